@@ -1,0 +1,43 @@
+package com.brireno.smartpig.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brireno.smartpig.R;
+
+/**
+ * Fills all six ViewHolder fields from the row layout by id. Each lookup throws if the id is
+ * absent or the view is not a TextView, so the layout must contain every one of them.
+ */
+public class BothBindingPigHistroyAdapter$ViewHolder_ViewBinding<T extends BothBindingPigHistroyAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public BothBindingPigHistroyAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_userName, "field 'tvUserName'", TextView.class);
+    target.tvUserName2 = Utils.findRequiredViewAsType(source, R.id.tv_userName2, "field 'tvUserName2'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvNumber2 = Utils.findRequiredViewAsType(source, R.id.tv_number2, "field 'tvNumber2'", TextView.class);
+    target.tvUnbinding = Utils.findRequiredViewAsType(source, R.id.tv_unbinding, "field 'tvUnbinding'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvDate = null;
+    target.tvUserName = null;
+    target.tvUserName2 = null;
+    target.tvNumber = null;
+    target.tvNumber2 = null;
+    target.tvUnbinding = null;
+
+    this.target = null;
+  }
+}

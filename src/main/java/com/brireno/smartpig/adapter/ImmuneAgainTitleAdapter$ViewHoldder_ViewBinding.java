@@ -1,0 +1,44 @@
+package com.brireno.smartpig.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brireno.smartpig.R;
+
+/**
+ * Fills the holder's view fields from an inflated row and clears them again on unbind.
+ */
+public class ImmuneAgainTitleAdapter$ViewHoldder_ViewBinding<T extends ImmuneAgainTitleAdapter.ViewHoldder> implements Unbinder {
+  protected T target;
+
+  public ImmuneAgainTitleAdapter$ViewHoldder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is absent from the layout or the view is not a
+    // LinearLayout. The quoted text names the field in that error.
+    target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
+    target.llItemBg = Utils.findRequiredViewAsType(source, R.id.ll_item_bg, "field 'llItemBg'", LinearLayout.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.tv_date_show = Utils.findRequiredViewAsType(source, R.id.tv_date_show, "field 'tv_date_show'", TextView.class);
+    target.tv_date_num = Utils.findRequiredViewAsType(source, R.id.tv_date_num, "field 'tv_date_num'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind is rejected, so each binding can be cleared only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.llItem = null;
+    target.llItemBg = null;
+    target.tv_date = null;
+    target.tv_date_show = null;
+    target.tv_date_num = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.brireno.smartpig.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brireno.smartpig.R;
+
+/**
+ * Fills the ear-tag row holder's view fields from an inflated row, and clears them again on
+ * unbind.
+ */
+public class ImmuneEarnockAdapter$ViewHolder_ViewBinding<T extends ImmuneEarnockAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public ImmuneEarnockAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view has another type. The
+    // quoted field name appears in that error.
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.tvEarnock = Utils.findRequiredViewAsType(source, R.id.tv_earnock, "field 'tvEarnock'", TextView.class);
+    target.tvDayAge = Utils.findRequiredViewAsType(source, R.id.tv_day_age, "field 'tvDayAge'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvStatusDay = Utils.findRequiredViewAsType(source, R.id.tv_status_day, "field 'tvStatusDay'", TextView.class);
+    target.tvHouse = Utils.findRequiredViewAsType(source, R.id.tv_house, "field 'tvHouse'", TextView.class);
+    target.tvSlideDelete = Utils.findRequiredViewAsType(source, R.id.tv_slide_delete_item, "field 'tvSlideDelete'", TextView.class);
+    target.tv_weightGain = Utils.findRequiredViewAsType(source, R.id.tv_weightGain, "field 'tv_weightGain'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Calling unbind twice throws, because the target is cleared at the end of the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Nulling every field drops the holder's references to the row views.
+    target.ivDelete = null;
+    target.tvEarnock = null;
+    target.tvDayAge = null;
+    target.tvStatus = null;
+    target.tvStatusDay = null;
+    target.tvHouse = null;
+    target.tvSlideDelete = null;
+    target.tv_weightGain = null;
+
+    this.target = null;
+  }
+}

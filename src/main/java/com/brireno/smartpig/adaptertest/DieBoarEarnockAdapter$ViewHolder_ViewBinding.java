@@ -1,0 +1,35 @@
+package com.brireno.smartpig.adaptertest;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brireno.smartpig.R;
+
+public class DieBoarEarnockAdapter$ViewHolder_ViewBinding<T extends DieBoarEarnockAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public DieBoarEarnockAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // These ids must exist in the layout as TextViews, or the lookup throws.
+    target.tvEarnock = Utils.findRequiredViewAsType(source, R.id.tv_earnock, "field 'tvEarnock'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvHouse = Utils.findRequiredViewAsType(source, R.id.tv_house, "field 'tvHouse'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvEarnock = null;
+    target.tvType = null;
+    target.tvHouse = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.brireno.smartpig.module.input.binding.electronic2.queryEarnockForBinding;
+
+import com.brireno.smartpig.base.AppBasePresenter;
+import com.brireno.smartpig.base.LoadDataRunnable;
+import com.brireno.smartpig.entity.electronic.EarnocksPageResult;
+import com.brireno.smartpig.entity.request.EarnocksQueryPageReq;
+import com.brireno.smartpig.interactor.BaseBUserInteractor;
+
+public class QueryEarnockForBindingPresenter extends AppBasePresenter<IQueryEarnockForBindingView> implements IQueryEarnockForBindingPresenter {
+
+    private static final String TAG = "QueryEarnockForBindingPresenter";
+
+    @Override
+    public void bothQuery(EarnocksQueryPageReq req) {
+        BaseBUserInteractor.BothQueryDataLoader dataLoader = new BaseBUserInteractor.BothQueryDataLoader();
+        // The loader runs with req. Only a success is forwarded to the view, and it may carry a
+        // null response.
+        loadData(new LoadDataRunnable<EarnocksQueryPageReq, EarnocksPageResult>(this, dataLoader, req) {
+            @Override
+            public void onSuccess(EarnocksPageResult response) {
+                super.onSuccess(response);
+                getView().bothQuery(response);
+            }
+
+            // Errors stop at the base handling and the view gets no callback.
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+            }
+        });
+    }
+}

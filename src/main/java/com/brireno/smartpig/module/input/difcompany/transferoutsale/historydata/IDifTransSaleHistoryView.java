@@ -1,0 +1,20 @@
+package com.brireno.smartpig.module.input.difcompany.transferoutsale.historydata;
+
+import com.brireno.smartpig.entity.DifCrossHisBatQueryResult;
+import com.brireno.smartpig.entity.DifOutRecordResult;
+import com.brireno.smartpig.entity.FarmListResult;
+import com.torradex.app.basic.androidboot.mvp.IView;
+
+/**
+ * Callbacks for the presenter's requests, one per request type; only successful results are
+ * delivered here.
+ */
+public interface IDifTransSaleHistoryView extends IView{
+    void crossOutRecordView(DifOutRecordResult result);
+
+    void updateQuery(DifCrossHisBatQueryResult data);
+
+    void crossOutDeleteView(String message);
+
+    void queryFarmListView(FarmListResult farmList);
+}

@@ -1,0 +1,12 @@
+package com.brireno.smartpig.module.input.estrus.newEstrus.queryEarnockForEstrus;
+
+import com.brireno.smartpig.entity.PigItemResultEntity;
+import com.torradex.app.basic.androidboot.mvp.IView;
+
+public interface IQueryEarnockForEstrusView extends IView {
+
+  /**
+   * Called with each loaded page. The activity's implementation also accepts null.
+   */
+  void setEarnockList(PigItemResultEntity pigItemResultEntity);
+}

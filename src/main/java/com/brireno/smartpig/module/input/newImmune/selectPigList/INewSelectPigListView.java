@@ -1,0 +1,11 @@
+package com.brireno.smartpig.module.input.newImmune.selectPigList;
+
+import com.brireno.smartpig.entity.PigHealthDataBase;
+import com.torradex.app.basic.androidboot.mvp.IView;
+
+public interface INewSelectPigListView extends IView {
+    /**
+     * Callback that hands a PigHealthDataBase result to the list screen.
+     */
+    void resultDataList(PigHealthDataBase dataList);
+}

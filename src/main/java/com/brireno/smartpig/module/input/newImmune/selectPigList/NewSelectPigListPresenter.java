@@ -1,0 +1,34 @@
+package com.brireno.smartpig.module.input.newImmune.selectPigList;
+
+import com.brireno.smartpig.base.AppBasePresenter;
+import com.brireno.smartpig.base.LoadDataRunnable;
+import com.brireno.smartpig.entity.PigHealthDataBase;
+import com.brireno.smartpig.entity.request.BatchSearchPigsPageReq;
+import com.brireno.smartpig.interactor.HealthCarePigInteractor;
+
+/**
+ * Loads the pig list page for the select screen and passes the result to the view through
+ * resultDataList.
+ */
+public class NewSelectPigListPresenter extends AppBasePresenter<INewSelectPigListView> implements INewSelectPigListPresenter {
+
+    private static final String TAG = "NewSelectPigListPresenter";
+
+    @Override
+    public void getDataList(BatchSearchPigsPageReq pageReq) {
+        HealthCarePigInteractor.GetDataLoader getDataLoader = new HealthCarePigInteractor.GetDataLoader();
+        loadData(new LoadDataRunnable<BatchSearchPigsPageReq, PigHealthDataBase>(this, getDataLoader, pageReq) {
+            @Override
+            public void onSuccess(PigHealthDataBase result) {
+                super.onSuccess(result);
+                getView().resultDataList(result);
+            }
+
+            // Only the base error handling runs here. The view gets no callback on failure.
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+            }
+        });
+    }
+}

@@ -1,0 +1,11 @@
+package com.brireno.smartpig.module.input.pigHealthCare.selectpig;
+
+import com.brireno.smartpig.entity.PigHealthDataBase;
+import com.torradex.app.basic.androidboot.mvp.IView;
+
+public interface IPigHealthCareSelectView extends IView{
+    /**
+     * Receives the data for the paged pig search requested by getDataList.
+     */
+    void resultDataList(PigHealthDataBase dataBase);
+}

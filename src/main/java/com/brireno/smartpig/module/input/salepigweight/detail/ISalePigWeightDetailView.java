@@ -1,0 +1,10 @@
+package com.brireno.smartpig.module.input.salepigweight.detail;
+
+import com.torradex.app.basic.androidboot.mvp.IView;
+
+/**
+ * View contract for the sale report detail screen; declares no own methods.
+ */
+public interface ISalePigWeightDetailView extends IView {
+
+}

@@ -1,0 +1,47 @@
+package com.brireno.smartpig.module.input.unqualified.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brireno.smartpig.R;
+
+/**
+ * Binds the holder's fields to the row views. unbind may run only once.
+ */
+public class UnqualfiedFilterEarnockAdapter$ViewHolder_ViewBinding<T extends UnqualfiedFilterEarnockAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public UnqualfiedFilterEarnockAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.tvEarnock = Utils.findRequiredViewAsType(source, R.id.tv_earnock, "field 'tvEarnock'", TextView.class);
+    target.tvDayAge = Utils.findRequiredViewAsType(source, R.id.tv_day_age, "field 'tvDayAge'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvStatusDay = Utils.findRequiredViewAsType(source, R.id.tv_status_day, "field 'tvStatusDay'", TextView.class);
+    target.tvHouse = Utils.findRequiredViewAsType(source, R.id.tv_house, "field 'tvHouse'", TextView.class);
+
+    // This field also follows its id; renaming the id in the layout means changing it here.
+    target.tv_weightGain = Utils.findRequiredViewAsType(source, R.id.tv_weightGain, "field 'tv_weightGain'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, because the first one clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivDelete = null;
+    target.tvEarnock = null;
+    target.tvDayAge = null;
+    target.tvStatus = null;
+    target.tvStatusDay = null;
+    target.tvHouse = null;
+    target.tv_weightGain = null;
+    this.target = null;
+  }
+}

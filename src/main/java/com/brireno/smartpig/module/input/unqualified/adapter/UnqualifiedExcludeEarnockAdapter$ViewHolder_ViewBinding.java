@@ -1,0 +1,47 @@
+package com.brireno.smartpig.module.input.unqualified.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brireno.smartpig.R;
+
+/**
+ * Fills the seven ViewHolder fields; findRequiredViewAsType throws if an id is absent or has
+ * another view type.
+ */
+public class UnqualifiedExcludeEarnockAdapter$ViewHolder_ViewBinding<T extends UnqualifiedExcludeEarnockAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public UnqualifiedExcludeEarnockAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.tvEarnock = Utils.findRequiredViewAsType(source, R.id.tv_earnock, "field 'tvEarnock'", TextView.class);
+    target.tvDayAge = Utils.findRequiredViewAsType(source, R.id.tv_day_age, "field 'tvDayAge'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvStatusDay = Utils.findRequiredViewAsType(source, R.id.tv_status_day, "field 'tvStatusDay'", TextView.class);
+    target.tvHouse = Utils.findRequiredViewAsType(source, R.id.tv_house, "field 'tvHouse'", TextView.class);
+    target.tv_weightGain = Utils.findRequiredViewAsType(source, R.id.tv_weightGain, "field 'tv_weightGain'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivDelete = null;
+    target.tvEarnock = null;
+    target.tvDayAge = null;
+    target.tvStatus = null;
+    target.tvStatusDay = null;
+    target.tvHouse = null;
+    target.tv_weightGain = null;
+    // Clearing the target marks this binding as used up.
+    this.target = null;
+  }
+}

@@ -1,0 +1,10 @@
+package com.brireno.smartpig.module.input.unqualified.presenter;
+
+import com.brireno.smartpig.base.AppBasePresenter;
+import com.brireno.smartpig.module.input.unqualified.view.IUnQualifiedExcludeView;
+
+/**
+ * Adds nothing to AppBasePresenter. It only binds the presenter to its view type.
+ */
+public class UnQualifiedExcludePresenterImpl extends AppBasePresenter<IUnQualifiedExcludeView> implements IUnQualifiedExcludePresenter {
+}

@@ -1,0 +1,133 @@
+package com.mimero.display;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mimero.imaging.FrameRecord;
+import com.mimero.imaging.FrameRenderer;
+import com.mimero.kit.imaging.ImageInfo;
+import com.mimero.imaging.ProcessorBase;
+import com.mimero.ui.FrameHolder;
+import com.mimero.smartkit.open.SmartSetting;
+import com.mimero.smartkit.view.measure.USMarkView;
+import com.mimero.smartkit.view.usview.USImageView;
+import com.mimero.smartkit.view.usview.USScaleView;
+
+/**
+ *
+ * Viewer for Enhance image.
+ *
+ */
+public class EnhanceViewer extends GeneralViewer {
+
+  /**
+   * Instance of Enhance Viewer
+   */
+  public static EnhanceViewer instance2;
+
+  public ImageInfo imageInfo;
+  public ProcessorBase frameState;
+
+  public TextView drLabel, enhLabel;
+  public TextView fLabel;
+
+  @Override
+  public void bindViews(Activity activity) {
+    this.activity = activity;
+
+    LayoutInflater inflater = activity.getLayoutInflater();
+    // Uses the enhance layout; every id looked up below must exist in it, or findViewById returns
+    // null and later use throws.
+    rootView = inflater.inflate(SmartSetting.getId("layout", "enhance_viewer"), null);
+
+    imageView = (USImageView) rootView.findViewById(SmartSetting.getId("id", "enhance_image"));
+    scaleView = (USScaleView) rootView.findViewById(SmartSetting.getId("id", "enhance_scale"));
+    logoView = (ImageView) rootView.findViewById(SmartSetting.getId("id", "enhance_grayBars"));
+    infoLayout =  (LinearLayout)rootView.findViewById(SmartSetting.getId("id", "enhance_image_information_layout"));
+
+    timeLabel = (TextView) rootView.findViewById(SmartSetting.getId("id", "enhance_timelabel"));
+    gainLabel = (TextView) rootView.findViewById(SmartSetting.getId("id", "enhance_gainlabel"));
+    zoomLabel = (TextView) rootView.findViewById(SmartSetting.getId("id", "enhance_zoomlabel"));
+    patientView = (LinearLayout) rootView.findViewById(SmartSetting.getId("id", "enhance_patient_view"));
+
+    TextView info_kit_ver = (TextView)rootView.findViewById(SmartSetting.getId("id", "kit_version_name"));
+    info_kit_ver.setText("V " + SmartSetting.getVersion());
+
+    enhLabel = (TextView) rootView.findViewById(SmartSetting.getId("id", "enhance_enh"));
+    drLabel = (TextView) rootView.findViewById(SmartSetting.getId("id", "enhance_dr"));
+
+    fLabel = (TextView) rootView.findViewById(SmartSetting.getId("id", "enhance_f"));
+
+    liveLabel = (TextView) rootView.findViewById(SmartSetting.getId("id", "enhance_live_label"));
+    countLabel = (TextView) rootView.findViewById(SmartSetting.getId("id", "enhance_count_label"));
+    USMarkView markView = (USMarkView)rootView.findViewById(SmartSetting.getId("id", "enhance_mark_view"));
+
+
+    Resources r = activity.getResources();
+    float patientInfoWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 7, r.getDisplayMetrics());
+
+    // Installs the touch and fling handling on rootView, so it must run after the inflation above.
+    findLastMeasure();
+  }
+
+  @Override
+  public void update(FrameHolder fh_A) {
+    super.update(fh_A);
+
+    if (fh_A == null)
+      return;
+
+    // The frame must be a ProcessorBase and its settings an ImageInfo, or these casts throw.
+    frameState = (ProcessorBase) fh_A.frame;
+    imageInfo = (ImageInfo) fh_A.frame.settings;
+
+    enhLabel.setText("ENH: " + frameState.enhancement);
+    drLabel.setText("DR: " + frameState.dynamicRange);
+
+    // Without spectrum data the frequency label keeps its previous text.
+    if (imageInfo == null || imageInfo.spectrum == null)
+      return;
+
+    // Harmonic frames show the harmonic frequency with an H prefix; others show the fundamental.
+    if (frameState.harmonic)
+      fLabel.setText("F: H" + imageInfo.spectrum.harmonic + " MHz");
+    else
+      fLabel.setText("F: " + imageInfo.spectrum.fundamental + " MHz");
+  }
+
+  @Override
+  public void updateScale(FrameRecord fr_A, FrameRenderer fRend_A) {
+    // Replaces the base scaling entirely; the base setScale call is not made for this viewer.
+    scaleView.scaleFactor = fRend_A.getScale();
+
+    ProcessorBase fr_C = (ProcessorBase) fr_A;
+    ImageInfo ii_C = (ImageInfo) fr_C.settings;
+
+    float[] values_C;
+    boolean harmonic_C = fr_C.harmonic;
+    int their_C = fr_C.index;
+
+    // index picks the spectrum row, which must hold at least binCount values, or altBinCount for
+    // harmonic frames read from the alternate table.
+    if (!harmonic_C) {
+      int bc_C = ii_C.spectrum.binCount;
+      values_C = new float[bc_C];
+      for (int i = 0; i < bc_C; i++)
+        values_C[i] = ii_C.spectrum.values[their_C][i];
+    } else {
+      int altBc_C = ii_C.spectrum.altBinCount;
+      values_C = new float[altBc_C];
+      for (int i = 0; i < altBc_C; i++)
+        values_C[i] = ii_C.spectrum.altValues[their_C][i];
+    }
+    scaleView.values = values_C;
+    scaleView.color = 0xffffffff;//WHITE
+    scaleView.invalidate();
+  }
+
+}

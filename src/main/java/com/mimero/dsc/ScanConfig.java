@@ -1,0 +1,7 @@
+package com.mimero.dsc;
+
+/*
+ * Scan config class
+ */
+
+public class ScanConfig {};

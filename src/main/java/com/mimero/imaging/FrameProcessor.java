@@ -1,0 +1,7 @@
+package com.mimero.imaging;
+
+/**
+ * Adds nothing to ProcessorBase.
+ */
+public class FrameProcessor extends ProcessorBase {
+}

@@ -1,0 +1,20 @@
+package com.mimero.imaging;
+
+import com.mimero.dsc.Renderer;
+
+/**
+ * Shared holder of the renderer that FrameRenderer.render replaces and every FrameRenderer reads.
+ */
+public class ImagingHub {
+
+	public static ImagingHub instance;
+	public Renderer renderer;
+	public static ImagingHub getInstance(){
+		if(instance ==null)
+			instance = new ImagingHub();
+		return instance;
+	}
+	
+	
+	
+}

@@ -1,0 +1,39 @@
+package com.mimero.model;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.nio.MappedByteBuffer;
+
+import org.tensorflow.lite.Interpreter;
+
+import com.mimero.storage.ModelFiles;
+
+/**
+ * Loads the fixed file pc_v2.nn from the model directory. A load failure is only printed and the
+ * interpreter is still built.
+ */
+public class PcModel {
+
+    public static PcModel instance;
+
+    public Interpreter.Options options;
+    public Interpreter interpreter;
+
+    public MappedByteBuffer modelBuffer;
+
+    public PcModel(Context context) {
+
+        try {
+            modelBuffer = ModelFiles.loadModel(context, "pc_v2.nn");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        options = new Interpreter.Options();
+        options.setNumThreads(6);
+        interpreter = new Interpreter(modelBuffer, options);
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.torvovio.injectorsdk;
+
+public final class R {
+    private R() {
+    }
+}
