@@ -39,7 +39,7 @@ object SplitCore {
     }
 
     fun getServiceType(): Boolean {
-        return mServiceManager.serviceType
+        return mServiceManager.getServiceType()
     }
 
     /**
