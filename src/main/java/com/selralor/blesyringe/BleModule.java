@@ -1125,6 +1125,32 @@ public class BleModule {
     }
 
     /**
+     * Read the remaining quota stored in the peripheral
+     *
+     * @param listener Receiver for the quota read
+     */
+    public boolean readQuota(ReadCounterListener listener) {
+        if (connection == null) {
+            Log.w(TAG, "No device connected to read quota");
+            return false;
+        }
+
+        Disposable subscription = connection.readCharacteristic(CHARACTERISTIC_REMAINING_QUOTA_UUID)
+                .timeout(2, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        readData -> {
+                            if (readData != null && readData.length >= 2 && listener != null) {
+                                listener.onValueRead(ByteBuffer.wrap(readData).order(ByteOrder.LITTLE_ENDIAN).getShort() & 0xFFFF);
+                            }
+                        },
+                        throwable -> Log.e(TAG, "Failed to read quota", throwable)
+                );
+        connectionComposite.add(subscription);
+        return true;
+    }
+
+    /**
      * Read peripheral status
      *
      * @param listener Data receiver for the read status

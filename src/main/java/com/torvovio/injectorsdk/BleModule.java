@@ -723,6 +723,23 @@ public class BleModule {
     }
 
     /**
+     * 读取设备当前配额
+     *
+     * @param listener 配额读取结果监听器
+     */
+    public void readQuota(AbstractReadCounterListener listener) {
+        boolean isVersion1 = Objects.requireNonNull(advertisements.get(macAddress)).getVersion() == 1;
+        Observable.just(connection)
+                .flatMapSingle(conn -> readQuota(conn, quotaUuid, isVersion1, new byte[]{}))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        listener::onQuota,
+                        throwable -> listener.onBLEError(throwable instanceof BLEError ?
+                                (BLEError) throwable : new BLEError(16, throwable.getMessage()))
+                );
+    }
+
+    /**
      * The map step also stores the parsed status in runningStatus. Read failures that are not a
      * BLEError become code 12.
      */

@@ -1,8 +1,10 @@
 package com.brireno.smartpig.interactor;
 
+import retrofit2.Call;
 import com.brireno.smartpig.BizException;
 import com.brireno.smartpig.api.ApiResult;
 import com.brireno.smartpig.api.ApiService;
+import com.brireno.smartpig.api.ResponseData;
 import com.brireno.smartpig.base.AppBaseInteractor;
 import com.brireno.smartpig.base.DataLoader;
 import com.brireno.smartpig.entity.HlImmuneJobPigDetailRes;
@@ -25,13 +27,13 @@ public class ImmunePlanInteractor extends AppBaseInteractor implements IImmunePl
     public List<ImmunePlanJobPigTotalRes> queryJobTotalPig(ImmunePlanJobQueryReq req) throws IOException, BizException {
         // Any failure leaves as one of the two declared checked exceptions, IOException or
         // BizException, and callers must handle both.
-        ApiResult<List<ImmunePlanJobPigTotalRes>> apiResult = ApiService.Factory.build().queryJobTotalPig(req);
+        Call<ResponseData<List<ImmunePlanJobPigTotalRes>>> apiResult = ApiService.Factory.build().queryJobTotalPig(req);
         return execute(apiResult).getData();
     }
 
     @Override
     public PageListResultOfImmunePlanJobRes listJob(ImmunePlanJobQueryReq req) throws IOException, BizException {
-        ApiResult<PageListResultOfImmunePlanJobRes> apiResult = ApiService.Factory.build().listJob(req);
+        Call<ResponseData<PageListResultOfImmunePlanJobRes>> apiResult = ApiService.Factory.build().listJob(req);
         return execute(apiResult).getData();
     }
 
@@ -40,25 +42,25 @@ public class ImmunePlanInteractor extends AppBaseInteractor implements IImmunePl
      */
     @Override
     public List<HlImmuneJobPigDetailRes> jobPigDetail(String jobId) throws IOException, BizException {
-        ApiResult<List<HlImmuneJobPigDetailRes>> apiResult = ApiService.Factory.build().jobPigDetail(jobId);
+        Call<ResponseData<List<HlImmuneJobPigDetailRes>>> apiResult = ApiService.Factory.build().jobPigDetail(jobId);
         return execute(apiResult).getData();
     }
 
     @Override
     public ImmunePlanJobDetailRes jobDetail(String jobId) throws IOException, BizException {
-        ApiResult<ImmunePlanJobDetailRes> apiResult = ApiService.Factory.build().jobDetail(jobId);
+        Call<ResponseData<ImmunePlanJobDetailRes>> apiResult = ApiService.Factory.build().jobDetail(jobId);
         return execute(apiResult).getData();
     }
 
     @Override
     public String addPlanImmune(ImmunePlanAddReq req) throws IOException, BizException {
-        ApiResult<String> apiResult = ApiService.Factory.build().addPlanImmune(req);
+        Call<ResponseData<String>> apiResult = ApiService.Factory.build().addPlanImmune(req);
         return execute(apiResult).getData();
     }
 
     @Override
     public String deletePlanImmune(String planId) throws IOException, BizException {
-        ApiResult<String> apiResult = ApiService.Factory.build().deletePlanImmune(planId);
+        Call<ResponseData<String>> apiResult = ApiService.Factory.build().deletePlanImmune(planId);
         return execute(apiResult).getData();
     }
 
@@ -68,7 +70,7 @@ public class ImmunePlanInteractor extends AppBaseInteractor implements IImmunePl
      */
     @Override
     public String addPlanTameImmune(ImmunePlanAddReq req) throws IOException, BizException {
-        ApiResult<String> apiResult = ApiService.Factory.build().addPlanTameImmune(req);
+        Call<ResponseData<String>> apiResult = ApiService.Factory.build().addPlanTameImmune(req);
         return execute(apiResult).getData();
     }
 
@@ -78,7 +80,7 @@ public class ImmunePlanInteractor extends AppBaseInteractor implements IImmunePl
      */
     @Override
     public String deletePlanTameImmune(String planId) throws IOException, BizException {
-        ApiResult<String> apiResult = ApiService.Factory.build().deletePlanTameImmune(planId);
+        Call<ResponseData<String>> apiResult = ApiService.Factory.build().deletePlanTameImmune(planId);
         return execute(apiResult).getData();
     }
 

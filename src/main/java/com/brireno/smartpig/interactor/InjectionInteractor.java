@@ -1,8 +1,10 @@
 package com.brireno.smartpig.interactor;
 
+import retrofit2.Call;
 import com.brireno.smartpig.BizException;
 import com.brireno.smartpig.api.ApiResult;
 import com.brireno.smartpig.api.ApiService;
+import com.brireno.smartpig.api.ResponseData;
 import com.brireno.smartpig.base.AppBaseInteractor;
 import com.brireno.smartpig.base.DataLoader;
 import com.brireno.smartpig.entity.DataDefineCodeReq;
@@ -38,13 +40,13 @@ public class InjectionInteractor extends AppBaseInteractor implements IInjection
 
     @Override
     public ImmuneInjectionPlanRes listInjectionJob(ImmuneInjectionPlanQueryReq req) throws IOException, BizException {
-        ApiResult<ImmuneInjectionPlanRes> apiResult = ApiService.Factory.build().listInjectionJob(req);
+        Call<ResponseData<ImmuneInjectionPlanRes>> apiResult = ApiService.Factory.build().listInjectionJob(req);
         return execute(apiResult).getData();
     }
 
     @Override
     public ArrayList<FreeInjectStatusItem> jobStatus(FreeInjectStatusQueryReq req) throws IOException, BizException {
-        ApiResult<ArrayList<FreeInjectStatusItem>> apiResult = ApiService.Factory.build().jobStatus(req);
+        Call<ResponseData<ArrayList<FreeInjectStatusItem>>> apiResult = ApiService.Factory.build().jobStatus(req);
         return execute(apiResult).getData();
     }
 
@@ -53,32 +55,32 @@ public class InjectionInteractor extends AppBaseInteractor implements IInjection
      */
     @Override
     public ImmuneInjectionPlanRes listInjectionJobDetail(ArrayList<Long> ids) throws IOException, BizException {
-        ApiResult<ImmuneInjectionPlanRes> apiResult = ApiService.Factory.build().listInjectionJobDetail(ids);
+        Call<ResponseData<ImmuneInjectionPlanRes>> apiResult = ApiService.Factory.build().listInjectionJobDetail(ids);
         return execute(apiResult).getData();
     }
 
     @Override
     public FreeInjectIdResult inject(FreeInjectReq req) throws IOException, BizException {
-        ApiResult<FreeInjectIdResult> apiResult = ApiService.Factory.build().inject(req);
+        Call<ResponseData<FreeInjectIdResult>> apiResult = ApiService.Factory.build().inject(req);
         return execute(apiResult).getData();
     }
 
     @Override
     public String injectDone(FreeInjectStatusReq req) throws IOException, BizException {
-        ApiResult<String> apiResult = ApiService.Factory.build().injectDone(req);
+        Call<ResponseData<String>> apiResult = ApiService.Factory.build().injectDone(req);
         return execute(apiResult).getData();
     }
 
 
     @Override
     public FreeInjectDetaiItem injectJobInfo(String jobId) throws IOException, BizException {
-        ApiResult<FreeInjectDetaiItem> apiResult = ApiService.Factory.build().injectJobInfo(jobId);
+        Call<ResponseData<FreeInjectDetaiItem>> apiResult = ApiService.Factory.build().injectJobInfo(jobId);
         return execute(apiResult).getData();
     }
 
     @Override
     public FreeInjectPageResult injectList(FreeInjectQueryReq req) throws IOException, BizException {
-        ApiResult<FreeInjectPageResult> apiResult = ApiService.Factory.build().injectList(req);
+        Call<ResponseData<FreeInjectPageResult>> apiResult = ApiService.Factory.build().injectList(req);
         return execute(apiResult).getData();
     }
 
@@ -87,13 +89,13 @@ public class InjectionInteractor extends AppBaseInteractor implements IInjection
         // This is the only method here that unpacks its request. Manufacturer and chip SN go out
         // as two separate arguments. A null req throws NullPointerException before any request is
         // made, and null fields are passed through as they are.
-        ApiResult<List<String>> apiResult = ApiService.Factory.build().listInjecting(req.getManufacturer(), req.getChipSn());
+        Call<ResponseData<List<String>>> apiResult = ApiService.Factory.build().listInjecting(req.getManufacturer(), req.getChipSn());
         return execute(apiResult).getData();
     }
 
     @Override
     public String check(FreeInjectCheckReq req) throws IOException, BizException {
-        ApiResult<String> apiResult = ApiService.Factory.build().check(req);
+        Call<ResponseData<String>> apiResult = ApiService.Factory.build().check(req);
         return execute(apiResult).getData();
     }
 
@@ -103,13 +105,13 @@ public class InjectionInteractor extends AppBaseInteractor implements IInjection
      */
     @Override
     public String removeJobList(FreeInjectStatusQueryReq req) throws IOException, BizException {
-        ApiResult<String> apiResult = ApiService.Factory.build().removeJobList(req);
+        Call<ResponseData<String>> apiResult = ApiService.Factory.build().removeJobList(req);
         return execute(apiResult).getData();
     }
 
     @Override
     public String updateUsedTimes(FreeInjectUpdateUsedTimesReq req) throws IOException, BizException {
-        ApiResult<String> apiResult = ApiService.Factory.build().updateUsedTimes(req);
+        Call<ResponseData<String>> apiResult = ApiService.Factory.build().updateUsedTimes(req);
         return execute(apiResult).getData();
     }
 
@@ -119,37 +121,37 @@ public class InjectionInteractor extends AppBaseInteractor implements IInjection
      */
     @Override
     public String usedTimes(String id) throws IOException, BizException {
-        ApiResult<String> apiResult = ApiService.Factory.build().usedTimes(id);
+        Call<ResponseData<String>> apiResult = ApiService.Factory.build().usedTimes(id);
         return execute(apiResult).getData();
     }
 
     @Override
     public String addFreeInjectDeviceInfo(FreeInjectDeviceInfoReq req) throws IOException, BizException {
-        ApiResult<String> apiResult = ApiService.Factory.build().addFreeInjectDeviceInfo(req);
+        Call<ResponseData<String>> apiResult = ApiService.Factory.build().addFreeInjectDeviceInfo(req);
         return execute(apiResult).getData();
     }
 
     @Override
     public String deleteFreeInjectDevice(String deviceId) throws IOException, BizException {
-        ApiResult<String> apiResult = ApiService.Factory.build().deleteFreeInjectDevice(deviceId);
+        Call<ResponseData<String>> apiResult = ApiService.Factory.build().deleteFreeInjectDevice(deviceId);
         return execute(apiResult).getData();
     }
 
     @Override
     public String updateFreeInjectXfStatus(FreeInjectUpdateXfStatusReq req) throws IOException, BizException {
-        ApiResult<String> apiResult = ApiService.Factory.build().updateFreeInjectXfStatus(req);
+        Call<ResponseData<String>> apiResult = ApiService.Factory.build().updateFreeInjectXfStatus(req);
         return execute(apiResult).getData();
     }
 
     @Override
     public String updateFreeInjectDeviceStatus(FreeInjectDeviceStatusReq req) throws IOException, BizException {
-        ApiResult<String> apiResult = ApiService.Factory.build().updateFreeInjectDeviceStatus(req);
+        Call<ResponseData<String>> apiResult = ApiService.Factory.build().updateFreeInjectDeviceStatus(req);
         return execute(apiResult).getData();
     }
 
     @Override
     public String queryUsedTime(String id) throws IOException, BizException {
-        ApiResult<String> apiResult = ApiService.Factory.build().queryUsedTime(id);
+        Call<ResponseData<String>> apiResult = ApiService.Factory.build().queryUsedTime(id);
         return execute(apiResult).getData();
     }
 
@@ -158,13 +160,13 @@ public class InjectionInteractor extends AppBaseInteractor implements IInjection
      */
     @Override
     public String updateInjectedTimes(FreeInjectUpdateInjectedTimesReq req) throws IOException, BizException {
-        ApiResult<String> apiResult = ApiService.Factory.build().updateInjectedTimes(req);
+        Call<ResponseData<String>> apiResult = ApiService.Factory.build().updateInjectedTimes(req);
         return execute(apiResult).getData();
     }
 
     @Override
     public ArrayList<DataDefineExResult> injectVaccineList(DataDefineCodeReq req) throws IOException, BizException {
-        ApiResult<ArrayList<DataDefineExResult>> apiResult = ApiService.Factory.build().injectVaccineList(req);
+        Call<ResponseData<ArrayList<DataDefineExResult>>> apiResult = ApiService.Factory.build().injectVaccineList(req);
         return execute(apiResult).getData();
     }
 
@@ -174,7 +176,7 @@ public class InjectionInteractor extends AppBaseInteractor implements IInjection
      */
     @Override
     public String deviceSnCheck(ManufacturerAndSnReq req) throws IOException, BizException {
-        ApiResult<String> apiResult = ApiService.Factory.build().deviceSnCheck(req);
+        Call<ResponseData<String>> apiResult = ApiService.Factory.build().deviceSnCheck(req);
         return execute(apiResult).getData();
     }
 

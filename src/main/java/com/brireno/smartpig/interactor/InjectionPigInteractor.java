@@ -1,8 +1,10 @@
 package com.brireno.smartpig.interactor;
 
+import retrofit2.Call;
 import com.brireno.smartpig.BizException;
 import com.brireno.smartpig.api.ApiResult;
 import com.brireno.smartpig.api.ApiService;
+import com.brireno.smartpig.api.ResponseData;
 import com.brireno.smartpig.base.AppBaseInteractor;
 import com.brireno.smartpig.base.DataLoader;
 import com.brireno.smartpig.entity.FreeInjectIdResult;
@@ -25,19 +27,19 @@ public class InjectionPigInteractor extends AppBaseInteractor implements IInject
 
     @Override
     public FreeInjectIdResult pig(FreeInjectPigReq req) throws IOException, BizException {
-        ApiResult<FreeInjectIdResult> apiResult = ApiService.Factory.build().pig(req);
+        Call<ResponseData<FreeInjectIdResult>> apiResult = ApiService.Factory.build().pig(req);
         return execute(apiResult).getData();
     }
 
     @Override
     public FreeInjectPigPageResult injectPigList(FreeInjectQueryReq req) throws IOException, BizException {
-        ApiResult<FreeInjectPigPageResult> apiResult = ApiService.Factory.build().injectPigList(req);
+        Call<ResponseData<FreeInjectPigPageResult>> apiResult = ApiService.Factory.build().injectPigList(req);
         return execute(apiResult).getData();
     }
 
     @Override
     public FreeInjectPigItem injectPig(String id) throws IOException, BizException {
-        ApiResult<FreeInjectPigItem> apiResult = ApiService.Factory.build().injectPig(id);
+        Call<ResponseData<FreeInjectPigItem>> apiResult = ApiService.Factory.build().injectPig(id);
         return execute(apiResult).getData();
     }
 
@@ -47,7 +49,7 @@ public class InjectionPigInteractor extends AppBaseInteractor implements IInject
      */
     @Override
     public ArrayList<FreeInjectPigItem> injectingPigList(FreeInjectingQueryReq req) throws IOException, BizException {
-        ApiResult<ArrayList<FreeInjectPigItem>> apiResult = ApiService.Factory.build().injectingPigList(req);
+        Call<ResponseData<ArrayList<FreeInjectPigItem>>> apiResult = ApiService.Factory.build().injectingPigList(req);
         return execute(apiResult).getData();
     }
 
@@ -57,7 +59,7 @@ public class InjectionPigInteractor extends AppBaseInteractor implements IInject
      */
     @Override
     public String pigUpdateUsedTimes(FreeInjectUpdateUsedTimesReq req) throws IOException, BizException {
-        ApiResult<String> apiResult = ApiService.Factory.build().pigUpdateUsedTimes(req);
+        Call<ResponseData<String>> apiResult = ApiService.Factory.build().pigUpdateUsedTimes(req);
         return execute(apiResult).getData();
     }
 
@@ -66,7 +68,7 @@ public class InjectionPigInteractor extends AppBaseInteractor implements IInject
      */
     @Override
     public String pigUsedTimes(String id) throws IOException, BizException {
-        ApiResult<String> apiResult = ApiService.Factory.build().pigUsedTimes(id);
+        Call<ResponseData<String>> apiResult = ApiService.Factory.build().pigUsedTimes(id);
         return execute(apiResult).getData();
     }
 

@@ -71,7 +71,7 @@ public class SalePigWeightInteractor extends BaseInteractor implements ISalePigW
 
         @Override
         public SalePlanApplyBatchSelectionRsp loadDataFromNetwork(SalePlanApplyBatchSelectionReq applyBatchSelectionReq) throws Throwable {
-            return Factory.build().batchSelection(applyBatchSelectionReq);
+            return ISalePigWeightInteractor.Factory.build().batchSelection(applyBatchSelectionReq);
         }
     }
 
@@ -79,7 +79,7 @@ public class SalePigWeightInteractor extends BaseInteractor implements ISalePigW
 
         @Override
         public String loadDataFromNetwork(SalePlanApplyAddReq salePlanApplyAddReq) throws Throwable {
-            return Factory.build().salePlanApplyAdd(salePlanApplyAddReq);
+            return ISalePigWeightInteractor.Factory.build().salePlanApplyAdd(salePlanApplyAddReq);
         }
     }
 
@@ -87,7 +87,7 @@ public class SalePigWeightInteractor extends BaseInteractor implements ISalePigW
 
         @Override
         public SalePlanApplyHistoryRsp loadDataFromNetwork(SalePlanApplyHistoryReq salePlanApplyHistoryReq) throws Throwable {
-            return Factory.build().salePlanHistorySearch(salePlanApplyHistoryReq);
+            return ISalePigWeightInteractor.Factory.build().salePlanHistorySearch(salePlanApplyHistoryReq);
         }
     }
 
@@ -97,7 +97,7 @@ public class SalePigWeightInteractor extends BaseInteractor implements ISalePigW
         public String loadDataFromNetwork(String req) throws Throwable {
             // The DataLoader input type is String, so the value handed in is the request itself
             // with no wrapper object.
-            return Factory.build().salePlanApplyDelete(req);
+            return ISalePigWeightInteractor.Factory.build().salePlanApplyDelete(req);
         }
     }
 
@@ -105,7 +105,7 @@ public class SalePigWeightInteractor extends BaseInteractor implements ISalePigW
 
         @Override
         public String loadDataFromNetwork(SalePlanApplyAddReq salePlanApplyAddReq) throws Throwable {
-            return Factory.build().salePlanApplyModify(salePlanApplyAddReq);
+            return ISalePigWeightInteractor.Factory.build().salePlanApplyModify(salePlanApplyAddReq);
         }
     }
 
@@ -115,7 +115,7 @@ public class SalePigWeightInteractor extends BaseInteractor implements ISalePigW
         public String loadDataFromNetwork(String tranFarmUid) throws Throwable {
             // This has the same shape as the delete loader: one String in, the server's String
             // data out.
-            return Factory.build().modifyDelPreCheckUid(tranFarmUid);
+            return ISalePigWeightInteractor.Factory.build().modifyDelPreCheckUid(tranFarmUid);
         }
     }
 
@@ -123,7 +123,7 @@ public class SalePigWeightInteractor extends BaseInteractor implements ISalePigW
 
         @Override
         public BatchEstAvgWgtRsp loadDataFromNetwork(BatchEstAvgWgtReq batchEstAvgWgtReq) throws Throwable {
-            return Factory.build().batchEstAvgWgt(batchEstAvgWgtReq);
+            return ISalePigWeightInteractor.Factory.build().batchEstAvgWgt(batchEstAvgWgtReq);
         }
     }
 

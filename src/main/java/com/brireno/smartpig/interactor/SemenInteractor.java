@@ -3,6 +3,7 @@ package com.brireno.smartpig.interactor;
 import com.brireno.smartpig.BizException;
 import com.brireno.smartpig.api.ApiResult;
 import com.brireno.smartpig.api.ApiService;
+import com.brireno.smartpig.api.ResponseData;
 import com.brireno.smartpig.base.AppBaseInteractor;
 import com.brireno.smartpig.base.DataLoader;
 import com.brireno.smartpig.entity.GetSemenCollectorOrAnalystRsp;
@@ -30,7 +31,7 @@ import retrofit2.Call;
 public class SemenInteractor extends AppBaseInteractor implements ISemenInteractor {
     @Override
     public SemenResult querySemenItems(SeMenCollectQryReq queryReq) throws IOException, BizException {
-        Call<ApiResult<SemenResult>> call = ApiService.Factory.build().querySemenItems(queryReq);
+        Call<ResponseData<SemenResult>> call = ApiService.Factory.build().querySemenItems(queryReq);
         ApiResult<SemenResult> result = execute(call);
         // getData() is returned without a null check, so callers must handle a missing payload
         // themselves.
@@ -40,7 +41,7 @@ public class SemenInteractor extends AppBaseInteractor implements ISemenInteract
 
     @Override
     public SemenResult querySemenItem(String id) throws IOException, BizException {
-        Call<ApiResult<SemenResult>> call = ApiService.Factory.build().querySemenItem(id);
+        Call<ResponseData<SemenResult>> call = ApiService.Factory.build().querySemenItem(id);
         ApiResult<SemenResult> result = execute(call);
         SemenResult data = result.getData();
         return data;
@@ -48,7 +49,7 @@ public class SemenInteractor extends AppBaseInteractor implements ISemenInteract
 
     @Override
     public PigItemResult queryBoar(SemenQueryBoarReq queryBoarReq) throws IOException, BizException {
-        Call<ApiResult<PigItemResult>> call = ApiService.Factory.build().queryBoar(queryBoarReq);
+        Call<ResponseData<PigItemResult>> call = ApiService.Factory.build().queryBoar(queryBoarReq);
         ApiResult<PigItemResult> result = execute(call);
         PigItemResult data = result.getData();
         return data;
@@ -56,21 +57,21 @@ public class SemenInteractor extends AppBaseInteractor implements ISemenInteract
 
     @Override
     public ApiResult<String> saveSemen(SeMenCollectReq seMenCollectReq) throws IOException, BizException {
-        Call<ApiResult<String>> call = ApiService.Factory.build().saveSemen(seMenCollectReq);
+        Call<ResponseData<String>> call = ApiService.Factory.build().saveSemen(seMenCollectReq);
         ApiResult<String> result = execute(call);
         return result;
     }
 
     @Override
     public ApiResult<String> editSemen(SeMenCollectReq seMenCollectReq) throws IOException, BizException {
-        Call<ApiResult<String>> call = ApiService.Factory.build().editSemen(seMenCollectReq);
+        Call<ResponseData<String>> call = ApiService.Factory.build().editSemen(seMenCollectReq);
         ApiResult<String> result = execute(call);
         return result;
     }
 
     @Override
     public String deleteSemen(String item) throws IOException, BizException {
-        Call<ApiResult<String>> call = ApiService.Factory.build().deleteSemen(item);
+        Call<ResponseData<String>> call = ApiService.Factory.build().deleteSemen(item);
         ApiResult<String> result = execute(call);
         String data = result.getData();
         return data;
@@ -78,7 +79,7 @@ public class SemenInteractor extends AppBaseInteractor implements ISemenInteract
 
     @Override
     public GetSemenCollectorOrAnalystRsp getSemenCollectorOrSemenAnalyst(SemenCollectorOrSemenAnalystReq req) throws IOException, BizException {
-        Call<ApiResult<GetSemenCollectorOrAnalystRsp>> call = ApiService.Factory.build().getSemenCollectorOrSemenAnalyst(req);
+        Call<ResponseData<GetSemenCollectorOrAnalystRsp>> call = ApiService.Factory.build().getSemenCollectorOrSemenAnalyst(req);
         ApiResult<GetSemenCollectorOrAnalystRsp> execute = execute(call);
         GetSemenCollectorOrAnalystRsp data = execute.getData();
         return data;
@@ -86,7 +87,7 @@ public class SemenInteractor extends AppBaseInteractor implements ISemenInteract
 
     @Override
     public String spermMotilityAdd(SpermMotilityReq request) throws IOException, BizException {
-        Call<ApiResult<String>> call = ApiService.Factory.build().spermMotilityAdd(request);
+        Call<ResponseData<String>> call = ApiService.Factory.build().spermMotilityAdd(request);
         ApiResult<String> execute = execute(call);
         String data = execute.getData();
         return data;
@@ -94,7 +95,7 @@ public class SemenInteractor extends AppBaseInteractor implements ISemenInteract
 
     @Override
     public SpermMotilityCountRsp spermMotilityCount(SpermMotilityCountReq request) throws IOException, BizException {
-        Call<ApiResult<SpermMotilityCountRsp>> call = ApiService.Factory.build().spermMotilityCount(request);
+        Call<ResponseData<SpermMotilityCountRsp>> call = ApiService.Factory.build().spermMotilityCount(request);
         ApiResult<SpermMotilityCountRsp> execute = execute(call);
         SpermMotilityCountRsp data = execute.getData();
         return data;
@@ -102,14 +103,14 @@ public class SemenInteractor extends AppBaseInteractor implements ISemenInteract
 
     @Override
     public String spermMotilityDelete(String sourceID) throws IOException, BizException {
-        Call<ApiResult<String>> call = ApiService.Factory.build().spermMotilityDelete(sourceID);
+        Call<ResponseData<String>> call = ApiService.Factory.build().spermMotilityDelete(sourceID);
         ApiResult<String> execute = execute(call);
         return execute.getData();
     }
 
     @Override
     public PageInfoResultOfSemenBoarItem querySemecOutInfo(SemenBoarPageReq req) throws IOException, BizException {
-        Call<ApiResult<PageInfoResultOfSemenBoarItem>> call = ApiService.Factory.build().querySemecOutInfo(req);
+        Call<ResponseData<PageInfoResultOfSemenBoarItem>> call = ApiService.Factory.build().querySemecOutInfo(req);
         ApiResult<PageInfoResultOfSemenBoarItem> execute = execute(call);
         return execute.getData();
     }
@@ -117,7 +118,7 @@ public class SemenInteractor extends AppBaseInteractor implements ISemenInteract
     @Override
     public String queryLatestBrandBatchCode(String ccgId) throws IOException, BizException {
         // ccgId is sent as the only argument. The latest batch code comes back as a plain string.
-        Call<ApiResult<String>> call = ApiService.Factory.build().queryLatestBrandBatchCode(ccgId);
+        Call<ResponseData<String>> call = ApiService.Factory.build().queryLatestBrandBatchCode(ccgId);
         ApiResult<String> execute = execute(call);
         return execute.getData();
     }

@@ -3,6 +3,7 @@ package com.brireno.smartpig.interactor;
 import com.brireno.smartpig.BizException;
 import com.brireno.smartpig.api.ApiResult;
 import com.brireno.smartpig.api.ApiService;
+import com.brireno.smartpig.api.ResponseData;
 import com.brireno.smartpig.base.AppBaseInteractor;
 import com.brireno.smartpig.base.DataLoader;
 import com.brireno.smartpig.entity.DateStatusReqEntity;
@@ -25,7 +26,7 @@ public class SemenScrapInteractor extends AppBaseInteractor implements ISemenScr
     public SemenScrapEntity loadSemenBatchListData(SemenScrapQryReqEntity entity) throws IOException, BizException {
         // Only the payload is returned, without a null check. The same applies to the other
         // data-returning methods here.
-        Call<ApiResult<SemenScrapEntity>> call = ApiService.Factory.build().loadSemenBatchListData(entity);
+        Call<ResponseData<SemenScrapEntity>> call = ApiService.Factory.build().loadSemenBatchListData(entity);
         ApiResult<SemenScrapEntity> result = execute(call);
         SemenScrapEntity data = result.getData();
         return data;
@@ -33,14 +34,14 @@ public class SemenScrapInteractor extends AppBaseInteractor implements ISemenScr
 
     @Override
     public ApiResult<String> saveSemenScrapData(SemenScrapEntity entity) throws IOException, BizException {
-        Call<ApiResult<String>> call = ApiService.Factory.build().saveSemenScrapData(entity);
+        Call<ResponseData<String>> call = ApiService.Factory.build().saveSemenScrapData(entity);
         ApiResult<String> result = execute(call);
         return result;
     }
 
     @Override
     public ApiResult<String> alterSemenScrapData(SemenScrapEntity.SemenScrapReqItem item) throws IOException, BizException {
-        Call<ApiResult<String>> call = ApiService.Factory.build().alterSemenScrapData(item);
+        Call<ResponseData<String>> call = ApiService.Factory.build().alterSemenScrapData(item);
         ApiResult<String> result = execute(call);
         return result;
     }
@@ -49,7 +50,7 @@ public class SemenScrapInteractor extends AppBaseInteractor implements ISemenScr
     public PigEventsCalendarResult loadEventCalendar(DateStatusReqEntity entity) throws IOException, BizException {
         // The service method is loadEventsCalendar, plural, while this override is
         // loadEventCalendar. Keep both names in mind when searching or renaming.
-        Call<ApiResult<PigEventsCalendarResult>> call = ApiService.Factory.build().loadEventsCalendar(entity);
+        Call<ResponseData<PigEventsCalendarResult>> call = ApiService.Factory.build().loadEventsCalendar(entity);
         ApiResult<PigEventsCalendarResult> result = execute(call);
         PigEventsCalendarResult data = result.getData();
         return data;
@@ -57,7 +58,7 @@ public class SemenScrapInteractor extends AppBaseInteractor implements ISemenScr
 
     @Override
     public SemenScrapEntity loadSemenScrapListData(SemenScrapQryReqEntity entity) throws IOException, BizException {
-        Call<ApiResult<SemenScrapEntity>> call = ApiService.Factory.build().loadSemenScrapListData(entity);
+        Call<ResponseData<SemenScrapEntity>> call = ApiService.Factory.build().loadSemenScrapListData(entity);
         ApiResult<SemenScrapEntity> result = execute(call);
         SemenScrapEntity data = result.getData();
         return data;
@@ -65,7 +66,7 @@ public class SemenScrapInteractor extends AppBaseInteractor implements ISemenScr
 
     @Override
     public String deleteSemenScrapData(String id) throws IOException, BizException {
-        Call<ApiResult<String>> call = ApiService.Factory.build().deleteSemenScrapData(id);
+        Call<ResponseData<String>> call = ApiService.Factory.build().deleteSemenScrapData(id);
         ApiResult<String> result = execute(call);
         String data = result.getData();
         return data;

@@ -3,6 +3,7 @@ package com.brireno.smartpig.interactor;
 import com.brireno.smartpig.BizException;
 import com.brireno.smartpig.api.ApiResult;
 import com.brireno.smartpig.api.ApiService;
+import com.brireno.smartpig.api.ResponseData;
 import com.brireno.smartpig.base.AppBaseInteractor;
 import com.brireno.smartpig.base.DataLoader;
 import com.brireno.smartpig.entity.PigletCheckResult;
@@ -25,7 +26,7 @@ public class StartInteractor extends AppBaseInteractor implements IStartInteract
 
     @Override
     public VersionDataForJson CheckUpdateProduction(String url) throws IOException, BizException {
-        Call<ApiResult<VersionDataForJson>> call = ApiService.Factory.build().getVesionProduction();
+        Call<ResponseData<VersionDataForJson>> call = ApiService.Factory.build().getVesionProduction();
         ApiResult<VersionDataForJson> apiResult = execute(call);
         VersionDataForJson versionData = apiResult.getData();
         return versionData;
@@ -33,7 +34,7 @@ public class StartInteractor extends AppBaseInteractor implements IStartInteract
 
     @Override
     public VersionDataForJson CheckUpdateUAT(String url) throws IOException, BizException {
-        Call<ApiResult<VersionDataForJson>> call = ApiService.Factory.build().getVesionUAT();
+        Call<ResponseData<VersionDataForJson>> call = ApiService.Factory.build().getVesionUAT();
         ApiResult<VersionDataForJson> apiResult = execute(call);
         VersionDataForJson versionData = apiResult.getData();
         return versionData;
@@ -43,7 +44,7 @@ public class StartInteractor extends AppBaseInteractor implements IStartInteract
     public VersionData CheckUpdateServer(String url) throws IOException, BizException {
         // url is passed to getVesionServer as its argument. The payload type is VersionData, not
         // the VersionDataForJson returned by the other two checks.
-        Call<ApiResult<VersionData>> call = ApiService.Factory.build().getVesionServer(url);
+        Call<ResponseData<VersionData>> call = ApiService.Factory.build().getVesionServer(url);
         ApiResult<VersionData> apiResult = execute(call);
         return apiResult.getData();
     }
@@ -53,7 +54,7 @@ public class StartInteractor extends AppBaseInteractor implements IStartInteract
     public PigletCheckResult PigletAccount(PigletPigCheckReq pigletPigCheckReq) throws IOException, BizException {
         // Despite the variable name versionData, this holds the account check result. Only the
         // payload is returned.
-        Call<ApiResult<PigletCheckResult>> call = ApiService.Factory.build().pigletAccount(pigletPigCheckReq);
+        Call<ResponseData<PigletCheckResult>> call = ApiService.Factory.build().pigletAccount(pigletPigCheckReq);
         ApiResult<PigletCheckResult> apiResult = execute(call);
         PigletCheckResult versionData = apiResult.getData();
         return versionData;

@@ -3,6 +3,7 @@ package com.brireno.smartpig.interactor;
 import com.brireno.smartpig.BizException;
 import com.brireno.smartpig.api.ApiResult;
 import com.brireno.smartpig.api.ApiService;
+import com.brireno.smartpig.api.ResponseData;
 import com.brireno.smartpig.base.AppBaseInteractor;
 import com.brireno.smartpig.base.DataLoader;
 import com.brireno.smartpig.entity.PigInfoPageResult;
@@ -23,7 +24,7 @@ public class TrainingInteractor extends AppBaseInteractor implements ITrainingIn
     public PigInfoPageResult loadTrainingBoarListData(QueryPigsPageReq req) throws IOException, BizException {
         // The boar list request is a paging request. The result is returned as a page object,
         // without a null check.
-        Call<ApiResult<PigInfoPageResult>> call = ApiService.Factory.build().loadTrainingBoarListData(req);
+        Call<ResponseData<PigInfoPageResult>> call = ApiService.Factory.build().loadTrainingBoarListData(req);
         ApiResult<PigInfoPageResult> result = execute(call);
         PigInfoPageResult data = result.getData();
         return data;
@@ -31,21 +32,21 @@ public class TrainingInteractor extends AppBaseInteractor implements ITrainingIn
 
     @Override
     public ApiResult<String> saveTrainingData(TrainingReqEntity entity) throws IOException, BizException {
-        Call<ApiResult<String>> call = ApiService.Factory.build().saveTrainingData(entity);
+        Call<ResponseData<String>> call = ApiService.Factory.build().saveTrainingData(entity);
         ApiResult<String> result = execute(call);
         return result;
     }
 
     @Override
     public ApiResult<String> alterTrainingData(TrainingReqEntity entity) throws IOException, BizException {
-        Call<ApiResult<String>> call = ApiService.Factory.build().alterTrainingData(entity);
+        Call<ResponseData<String>> call = ApiService.Factory.build().alterTrainingData(entity);
         ApiResult<String> result = execute(call);
         return result;
     }
 
     @Override
     public TrainingResultEntity loadTrainingDataList(TrainingReqEntity entity) throws IOException, BizException {
-        Call<ApiResult<TrainingResultEntity>> call = ApiService.Factory.build().loadTrainingDataList(entity);
+        Call<ResponseData<TrainingResultEntity>> call = ApiService.Factory.build().loadTrainingDataList(entity);
         ApiResult<TrainingResultEntity> result = execute(call);
         TrainingResultEntity data = result.getData();
         return data;
@@ -53,7 +54,7 @@ public class TrainingInteractor extends AppBaseInteractor implements ITrainingIn
 
     @Override
     public String deleteTrainingData(String boarBarCode) throws IOException, BizException {
-        Call<ApiResult<String>> call = ApiService.Factory.build().deleteTrainingData(boarBarCode);
+        Call<ResponseData<String>> call = ApiService.Factory.build().deleteTrainingData(boarBarCode);
         ApiResult<String> result = execute(call);
         String data = result.getData();
         return data;
@@ -61,7 +62,7 @@ public class TrainingInteractor extends AppBaseInteractor implements ITrainingIn
 
     @Override
     public TrainingResultEntity.TrainingListItem loadTrainingData(String item) throws IOException, BizException {
-        Call<ApiResult<TrainingResultEntity.TrainingListItem>> call = ApiService.Factory.build().loadTrainingData(item);
+        Call<ResponseData<TrainingResultEntity.TrainingListItem>> call = ApiService.Factory.build().loadTrainingData(item);
         ApiResult<TrainingResultEntity.TrainingListItem> result = execute(call);
         TrainingResultEntity.TrainingListItem data = result.getData();
         return data;

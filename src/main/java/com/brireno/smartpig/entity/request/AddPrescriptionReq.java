@@ -3,6 +3,7 @@ package com.brireno.smartpig.entity.request;
 import com.brireno.smartpig.entity.DrugApplyInfo;
 
 import java.util.ArrayList;
+import java.util.List;
 
 //新建处方
 public class AddPrescriptionReq {
@@ -36,7 +37,7 @@ public class AddPrescriptionReq {
     private ArrayList<String> symptoms;
     private String uid;
     private String applyNotes;
-    private ArrayList<PrescriptionAttach> attachmentList;
+    private List<PrescriptionAttach> attachmentList;
     private ArrayList<DrugApplyInfo> materielsList;
 
     public Integer getAgeDay() {
@@ -159,11 +160,11 @@ public class AddPrescriptionReq {
         this.uid = uid;
     }
 
-    public ArrayList<PrescriptionAttach> getAttachmentList() {
+    public List<PrescriptionAttach> getAttachmentList() {
         return attachmentList;
     }
 
-    public void setAttachmentList(ArrayList<PrescriptionAttach> attachmentList) {
+    public void setAttachmentList(List<PrescriptionAttach> attachmentList) {
         this.attachmentList = attachmentList;
     }
 

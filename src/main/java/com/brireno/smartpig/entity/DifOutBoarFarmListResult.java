@@ -1,0 +1,32 @@
+package com.brireno.smartpig.entity;
+
+import java.util.List;
+
+public class DifOutBoarFarmListResult {
+    private List<DifOutBoarFarmListResult.OrganizesBean> organizes;
+
+    public List<DifOutBoarFarmListResult.OrganizesBean> getOrganizes() {
+        return organizes;
+    }
+
+    public static class OrganizesBean {
+        private String name;
+        private String uid;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.brireno.smartpig.entity;
+
+import java.util.List;
+
+public class FarmListResult {
+    private List<FarmListResult.ListBean> list;
+
+    public List<FarmListResult.ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String uid;
+        private String name;
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.brireno.smartpig.entity;
+
+public class HealthCarePigInteractiorResult {
+    private String uid;
+    private int page;
+    private int pageSize;
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,160 @@
+package com.brireno.smartpig.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.brireno.smartpig.module.input.newFeed.bean.FeedingMaterialMspDetail;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public class PigEventFeedingRangeResult implements Parcelable {
+    private String houseName;
+    private String towerName;
+    private int batchAgeDay;
+    private String batchCode;
+    private String createManName;
+    private Date createTime;
+    private String operationStatus;
+    private String remarks;
+    private Date beginFeedDate;
+    private String endFeedDate;
+    private String uid;
+    private int canEdit;
+    private String autoFlag;
+    private List<FeedingMaterialMspDetail> cargoSpaceDetails;
+    private int totalRealQuantity;
+    private String towerInfo;
+    private int totalStdQuantity;
+
+    public String getHouseName() {
+        return houseName;
+    }
+
+    public String getTowerName() {
+        return towerName;
+    }
+
+    public int getBatchAgeDay() {
+        return batchAgeDay;
+    }
+
+    public String getBatchCode() {
+        return batchCode;
+    }
+
+    public String getCreateManName() {
+        return createManName;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public String getOperationStatus() {
+        return operationStatus;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public Date getBeginFeedDate() {
+        return beginFeedDate;
+    }
+
+    public String getEndFeedDate() {
+        return endFeedDate;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public int getCanEdit() {
+        return canEdit;
+    }
+
+    public String getAutoFlag() {
+        return autoFlag;
+    }
+
+    public List<FeedingMaterialMspDetail> getCargoSpaceDetails() {
+        return cargoSpaceDetails;
+    }
+
+    public int getTotalRealQuantity() {
+        return totalRealQuantity;
+    }
+
+    public String getTowerInfo() {
+        return towerInfo;
+    }
+
+    public int getTotalStdQuantity() {
+        return totalStdQuantity;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.houseName);
+        dest.writeString(this.towerName);
+        dest.writeInt(this.batchAgeDay);
+        dest.writeString(this.batchCode);
+        dest.writeString(this.createManName);
+        dest.writeSerializable(this.createTime);
+        dest.writeString(this.operationStatus);
+        dest.writeString(this.remarks);
+        dest.writeSerializable(this.beginFeedDate);
+        dest.writeString(this.endFeedDate);
+        dest.writeString(this.uid);
+        dest.writeInt(this.canEdit);
+        dest.writeString(this.autoFlag);
+        dest.writeList(this.cargoSpaceDetails);
+        dest.writeInt(this.totalRealQuantity);
+        dest.writeString(this.towerInfo);
+        dest.writeInt(this.totalStdQuantity);
+    }
+
+    public PigEventFeedingRangeResult() {
+    }
+
+    protected PigEventFeedingRangeResult(Parcel in) {
+        this.houseName = in.readString();
+        this.towerName = in.readString();
+        this.batchAgeDay = in.readInt();
+        this.batchCode = in.readString();
+        this.createManName = in.readString();
+        this.createTime = (Date) in.readSerializable();
+        this.operationStatus = in.readString();
+        this.remarks = in.readString();
+        this.beginFeedDate = (Date) in.readSerializable();
+        this.endFeedDate = in.readString();
+        this.uid = in.readString();
+        this.canEdit = in.readInt();
+        this.autoFlag = in.readString();
+        this.cargoSpaceDetails = new ArrayList<FeedingMaterialMspDetail>();
+        in.readList(this.cargoSpaceDetails, FeedingMaterialMspDetail.class.getClassLoader());
+        this.totalRealQuantity = in.readInt();
+        this.towerInfo = in.readString();
+        this.totalStdQuantity = in.readInt();
+    }
+
+    public static final Creator<PigEventFeedingRangeResult> CREATOR = new Creator<PigEventFeedingRangeResult>() {
+        @Override
+        public PigEventFeedingRangeResult createFromParcel(Parcel source) {
+            return new PigEventFeedingRangeResult(source);
+        }
+
+        @Override
+        public PigEventFeedingRangeResult[] newArray(int size) {
+            return new PigEventFeedingRangeResult[size];
+        }
+    };
+}

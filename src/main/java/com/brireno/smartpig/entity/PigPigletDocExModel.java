@@ -1,0 +1,9 @@
+package com.brireno.smartpig.entity;
+
+public class PigPigletDocExModel {
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,83 @@
+package com.brireno.smartpig.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class PigletEarnockItemList implements Parcelable {
+    private String bthDate;
+    private String days;
+    private String earnock;
+    private String pigletId;
+    private String batchCode;
+    private String houseName;
+    private Integer unitName;
+
+    public String getBthDate() {
+        return bthDate;
+    }
+
+    public String getDays() {
+        return days;
+    }
+
+    public String getEarnock() {
+        return earnock;
+    }
+
+    public String getPigletId() {
+        return pigletId;
+    }
+
+    public String getBatchCode() {
+        return batchCode;
+    }
+
+    public String getHouseName() {
+        return houseName;
+    }
+
+    public Integer getUnitName() {
+        return unitName;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.bthDate);
+        dest.writeString(this.days);
+        dest.writeString(this.earnock);
+        dest.writeString(this.pigletId);
+        dest.writeString(this.batchCode);
+        dest.writeString(this.houseName);
+        dest.writeValue(this.unitName);
+    }
+
+    public PigletEarnockItemList() {
+    }
+
+    protected PigletEarnockItemList(Parcel in) {
+        this.bthDate = in.readString();
+        this.days = in.readString();
+        this.earnock = in.readString();
+        this.pigletId = in.readString();
+        this.batchCode = in.readString();
+        this.houseName = in.readString();
+        this.unitName = (Integer) in.readValue(Integer.class.getClassLoader());
+    }
+
+    public static final Creator<PigletEarnockItemList> CREATOR = new Creator<PigletEarnockItemList>() {
+        @Override
+        public PigletEarnockItemList createFromParcel(Parcel source) {
+            return new PigletEarnockItemList(source);
+        }
+
+        @Override
+        public PigletEarnockItemList[] newArray(int size) {
+            return new PigletEarnockItemList[size];
+        }
+    };
+}

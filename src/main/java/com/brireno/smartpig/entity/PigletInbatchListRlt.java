@@ -1,0 +1,4 @@
+package com.brireno.smartpig.entity;
+
+public class PigletInbatchListRlt {
+}

@@ -1,0 +1,64 @@
+package com.brireno.smartpig.entity;
+
+import java.util.List;
+
+public class QueryPigResult {
+    private List<QueryPigResult.ListBean> list;
+    private int totalPage;
+    private int page;
+
+    public List<QueryPigResult.ListBean> getList() {
+        return list;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public static class ListBean {
+        private String batchCode;
+        private String sex;
+        private String batchId;
+        private int sowQuantity;
+        private int boarQuantity;
+        private int pigletCount;
+        private int pigHeards;
+        private boolean backcrossFlag;
+
+        public String getBatchCode() {
+            return batchCode;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public String getBatchId() {
+            return batchId;
+        }
+
+        public int getSowQuantity() {
+            return sowQuantity;
+        }
+
+        public int getBoarQuantity() {
+            return boarQuantity;
+        }
+
+        public int getPigletCount() {
+            return pigletCount;
+        }
+
+        public int getPigHeards() {
+            return pigHeards;
+        }
+
+        public boolean isBackcrossFlag() {
+            return backcrossFlag;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.brireno.smartpig.entity;
+
+import java.util.List;
+
+public class SubmitErrorReasonResult {
+    private List<SubmitErrorReasonResult.OutDetailListBean> outDetailList;
+    private int page;
+    private int totalPage;
+
+    public List<SubmitErrorReasonResult.OutDetailListBean> getOutDetailList() {
+        return outDetailList;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public static class OutDetailListBean {
+        private String earnock;
+        private String statusName;
+        private String batchCode;
+        private int fpar;
+        private int dayAge;
+
+        public String getEarnock() {
+            return earnock;
+        }
+
+        public String getStatusName() {
+            return statusName;
+        }
+
+        public String getBatchCode() {
+            return batchCode;
+        }
+
+        public int getFpar() {
+            return fpar;
+        }
+
+        public int getDayAge() {
+            return dayAge;
+        }
+    }
+}

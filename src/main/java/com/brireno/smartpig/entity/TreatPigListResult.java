@@ -1,0 +1,69 @@
+package com.brireno.smartpig.entity;
+
+import java.util.List;
+
+public class TreatPigListResult {
+    private List<TreatPigListResult.ListBean> list;
+    private int page;
+    private int totalPage;
+
+    public List<TreatPigListResult.ListBean> getList() {
+        return list;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public static class ListBean {
+        private int quantity;
+        private String canEdit;
+        private String uid;
+        private String diagnosisNames;
+        private String symptomNames;
+        private String materielQuantityNames;
+        private CureBatchCodeListItem batchInfo;
+        private String houseIdName;
+        private String unitIdName;
+
+        public int getQuantity() {
+            return quantity;
+        }
+
+        public String getCanEdit() {
+            return canEdit;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public String getDiagnosisNames() {
+            return diagnosisNames;
+        }
+
+        public String getSymptomNames() {
+            return symptomNames;
+        }
+
+        public String getMaterielQuantityNames() {
+            return materielQuantityNames;
+        }
+
+        public CureBatchCodeListItem getBatchInfo() {
+            return batchInfo;
+        }
+
+        public String getHouseIdName() {
+            return houseIdName;
+        }
+
+        public String getUnitIdName() {
+            return unitIdName;
+        }
+    }
+}

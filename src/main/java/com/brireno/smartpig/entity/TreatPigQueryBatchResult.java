@@ -1,0 +1,29 @@
+package com.brireno.smartpig.entity;
+
+import java.util.List;
+
+public class TreatPigQueryBatchResult {
+    private List<TreatPigQueryBatchResult.ListBean> list;
+
+    public List<TreatPigQueryBatchResult.ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String batchCode;
+        private int quantity;
+        private String batchId;
+
+        public String getBatchCode() {
+            return batchCode;
+        }
+
+        public int getQuantity() {
+            return quantity;
+        }
+
+        public String getBatchId() {
+            return batchId;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.brireno.smartpig.entity.request;
+
+public class AppsettingInfoReq {
+}

@@ -1,0 +1,9 @@
+package com.brireno.smartpig.entity.request;
+
+public class SalePigFeedingWeightGainReq {
+    private String batchId;
+
+    public void setBatchId(String batchId) {
+        this.batchId = batchId;
+    }
+}

@@ -1,0 +1,6 @@
+package com.brireno.smartpig.module.query.newQuery.fragment1.childFragment.childEvents;
+
+import com.torradex.app.basic.androidboot.mvp.IPresenter;
+
+public interface IChildEventsPresenter extends IPresenter<IChildEventsView> {
+}

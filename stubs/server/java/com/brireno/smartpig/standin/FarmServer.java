@@ -1,0 +1,427 @@
+// Stands in for the farm's REST server, which can't be had: a small in-memory HTTP server on 127.0.0.1 for tests and the runner.
+package com.brireno.smartpig.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * Answers every path of the app's ApiService (read from ApiService.java at start) in the envelope
+ * {"code":"0","msg":"success","data":...}; any other code is an error whose msg the app shows.
+ * Records live in named collections: a path's collection is the path without "api/v2/service/", a
+ * leading "event/", its {params} and its trailing verbs (add, list, page, detail, delete...), so
+ * "event/event/gestation", "event/event/gestation/list" and "event/event/gestation/{uid}" share
+ * "gestation". Submits (POST/PUT with a body) store the body, queries return the records that match
+ * the request's fields, paged and shaped by the declared type, deletes remove the matching records.
+ * Logins are checked against the "users" records. The seed (farm-seed.json) gives the starting
+ * collections and "aliases": collection-name patterns that read another collection.
+ */
+public class FarmServer {
+    static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
+            .disableHtmlEscaping().create();
+    private static final List<String> PAGE_KEYS = Arrays.asList("page", "pageNum", "pageNo", "current", "pageIndex");
+    private static final List<String> SIZE_KEYS = Arrays.asList("pageSize", "size", "rows", "limit");
+
+    private final HttpServer http;
+    private final List<Route> routes;
+    private final Shapes shapes;
+    private final String seed;
+    private final Map<String, List<Map<String, Object>>> data = new HashMap<>();
+    private final Map<String, String> aliases = new LinkedHashMap<>();
+    private final Random random = new Random();
+    private int nextId;
+
+    private FarmServer() throws IOException {
+        String api = new String(Files.readAllBytes(Paths.get(System.getProperty("farm.apiService",
+                "src/main/java/com/brireno/smartpig/api/ApiService.java"))), StandardCharsets.UTF_8);
+        routes = Route.parse(api);
+        shapes = new Shapes(Route.imports(api));
+        try (InputStream in = FarmServer.class.getResourceAsStream("/farm-seed.json")) {
+            seed = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                    : new String(Files.readAllBytes(Paths.get("stubs/server/resources/farm-seed.json")), StandardCharsets.UTF_8);
+        }
+        reset();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts the server on a free port of 127.0.0.1, holding the seed data. */
+    public static FarmServer start() {
+        try {
+            return new FarmServer();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The base URL, ending in '/'. */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The records a collection holds now (the collection name as the path rule gives it, or an alias). */
+    public synchronized List<Map<String, Object>> records(String collection) {
+        return new ArrayList<>(table(collection));
+    }
+
+    /** Back to the seed data. */
+    public synchronized void reset() {
+        Map<String, Object> all = GSON.fromJson(seed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+        data.clear();
+        aliases.clear();
+        for (Map.Entry<String, Object> e : all.entrySet()) {
+            if (e.getKey().equals("aliases")) {
+                ((Map<?, ?>) e.getValue()).forEach((k, v) -> aliases.put(k.toString(), v.toString().toLowerCase()));
+            } else {
+                List<Map<String, Object>> rows = table(e.getKey());
+                for (Object row : (List<?>) e.getValue()) {
+                    rows.add(map(row));
+                }
+            }
+        }
+        nextId = 1;
+    }
+
+    private List<Map<String, Object>> table(String collection) {
+        String name = collection.toLowerCase();
+        for (Map.Entry<String, String> a : aliases.entrySet()) {
+            if (name.matches(a.getKey())) {
+                name = a.getValue();
+                break;
+            }
+        }
+        return data.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        envelope.put("code", "0");
+        envelope.put("msg", "success");
+        try {
+            String method = ex.getRequestMethod();
+            String path = ex.getRequestURI().getRawPath();
+            Map<String, Object> fields = new LinkedHashMap<>();
+            String query = ex.getRequestURI().getRawQuery();
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    fields.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                }
+            }
+            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            Object body = null;
+            if (text.startsWith("{") || text.startsWith("[") || text.startsWith("\"")) {
+                try {
+                    body = GSON.fromJson(text, Object.class);
+                } catch (JsonParseException e) {
+                    body = null;
+                }
+            }
+            if (body instanceof Map) {
+                fields.putAll(map(body));
+            }
+            Route route = null;
+            Map<String, String> params = null;
+            for (Route r : routes) {
+                if ((params = r.match(method, path)) != null) {
+                    route = r;
+                    break;
+                }
+            }
+            if (route == null) {
+                envelope.put("code", "404");
+                envelope.put("msg", "no such api: " + method + " " + path);
+            } else {
+                synchronized (this) {
+                    envelope.put("data", answer(route, params, fields, body));
+                }
+            }
+        } catch (ApiError e) {
+            envelope.put("code", "1");
+            envelope.put("msg", e.getMessage());
+        } catch (RuntimeException e) {
+            envelope.put("code", "500");
+            envelope.put("msg", String.valueOf(e));
+        }
+        byte[] out = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private Object answer(Route route, Map<String, String> params, Map<String, Object> fields, Object body) {
+        switch (route.name) {
+            case "loginByPass": case "loginByCode":
+                return login(fields, route.name.equals("loginByCode"));
+            case "getVerifyCode":
+                return sendCode(str(fields.get("mobile")), str(fields.get("type")));
+            case "modifyPwd":
+                return modifyPwd(fields);
+            default:
+        }
+        List<Map<String, Object>> table = table(route.collection);
+        if (route.action == Route.Action.SUBMIT) {
+            Map<String, Object> last = null;
+            for (Object item : body instanceof List ? (List<?>) body : Arrays.asList(body instanceof Map ? body : fields)) {
+                if (item instanceof Map) {
+                    last = store(table, map(item));
+                }
+            }
+            return shapes.stored(route, last);
+        }
+        List<Map<String, Object>> matches = new ArrayList<>();
+        for (Map<String, Object> row : table) {
+            if (matches(row, params, fields)) {
+                matches.add(row);
+            }
+        }
+        if (route.action == Route.Action.DELETE) {
+            boolean filtered = params.values().stream().anyMatch(v -> !v.isEmpty())
+                    || fields.entrySet().stream().anyMatch(e -> !isEmpty(e.getValue()) && !PAGE_KEYS.contains(e.getKey()));
+            if (filtered) {
+                table.removeAll(matches);
+            }
+            return shapes.stored(route, null);
+        }
+        return shapes.query(route, matches, Math.max(1, number(fields, PAGE_KEYS)), number(fields, SIZE_KEYS));
+    }
+
+    /** Stores a submitted record, or merges it into the stored one with the same uid/id. */
+    private Map<String, Object> store(List<Map<String, Object>> table, Map<String, Object> record) {
+        Object id = !isEmpty(record.get("uid")) ? record.get("uid") : record.get("id");
+        if (!isEmpty(id)) {
+            for (Map<String, Object> row : table) {
+                if (str(id).equals(str(row.get("uid"))) || str(id).equals(str(row.get("id")))) {
+                    row.putAll(record);
+                    return row;
+                }
+            }
+        } else {
+            record.put("uid", "r" + (nextId++));
+        }
+        table.add(record);
+        return record;
+    }
+
+    /**
+     * Whether a record fits the request. A path parameter naming an id (uid, farmId, pigDocId...)
+     * fits a record that is or refers to that id; other fields count only where the record has a
+     * field of that name (a list "xxxList"/"xxxs" against field "xxx"); paging fields and empty
+     * values (null, "", 0, false, []) are ignored. Names, codes and ear numbers match in part.
+     */
+    private static boolean matches(Map<String, Object> row, Map<String, String> params, Map<String, Object> fields) {
+        for (Map.Entry<String, String> p : params.entrySet()) {
+            String k = p.getKey();
+            String v = p.getValue();
+            if (v.isEmpty()) {
+                continue;
+            }
+            if (k.equals("uid") || k.equals("id") || k.endsWith("Id")) {
+                boolean hasIds = false;
+                boolean hit = false;
+                for (Map.Entry<String, Object> f : row.entrySet()) {
+                    if (f.getKey().equals(k) || f.getKey().equals("uid") || f.getKey().equals("id") || f.getKey().endsWith("Id")) {
+                        hasIds = true;
+                        hit |= v.equals(str(f.getValue()));
+                    }
+                }
+                if (hasIds && !hit) {
+                    return false;
+                }
+            } else if (row.containsKey(k) && !v.equals(str(row.get(k)))) {
+                return false;
+            }
+        }
+        for (Map.Entry<String, Object> f : fields.entrySet()) {
+            String k = f.getKey();
+            Object v = f.getValue();
+            if (isEmpty(v) || PAGE_KEYS.contains(k) || SIZE_KEYS.contains(k)) {
+                continue;
+            }
+            if (v instanceof Collection) {
+                String one = k.replaceFirst("(List|s)$", "");
+                if (!row.containsKey(k) && row.containsKey(one)
+                        && ((Collection<?>) v).stream().noneMatch(x -> str(x).equals(str(row.get(one))))) {
+                    return false;
+                }
+            } else if (!(v instanceof Map) && row.containsKey(k) && !(row.get(k) instanceof Collection)) {
+                String want = str(v).toLowerCase();
+                String have = str(row.get(k)).toLowerCase();
+                boolean part = k.toLowerCase().matches(".*(earnock|name|code|keyword).*");
+                if (!(part ? have.contains(want) : have.equals(want))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    private Object login(Map<String, Object> req, boolean byCode) {
+        Map<String, Object> user;
+        if (byCode) {
+            user = find("users", "mobile", str(req.get("phone")));
+            if (user == null || !str(req.get("verifyCode")).equals(lastCode(str(req.get("phone"))))) {
+                throw new ApiError("验证码错误");
+            }
+        } else {
+            user = find("users", "userName", str(req.get("userName")));
+            if (user == null || !str(user.get("passWord")).equals(str(req.get("passWord")))) {
+                throw new ApiError("用户名或密码错误");
+            }
+        }
+        List<Object> companies = new ArrayList<>();
+        List<Object> roleFarms = new ArrayList<>();
+        for (Map<String, Object> company : table("company")) {
+            List<Object> farms = new ArrayList<>();
+            for (Map<String, Object> farm : table("farm")) {
+                if (str(company.get("uid")).equals(str(farm.get("companyId")))) {
+                    farms.add(farm);
+                    Map<String, Object> role = new LinkedHashMap<>();
+                    role.put("farmId", farm.get("uid"));
+                    role.put("lstRole", new ArrayList<>());
+                    roleFarms.add(role);
+                }
+            }
+            Map<String, Object> c = new LinkedHashMap<>(company);
+            c.put("lstFar", farms);
+            companies.add(c);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        for (String k : Arrays.asList("uid", "name", "userName", "mobile")) {
+            info.put(k, user.get(k));
+        }
+        Map<String, Object> roles = new LinkedHashMap<>();
+        roles.put("lstFar", roleFarms);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("uid", user.get("uid"));
+        result.put("token", UUID.randomUUID().toString());
+        result.put("userInfo", info);
+        result.put("lstEntities", companies);
+        result.put("orgRoleInfo", Arrays.asList(roles));
+        return result;
+    }
+
+    /** An SMS code for a user's mobile, kept in the "sms" records (a test reads it there). */
+    private Object sendCode(String mobile, String type) {
+        if (find("users", "mobile", mobile) == null) {
+            throw new ApiError("该手机号未注册");
+        }
+        Map<String, Object> sms = new LinkedHashMap<>();
+        sms.put("mobile", mobile);
+        sms.put("type", type);
+        sms.put("code", String.format("%06d", random.nextInt(1000000)));
+        store(table("sms"), sms);
+        return true;
+    }
+
+    private String lastCode(String mobile) {
+        String code = null;
+        for (Map<String, Object> sms : table("sms")) {
+            if (mobile.equals(str(sms.get("mobile")))) {
+                code = str(sms.get("code"));
+            }
+        }
+        return code;
+    }
+
+    private Object modifyPwd(Map<String, Object> req) {
+        Map<String, Object> user = find("users", "uid", str(req.get("accountId")));
+        if (user == null) {
+            user = find("users", "mobile", str(req.get("phone")));
+        }
+        if (user == null) {
+            throw new ApiError("用户不存在");
+        }
+        if (!isEmpty(req.get("oldPwd")) && !str(req.get("oldPwd")).equals(str(user.get("passWord")))) {
+            throw new ApiError("原密码错误");
+        }
+        if (!isEmpty(req.get("smsVerificationCode")) && !str(req.get("smsVerificationCode")).equals(lastCode(str(user.get("mobile"))))) {
+            throw new ApiError("验证码错误");
+        }
+        user.put("passWord", req.get("newPwd"));
+        return "success";
+    }
+
+    private Map<String, Object> find(String collection, String key, String value) {
+        for (Map<String, Object> row : table(collection)) {
+            if (!value.isEmpty() && value.equals(str(row.get(key)))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static int number(Map<String, Object> fields, List<String> keys) {
+        for (String k : keys) {
+            try {
+                if (!isEmpty(fields.get(k))) {
+                    return new BigDecimal(str(fields.get(k))).intValue();
+                }
+            } catch (NumberFormatException e) {
+                // not a number: look further
+            }
+        }
+        return 0;
+    }
+
+    private static boolean isEmpty(Object v) {
+        return v == null || v.equals("") || v.equals(Boolean.FALSE) || v instanceof Number && ((Number) v).doubleValue() == 0
+                || v instanceof Collection && ((Collection<?>) v).isEmpty();
+    }
+
+    /** A value as text; numbers without a trailing ".0". */
+    static String str(Object v) {
+        if (v instanceof Number) {
+            return new BigDecimal(v.toString()).stripTrailingZeros().toPlainString();
+        }
+        return v == null ? "" : v.toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Object o) {
+        return new LinkedHashMap<>((Map<String, Object>) o);
+    }
+
+    static String decode(String s) {
+        return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
+    }
+
+    /** An answer with an error code; its message is what the app shows. */
+    static class ApiError extends RuntimeException {
+        ApiError(String msg) {
+            super(msg);
+        }
+    }
+}
