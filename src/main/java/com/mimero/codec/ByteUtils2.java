@@ -22,13 +22,13 @@ public class ByteUtils2 {
     public static PixelBuffer newImageFrame(byte[] data, float depth, int blkWidth, int blkHeight, int nPara, int time, byte[] pixelData, int offset, int length) {
         SectorBuffer pf = new SectorBuffer();
         pf.data = data;
-        pf.depth = depth;
-        pf.blkWidth = blkWidth;
-        pf.blkHeight = blkHeight;
-        pf.nPara = nPara;
-        pf.time = time;
-        pf.pixelData = pixelData;
-        pf.offset = offset;
+        pf.angle = depth;
+        pf.width = blkWidth;
+        pf.height = blkHeight;
+        pf.offsetX = nPara;
+        pf.offsetY = time;
+        pf.pixels = pixelData;
+        pf.stride = offset;
         pf.length = length;
         return pf;
     }
@@ -36,13 +36,13 @@ public class ByteUtils2 {
     public static PixelBuffer newScanFrame(byte[] data, float depth, int blkWidth, int blkHeight, int nPara, int time, byte[] pixelData, int offset, int length) {
         LineBuffer pf = new LineBuffer();
         pf.data = data;
-        pf.depth = depth;
-        pf.blkWidth = blkWidth;
-        pf.blkHeight = blkHeight;
-        pf.nPara = nPara;
-        pf.time = time;
-        pf.pixelData = pixelData;
-        pf.offset = offset;
+        pf.angle = depth;
+        pf.width = blkWidth;
+        pf.height = blkHeight;
+        pf.offsetX = nPara;
+        pf.offsetY = time;
+        pf.pixels = pixelData;
+        pf.stride = offset;
         pf.length = length;
         return pf;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.mimero.imaging.FrameRecord;
 import com.mimero.imaging.FrameRenderer;
-import com.mimero.kit.imaging.ImageInfo;
+import com.mimero.core.imaging.EnhancedProbeConfig;
 import com.mimero.imaging.ProcessorBase;
 import com.mimero.ui.FrameHolder;
 import com.mimero.smartkit.open.SmartSetting;
@@ -30,7 +30,7 @@ public class EnhanceViewer extends GeneralViewer {
    */
   public static EnhanceViewer instance2;
 
-  public ImageInfo imageInfo;
+  public EnhancedProbeConfig imageInfo;
   public ProcessorBase frameState;
 
   public TextView drLabel, enhLabel;
@@ -82,9 +82,9 @@ public class EnhanceViewer extends GeneralViewer {
     if (fh_A == null)
       return;
 
-    // The frame must be a ProcessorBase and its settings an ImageInfo, or these casts throw.
+    // The frame must be a ProcessorBase and its settings an EnhancedProbeConfig, or these casts throw.
     frameState = (ProcessorBase) fh_A.frame;
-    imageInfo = (ImageInfo) fh_A.frame.settings;
+    imageInfo = (EnhancedProbeConfig) fh_A.frame.settings;
 
     enhLabel.setText("ENH: " + frameState.enhancement);
     drLabel.setText("DR: " + frameState.dynamicRange);
@@ -106,7 +106,7 @@ public class EnhanceViewer extends GeneralViewer {
     scaleView.scaleFactor = fRend_A.getScale();
 
     ProcessorBase fr_C = (ProcessorBase) fr_A;
-    ImageInfo ii_C = (ImageInfo) fr_C.settings;
+    EnhancedProbeConfig ii_C = (EnhancedProbeConfig) fr_C.settings;
 
     float[] values_C;
     boolean harmonic_C = fr_C.harmonic;

@@ -140,7 +140,7 @@ public class GeneralViewer extends PanelBase implements View.OnClickListener {
 			boolean xMoved = Math.abs(x) > Math.abs(y);
 			ProtocolHandler usb = ProbeManager.getInstance(activity).currentDevice;
 			// A non-null current device must be a ProbeDevice, or the cast throws.
-			boolean frozen = (usb != null && ((ProbeDevice) usb).frozen);
+			boolean frozen = (usb != null && ((ProbeDevice) usb).paused);
 
 			if (xMoved){
 				if(usb != null && !frozen) {
@@ -160,7 +160,7 @@ public class GeneralViewer extends PanelBase implements View.OnClickListener {
 			else
 			{
 				if(usb != null) {
-					boolean br = ((ProbeDevice) usb).frozen;
+					boolean br = ((ProbeDevice) usb).paused;
 				}
 			}
 			return super.onFling(event1, event2, velocityX, velocityY);
@@ -218,7 +218,7 @@ public class GeneralViewer extends PanelBase implements View.OnClickListener {
 			image_C.tickInterval = fRend_D.getScale();
 			// frame.width is used as an index into stats.order, so it must be within that array;
 			// the zoom label below reads the same entry.
-			image_C.maxTick = fh_A.frame.settings.stats.order[fh_A.frame.width];
+			image_C.maxTick = fh_A.frame.settings.stats.stopIndex[fh_A.frame.width];
 
 			PointF p_C = new PointF();
 			p_C.x = 0; p_C.y = 0;
@@ -253,7 +253,7 @@ public class GeneralViewer extends PanelBase implements View.OnClickListener {
 			timeLabel.setText(w_C.format(fh_A.frame.timestamp));
 			// The gain label shows frame.height followed by dB.
 			gainLabel.setText(activity.getString(SmartSetting.getId("string", "smartvus_gain")) + fh_A.frame.height + "dB");
-			zoomLabel.setText(activity.getString(SmartSetting.getId("string", "smartvus_zoom")) + fh_A.frame.settings.stats.order[fh_A.frame.width] + "mm");
+			zoomLabel.setText(activity.getString(SmartSetting.getId("string", "smartvus_zoom")) + fh_A.frame.settings.stats.stopIndex[fh_A.frame.width] + "mm");
 		}
 
 		String probName = fh_A.frame.settings.name;

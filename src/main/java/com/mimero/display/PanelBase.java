@@ -80,6 +80,12 @@ public abstract class PanelBase {
 
 	
 	public abstract void update(FrameHolder frame);
+	/**
+	 * Ready once its renderer has rendered a frame.
+	 */
+	public boolean isReady(){
+		return renderer != null && renderer.frame != null;
+	}
 	public boolean reset(){
 		return false;
 	}

@@ -1,6 +1,6 @@
 package com.mimero.imaging;
 
-import com.mimero.device.data.config.ConfigWriter;
+import com.mimero.core.codec.ExamStore;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -169,23 +169,23 @@ public class ColorSettings extends SettingsBase {
 		((ColorProbeConfig)this.config).bcStart = start;
 		
 		if(ProbeConfig.callback != null) {
-			ConfigCallback callback = ProbeConfig.callback;
+			ConfigSink callback = ProbeConfig.callback;
 			String itemName = ((ColorProbeConfig)this.config).name;
 			StringBuilder value = new StringBuilder();
 			value.append("");
 			value.append(start);
-			((ConfigWriter)callback).write(itemName, "COLOR_BC_START_POINT", value.toString());
+			((ExamStore.SettingsProvider)callback).set(itemName, "COLOR_BC_START_POINT", value.toString());
 		}
 		
 		((ColorProbeConfig)this.config).bcVolume = volume;
 		
 		if(ProbeConfig.callback != null){
-			ConfigCallback callback = ProbeConfig.callback;
+			ConfigSink callback = ProbeConfig.callback;
 			String itemName = ((ColorProbeConfig)this.config).name;
 			StringBuilder value = new StringBuilder();
 			value.append("");
 			value.append(volume);
-			((ConfigWriter)callback).write(itemName, "COLOR_BC_VOLUME", value.toString());
+			((ExamStore.SettingsProvider)callback).set(itemName, "COLOR_BC_VOLUME", value.toString());
 		}
 	}
 
@@ -221,23 +221,23 @@ public class ColorSettings extends SettingsBase {
 		((ColorProbeConfig)this.config).bdStart = start;
 		
 		if(ProbeConfig.callback != null) {
-			ConfigCallback callback = ProbeConfig.callback;
+			ConfigSink callback = ProbeConfig.callback;
 			String itemName = ((ColorProbeConfig)this.config).name;
 			StringBuilder value = new StringBuilder();
 			value.append("");
 			value.append(start);
-			((ConfigWriter)callback).write(itemName, "COLOR_BD_START_POINT", value.toString());
+			((ExamStore.SettingsProvider)callback).set(itemName, "COLOR_BD_START_POINT", value.toString());
 		}
 		
 		((ColorProbeConfig)this.config).bdVolume = volume;
 		
 		if(ProbeConfig.callback != null) {
-			ConfigCallback callback = ProbeConfig.callback;
+			ConfigSink callback = ProbeConfig.callback;
 			String itemName = ((ColorProbeConfig)this.config).name;
 			StringBuilder value = new StringBuilder();
 			value.append("");
 			value.append(volume);
-			((ConfigWriter)callback).write(itemName, "COLOR_BD_VOLUME", value.toString());
+			((ExamStore.SettingsProvider)callback).set(itemName, "COLOR_BD_VOLUME", value.toString());
 		}
 	}
 
@@ -275,12 +275,12 @@ public class ColorSettings extends SettingsBase {
 		this.bcDirty = true;
 		((ColorProbeConfig)this.config).bcSteer = 0;
 		if(ProbeConfig.callback != null) {
-			ConfigCallback callback = ProbeConfig.callback;
+			ConfigSink callback = ProbeConfig.callback;
 			String itemName = ((ColorProbeConfig)this.config).name;
 			StringBuilder value = new StringBuilder();
 			value.append("");
 			value.append(0);
-			((ConfigWriter)callback).write(itemName, "COLOR_BC_STEER", value.toString());
+			((ExamStore.SettingsProvider)callback).set(itemName, "COLOR_BC_STEER", value.toString());
 		}
 	}
 
@@ -289,12 +289,12 @@ public class ColorSettings extends SettingsBase {
 		this.bcDirty = true;
 		((ColorProbeConfig)this.config).bcGain = gain;
 		if(ProbeConfig.callback != null) {
-			ConfigCallback callback = ProbeConfig.callback;
+			ConfigSink callback = ProbeConfig.callback;
 			String itemName = ((ColorProbeConfig)this.config).name;
 			StringBuilder value = new StringBuilder();
 			value.append("");
 			value.append(gain);
-			((ConfigWriter)callback).write(itemName, "bc_gain", value.toString());
+			((ExamStore.SettingsProvider)callback).set(itemName, "bc_gain", value.toString());
 		}
 	}
 
@@ -303,12 +303,12 @@ public class ColorSettings extends SettingsBase {
 		this.bcDirty = true;
 		((ColorProbeConfig)this.config).bcFocus = focus;
 		if(ProbeConfig.callback != null) {
-			ConfigCallback callback = ProbeConfig.callback;
+			ConfigSink callback = ProbeConfig.callback;
 			String itemName = ((ColorProbeConfig)this.config).name;
 			StringBuilder value = new StringBuilder();
 			value.append("");
 			value.append(focus);
-			((ConfigWriter)callback).write(itemName, "bc_Focus", value.toString());
+			((ExamStore.SettingsProvider)callback).set(itemName, "bc_Focus", value.toString());
 		}
 	}
 
@@ -349,22 +349,22 @@ public class ColorSettings extends SettingsBase {
 		this.bcDirty = true;
 		((ColorProbeConfig)this.config).bcLineStart = start;
 		if(ProbeConfig.callback != null) {
-			ConfigCallback callback = ProbeConfig.callback;
+			ConfigSink callback = ProbeConfig.callback;
 			String itemName = ((ColorProbeConfig)this.config).name;
 			StringBuilder value = new StringBuilder();
 			value.append("");
 			value.append(start);
-			((ConfigWriter)callback).write(itemName, "COLOR_BC_LINE_START", value.toString());
+			((ExamStore.SettingsProvider)callback).set(itemName, "COLOR_BC_LINE_START", value.toString());
 		}
 		
 		((ColorProbeConfig)this.config).bcLineEnd = end;
 		if(ProbeConfig.callback != null) {
-			ConfigCallback callback = ProbeConfig.callback;
+			ConfigSink callback = ProbeConfig.callback;
 			String itemName = ((ColorProbeConfig)this.config).name;
 			StringBuilder value = new StringBuilder();
 			value.append("");
 			value.append(end);
-			((ConfigWriter)callback).write(itemName, "COLOR_BC_LINE_END", value.toString());
+			((ExamStore.SettingsProvider)callback).set(itemName, "COLOR_BC_LINE_END", value.toString());
 		}
 	}
 
@@ -378,13 +378,13 @@ public class ColorSettings extends SettingsBase {
 			((ColorProbeConfig)this.config).bdLinePos = pos;
 			
 			if(ProbeConfig.callback != null) {
-				ConfigCallback callback = ProbeConfig.callback;
+				ConfigSink callback = ProbeConfig.callback;
 				String itemName = ((ColorProbeConfig)this.config).name;
 				
 				StringBuilder value = new StringBuilder();
 				value.append("");
 				value.append(pos);
-				((ConfigWriter)callback).write(itemName, "COLOR_BD_LINE_POS", value.toString());
+				((ExamStore.SettingsProvider)callback).set(itemName, "COLOR_BD_LINE_POS", value.toString());
 			}
 		}
 	}
@@ -394,12 +394,12 @@ public class ColorSettings extends SettingsBase {
 		this.bdDirty = true;
 		((ColorProbeConfig)this.config).bdSteerIndex = 0;
 		if(ProbeConfig.callback != null) {
-			ConfigCallback callback = ProbeConfig.callback;
+			ConfigSink callback = ProbeConfig.callback;
 			String itemName = ((ColorProbeConfig)this.config).name;
 			StringBuilder value = new StringBuilder();
 			value.append("");
 			value.append(0);
-			((ConfigWriter)callback).write(itemName, "COLOR_BD_STEER_INDEX", value.toString());
+			((ExamStore.SettingsProvider)callback).set(itemName, "COLOR_BD_STEER_INDEX", value.toString());
 		}
 	}
 
@@ -407,12 +407,12 @@ public class ColorSettings extends SettingsBase {
 		this.bdParams.bdAngle = angle;
 		((ColorProbeConfig)this.config).bdAngle = angle;
 		if(ProbeConfig.callback != null) {
-			ConfigCallback callback = ProbeConfig.callback;
+			ConfigSink callback = ProbeConfig.callback;
 			String itemName = ((ColorProbeConfig)this.config).name;
 			StringBuilder value = new StringBuilder();
 			value.append("");
 			value.append(angle);
-			((ConfigWriter)callback).write(itemName, "COLOR_BD_ANGLE", value.toString());
+			((ExamStore.SettingsProvider)callback).set(itemName, "COLOR_BD_ANGLE", value.toString());
 		}
 	}
 
@@ -421,12 +421,12 @@ public class ColorSettings extends SettingsBase {
 		this.bdDirty = true;
 		((ColorProbeConfig)this.config).bdGain = gain;
 		if(ProbeConfig.callback != null) {
-			ConfigCallback callback = ProbeConfig.callback;
+			ConfigSink callback = ProbeConfig.callback;
 			String itemName = ((ColorProbeConfig)this.config).name;
 			StringBuilder value = new StringBuilder();
 			value.append("");
 			value.append(gain);
-			((ConfigWriter)callback).write(itemName, "COLOR_BD_GAIN", value.toString());
+			((ExamStore.SettingsProvider)callback).set(itemName, "COLOR_BD_GAIN", value.toString());
 		}
 	}
 
@@ -444,12 +444,12 @@ public class ColorSettings extends SettingsBase {
 		this.bdDirty = true;
 		((ColorProbeConfig)this.config).bdFocusPos = pos;
 		if(ProbeConfig.callback != null) {
-			ConfigCallback callback = ProbeConfig.callback;
+			ConfigSink callback = ProbeConfig.callback;
 			String itemName = ((ColorProbeConfig)this.config).name;
 			StringBuilder value = new StringBuilder();
 			value.append("");
 			value.append(pos);
-			((ConfigWriter)callback).write(itemName, "COLOR_BD_FOCUS_POS", value.toString());
+			((ExamStore.SettingsProvider)callback).set(itemName, "COLOR_BD_FOCUS_POS", value.toString());
 		}
 	}
 

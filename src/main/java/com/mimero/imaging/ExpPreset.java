@@ -102,8 +102,8 @@ public class ExpPreset extends ProbePreset {
 
 	@Override
 	public ProtocolHandler createProtocol() {
-		ProtocolSession session = (ProtocolSession)super.createProtocol();
-		session.config = this;
+		ProbeDevice session = (ProbeDevice)super.createProtocol();
+		session.scanConfig = this;
 		ProbeStreamHandler handler = new ProbeStreamHandler(session);
 		FrameBuffer2 buffer = new FrameBuffer2();
 		
@@ -114,7 +114,7 @@ public class ExpPreset extends ProbePreset {
 			buffer.listener = handler;
 		}
 		
-		session.attach(handler);
+		session.attachSession(handler);
 		// Start at the middle line: 160 / 2 = 80.
 		session.setCurrentIndex(this.stats.width / 2);
 		return session;

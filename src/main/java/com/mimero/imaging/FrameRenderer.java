@@ -92,8 +92,8 @@ public class FrameRenderer {
 			
 			PixelBuffer buf;
 			
-			if(frame instanceof LineFrame){
-				LineFrame.FrameHeader head = ((LineFrame) frame).header;
+			if(frame instanceof FrameData){
+				FrameData.FrameHeader head = ((FrameData) frame).header;
 				buf = ByteUtils2.newScanFrame(head.samples, head.lineCount, head.sampleCount, head.depth, head.startIndex, head.endIndex, data, width, height);
 			} else if(frame instanceof SectorFrame){
 				// 不支持此类帧

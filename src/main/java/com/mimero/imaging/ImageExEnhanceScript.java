@@ -10,6 +10,9 @@ import com.mimero.smartuskit.ImageExEnhancer_v1BitCode;
 
 public class ImageExEnhanceScript extends ScriptC
 {
+    // The last script created, which frames carry along
+    public static ImageExEnhanceScript instance;
+
     public ImageExEnhanceScript( RenderScript render )
     {
         super( render, "imageexenhancer_v1", ImageExEnhancer_v1BitCode.getBitCode32( ),
@@ -17,6 +20,7 @@ public class ImageExEnhanceScript extends ScriptC
 
         Element.I32( render );
         Element.U8( render );
+        instance = this;
     }
 
 	public void runEnhance( Allocation input, Allocation output )

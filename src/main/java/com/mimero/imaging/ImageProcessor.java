@@ -296,14 +296,14 @@ public class ImageProcessor {
                     if (FilterTable.instance == null) {
                         FilterTable created = new FilterTable();
                         FilterTable.instance = created;
-                        if (created.data == null) {
-                            created.data = new int[37632];
-                            created.block = new int[768];
+                        if (created.kernels == null) {
+                            created.kernels = new int[37632];
+                            created.normalizers = new int[768];
                             for (int channel = 0; channel < 3; channel++) {
-                                created.prepareChannel(channel);
+                                created.initialize(channel);
                                 for (int row = 0; row < 16; row++) {
                                     for (int column = 0; column < 16; column++) {
-                                        created.computeEntry(row, column, channel);
+                                        created.computeKernel(row, column, channel);
                                     }
                                 }
                             }
@@ -312,7 +312,7 @@ public class ImageProcessor {
                     assert FilterTable.instance != null;
                     table = FilterTable.instance;
                 }
-                int[] lut = table.data;
+                int[] lut = table.kernels;
                 colorMap.copy1DRangeFrom(0, colorMapMode * colorMapMode * 16 * 16 * 3, lut);
 
                 if (colorMap == null) {

@@ -9,6 +9,7 @@ public class ImagingHub {
 
 	public static ImagingHub instance;
 	public Renderer renderer;
+	public boolean paintbackEnabled;
 	public static ImagingHub getInstance(){
 		if(instance ==null)
 			instance = new ImagingHub();

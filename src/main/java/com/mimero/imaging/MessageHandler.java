@@ -4,7 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.mimero.core.codec.CodecManager;
+import com.mimero.core.codec.ExamStore;
+import com.mimero.core.imaging.EnhancedProtocolHandler;
 import com.mimero.display.PanelBase;
 import com.mimero.view.shape.LayerGroup;
 import com.mimero.view.shape.Marker;
@@ -56,8 +57,8 @@ public class MessageHandler extends Handler {
 				if ( connected )
 				{
 
-					ProbeConfig config = self.fragment.smartManager.getProbe();
-					final ProtocolHandler protocolHandler = self.fragment.smartManager.protocol;
+					ProbeConfig config = self.fragment.smartManager.getProbeType();
+					final ProtocolHandler protocolHandler = self.fragment.smartManager.currentDevice;
 
 					// This break also skips updateButtons and the callback, although the record
 					// flag was already changed above.
@@ -69,15 +70,15 @@ public class MessageHandler extends Handler {
 						SmartFragment.verticalLabel.setText(SmartFragment.probeState.descriptor);
 					}
 
-					String index = CodecManager.getInstance(null).getDefault(config.name);
-					List<String> list = CodecManager.getInstance(null).getModes(config.name);
+					String index = ExamStore.getInstance(null).getExamName(config.name);
+					List<String> list = ExamStore.getInstance(null).getExamList(config.name);
 					if (list != null && index != null) {
 						ProtocolHandler uSDevice = ProbeManager.getInstance(null).currentDevice;
 						// SmartSetting.getMode() is used as a list index, so it must be below the
 						// number of modes for this probe.
 						String mode = list.get(SmartSetting.getMode());
-						CodecManager.getInstance(null).setMode(config.name, mode);
-						uSDevice.parse(CodecManager.getInstance(null).getSettings(config.name, mode));
+						ExamStore.getInstance(null).saveExam(config.name, mode);
+						uSDevice.parse(ExamStore.getInstance(null).loadExam(config.name, mode));
 						// Depth 0 is applied, gain and dynamic range only when positive,
 						// enhancement from 0 up; harmonic values other than 0 or 1 leave it
 						// unchanged.
@@ -90,14 +91,14 @@ public class MessageHandler extends Handler {
 						if (config.hasEnhancement()) {
 							// Assumes every config reporting hasEnhancement() is served by an
 							// ExtendedProtocolHandler.
-							ExtendedProtocolHandler handler = (ExtendedProtocolHandler) protocolHandler;
+							EnhancedProtocolHandler handler = (EnhancedProtocolHandler) protocolHandler;
 							if (SmartSetting.harmonic == 0) {
-								handler.setHarmonic(false);
+								handler.setHarmonicEnabled(false);
 							} else if (SmartSetting.harmonic == 1) {
-								handler.setHarmonic(true);
+								handler.setHarmonicEnabled(true);
 							}
 							if (SmartSetting.enhLevel > -1) {
-								handler.setEnhancement(SmartSetting.enhLevel);
+								handler.setEnhanceLevel(SmartSetting.enhLevel);
 							}
 							if (SmartSetting.dr > 0) {
 								handler.setDynamicRange(SmartSetting.dr);

@@ -1,6 +1,6 @@
 package com.mimero.imaging;
 
-import com.mimero.core.codec.CodecManager;
+import com.mimero.core.codec.ExamStore;
 
 public class ProbeConfig {
 
@@ -72,7 +72,7 @@ public class ProbeConfig {
     public void setGain(int val) {
         this.gain = val;
         if (callback != null)
-            ((CodecManager.SettingsWriter) callback).set(name, "gain", "" + val);
+            ((ExamStore.SettingsProvider) callback).set(name, "gain", "" + val);
         // Requires PrefStore to have been created with a context earlier; otherwise
         // getInstance(null) returns null and this throws.
         PrefStore.getInstance(null).putInt(name + "_GAIN", gain);
@@ -81,7 +81,7 @@ public class ProbeConfig {
     public void setZoom(int val) {
         this.zoom = val;
         if (callback != null)
-            ((CodecManager.SettingsWriter) callback).set(name, "zoom", "" + val);
+            ((ExamStore.SettingsProvider) callback).set(name, "zoom", "" + val);
         PrefStore.getInstance(null).putInt(name + "_ZOOM", this.zoom);
     }
 

@@ -32,7 +32,7 @@ public class ProbeManager
 
   public ProbeConfig.Setting currentInfo = null;
 
-  public ProtocolHandler currentDevice = null;
+  public ProbeDevice currentDevice = null;
 
   public static synchronized ProbeManager getInstance(Context context)
   {
@@ -158,7 +158,7 @@ public class ProbeManager
 
         if(probeType != null)
         {
-          currentDevice = probeType.createDisplay();
+          currentDevice = (ProbeDevice) probeType.createDisplay();
           currentDevice.settings = (ProbeManager)this;
           ProbeDevice dev = (ProbeDevice)currentDevice;
 

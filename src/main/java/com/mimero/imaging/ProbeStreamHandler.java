@@ -182,7 +182,7 @@ public class ProbeStreamHandler extends ProbeSessionCallbacks implements FrameBu
   }
 
   @Override
-  public synchronized void onPacket(SocketConnection connector, byte[] data, int len)
+  public synchronized void onData(SocketConnection connector, byte[] data, int len)
   {
     if(connector == null || data == null)
       return;

@@ -30,7 +30,7 @@ public class RenderScriptInitializer implements Runnable
     final RenderScript script = RenderScript.create(context);
     new ColorMapper2(script);
     RsScanConverter.context = context;
-    new ImageEnhanceScript(script);
+    Resampler resampler = new Resampler(script);
 
     // Reading the field loads the class early
     int preload = Defaults.value;
@@ -38,7 +38,7 @@ public class RenderScriptInitializer implements Runnable
     ImageExEnhanceScript enhancer = new ImageExEnhanceScript(script);
     ImageProcessor processor = ImageProcessor.getInstance();
     processor.renderScript = script;
-    processor.enhanceScript = enhancer;
+    processor.script = resampler;
 
     // The mapper's renderScript is replaced on every run.
     ColorMapper codecBase = processor.colorMapper;

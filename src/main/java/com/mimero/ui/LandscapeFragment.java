@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mimero.core.codec.ProbeLabels;
+import com.mimero.core.codec.ExamStore;
 import com.mimero.display.InfoPanel;
 import com.mimero.display.PanelBase;
 import com.mimero.imaging.ProbeConfig;
@@ -101,7 +101,7 @@ public class LandscapeFragment extends Fragment {
         ProbeConfig probeType = ProbeManager.getInstance((Context) null).getProbeType();
         if (probeType != null) {
             String name = probeType.name;
-            String value = ProbeLabels.getInstance((Context) null).getLabelKey(name);
+            String value = ExamStore.getInstance((Context) null).getExamName(name);
             if (value != null) {
                 int id = getResources().getIdentifier(value,"string",activity.getPackageName());
                 String examName = getResources().getString(id);
@@ -117,8 +117,8 @@ public class LandscapeFragment extends Fragment {
         // Converts 18 sp to pixels for this display.
         float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getActivity().getResources().getDisplayMetrics());
 
-        SmartFragment.rotateButton = (ImageButton) rootView.findViewById(SmartSetting.getId("id", "button_wifi"));
-        SmartFragment.rotateButton.setOnClickListener(parentFragment);
+        SmartFragment.wifiButton = (ImageButton) rootView.findViewById(SmartSetting.getId("id", "button_wifi"));
+        SmartFragment.wifiButton.setOnClickListener(parentFragment);
 
         SmartFragment.verticalLabel = (VerticalTextView) rootView.findViewById(SmartSetting.getId("id", "wifilabel"));
         SmartFragment.verticalLabel.setTextColor("#6699ff");

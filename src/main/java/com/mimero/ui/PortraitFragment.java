@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mimero.core.codec.ProbeLabels;
+import com.mimero.core.codec.ExamStore;
 import com.mimero.display.InfoPanel;
 import com.mimero.display.PanelBase;
 import com.mimero.imaging.ProbeConfig;
@@ -98,7 +98,7 @@ public class PortraitFragment extends Fragment {
         ProbeConfig probeType = ProbeManager.getInstance((Context) null).getProbeType();
         if (probeType != null) {
             String name = probeType.name;
-            String value = ProbeLabels.getInstance((Context) null).getLabelKey(name);
+            String value = ExamStore.getInstance((Context) null).getExamName(name);
             if (value != null) {
                 int id = getResources().getIdentifier(value,"string",activity.getPackageName());
                 String examName = getResources().getString(id);
@@ -121,8 +121,8 @@ public class PortraitFragment extends Fragment {
             probeName = ProbeManager.getInstance((Context) null).getProbeType().descriptor;
         }
 
-        SmartFragment.rotateButton = (ImageButton) rootView.findViewById(SmartSetting.getId("id", "button_wifi"));
-        SmartFragment.rotateButton.setOnClickListener(parentFragment);
+        SmartFragment.wifiButton = (ImageButton) rootView.findViewById(SmartSetting.getId("id", "button_wifi"));
+        SmartFragment.wifiButton.setOnClickListener(parentFragment);
 
         SmartFragment.verticalLabel = (VerticalTextView) rootView.findViewById(SmartSetting.getId("id", "wifilabel"));
         SmartFragment.verticalLabel.setTextColor("#6699ff");

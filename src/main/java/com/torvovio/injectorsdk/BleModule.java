@@ -1046,7 +1046,7 @@ public class BleModule {
 
         return conn.readCharacteristic(authService)
                 .doOnSuccess(this::updateAuthState)
-                .flatMap(bytes -> sendAuthResponse(conn, command, bytes))
+                .<byte[]>flatMap(bytes -> sendAuthResponse(conn, command, bytes))
                 .onErrorResumeNext(throwable ->
                         Single.error(throwable instanceof BLEError ?
                                 throwable : new BLEError(5, "认证时设备行为异常"))

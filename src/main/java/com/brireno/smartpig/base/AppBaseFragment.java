@@ -71,6 +71,14 @@ public abstract class AppBaseFragment<T extends IPresenter> extends RxFragment i
         return presenter;
     }
 
+    /**
+     * Really in front of the user: added, shown, and the current page when held by a ViewPager
+     * (FragmentPagerAdapter clears the user-visible hint of the other pages).
+     */
+    public boolean isRealVisible() {
+        return isVisible() && getUserVisibleHint();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = initView(inflater, container, savedInstanceState);

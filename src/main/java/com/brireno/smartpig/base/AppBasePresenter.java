@@ -52,6 +52,14 @@ public abstract class AppBasePresenter<V extends IView> implements IPresenter<V>
     }
 
     /**
+     * Shows or hides the loading indicator by hand, for a task that ends without the base
+     * onSuccess/onError.
+     */
+    public void showAsyncRunnableState(boolean running) {
+        setAsyncRunnableState(running, null);
+    }
+
+    /**
      * 错误处理: shows the error to the user. A BizException carries its own code and message;
      * any other error is reported under errCode.
      */

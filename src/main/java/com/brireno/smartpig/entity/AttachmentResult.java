@@ -3,12 +3,12 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class AttachmentResult {
-    private List<AttachmentResult.AttachmentItem> list;
+    private List<AttachmentItem> list;
     private String address;
     private int aiPigCount;
     private int userPigCount;
 
-    public List<AttachmentResult.AttachmentItem> getList() {
+    public List<AttachmentItem> getList() {
         return list;
     }
 

@@ -3,22 +3,22 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class BatchInfoResult {
-    private List<BatchInfoResult.BatchInfo> lstBatchInfo;
+    private List<BatchInfo> lstBatchInfo;
 
-    public List<BatchInfoResult.BatchInfo> getLstBatchInfo() {
+    public List<BatchInfo> getLstBatchInfo() {
         return lstBatchInfo;
     }
 
-    public static class BatchInfo {
-        private String batchCode;
-        private String uid;
-
-        public String getBatchCode() {
-            return batchCode;
-        }
-
-        public String getUid() {
-            return uid;
+    /**
+     * The top-level BatchInfo row under the name the batch searches use.
+     */
+    public static class BatchInfo extends com.brireno.smartpig.entity.BatchInfo {
+        /**
+         * The batch suggestion list is an ArrayAdapter, which shows each row through toString.
+         */
+        @Override
+        public String toString() {
+            return getBatchCode();
         }
     }
 }

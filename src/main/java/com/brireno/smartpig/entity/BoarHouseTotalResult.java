@@ -3,9 +3,9 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class BoarHouseTotalResult {
-    private List<BoarHouseTotalResult.PigItemsBean> pigItems;
+    private List<PigItemsBean> pigItems;
 
-    public List<BoarHouseTotalResult.PigItemsBean> getPigItems() {
+    public List<PigItemsBean> getPigItems() {
         return pigItems;
     }
 

@@ -2,16 +2,11 @@ package com.brireno.smartpig.entity;
 
 import java.util.List;
 
-public class BoarStatusBoarListResult {
-    private List<BoarStatusBoarListResult.PigItemsBean> pigItems;
-    private int totalPage;
+public class BoarStatusBoarListResult extends PageResult {
+    private List<PigItemsBean> pigItems;
 
-    public List<BoarStatusBoarListResult.PigItemsBean> getPigItems() {
+    public List<PigItemsBean> getPigItems() {
         return pigItems;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
     }
 
     public static class PigItemsBean {

@@ -3,9 +3,9 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class ChangePigGenerBatchResult {
-    private List<ChangePigGenerBatchResult.SalePigBatchItemsBean> salePigBatchItems;
+    private List<SalePigBatchItemsBean> salePigBatchItems;
 
-    public List<ChangePigGenerBatchResult.SalePigBatchItemsBean> getSalePigBatchItems() {
+    public List<SalePigBatchItemsBean> getSalePigBatchItems() {
         return salePigBatchItems;
     }
 

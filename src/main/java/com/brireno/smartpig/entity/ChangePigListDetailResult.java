@@ -3,14 +3,14 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class ChangePigListDetailResult {
-    private List<ChangePigListDetailResult.TransferListBean> transferOutList;
-    private List<ChangePigListDetailResult.TransferListBean> transferInList;
+    private List<TransferListBean> transferOutList;
+    private List<TransferListBean> transferInList;
 
-    public List<ChangePigListDetailResult.TransferListBean> getTransferOutList() {
+    public List<TransferListBean> getTransferOutList() {
         return transferOutList;
     }
 
-    public List<ChangePigListDetailResult.TransferListBean> getTransferInList() {
+    public List<TransferListBean> getTransferInList() {
         return transferInList;
     }
 

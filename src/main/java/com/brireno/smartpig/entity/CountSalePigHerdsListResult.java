@@ -3,9 +3,9 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class CountSalePigHerdsListResult {
-    private List<CountSalePigHerdsListResult.CountSalePigHerdsResult> resultList;
+    private List<CountSalePigHerdsResult> resultList;
 
-    public List<CountSalePigHerdsListResult.CountSalePigHerdsResult> getResultList() {
+    public List<CountSalePigHerdsResult> getResultList() {
         return resultList;
     }
 

@@ -3,9 +3,9 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class DifCrossHisBatQueryResult {
-    private List<DifCrossHisBatQueryResult.LstBatchInfoBean> lstBatchInfo;
+    private List<LstBatchInfoBean> lstBatchInfo;
 
-    public List<DifCrossHisBatQueryResult.LstBatchInfoBean> getLstBatchInfo() {
+    public List<LstBatchInfoBean> getLstBatchInfo() {
         return lstBatchInfo;
     }
 

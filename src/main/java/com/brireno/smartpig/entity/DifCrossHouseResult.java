@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DifCrossHouseResult {
-    private ArrayList<DifCrossHouseResult.HousetListBean> pigHerdsInfoResultList;
+    private ArrayList<HousetListBean> pigHerdsInfoResultList;
 
-    public ArrayList<DifCrossHouseResult.HousetListBean> getPigHerdsInfoResultList() {
+    public ArrayList<HousetListBean> getPigHerdsInfoResultList() {
         return pigHerdsInfoResultList;
     }
 

@@ -3,9 +3,9 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class DifInBoarBackupResult {
-    private List<DifInBoarBackupResult.ListBean> list;
+    private List<ListBean> list;
 
-    public List<DifInBoarBackupResult.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

@@ -3,9 +3,9 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class DifInBoarRecordDetailResult {
-    private List<DifInBoarRecordDetailResult.OutDetailListBean> outDetailList;
+    private List<OutDetailListBean> outDetailList;
 
-    public List<DifInBoarRecordDetailResult.OutDetailListBean> getOutDetailList() {
+    public List<OutDetailListBean> getOutDetailList() {
         return outDetailList;
     }
 

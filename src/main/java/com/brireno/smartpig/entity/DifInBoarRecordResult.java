@@ -2,21 +2,11 @@ package com.brireno.smartpig.entity;
 
 import java.util.List;
 
-public class DifInBoarRecordResult {
-    private List<DifInBoarRecordResult.ListBean> list;
-    private int totalPage;
-    private int totalCount;
+public class DifInBoarRecordResult extends PageResult {
+    private List<ListBean> list;
 
-    public List<DifInBoarRecordResult.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
-    }
-
-    public int getTotalCount() {
-        return totalCount;
     }
 
     public static class ListBean {
@@ -36,7 +26,7 @@ public class DifInBoarRecordResult {
         private String deviantRemark;
         private String deviantReasonName;
         private String outPlanNo;
-        private List<DifInBoarRecordResult.ListBean.InSearchItemExListBean> inSearchItemExList;
+        private List<ListBean.InSearchItemExListBean> inSearchItemExList;
 
         public int getQuantity() {
             return quantity;
@@ -102,7 +92,7 @@ public class DifInBoarRecordResult {
             return outPlanNo;
         }
 
-        public List<DifInBoarRecordResult.ListBean.InSearchItemExListBean> getInSearchItemExList() {
+        public List<ListBean.InSearchItemExListBean> getInSearchItemExList() {
             return inSearchItemExList;
         }
 

@@ -5,15 +5,15 @@ import com.brireno.smartpig.entity.request.BatchRelLeaderItemReq;
 import java.util.List;
 
 public class DifInRecordDetailResult {
-    private List<DifInRecordDetailResult.ListBeanX> list;
+    private List<ListBeanX> list;
 
-    public List<DifInRecordDetailResult.ListBeanX> getList() {
+    public List<ListBeanX> getList() {
         return list;
     }
 
     public static class ListBeanX {
         private String batchCode;
-        private List<DifInRecordDetailResult.ListBeanX.ListBean> list;
+        private List<ListBeanX.ListBean> list;
         private List<BatchRelLeaderItemReq> batchLeaders;
         private String reserveSegmentDesc;
         private String personalBredDesc;
@@ -22,7 +22,7 @@ public class DifInRecordDetailResult {
             return batchCode;
         }
 
-        public List<DifInRecordDetailResult.ListBeanX.ListBean> getList() {
+        public List<ListBeanX.ListBean> getList() {
             return list;
         }
 

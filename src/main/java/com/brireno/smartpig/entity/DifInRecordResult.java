@@ -3,24 +3,13 @@ package com.brireno.smartpig.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public class DifInRecordResult {
-    private List<DifInRecordResult.ListBean> list;
-    private int totalPage;
-    private int totalCount;
+public class DifInRecordResult extends PageResult {
+    private List<ListBean> list;
 
-    public List<DifInRecordResult.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
-    }
-
-    public int getTotalCount() {
-        return totalCount;
     }
 
     public static class ListBean implements Parcelable {
@@ -131,7 +120,7 @@ public class DifInRecordResult {
             dest.writeValue(this.levelBQuantity);
             dest.writeString(this.inUserName);
             dest.writeString(this.farmName);
-            dest.writeList(this.sourceBatchList);
+            dest.writeTypedList(this.sourceBatchList);
             dest.writeString(this.farmId);
             dest.writeString(this.confirmStatus);
         }
@@ -154,8 +143,7 @@ public class DifInRecordResult {
             this.levelBQuantity = (Integer) in.readValue(Integer.class.getClassLoader());
             this.inUserName = in.readString();
             this.farmName = in.readString();
-            this.sourceBatchList = new ArrayList<PigBatchBaseModel>();
-            in.readList(this.sourceBatchList, PigBatchBaseModel.class.getClassLoader());
+            this.sourceBatchList = in.createTypedArrayList(PigBatchBaseModel.CREATOR);
             this.farmId = in.readString();
             this.confirmStatus = in.readString();
         }

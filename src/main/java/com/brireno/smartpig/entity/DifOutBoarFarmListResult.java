@@ -3,9 +3,9 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class DifOutBoarFarmListResult {
-    private List<DifOutBoarFarmListResult.OrganizesBean> organizes;
+    private List<OrganizesBean> organizes;
 
-    public List<DifOutBoarFarmListResult.OrganizesBean> getOrganizes() {
+    public List<OrganizesBean> getOrganizes() {
         return organizes;
     }
 

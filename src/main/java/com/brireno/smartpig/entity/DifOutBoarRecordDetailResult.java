@@ -3,9 +3,9 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class DifOutBoarRecordDetailResult {
-    private List<DifOutBoarRecordDetailResult.OutDetailListBean> outDetailList;
+    private List<OutDetailListBean> outDetailList;
 
-    public List<DifOutBoarRecordDetailResult.OutDetailListBean> getOutDetailList() {
+    public List<OutDetailListBean> getOutDetailList() {
         return outDetailList;
     }
 

@@ -3,21 +3,11 @@ package com.brireno.smartpig.entity;
 import java.math.BigDecimal;
 import java.util.List;
 
-public class DifOutBoarRecordResult {
-    private List<DifOutBoarRecordResult.OutListBean> outList;
-    private int totalPage;
-    private int totalCount;
+public class DifOutBoarRecordResult extends PageResult {
+    private List<OutListBean> outList;
 
-    public List<DifOutBoarRecordResult.OutListBean> getOutList() {
+    public List<OutListBean> getOutList() {
         return outList;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
-    }
-
-    public int getTotalCount() {
-        return totalCount;
     }
 
     public static class OutListBean {

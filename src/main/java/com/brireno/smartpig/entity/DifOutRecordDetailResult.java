@@ -3,9 +3,9 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class DifOutRecordDetailResult {
-    private List<DifOutRecordDetailResult.ListBeanX> list;
+    private List<ListBeanX> list;
 
-    public List<DifOutRecordDetailResult.ListBeanX> getList() {
+    public List<ListBeanX> getList() {
         return list;
     }
 

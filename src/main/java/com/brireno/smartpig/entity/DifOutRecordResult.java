@@ -2,21 +2,11 @@ package com.brireno.smartpig.entity;
 
 import java.util.List;
 
-public class DifOutRecordResult {
-    private List<DifOutRecordResult.ListBean> list;
-    private int totalPage;
-    private int totalCount;
+public class DifOutRecordResult extends PageResult {
+    private List<ListBean> list;
 
-    public List<DifOutRecordResult.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
-    }
-
-    public int getTotalCount() {
-        return totalCount;
     }
 
     public static class ListBean {

@@ -3,9 +3,9 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class FarmListResult {
-    private List<FarmListResult.ListBean> list;
+    private List<ListBean> list;
 
-    public List<FarmListResult.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

@@ -2,15 +2,10 @@ package com.brireno.smartpig.entity;
 
 import java.util.List;
 
-public class FosterQueryEarnockResult {
-    private int totalPage;
-    private List<FosterQueryEarnockResult.ResultListBean> resultList;
+public class FosterQueryEarnockResult extends PageResult {
+    private List<ResultListBean> resultList;
 
-    public int getTotalPage() {
-        return totalPage;
-    }
-
-    public List<FosterQueryEarnockResult.ResultListBean> getResultList() {
+    public List<ResultListBean> getResultList() {
         return resultList;
     }
 

@@ -115,4 +115,12 @@ public class GetBoarAndSowsFeedingMaterielsResultList {
     public BigDecimal getMaterialRecommendedQuantity() {
         return materialRecommendedQuantity;
     }
+
+    /**
+     * The feed spinner is an ArrayAdapter, which shows each row through toString.
+     */
+    @Override
+    public String toString() {
+        return materielName;
+    }
 }

@@ -3,9 +3,9 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class HealthCarePigInteractorResult {
-    private List<HealthCarePigInteractorResult.ListBean> list;
+    private List<ListBean> list;
 
-    public List<HealthCarePigInteractorResult.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

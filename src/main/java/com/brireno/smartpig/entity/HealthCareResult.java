@@ -2,20 +2,10 @@ package com.brireno.smartpig.entity;
 
 import java.util.List;
 
-public class HealthCareResult {
-    private int totalPage;
+public class HealthCareResult extends PageResult {
     private List<HealthCareListItem> list;
-    private int totalCount;
-
-    public int getTotalPage() {
-        return totalPage;
-    }
 
     public List<HealthCareListItem> getList() {
         return list;
-    }
-
-    public int getTotalCount() {
-        return totalCount;
     }
 }

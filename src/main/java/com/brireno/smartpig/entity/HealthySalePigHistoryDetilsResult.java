@@ -5,7 +5,7 @@ import java.util.List;
 
 public class HealthySalePigHistoryDetilsResult {
     private String houseName;
-    private int unitName;
+    private String unitName;
     private String healthTypeName;
     private List<HealthCareMedRecordsListItem> medRecordsList;
     private Date healthcareDate;
@@ -18,7 +18,7 @@ public class HealthySalePigHistoryDetilsResult {
         return houseName;
     }
 
-    public int getUnitName() {
+    public String getUnitName() {
         return unitName;
     }
 

@@ -3,25 +3,15 @@ package com.brireno.smartpig.entity;
 import java.util.Date;
 import java.util.List;
 
-public class HealthySalePigListResult {
-    private int totalPage;
-    private List<HealthySalePigListResult.ListBean> list;
-    private int totalCount;
+public class HealthySalePigListResult extends PageResult {
+    private List<ListBean> list;
 
-    public int getTotalPage() {
-        return totalPage;
-    }
-
-    public List<HealthySalePigListResult.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public int getTotalCount() {
-        return totalCount;
-    }
-
     public static class ListBean {
-        private int batchCode;
+        private String batchCode;
         private int quantity;
         private String canEdit;
         private String uid;
@@ -34,7 +24,7 @@ public class HealthySalePigListResult {
         private String houseUnitName;
         private String medRecordNames;
 
-        public int getBatchCode() {
+        public String getBatchCode() {
             return batchCode;
         }
 

@@ -3,9 +3,9 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class HealthySalePigQueryBatchResult {
-    private List<HealthySalePigQueryBatchResult.ListBean> list;
+    private List<ListBean> list;
 
-    public List<HealthySalePigQueryBatchResult.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

@@ -8,17 +8,17 @@ public class ImmuneInjectionPlanJobRes implements Parcelable {
     private String immuneTypeName;
     private String mixType;
     private double volume;
-    private double volumeUnit;
-    private double volumeTimes;
+    private String volumeUnit;
+    private Integer volumeTimes;
     private String dosage;
-    private int unit;
-    private Integer theoryTotalUse;
-    private int lossUnit;
-    private Integer totalUse;
-    private int jobId;
+    private String unit;
+    private Double theoryTotalUse;
+    private String lossUnit;
+    private Double totalUse;
+    private String jobId;
     private String adjType;
     private String immuneType;
-    private Integer number;
+    private String number;
     private String oilType;
     private String vaccineTypeId;
     private String updateTime;
@@ -44,11 +44,11 @@ public class ImmuneInjectionPlanJobRes implements Parcelable {
         return volume;
     }
 
-    public double getVolumeUnit() {
+    public String getVolumeUnit() {
         return volumeUnit;
     }
 
-    public double getVolumeTimes() {
+    public Integer getVolumeTimes() {
         return volumeTimes;
     }
 
@@ -56,23 +56,23 @@ public class ImmuneInjectionPlanJobRes implements Parcelable {
         return dosage;
     }
 
-    public int getUnit() {
+    public String getUnit() {
         return unit;
     }
 
-    public Integer getTheoryTotalUse() {
+    public Double getTheoryTotalUse() {
         return theoryTotalUse;
     }
 
-    public int getLossUnit() {
+    public String getLossUnit() {
         return lossUnit;
     }
 
-    public Integer getTotalUse() {
+    public Double getTotalUse() {
         return totalUse;
     }
 
-    public int getJobId() {
+    public String getJobId() {
         return jobId;
     }
 
@@ -84,7 +84,7 @@ public class ImmuneInjectionPlanJobRes implements Parcelable {
         return immuneType;
     }
 
-    public Integer getNumber() {
+    public String getNumber() {
         return number;
     }
 
@@ -131,17 +131,17 @@ public class ImmuneInjectionPlanJobRes implements Parcelable {
         dest.writeString(this.immuneTypeName);
         dest.writeString(this.mixType);
         dest.writeDouble(this.volume);
-        dest.writeDouble(this.volumeUnit);
-        dest.writeDouble(this.volumeTimes);
+        dest.writeString(this.volumeUnit);
+        dest.writeValue(this.volumeTimes);
         dest.writeString(this.dosage);
-        dest.writeInt(this.unit);
+        dest.writeString(this.unit);
         dest.writeValue(this.theoryTotalUse);
-        dest.writeInt(this.lossUnit);
+        dest.writeString(this.lossUnit);
         dest.writeValue(this.totalUse);
-        dest.writeInt(this.jobId);
+        dest.writeString(this.jobId);
         dest.writeString(this.adjType);
         dest.writeString(this.immuneType);
-        dest.writeValue(this.number);
+        dest.writeString(this.number);
         dest.writeString(this.oilType);
         dest.writeString(this.vaccineTypeId);
         dest.writeString(this.updateTime);
@@ -160,17 +160,17 @@ public class ImmuneInjectionPlanJobRes implements Parcelable {
         this.immuneTypeName = in.readString();
         this.mixType = in.readString();
         this.volume = in.readDouble();
-        this.volumeUnit = in.readDouble();
-        this.volumeTimes = in.readDouble();
+        this.volumeUnit = in.readString();
+        this.volumeTimes = (Integer) in.readValue(Integer.class.getClassLoader());
         this.dosage = in.readString();
-        this.unit = in.readInt();
-        this.theoryTotalUse = (Integer) in.readValue(Integer.class.getClassLoader());
-        this.lossUnit = in.readInt();
-        this.totalUse = (Integer) in.readValue(Integer.class.getClassLoader());
-        this.jobId = in.readInt();
+        this.unit = in.readString();
+        this.theoryTotalUse = (Double) in.readValue(Double.class.getClassLoader());
+        this.lossUnit = in.readString();
+        this.totalUse = (Double) in.readValue(Double.class.getClassLoader());
+        this.jobId = in.readString();
         this.adjType = in.readString();
         this.immuneType = in.readString();
-        this.number = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.number = in.readString();
         this.oilType = in.readString();
         this.vaccineTypeId = in.readString();
         this.updateTime = in.readString();

@@ -26,7 +26,7 @@ public class ImmunePlanJobDetailRes {
     private String statusName;
     private String pigTypeName;
     private String way;
-    private int unit;
+    private String unit;
     private String unitName;
     private String houseName;
     private Integer injectTimes;
@@ -133,7 +133,7 @@ public class ImmunePlanJobDetailRes {
         return way;
     }
 
-    public int getUnit() {
+    public String getUnit() {
         return unit;
     }
 

@@ -12,7 +12,7 @@ public class ImmunePlanJobRes {
     private String status;
     private String way;
     private String dosage;
-    private int unit;
+    private String unit;
     private String unitName;
     private String houseName;
     private String batchCode;
@@ -62,7 +62,7 @@ public class ImmunePlanJobRes {
         return dosage;
     }
 
-    public int getUnit() {
+    public String getUnit() {
         return unit;
     }
 

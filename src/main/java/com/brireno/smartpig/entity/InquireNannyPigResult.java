@@ -2,21 +2,11 @@ package com.brireno.smartpig.entity;
 
 import java.util.List;
 
-public class InquireNannyPigResult {
-    private List<InquireNannyPigResult.NurseEarnockListBean> nurseEarnockList;
-    private int totalPage;
-    private int page;
+public class InquireNannyPigResult extends PageResult {
+    private List<NurseEarnockListBean> nurseEarnockList;
 
-    public List<InquireNannyPigResult.NurseEarnockListBean> getNurseEarnockList() {
+    public List<NurseEarnockListBean> getNurseEarnockList() {
         return nurseEarnockList;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
-    }
-
-    public int getPage() {
-        return page;
     }
 
     public static class NurseEarnockListBean {

@@ -2,15 +2,10 @@ package com.brireno.smartpig.entity;
 
 import java.util.List;
 
-public class MaterialStcokResult {
+public class MaterialStcokResult extends PageResult {
     private List<MaterialStock> materialStocks;
-    private int totalPage;
 
     public List<MaterialStock> getMaterialStocks() {
         return materialStocks;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
     }
 }

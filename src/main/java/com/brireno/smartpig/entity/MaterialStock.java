@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.brireno.smartpig.module.input.newFeed.bean.FeedingMaterialMspDetail;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class MaterialStock implements Parcelable {
@@ -91,7 +90,7 @@ public class MaterialStock implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeList(this.materialMspDetails);
+        dest.writeTypedList(this.materialMspDetails);
         dest.writeDouble(this.quantity);
         dest.writeDouble(this.realQuantity);
         dest.writeString(this.materialName);
@@ -111,8 +110,7 @@ public class MaterialStock implements Parcelable {
     }
 
     protected MaterialStock(Parcel in) {
-        this.materialMspDetails = new ArrayList<FeedingMaterialMspDetail>();
-        in.readList(this.materialMspDetails, FeedingMaterialMspDetail.class.getClassLoader());
+        this.materialMspDetails = in.createTypedArrayList(FeedingMaterialMspDetail.CREATOR);
         this.quantity = in.readDouble();
         this.realQuantity = in.readDouble();
         this.materialName = in.readString();

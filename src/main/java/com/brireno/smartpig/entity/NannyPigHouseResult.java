@@ -3,9 +3,9 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class NannyPigHouseResult {
-    private List<NannyPigHouseResult.EventHouseListBean> eventHouseList;
+    private List<EventHouseListBean> eventHouseList;
 
-    public List<NannyPigHouseResult.EventHouseListBean> getEventHouseList() {
+    public List<EventHouseListBean> getEventHouseList() {
         return eventHouseList;
     }
 

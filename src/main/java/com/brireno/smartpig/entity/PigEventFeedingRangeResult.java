@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.brireno.smartpig.module.input.newFeed.bean.FeedingMaterialMspDetail;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -24,9 +23,9 @@ public class PigEventFeedingRangeResult implements Parcelable {
     private int canEdit;
     private String autoFlag;
     private List<FeedingMaterialMspDetail> cargoSpaceDetails;
-    private int totalRealQuantity;
+    private double totalRealQuantity;
     private String towerInfo;
-    private int totalStdQuantity;
+    private double totalStdQuantity;
 
     public String getHouseName() {
         return houseName;
@@ -84,7 +83,7 @@ public class PigEventFeedingRangeResult implements Parcelable {
         return cargoSpaceDetails;
     }
 
-    public int getTotalRealQuantity() {
+    public double getTotalRealQuantity() {
         return totalRealQuantity;
     }
 
@@ -92,7 +91,7 @@ public class PigEventFeedingRangeResult implements Parcelable {
         return towerInfo;
     }
 
-    public int getTotalStdQuantity() {
+    public double getTotalStdQuantity() {
         return totalStdQuantity;
     }
 
@@ -116,10 +115,10 @@ public class PigEventFeedingRangeResult implements Parcelable {
         dest.writeString(this.uid);
         dest.writeInt(this.canEdit);
         dest.writeString(this.autoFlag);
-        dest.writeList(this.cargoSpaceDetails);
-        dest.writeInt(this.totalRealQuantity);
+        dest.writeTypedList(this.cargoSpaceDetails);
+        dest.writeDouble(this.totalRealQuantity);
         dest.writeString(this.towerInfo);
-        dest.writeInt(this.totalStdQuantity);
+        dest.writeDouble(this.totalStdQuantity);
     }
 
     public PigEventFeedingRangeResult() {
@@ -139,11 +138,10 @@ public class PigEventFeedingRangeResult implements Parcelable {
         this.uid = in.readString();
         this.canEdit = in.readInt();
         this.autoFlag = in.readString();
-        this.cargoSpaceDetails = new ArrayList<FeedingMaterialMspDetail>();
-        in.readList(this.cargoSpaceDetails, FeedingMaterialMspDetail.class.getClassLoader());
-        this.totalRealQuantity = in.readInt();
+        this.cargoSpaceDetails = in.createTypedArrayList(FeedingMaterialMspDetail.CREATOR);
+        this.totalRealQuantity = in.readDouble();
         this.towerInfo = in.readString();
-        this.totalStdQuantity = in.readInt();
+        this.totalStdQuantity = in.readDouble();
     }
 
     public static final Creator<PigEventFeedingRangeResult> CREATOR = new Creator<PigEventFeedingRangeResult>() {

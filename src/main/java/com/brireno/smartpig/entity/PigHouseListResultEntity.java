@@ -3,9 +3,9 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class PigHouseListResultEntity {
-    private List<PigHouseListResultEntity.PigHouseModel> housetList;
+    private List<PigHouseModel> housetList;
 
-    public List<PigHouseListResultEntity.PigHouseModel> getHousetList() {
+    public List<PigHouseModel> getHousetList() {
         return housetList;
     }
 

@@ -191,6 +191,14 @@ public class PigItem implements Parcelable {
         this.houseName = houseName;
     }
 
+    public String getUnitName() {
+        return unitName;
+    }
+
+    public String getPenName() {
+        return penName;
+    }
+
     public String getPigType() {
         return pigType;
     }

@@ -3,16 +3,18 @@ package com.brireno.smartpig.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Date;
+
 public class PigletEarnockItemList implements Parcelable {
-    private String bthDate;
+    private Date bthDate;
     private String days;
     private String earnock;
     private String pigletId;
     private String batchCode;
     private String houseName;
-    private Integer unitName;
+    private String unitName;
 
-    public String getBthDate() {
+    public Date getBthDate() {
         return bthDate;
     }
 
@@ -36,7 +38,7 @@ public class PigletEarnockItemList implements Parcelable {
         return houseName;
     }
 
-    public Integer getUnitName() {
+    public String getUnitName() {
         return unitName;
     }
 
@@ -47,26 +49,27 @@ public class PigletEarnockItemList implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.bthDate);
+        dest.writeLong(this.bthDate != null ? this.bthDate.getTime() : -1);
         dest.writeString(this.days);
         dest.writeString(this.earnock);
         dest.writeString(this.pigletId);
         dest.writeString(this.batchCode);
         dest.writeString(this.houseName);
-        dest.writeValue(this.unitName);
+        dest.writeString(this.unitName);
     }
 
     public PigletEarnockItemList() {
     }
 
     protected PigletEarnockItemList(Parcel in) {
-        this.bthDate = in.readString();
+        long tmpBthDate = in.readLong();
+        this.bthDate = tmpBthDate == -1 ? null : new Date(tmpBthDate);
         this.days = in.readString();
         this.earnock = in.readString();
         this.pigletId = in.readString();
         this.batchCode = in.readString();
         this.houseName = in.readString();
-        this.unitName = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.unitName = in.readString();
     }
 
     public static final Creator<PigletEarnockItemList> CREATOR = new Creator<PigletEarnockItemList>() {

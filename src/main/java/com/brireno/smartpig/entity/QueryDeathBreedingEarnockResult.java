@@ -2,21 +2,11 @@ package com.brireno.smartpig.entity;
 
 import java.util.List;
 
-public class QueryDeathBreedingEarnockResult {
-    private List<QueryDeathBreedingEarnockResult.PigItemsBean> pigItems;
-    private int totalPage;
-    private int page;
+public class QueryDeathBreedingEarnockResult extends PageResult {
+    private List<PigItemsBean> pigItems;
 
-    public List<QueryDeathBreedingEarnockResult.PigItemsBean> getPigItems() {
+    public List<PigItemsBean> getPigItems() {
         return pigItems;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
-    }
-
-    public int getPage() {
-        return page;
     }
 
     public static class PigItemsBean {

@@ -2,21 +2,11 @@ package com.brireno.smartpig.entity;
 
 import java.util.List;
 
-public class QueryPigResult {
-    private List<QueryPigResult.ListBean> list;
-    private int totalPage;
-    private int page;
+public class QueryPigResult extends PageResult {
+    private List<ListBean> list;
 
-    public List<QueryPigResult.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
-    }
-
-    public int getPage() {
-        return page;
     }
 
     public static class ListBean {

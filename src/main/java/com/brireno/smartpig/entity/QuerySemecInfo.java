@@ -6,16 +6,11 @@ import android.os.Parcelable;
 import java.util.Date;
 import java.util.List;
 
-public class QuerySemecInfo {
-    private List<QuerySemecInfo.ListBean> list;
-    private int totalPage;
+public class QuerySemecInfo extends PageResult {
+    private List<ListBean> list;
 
-    public List<QuerySemecInfo.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
     }
 
     public static class ListBean implements Parcelable {

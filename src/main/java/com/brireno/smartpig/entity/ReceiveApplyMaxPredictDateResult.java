@@ -1,10 +1,10 @@
 package com.brireno.smartpig.entity;
 
 public class ReceiveApplyMaxPredictDateResult {
-    private int lastPredictDate;
+    private long lastPredictDate;
     private String createManName;
 
-    public int getLastPredictDate() {
+    public long getLastPredictDate() {
         return lastPredictDate;
     }
 

@@ -3,7 +3,6 @@ package com.brireno.smartpig.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ReceiveApplyPlanItem implements Parcelable {
@@ -86,7 +85,7 @@ public class ReceiveApplyPlanItem implements Parcelable {
         dest.writeString(this.farmName);
         dest.writeString(this.materialTypeName);
         dest.writeString(this.applyReason);
-        dest.writeList(this.detailItemList);
+        dest.writeTypedList(this.detailItemList);
     }
 
     public ReceiveApplyPlanItem() {
@@ -104,8 +103,7 @@ public class ReceiveApplyPlanItem implements Parcelable {
         this.farmName = in.readString();
         this.materialTypeName = in.readString();
         this.applyReason = in.readString();
-        this.detailItemList = new ArrayList<ReceiveApplyPlanDetailItem>();
-        in.readList(this.detailItemList, ReceiveApplyPlanDetailItem.class.getClassLoader());
+        this.detailItemList = in.createTypedArrayList(ReceiveApplyPlanDetailItem.CREATOR);
     }
 
     public static final Creator<ReceiveApplyPlanItem> CREATOR = new Creator<ReceiveApplyPlanItem>() {

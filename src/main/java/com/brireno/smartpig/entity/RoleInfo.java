@@ -1,9 +1,9 @@
 package com.brireno.smartpig.entity;
 
 public class RoleInfo {
-    private int roleName;
+    private String roleName;
 
-    public int getRoleName() {
+    public String getRoleName() {
         return roleName;
     }
 }

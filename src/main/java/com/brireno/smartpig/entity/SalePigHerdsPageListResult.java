@@ -3,9 +3,9 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class SalePigHerdsPageListResult {
-    private List<SalePigHerdsPageListResult.SalePigHerdsResult> resultList;
+    private List<SalePigHerdsResult> resultList;
 
-    public List<SalePigHerdsPageListResult.SalePigHerdsResult> getResultList() {
+    public List<SalePigHerdsResult> getResultList() {
         return resultList;
     }
 

@@ -2,21 +2,11 @@ package com.brireno.smartpig.entity;
 
 import java.util.List;
 
-public class SubmitErrorReasonResult {
-    private List<SubmitErrorReasonResult.OutDetailListBean> outDetailList;
-    private int page;
-    private int totalPage;
+public class SubmitErrorReasonResult extends PageResult {
+    private List<OutDetailListBean> outDetailList;
 
-    public List<SubmitErrorReasonResult.OutDetailListBean> getOutDetailList() {
+    public List<OutDetailListBean> getOutDetailList() {
         return outDetailList;
-    }
-
-    public int getPage() {
-        return page;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
     }
 
     public static class OutDetailListBean {

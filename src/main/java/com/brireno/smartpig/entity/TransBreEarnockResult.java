@@ -3,9 +3,9 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class TransBreEarnockResult {
-    private List<TransBreEarnockResult.ListBean> list;
+    private List<ListBean> list;
 
-    public List<TransBreEarnockResult.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

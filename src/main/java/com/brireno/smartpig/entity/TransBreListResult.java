@@ -5,22 +5,12 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-public class TransBreListResult {
-    private List<TransBreListResult.DataBean> data;
-    private int page;
-    private int totalPage;
+public class TransBreListResult extends PageResult {
+    private List<DataBean> data;
     private int totalQuantity;
 
-    public List<TransBreListResult.DataBean> getData() {
+    public List<DataBean> getData() {
         return data;
-    }
-
-    public int getPage() {
-        return page;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
     }
 
     public int getTotalQuantity() {
@@ -34,7 +24,7 @@ public class TransBreListResult {
         private double countWeight;
         private List<String> sourceBatchCode;
         private String toHouseName;
-        private Integer toUnitName;
+        private String toUnitName;
         private List<EarnocksBean> earnocks;
         private String toBatchCode;
         private String toHouseId;
@@ -65,7 +55,7 @@ public class TransBreListResult {
             return toHouseName;
         }
 
-        public Integer getToUnitName() {
+        public String getToUnitName() {
             return toUnitName;
         }
 
@@ -102,7 +92,7 @@ public class TransBreListResult {
             dest.writeDouble(this.countWeight);
             dest.writeStringList(this.sourceBatchCode);
             dest.writeString(this.toHouseName);
-            dest.writeValue(this.toUnitName);
+            dest.writeString(this.toUnitName);
             dest.writeTypedList(this.earnocks);
             dest.writeString(this.toBatchCode);
             dest.writeString(this.toHouseId);
@@ -120,7 +110,7 @@ public class TransBreListResult {
             this.countWeight = in.readDouble();
             this.sourceBatchCode = in.createStringArrayList();
             this.toHouseName = in.readString();
-            this.toUnitName = (Integer) in.readValue(Integer.class.getClassLoader());
+            this.toUnitName = in.readString();
             this.earnocks = in.createTypedArrayList(EarnocksBean.CREATOR);
             this.toBatchCode = in.readString();
             this.toHouseId = in.readString();

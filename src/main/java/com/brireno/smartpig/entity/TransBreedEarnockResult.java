@@ -5,26 +5,11 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-public class TransBreedEarnockResult {
-    private List<TransBreedEarnockResult.ListBean> list;
-    private int totalPage;
-    private int totalCount;
-    private int page;
+public class TransBreedEarnockResult extends PageResult {
+    private List<ListBean> list;
 
-    public List<TransBreedEarnockResult.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
-    }
-
-    public int getTotalCount() {
-        return totalCount;
-    }
-
-    public int getPage() {
-        return page;
     }
 
     public static class ListBean implements Parcelable {

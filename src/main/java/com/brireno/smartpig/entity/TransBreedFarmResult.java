@@ -3,9 +3,9 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class TransBreedFarmResult {
-    private List<TransBreedFarmResult.ListBean> list;
+    private List<ListBean> list;
 
-    public List<TransBreedFarmResult.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
@@ -32,6 +32,14 @@ public class TransBreedFarmResult {
 
         public String getFarmBuildType() {
             return farmBuildType;
+        }
+
+        /**
+         * The farm spinner is an ArrayAdapter, which shows each row through toString.
+         */
+        @Override
+        public String toString() {
+            return name;
         }
     }
 }

@@ -2,26 +2,11 @@ package com.brireno.smartpig.entity;
 
 import java.util.List;
 
-public class TransBreedRecordDetailResult {
-    private List<TransBreedRecordDetailResult.ListBean> list;
-    private int page;
-    private int totalPage;
-    private int totalCount;
+public class TransBreedRecordDetailResult extends PageResult {
+    private List<ListBean> list;
 
-    public List<TransBreedRecordDetailResult.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
-    }
-
-    public int getPage() {
-        return page;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
-    }
-
-    public int getTotalCount() {
-        return totalCount;
     }
 
     public static class ListBean {
@@ -32,7 +17,7 @@ public class TransBreedRecordDetailResult {
         private String breedName;
         private String strainName;
         private int dayAge;
-        private int sex;
+        private String sex;
         private String pigletId;
 
         public String getEarnock() {
@@ -63,7 +48,7 @@ public class TransBreedRecordDetailResult {
             return dayAge;
         }
 
-        public int getSex() {
+        public String getSex() {
             return sex;
         }
 

@@ -2,21 +2,11 @@ package com.brireno.smartpig.entity;
 
 import java.util.List;
 
-public class TreatPigListResult {
-    private List<TreatPigListResult.ListBean> list;
-    private int page;
-    private int totalPage;
+public class TreatPigListResult extends PageResult {
+    private List<ListBean> list;
 
-    public List<TreatPigListResult.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
-    }
-
-    public int getPage() {
-        return page;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
     }
 
     public static class ListBean {

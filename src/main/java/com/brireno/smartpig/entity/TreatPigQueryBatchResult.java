@@ -3,9 +3,9 @@ package com.brireno.smartpig.entity;
 import java.util.List;
 
 public class TreatPigQueryBatchResult {
-    private List<TreatPigQueryBatchResult.ListBean> list;
+    private List<ListBean> list;
 
-    public List<TreatPigQueryBatchResult.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
@@ -24,6 +24,14 @@ public class TreatPigQueryBatchResult {
 
         public String getBatchId() {
             return batchId;
+        }
+
+        /**
+         * The batch suggestion list is an ArrayAdapter, which shows each row through toString.
+         */
+        @Override
+        public String toString() {
+            return batchCode;
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 public class WeanBatchDeatialUnitResopnse {
     private List<WeanBatchDeatialResopnse> dataList;
     private String houseName;
-    private int unitName;
+    private String unitName;
     private int unitStartes;
 
     public List<WeanBatchDeatialResopnse> getDataList() {
@@ -16,7 +16,7 @@ public class WeanBatchDeatialUnitResopnse {
         return houseName;
     }
 
-    public int getUnitName() {
+    public String getUnitName() {
         return unitName;
     }
 

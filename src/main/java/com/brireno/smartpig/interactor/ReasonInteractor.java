@@ -24,7 +24,7 @@ public class ReasonInteractor extends BaseInteractor implements IReasonInteracto
         @Override
         public NormalReasonSingleResult loadDataFromNetwork(AppSettingsConfigReq appSettingsConfigReq) throws Throwable {
             // getNormalReason returns the full ApiResult, so the loader unwraps it here.
-            return Factory.build().getNormalReason(appSettingsConfigReq).getData();
+            return IReasonInteractor.Factory.build().getNormalReason(appSettingsConfigReq).getData();
         }
     }
 }

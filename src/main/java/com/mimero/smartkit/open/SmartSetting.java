@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
-import com.mimero.core.codec.ConfigManager;
+import com.mimero.core.codec.ExamStore;
 import com.mimero.display.InfoPanel;
 import com.mimero.display.PanelBase;
 import com.mimero.core.imaging.EnhancedProtocolHandler;
@@ -101,7 +101,7 @@ public class SmartSetting {
                         fragment.destroyed = true;
                         if (SmartFragment.measureLayout != null) {
                             SmartFragment.imageList.clear();
-                            SmartFragment.currentImage = null;
+                            SmartFragment.currentItem = null;
                         }
                     }
                 }
@@ -141,7 +141,7 @@ public class SmartSetting {
     public static int getDR() {
         ProbeManager pm = ProbeManager.getInstance(null);
         if (pm != null && pm.currentDevice instanceof EnhancedProtocolHandler) {
-            return ((EnhancedProtocolHandler) pm.currentDevice).config.dr;
+            return ((EnhancedProtocolHandler) pm.currentDevice).dynamicSetting.value;
         }
         return -1;
     }
@@ -149,7 +149,7 @@ public class SmartSetting {
     public static int getEnhLevel() {
         ProbeManager pm = ProbeManager.getInstance(null);
         if (pm != null && pm.currentDevice instanceof EnhancedProtocolHandler) {
-            return ((EnhancedProtocolHandler) pm.currentDevice).enhancement;
+            return ((EnhancedProtocolHandler) pm.currentDevice).enhanceLevel;
         }
         return 0;
     }
@@ -178,7 +178,7 @@ public class SmartSetting {
     public static boolean getHarmonic() {
         ProbeManager pm = ProbeManager.getInstance(null);
         if (pm != null && pm.currentDevice instanceof EnhancedProtocolHandler) {
-            return ((EnhancedProtocolHandler) pm.currentDevice).isHarmonic();
+            return ((EnhancedProtocolHandler) pm.currentDevice).isHarmonicEnabled();
         } else {
             return false;
         }
@@ -238,13 +238,13 @@ public class SmartSetting {
                 if (!fragment.destroyed) {
                     USMarkView view = fragment.markView;
                     if (view != null) {
-                        if (view.marks.getBackFatLine() != null) {
+                        if (view.controller.findLastMeasure() != null) {
                             // move the existing line to the new thickness
-                            float imageHeight = ImagingHub.getInstance().geometry.getImageHeight();
+                            float imageHeight = ImagingHub.getInstance().renderer.getHeight();
                             // Depth per image pixel. For example, depth 10 over 500 pixels gives
                             // 0.02, so thickness 1.5 moves the end point by 75 pixels.
-                            float ratio = ImagingHub.getInstance().geometry.getImageDepth() / imageHeight;
-                            fragment.markView.marks.getBackFatLine().setEndOffset(0f, thickness / ratio);
+                            float ratio = ImagingHub.getInstance().renderer.getRotation() / imageHeight;
+                            fragment.markView.controller.findLastMeasure().drag(0f, ((DualLineMeasure) fragment.markView.controller.findLastMeasure()).start.y + thickness / ratio);
                             fragment.markView.invalidate();
                         } else {
                             // no line yet: create one starting at the centre line of the image
@@ -253,12 +253,12 @@ public class SmartSetting {
                             ProbeConfig probe = ProbeManager.getInstance(null).getProbeType();
                             // Middle element index, for example 128 elements gives 63. The
                             // fallback is used when no probe type is known.
-                            float centerLine = probe != null ? probe.spec.elementCount / 2f - 1f : 64f;
-                            PointF top = renderer.mapPoint(new PointF(centerLine, 0f));
+                            float centerLine = probe != null ? probe.stats.width / 2f - 1f : 64f;
+                            PointF top = renderer.convertPoint(new PointF(centerLine, 0f));
                             float scale = renderer.getScale();
                             // The new line converts thickness with pixel spacing times zoom, while
                             // an existing line is moved using depth over image height.
-                            float unitScale = ImagingHub.getInstance().geometry.getPixelSpacing() * ImagingHub.getInstance().geometry.getZoom();
+                            float unitScale = ImagingHub.getInstance().renderer.getAspectRatio() * ImagingHub.getInstance().renderer.getScale();
                             // The start sits below the top of the centre line by the internal bias
                             // divided by the render scale.
                             PointF point = new PointF(0f, top.y + getInternalBias() / scale);
@@ -267,8 +267,8 @@ public class SmartSetting {
                             point.y = thickness / unitScale;
                             measure.addPoint(point);
                             measure.scale = scale;
-                            fragment.markView.addShape(measure);
-                            fragment.markView.selectedShape = null;
+                            fragment.markView.addMark(measure);
+                            fragment.markView.selectedMark = null;
                         }
                     }
                 }
@@ -319,7 +319,7 @@ public class SmartSetting {
         }
         ProbeManager pm = ProbeManager.getInstance(null);
         if (pm != null && pm.currentDevice instanceof EnhancedProtocolHandler) {
-            ((EnhancedProtocolHandler) pm.currentDevice).setEnhancement(level);
+            ((EnhancedProtocolHandler) pm.currentDevice).setEnhanceLevel(level);
         }
         enhLevel = level;
     }
@@ -349,7 +349,7 @@ public class SmartSetting {
     public static void setHarmonic(boolean harm) {
         ProbeManager pm = ProbeManager.getInstance(null);
         if (pm != null && pm.currentDevice instanceof EnhancedProtocolHandler) {
-            ((EnhancedProtocolHandler) pm.currentDevice).setHarmonic(harm);
+            ((EnhancedProtocolHandler) pm.currentDevice).setHarmonicEnabled(harm);
         }
         harmonic = harm ? 1 : 0;
     }
@@ -382,7 +382,7 @@ public class SmartSetting {
             if (!fragment.destroyed) {
                 // Any mode other than LANDSCAPE produces the portrait layout.
                 if (mode == LANDSCAPE) {
-                    fragment.landscapeFragment = new LandscapeFragment();
+                    fragment.videoFragment = new LandscapeFragment();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     FragmentTransaction transaction = childFragmentManager.beginTransaction();
                     // Every child fragment is removed before the replace, so only the new layout
@@ -390,16 +390,16 @@ public class SmartSetting {
                     for (Fragment child : childFragmentManager.getFragments()) {
                         transaction.remove(child);
                     }
-                    transaction.replace(getId("id", "fragment_layout"), fragment.landscapeFragment);
+                    transaction.replace(getId("id", "fragment_layout"), fragment.videoFragment);
                     transaction.commit();
                 } else {
-                    fragment.portraitFragment = new PortraitFragment();
+                    fragment.imageFragment = new PortraitFragment();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     FragmentTransaction transaction = childFragmentManager.beginTransaction();
                     for (Fragment child : childFragmentManager.getFragments()) {
                         transaction.remove(child);
                     }
-                    transaction.replace(getId("id", "fragment_layout"), fragment.portraitFragment);
+                    transaction.replace(getId("id", "fragment_layout"), fragment.imageFragment);
                     transaction.commit();
                 }
             }
@@ -426,13 +426,13 @@ public class SmartSetting {
                                 // A default line is added only while live, in back-fat mode, with
                                 // a ready panel and no back-fat mark yet, so repeated calls do not
                                 // duplicate it.
-                                if (panel != null && panel.isReady() && !fragment.markView.marks.hasBackFat) {
+                                if (panel != null && panel.isReady() && !fragment.markView.controller.visible) {
                                     // add a default line 10 units long below the skin line
                                     DualLineMeasure measure = new DualLineMeasure();
                                     FrameRenderer renderer = PanelBase.activePanel.renderer;
                                     ProbeConfig probe = ProbeManager.getInstance(null).getProbeType();
-                                    float centerLine = probe != null ? probe.spec.elementCount / 2f - 1f : 64f;
-                                    PointF top = renderer.mapPoint(new PointF(centerLine, 0f));
+                                    float centerLine = probe != null ? probe.stats.width / 2f - 1f : 64f;
+                                    PointF top = renderer.convertPoint(new PointF(centerLine, 0f));
                                     float scale = renderer.getScale();
                                     PointF point = new PointF(0f, top.y + getInternalBias() / scale);
                                     measure.addPoint(point);
@@ -441,8 +441,8 @@ public class SmartSetting {
                                     // the first.
                                     point.y += 10f / scale;
                                     measure.addPoint(point);
-                                    fragment.markView.addShape(measure);
-                                    fragment.markView.selectedShape = null;
+                                    fragment.markView.addMark(measure);
+                                    fragment.markView.selectedMark = null;
                                 }
                             }
                             // The mark view is shown even when no line was added.
@@ -484,12 +484,12 @@ public class SmartSetting {
             ProbeConfig currentProbe = ProbeManager.getInstance(null).getProbeType();
             if (currentProbe != null) {
                 ProtocolHandler ppc = ProbeManager.getInstance(null).currentDevice;
-                List<String> keys = ConfigManager.getInstance(null).getNames(currentProbe.name);
+                List<String> keys = ExamStore.getInstance(null).getExamList(currentProbe.name);
                 // Mode 0 picks the first name and mode 1 the second. The list needs at least mode
                 // + 1 entries.
                 String name = keys.get(SmartSetting.getMode());
-                ConfigManager.getInstance(null).select(currentProbe.name, name);
-                ppc.parse(ConfigManager.getInstance(null).loadConfig(currentProbe.name, name));
+                ExamStore.getInstance(null).saveExam(currentProbe.name, name);
+                ppc.parse(ExamStore.getInstance(null).loadExam(currentProbe.name, name));
             }
         }
 

@@ -52,13 +52,12 @@ import com.mimero.core.codec.ExamStore;
 import com.mimero.display.EnhanceViewer;
 import com.mimero.display.GeneralViewer;
 import com.mimero.display.InfoPanel;
-import com.mimero.core.display.PageBase;
+import com.mimero.display.PanelBase;
 import com.mimero.dsc.Renderer;
 import com.mimero.core.imaging.EnhancedProbeConfig;
 import com.mimero.core.imaging.EnhancedProtocolHandler;
 import com.mimero.core.imaging.FileCleaner;
 import com.mimero.imaging.FrameRenderer;
-import com.mimero.core.imaging.ImagingCoordinator;
 import com.mimero.imaging.ImagingHub;
 import com.mimero.imaging.MessageHandler;
 import com.mimero.imaging.PrefStore;
@@ -70,7 +69,7 @@ import com.mimero.model.LandmarkModel;
 import com.mimero.model.PcModel;
 import com.mimero.model.SegmentationModel;
 import com.mimero.view.shape.DualLineMeasure;
-import com.mimero.core.shape.LayerController;
+import com.mimero.view.shape.LayerGroup;
 import com.mimero.storage.ImageUtils;
 import com.mimero.storage.ModelFiles;
 import com.mimero.ui.CancelClickListener;
@@ -277,7 +276,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
                     return false;
                 }
                 ProbeDevice device = ProbeManager.getInstance(null).currentDevice;
-                if (((ProtocolHandler) device).autoFlush) {
+                if (device.enabled) {
                     device.flush();
                 }
                 // Dropping the oldest score keeps the window at 14, so each further high score
@@ -300,7 +299,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
                 // 静态密集且达到阈值
                 if (maxVal - minVal < 1.0f && scoreHistory.size() >= 15) {
                     ProbeDevice device = ProbeManager.getInstance(null).currentDevice;
-                    if (((ProtocolHandler) device).autoFlush) {
+                    if (device.enabled) {
                         device.flush();
                     }
                     return true;
@@ -382,7 +381,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
         String[] supports = new String[] { "EX-32" };
         String[] unsupports = new String[] { "" };
         smartManager.supportedModels = supports;
-        smartManager.unsupportedModels = unsupports;
+        smartManager.blockedModels = unsupports;
 
         // Detection starts here and onDestroyView stops it.
         smartManager.setDetecting(true);
@@ -455,10 +454,10 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
         EnhanceViewer enhanceViewer;
         // The singleton is created under the class lock; showItem uses the same pattern.
         synchronized (EnhanceViewer.class) {
-            if (EnhanceViewer.instance == null) {
-                EnhanceViewer.instance = new EnhanceViewer();
+            if (EnhanceViewer.instance2 == null) {
+                EnhanceViewer.instance2 = new EnhanceViewer();
             }
-            enhanceViewer = EnhanceViewer.instance;
+            enhanceViewer = EnhanceViewer.instance2;
         }
         enhanceViewer.bindViews(hostActivity);
 
@@ -553,12 +552,12 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
 
                 ProbeDevice device = manager.currentDevice;
                 if (null != device) {
-                    ((ProtocolHandler) device).transport.close();
+                    device.session.stop();
                     manager.currentDevice = null;
                 }
-                manager.probeInfo = null;
-                manager.deviceInfo = null;
-                ProbeManager.Detector detector = manager.detector;
+                manager.probeType = null;
+                manager.currentInfo = null;
+                ProbeManager.ProbeDetector detector = manager.detector;
                 if (detector != null) {
                     detector.stop();
                 }
@@ -659,7 +658,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
         } else if (vid == SmartSetting.getId("id", "button_measure")) {
 
             // 测量 - 创建虚拟测量线（默认5cm宽度）
-            if (PageBase.activePanel.reset()) {
+            if (PanelBase.activePanel.reset()) {
                 DualLineMeasure dualLineMeasure = new DualLineMeasure();
                 float gainValue = FrameRenderer.forKey("GENERAL_VIEW_DSCOR_PHONE_PORTRAIT").getScale();
                 float size = 5;
@@ -918,7 +917,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
 
             channelNames.clear();
             ProbeConfig.Setting connMode = probe.setting;
-            boolean attached = ((ProtocolHandler) ifd).attached;
+            boolean attached = ifd.attached;
             // When attached in connection mode 2, only lettered channels A to D are offered.
             // typeIndex maps to a picker index as 13→1 (B), 1→2 (C), 6→3 (D), and anything else →0
             // (A). setting_select reverses this mapping.
@@ -1020,7 +1019,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
                 int channel;
                 // B→13, C→1, D→6, and any other letter (A) →40, matching the list built for the
                 // wifilabel popup.
-                if (((ProtocolHandler) ifd).attached && connMode != null && connMode.value == 2) {
+                if (ifd.attached && connMode != null && connMode.value == 2) {
                     if (channelText.equals("B")) {
                         channel = 13;
                     } else if (channelText.equals("C")) {
@@ -1057,7 +1056,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
                     toast.show();
 
                     if (config != null) {
-                        ProtocolHandler handler = (ProtocolHandler) device;
+                        ProbeDevice handler = device;
                         ProbeConfig handlerConfig = handler.scanConfig;
                         if (handlerConfig != null) {
                             // channelSelection is written only for 1 to 13, for the listed 5G
@@ -1065,15 +1064,15 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
                             // and the handler attached. Any other value is dropped silently after
                             // the toast.
                             if (channel > 0 && channel <= 13) {
-                                handler.channelSelection = channel;
+                                handler.pendingMode = channel;
                             } else if (handlerConfig.isExtended()) {
 
                                 if (channel == 40 || channel == 44 || channel == 48 || channel == 149 || channel == 153 || channel == 157 || channel == 161 || channel == 165) {
-                                    handler.channelSelection = channel;
+                                    handler.pendingMode = channel;
                                 }
 
                                 if (handler.attached && channel == 36) {
-                                    handler.channelSelection = channel;
+                                    handler.pendingMode = channel;
                                 }
                             }
                         }
@@ -1092,7 +1091,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
             final ProbeDevice ifd = smartManager.currentDevice;
 
             // Advanced settings need an attached device and open only while live.
-            if (probe == null || !((ProtocolHandler) ifd).attached)
+            if (probe == null || !ifd.attached)
                 return;
 
             if (frozen) {
@@ -1274,7 +1273,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
 
             float weight = -1;
 
-            LayerController measureController = markView.controller;
+            LayerGroup measureController = markView.controller;
 
             if (measureController != null && measureController.visible) {
                 DualLineMeasure singleMeasure = (DualLineMeasure) measureController.findLastMeasure();
@@ -1282,14 +1281,14 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
             }
 
             // These returns leave the whole method, so the disk save below is skipped as well.
-            if (ImagingCoordinator.getInstance() == null) return;
+            if (ImagingHub.getInstance() == null) return;
 
-            if (ImagingCoordinator.getInstance().renderer == null) return;
+            if (ImagingHub.getInstance().renderer == null) return;
 
-            ImagingCoordinator.getInstance().renderer.createImage();
-            ImagingCoordinator.getInstance().renderer.getRotation();
-            ImagingCoordinator.getInstance().renderer.getHeight();
-            ImagingCoordinator.getInstance().renderer.getAspectRatio();
+            ImagingHub.getInstance().renderer.createImage();
+            ImagingHub.getInstance().renderer.getRotation();
+            ImagingHub.getInstance().renderer.getHeight();
+            ImagingHub.getInstance().renderer.getAspectRatio();
 
             previewImage.setVisibility(View.VISIBLE);
             previewImage.setImageBitmap(bitmap);
@@ -1312,7 +1311,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
 
                 Bundle bundle;
 
-                ImagingCoordinator imagingCom = ImagingCoordinator.getInstance();
+                ImagingHub imagingCom = ImagingHub.getInstance();
                 if (imagingCom == null || imagingCom.renderer == null) {
                     bundle = null;
 
@@ -1670,31 +1669,31 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
      */
     public final void showItem(FrameHolder item, int key, int hl) {
         currentItem = item;
-        FrameRenderer viewBase = PageBase.activePanel.renderer;
-        if (item.item.isDual()) {
+        FrameRenderer viewBase = PanelBase.activePanel.renderer;
+        if (item.frame.isReady()) {
 
             LinearLayout layout = measureLayout;
             EnhanceViewer viewer;
             synchronized (EnhanceViewer.class) {
-                if (EnhanceViewer.instance == null) {
-                    EnhanceViewer.instance = new EnhanceViewer();
+                if (EnhanceViewer.instance2 == null) {
+                    EnhanceViewer.instance2 = new EnhanceViewer();
                 }
-                viewer = EnhanceViewer.instance;
+                viewer = EnhanceViewer.instance2;
             }
-            PageBase.attachView(layout, viewer, patientView);    // 增强标尺
+            PanelBase.attachView(layout, viewer, patientView);    // 增强标尺
 
         } else {
 
-            PageBase.attachView(measureLayout, GeneralViewer.getType(), patientView);    // 通常标尺
+            PanelBase.attachView(measureLayout, GeneralViewer.getType(), patientView);    // 通常标尺
 
         }
-        PageBase.activePanel.handler = uiHandler;
-        PageBase.activePanel.update(item);
-        PageBase.activePanel.showLiveState(hl);
-        PageBase.activePanel.setCountLabel(key + 1, imageList.size());
+        PanelBase.activePanel.handler = uiHandler;
+        PanelBase.activePanel.update(item);
+        PanelBase.activePanel.showLiveState(hl);
+        PanelBase.activePanel.setCountLabel(key + 1, imageList.size());
 
         // The AI steps run only with an image view, a renderer and a positive renderer gain.
-        if (PageBase.activePanel != null && PageBase.activePanel.imageView != null && viewBase != null && !(viewBase.gain <= 0.0f)) {
+        if (PanelBase.activePanel != null && PanelBase.activePanel.imageView != null && viewBase != null && !(viewBase.gain <= 0.0f)) {
             if (SmartSetting.getMode() == 1) {
                 if (!markView.controller.visible) {
                     float j2 = viewBase.getScale();
@@ -1702,7 +1701,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
                     DualLineMeasure dualLineMeasure = new DualLineMeasure();
                     dualLineMeasure.scale = j2;
 
-                    PointF p1 = viewBase.convertPoint(new PointF(currentItem.item.info.geometry.width / 2.0f - 1, 0));
+                    PointF p1 = viewBase.convertPoint(new PointF(currentItem.frame.settings.stats.width / 2.0f - 1, 0));
 
                     p1 = new PointF(0, p1.y + SmartSetting.getInternalBias() / j2);
                     dualLineMeasure.addPoint(p1);
@@ -1716,7 +1715,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
 
                 // open AI
                 if (SmartSetting.openAIMeasure()) {
-                    Bitmap input = ImagingCoordinator.getInstance().renderer.createImage();
+                    Bitmap input = ImagingHub.getInstance().renderer.createImage();
 
                     // When frozen, the 64x64 landmark model scores the frame. The score is
                     // appended to scoreHistory and the region is measured only when the window
@@ -1728,7 +1727,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
                         }
                         LandmarkModel model = LandmarkModel.instance;
 
-                        int[] v01 = ImageUtils.bitmapToInputArray(input, 64, 64);
+                        int[] v01 = ImageUtils.bitmapToPixels(input, 64, 64);
 
                         float[][][][] imgData = new float[1][64][64][1];
                         float[][] probability = new float[1][1];
@@ -1747,7 +1746,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
 
                         scoreHistory.add(v02);
 
-                        PageBase.activePanel.imageView.updateScore(null, null, v02, scoreHistory.size());
+                        PanelBase.activePanel.imageView.setMeasureData(null, null, v02, scoreHistory.size());
 
                         if (shouldAutoFreeze(false)) {
                             measureRegion(input, v02, scoreHistory.size());
@@ -1759,9 +1758,9 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
                 }
                 // open AI END
 
-            } else if (SmartSetting.openAIMeasure(item.item.info.probeCode) == 105) {
+            } else if (SmartSetting.openAIMeasure(item.frame.settings.name) == 105) {
 
-                Renderer renderer = ImagingCoordinator.getInstance().renderer;
+                Renderer renderer = ImagingHub.getInstance().renderer;
                 if (renderer != null) {
 
                     Bitmap input = renderer.createImage();
@@ -1771,7 +1770,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
                     }
                     PcModel model = PcModel.instance;
 
-                    int[] v01 = ImageUtils.bitmapToInputArray(input, 128, 128);
+                    int[] v01 = ImageUtils.bitmapToPixels(input, 128, 128);
 
                     float[][][][] imgData = new float[1][128][128][1];
                     float[][] logits = new float[1][4];
@@ -1803,12 +1802,12 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
         measureLayout.getWidth();
         measureLayout.getHeight();
 
-        maskModel.maskEnabled = true;
+        maskModel.initialized = true;
 
         SegmentationModel model = SegmentationModel.getInstance(null);
 
         Bundle u = new Bundle();
-        int[] pixels = ImageUtils.bitmapToInputArray(image, 128, 128);
+        int[] pixels = ImageUtils.bitmapToPixels(image, 128, 128);
         Bundle region = new Bundle();
         float[][][][] imgData = new float[1][128][128][1];
         float[][][][] output = new float[1][128][128][1];
@@ -1833,7 +1832,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
                 labels[row][col] = mask[row][col] > 0.2f ? 1 : 0;
             }
         }
-        model.labelRegions(labels);
+        model.keepLargestRegion(labels);
         for (int row = 0; row < 128; row++) {
             for (int col = 0; col < 128; col++) {
                 if (labels[row][col] == 1) {
@@ -1843,7 +1842,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
                 }
             }
         }
-        model.labelRegions(labels);
+        model.keepLargestRegion(labels);
         for (int row = 0; row < 128; row++) {
             for (int col = 0; col < 128; col++) {
                 if (labels[row][col] == 1) {
@@ -1923,7 +1922,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
             region.putIntegerArrayList("RGN_MARGIN", marginRows);
         }
 
-        if (model.maskEnabled) {
+        if (model.initialized) {
             // 16384 = 128*128. Every pixel starts fully transparent, and one opaque red pixel
             // marks the edge row of each column.
             int[] maskPixels = new int[16384];
@@ -1996,7 +1995,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
         if (margin != null) {
             u.putParcelableArrayList("BF_MARGIN", margin);
         }
-        if (model.maskEnabled) {
+        if (model.initialized) {
             u.putParcelable("BF_MASK", region.getParcelable("RGN_MASK"));
         }
 
@@ -2011,7 +2010,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
         if (coords != null) {
             // Shifts margin x from the input image width to the renderer width. Example: renderer
             // 800 and image 640 add 80.
-            float offset = (ImagingCoordinator.getInstance().renderer.getWidth() - v) / 2f;
+            float offset = (ImagingHub.getInstance().renderer.getWidth() - v) / 2f;
             float maxY = 0;
 
             for (PointF pf : coords) {
@@ -2021,13 +2020,13 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
                 }
             }
 
-            LayerController measureController = markView.controller;
+            LayerGroup measureController = markView.controller;
 
             if (measureController.findLastMeasure() != null) {
                 float bfPosition = u.getFloat("BF_POSITION");
                 // Moves the last measure by the edge height times the panel gain, so it follows
                 // the detected margin.
-                measureController.findLastMeasure().drag(0, bfPosition * PageBase.activePanel.renderer.getGain());
+                measureController.findLastMeasure().drag(0, bfPosition * PanelBase.activePanel.renderer.getGain());
                 markView.invalidate();
 
                 DualLineMeasure singleMeasure = (DualLineMeasure) measureController.findLastMeasure();
@@ -2037,14 +2036,14 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
                 longest = 0;
             }
 
-            PageBase.activePanel.imageView.updateScore(null, coords, prob2, indx);
+            PanelBase.activePanel.imageView.setMeasureData(null, coords, prob2, indx);
         } else {
-            PageBase.activePanel.imageView.updateScore(null, null, prob2, indx);
+            PanelBase.activePanel.imageView.setMeasureData(null, null, prob2, indx);
 
             // With no margin and a positive score, the last measure is dragged up by one gain
             // unit. A measure must exist here.
             if (prob2 > 0) {
-                markView.controller.findLastMeasure().drag(0, PageBase.activePanel.renderer.getGain() * -1);
+                markView.controller.findLastMeasure().drag(0, PanelBase.activePanel.renderer.getGain() * -1);
                 markView.invalidate();
             }
             longest = 0;
@@ -2075,6 +2074,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
     }
 
     public class SmartSettingListener implements SelectionCallback {
+        public SmartFragment fragment = SmartFragment.this;
     }
 
     /**
@@ -2110,5 +2110,6 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
     }
 
     public class ProbeHandler extends MessageHandler {
+        public SmartFragment fragment = SmartFragment.this;
     }
 }

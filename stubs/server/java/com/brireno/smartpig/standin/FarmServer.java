@@ -20,9 +20,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,10 +37,10 @@ import java.util.UUID;
  * {"code":"0","msg":"success","data":...}; any other code is an error whose msg the app shows.
  * Records live in named collections: a path's collection is the path without "api/v2/service/", a
  * leading "event/", its {params} and its trailing verbs (add, list, page, detail, delete...), so
- * "event/event/gestation", "event/event/gestation/list" and "event/event/gestation/{uid}" share
- * "gestation". Submits (POST/PUT with a body) store the body, queries return the records that match
+ * api/v2/event/event/gestation, .../gestation/list and .../gestation/{uid} share "gestation". Submits (POST/PUT with a body) store the body, queries return the records that match
  * the request's fields, paged and shaped by the declared type, deletes remove the matching records.
- * Logins are checked against the "users" records. The seed (farm-seed.json) gives the starting
+ * Logins are checked against the "users" records, SMS codes go to the "sms" records, and
+ * loadCurrentDate answers the server's clock. The seed (farm-seed.json) gives the starting
  * collections and "aliases": collection-name patterns that read another collection.
  */
 public class FarmServer {
@@ -109,7 +111,7 @@ public class FarmServer {
                 }
             }
         }
-        nextId = 1;
+        nextId = 1001;
     }
 
     private List<Map<String, Object>> table(String collection) {
@@ -189,31 +191,32 @@ public class FarmServer {
                 return sendCode(str(fields.get("mobile")), str(fields.get("type")));
             case "modifyPwd":
                 return modifyPwd(fields);
+            case "loadCurrentDate":
+                Map<String, Object> now = new LinkedHashMap<>();
+                now.put("now", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                return now;
             default:
         }
         List<Map<String, Object>> table = table(route.collection);
         if (route.action == Route.Action.SUBMIT) {
             Map<String, Object> last = null;
             for (Object item : body instanceof List ? (List<?>) body : Arrays.asList(body instanceof Map ? body : fields)) {
-                if (item instanceof Map) {
+                if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
                     last = store(table, map(item));
                 }
             }
             return shapes.stored(route, last);
         }
+        if (route.action == Route.Action.DELETE) {
+            // only records some field of the request picks out
+            table.removeIf(row -> fit(row, params, fields) > 0);
+            return shapes.stored(route, null);
+        }
         List<Map<String, Object>> matches = new ArrayList<>();
         for (Map<String, Object> row : table) {
-            if (matches(row, params, fields)) {
+            if (fit(row, params, fields) >= 0) {
                 matches.add(row);
             }
-        }
-        if (route.action == Route.Action.DELETE) {
-            boolean filtered = params.values().stream().anyMatch(v -> !v.isEmpty())
-                    || fields.entrySet().stream().anyMatch(e -> !isEmpty(e.getValue()) && !PAGE_KEYS.contains(e.getKey()));
-            if (filtered) {
-                table.removeAll(matches);
-            }
-            return shapes.stored(route, null);
         }
         return shapes.query(route, matches, Math.max(1, number(fields, PAGE_KEYS)), number(fields, SIZE_KEYS));
     }
@@ -229,19 +232,21 @@ public class FarmServer {
                 }
             }
         } else {
-            record.put("uid", "r" + (nextId++));
+            record.put("uid", String.valueOf(nextId++));
         }
         table.add(record);
         return record;
     }
 
     /**
-     * Whether a record fits the request. A path parameter naming an id (uid, farmId, pigDocId...)
-     * fits a record that is or refers to that id; other fields count only where the record has a
-     * field of that name (a list "xxxList"/"xxxs" against field "xxx"); paging fields and empty
-     * values (null, "", 0, false, []) are ignored. Names, codes and ear numbers match in part.
+     * How a record fits the request: -1 if it does not, else how many of the request's fields
+     * picked it. A path parameter naming an id (uid, farmId, pigDocId...) picks a record that is or
+     * refers to that id; other fields count only where the record has a field of that name (a list
+     * "xxxList"/"xxxs" against field "xxx"); paging fields and empty values (null, "", 0, false, [])
+     * are ignored. Names, codes and ear numbers match in part.
      */
-    private static boolean matches(Map<String, Object> row, Map<String, String> params, Map<String, Object> fields) {
+    private static int fit(Map<String, Object> row, Map<String, String> params, Map<String, Object> fields) {
+        int picked = 0;
         for (Map.Entry<String, String> p : params.entrySet()) {
             String k = p.getKey();
             String v = p.getValue();
@@ -258,10 +263,14 @@ public class FarmServer {
                     }
                 }
                 if (hasIds && !hit) {
-                    return false;
+                    return -1;
                 }
-            } else if (row.containsKey(k) && !v.equals(str(row.get(k)))) {
-                return false;
+                picked += hit ? 1 : 0;
+            } else if (row.containsKey(k)) {
+                if (!v.equals(str(row.get(k)))) {
+                    return -1;
+                }
+                picked++;
             }
         }
         for (Map.Entry<String, Object> f : fields.entrySet()) {
@@ -272,20 +281,23 @@ public class FarmServer {
             }
             if (v instanceof Collection) {
                 String one = k.replaceFirst("(List|s)$", "");
-                if (!row.containsKey(k) && row.containsKey(one)
-                        && ((Collection<?>) v).stream().noneMatch(x -> str(x).equals(str(row.get(one))))) {
-                    return false;
+                if (!row.containsKey(k) && row.containsKey(one)) {
+                    if (((Collection<?>) v).stream().noneMatch(x -> str(x).equals(str(row.get(one))))) {
+                        return -1;
+                    }
+                    picked++;
                 }
             } else if (!(v instanceof Map) && row.containsKey(k) && !(row.get(k) instanceof Collection)) {
                 String want = str(v).toLowerCase();
                 String have = str(row.get(k)).toLowerCase();
                 boolean part = k.toLowerCase().matches(".*(earnock|name|code|keyword).*");
                 if (!(part ? have.contains(want) : have.equals(want))) {
-                    return false;
+                    return -1;
                 }
+                picked++;
             }
         }
-        return true;
+        return picked;
     }
 
     private Object login(Map<String, Object> req, boolean byCode) {
@@ -420,6 +432,8 @@ public class FarmServer {
 
     /** An answer with an error code; its message is what the app shows. */
     static class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+
         ApiError(String msg) {
             super(msg);
         }

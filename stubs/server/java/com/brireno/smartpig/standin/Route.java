@@ -21,12 +21,12 @@ class Route {
 
     /** Words that name what a call does rather than which records it is about. */
     private static final Set<String> VERBS = new HashSet<>(Arrays.asList(
-            "add", "save", "submit", "create", "insert", "modify", "modifiy", "update", "edit", "alter",
+            "add", "save", "submit", "create", "insert", "modify", "modifiy", "update", "edit", "alter", "binding", "bind",
             "delete", "del", "remove", "list", "lists", "page", "pagelist", "query", "search", "serch", "find",
             "get", "load", "select", "detail", "details", "info", "infos", "history", "his", "record", "records",
-            "pigs", "by", "id", "count", "sum", "summary"));
+            "pigs", "by", "id", "count", "sum", "summary", "check"));
     private static final Set<String> SUBMIT_VERBS = new HashSet<>(Arrays.asList(
-            "add", "save", "submit", "create", "insert", "modify", "modifiy", "update", "edit", "alter"));
+            "add", "save", "submit", "create", "insert", "modify", "modifiy", "update", "edit", "alter", "binding", "bind"));
     private static final Set<String> DELETE_VERBS = new HashSet<>(Arrays.asList("delete", "del", "remove"));
 
     final String method;
@@ -34,7 +34,8 @@ class Route {
     final String type;
     final String name;
     final String collection;
-    final Action action;
+    Action action;
+    private final Set<String> verbs;
     /** A call about one record: the path ends in a {param} or names a detail/info. */
     final boolean detail;
     private final Pattern pattern;
@@ -78,15 +79,31 @@ class Route {
         collection = String.join("/", segs).toLowerCase();
         detail = template.endsWith("}") || verbs.contains("detail") || verbs.contains("details") || verbs.contains("info");
 
-        boolean plainResult = type.matches("String|Boolean|Integer|Long|Float|Double|Object");
-        if (method.equals("DELETE") || verbs.stream().anyMatch(DELETE_VERBS::contains)) {
-            action = Action.DELETE;
-        } else if (method.equals("PUT") || (method.equals("POST")
-                && (verbs.stream().anyMatch(SUBMIT_VERBS::contains) || plainResult && noQueryVerb(verbs)))) {
-            action = Action.SUBMIT;
-        } else {
-            action = Action.QUERY;
+        this.verbs = verbs;
+    }
+
+    /**
+     * What the call does: GET queries, DELETE deletes; a POST/PUT deletes or submits when its path
+     * (or, with no verb in the path, its method name) says so, queries when it names another verb,
+     * and else submits if it answers a plain value or its collection is read by other paths.
+     */
+    private Action decide(List<Route> all) {
+        if (method.equals("GET") || method.equals("DELETE")) {
+            return method.equals("GET") ? Action.QUERY : Action.DELETE;
         }
+        List<String> said = new ArrayList<>(verbs.isEmpty() ? Arrays.asList(name.split("(?=[A-Z])")[0].toLowerCase()) : verbs);
+        said.removeIf(v -> !VERBS.contains(v) || v.equals("by") || v.equals("id"));
+        if (!said.isEmpty()) {
+            // the verb nearest the end of the path decides
+            String v = said.get(0);
+            return DELETE_VERBS.contains(v) ? Action.DELETE
+                    : method.equals("PUT") || SUBMIT_VERBS.contains(v) ? Action.SUBMIT : Action.QUERY;
+        }
+        if (method.equals("PUT")) {
+            return Action.SUBMIT;
+        }
+        boolean shared = all.stream().anyMatch(r -> r.collection.equals(collection) && !r.template.equals(template));
+        return type.matches("String|Boolean|Integer|Long|Float|Double|Object") || shared ? Action.SUBMIT : Action.QUERY;
     }
 
     /** The path parameters if the request path fits this route, else null. */
@@ -133,6 +150,9 @@ class Route {
                 routes.add(new Route(m.group(1), m.group(2), decl.substring(start, i - 1).replaceAll("\\s", ""), name.group(1)));
             }
         }
+        for (Route r : routes) {
+            r.action = r.decide(routes);
+        }
         // Literal paths before templated ones, so "semen/list" wins over "semen/{uid}".
         routes.sort((a, b) -> a.paramCount() - b.paramCount());
         return routes;
@@ -146,14 +166,5 @@ class Route {
             map.put(m.group(2), m.group(1) + "." + m.group(2));
         }
         return map;
-    }
-
-    private static boolean noQueryVerb(Set<String> verbs) {
-        for (String v : verbs) {
-            if (!SUBMIT_VERBS.contains(v)) {
-                return false;
-            }
-        }
-        return true;
     }
 }

@@ -27,6 +27,7 @@ public class USMarkView extends View
 
 	public LayerGroup controller = new LayerGroup();
 	public static final int IDLE_STATE = 0;
+	public static int state = IDLE_STATE;
 
 
 	public Shape activeMark = null;
@@ -59,7 +60,7 @@ public class USMarkView extends View
 		}
 
 		// only one dual-line measurement at a time: drop the previous one
-		if (controller.hasDualMeasure && (g instanceof DualLineMeasure))
+		if (controller.visible && (g instanceof DualLineMeasure))
 		{
 			Shape last = controller.findLastMeasure();
 			ShapeGroup shapes = controller.shapes;
@@ -70,15 +71,15 @@ public class USMarkView extends View
 					if (shapes.children.get(i) == last)
 					{
 						// return the removed shape's slot to the free list
-						int index = last.index;
+						int index = last.kind;
 						// Only slots 0 to 3 are recycled. The duplicate check keeps a slot from
 						// entering freeIndices twice.
 						if (index >= 0 && index <= 3)
 						{
 							boolean alreadyFree = false;
-							for (int j = 0; j < shapes.freeCount; j++)
+							for (int j = 0; j < shapes.count; j++)
 							{
-								if (index == shapes.freeIndices[j])
+								if (index == shapes.order[j])
 								{
 									alreadyFree = true;
 									break;
@@ -86,8 +87,8 @@ public class USMarkView extends View
 							}
 							if (!alreadyFree)
 							{
-								shapes.freeIndices[shapes.freeCount] = index;
-								shapes.freeCount++;
+								shapes.order[shapes.count] = index;
+								shapes.count++;
 							}
 						}
 						shapes.children.remove(i);
@@ -95,7 +96,7 @@ public class USMarkView extends View
 					}
 				}
 			}
-			controller.hasDualMeasure = false;
+			controller.visible = false;
 		}
 
 		controller.reset();
@@ -103,7 +104,7 @@ public class USMarkView extends View
 		Shape shape = (Shape) g;
 		if (shape instanceof DualLineMeasure)
 		{
-			controller.hasDualMeasure = true;
+			controller.visible = true;
 		}
 		ShapeGroup group = controller.shapes;
 		if (group.children == null)
@@ -113,16 +114,16 @@ public class USMarkView extends View
 		// reuse a freed slot if there is one
 		int index;
 		// Freed slots are reused last-in first-out. With none free, the new shape gets index -1.
-		if (group.freeCount > 0)
+		if (group.count > 0)
 		{
-			group.freeCount--;
-			index = group.freeIndices[group.freeCount];
+			group.count--;
+			index = group.order[group.count];
 		}
 		else
 		{
 			index = -1;
 		}
-		shape.index = index;
+		shape.kind = index;
 		group.children.add(shape);
 
 		activeMark = shape;

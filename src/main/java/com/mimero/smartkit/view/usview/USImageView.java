@@ -195,7 +195,7 @@ public class USImageView extends View{
 			// This block runs in every mode, but only when an AI frame is set.
 			if (aiResult == null) return;
 			
-			int statue = SmartSetting.openAIMeasure(aiResult.frame.header.mode);
+			int statue = SmartSetting.openAIMeasure(aiResult.frame.settings.name);
 			
 			if (statue == 105) {
 				{

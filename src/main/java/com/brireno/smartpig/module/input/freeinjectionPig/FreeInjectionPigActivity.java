@@ -1168,7 +1168,7 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
                             // only clears the loading view and shows a toast.
                             FreeInjectionActivity.bleModule.connectPeripheral(peripheralAdvertisement.getId(), new AbstractConnectListener() {
                                 @Override
-                                public void onConnected() {
+                                public void run() {
                                     AppUtils.centerToast("连接成功,正在读取设备信息.");
                                     // connectionInit updates views, so it is posted to the main
                                     // looper whatever thread onConnected runs on.
@@ -1229,7 +1229,7 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
                         try {
                             FreeInjectionActivity.bleModuleJSJ.connectPeripheral(peripheralAdvertisement.getId(), new JSJAbstractConnectListener() {
                                 @Override
-                                public void onConnected() {
+                                public void run() {
                                     AppUtils.centerToast("连接成功,正在读取设备信息.");
                                     // Posted to the main thread before connectionInit touches
                                     // views.

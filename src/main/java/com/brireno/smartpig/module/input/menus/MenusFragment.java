@@ -37,7 +37,7 @@ import com.brireno.smartpig.module.input.bUltrasoundGestation.BUltrasoundGestati
 import com.brireno.smartpig.module.input.backFatTest.BackFatTestActivity;
 import com.brireno.smartpig.module.input.binding.braceletbadge.braceletbadgebind.BraceletbadgeActivity;
 import com.brireno.smartpig.module.input.binding.electronic2.elecBind.ElecBind2Activity;
-import com.brireno.smartpig.module.input.binding.fieldpigs.elecBind2.ElecBindPigActivity;
+import com.brireno.smartpig.module.input.binding.fieldpigs.elecBind.ElecBindPigActivity;
 import com.brireno.smartpig.module.input.binding.fieldtag.elecBind.ElecBindTagActivity;
 import com.brireno.smartpig.module.input.buyPig.BugPigActivity;
 import com.brireno.smartpig.module.input.childbirth.beforeNewChildbirth.NewChildbirthBeforeActivity;

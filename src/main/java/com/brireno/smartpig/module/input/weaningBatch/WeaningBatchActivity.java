@@ -37,6 +37,7 @@ import java.util.Locale;
 public class WeaningBatchActivity extends AppBaseActivity<IWeaningBatchPresenter> implements IWeaningBatchView {
     private static final String TAG = "WeaningBatchActivity";
     TextView mTxtTitle;
+    TextView mTvTitelDate;
     TextView mTvDate;
     ClearEditText mEtWeaningBatch;
     TextView mTvSowNum;

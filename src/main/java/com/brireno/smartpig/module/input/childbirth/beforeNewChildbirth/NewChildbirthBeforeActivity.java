@@ -92,9 +92,9 @@ public class NewChildbirthBeforeActivity extends AppBaseActivity<INewChildbirthB
      */
     private String sortRule = "asc";
     private ArrayList<SimpleModel> unitsList;
-    private ArrayAdapter<String> unitsAdapter;
+    private ArrayAdapter<SimpleModel> unitsAdapter;
     private ArrayList<SimpleModel> pensList;
-    private ArrayAdapter<String> pensAdapter;
+    private ArrayAdapter<SimpleModel> pensAdapter;
 
     /**
      * Pages are 1-based, and page is overwritten by the server's page number after every non-empty

@@ -1038,7 +1038,7 @@ public class CoughUnitDetailActivity extends AppBaseActivity<ICoughUnitDetailPre
         @Override
         public void okClick() {
 
-            HashMap<String, String> selectedInterventionPlanMap = adapterArrayCoughInterventionPlan.getMaps();
+            HashMap<Integer, String> selectedInterventionPlanMap = adapterArrayCoughInterventionPlan.getMaps();
             HashMap<Integer, String> selectedInterventionPlanValueMap = adapterArrayCoughInterventionPlan.getMapValues();
 
             if (selectedInterventionPlanMap != null && selectedInterventionPlanMap.size() > 0) {

@@ -1743,7 +1743,7 @@ public class NewDiePigActivity extends AppBaseActivity<INewDiePigPresenter> impl
     private void pigletAccount(){
         PigletPigCheckReq req = new PigletPigCheckReq();
         req.setFarmId(IAppState.Factory.build().getFarmInfo().getUid());
-        List<PigletPigCheckInfo> pigletPigCheckInfoList = new ArrayList<>();
+        ArrayList<PigletPigCheckInfo> pigletPigCheckInfoList = new ArrayList<>();
         PigletPigCheckInfo param = new PigletPigCheckInfo();
         if (isWean) { //获取批次号
             param.setBatchId(mBatchId);

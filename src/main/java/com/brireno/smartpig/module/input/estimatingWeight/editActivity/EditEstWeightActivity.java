@@ -59,6 +59,8 @@ import butterknife.OnClick;
 public class EditEstWeightActivity extends AppBaseActivity<IEditEstWeightPresenter> implements IEditEstWeightView {
 
     private static final String TAG = "EditEstWeightActivity";
+    @BindView(R.id.tv_name_dialog_childbirth)
+    TextView mTvNameDialogChildbirth;
     @BindView(R.id.img_QRCode_earTag)
     ImageView mImgQRCodeEarTag;
     @BindView(R.id.edit_batchs)

@@ -35,4 +35,9 @@ public interface IInjectionTaskInfoPresenter extends IPresenter<IInjectionTaskIn
      */
     void listInjecting(ManufacturerAndSnReq manufacturerAndSnReq, InjectionTaskInfoActivity.CallBack<List<String>> iCallBack);
     void queryDeviceUsedTime(String sn, InjectionTaskInfoActivity.CallBack<String> iCallBack);
+    /**
+     * Stores the device's used counter on the server as the temporary value, with the loading view
+     * shown; on success the view checks the device against it and submits.
+     */
+    void updateDeviceUsedTimesTmpInLoading(FreeInjectUpdateUsedTimesReq data);
 }

@@ -40,4 +40,9 @@ public interface IInjectionTaskInfoView extends IView {
     boolean getBluetoothConnect();
 
     void queryDeviceUsedTime(String sn);
+
+    /**
+     * The temporary used counter in the request is now stored on the server.
+     */
+    void updateDeviceUsedTimesTmp(FreeInjectUpdateUsedTimesReq req);
 }

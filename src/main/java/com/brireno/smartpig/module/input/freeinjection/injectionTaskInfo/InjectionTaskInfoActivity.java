@@ -1014,6 +1014,24 @@ public class InjectionTaskInfoActivity extends AppBaseActivity<IInjectionTaskInf
     }
 
     /**
+     * The server now holds the device's used counter; the device is read again and the status
+     * callback submits only when its counter still equals that value.
+     */
+    @Override
+    public void updateDeviceUsedTimesTmp(FreeInjectUpdateUsedTimesReq req) {
+        final int finalTmpUseTimes = req.getUsedTimesTmp();
+        loading("提交注射数据", "提交中");
+        if (FreeInjectionActivity.bleModule != null) {
+            readBlueTooth(new TorvovioStatusCallBack(this, finalTmpUseTimes), false);
+        } else if (FreeInjectionActivity.bleModuleJSJ != null) {
+            readBlueToothJSJ(new JSJStatusCallBack(this, finalTmpUseTimes), false);
+        } else {
+            hideLoading();
+            showBlueDisConnectTip();
+        }
+    }
+
+    /**
      * 添加设备
      */
     private void onAddClick() {

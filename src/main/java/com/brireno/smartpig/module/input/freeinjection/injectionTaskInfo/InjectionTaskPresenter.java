@@ -262,6 +262,18 @@ public class InjectionTaskPresenter extends AppBasePresenter<IInjectionTaskInfoV
     }
 
     @Override
+    public void updateDeviceUsedTimesTmpInLoading(final FreeInjectUpdateUsedTimesReq req) {
+        InjectionInteractor.UpdateUsedTimesDataLoader loader = new InjectionInteractor.UpdateUsedTimesDataLoader();
+        loadData(new LoadDataRunnable<FreeInjectUpdateUsedTimesReq, String>(this, loader, req) {
+            @Override
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                getView().updateDeviceUsedTimesTmp(req);
+            }
+        });
+    }
+
+    @Override
     public void updateInjectedTimes(FreeInjectUpdateInjectedTimesReq req) {
         InjectionInteractor.UpdateInjectedTimesDataLoader loader = new InjectionInteractor.UpdateInjectedTimesDataLoader();
         loadData(new LoadDataRunnable<FreeInjectUpdateInjectedTimesReq, String>(this, loader, req) {

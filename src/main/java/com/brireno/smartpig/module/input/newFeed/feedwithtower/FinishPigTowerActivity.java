@@ -387,10 +387,9 @@ public class FinishPigTowerActivity extends AppBaseActivity<IFinishPigTowerActiv
     public void setBoarAndSowsLastFeedingDate(GetBoarAndSowsLastFeedingDateResult boarAndSowsLastFeedingDateResult) {
 
         if (boarAndSowsLastFeedingDateResult != null) {
-            String dateStr = boarAndSowsLastFeedingDateResult.getLastDate();
             // The date moves to the day after the last recorded feeding and replaces any date
             // picked in the dialog.
-            dateStr = DoDate.DateAndDay(dateStr, 1);
+            String dateStr = DoDate.DateAndDay(boarAndSowsLastFeedingDateResult.getLastDate(), 1);
             beginDate = dateStr;
             mTvDate.setText(dateStr);
             getFeedingBatchList();

@@ -73,6 +73,7 @@ public class DrugUsedActivity extends AppBaseActivity<IDrugUsedPresenter> implem
     TextView tv3;
     RelativeLayout rl_batch;
     TextView tvChoiceBatch;
+    TextView tvBatchInfo;
     RelativeLayout rl_batch_new;
     TextView tvLocation;
     TextView tv_yymd;

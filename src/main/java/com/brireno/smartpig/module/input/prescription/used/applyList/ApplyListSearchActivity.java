@@ -78,7 +78,7 @@ public class ApplyListSearchActivity extends AppBaseActivity<IApplyListSearchPre
         //按配置的天数计算查询起始日期
         date2 = DoDate.getLocalDate();
         AppConfigData appConfigData = AppConfigData.getInstance();
-        String dayStr = appConfigData.getConfigInfoByName(RequestConfigKeys.getInstance().DRUG_EXPEND_PRESCRIPTION_DAYS);
+        String dayStr = appConfigData.getConfigInfoByName(RequestConfigKeys.getInstance().drug_expend_prescription_days);
         if (!TextUtils.isEmpty(dayStr)) {
             // Negates the configured day count, e.g. "30" gives -30.0 and "2.5" gives -2.5. A
             // non-numeric value makes parseDouble throw NumberFormatException.

@@ -222,14 +222,14 @@ public class TreatInputActivity extends AppBaseActivity<ITreatInputPresenter>
 
         if (intent.getParcelableArrayListExtra("phaList") != null && intent.getParcelableArrayListExtra("phaList").size() > 0) {
             ArrayList<TreatBoarAddReq.PharmacysBean> mPharmacysBeans=
-                    (ArrayList<TreatBoarAddReq.PharmacysBean>) intent.getParcelableArrayListExtra("phaList");
+                    intent.getParcelableArrayListExtra("phaList");
             mPhaList.addAll(mPharmacysBeans);
             llThird.setVisibility(View.VISIBLE);
         }
 
         if (intent.getParcelableArrayListExtra("medicine") != null && intent.getParcelableArrayListExtra("medicine").size() > 0){
             ArrayList<MedicineQueryResult.MaterialItemsBean> materialItemsBean=
-                    (ArrayList<MedicineQueryResult.MaterialItemsBean>) intent.getParcelableArrayListExtra("medicine");
+                    intent.getParcelableArrayListExtra("medicine");
             mMedicineList.addAll(materialItemsBean);
             // Expects "phaList" to line up index by index with "medicine" and to have at least as
             // many entries. Otherwise mPhaList.get(i) throws IndexOutOfBoundsException.

@@ -30,7 +30,7 @@ import com.brireno.smartpig.entity.PigPenWithRfidNoRes;
 import com.brireno.smartpig.entity.request.PigDocPenBindingReq;
 import com.brireno.smartpig.entity.request.QueryPenReq;
 import com.brireno.smartpig.entity.request.SearchForRfidReq;
-import com.brireno.smartpig.module.input.binding.fieldpigs.elecBind2.ElecBindPigActivity;
+import com.brireno.smartpig.module.input.binding.fieldpigs.elecBind.ElecBindPigActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.share.IAppState;
 import com.brireno.smartpig.utils.AppUtils;

@@ -19,7 +19,7 @@ import com.brireno.smartpig.entity.PigDocPenBindingItem;
 import com.brireno.smartpig.entity.PigPenWithDocRes;
 import com.brireno.smartpig.entity.request.PigDocPenBindingReq;
 import com.brireno.smartpig.entity.request.QueryPenReq;
-import com.brireno.smartpig.module.input.binding.fieldpigs.elecBind2.ElecBindPigActivity;
+import com.brireno.smartpig.module.input.binding.fieldpigs.elecBind.ElecBindPigActivity;
 import com.brireno.smartpig.module.share.IAppState;
 import com.brireno.smartpig.utils.AppUtils;
 import com.brireno.smartpig.utils.serialport.RfidReadBean;

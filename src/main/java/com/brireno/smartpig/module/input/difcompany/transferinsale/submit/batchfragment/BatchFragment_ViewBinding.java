@@ -98,8 +98,8 @@ public class BatchFragment_ViewBinding<T extends BatchFragment> implements Unbin
                 target.onViewClicked(p0);
             }
         });
-        target.tl_sowNum = Utils.findRequiredViewAsType(source, R.id.tl_sowNum, "field 'tl_sowNum'", TextInputLayout.class);
-        target.et_in_sowNum = Utils.findRequiredViewAsType(source, R.id.et_in_sowNum, "field 'et_in_sowNum'", EditText.class);
+        target.tlSowNum = Utils.findRequiredViewAsType(source, R.id.tl_sowNum, "field 'tl_sowNum'", TextInputLayout.class);
+        target.etInSowNum = Utils.findRequiredViewAsType(source, R.id.et_in_sowNum, "field 'et_in_sowNum'", EditText.class);
         target.llBatchGroupUser = Utils.findRequiredViewAsType(source, R.id.ll_batch_group_user, "field 'llBatchGroupUser'", LinearLayout.class);
         target.tvBatchGroup = Utils.findRequiredViewAsType(source, R.id.tv_batch_group, "field 'tvBatchGroup'", TextView.class);
         target.tvBatchUser = Utils.findRequiredViewAsType(source, R.id.tv_batch_user, "field 'tvBatchUser'", TextView.class);
@@ -129,8 +129,8 @@ public class BatchFragment_ViewBinding<T extends BatchFragment> implements Unbin
         target.llNewBatch = null;
         target.ivDelete = null;
         target.llDeleteBatch = null;
-        target.tl_sowNum = null;
-        target.et_in_sowNum = null;
+        target.tlSowNum = null;
+        target.etInSowNum = null;
         target.llBatchGroupUser = null;
         target.tvBatchGroup = null;
         target.tvBatchUser = null;

@@ -481,7 +481,7 @@ public class MultToOtherPigTransferFragment extends AppBaseFragment<IMultToOther
                 }
 
                 //舍id
-                List<String> houseArrId = new ArrayList<>();
+                ArrayList<String> houseArrId = new ArrayList<>();
                 if (!TextUtils.isEmpty(mHouseId)) {
                     houseArrId.add(mHouseId);
                 }

@@ -254,7 +254,7 @@ public class TransNewBreedSingleFragment extends AppBaseFragment<Itransnewbreeds
             case MANUAL_INPUT_EARNOCK_MORE://输入多个耳牌号
                 // Bulk results replace the list instead of merging, and the sex is taken again
                 // from the first entry. An empty result keeps the previous sex.
-                if (data != null && (ArrayList<TransBreedEarnockResult.ListBean>) data.getParcelableArrayListExtra("earnock") != null) {
+                if (data != null && data.getParcelableArrayListExtra("earnock") != null) {
                     flHouse.setVisibility(View.GONE);
                     llScannerButton.setVisibility(View.GONE);
                     llInputCommit.setVisibility(View.VISIBLE);

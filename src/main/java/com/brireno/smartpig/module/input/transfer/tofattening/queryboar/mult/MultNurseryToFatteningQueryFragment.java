@@ -50,6 +50,7 @@ public class MultNurseryToFatteningQueryFragment  extends AppBaseFragment<IMultP
     TextView tvQueryPig;
     TextView tvQualifiedTextView;
     LinearLayout llBatch;
+    FrameLayout flHouse;
     FrameLayout flBatchCode;
     TextView tvBatchCodeStr;
     TextView tvBatchCodeResult;

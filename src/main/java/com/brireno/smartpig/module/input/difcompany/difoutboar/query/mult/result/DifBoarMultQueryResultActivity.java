@@ -84,6 +84,7 @@ public class DifBoarMultQueryResultActivity extends AppBaseActivity<IDifBoarMult
     RadioGroup rgSort;
     LinearLayout llRemovedList; //已排除猪只
     TextView tvPigTransCount;  //猪只起数
+    LinearLayout llPigTransCount;
     TextView tvQueryCount; //查询猪只起数
     TextView tvRemovedList;
     CheckBox tvRemoveStatus;

@@ -13,7 +13,7 @@ import com.brireno.smartpig.base.AppBaseFragment;
 import com.brireno.smartpig.entity.PigEventsTreeResult;
 
 /**
- * 历史记录 - 生产事件: the pig's events, newest as the server orders them.
+ * 历史记录 - 生产事件: the pig's production events.
  */
 public class Child2Fragment extends AppBaseFragment<IChild2Presenter> implements IChild2View {
 
