@@ -7,7 +7,7 @@ public class ImmuneInjectionPlanJobRes implements Parcelable {
     private String vaccineType;
     private String immuneTypeName;
     private String mixType;
-    private double volume;
+    private Float volume;
     private String volumeUnit;
     private Integer volumeTimes;
     private String dosage;
@@ -15,10 +15,10 @@ public class ImmuneInjectionPlanJobRes implements Parcelable {
     private Double theoryTotalUse;
     private String lossUnit;
     private Double totalUse;
-    private String jobId;
+    private Long jobId;
     private String adjType;
     private String immuneType;
-    private String number;
+    private Integer number;
     private String oilType;
     private String vaccineTypeId;
     private String updateTime;
@@ -40,7 +40,7 @@ public class ImmuneInjectionPlanJobRes implements Parcelable {
         return mixType;
     }
 
-    public double getVolume() {
+    public Float getVolume() {
         return volume;
     }
 
@@ -72,7 +72,7 @@ public class ImmuneInjectionPlanJobRes implements Parcelable {
         return totalUse;
     }
 
-    public String getJobId() {
+    public Long getJobId() {
         return jobId;
     }
 
@@ -84,7 +84,7 @@ public class ImmuneInjectionPlanJobRes implements Parcelable {
         return immuneType;
     }
 
-    public String getNumber() {
+    public Integer getNumber() {
         return number;
     }
 
@@ -130,7 +130,7 @@ public class ImmuneInjectionPlanJobRes implements Parcelable {
         dest.writeString(this.vaccineType);
         dest.writeString(this.immuneTypeName);
         dest.writeString(this.mixType);
-        dest.writeDouble(this.volume);
+        dest.writeValue(this.volume);
         dest.writeString(this.volumeUnit);
         dest.writeValue(this.volumeTimes);
         dest.writeString(this.dosage);
@@ -138,10 +138,10 @@ public class ImmuneInjectionPlanJobRes implements Parcelable {
         dest.writeValue(this.theoryTotalUse);
         dest.writeString(this.lossUnit);
         dest.writeValue(this.totalUse);
-        dest.writeString(this.jobId);
+        dest.writeValue(this.jobId);
         dest.writeString(this.adjType);
         dest.writeString(this.immuneType);
-        dest.writeString(this.number);
+        dest.writeValue(this.number);
         dest.writeString(this.oilType);
         dest.writeString(this.vaccineTypeId);
         dest.writeString(this.updateTime);
@@ -159,7 +159,7 @@ public class ImmuneInjectionPlanJobRes implements Parcelable {
         this.vaccineType = in.readString();
         this.immuneTypeName = in.readString();
         this.mixType = in.readString();
-        this.volume = in.readDouble();
+        this.volume = (Float) in.readValue(Float.class.getClassLoader());
         this.volumeUnit = in.readString();
         this.volumeTimes = (Integer) in.readValue(Integer.class.getClassLoader());
         this.dosage = in.readString();
@@ -167,10 +167,10 @@ public class ImmuneInjectionPlanJobRes implements Parcelable {
         this.theoryTotalUse = (Double) in.readValue(Double.class.getClassLoader());
         this.lossUnit = in.readString();
         this.totalUse = (Double) in.readValue(Double.class.getClassLoader());
-        this.jobId = in.readString();
+        this.jobId = (Long) in.readValue(Long.class.getClassLoader());
         this.adjType = in.readString();
         this.immuneType = in.readString();
-        this.number = in.readString();
+        this.number = (Integer) in.readValue(Integer.class.getClassLoader());
         this.oilType = in.readString();
         this.vaccineTypeId = in.readString();
         this.updateTime = in.readString();

@@ -18,7 +18,7 @@ public class PigEventFeedingRangeResult implements Parcelable {
     private String operationStatus;
     private String remarks;
     private Date beginFeedDate;
-    private String endFeedDate;
+    private Date endFeedDate;
     private String uid;
     private int canEdit;
     private String autoFlag;
@@ -63,7 +63,7 @@ public class PigEventFeedingRangeResult implements Parcelable {
         return beginFeedDate;
     }
 
-    public String getEndFeedDate() {
+    public Date getEndFeedDate() {
         return endFeedDate;
     }
 
@@ -111,7 +111,7 @@ public class PigEventFeedingRangeResult implements Parcelable {
         dest.writeString(this.operationStatus);
         dest.writeString(this.remarks);
         dest.writeSerializable(this.beginFeedDate);
-        dest.writeString(this.endFeedDate);
+        dest.writeSerializable(this.endFeedDate);
         dest.writeString(this.uid);
         dest.writeInt(this.canEdit);
         dest.writeString(this.autoFlag);
@@ -134,7 +134,7 @@ public class PigEventFeedingRangeResult implements Parcelable {
         this.operationStatus = in.readString();
         this.remarks = in.readString();
         this.beginFeedDate = (Date) in.readSerializable();
-        this.endFeedDate = in.readString();
+        this.endFeedDate = (Date) in.readSerializable();
         this.uid = in.readString();
         this.canEdit = in.readInt();
         this.autoFlag = in.readString();

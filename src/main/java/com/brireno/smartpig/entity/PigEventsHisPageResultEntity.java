@@ -1,5 +1,7 @@
 package com.brireno.smartpig.entity;
 
+import java.util.Date;
+
 public class PigEventsHisPageResultEntity {
     public static class PigEventsHisResult {
         private String sex;
@@ -7,7 +9,7 @@ public class PigEventsHisPageResultEntity {
         private String earnock;
         private String createManName;
         private String eventTypeName;
-        private String eventDate;
+        private Date eventDate;
 
         public String getSex() {
             return sex;
@@ -29,7 +31,7 @@ public class PigEventsHisPageResultEntity {
             return eventTypeName;
         }
 
-        public String getEventDate() {
+        public Date getEventDate() {
             return eventDate;
         }
     }

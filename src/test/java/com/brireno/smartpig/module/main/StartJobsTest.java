@@ -1,0 +1,100 @@
+package com.brireno.smartpig.module.main;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.SecEntityExModel;
+import com.brireno.smartpig.module.ecs.smartFarm.SmartFarmFragment;
+import com.brireno.smartpig.module.input.menus.MenusFragment;
+import com.brireno.smartpig.module.main.start.Start2Activity;
+import com.brireno.smartpig.module.message.MessageMainFragment;
+import com.brireno.smartpig.module.mine.NewMineMainFragment;
+import com.brireno.smartpig.module.query.newQuery.NewQueryMainFragment;
+import com.brireno.smartpig.module.share.IAppState;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J01 start screen, J02 login, J03 main screen, against the back-end stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    @Before
+    public void setUp() {
+        TestBackEnd.server();
+        TestBackEnd.grantPermissions();
+    }
+
+    /** J01: pointed at the stand-in, the start screen skips the update check and leads to login. */
+    @Test
+    public void startLeadsToLogin() {
+        Start2Activity start = Robolectric.buildActivity(Start2Activity.class).setup().get();
+        TestBackEnd.waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(start.isFinishing());
+    }
+
+    /** J02: the seeded user and password reach the main screen, with the base farm chosen. */
+    @Test
+    public void loginReachesMain() {
+        LoginActivity login = TestBackEnd.login(TestBackEnd.USER, TestBackEnd.PASSWORD);
+        TestBackEnd.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("f-01", IAppState.Factory.build().getFarmInfo().getUid());
+    }
+
+    /** J02: a wrong password shows the server's message and stays on the login screen. */
+    @Test
+    public void wrongPasswordStays() {
+        LoginActivity login = TestBackEnd.login(TestBackEnd.USER, "wrong");
+        TestBackEnd.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+    }
+
+    /** J03: the main screen loads the farm's menus and settings and switches between its five tabs. */
+    @Test
+    public void mainLoadsMenusAndSwitchesTabs() {
+        TestBackEnd.loginAsSeededUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestBackEnd.waitFor(() -> IAppState.Factory.build().getMenuResult() != null
+                && "F01".equals(IAppState.Factory.build().getBreeding_sta_code()));
+        List<String> groups = new ArrayList<>();
+        for (SecEntityExModel group : IAppState.Factory.build().getMenuResult()) {
+            groups.add(group.getName());
+        }
+        assertEquals("种猪", groups.get(0));
+        assertTrue(groups.contains("产房仔猪"));
+
+        assertTab(main, R.id.rb_input_main, 1, MenusFragment.class);
+        assertTab(main, R.id.rb_ecs_main, 2, SmartFarmFragment.class);
+        assertTab(main, R.id.rb_query_main, 3, NewQueryMainFragment.class);
+        assertTab(main, R.id.rb_mine_main, 4, NewMineMainFragment.class);
+        assertTab(main, R.id.rb_message_main, 0, MessageMainFragment.class);
+    }
+
+    private static void assertTab(MainActivity main, int button, int index, Class<? extends Fragment> shown) {
+        main.findViewById(button).performClick();
+        TestBackEnd.waitFor(() -> main.tabAdapter.getCurrentFragment().isVisible());
+        assertEquals(index, main.tabAdapter.getCurrentTab());
+        assertTrue(shown.isInstance(main.tabAdapter.getCurrentFragment()));
+    }
+}
