@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.stream.Stream;
 
 /**
  * Answers every path of the app's ApiService (read from ApiService.java at start) in the envelope
@@ -52,7 +54,7 @@ public class FarmServer {
     private final HttpServer http;
     private final List<Route> routes;
     private final Shapes shapes;
-    private final String seed;
+    private final List<String> seeds = new ArrayList<>();
     private final Map<String, List<Map<String, Object>>> data = new HashMap<>();
     private final Map<String, String> aliases = new LinkedHashMap<>();
     private final Random random = new Random();
@@ -63,9 +65,18 @@ public class FarmServer {
                 "src/main/java/com/brireno/smartpig/api/ApiService.java"))), StandardCharsets.UTF_8);
         routes = Route.parse(api);
         shapes = new Shapes(Route.imports(api));
-        try (InputStream in = FarmServer.class.getResourceAsStream("/farm-seed.json")) {
-            seed = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
-                    : new String(Files.readAllBytes(Paths.get("stubs/server/resources/farm-seed.json")), StandardCharsets.UTF_8);
+        // every farm-seed*.json beside the stand-in, in name order (else the copy on the class path)
+        Path dir = Paths.get("stubs/server/resources");
+        if (Files.isDirectory(dir)) {
+            try (Stream<Path> files = Files.list(dir)) {
+                for (Path f : (Iterable<Path>) files.filter(f -> f.getFileName().toString().matches("farm-seed.*\\.json")).sorted()::iterator) {
+                    seeds.add(new String(Files.readAllBytes(f), StandardCharsets.UTF_8));
+                }
+            }
+        } else {
+            try (InputStream in = FarmServer.class.getResourceAsStream("/farm-seed.json")) {
+                seeds.add(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
         }
         reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -98,16 +109,18 @@ public class FarmServer {
 
     /** Back to the seed data. */
     public synchronized void reset() {
-        Map<String, Object> all = GSON.fromJson(seed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
         data.clear();
         aliases.clear();
-        for (Map.Entry<String, Object> e : all.entrySet()) {
-            if (e.getKey().equals("aliases")) {
-                ((Map<?, ?>) e.getValue()).forEach((k, v) -> aliases.put(k.toString(), v.toString().toLowerCase()));
-            } else {
-                List<Map<String, Object>> rows = table(e.getKey());
-                for (Object row : (List<?>) e.getValue()) {
-                    rows.add(map(row));
+        for (String seed : seeds) {
+            Map<String, Object> all = GSON.fromJson(seed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+            for (Map.Entry<String, Object> e : all.entrySet()) {
+                if (e.getKey().equals("aliases")) {
+                    ((Map<?, ?>) e.getValue()).forEach((k, v) -> aliases.put(k.toString(), v.toString().toLowerCase()));
+                } else {
+                    List<Map<String, Object>> rows = table(e.getKey());
+                    for (Object row : (List<?>) e.getValue()) {
+                        rows.add(map(row));
+                    }
                 }
             }
         }

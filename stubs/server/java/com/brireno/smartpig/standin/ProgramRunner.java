@@ -36,12 +36,17 @@ public class ProgramRunner {
         if (info.requestedPermissions != null) {
             shadowOf(app).grantPermissions(info.requestedPermissions);
         }
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         Intent next = new Intent(app, Start2Activity.class);
         for (int i = 0; i < 3 && next != null; i++) {
             Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, next).setup().get();
             System.out.println("screen: " + activity.getClass().getName());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            // the app's own delays and its worker-thread server calls run until it starts the next screen
+            for (int t = 0; t < 100 && shadowOf(activity).peekNextStartedActivity() == null; t++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
             next = shadowOf(activity).getNextStartedActivity();
         }
         server.stop();
