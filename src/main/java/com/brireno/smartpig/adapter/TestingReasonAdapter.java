@@ -53,6 +53,7 @@ public class TestingReasonAdapter extends RecyclerView.Adapter<NormalReasonAdapt
         chip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int p = holder.getAdapterPosition();
                 if (singleChoice) {
                     checkedSet.clear();
                     checkedSet.add(uid);
@@ -61,7 +62,7 @@ public class TestingReasonAdapter extends RecyclerView.Adapter<NormalReasonAdapt
                 }
                 notifyDataSetChanged();
                 if (clickCallBack != null) {
-                    clickCallBack.itemClick(holder.getAdapterPosition());
+                    clickCallBack.itemClick(p);
                 }
             }
         });

@@ -28,5 +28,11 @@ public class DifOutBoarFarmListResult {
         public void setUid(String uid) {
             this.uid = uid;
         }
+
+        /** The target-farm spinner (an ArrayAdapter of these beans) shows each farm by its name. */
+        @Override
+        public String toString() {
+            return name;
+        }
     }
 }

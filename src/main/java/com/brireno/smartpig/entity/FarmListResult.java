@@ -24,5 +24,11 @@ public class FarmListResult {
         public void setName(String name) {
             this.name = name;
         }
+
+        /** The receiving-farm spinner (an ArrayAdapter of these beans) shows each farm by its name. */
+        @Override
+        public String toString() {
+            return name;
+        }
     }
 }

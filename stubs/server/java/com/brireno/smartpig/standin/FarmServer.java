@@ -139,6 +139,10 @@ public class FarmServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getRawPath().startsWith("/workorder")) {
+            workOrderPage(ex);
+            return;
+        }
         Map<String, Object> envelope = new LinkedHashMap<>();
         envelope.put("code", "0");
         envelope.put("msg", "success");
@@ -194,6 +198,26 @@ public class FarmServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The work-order web app's page: the stored work orders, each opening its screen through the app's appView bridge. */
+    private void workOrderPage(HttpExchange ex) throws IOException {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><ul>");
+        for (Map<String, Object> order : records("workorder")) {
+            html.append("<li><button data-order=\"").append(escape(GSON.toJson(order)))
+                    .append("\" onclick=\"appView.showAppPage(this.dataset.order)\">")
+                    .append(escape(String.valueOf(order.getOrDefault("name", order.get("bizId"))))).append("</button></li>");
+        }
+        byte[] out = html.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
     }
 
     private Object answer(Route route, Map<String, String> params, Map<String, Object> fields, Object body) {

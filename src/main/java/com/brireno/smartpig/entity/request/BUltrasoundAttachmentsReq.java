@@ -10,7 +10,7 @@ import android.os.Parcelable;
  */
 public class BUltrasoundAttachmentsReq implements Parcelable {
 
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
     private String fileName;
     private String directoryName;
     private String localImage;

@@ -99,7 +99,7 @@ public class WorkOrderFragment extends AppBaseFragment<IworkOrderPresenter> impl
      * */
     private void loadUrl() {
         String url="";
-       String to=prod;
+       String to=System.getProperty("smartpig.workorder.url", prod);
         try {
             url=to+"?app=HYZ_APP&token="+ IAppState.Factory.build().getToken()+"&hideBar=1&farmId=" +IAppState.Factory.build().getFarmInfo().getUid();
             initWebView(url);

@@ -1,0 +1,182 @@
+package com.brireno.smartpig.module.ecs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.FarmInfo;
+import com.brireno.smartpig.module.ecs.ecsHistory.EcsHistoryActivity;
+import com.brireno.smartpig.module.ecs.ecsInfo.EcsInfoActivity;
+import com.brireno.smartpig.module.ecs.smartFarm.SmartFarmFragment;
+import com.brireno.smartpig.module.ecs.smartFarm.pigsAndVideoFragment.pvInfo.PVInfoActivity;
+import com.brireno.smartpig.module.ecs.smartFarm.pigsAndVideoFragment.pvInfoHistory.PvInfoHistoryActivity;
+import com.brireno.smartpig.module.ecs.smartFarm.towerFragment.towerInfo.TowerInfoActivity;
+import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.share.IAppState;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J15 environment sensors, alarms and history, J16 pig count and video by pen, J17 feed-tower weights: the smart-farm
+ * tab of the main screen against the back-end stand-in (seed: farm-seed-message-ecs.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmartFarmJobsTest {
+    private MainActivity main;
+    private SmartFarmFragment farm;
+
+    @Before
+    public void setUp() {
+        TestBackEnd.server().reset();
+        TestBackEnd.loginAsSeededUser();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_ecs_main).performClick();
+        TestBackEnd.waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SmartFarmFragment && f.isVisible()) {
+                    farm = (SmartFarmFragment) f;
+                }
+            }
+            return farm != null;
+        });
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens started before this one (login to main)
+        }
+    }
+
+    /** J15: the farm's outdoor readings and house averages show; a house's detail shows its alarm, target range and sensors; the history charts its averages and a chosen sensor. */
+    @Test
+    public void sensorsAlarmsAndHistory() {
+        farm.selectPlan();
+        Fragment ecs = farm.fragments3.get(1);
+        TestBackEnd.waitFor(() -> ecs.getView() != null && "12.5℃".equals(text(ecs.getView(), R.id.tv_outdoor_temp))
+                && list(ecs.getView(), R.id.listView_info).getCount() == 1);
+        assertEquals("58%", text(ecs.getView(), R.id.tv_outdoor_humidity));
+        row(list(ecs.getView(), R.id.listView_info)).findViewById(R.id.tv_toDetails).performClick();
+        Activity info = open(EcsInfoActivity.class);
+        TestBackEnd.waitFor(() -> list(info.getWindow().getDecorView(), R.id.listView_temp).getCount() == 1);
+        assertEquals("湿度偏高", text(info.getWindow().getDecorView(), R.id.tv_humidity_state));
+        assertEquals("目标温度:18~28℃", text(info.getWindow().getDecorView(), R.id.tv_target_temp));
+
+        ecs.getView().findViewById(R.id.tv_history).performClick();
+        Activity history = open(EcsHistoryActivity.class);
+        View screen = history.getWindow().getDecorView();
+        TestBackEnd.waitFor(() -> lines(screen, R.id.lineChart_temp).contains("平均温度")
+                && ((android.view.ViewGroup) screen.findViewById(R.id.ll_temp_checkbox)).getChildCount() == 1);
+        assertEquals("配怀舍/配怀1单元", text(screen, R.id.tv_house_query));
+        CheckBox sensor = (CheckBox) ((android.view.ViewGroup) screen.findViewById(R.id.ll_temp_checkbox)).getChildAt(0);
+        assertEquals("1号温度计", sensor.getText().toString());
+        sensor.setChecked(true);
+        TestBackEnd.waitFor(() -> lines(screen, R.id.lineChart_temp).contains("1号温度计"));
+    }
+
+    /** J16: the latest count of each pen camera shows by house; a pen opens its count detail, and that its history. */
+    @Test
+    public void pigCountByPenAndHistory() {
+        Fragment pv = farm.fragments3.get(0);
+        TestBackEnd.waitFor(() -> pv.getView() != null && list(pv.getView(), R.id.listView_info).getCount() == 1);
+        assertEquals("盘点合计18头", text(row(list(pv.getView(), R.id.listView_info)), R.id.tv_num1));
+        ListView pens = list(pv.getView(), R.id.listView_info);
+        pens.performItemClick(row(pens), 0, 0);
+        Activity detail = open(PVInfoActivity.class);
+        View screen = detail.getWindow().getDecorView();
+        assertEquals("配怀舍配怀1单元的视频盘点详情", text(screen, R.id.txt_title));
+        TestBackEnd.waitFor(() -> pulled(screen).getAdapter().getCount() == 2);
+
+        screen.findViewById(R.id.tv_history).performClick();
+        Activity history = open(PvInfoHistoryActivity.class);
+        TestBackEnd.waitFor(() -> pulled(history.getWindow().getDecorView()).getAdapter().getCount() == 2);
+    }
+
+    /** J17: the farm's feed towers show their weights; a tower opens its consumption and leftover charts. */
+    @Test
+    public void towerWeightsAndHistory() {
+        farm.selectWarning();
+        Fragment towers = farm.fragments3.get(2);
+        TestBackEnd.waitFor(() -> towers.getView() != null && pulled(towers.getView()).getAdapter() != null
+                && pulled(towers.getView()).getAdapter().getCount() == 1);
+        View row = row(pulled(towers.getView()));
+        assertEquals("1号料塔", text(row, R.id.tv_name));
+        row.findViewById(R.id.rv_main).performClick();
+        Activity tower = open(TowerInfoActivity.class);
+        View screen = tower.getWindow().getDecorView();
+        TestBackEnd.waitFor(() -> lines(screen, R.id.lineChart_temp).contains("耗料") && lines(screen, R.id.lineChart_humidity).contains("余料"));
+        assertEquals("1号料塔历史记录", text(screen, R.id.txt_title));
+    }
+
+    /** J16, J17: after switching to a farm without cameras or towers, a refresh hides the pen list and shows the tower page's error text. */
+    @Test
+    public void farmWithoutDevicesShowsNone() {
+        Fragment pv = farm.fragments3.get(0);
+        TestBackEnd.waitFor(() -> pv.getView() != null && list(pv.getView(), R.id.listView_info).getCount() == 1);
+        farm.selectWarning();
+        Fragment towers = farm.fragments3.get(2);
+        TestBackEnd.waitFor(() -> towers.getView() != null && pulled(towers.getView()).getAdapter().getCount() == 1);
+        for (FarmInfo other : IAppState.Factory.build().getloginResult().getLstEntities().get(0).getLstFar()) {
+            if ("f-02".equals(other.getUid())) {
+                IAppState.Factory.build().setFarmInfo(other);
+            }
+        }
+        farm.refreshData();
+        TestBackEnd.waitFor(() -> pv.getView().findViewById(R.id.ll_main).getVisibility() == View.GONE
+                && towers.getView().findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
+        assertEquals(0, list(pv.getView(), R.id.listView_info).getCount());
+        assertEquals(View.GONE, towers.getView().findViewById(R.id.gv_plan).getVisibility());
+    }
+
+    /** Starts the screen the last click asked for, with the intent it built. */
+    private Activity open(Class<? extends Activity> screen) {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static ListView list(View root, int id) {
+        return root.findViewById(id);
+    }
+
+    private static ListView pulled(View root) {
+        View v = root.findViewById(R.id.lv_data) != null ? root.findViewById(R.id.lv_data) : root.findViewById(R.id.gv_plan);
+        return ((PullToRefreshListView) v).getRefreshableView();
+    }
+
+    private static View row(ListView list) {
+        int header = list.getHeaderViewsCount();
+        return list.getAdapter().getView(header, null, list);
+    }
+
+    private static List<String> lines(View root, int chart) {
+        List<String> labels = new ArrayList<>();
+        LineChart lineChart = root.findViewById(chart);
+        if (lineChart.getLineData() != null) {
+            for (ILineDataSet set : lineChart.getLineData().getDataSets()) {
+                labels.add(set.getLabel() + "");
+            }
+        }
+        return labels;
+    }
+}

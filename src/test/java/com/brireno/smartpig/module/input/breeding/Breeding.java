@@ -1,0 +1,119 @@
+package com.brireno.smartpig.module.input.breeding;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Set-up the breeding-herd job tests share: fresh seed data, login, and the screens' pickers. */
+final class Breeding {
+    private Breeding() {
+    }
+
+    /** Logs in on fresh seed data and opens a screen with the intent its menu entry builds. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        TestBackEnd.server().reset();
+        Activity login = TestBackEnd.login(TestBackEnd.USER, TestBackEnd.PASSWORD);
+        TestBackEnd.waitFor(() -> shadowOf(login).getNextStartedActivityForResult() != null);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits until the screen shows the given message (its server call has answered). */
+    static void waitToast(String message) {
+        TestBackEnd.waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits until the screen's server calls have answered (its "please wait" dialog has closed). */
+    static void settle() {
+        TestBackEnd.waitFor(() -> {
+            android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            return !(d instanceof ProgressDialog) || !d.isShowing();
+        });
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view, then lets the main looper run (ButterKnife takes one tap per looper turn). */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the picker the screen started for a result: types the search text, waits for its list,
+     * taps the row (its view with id rowId) and hands the picker's answer back to the screen.
+     */
+    static Intent pick(Activity caller, Class<? extends Activity> picker, int searchId, String search,
+                       int listId, int row, int rowId) {
+        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        Activity p = Robolectric.buildActivity(picker, started.intent).setup().get();
+        if (search != null) {
+            type(p, searchId, search);
+        }
+        AdapterView<?> list = list(p.findViewById(listId));
+        TestBackEnd.waitFor(() -> adapter(list).getCount() > row);
+        View item = adapter(list).getView(row, null, list);
+        if (rowId == 0) {
+            list.performItemClick(item, row, row);
+        } else {
+            item.findViewById(rowId).performClick();
+        }
+        Intent data = shadowOf(p).getResultIntent();
+        shadowOf(caller).receiveResult(started.intent, shadowOf(p).getResultCode(), data);
+        return data;
+    }
+
+    /** Taps item position of a RecyclerView (e.g. reason chips) once its list has come. */
+    static void tapItem(Activity a, int listId, int position) {
+        tapItem((RecyclerView) a.findViewById(listId), position, 0);
+    }
+
+    /** Taps item position of a RecyclerView, or the item's view childId, once its list has come. */
+    static void tapItem(RecyclerView rv, int position, int childId) {
+        TestBackEnd.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        View item = rv.findViewHolderForAdapterPosition(position).itemView;
+        (childId == 0 ? item : item.findViewById(childId)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps row position of the popup list the screen shows last; gives the popup's view. */
+    static View choose(int row) {
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView list = popup.findViewById(R.id.lv_bottom_values);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+        return popup;
+    }
+
+    private static AdapterView<?> list(View v) {
+        return v instanceof com.handmark.pulltorefresh.library.PullToRefreshListView
+                ? ((com.handmark.pulltorefresh.library.PullToRefreshListView) v).getRefreshableView() : (AdapterView<?>) v;
+    }
+
+    private static Adapter adapter(AdapterView<?> list) {
+        Adapter a = list.getAdapter();
+        return a instanceof android.widget.HeaderViewListAdapter ? ((android.widget.HeaderViewListAdapter) a).getWrappedAdapter() : a;
+    }
+}

@@ -1,0 +1,60 @@
+package com.brireno.smartpig.module.input.breeding;
+
+import android.content.Intent;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.estrusInduction.EstrusInductionActivity;
+import com.brireno.smartpig.module.input.estrusInduction.queryInductionBatchs.QueryEstrusInductionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J29 estrus induction of a gilt batch. */
+@RunWith(RobolectricTestRunner.class)
+public class EstrusInductionJobTest {
+
+    private static EstrusInductionActivity pickBatch() {
+        EstrusInductionActivity screen = Breeding.open(EstrusInductionActivity.class, new Intent());
+        Breeding.click(screen, R.id.et_Batch);
+        Breeding.pick(screen, QueryEstrusInductionActivity.class, R.id.et_search, "RB2024", R.id.lv_data, 0, R.id.rv_root);
+        Breeding.settle();
+        return screen;
+    }
+
+    /** J29: a reserve batch picked from the farm's batches is induced with its gilts and a method. */
+    @Test
+    public void inductionIsStored() {
+        EstrusInductionActivity screen = pickBatch();
+        Breeding.tapItem(screen, R.id.rv_data, 1);
+        Breeding.click(screen, R.id.tv_submit);
+        Breeding.waitToast("保存成功");
+        Map<String, Object> stored = TestBackEnd.server().records("estrusinduction").get(0);
+        assertEquals("b-02", stored.get("batchId"));
+        assertEquals("reserve_batch", stored.get("batchType"));
+        List<Object> induced = new ArrayList<>();
+        for (Object pig : (List<?>) stored.get("list")) {
+            induced.add(((Map<?, ?>) pig).get("animalId"));
+        }
+        TestBackEnd.server().records("pigs").stream().filter(p -> "b-02".equals(p.get("batchId")))
+                .forEach(gilt -> assertTrue(induced.contains(gilt.get("animalId"))));
+    }
+
+    /** J29: without an induction method nothing is sent. */
+    @Test
+    public void methodIsRequired() {
+        EstrusInductionActivity screen = pickBatch();
+        Breeding.click(screen, R.id.tv_submit);
+        assertEquals("请选择诱情表现.", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.server().records("estrusinduction").isEmpty());
+    }
+}

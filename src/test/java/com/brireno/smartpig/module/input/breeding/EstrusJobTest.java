@@ -1,0 +1,52 @@
+package com.brireno.smartpig.module.input.breeding;
+
+import android.content.Intent;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.estrus.newEstrus.NewEstrusActivity;
+import com.brireno.smartpig.module.input.estrus.newEstrus.queryEarnockForEstrus.QueryEarnockForEstrusActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J26 designate a teaser (heat-check) boar. */
+@RunWith(RobolectricTestRunner.class)
+public class EstrusJobTest {
+
+    private static NewEstrusActivity pickBoar() {
+        NewEstrusActivity screen = Breeding.open(NewEstrusActivity.class, new Intent());
+        Breeding.click(screen, R.id.tv_earBrand);
+        Breeding.pick(screen, QueryEarnockForEstrusActivity.class, R.id.et_search, "B2002", R.id.lv_data, 0, R.id.rv_root);
+        return screen;
+    }
+
+    /** J26: a boar picked from the farm's boars and a reason from the farm's list are stored. */
+    @Test
+    public void teaserBoarIsStored() {
+        NewEstrusActivity screen = pickBoar();
+        Breeding.click(screen, R.id.tv_reasons);
+        Breeding.choose(1).findViewById(R.id.tv_ok).performClick();
+        Breeding.click(screen, R.id.tv_submit);
+        Breeding.waitToast("保存成功.");
+        Map<String, Object> stored = TestBackEnd.server().records("estrus").get(0);
+        assertEquals("pig-007", stored.get("animalId"));
+        assertEquals("estrus_reason-2", stored.get("estrusReason"));
+    }
+
+    /** J26: without a reason the record is refused. */
+    @Test
+    public void reasonIsRequired() {
+        NewEstrusActivity screen = pickBoar();
+        Breeding.click(screen, R.id.tv_submit);
+        assertEquals("请至少选择一项原因.", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.server().records("estrus").isEmpty());
+    }
+}

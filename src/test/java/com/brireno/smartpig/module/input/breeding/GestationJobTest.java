@@ -1,0 +1,37 @@
+package com.brireno.smartpig.module.input.breeding;
+
+import android.content.Intent;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.gestation.newGestation.NewGestationActivity;
+import com.brireno.smartpig.module.input.gestation.newGestation.queryEarnockForGestation.QueryEarnockForGestationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** J31 pregnancy check. */
+@RunWith(RobolectricTestRunner.class)
+public class GestationJobTest {
+
+    /** J31: a sow picked from the farm's sows and a result from the farm's list are stored as a check. */
+    @Test
+    public void pregnancyCheckIsStored() {
+        NewGestationActivity screen = Breeding.open(NewGestationActivity.class, new Intent().putExtra("title", "妊娠检查"));
+        Breeding.click(screen, R.id.tv_earnock);
+        Breeding.pick(screen, QueryEarnockForGestationActivity.class, R.id.et_search, "S1001", R.id.lv_data, 0, R.id.rv_root);
+        Breeding.tapItem(screen, R.id.rv_data, 0);
+        Breeding.click(screen, R.id.tv_submit);
+        Breeding.waitToast("保存成功.");
+        Map<String, Object> stored = TestBackEnd.server().records("gestation").get(0);
+        assertEquals("pig-001", stored.get("animalId"));
+        assertEquals("S1001", stored.get("earnock"));
+        assertFalse(String.valueOf(stored.get("gestationResult")).isEmpty());
+    }
+}

@@ -1,0 +1,55 @@
+package com.brireno.smartpig.module.input.breeding;
+
+import android.content.Intent;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.heat.newHeat.NewHeatActivity;
+import com.brireno.smartpig.module.input.heat.newHeat.queryEarnockForHeat.QueryEarnockForHeatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J27 heat check of one sow. */
+@RunWith(RobolectricTestRunner.class)
+public class HeatJobTest {
+
+    private static NewHeatActivity checkSow(String earnock) {
+        NewHeatActivity screen = Breeding.open(NewHeatActivity.class, new Intent());
+        Breeding.click(screen, R.id.tv_earnock);
+        Breeding.pick(screen, QueryEarnockForHeatActivity.class, R.id.et_search, earnock, R.id.lv_data, 0, R.id.rv_root);
+        Breeding.tapItem(screen, R.id.rv_data, 0);
+        Breeding.tapItem(screen, R.id.rv_estrusExceptionCause, 0);
+        return screen;
+    }
+
+    /** J27: a sow picked from the farm's sows, her behaviour and cause from the farm's lists are stored. */
+    @Test
+    public void heatIsStored() {
+        NewHeatActivity screen = checkSow("S1002");
+        Breeding.click(screen, R.id.tv_submit);
+        Breeding.waitToast("保存成功.");
+        Map<String, Object> stored = TestBackEnd.server().records("heat").get(0);
+        assertEquals("pig-002", stored.get("animalId"));
+        assertEquals("S1002", stored.get("earnock"));
+        assertFalse(String.valueOf(stored.get("behave")).isEmpty());
+        assertFalse(String.valueOf(stored.get("estrusExceptionCause")).isEmpty());
+    }
+
+    /** J27: a gilt (reserve sow) needs her weight; without it nothing is sent. */
+    @Test
+    public void giltNeedsWeight() {
+        NewHeatActivity screen = checkSow("S1006");
+        Breeding.click(screen, R.id.tv_submit);
+        assertEquals("请输入正确的体重.", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.server().records("heat").isEmpty());
+    }
+}

@@ -1,0 +1,71 @@
+package com.brireno.smartpig.module.input.breeding;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.heat.heatWithBatch.NewHeatWithBatchActivity;
+import com.brireno.smartpig.module.input.heat.heatWithBatch.mult.result.HeatWithBatchMulResultActivity;
+import com.brireno.smartpig.module.input.heat.heatWithBatch.submit.HeatWithBatchSubmitActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J28 batch heat check. */
+@RunWith(RobolectricTestRunner.class)
+public class HeatWithBatchJobTest {
+
+    /** Queries the farm's gilts (the default type) and confirms them onto the submit screen. */
+    private static HeatWithBatchSubmitActivity queryGilts() {
+        NewHeatWithBatchActivity screen = Breeding.open(NewHeatWithBatchActivity.class, new Intent());
+        Breeding.click(screen, R.id.tv_query_pig);
+        HeatWithBatchMulResultActivity result = Robolectric.buildActivity(HeatWithBatchMulResultActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ListView pigs = result.findViewById(R.id.lv_earnock);
+        TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() >= gilts());
+        Breeding.click(result, R.id.tv_confirm);
+        HeatWithBatchSubmitActivity submit = Robolectric.buildActivity(HeatWithBatchSubmitActivity.class,
+                shadowOf(result).getNextStartedActivity()).setup().get();
+        Breeding.tapItem(submit, R.id.rv_data, 0);
+        Breeding.tapItem(submit, R.id.rv_estrusExceptionCause, 0);
+        return submit;
+    }
+
+    /** J28: the three gilts found by the filter are stored as one batch heat with their average weight. */
+    @Test
+    public void batchHeatIsStored() {
+        HeatWithBatchSubmitActivity submit = queryGilts();
+        Breeding.type(submit, R.id.et_weight, "95");
+        Breeding.click(submit, R.id.tv_submit);
+        Breeding.waitToast("提交批量发情成功.");
+        Map<String, Object> stored = TestBackEnd.server().records("heat/batch").get(0);
+        assertEquals("match", stored.get("type"));
+        assertEquals("reserved_sow", stored.get("pigType"));
+        assertTrue(((Number) stored.get("totalQuantity")).intValue() >= gilts());
+    }
+
+    /** The farm's gilts in the stand-in's records. */
+    private static int gilts() {
+        return (int) TestBackEnd.server().records("pigs").stream()
+                .filter(p -> "reserved_sow".equals(p.get("pigType")) && "f-01".equals(p.get("farmId"))).count();
+    }
+
+    /** J28: gilts need their average weight; without it nothing is sent. */
+    @Test
+    public void giltsNeedWeight() {
+        HeatWithBatchSubmitActivity submit = queryGilts();
+        Breeding.click(submit, R.id.tv_submit);
+        assertEquals("请填写均重.", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.server().records("heat/batch").isEmpty());
+    }
+}

@@ -1,0 +1,65 @@
+package com.brireno.smartpig.module.input.breeding;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.mating.newMating.NewMatingActivity;
+import com.brireno.smartpig.module.input.mating.newMating.queryBoarEarnockForMating.QueryBoarEarnockForMating;
+import com.brireno.smartpig.module.input.mating.newMating.querySowEarnockForMating.QuerySowEarnockForMating;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J30 sow mating. */
+@RunWith(RobolectricTestRunner.class)
+public class MatingJobTest {
+
+    /** J30: a sow and a boar picked from the farm's pigs, a remark and the semen doses are stored as a mating. */
+    @Test
+    public void matingIsStored() {
+        NewMatingActivity screen = Breeding.open(NewMatingActivity.class, new Intent());
+        screen.findViewById(R.id.tv_earnock).performClick();
+        Breeding.pick(screen, QuerySowEarnockForMating.class, R.id.et_search, "S1002", R.id.lv_data, 0, R.id.rv_root);
+        chip(screen, R.id.grid_choose_reason, 0);
+        screen.findViewById(R.id.tv_earnock_boar).performClick();
+        Breeding.pick(screen, QueryBoarEarnockForMating.class, R.id.et_search, "B2001", R.id.lv_data, 0, R.id.rv_root);
+        chip(screen, R.id.grid_choose_reason_boar, 1);
+        Breeding.click(screen, R.id.tv_submit);
+        Breeding.waitToast("保存成功.");
+        Map<String, Object> stored = TestBackEnd.server().records("mat").get(0);
+        assertEquals("pig-002", stored.get("animalId"));
+        assertEquals("pig-006", stored.get("msireId"));
+        assertFalse(String.valueOf(stored.get("remarks")).isEmpty());
+        assertEquals(2L, stored.get("semenUseQuantity"));
+    }
+
+    /** J30: a gilt's first mating needs her weight; without it nothing is sent. */
+    @Test
+    public void giltNeedsFirstMatingWeight() {
+        NewMatingActivity screen = Breeding.open(NewMatingActivity.class, new Intent());
+        screen.findViewById(R.id.tv_earnock).performClick();
+        Breeding.pick(screen, QuerySowEarnockForMating.class, R.id.et_search, "S1006", R.id.lv_data, 0, R.id.rv_root);
+        chip(screen, R.id.grid_choose_reason, 0);
+        screen.findViewById(R.id.tv_earnock_boar).performClick();
+        Breeding.pick(screen, QueryBoarEarnockForMating.class, R.id.et_search, "B2001", R.id.lv_data, 0, R.id.rv_root);
+        chip(screen, R.id.grid_choose_reason_boar, 0);
+        Breeding.click(screen, R.id.tv_submit);
+        assertEquals("请输入首配体重", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.server().records("mat").isEmpty());
+    }
+
+    private static void chip(NewMatingActivity screen, int grid, int position) {
+        RecyclerView rv = screen.findViewById(grid).findViewById(R.id.rv_content);
+        Breeding.tapItem(rv, position, R.id.rb_reason);
+    }
+}

@@ -1,0 +1,62 @@
+package com.brireno.smartpig.module.input.breeding;
+
+import android.content.Intent;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.Semen.NewSemen.NewSemenAgainActivity;
+import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J23 boar semen collection. */
+@RunWith(RobolectricTestRunner.class)
+public class SemenJobTest {
+
+    private static NewSemenAgainActivity pickBoar() {
+        NewSemenAgainActivity screen = Breeding.open(NewSemenAgainActivity.class, new Intent());
+        Breeding.click(screen, R.id.fl_code);
+        Breeding.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "B2001", R.id.lv_code, 0, 0);
+        return screen;
+    }
+
+    /** J23: a producing boar's semen release with volume and bag brand is stored as a collection. */
+    @Test
+    public void collectionIsStored() {
+        NewSemenAgainActivity screen = pickBoar();
+        Breeding.click(screen, R.id.tv_fj);
+        Breeding.type(screen, R.id.edit_volume, "250");
+        Breeding.click(screen, R.id.tv_semenBagBrand);
+        Breeding.choose(0);
+        Breeding.type(screen, R.id.edit_semenBagBatchNo, "BAG-01");
+        Breeding.click(screen, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "保存成功.".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> stored = TestBackEnd.server().records("semen").get(0);
+        assertEquals("pig-006", stored.get("animalId"));
+        assertEquals("spermiation", stored.get("semenType"));
+        assertEquals(250L, stored.get("bulk"));
+        assertFalse(String.valueOf(stored.get("semenBrandId")).isEmpty());
+    }
+
+    /** J23: a normal collection needs its diluter; without one nothing is sent. */
+    @Test
+    public void normalCollectionNeedsDiluter() {
+        NewSemenAgainActivity screen = pickBoar();
+        Breeding.click(screen, R.id.tv_accj);
+        Breeding.click(screen, R.id.rb_success);
+        Breeding.type(screen, R.id.edit_volume, "250");
+        Breeding.type(screen, R.id.edit_number, "10");
+        Breeding.click(screen, R.id.tv_submit);
+        assertEquals("请选择稀释粉.", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.server().records("semen").isEmpty());
+    }
+}

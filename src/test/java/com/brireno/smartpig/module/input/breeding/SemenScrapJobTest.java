@@ -1,0 +1,58 @@
+package com.brireno.smartpig.module.input.breeding;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.semenScrap.NewSemenScrapActivity;
+import com.brireno.smartpig.module.input.semenScrap.submit.SubmitActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J24 semen scrap of overdue stock. */
+@RunWith(RobolectricTestRunner.class)
+public class SemenScrapJobTest {
+
+    /** J24: the farm's overdue semen stock is listed checked, confirmed and stored as a scrap of its whole stock. */
+    @Test
+    public void overdueSemenIsScrapped() {
+        NewSemenScrapActivity screen = Breeding.open(NewSemenScrapActivity.class, new Intent());
+        ListView overdue = screen.findViewById(R.id.list_overdue);
+        TestBackEnd.waitFor(() -> overdue.getAdapter().getCount() == 1);
+        Breeding.click(screen, R.id.btn_commit);
+        Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SubmitActivity submit = Robolectric.buildActivity(SubmitActivity.class, started).setup().get();
+        Breeding.click(submit, R.id.submit_btn);
+        TestBackEnd.waitFor(() -> "报废成功".equals(ShadowToast.getTextOfLatestToast()));
+        List<?> items = (List<?>) TestBackEnd.server().records("semenscrap").get(0).get("semenScrapReqItems");
+        Map<?, ?> item = (Map<?, ?>) items.get(0);
+        assertEquals("SB-B2001-01", item.get("semenBatchCode"));
+        assertEquals(6L, item.get("scrapQuantity"));
+        assertEquals(Activity.RESULT_OK, shadowOf(submit).getResultCode());
+    }
+
+    /** J24: with every row unchecked by select-all, commit is refused and nothing opens. */
+    @Test
+    public void nothingCheckedIsRefused() {
+        NewSemenScrapActivity screen = Breeding.open(NewSemenScrapActivity.class, new Intent());
+        ListView overdue = screen.findViewById(R.id.list_overdue);
+        TestBackEnd.waitFor(() -> overdue.getAdapter().getCount() == 1);
+        Breeding.click(screen, R.id.checkbox_all);
+        Breeding.click(screen, R.id.btn_commit);
+        assertEquals("您还未选择要报废的精液", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+    }
+}

@@ -1,0 +1,52 @@
+package com.brireno.smartpig.module.input.breeding;
+
+import android.content.Intent;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.training.newTraining.NewTrainingActivity;
+import com.brireno.smartpig.module.input.training.newTraining.queryEarnockForTraining.QueryEarnockForTrainingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J25 boar training record. */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingJobTest {
+
+    /** J25: a boar picked from the farm's boars, its weight and success are stored as a training. */
+    @Test
+    public void trainingIsStored() {
+        NewTrainingActivity screen = Breeding.open(NewTrainingActivity.class, new Intent());
+        Breeding.click(screen, R.id.tv_earBrand);
+        Breeding.pick(screen, QueryEarnockForTrainingActivity.class, R.id.et_search, "B2001", R.id.lv_data, 0, R.id.rv_root);
+        Breeding.type(screen, R.id.et_weight, "120.5");
+        Breeding.click(screen, R.id.rb_success);
+        Breeding.click(screen, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "保存成功.".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> stored = TestBackEnd.server().records("training").get(0);
+        assertEquals("pig-006", stored.get("animalId"));
+        assertEquals(120.5, ((Number) stored.get("weight")).doubleValue(), 0.001);
+        assertEquals(Boolean.TRUE, stored.get("successed"));
+    }
+
+    /** J25: a weight outside (0, 1000] is refused before anything is sent. */
+    @Test
+    public void weightOutOfRangeIsRefused() {
+        NewTrainingActivity screen = Breeding.open(NewTrainingActivity.class, new Intent());
+        Breeding.click(screen, R.id.tv_earBrand);
+        Breeding.pick(screen, QueryEarnockForTrainingActivity.class, R.id.et_search, "B2001", R.id.lv_data, 0, R.id.rv_root);
+        Breeding.type(screen, R.id.et_weight, "1000.5");
+        Breeding.click(screen, R.id.tv_submit);
+        assertEquals("体重必须大于0并小于等于1000", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.server().records("training").isEmpty());
+    }
+}

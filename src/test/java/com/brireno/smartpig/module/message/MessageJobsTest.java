@@ -1,0 +1,181 @@
+package com.brireno.smartpig.module.message;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.FarmInfo;
+import com.brireno.smartpig.entity.GetPigletReceivePreparePlanListItemRsp;
+import com.brireno.smartpig.entity.MessageBean;
+import com.brireno.smartpig.module.input.buyPig.doWork.DoWorkCheckActivity;
+import com.brireno.smartpig.module.input.binding.electronic2.elecBind.ElecBind2Activity;
+import com.brireno.smartpig.module.input.mating.newMating.NewMatingActivity;
+import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.message.plans.MyPlansFragment;
+import com.brireno.smartpig.module.message.warnings.MyWarningsFragment;
+import com.brireno.smartpig.module.message.workorder.WorkOrderFragment;
+import com.brireno.smartpig.module.message.workorder.moreActivity.InfoOutMoreActivity;
+import com.brireno.smartpig.module.share.IAppState;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J12 to-do plans and reminders, J13 warnings, J14 work orders: the message tab of the main screen
+ * against the back-end stand-in (seed: farm-seed-message-ecs.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+    private MainActivity main;
+    private MessageMainFragment message;
+
+    @Before
+    public void setUp() {
+        TestBackEnd.server().reset();
+        TestBackEnd.loginAsSeededUser();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageMainFragment) {
+                message = (MessageMainFragment) f;
+            }
+        }
+        TestBackEnd.waitFor(() -> message.fragments.size() == 3);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens started before this one (login to main)
+        }
+    }
+
+    /** J12: the tab counts give three pages; the plans page lists the farm's to-dos and a row opens its screen; the pushed reminder pops up. */
+    @Test
+    public void plansListTodosAndReminderPopsUp() {
+        assertEquals("待办任务(2)", message.mPager.getAdapter().getPageTitle(1));
+        MyPlansFragment plans = (MyPlansFragment) message.fragments.get(1);
+        TestBackEnd.waitFor(() -> plans.getView() != null && grid(plans).getAdapter() != null && grid(plans).getAdapter().getCount() == 1);
+        View row = grid(plans).getAdapter().getView(0, null, grid(plans));
+        assertTrue(((TextView) row.findViewById(R.id.tv_plan)).getText().toString().contains("配种"));
+        row.findViewById(R.id.bt_title).performClick();
+        assertEquals(NewMatingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        List<String> reminders = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            RecyclerView list = dialog.findViewById(R.id.rv_content);
+            for (int i = 0; list != null && dialog.isShowing() && i < list.getAdapter().getItemCount(); i++) {
+                reminders.add(((MessageBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(i)).getMsgText());
+            }
+        }
+        assertTrue(reminders.toString(), reminders.contains("公猪精液活力待补录"));
+    }
+
+    /** J12: a farm with nothing due, no warnings and no work orders gets the empty page instead of tabs. */
+    @Test
+    public void farmWithNothingDueShowsEmptyPage() {
+        for (FarmInfo other : IAppState.Factory.build().getloginResult().getLstEntities().get(0).getLstFar()) {
+            if ("f-02".equals(other.getUid())) {
+                IAppState.Factory.build().setFarmInfo(other);
+            }
+        }
+        message.loadData();
+        TestBackEnd.waitFor(() -> message.fragments.isEmpty());
+        assertEquals(View.VISIBLE, message.getView().findViewById(R.id.common_empty_layout).getVisibility());
+        assertEquals(View.GONE, message.getView().findViewById(R.id.rv_pager).getVisibility());
+    }
+
+    /** J13: the warnings page shows the farm's due matings, unbound ear tags and pens and cough alarms; an ear-tag row opens the binding screen. */
+    @Test
+    public void warningsListAndOpenBinding() {
+        message.mPager.setCurrentItem(2);
+        MyWarningsFragment warnings = (MyWarningsFragment) message.fragments.get(2);
+        TestBackEnd.waitFor(() -> warnings.getView() != null && text(warnings, R.id.tv_unboundPen_title).endsWith("1头")
+                && text(warnings, R.id.tv_unboundEarTag_title).endsWith("1头") && !text(warnings, R.id.tv_weaning_title).isEmpty()
+                && text(warnings, R.id.tv_cough_warning_title).endsWith("1条"));
+        assertEquals("断奶超期未配种", text(warnings, R.id.tv_weaning_title));
+        ListView earTags = warnings.getView().findViewById(R.id.lv_unboundEarTag);
+        View row = earTags.getAdapter().getView(0, null, earTags);
+        assertEquals("S1002", ((TextView) row.findViewById(R.id.tv_earNock)).getText().toString());
+        row.findViewById(R.id.bt_into).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ElecBind2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("pig", next.getStringExtra("type"));
+    }
+
+    /** J14: the work-order page opens with the user's token and farm; its "appView" bridge opens pages and, for a pig-entry check order, the farm's plan. */
+    @Test
+    public void workOrderBridgeOpensScreens() {
+        WorkOrderFragment.AndroidtoJs bridge = workOrders();
+        bridge.showOutPage("https://work-order.example/detail?id=1");
+        Intent out = shadowOf(main).getNextStartedActivity();
+        assertEquals(InfoOutMoreActivity.class.getName(), out.getComponent().getClassName());
+        assertEquals("https://work-order.example/detail?id=1", out.getStringExtra("url"));
+
+        bridge.showAppPage("{\"executionTemplateId\":\"1\",\"bizId\":\"plan-01\"}");
+        TestBackEnd.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent check = shadowOf(main).getNextStartedActivity();
+        assertEquals(DoWorkCheckActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals("h-03", ((GetPigletReceivePreparePlanListItemRsp) check.getParcelableExtra("intent_extra_data")).getHouseId());
+    }
+
+    /** J14: an order without a plan id, or whose plan the farm lacks, opens nothing and says so. */
+    @Test
+    public void workOrderWithoutPlanRefused() {
+        WorkOrderFragment.AndroidtoJs bridge = workOrders();
+        bridge.showAppPage("{\"executionTemplateId\":\"2\",\"bizId\":\"\"}");
+        assertEquals("参数异常,请联系计划运营管理员.", ShadowToast.getTextOfLatestToast());
+        bridge.showAppPage("{\"executionTemplateId\":\"1\",\"bizId\":\"plan-99\"}");
+        TestBackEnd.waitFor(() -> "获取进苗计划信息异常,请联系计划运营管理员.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    private WorkOrderFragment.AndroidtoJs workOrders() {
+        WorkOrderFragment orders = (WorkOrderFragment) message.fragments.get(0);
+        TestBackEnd.waitFor(() -> orders.getView() != null);
+        WebView web = find(orders.getView(), WebView.class);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("token=" + IAppState.Factory.build().getToken()) && url.endsWith("farmId=f-01"));
+        return (WorkOrderFragment.AndroidtoJs) shadowOf(web).getJavascriptInterface("appView");
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    private static GridView grid(MyPlansFragment plans) {
+        return ((PullToRefreshGridView) plans.getView().findViewById(R.id.gv_plan)).getRefreshableView();
+    }
+}

@@ -1,0 +1,274 @@
+package com.brireno.smartpig.module.query;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.BoarHouseSowListResult;
+import com.brireno.smartpig.entity.CompanyInfo;
+import com.brireno.smartpig.entity.FarmInfo;
+import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.query.breedingdetails.BreedingPigDetailsActivity;
+import com.brireno.smartpig.module.query.commodityPig.CommodityPigFragment;
+import com.brireno.smartpig.module.query.newQuery.NewQueryMainFragment;
+import com.brireno.smartpig.module.query.newQuery.boar.herds.detail.QueryBoarDetailActivity;
+import com.brireno.smartpig.module.query.newQuery.daily.DailyFragment;
+import com.brireno.smartpig.module.query.newQuery.fragment1.Fragment1Fragment;
+import com.brireno.smartpig.module.query.newQuery.fragment3.Fragment3Fragment;
+import com.brireno.smartpig.module.share.IAppState;
+import com.brireno.smartpig.utils.DoDate;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J18 daily report, J19 breeding-herd batch detail, J20 commodity-pig stock, J21 reserve/breeding-stock
+ * inquiry, J22 pig file lookup, against the back-end stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QueryJobsTest {
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        TestBackEnd.server().reset();
+        TestBackEnd.loginAsSeededUser();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /**
+     * J18: the query tab opens on the daily report, asking for today's figures of the chosen farm (the stand-in
+     * can't compute the day's statistics, so no figure is checked).
+     */
+    @Test
+    public void dailyReportOpensOnToday() {
+        NewQueryMainFragment query = openQueryTab();
+        DailyFragment daily = (DailyFragment) query.mFragments.get(0);
+        TestBackEnd.waitFor(() -> daily.getView() != null && DailyFragment.req.getFarmId() != null);
+        String today = DoDate.getFormatDateNYR(new Date());
+        assertEquals(today, ((TextView) daily.getView().findViewById(R.id.tv_date)).getText().toString());
+        assertEquals(today, DailyFragment.req.getEventDateString());
+        assertEquals("f-01", DailyFragment.req.getFarmId());
+    }
+
+    /** J19: a house list row opens the batch detail, which lists the stored pigs of that batch, house and type. */
+    @Test
+    public void batchDetailListsThatBatchesPigs() {
+        BoarHouseSowListResult.PigItemsBean row = new BoarHouseSowListResult.PigItemsBean();
+        row.setBatchId("b-01");
+        row.setBatchCode("SB2023-01");
+        row.setPigType("producted_sow");
+        row.setPigTypeStr("生产母猪");
+        Intent it = new Intent(main, QueryBoarDetailActivity.class);
+        it.putExtra("type", 2);
+        it.putExtra("sowHouseItem", row);
+        it.putExtra("houseName", "配怀舍");
+        it.putExtra("houseId", "h-01");
+        QueryBoarDetailActivity detail = Robolectric.buildActivity(QueryBoarDetailActivity.class, it).setup().get();
+        ListView list = detail.findViewById(R.id.lv_main);
+        List<String> expected = earnocks(p -> "b-01".equals(p.get("batchId")) && "h-01".equals(p.get("houseId"))
+                && "producted_sow".equals(p.get("pigType")) && "f-01".equals(p.get("farmId")));
+        TestBackEnd.waitFor(() -> list.getAdapter() != null);
+        assertEquals(expected.size(), list.getAdapter().getCount());
+        for (int i = 0; i < expected.size(); i++) {
+            assertTrue(rowText(list, i).contains(expected.get(i)));
+        }
+    }
+
+    /** J20: the commodity-pig screen totals the farm's stored herds; a searched batch code lists that batch's stock by unit. */
+    @Test
+    public void commodityStockOfSearchedBatch() {
+        useFarm("f-02");
+        try {
+            searchCommodityBatch();
+        } finally {
+            useFarm("f-01");
+        }
+    }
+
+    private void searchCommodityBatch() {
+        CommodityPigFragment commodity = host(CommodityPigFragment.newInstance());
+        View v = commodity.getView();
+        int stock = 0;
+        for (Map<String, Object> herd : TestBackEnd.server().records("pigherds/salepigherds")) {
+            stock += "f-02".equals(herd.get("farmId")) ? ((Number) herd.get("quantity")).intValue() : 0;
+        }
+        String total = "现有商品猪存栏" + stock + "头";
+        TestBackEnd.waitFor(() -> total.equals(((TextView) v.findViewById(R.id.tv_pigCount)).getText().toString()));
+        ((TextView) v.findViewById(R.id.edit_batch)).setText("FB2025-08");
+        // the screen's own list (its pig-type page, inside the pager, has one of the same id)
+        ListView list = ownList((ViewGroup) v);
+        // the suggestions arrive after the edit's delay; then search picks the batch by its code
+        TestBackEnd.waitFor(() -> {
+            v.findViewById(R.id.tv_search).performClick();
+            return list.getAdapter().getCount() > 0;
+        });
+        assertEquals(View.VISIBLE, v.findViewById(R.id.ll_batchCode).getVisibility());
+        int rows = 0;
+        for (Map<String, Object> herd : TestBackEnd.server().records("pigherds/salepigherds")) {
+            rows += "b-04".equals(herd.get("batchId")) ? 1 : 0;
+        }
+        assertEquals(rows, list.getAdapter().getCount());
+        assertTrue(rowText(list, 0).contains("200"));
+        assertTrue(rowText(list, 0).contains("育肥1单元"));
+    }
+
+    /** J21: the inquiry lists the farm's stored breeding pigs by batch; a row opens that batch's pig list. */
+    @Test
+    public void breedingInquiryOpensBatchDetail() {
+        Fragment3Fragment inquiry = host(Fragment3Fragment.newInstance());
+        ListView list = inquiry.getView().findViewById(R.id.pig_data_list);
+        List<Map<String, Object>> farmPigs = new ArrayList<>();
+        for (Map<String, Object> pig : TestBackEnd.server().records("pigs")) {
+            if ("f-01".equals(pig.get("farmId"))) {
+                farmPigs.add(pig);
+            }
+        }
+        TestBackEnd.waitFor(() -> list.getAdapter().getCount() > 0);
+        assertEquals(Math.min(10, farmPigs.size()), list.getAdapter().getCount());
+        Object batchId = farmPigs.get(0).get("batchId");
+        assertTrue(rowText(list, 0).contains(String.valueOf(farmPigs.get(0).get("batchCode"))));
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(BreedingPigDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(batchId, next.getStringExtra("batchId"));
+        BreedingPigDetailsActivity details = Robolectric.buildActivity(BreedingPigDetailsActivity.class, next).setup().get();
+        ListView pigs = details.findViewById(R.id.pig_list);
+        List<String> inBatch = earnocks(p -> batchId.equals(p.get("batchId")) && "f-01".equals(p.get("farmId")));
+        TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() > 0);
+        assertEquals(inBatch.size(), pigs.getAdapter().getCount());
+        assertTrue(rowText(pigs, 0).contains(inBatch.get(0)));
+    }
+
+    /** J22: an electronic ear tag read by NFC shows that pig's file on the query tab's pig-file page. */
+    @Test
+    public void scannedTagShowsPigFile() {
+        Fragment1Fragment file = openPigFilePage();
+        main.readNfc("E9001");
+        TextView ear = file.getView().findViewById(R.id.tv_eph);
+        TestBackEnd.waitFor(() -> "S1001".equals(ear.getText().toString()));
+        assertEquals(View.VISIBLE, file.getView().findViewById(R.id.ll_baseInfo).getVisibility());
+        assertEquals("E9001", ((TextView) file.getView().findViewById(R.id.tv_electronicEarnock)).getText().toString());
+    }
+
+    /** J22: a typed ear number lists the farm's matching pigs; picking one shows its file. */
+    @Test
+    public void typedEarNumberPicksPigFile() {
+        Fragment1Fragment file = openPigFilePage();
+        ((TextView) file.getView().findViewById(R.id.edit_earBrand)).setText("S100");
+        TestBackEnd.waitFor(() -> shadowOf(main.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(main.getApplication()).getLatestPopupWindow().isShowing());
+        ListView choices = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pigItem);
+        List<String> matching = earnocks(p -> "f-01".equals(p.get("farmId")) && String.valueOf(p.get("earnock")).contains("S100"));
+        assertEquals(matching.size(), choices.getAdapter().getCount());
+        choices.performItemClick(null, 1, 1);
+        TextView ear = file.getView().findViewById(R.id.tv_eph);
+        TestBackEnd.waitFor(() -> matching.get(1).equals(ear.getText().toString()));
+    }
+
+    /** J22: a tag no stored pig carries shows the screen's error and no pig file. */
+    @Test
+    public void unknownTagShowsError() {
+        Fragment1Fragment file = openPigFilePage();
+        main.readNfc("E0000");
+        TestBackEnd.waitFor(() -> "获取猪只信息失败,请检查电子耳标.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, file.getView().findViewById(R.id.ll_baseInfo).getVisibility());
+    }
+
+    private NewQueryMainFragment openQueryTab() {
+        main.findViewById(R.id.rb_query_main).performClick();
+        TestBackEnd.waitFor(() -> findQuery() != null && findQuery().isVisible());
+        return findQuery();
+    }
+
+    /** The query tab's pig-file page (its third header). */
+    private Fragment1Fragment openPigFilePage() {
+        NewQueryMainFragment query = openQueryTab();
+        main.findViewById(R.id.tv_warning).performClick();
+        Fragment1Fragment file = (Fragment1Fragment) query.mFragments.get(2);
+        TestBackEnd.waitFor(() -> file.getView() != null);
+        return file;
+    }
+
+    private NewQueryMainFragment findQuery() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewQueryMainFragment) {
+                return (NewQueryMainFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The page as its pager adds it, here straight on the main screen. */
+    private <F extends Fragment> F host(F fragment) {
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** As the farm switch on the "mine" tab does: the chosen farm of the login result. */
+    private static void useFarm(String farmId) {
+        for (CompanyInfo company : IAppState.Factory.build().getloginResult().getLstEntities()) {
+            for (FarmInfo farm : company.getLstFar()) {
+                if (farmId.equals(farm.getUid())) {
+                    IAppState.Factory.build().setFarmInfo(farm);
+                    IAppState.Factory.build().setCompanyInfo(company);
+                }
+            }
+        }
+    }
+
+    private static List<String> earnocks(java.util.function.Predicate<Map<String, Object>> which) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, Object> pig : TestBackEnd.server().records("pigs")) {
+            if (which.test(pig)) {
+                out.add(String.valueOf(pig.get("earnock")));
+            }
+        }
+        return out;
+    }
+
+    private static ListView ownList(ViewGroup root) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof ListView) {
+                return (ListView) root.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The texts a list row shows. */
+    private static String rowText(ListView list, int position) {
+        StringBuilder text = new StringBuilder();
+        collect(list.getAdapter().getView(position, null, list), text);
+        return text.toString();
+    }
+
+    private static void collect(View v, StringBuilder text) {
+        if (v instanceof TextView) {
+            text.append(((TextView) v).getText()).append('|');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), text);
+            }
+        }
+    }
+}
