@@ -9,10 +9,14 @@ import com.brireno.smartpig.module.main.LoginActivity;
 import com.brireno.smartpig.standin.FarmServer;
 import com.torradex.app.basic.androidboot.BasicConfig;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -28,17 +32,54 @@ public final class TestBackEnd {
     public static final String PASSWORD = "123456";
 
     private static FarmServer server;
+    /** The application of the test whose start was settled (Robolectric makes one a test). */
+    private static Application settledFor;
 
     private TestBackEnd() {
     }
 
     /** The stand-in, started (and the API setting set) before anything builds the Retrofit service. */
     public static synchronized FarmServer server() {
+        if (settledFor != RuntimeEnvironment.getApplication()) {
+            settledFor = RuntimeEnvironment.getApplication();
+            settle();
+        }
         if (server == null) {
             server = FarmServer.start();
             System.setProperty(BasicConfig.API_URL_PROPERTY, server.url());
+            System.setProperty("smartpig.workorder.url", server.url() + "workorder/");
         }
         return server;
+    }
+
+    /**
+     * Lets the server calls an earlier test left running on worker threads answer now, before this test starts:
+     * their callbacks belong to that test's screens, so what they throw here is theirs and is dropped.
+     */
+    private static void settle() {
+        // ButterKnife re-arms its one-click guard from a main-looper task, which the end of the last test may have dropped
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int quiet = 0, turn = 0; quiet < 5 && turn < 100; turn++) {
+            boolean busy = !main.isIdle();
+            try {
+                main.idle();
+            } catch (RuntimeException stale) {
+                busy = true;
+            }
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Grants what Start2Activity and LoginActivity ask the user for. */
@@ -79,6 +120,8 @@ public final class TestBackEnd {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_user_login)).setText(user);
         ((EditText) login.findViewById(R.id.et_password_login)).setText(password);
+        // a click only counts once the main looper has run since the last one (ButterKnife's guard)
+        shadowOf(Looper.getMainLooper()).idle();
         login.findViewById(R.id.btn_login).performClick();
         return login;
     }

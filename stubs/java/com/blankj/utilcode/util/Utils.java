@@ -27,14 +27,12 @@ final class Utils {
         }
     }
 
-    /** The application: one seen through a caller's context, else the app's MyApplication.getInstance(). */
+    /** The application: the app's MyApplication.getInstance(), else one seen through a caller's context. */
     static Application getApp() {
-        if (sApp == null) {
-            try {
-                Object app = Class.forName(APP_CLASS).getMethod("getInstance").invoke(null);
-                if (app instanceof Application) setApp((Application) app);
-            } catch (Exception ignored) {
-            }
+        try {
+            Object app = Class.forName(APP_CLASS).getMethod("getInstance").invoke(null);
+            if (app instanceof Application && app != sApp) setApp((Application) app);
+        } catch (Exception ignored) {
         }
         if (sApp == null) throw new IllegalStateException("no application context available");
         return sApp;
@@ -42,6 +40,7 @@ final class Utils {
 
     private static void setApp(Application app) {
         sApp = app;
+        ACTIVITIES.clear();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle b) { track(a); }
             @Override public void onActivityStarted(Activity a) { track(a); }

@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -65,11 +66,12 @@ public class FarmServer {
                 "src/main/java/com/brireno/smartpig/api/ApiService.java"))), StandardCharsets.UTF_8);
         routes = Route.parse(api);
         shapes = new Shapes(Route.imports(api));
-        // every farm-seed*.json beside the stand-in, in name order (else the copy on the class path)
+        // farm-seed.json, then every other farm-seed*.json beside the stand-in in name order (else the copy on the class path)
         Path dir = Paths.get("stubs/server/resources");
         if (Files.isDirectory(dir)) {
             try (Stream<Path> files = Files.list(dir)) {
-                for (Path f : (Iterable<Path>) files.filter(f -> f.getFileName().toString().matches("farm-seed.*\\.json")).sorted()::iterator) {
+                for (Path f : (Iterable<Path>) files.filter(f -> f.getFileName().toString().matches("farm-seed.*\\.json"))
+                        .sorted(Comparator.comparing(f -> f.getFileName().toString().replace("farm-seed.json", "")))::iterator) {
                     seeds.add(new String(Files.readAllBytes(f), StandardCharsets.UTF_8));
                 }
             }
@@ -390,7 +392,7 @@ public class FarmServer {
         Map<String, Object> sms = new LinkedHashMap<>();
         sms.put("mobile", mobile);
         sms.put("type", type);
-        sms.put("code", String.format("%06d", random.nextInt(1000000)));
+        sms.put("code", String.format("%04d", random.nextInt(10000)));
         store(table("sms"), sms);
         return true;
     }

@@ -29,6 +29,7 @@ public class ProgramRunner {
     public void run() throws Exception {
         FarmServer server = FarmServer.start();
         System.setProperty(BasicConfig.API_URL_PROPERTY, server.url());
+        System.setProperty("smartpig.workorder.url", server.url() + "workorder/");
         System.out.println("farm server stand-in: " + server.url());
         Application app = RuntimeEnvironment.getApplication();
         // the user allows every permission the manifest asks for

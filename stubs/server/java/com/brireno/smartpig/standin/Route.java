@@ -128,7 +128,7 @@ class Route {
 
     /** Every Retrofit method of ApiService.java: @GET/@POST/@PUT/@DELETE("path") ... ResponseData<T> name(...). */
     static List<Route> parse(String source) {
-        String src = source.replaceAll("(?s)/\\*.*?\\*/", "").replaceAll("(?<![:\"])//[^\\n]*", "");
+        String src = source.replaceAll("(?s)/\\*.*?\\*/", "").replaceAll("(\"(?:[^\"\\\\\\n]|\\\\.)*\")|//[^\\n]*", "$1");
         List<Route> routes = new ArrayList<>();
         Matcher m = Pattern.compile("@(GET|POST|PUT|DELETE)\\(\\s*(?:value\\s*=\\s*)?\"([^\"]*)\"\\s*\\)").matcher(src);
         while (m.find()) {

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -45,7 +46,10 @@ public class StartJobsTest {
     /** J01: pointed at the stand-in, the start screen skips the update check and leads to login. */
     @Test
     public void startLeadsToLogin() {
-        Start2Activity start = Robolectric.buildActivity(Start2Activity.class).setup().get();
+        ActivityController<Start2Activity> launch = Robolectric.buildActivity(Start2Activity.class);
+        // started from the launcher, it is its task's root (earlier tests' screens would say otherwise)
+        shadowOf(launch.get()).setIsTaskRoot(true);
+        Start2Activity start = launch.setup().get();
         TestBackEnd.waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

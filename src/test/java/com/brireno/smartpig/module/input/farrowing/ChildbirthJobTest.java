@@ -1,0 +1,78 @@
+package com.brireno.smartpig.module.input.farrowing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthActivity;
+import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryEarnockForChildbirth.QueryEarnockForChildbirthActivity;
+import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.share.IAppState;
+import com.brireno.smartpig.view.InputAndQrScanView;
+import com.brireno.smartpig.view.InputView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J33 farrowing: pick the sow due to farrow, count and weigh the litter, mark the sow's record, submit. */
+@RunWith(RobolectricTestRunner.class)
+public class ChildbirthJobTest {
+
+    @Before
+    public void setUp() {
+        TestBackEnd.server().reset();
+        TestBackEnd.loginAsSeededUser();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackEnd.waitFor(() -> "F01".equals(IAppState.Factory.build().getBreeding_sta_code()));
+    }
+
+    /** ButterKnife's click guard comes back on through a post: let it run before the next test. */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void farrowingIsSubmitted() {
+        NewChildbirthActivity screen = Robolectric.buildActivity(NewChildbirthActivity.class, new Intent()).setup().get();
+        screen.findViewById(R.id.viewinputqr).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        QueryEarnockForChildbirthActivity picker = Robolectric.buildActivity(QueryEarnockForChildbirthActivity.class, pick).setup().get();
+        ((EditText) picker.findViewById(R.id.et_search)).setText("S1001");
+        ListView rows = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
+        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        picker.intoPage(0);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("S1001", ((InputAndQrScanView) screen.findViewById(R.id.viewinputqr)).getContentString());
+
+        ((InputView) screen.findViewById(R.id.input_healthyCount)).getEditText().setText("12");
+        ((InputView) screen.findViewById(R.id.input_healthyCount_weight)).getEditText().setText("1.5");
+        ((InputView) screen.findViewById(R.id.input_deathCount)).getEditText().setText("1");
+        RecyclerView reasons = CullBoarJobTest.findRecycler(screen.findViewById(R.id.grid_choose_reason));
+        TestBackEnd.waitFor(() -> CullBoarJobTest.clickText(reasons, "无异常"));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("farr").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("farr").get(0);
+        assertEquals("pig-001", stored.get("animalId"));
+        assertEquals(12, ((Number) stored.get("healthyPiglets")).intValue());
+        assertEquals(1, ((Number) stored.get("stillborns")).intValue());
+        assertEquals(18.0, ((Number) stored.get("litterWeight")).doubleValue(), 0.01);
+        assertEquals("farr_abnormal_record-1", stored.get("abnormalId"));
+    }
+}

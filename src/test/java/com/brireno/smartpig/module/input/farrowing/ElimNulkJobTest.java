@@ -1,0 +1,83 @@
+package com.brireno.smartpig.module.input.farrowing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.difcompany.difoutboar.query.manual.DifBoarInputManualActivity;
+import com.brireno.smartpig.module.input.eliminateInNulk.query.ElimNulkActivity;
+import com.brireno.smartpig.module.input.eliminateInNulk.submit.ElimNulkSubmitActivity;
+import com.brireno.smartpig.module.input.reasonnew.ReasonNewActivity;
+import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.share.IAppState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J40 batch cull by ear tags: add the sows, confirm, give reason and mean weight, submit. */
+@RunWith(RobolectricTestRunner.class)
+public class ElimNulkJobTest {
+
+    @Before
+    public void setUp() {
+        TestBackEnd.server().reset();
+        TestBackEnd.loginAsSeededUser();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackEnd.waitFor(() -> "F01".equals(IAppState.Factory.build().getBreeding_sta_code()));
+    }
+
+    /** ButterKnife's click guard comes back on through a post: let it run before the next test. */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void batchCullIsSubmitted() {
+        ElimNulkActivity screen = Robolectric.buildActivity(ElimNulkActivity.class, new Intent()).setup().get();
+        screen.findViewById(R.id.rb_earnock).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_manual_earnock).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        DifBoarInputManualActivity picker = Robolectric.buildActivity(DifBoarInputManualActivity.class, pick).setup().get();
+        ((EditText) picker.findViewById(R.id.et_code)).setText("S3001");
+        ListView pigs = picker.findViewById(R.id.lv_code);
+        TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() > 0);
+        pigs.performItemClick(null, 0, 0);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.findViewById(R.id.tv_confirm_pig).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ElimNulkSubmitActivity submit = Robolectric.buildActivity(ElimNulkSubmitActivity.class, next).setup().get();
+        submit.findViewById(R.id.tv_reason).performClick();
+        Intent reason = shadowOf(submit).getNextStartedActivityForResult().intent;
+        ReasonNewActivity reasons = Robolectric.buildActivity(ReasonNewActivity.class, reason).setup().get();
+        RecyclerView rows = CullBoarJobTest.findRecycler(reasons.findViewById(R.id.indexableLayout));
+        TestBackEnd.waitFor(() -> CullBoarJobTest.clickRow(rows, "肢蹄病"));
+        shadowOf(submit).receiveResult(reason, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
+        ((EditText) submit.findViewById(R.id.et_weight)).setText("200");
+        shadowOf(Looper.getMainLooper()).idle();
+        submit.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("culls/batch").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("culls/batch").get(0);
+        assertEquals("scaner", stored.get("type"));
+        assertEquals("product_sow_cullReason-2", stored.get("deatchCullReason"));
+        assertEquals(List.of("pig-301"), stored.get("inCludeAnimalIdList"));
+    }
+}

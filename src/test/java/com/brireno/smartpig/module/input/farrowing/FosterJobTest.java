@@ -1,0 +1,93 @@
+package com.brireno.smartpig.module.input.farrowing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.foster.NewFosterActivity;
+import com.brireno.smartpig.module.input.foster.queryEarNumber.QueryEarNumberActivity;
+import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.share.IAppState;
+import com.brireno.smartpig.view.SelectValuePopupWindow;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J34 fostering: the sow giving piglets, the sow taking them, count, weight and reason, submit. */
+@RunWith(RobolectricTestRunner.class)
+public class FosterJobTest {
+
+    @Before
+    public void setUp() {
+        TestBackEnd.server().reset();
+        TestBackEnd.loginAsSeededUser();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackEnd.waitFor(() -> "F01".equals(IAppState.Factory.build().getBreeding_sta_code()));
+    }
+
+    /** ButterKnife's click guard comes back on through a post: let it run before the next test. */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void fosterIsSubmitted() {
+        NewFosterActivity screen = Robolectric.buildActivity(NewFosterActivity.class, new Intent()).setup().get();
+        pickSow(screen, R.id.tv_out_earnock, "S1003");
+        pickSow(screen, R.id.tv_in_earnock, "S3002");
+        assertEquals("S1003", ((TextView) screen.findViewById(R.id.tv_out_earnock1)).getText().toString());
+        assertEquals("S3002", ((TextView) screen.findViewById(R.id.tv_in_earnock1)).getText().toString());
+
+        ((EditText) screen.findViewById(R.id.et_count)).setText("3");
+        ((EditText) screen.findViewById(R.id.et_weight)).setText("4.5");
+        screen.findViewById(R.id.tv_reason).performClick();
+        ListView reasons = ((SelectValuePopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).mListViewm;
+        reasons.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("pigletfoster").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("pigletfoster").get(0);
+        assertEquals("pig-003", stored.get("animalId"));
+        assertEquals("pig-302", stored.get("toAnimalId"));
+        assertEquals(3, ((Number) stored.get("quantity")).intValue());
+        assertEquals("piglet_foster_reason-2", stored.get("fosterReason"));
+    }
+
+    /** Opens the sow picker from the given row, searches the ear tag and picks the sow showing it. */
+    private static void pickSow(NewFosterActivity screen, int row, String earnock) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(row).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        QueryEarNumberActivity picker = Robolectric.buildActivity(QueryEarNumberActivity.class, pick).setup().get();
+        ((EditText) picker.findViewById(R.id.et_search)).setText(earnock);
+        ListView rows = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
+        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View item = rows.getAdapter().getView(i, null, rows);
+            if (CullBoarJobTest.shows(item, earnock)) {
+                // the picker subtracts the pull-to-refresh header from the clicked position
+                rows.performItemClick(item, i + 1, i);
+                break;
+            }
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+}

@@ -1,0 +1,96 @@
+package com.brireno.smartpig.module.input.farrowing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.nannypig.NannyPigActivity;
+import com.brireno.smartpig.module.input.nannypig.selecthouseunite.SelectHouseUniteActivity;
+import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.share.IAppState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J35 nanny sow: the sow, the house she nurses in, the weaned batch she takes, the litter size, submit. */
+@RunWith(RobolectricTestRunner.class)
+public class NannyPigJobTest {
+
+    @Before
+    public void setUp() {
+        TestBackEnd.server().reset();
+        TestBackEnd.loginAsSeededUser();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackEnd.waitFor(() -> "F01".equals(IAppState.Factory.build().getBreeding_sta_code()));
+    }
+
+    /** ButterKnife's click guard comes back on through a post: let it run before the next test. */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void nannySowIsSubmitted() {
+        NannyPigActivity screen = Robolectric.buildActivity(NannyPigActivity.class, new Intent()).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_earBrand)).setText("S3002");
+        TextView position = screen.findViewById(R.id.position_tv);
+        TestBackEnd.waitFor(() -> position.getText().length() > 0);
+
+        screen.findViewById(R.id.house_unit_btn).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SelectHouseUniteActivity houses = Robolectric.buildActivity(SelectHouseUniteActivity.class, pick).setup().get();
+        ExpandableListView list = houses.findViewById(R.id.exlist_data);
+        TestBackEnd.waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
+        list.performItemClick(null, 0, 0);
+        TestBackEnd.waitFor(() -> shadowOf(houses).getResultIntent() != null);
+        String house = shadowOf(houses).getResultIntent().getStringExtra("pigHouseId");
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(houses).getResultIntent());
+
+        screen.findViewById(R.id.batch_btn).performClick();
+        ListView batches = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        TestBackEnd.waitFor(() -> batches.getAdapter().getCount() > 0);
+        batches.performItemClick(null, 0, 0);
+        ((EditText) screen.findViewById(R.id.input_edit_nanny)).setText("12");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.submit_btn).performClick();
+        TestBackEnd.waitFor(() -> "录入成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> stored = TestBackEnd.server().records("nurse").get(0);
+        assertEquals("pig-302", stored.get("animalId"));
+        assertEquals(house, stored.get("toHouseId"));
+        assertEquals("b-01", stored.get("toBatchId"));
+        assertEquals(12, ((Number) stored.get("beltNumber")).intValue());
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView l = findList(((ViewGroup) v).getChildAt(i));
+            if (l != null) {
+                return l;
+            }
+        }
+        return null;
+    }
+}

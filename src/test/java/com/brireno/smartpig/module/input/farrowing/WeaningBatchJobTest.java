@@ -1,0 +1,78 @@
+package com.brireno.smartpig.module.input.farrowing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.weaningBatch.WeaningBatchActivity;
+import com.brireno.smartpig.module.input.weaningBatch.queryWeaningBatch.QueryWeaningBatchActivity;
+import com.brireno.smartpig.module.input.weaningBatch.weaningBatchs.WeaningBatchsActivity;
+import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.share.IAppState;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J37 batch weaning: pick the batch, weigh the litters of its sows, submit. */
+@RunWith(RobolectricTestRunner.class)
+public class WeaningBatchJobTest {
+
+    @Before
+    public void setUp() {
+        TestBackEnd.server().reset();
+        TestBackEnd.loginAsSeededUser();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackEnd.waitFor(() -> "F01".equals(IAppState.Factory.build().getBreeding_sta_code()));
+    }
+
+    /** ButterKnife's click guard comes back on through a post: let it run before the next test. */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void batchWeaningIsSubmitted() {
+        WeaningBatchActivity screen = Robolectric.buildActivity(WeaningBatchActivity.class, new Intent()).setup().get();
+        screen.findViewById(R.id.et_weaningBatch).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        QueryWeaningBatchActivity picker = Robolectric.buildActivity(QueryWeaningBatchActivity.class, pick).setup().get();
+        ((EditText) picker.findViewById(R.id.et_search)).setText("SB2023");
+        ListView rows = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
+        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        picker.intoPage(0);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_submit).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals("b-01", next.getStringExtra("batchId"));
+
+        WeaningBatchsActivity sows = Robolectric.buildActivity(WeaningBatchsActivity.class, next).setup().get();
+        ExpandableListView units = sows.findViewById(R.id.exlist_data);
+        TestBackEnd.waitFor(() -> units.getExpandableListAdapter() != null && units.getExpandableListAdapter().getGroupCount() == 1);
+        ((EditText) sows.findViewById(R.id.edit_total_weight)).setText("60");
+        sows.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("weanbatch/weanbath").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("weanbatch/weanbath").get(0);
+        assertEquals("60", stored.get("sumWeight"));
+        Map<?, ?> sow = (Map<?, ?>) ((List<?>) stored.get("detailList")).get(0);
+        assertEquals("pig-003", sow.get("animalId"));
+        assertEquals(10, ((Number) sow.get("quantity")).intValue());
+    }
+}

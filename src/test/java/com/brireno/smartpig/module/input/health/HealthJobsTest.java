@@ -1,0 +1,353 @@
+package com.brireno.smartpig.module.input.health;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.CurePigItems;
+import com.brireno.smartpig.entity.MedicineQueryResult;
+import com.brireno.smartpig.entity.PigHealthDataBase;
+import com.brireno.smartpig.entity.request.TreatBoarAddReq;
+import com.brireno.smartpig.entity.request.TreatPigAddReq;
+import com.brireno.smartpig.module.input.healthsale.NewHealthySalePigActivity;
+import com.brireno.smartpig.module.input.healthsale.submit.SubmitHealthCareActivity;
+import com.brireno.smartpig.module.input.immuneAgain.ImmuneAgainActivity;
+import com.brireno.smartpig.module.input.immuneAgain.immuneAdd.ImmuneAddActivity;
+import com.brireno.smartpig.module.input.newFeed.finishingPig.FinishPigActivity;
+import com.brireno.smartpig.module.input.newFeed.finishingPig.addFeeds.AddFeedsActivity;
+import com.brireno.smartpig.module.input.newFeed.sowsFeed.SowsFeedActivity;
+import com.brireno.smartpig.module.input.newImmune.NewImmuneActivity;
+import com.brireno.smartpig.module.input.newImmuneFinishPig.NewImmuneFinishingPigActivity;
+import com.brireno.smartpig.module.input.newImmuneFinishPig.cancelImmune.NewCancelImmuneActivity;
+import com.brireno.smartpig.module.input.pigHealthCare.NewPigHealthCareActivity;
+import com.brireno.smartpig.module.input.pigHealthCare.selectpig.PigHealthCareSelectActivity;
+import com.brireno.smartpig.module.input.treat.common.input.TreatInputActivity;
+import com.brireno.smartpig.module.input.treat.newBoar.NewTreatBoarActivity;
+import com.brireno.smartpig.module.input.treat.newBoar.detail.NewTreatBoarDetailActivity;
+import com.brireno.smartpig.module.input.treat.pig.TreatPigActivity;
+import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.share.IAppState;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J49-J52, J74-J77, J83: feeding, immunization, health care and treatment, against the back-end stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HealthJobsTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        TestBackEnd.server().reset();
+        TestBackEnd.loginAsSeededUser();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    @After
+    public void closeScreens() {
+        // lets the clicks' pending re-enable run: ButterKnife's debouncer is shared by all screens
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        screens.clear();
+    }
+
+    /** Starts a screen with the intent its caller builds. */
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** J50: the herd's due immunization is listed and cancelled with the first reason. */
+    @Test
+    public void breedingImmunizationIsCancelled() {
+        NewImmuneActivity screen = open(NewImmuneActivity.class, new Intent());
+        ListView rows = list(screen, R.id.list_view);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_go).performClick();
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 0);
+        Map<String, Object> saved = TestBackEnd.server().records("newimmune/cancel").get(0);
+        assertEquals("ipd-01", saved.get("immunePlanDetailId"));
+        assertEquals("猪只患病", saved.get("cancelImmuneReason"));
+        assertEquals("1", saved.get("pigBigType"));
+    }
+
+    /** J77: commodity pigs list only their batches' due immunizations; one is cancelled for a reason. */
+    @Test
+    public void commodityImmunizationIsCancelled() {
+        NewImmuneFinishingPigActivity screen = open(NewImmuneFinishingPigActivity.class,
+                new Intent().putExtra("title", "商品猪免疫"));
+        ListView rows = list(screen, R.id.lv_data);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_cancel).performClick();
+        Intent cancel = shadowOf(screen).getNextStartedActivity();
+        assertEquals("FB2025-11", cancel.getStringExtra("batchCode"));
+        NewCancelImmuneActivity reasons = open(NewCancelImmuneActivity.class, cancel);
+        ListView reasonList = reasons.findViewById(R.id.lv_reason);
+        TestBackEnd.waitFor(() -> reasonList.getAdapter().getCount() == 2);
+        reasonList.performItemClick(null, 1, 1);
+        press(reasons, R.id.btn_commit);
+        TestBackEnd.waitFor(reasons::isFinishing);
+        Map<String, Object> saved = TestBackEnd.server().records("newimmune/cancel").get(0);
+        assertEquals("ipd-11", saved.get("immunePlanDetailId"));
+        assertEquals("疫苗缺货", saved.get("cancelImmuneReason"));
+        assertEquals("2", saved.get("pigBigType"));
+    }
+
+    /** J83: the farm's immunization jobs of the second day are listed and one opens for immunizing. */
+    @Test
+    public void immunizationJobOpens() {
+        ImmuneAgainActivity screen = open(ImmuneAgainActivity.class,
+                new Intent().putExtra("immunePigType", "zhong_zhu").putExtra("title", "种猪免疫"));
+        ListView rows = list(screen, R.id.list_view);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("计划头数:3头", ((TextView) row.findViewById(R.id.tv_immuneNum)).getText().toString());
+        row.findViewById(R.id.tv_go).performClick();
+        Intent add = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ImmuneAddActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(501L, add.getLongExtra("jobId", 0));
+    }
+
+    /** J52: in the chosen house a scanned ear number finds its pig, which goes on to the treatment input. */
+    @Test
+    public void breedingTreatmentFindsPigByTag() {
+        NewTreatBoarActivity screen = open(NewTreatBoarActivity.class, new Intent());
+        screen.findViewById(R.id.select_house_btn).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("pigHouseId", "h-01").putExtra("houseName", "配怀舍"));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.img_QRCode).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("codedContent", "S1001,pig-001"));
+        TestBackEnd.waitFor(() -> "S1001、".equals(text(screen, R.id.tv_sow_code)));
+        assertEquals("1个", text(screen, R.id.tv_num));
+        screen.findViewById(R.id.btn_input_treat).performClick();
+        Intent input = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TreatInputActivity.class.getName(), input.getComponent().getClassName());
+        assertEquals("h-01", input.getStringExtra("houseId"));
+        ArrayList<TreatBoarAddReq.EarnockItemsBean> pigs = input.getParcelableArrayListExtra("earnocks");
+        assertEquals("pig-001", pigs.get(0).getAnimalId());
+    }
+
+    /** J52: a past treatment's detail lists its pigs. */
+    @Test
+    public void breedingTreatmentDetailListsPigs() {
+        NewTreatBoarDetailActivity screen = open(NewTreatBoarDetailActivity.class, new Intent().putExtra("uid", "cure-01"));
+        ListView rows = screen.findViewById(R.id.lv_data);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        assertEquals("S1002", ((CurePigItems) rows.getAdapter().getItem(0)).getEarnock());
+    }
+
+    /** J51: the chosen house's breeding pigs are looked up and handed to the pig selection. */
+    @Test
+    public void breedingHealthCareListsHousePigs() {
+        NewPigHealthCareActivity screen = open(NewPigHealthCareActivity.class, new Intent());
+        screen.findViewById(R.id.select_house_btn).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍")
+                        .putStringArrayListExtra("unitIds", new ArrayList<>()));
+        press(screen, R.id.submit_btn);
+        TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent select = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PigHealthCareSelectActivity.class.getName(), select.getComponent().getClassName());
+        PigHealthDataBase pigs = select.getParcelableExtra("data");
+        assertTrue(pigs.getList().stream().anyMatch(pig -> "S1003".equals(pig.getEarnock())));
+        assertTrue(pigs.getList().stream().noneMatch(pig -> "h-01".equals(pig.getHouseId())));
+    }
+
+    /** J49: for the chosen house the last approved feeding date and the standard feeds are shown. */
+    @Test
+    public void breedingFeedingShowsHouseStandard() {
+        open(MainActivity.class, new Intent());
+        TestBackEnd.waitFor(() -> IAppState.Factory.build().getFeedMaxSpaceDay() == 7);
+        SowsFeedActivity screen = open(SowsFeedActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_out_house).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("pigHouseId", "h-01").putExtra("houseName", "配怀舍"));
+        TestBackEnd.waitFor(() -> "生产母猪".equals(text(screen, R.id.tv_feedPigType)));
+        assertEquals("2025-12-02至", text(screen, R.id.tv_approvalDate));
+        assertEquals(1, screen.<PullToRefreshListView>findViewById(R.id.lv_data).getRefreshableView().getAdapter().getCount()
+                - screen.<PullToRefreshListView>findViewById(R.id.lv_data).getRefreshableView().getHeaderViewsCount());
+    }
+
+    /** J76: the commodity batches due feeding are listed; feeding one opens its feed entry. */
+    @Test
+    public void commodityFeedingListsBatches() {
+        FinishPigActivity screen = open(FinishPigActivity.class, new Intent().putExtra("feedingType", "sale_pig"));
+        ListView rows = list(screen, R.id.lv_data);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("2天未饲喂", ((TextView) row.findViewById(R.id.tv_noFeedingDay)).getText().toString());
+        row.findViewById(R.id.tv_doFeeding).performClick();
+        Intent feeds = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddFeedsActivity.class.getName(), feeds.getComponent().getClassName());
+        assertEquals("b-21", feeds.getStringExtra("batchId"));
+        assertEquals("h-02", feeds.getStringExtra("pigHouseId"));
+    }
+
+    /** J74: a house's batch gets a health care with a chosen type and a dosed medicine. */
+    @Test
+    public void commodityHealthCareIsSaved() {
+        NewHealthySalePigActivity screen = open(NewHealthySalePigActivity.class, new Intent().putExtra("title", "商品猪保健"));
+        screen.findViewById(R.id.select_house_btn).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍"));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.search_btn).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("batchCode", "FB2025-09").putExtra("batchId", "b-21").putExtra("batchQuantity", 118));
+        press(screen, R.id.submit_btn);
+        SubmitHealthCareActivity submit = open(SubmitHealthCareActivity.class, shadowOf(screen).getNextStartedActivity());
+        // each press opens a new list of the health types loaded so far
+        TestBackEnd.waitFor(() -> {
+            submit.findViewById(R.id.type_layout).performClick();
+            return popupList().getAdapter().getCount() == 3;
+        });
+        popupList().performItemClick(null, 1, 1);
+        assertEquals("驱虫", text(submit, R.id.type_tv));
+        ListView drugs = submit.findViewById(R.id.drug_list);
+        drugs.getAdapter().getView(0, null, drugs).findViewById(R.id.del_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        submit.findViewById(R.id.add_btn).performClick();
+        MedicineQueryResult.MaterialItemsBean medicine = new MedicineQueryResult.MaterialItemsBean();
+        medicine.setUid("m-11");
+        medicine.setName("伊维菌素");
+        medicine.setPrimaryUnit("bottle");
+        medicine.setPrimaryUnitName("瓶");
+        medicine.setUnitFactor(1);
+        medicine.setQuantity(20);
+        shadowOf(submit).receiveResult(shadowOf(submit).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("medicine", medicine));
+        ((TextView) drugs.getAdapter().getView(0, null, drugs).findViewById(R.id.edit_dosage)).setText("2");
+        press(submit, R.id.submit_btn);
+        TestBackEnd.waitFor(submit::isFinishing);
+        Map<String, Object> saved = TestBackEnd.server().records("salespig/healthcare").get(0);
+        assertEquals("b-21", saved.get("batchId"));
+        assertEquals("health_type-1", saved.get("healthType"));
+        assertEquals("sale_pig", saved.get("pigBigType"));
+        Map<?, ?> dose = (Map<?, ?>) ((List<?>) saved.get("medRecordsList")).get(0);
+        assertEquals("m-11", dose.get("materielId"));
+    }
+
+    /** J75: a found batch of the chosen house is treated: count, symptom and medicine are saved. */
+    @Test
+    public void pigletTreatmentIsSaved() {
+        TreatPigActivity screen = open(TreatPigActivity.class, new Intent().putExtra("title", "仔猪诊疗"));
+        screen.findViewById(R.id.ll_selectHouse).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍"));
+        ((TextView) screen.findViewById(R.id.et_batch_code)).setText("PB2025");
+        TestBackEnd.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && popupList().getAdapter().getCount() == 1);
+        popupList().performItemClick(null, 0, 0);
+        ((TextView) screen.findViewById(R.id.et_count)).setText("5");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.btn_input_treat).performClick();
+        TreatPigAddReq.PharmacysBean drug = new TreatPigAddReq.PharmacysBean();
+        drug.setMaterielId("m-12");
+        drug.setPrimaryUnitQuantity(1.5);
+        ArrayList<TreatPigAddReq.PharmacysBean> drugs = new ArrayList<>();
+        drugs.add(drug);
+        MedicineQueryResult.MaterialItemsBean medicine = new MedicineQueryResult.MaterialItemsBean();
+        medicine.setUid("m-12");
+        medicine.setName("恩诺沙星");
+        ArrayList<MedicineQueryResult.MaterialItemsBean> medicines = new ArrayList<>();
+        medicines.add(medicine);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("symList", list("腹泻")).putStringArrayListExtra("symCode", list("diarrhea"))
+                .putStringArrayListExtra("diagList", list()).putStringArrayListExtra("diagCode", list())
+                .putParcelableArrayListExtra("pha", drugs).putParcelableArrayListExtra("medicine", medicines)
+                .putStringArrayListExtra("medicine_display", list("恩诺沙星")));
+        press(screen, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> text(screen, R.id.et_count).isEmpty());
+        Map<String, Object> saved = TestBackEnd.server().records("salespig/cure").get(0);
+        assertEquals("piglet", saved.get("pigBigType"));
+        assertEquals("h-02", saved.get("houseId"));
+        Map<?, ?> batch = (Map<?, ?>) ((List<?>) saved.get("salesPigbatchItems")).get(0);
+        assertEquals("b-22", batch.get("batchId"));
+        assertEquals(5, ((Number) batch.get("quantity")).intValue());
+        assertEquals(list("diarrhea"), saved.get("symptoms"));
+    }
+
+    /** J74, J75, J49: entries lacking their house, batch, head count or feed are refused, nothing is sent. */
+    @Test
+    public void incompleteEntriesAreRefused() {
+        NewHealthySalePigActivity care = open(NewHealthySalePigActivity.class, new Intent().putExtra("title", "商品猪保健"));
+        press(care, R.id.submit_btn);
+        assertEquals("请先选择舍/单元", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        care.findViewById(R.id.select_house_btn).performClick();
+        shadowOf(care).receiveResult(shadowOf(care).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍"));
+        press(care, R.id.submit_btn);
+        assertEquals("请选择批次", ShadowToast.getTextOfLatestToast());
+
+        TreatPigActivity treat = open(TreatPigActivity.class, new Intent().putExtra("title", "仔猪诊疗"));
+        press(treat, R.id.rb_submit);
+        assertEquals("请填入诊疗头数", ShadowToast.getTextOfLatestToast());
+
+        SowsFeedActivity feed = open(SowsFeedActivity.class, new Intent());
+        press(feed, R.id.tv_add);
+        assertEquals("请选择舍或者料塔.", ShadowToast.getTextOfLatestToast());
+        press(feed, R.id.tv_submit);
+        assertEquals("请添加饲料.", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.server().records("salespig/cure").isEmpty());
+        assertTrue(TestBackEnd.server().records("feeding/boarandsowsfeedings").isEmpty());
+    }
+
+    /** The list of the pop-up the screen showed last. */
+    private static ListView popupList() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pigItem);
+    }
+
+    private static ArrayList<String> list(String... items) {
+        return new ArrayList<>(java.util.Arrays.asList(items));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static ListView list(Activity screen, int id) {
+        return ((PullToRefreshListView) screen.findViewById(id)).getRefreshableView();
+    }
+
+    /**
+     * Presses a button after the screens' two-second guard against a double submit (and the click
+     * debouncer, which lets one click through per main-looper turn) has passed.
+     */
+    private static void press(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        screen.findViewById(id).performClick();
+    }
+}

@@ -1,0 +1,262 @@
+package com.brireno.smartpig.module.input.identification;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.GetOperatorItemResult;
+import com.brireno.smartpig.entity.request.ReplaceEartagMultiplePig;
+import com.brireno.smartpig.module.input.binding.braceletbadge.braceletbadgebind.BraceletbadgeActivity;
+import com.brireno.smartpig.module.input.binding.electronic2.elecBind.ElecBind2Activity;
+import com.brireno.smartpig.module.input.binding.fieldpigs.elecBind.ElecBindPigActivity;
+import com.brireno.smartpig.module.input.binding.fieldtag.elecBind.ElecBindTagActivity;
+import com.brireno.smartpig.module.input.electronic.elecBind.ElecBindActivity;
+import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindActivity;
+import com.brireno.smartpig.module.input.replaceeartag.ReplaceEartagActivity;
+import com.brireno.smartpig.module.share.IAppState;
+import com.brireno.smartpig.utils.serialport.BlueReadBean;
+import com.brireno.smartpig.utils.serialport.RfidReadBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J53-J59: ear tags, pen tags and worker bracelets, against the back-end stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IdentificationJobsTest {
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        TestBackEnd.server().reset();
+        TestBackEnd.loginAsSeededUser();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Closes the screens opened so far, so they read no more tags. */
+    @After
+    public void closeScreens() {
+        // lets the clicks' pending re-enable run: ButterKnife's debouncer is shared by all screens
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        screens.clear();
+    }
+
+    /** Starts a screen with the intent its menu entry builds (after closing the one before). */
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        closeScreens();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Presses a button after the screens' two-second guard against a double submit has passed. */
+    private static void press(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        screen.findViewById(id).performClick();
+    }
+
+    /** J58: a scanned worker tag and a picked operator are saved as a bracelet binding. */
+    @Test
+    public void braceletBadgeBinds() {
+        BraceletbadgeActivity screen = open(BraceletbadgeActivity.class, new Intent());
+        EventBus.getDefault().post(new BlueReadBean("999000123"));
+        screen.findViewById(R.id.tv_name).performClick();
+        GetOperatorItemResult operator = new GetOperatorItemResult();
+        operator.setUserId("u-1001");
+        operator.setName("张场长");
+        operator.setIdCardLast4No("1234");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("operatorItem", operator));
+        press(screen, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> saved = TestBackEnd.server().records("braceletuser").get(0);
+        assertEquals("999000123", saved.get("bandNumber"));
+        assertEquals("u-1001", saved.get("userId"));
+        assertEquals("张场长-1234", saved.get("userName"));
+        assertEquals("f-01", saved.get("farmId"));
+        assertEquals("", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
+    }
+
+    /** J53: a scanned pig (looked up on the server) and an ear tag from the tag service are bound. */
+    @Test
+    public void electronicTagBindsToPig() {
+        ElecBindActivity screen = open(ElecBindActivity.class, new Intent());
+        screen.findViewById(R.id.iv_earnock_scanner).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("codedContent", "S1004,pig-004"));
+        TestBackEnd.waitFor(() -> "S1004".equals(text(screen, R.id.tv_earnock)));
+        assertTrue(text(screen, R.id.tv_liveNumber).startsWith("配怀舍配怀2单元"));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.elledex.android.aiot.service.suspension")
+                .putExtra("com.elledex.android.aiot.service.eartag.suspension", "[\"E9004\"]"));
+        shadowOf(Looper.getMainLooper()).idle();
+        press(screen, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "绑定成功.".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> saved = TestBackEnd.server().records("electronic/earnocks").get(0);
+        assertEquals("pig-004", saved.get("animalId"));
+        assertEquals("E9004", saved.get("electronicEarnock"));
+    }
+
+    /** J59: a selected pig gets the farm's next ear number, and the change is submitted. */
+    @Test
+    public void earTagIsReplaced() {
+        ReplaceEartagActivity screen = open(ReplaceEartagActivity.class, new Intent().putExtra("title", "更换选育猪耳牌号"));
+        screen.findViewById(R.id.old_eartag_btn).performClick();
+        ReplaceEartagMultiplePig pig = new ReplaceEartagMultiplePig();
+        pig.setEarnock("S1004");
+        pig.setPigletId("pig-004");
+        pig.setHouseName("配怀舍");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", pig));
+        TestBackEnd.waitFor(() -> "S2101".equals(text(screen, R.id.edit_new_earBrand)));
+        press(screen, R.id.submit_btn);
+        TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> saved = TestBackEnd.server().records("changeearnock/piglet").get(0);
+        assertEquals("pig-004", saved.get("animalId"));
+        assertEquals("S2101", saved.get("newEarnock"));
+        assertEquals("", text(screen, R.id.edit_original_earBrand));
+    }
+
+    /** J54: RFID-read tags get pigs from the ear-number query and are bound in bulk. */
+    @Test
+    public void tagsBindInBulk() {
+        ElecBind2Activity screen = open(ElecBind2Activity.class, new Intent().putExtra("type", "pig"));
+        EventBus.getDefault().post(rfid("156", "000000009007"));
+        ListView rows = screen.findViewById(R.id.lv_data);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_earnock).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("earnock", "B2002").putExtra("animalId", "pig-007"));
+        press(screen, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> saved = TestBackEnd.server().records("electronic/earnocks/both").get(0);
+        assertEquals("pig", saved.get("type"));
+        Map<?, ?> item = (Map<?, ?>) ((List<?>) saved.get("list")).get(0);
+        assertEquals("156000000009007", item.get("electronicEarnock"));
+        assertEquals("pig-007", item.get("pigId"));
+        assertEquals(0, rows.getAdapter().getCount());
+    }
+
+    /** J55: an ear tag read by the tag service finds its pig, and the tag is unbound. */
+    @Test
+    public void tagIsUnbound() {
+        IAppState.Factory.build().setElectronic_earnocks_setting(true);
+        ElecUnBindActivity screen = open(ElecUnBindActivity.class, new Intent().putExtra("intent_extra_int", 1));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.elledex.android.aiot.service.suspension")
+                .putExtra("com.elledex.android.aiot.service.eartag.suspension", "[\"E9002\"]"));
+        TestBackEnd.waitFor(() -> screen.findViewById(R.id.btn_unbind).isEnabled());
+        screen.findViewById(R.id.btn_unbind).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("electronic/earnocks/unlock").isEmpty());
+        Map<String, Object> saved = TestBackEnd.server().records("electronic/earnocks/unlock").get(0);
+        assertEquals("pig", saved.get("pigType"));
+        Map<?, ?> item = (Map<?, ?>) ((List<?>) saved.get("eleEarsUnLockItemList")).get(0);
+        assertEquals("E9002", item.get("electronicEarnock"));
+        assertEquals("pig-002", item.get("animalIdORPigletId"));
+    }
+
+    /** J56: pens of the chosen unit are listed and a read pen tag is bound to the first pen. */
+    @Test
+    public void penTagBinds() {
+        ElecBindTagActivity screen = open(ElecBindTagActivity.class, new Intent());
+        screen.findViewById(R.id.tv1).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("pigHouseId", "h-01").putExtra("houseName", "配怀舍")
+                        .putExtra("unitId", "un-01").putExtra("unitName", "配怀1单元"));
+        ListView rows = screen.findViewById(R.id.lv_data);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > 0);
+        EventBus.getDefault().post(rfid("131", "000000011"));
+        press(screen, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> saved = TestBackEnd.server().records("pigpen/rfid").get(0);
+        assertEquals("un-01-p1", saved.get("pigPenId"));
+        assertEquals("131000000011", saved.get("rfidNo"));
+    }
+
+    /** J57: a pen tag, then a pig's ear tag, are read and the pig is bound to that pen. */
+    @Test
+    public void pigBindsToPen() {
+        ElecBindPigActivity screen = open(ElecBindPigActivity.class, new Intent());
+        EventBus.getDefault().post(rfid("131", "000000021"));
+        ListView rows = screen.findViewById(R.id.lv_data);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        EventBus.getDefault().post(new BlueReadBean("E9101"));
+        TestBackEnd.waitFor(() -> "B2001".equals(((TextView) rows.getAdapter().getView(0, null, rows)
+                .findViewById(R.id.tv_elec_tag)).getText().toString()));
+        press(screen, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("pigdocpenbing").isEmpty());
+        Map<?, ?> item = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("pigdocpenbing").get(0).get("pigPenBindList")).get(0);
+        assertEquals("un-02-p1", item.get("pigPenId"));
+        assertEquals("pig-006", item.get("animalId"));
+    }
+
+    /** J58, J56: a read tag of the wrong kind (worker tags start 999, pen tags 131) is refused. */
+    @Test
+    public void wrongTagKindsAreRefused() {
+        BraceletbadgeActivity bracelet = open(BraceletbadgeActivity.class, new Intent());
+        EventBus.getDefault().post(new BlueReadBean("131000000011"));
+        assertEquals("电子标类型错误，请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(bracelet, R.id.tv_number));
+        ShadowToast.reset();
+        open(ElecBindTagActivity.class, new Intent());
+        EventBus.getDefault().post(new BlueReadBean("999000123"));
+        assertEquals("电子标类型错误，请重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J53, J54, J57: an unknown pig, a tag with no pig and a pig before its pen are refused. */
+    @Test
+    public void incompleteBindingsAreRefused() {
+        ElecBindActivity single = open(ElecBindActivity.class, new Intent());
+        single.findViewById(R.id.iv_earnock_scanner).performClick();
+        shadowOf(single).receiveResult(shadowOf(single).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("codedContent", "X0000,pig-999"));
+        TestBackEnd.waitFor(() -> "没有找到猪只信息...".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(single, R.id.tv_earnock));
+
+        ElecBind2Activity bulk = open(ElecBind2Activity.class, new Intent().putExtra("type", "pig"));
+        EventBus.getDefault().post(rfid("156", "000000009007"));
+        press(bulk, R.id.tv_submit);
+        assertEquals("请将电子耳标对应的猪只信息填写完整.", ShadowToast.getTextOfLatestToast());
+
+        open(ElecBindPigActivity.class, new Intent());
+        EventBus.getDefault().post(new BlueReadBean("E9101"));
+        TestBackEnd.waitFor(() -> "请先录入栏位号.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(TestBackEnd.server().records("electronic/earnocks/both").isEmpty());
+    }
+
+    private static RfidReadBean rfid(String nation, String data) {
+        RfidReadBean read = new RfidReadBean();
+        read.setNation(nation);
+        read.setData(data);
+        return read;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}

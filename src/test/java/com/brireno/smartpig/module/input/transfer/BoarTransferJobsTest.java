@@ -1,0 +1,347 @@
+package com.brireno.smartpig.module.input.transfer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.EditText;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.DifOutBoarEarnockResult;
+import com.brireno.smartpig.entity.TransferFarBatchResult;
+import com.brireno.smartpig.entity.request.ChangePigAddReq;
+import com.brireno.smartpig.module.input.transfer.OtherPigTransfer.ToOtherPigTransferActivity;
+import com.brireno.smartpig.module.input.transfer.newboar.TransferBoarSubmitActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.TransferYoungPigActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.locationbatch.TransNewPigLocationBatchActivity;
+import com.brireno.smartpig.module.input.transfer.nurseryToFattening.NurseryToFatteningTransferActivity;
+import com.brireno.smartpig.module.input.transfer.nurseryToFattening.locationbatch.NurseryToFatteningTransferLocationActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.young.TransYoungPigLocationBatchActivity;
+import com.brireno.smartpig.module.input.transfer.newbreeding.TransferNewBreedActivity;
+import com.brireno.smartpig.module.input.transfer.tofattening.NurseryToFatteningSubmitActivity;
+import com.brireno.smartpig.module.input.transfer.toborn.TransToBornActivity;
+import com.brireno.smartpig.module.input.transfer.toborn2.TransToBorn2Activity;
+import com.brireno.smartpig.module.input.transfer.toborn2.query.ToBornQuery2Activity;
+import com.brireno.smartpig.module.input.transfer.toborn3.TransToBorn3Activity;
+import com.brireno.smartpig.module.input.transfer.toborn3.query.ToBornQuery3Activity;
+import com.brireno.smartpig.module.input.transfer.toborn3.query.single.ToBornSingle3Fragment;
+import com.brireno.smartpig.module.input.transfer.tomate.TransToMateActivity;
+
+import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.share.IAppState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J41-J46, J61, J68-J71: transfers of pigs inside a farm, against the back-end stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BoarTransferJobsTest {
+
+    @Before
+    public void setUp() {
+        TestBackEnd.server().reset();
+        TestBackEnd.loginAsSeededUser();
+        // the main screen loads the farm's settings before any menu screen opens
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackEnd.waitFor(() -> "F01".equals(IAppState.Factory.build().getBreeding_sta_code())
+                && IAppState.Factory.build().getResultHouseType() != null);
+    }
+
+    /** Lets the answers still on their way reach this test's screens, not the next test's. */
+    @After
+    public void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+
+    /** A seeded pig as the ear-tag query answers it. */
+    static DifOutBoarEarnockResult.ListBean pig(String animalId, String earnock, String pigType, String houseId) {
+        DifOutBoarEarnockResult.ListBean bean = new DifOutBoarEarnockResult.ListBean();
+        bean.setAnimalId(animalId);
+        bean.setEarnock(earnock);
+        bean.setPigType(pigType);
+        bean.setStatus("empty");
+        bean.setHouseId(houseId);
+        bean.setBatchId("b-01");
+        return bean;
+    }
+
+    /** Presses a view, then lets the main looper run (ButterKnife lets one click through per turn). */
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the screen has started the given screen, and gives the intent it used. */
+    static Intent waitForStart(Activity screen, Class<? extends Activity> wanted) {
+        Intent[] found = new Intent[1];
+        TestBackEnd.waitFor(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+                found[0] = wanted.getName().equals(next.getComponent().getClassName()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Answers the house picker the screen opened with a house of the seed. */
+    static void pickHouse(Activity screen, String houseId, String houseName, String type) {
+        Intent picked = new Intent().putExtra("pigHouseId", houseId).putExtra("houseName", houseName).putExtra("type", type);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, picked);
+    }
+
+    /** J41: added sows go to the chosen house; the stand-in stores the transfer with their animal ids. */
+    @Test
+    public void transferBoarSubmits() {
+        TransferBoarSubmitActivity screen = startWithPigs(TransferBoarSubmitActivity.class, pig("pig-002", "S1002", "producted_sow", "h-01"));
+        click(screen, R.id.fl_to_house);
+        pickHouse(screen, "h-02", "分娩舍", "farrowing");
+        click(screen, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
+        assertEquals("h-02", stored.get("toHouseId"));
+        assertEquals(List.of("pig-002"), stored.get("addNewAnimalIds"));
+    }
+
+    /** Starts a submit screen as the ear-tag page of its query screen does: type "2" with the added pigs. */
+    static <T extends Activity> T startWithPigs(Class<T> screen, DifOutBoarEarnockResult.ListBean... added) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("date", "2025-11-02").putExtra("type", "2").putExtra("pig_type", added[0].getPigType())
+                .putParcelableArrayListExtra("earnocks", new ArrayList<>(Arrays.asList(added)));
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** J42: a due sow goes onto a farrowing bed in an existing farrowing batch of the farm. */
+    @Test
+    public void dueSowToFarrowingBed() {
+        TransToBornActivity screen = startWithPigs(TransToBornActivity.class, pig("pig-001", "S1001", "producted_sow", "h-01"));
+        click(screen, R.id.fl_to_house);
+        pickHouse(screen, "h-02", "分娩舍", "farrowing");
+        Spinner batches = screen.findViewById(R.id.sp_batch);
+        TestBackEnd.waitFor(() -> batches.getCount() > 1);
+        for (int i = 0; i < batches.getCount(); i++) {
+            if ("b-05".equals(((TransferFarBatchResult.SowTransferBatchItemListBean) batches.getItemAtPosition(i)).getFarrBatchId())) {
+                batches.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        click(screen, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
+        assertEquals("obstetric", stored.get("transferType"));
+        assertEquals("b-05", stored.get("toBatchId"));
+        assertEquals(List.of("pig-001"), stored.get("addNewAnimalIds"));
+    }
+
+    /** J43: a weaned sow goes to the mating house. */
+    @Test
+    public void weanedSowToMating() {
+        TransToMateActivity screen = startWithPigs(TransToMateActivity.class, pig("pig-003", "S1003", "producted_sow", "h-02"));
+        click(screen, R.id.fl_to_house);
+        pickHouse(screen, "h-01", "配怀舍", "gestation");
+        click(screen, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
+        assertEquals("mathouse", stored.get("transferType"));
+        assertEquals("h-01", stored.get("toHouseId"));
+    }
+
+    /** J70: a reserve pig of a batch that has its leader goes to fattening with its weight. */
+    @Test
+    public void nurseryToFattening() {
+        DifOutBoarEarnockResult.ListBean gilt = pig("pig-004", "S1004", "reserved_sow", "h-01");
+        gilt.setBatchId("b-02");
+        NurseryToFatteningSubmitActivity screen = startWithPigs(NurseryToFatteningSubmitActivity.class, gilt);
+        TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_batchUser)).getText().toString().contains("李饲养员"));
+        click(screen, R.id.fl_to_house);
+        pickHouse(screen, "h-01", "配怀舍", "gestation");
+        ((EditText) screen.findViewById(R.id.et_weight)).setText("95");
+        click(screen, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
+        assertEquals("event_nursery_to_fattening", stored.get("eventType"));
+        assertEquals(List.of("pig-004"), stored.get("addNewAnimalIds"));
+    }
+
+    /** J46: a scanned pregnancy-positive sow is found on the farm, listed, and handed to the confirm screen. */
+    @Test
+    public void positiveSowScannedToConfirm() {
+        ToBornQuery3Activity screen = Robolectric.buildActivity(ToBornQuery3Activity.class).setup().get();
+        click(screen, R.id.rb_earnock);
+        ToBornSingle3Fragment earTags = (ToBornSingle3Fragment) screen.mFragments.get(1);
+        earTags.onScanQRCodeSuccess("S1001");
+        TestBackEnd.waitFor(() -> "已添加：S1001".equals(ShadowToast.getTextOfLatestToast()));
+        click(screen, R.id.tv_confirm_pig);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TransToBorn3Activity.class.getName(), next.getComponent().getClassName());
+        ArrayList<DifOutBoarEarnockResult.ListBean> sows = next.getParcelableArrayListExtra("earnockList");
+        assertEquals("pig-001", sows.get(0).getAnimalId());
+        assertEquals("h-01", next.getStringExtra("outHouseId"));
+    }
+
+    /** J61: a selected female piglet goes into the farm's reserve batch; the stand-in stores the reserve transfer. */
+    @Test
+    public void pigletIntoReserve() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferNewBreedActivity.class)
+                .putExtra("date", "2025-11-02").putExtra("sex", "sow").putExtra("inputType", "2")
+                .putExtra("houseId", "h-02").putExtra("unitId", "un-03").putExtra("houseType", "farrowing")
+                .putExtra("outBatchId", "b-06").putStringArrayListExtra("animalIds", new ArrayList<>(List.of("pl-01")));
+        TransferNewBreedActivity screen = Robolectric.buildActivity(TransferNewBreedActivity.class, intent).setup().get();
+        // the target farm (this one) loads first, with its reserve batches
+        Spinner batches = screen.findViewById(R.id.sp_batch);
+        TestBackEnd.waitFor(() -> batches.getCount() > 1);
+        click(screen, R.id.fl_to_house);
+        pickHouse(screen, "h-01", "配怀舍", "gestation");
+        click(screen, R.id.rb_already);
+        for (int i = 0; i < batches.getCount(); i++) {
+            if (String.valueOf(batches.getItemAtPosition(i)).contains("RB2024-06")) {
+                batches.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.et_weight)).setText("30");
+        click(screen, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("piglet/reserve").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("piglet/reserve").get(0);
+        assertEquals("b-02", stored.get("toBatchId"));
+        assertEquals(List.of("pl-01"), stored.get("addNewAnimalIds"));
+    }
+
+    /** J45: after the target unit is chosen, a sow read by the ear-tag reader is looked up on the farm and listed. */
+    @Test
+    public void otherTransferListsReadSow() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToOtherPigTransferActivity.class)
+                .putExtra("keyCode", "other_pig_transfer");
+        ToOtherPigTransferActivity screen = Robolectric.buildActivity(ToOtherPigTransferActivity.class, intent).setup().get();
+        click(screen, R.id.rb_earnock);
+        screen.mFragments.get(1).getView().findViewById(R.id.fl_house).performClick();
+        Intent unit = new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍")
+                .putExtra("unitId", "un-03").putExtra("unitName", "分娩1单元").putExtra("type", "farrowing");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, unit);
+        screen.readScan("E9002");
+        TextView count = screen.mFragments.get(1).getView().findViewById(R.id.tv_input_earnock);
+        TestBackEnd.waitFor(() -> "1".equals(count.getText().toString()));
+    }
+
+    /** J44: a due sow read by the ear-tag reader passes the pen check and is handed to the confirm screen. */
+    @Test
+    public void confirmedSowToFarrowingBed() throws InterruptedException {
+        ToBornQuery2Activity screen = Robolectric.buildActivity(ToBornQuery2Activity.class).setup().get();
+        click(screen, R.id.rb_earnock);
+        View page = screen.mFragments.get(1).getView();
+        page.findViewById(R.id.fl_house).performClick();
+        Intent unit = new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍")
+                .putExtra("unitId", "un-03").putExtra("unitName", "分娩1单元").putExtra("type", "farrowing");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, unit);
+        screen.readScan("E9001");
+        TestBackEnd.waitFor(() -> "已添加：S1001".equals(ShadowToast.getTextOfLatestToast()));
+        screen.readScan("1310000301"); // the farrowing pen's tag
+        settle(); // the pen's answer (no toast on success; the list is not laid out here)
+        page.findViewById(R.id.tv_confirm).performClick();
+        Intent next = waitForStart(screen, TransToBorn2Activity.class);
+        ArrayList<DifOutBoarEarnockResult.ListBean> sows = next.getParcelableArrayListExtra("earnockList");
+        assertEquals("pig-001", sows.get(0).getAnimalId());
+        assertEquals("un-03", next.getStringExtra("inUnitId"));
+    }
+
+    /** J68: for a chosen piglet batch the screen lists its herds from the farm; 20 head out go on to the target screen. */
+    @Test
+    public void pigletTransferToTarget() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferYoungPigActivity.class).putExtra("title", "仔猪转群");
+        TransferYoungPigActivity screen = Robolectric.buildActivity(TransferYoungPigActivity.class, intent).setup().get();
+        click(screen, R.id.fl_batch_code);
+        Intent batch = new Intent().putExtra("batchId", "b-06").putExtra("batchCode", "PB2025-10").putExtra("batchType", "piglet_batch");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, batch);
+        TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count_a) != null);
+        ((EditText) screen.findViewById(R.id.et_out_count_a)).setText("20");
+        click(screen, R.id.tv_next);
+        ChangePigAddReq req = waitForStart(screen, TransYoungPigLocationBatchActivity.class).getParcelableExtra("req");
+        assertEquals("b-06", req.getOriginBatchId());
+        assertEquals(20, req.getTotalQuantity());
+        assertEquals(20, req.getFromAddressList().get(0).getTransferOutCount());
+    }
+
+    /** J71: the whole stock of a batch is moved on from the nursery stage; the request goes to the target screen. */
+    @Test
+    public void nurseryStageToFattening() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NurseryToFatteningTransferActivity.class)
+                .putExtra("title", "商品猪保育段转育肥段");
+        NurseryToFatteningTransferActivity screen = Robolectric.buildActivity(NurseryToFatteningTransferActivity.class, intent).setup().get();
+        click(screen, R.id.fl_batch_code);
+        Intent batch = new Intent().putExtra("batchId", "b-06").putExtra("batchCode", "PB2025-10").putExtra("batchType", "nursery_batch");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, batch);
+        TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count) != null);
+        ((EditText) screen.findViewById(R.id.et_out_count)).setText("60");
+        click(screen, R.id.tv_next);
+        ChangePigAddReq req = waitForStart(screen, NurseryToFatteningTransferLocationActivity.class).getParcelableExtra("req");
+        assertEquals("b-06", req.getOriginBatchId());
+        assertEquals(60, req.getTotalQuantity());
+    }
+
+    /** J69: part of a batch's herd goes to another batch; the request goes to the target screen. */
+    @Test
+    public void commodityPigTransferToTarget() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferNewPigActivity.class).putExtra("title", "商品猪转群");
+        TransferNewPigActivity screen = Robolectric.buildActivity(TransferNewPigActivity.class, intent).setup().get();
+        click(screen, R.id.fl_batch_code);
+        Intent batch = new Intent().putExtra("batchId", "b-06").putExtra("batchCode", "PB2025-10").putExtra("batchType", "piglet_batch");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, batch);
+        TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count) != null);
+        ((EditText) screen.findViewById(R.id.et_out_count)).setText("20");
+        click(screen, R.id.tv_next);
+        ChangePigAddReq req = waitForStart(screen, TransNewPigLocationBatchActivity.class).getParcelableExtra("req");
+        assertEquals("b-06", req.getOriginBatchId());
+        assertEquals(20, req.getTotalQuantity());
+    }
+
+    /** J41, J42, J43, J70: a transfer without a target house is refused and nothing is sent. */
+    @Test
+    public void transferWithoutHouseRefused() {
+        DifOutBoarEarnockResult.ListBean sow = pig("pig-002", "S1002", "producted_sow", "h-01");
+        click(startWithPigs(TransferBoarSubmitActivity.class, sow), R.id.rb_submit);
+        assertEquals("请选择转入舍", ShadowToast.getTextOfLatestToast());
+        click(startWithPigs(TransToBornActivity.class, sow), R.id.rb_submit);
+        assertEquals("请选择转入舍和单元", ShadowToast.getTextOfLatestToast());
+        click(startWithPigs(TransToMateActivity.class, sow), R.id.rb_submit);
+        assertEquals("请选择转入舍和单元", ShadowToast.getTextOfLatestToast());
+        click(startWithPigs(NurseryToFatteningSubmitActivity.class, sow), R.id.rb_submit);
+        assertEquals("请选择转入舍", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.server().records("boar/transfer").isEmpty());
+    }
+
+    /** J68, J69, J71: going on without an outgoing batch is refused. */
+    @Test
+    public void batchTransferWithoutBatchRefused() {
+        Class<?>[] screens = {TransferYoungPigActivity.class, TransferNewPigActivity.class, NurseryToFatteningTransferActivity.class};
+        String[] titles = {"仔猪转群", "商品猪转群", "商品猪保育段转育肥段"};
+        for (int i = 0; i < screens.length; i++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screens[i]).putExtra("title", titles[i]);
+            click(Robolectric.buildActivity(screens[i].asSubclass(Activity.class), intent).setup().get(), R.id.tv_next);
+            assertEquals("请输入转出批次.", ShadowToast.getTextOfLatestToast());
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.brireno.smartpig.module.input.transfer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.ListPopupWindow;
+import android.widget.Spinner;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.DifOutBoarEarnockResult;
+import com.brireno.smartpig.entity.request.DifOutSubmitReq;
+import com.brireno.smartpig.module.input.difcompany.difoutboar.DifTransBoarOutActivity;
+import com.brireno.smartpig.module.input.difcompany.difinboar.DifInBoarActivity;
+import com.brireno.smartpig.module.input.difcompany.transferinsale.DifTransSaleInActivity;
+import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSaleOutActivity;
+import com.brireno.smartpig.module.input.difcompany.transferoutsale.SubDisplayModel;
+
+import org.angmarch.views.NiceSpinner;
+import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.share.IAppState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowListPopupWindow;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J47, J48, J72, J73: transfers between the two farms of the seed, against the back-end stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CrossFarmJobsTest {
+
+    @Before
+    public void setUp() {
+        TestBackEnd.server().reset();
+        TestBackEnd.loginAsSeededUser();
+        // the main screen loads the farm's settings before any menu screen opens
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackEnd.waitFor(() -> "F01".equals(IAppState.Factory.build().getBreeding_sta_code())
+                && IAppState.Factory.build().getResultHouseType() != null);
+    }
+
+    /** Lets the answers still on their way reach this test's screens, not the next test's. */
+    @After
+    public void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens a NiceSpinner's list once the screen has filled it from the stand-in. */
+    static ListPopupWindow pick(NiceSpinner spinner) {
+        TestBackEnd.waitFor(() -> {
+            spinner.performClick();
+            ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
+            return popup != null && popup.getListView() != null && popup.getListView().getCount() > 1;
+        });
+        return ShadowListPopupWindow.getLatestListPopupWindow();
+    }
+
+    /** J72: piglets of a batch go out to the fattening farm; the stand-in stores the transfer-out. */
+    @Test
+    public void commodityPigsOut() {
+        DifTransSaleOutActivity screen = Robolectric.buildActivity(DifTransSaleOutActivity.class).setup().get();
+        // what the input screen hands back: 20 head of the piglet batch in the farrowing unit
+        DifOutSubmitReq.ItemBean item = new DifOutSubmitReq.ItemBean();
+        item.setBatchId("b-06");
+        item.setBatchCode("PB2025-10");
+        item.setFarmId("f-01");
+        item.setHouseId("h-02");
+        item.setUnitId("un-03");
+        item.setNumber(20);
+        SubDisplayModel.ListBean row = new SubDisplayModel.ListBean();
+        row.setBatchCode("PB2025-10");
+        row.setCount("20");
+        SubDisplayModel shown = new SubDisplayModel();
+        shown.setHouseId("h-02");
+        shown.setUnitId("un-03");
+        shown.setList(Arrays.asList(row));
+        click(screen, R.id.tv_trans_out);
+        Intent back = new Intent().putParcelableArrayListExtra("param", new ArrayList<>(Arrays.asList(item)))
+                .putParcelableArrayListExtra("display", new ArrayList<>(Arrays.asList(shown)))
+                .putParcelableArrayListExtra("checked", new ArrayList<>());
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, back);
+        ((EditText) screen.findViewById(R.id.et_weight)).setText("160");
+        ListPopupWindow popup = pick(screen.findViewById(R.id.sp_receive_farmid));
+        for (int i = 0; i < popup.getListView().getCount(); i++) {
+            if ("二号育肥场".equals(String.valueOf(popup.getListView().getItemAtPosition(i)))) {
+                popup.performItemClick(i);
+                break;
+            }
+        }
+        click(screen, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("cross/out").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("cross/out").get(0);
+        assertEquals("f-02", stored.get("toFarmId"));
+        assertEquals("f-01", stored.get("farmId"));
+    }
+
+    /** True when some TextView under the view shows the text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** J73: the commodity pigs another farm sent and this farm has not yet taken in are listed. */
+    @Test
+    public void commodityPigsInListsBacklog() {
+        DifTransSaleInActivity screen = Robolectric.buildActivity(DifTransSaleInActivity.class).setup().get();
+        TestBackEnd.waitFor(() -> shows(screen.getWindow().getDecorView(), "来源:二号育肥场"));
+        assertTrue(shows(screen.getWindow().getDecorView(), "2025-11-01"));
+    }
+
+    /** J48: a reserve boar goes out to the other farm of the company; the stand-in stores the transfer-out. */
+    @Test
+    public void breedingPigOut() {
+        DifOutBoarEarnockResult.ListBean boar = BoarTransferJobsTest.pig("pig-007", "B2002", "reserved_boar", "h-01");
+        boar.setUnqualifiedFlag("1");
+        DifTransBoarOutActivity screen = BoarTransferJobsTest.startWithPigs(DifTransBoarOutActivity.class, boar);
+        Spinner farms = screen.findViewById(R.id.sp_farm_list);
+        TestBackEnd.waitFor(() -> farms.getCount() > 1);
+        for (int i = 0; i < farms.getCount(); i++) {
+            if ("二号育肥场".equals(String.valueOf(farms.getItemAtPosition(i)))) {
+                farms.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        click(screen, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boarAcross/transferOut").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("boarAcross/transferOut").get(0);
+        assertEquals("f-02", stored.get("toFarmId"));
+        assertEquals(Arrays.asList("pig-007"), stored.get("addNewAnimalIds"));
+    }
+
+    /** J47: opening an incoming transfer (as its backlog row does) shows the pigs the other farm sent. */
+    @Test
+    public void breedingPigsInShowsTransfer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DifInBoarActivity.class)
+                .putExtra("uid", "ti-01").putExtra("date", "2025-11-01").putExtra("location", "二号育肥场")
+                .putExtra("outFarmId", "f-02").putExtra("intent_extra_string", "1");
+        DifInBoarActivity screen = Robolectric.buildActivity(DifInBoarActivity.class, intent).setup().get();
+        TestBackEnd.waitFor(() -> shows(screen.getWindow().getDecorView(), "转入数量1"));
+        assertTrue(shows(screen.getWindow().getDecorView(), "后备公猪"));
+    }
+}

@@ -1,0 +1,131 @@
+package com.brireno.smartpig.module.mine;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.electronic.elecBind.ElecBindActivity;
+import com.brireno.smartpig.module.input.ptdevice.PTDeviceSelectActivity;
+import com.brireno.smartpig.module.rid.ptdevice.BTManager;
+import com.brireno.smartpig.module.mine.bluebind.BlueBindActivity;
+import com.brireno.smartpig.module.mine.selectElec.SelectElecActivity;
+import com.brireno.smartpig.module.pelrevio.rfid.MainBtActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Mine tab device jobs: J07 bind a BLE reader/scale, J08 choose and pair the Bluetooth ear-tag
+ * reader. The radios are stand-ins that find nothing unless the test feeds a device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineDeviceJobsTest {
+
+    @Before
+    public void setUp() {
+        TestBackEnd.server().reset();
+        TestBackEnd.loginAsSeededUser();
+        BluetoothAdapter.getDefaultAdapter().enable();
+    }
+
+    /** J07: picking the hatai brand keeps it for the farm and searches; no reader is around, so none is listed or bound. */
+    @Test
+    public void bleBrandSearchFindsNoReader() {
+        BlueBindActivity bind = Robolectric.buildActivity(BlueBindActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BlueBindActivity.class)).setup().get();
+        RecyclerView brands = bind.findViewById(R.id.rv_blue_device_brand);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, brands.getAdapter().getItemCount());
+        brands.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(SPUtils.getInstance().getString("intent_extra_string_selected_device_brandf-01").contains("B2"));
+        assertEquals(View.GONE, brands.getVisibility());
+        RecyclerView devices = bind.findViewById(R.id.rv_blue_device);
+        assertEquals(View.VISIBLE, devices.getVisibility());
+        TestBackEnd.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, devices.getAdapter().getItemCount());
+        assertEquals("", SPUtils.getInstance().getString("intent_extra_string_selected_device_hataif-01"));
+    }
+
+    /**
+     * J08: choosing the anlefu reader makes an ear-tag form open the anlefu pairing screen; the
+     * reader a scan finds is handed back and the form starts connecting to it.
+     */
+    @Test
+    public void anlefuReaderIsPairedFromForm() {
+        SelectElecActivity select = Robolectric.buildActivity(SelectElecActivity.class).setup().get();
+        select.findViewById(R.id.rv_3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, select.findViewById(R.id.iv_check_alf).getVisibility());
+
+        ElecBindActivity form = Robolectric.buildActivity(ElecBindActivity.class).setup().get();
+        ShadowActivity.IntentForResult pairing = openPairing(form);
+        assertEquals(MainBtActivity.class.getName(), pairing.intent.getComponent().getClassName());
+
+        MainBtActivity bt = Robolectric.buildActivity(MainBtActivity.class, pairing.intent).setup().get();
+        assertEquals("当前状态： 未连接", ((TextView) bt.findViewById(R.id.tv_state)).getText().toString());
+        bt.findViewById(R.id.btn_startscan).performClick();
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isDiscovering());
+        BluetoothDevice reader = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(reader).setName("ALF-R1");
+        bt.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, reader));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView found = bt.findViewById(R.id.rv);
+        assertEquals(1, found.getAdapter().getItemCount());
+        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn).performClick();
+        assertTrue(bt.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(bt).getResultCode());
+
+        // the form starts connecting to the returned reader (the link itself is Robolectric's socket)
+        shadowOf(form).receiveResult(pairing.intent, Activity.RESULT_OK, shadowOf(bt).getResultIntent());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** J08: with the fuhua reader chosen the form opens the PT pairing screen, which finds no reader here. */
+    @Test
+    public void fuhuaPairingFindsNoReader() {
+        SelectElecActivity select = Robolectric.buildActivity(SelectElecActivity.class).setup().get();
+        select.findViewById(R.id.rv_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ElecBindActivity form = Robolectric.buildActivity(ElecBindActivity.class).setup().get();
+        ShadowActivity.IntentForResult pairing = openPairing(form);
+        assertEquals(PTDeviceSelectActivity.class.getName(), pairing.intent.getComponent().getClassName());
+
+        // the reader driver keeps the adapter it met first in this JVM (a device has only one): switch that one on
+        BTManager.getAdapter().enable();
+        PTDeviceSelectActivity pt = Robolectric.buildActivity(PTDeviceSelectActivity.class, pairing.intent).setup().get();
+        pt.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) pt.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("未找到设备", ((TextView) screen.getChildAt(1)).getText().toString());
+    }
+
+    /** Presses the form's "connect reader" button: AppBaseActivity.selectDevice starts the brand's pairing screen. */
+    private static ShadowActivity.IntentForResult openPairing(ElecBindActivity form) {
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_open).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        form.findViewById(R.id.tv_open).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(form).getNextStartedActivityForResult();
+    }
+}

@@ -1,0 +1,153 @@
+package com.brireno.smartpig.module.mine;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.main.LoginActivity;
+import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.mine.feedback.FeedBackActivity;
+import com.brireno.smartpig.module.mine.smartQA.SmartQAActivity;
+import com.brireno.smartpig.module.share.IAppState;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Mine tab jobs against the back-end stand-in: J04 switch farm and log out, J06 feedback,
+ * J09 AI Q&A, J10 medication calculator.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    @Before
+    public void setUp() {
+        TestBackEnd.server().reset();
+        TestBackEnd.loginAsSeededUser();
+    }
+
+    /** J04: the farm picker finds the fattening farm, switches to it and reloads its settings; log out returns to login. */
+    @Test
+    public void switchFarmThenLogOut() {
+        MainActivity main = openMineTab();
+        View mine = mineTab(main).getView();
+        assertEquals("张场长", ((TextView) mine.findViewById(R.id.tv_userName)).getText().toString());
+
+        mine.findViewById(R.id.tv_change).performClick();
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.fl_data).getVisibility());
+        ((EditText) mine.findViewById(R.id.et_search)).setText("育肥");
+        ListView farms = mine.findViewById(R.id.lv_data);
+        assertEquals(1, farms.getAdapter().getCount());
+        farms.performItemClick(null, 0, 0);
+        // pen_banding_farms names only f-01: the bind-device row hides once f-02's settings arrive
+        TestBackEnd.waitFor(() -> mine.findViewById(R.id.rl_bind_device).getVisibility() == View.GONE);
+        assertEquals("f-02", IAppState.Factory.build().getFarmInfo().getUid());
+        assertEquals("示范养猪有限公司    二号育肥场", ((TextView) mine.findViewById(R.id.tv_companyName)).getText().toString());
+        assertEquals(View.GONE, mine.findViewById(R.id.fl_data).getVisibility());
+
+        mine.findViewById(R.id.btn_loginOut).performClick();
+        // butterknife's click debouncer re-arms through the looper, for every later test too
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    /** J06: the typed feedback is stored with the user's farm, company and account. */
+    @Test
+    public void feedbackIsStored() {
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FeedBackActivity.class)).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_content)).setText("饮水器漏水");
+        screen.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(screen::isFinishing);
+        assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> stored = TestBackEnd.server().records("feedback/feedback").get(0);
+        assertEquals("饮水器漏水", stored.get("feedbackComment"));
+        assertEquals("f-01", stored.get("feedbackFarm"));
+        assertEquals("c-01", stored.get("feedbackOrg"));
+        assertEquals("admin", stored.get("feedbackUserName"));
+    }
+
+    /** J06: empty feedback sends nothing and the screen stays. */
+    @Test
+    public void emptyFeedbackIsNotSent() {
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        screen.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestBackEnd.server().records("feedback/feedback").isEmpty());
+        assertFalse(screen.isFinishing());
+    }
+
+    /**
+     * J09: the Mine row opens the assistant for a result; the assistant signs in to its own outside
+     * Q&A service, which can't be reached here, and says so.
+     */
+    @Test
+    public void smartQaOpensAndReportsUnreachableService() {
+        MainActivity main = openMineTab();
+        mineTab(main).getView().findViewById(R.id.rl_ai).performClick();
+        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(SmartQAActivity.class.getName(), started.getComponent().getClassName());
+
+        SmartQAActivity qa = Robolectric.buildActivity(SmartQAActivity.class, started).setup().get();
+        assertEquals("智能客服", ((TextView) qa.findViewById(R.id.txt_title)).getText().toString());
+        TestBackEnd.waitFor(() -> "登录异常，请稍后重试或者联系管理员。".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** J10: with the Feishu client installed the row opens the calculator mini-program in it; without, it asks to install. */
+    @Test
+    public void medicationCalculatorOpensFeishu() {
+        MainActivity main = openMineTab();
+        View row = mineTab(main).getView().findViewById(R.id.rl_medication_calc);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先安装飞书", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        PackageInfo feishu = new PackageInfo();
+        feishu.packageName = "com.ss.android.lark";
+        shadowOf(main.getPackageManager()).installPackage(feishu);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("feishu://applink/client/mini_program/open?appId=YOUR_APP_ID", open.getDataString());
+    }
+
+    private static MainActivity openMineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine_main).performClick();
+        TestBackEnd.waitFor(() -> mineTab(main) != null && mineTab(main).isVisible());
+        return main;
+    }
+
+    private static Fragment mineTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewMineMainFragment) {
+                return f;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,99 @@
+package com.brireno.smartpig.module.mine;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.FarmInfo;
+import com.brireno.smartpig.module.input.lanweiLocation.LanweiLocationActivity;
+import com.brireno.smartpig.module.input.lanweiLocation.locationInfo.LocationInfoActivity;
+import com.brireno.smartpig.module.share.IAppState;
+
+import org.angmarch.views.NiceSpinner;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J11: the pen-location map the floating button opens (AppBaseActivity.showGlobalWindow2).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PenLocationJobTest {
+
+    @Before
+    public void setUp() {
+        TestBackEnd.server().reset();
+        TestBackEnd.loginAsSeededUser();
+    }
+
+    /** J11: the farm's farrowing houses are listed; a chosen house shows its units and a unit opens its pen map. */
+    @Test
+    public void farrowingUnitOpensPenMap() {
+        LanweiLocationActivity map = open();
+        NiceSpinner houses = map.findViewById(R.id.sp_house_name);
+        TestBackEnd.waitFor(() -> houses.getVisibility() == View.VISIBLE);
+        houses.performClick();
+        ListView choices = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        int index = -1;
+        for (int i = 0; i < choices.getAdapter().getCount(); i++) {
+            index = "产房A栋".equals(choices.getAdapter().getItem(i)) ? i : index;
+        }
+        choices.performItemClick(null, index, 0);
+        GridView units = map.findViewById(R.id.gv_unit_list);
+        TestBackEnd.waitFor(() -> units.getAdapter().getCount() == 2);
+        assertEquals("产房A栋", houses.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        units.performItemClick(null, 1, 0);
+        Intent pens = shadowOf(map).getNextStartedActivity();
+        assertEquals(LocationInfoActivity.class.getName(), pens.getComponent().getClassName());
+        assertEquals("un-06", pens.getStringExtra("unitId"));
+        assertEquals("h-05", pens.getStringExtra("houseId"));
+        assertEquals("产房A栋", pens.getStringExtra("houseName"));
+        assertEquals(Arrays.asList("产房A1单元", "产房A2单元"), pens.getStringArrayListExtra("unitNames"));
+    }
+
+    /** J11: a farm without farrowing houses says so and shows no house picker. */
+    @Test
+    public void farmWithoutFarrowingHouse() {
+        for (FarmInfo farm : IAppState.Factory.build().getloginResult().getLstEntities().get(0).getLstFar()) {
+            if ("f-02".equals(farm.getUid())) {
+                IAppState.Factory.build().setFarmInfo(farm);
+            }
+        }
+        LanweiLocationActivity map = open();
+        TestBackEnd.waitFor(() -> "暂无产房舍单元数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, map.findViewById(R.id.sp_house_name).getVisibility());
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    private static LanweiLocationActivity open() {
+        return Robolectric.buildActivity(LanweiLocationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LanweiLocationActivity.class)).setup().get();
+    }
+}
