@@ -115,7 +115,7 @@ public class AspPreset extends ProbePreset {
 		
 		synchronized(handler) {
 			// defaultHost is static, so this assignment applies to every ProbeStreamHandler.
-			ProbeStreamHandler.defaultHost = "203.0.113.1";
+			ProbeStreamHandler.defaultHost = System.getProperty("smartpig.probe.host", "203.0.113.1");
 		}
 		
 		session.attachSession(handler);

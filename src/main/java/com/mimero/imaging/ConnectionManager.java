@@ -29,14 +29,14 @@ public class ConnectionManager {
 		if (!commandSocket.isConnected()) {
 			// While disconnected, reconnection runs every 10th tick, about once a second. The 990
 			// ms connect timeout stays under that interval.
-			commandSocket.connect("192.168.1.1", 5002, 990);
+			commandSocket.connect(System.getProperty("smartpig.probe.host", "192.168.1.1"), 5002, 990);
 		}
 		if (dataSocket == null) {
 			dataSocket = new SocketConnection(this);
 			dataSocket.channel = 3;
 		}
 		if (!dataSocket.isConnected()) {
-			dataSocket.connect("192.168.1.1", 5003, 990);
+			dataSocket.connect(System.getProperty("smartpig.probe.host", "192.168.1.1"), 5003, 990);
 		}
 	}
 

@@ -13,7 +13,7 @@ public class ProbeStreamHandler extends ProbeSessionCallbacks implements FrameBu
   public Timer timer;
   public int tickCount2;
   public boolean connected2, running;
-  public static String defaultHost = "192.168.1.1";
+  public static String defaultHost = System.getProperty("smartpig.probe.host", "192.168.1.1");
 
   public SocketConnection socketClient;
 

@@ -48,6 +48,8 @@ public final class TestBackEnd {
             server = FarmServer.start();
             System.setProperty(BasicConfig.API_URL_PROPERTY, server.url());
             System.setProperty("smartpig.workorder.url", server.url() + "workorder/");
+            // the ultrasound probe is a device on this machine's address, if any
+            System.setProperty("smartpig.probe.host", "127.0.0.1");
         }
         return server;
     }

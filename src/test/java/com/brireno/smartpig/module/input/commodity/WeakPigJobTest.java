@@ -1,0 +1,53 @@
+package com.brireno.smartpig.module.input.commodity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.weakpig.WeakPigAddActivity;
+import com.brireno.smartpig.module.input.weakpig.WeakPigListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J81 sick and weak pigs: pick a listed batch, enter count and minimum weight, submit. */
+@RunWith(RobolectricTestRunner.class)
+public class WeakPigJobTest {
+
+    /** A count with a minimum weight under 4.5 kg is refused; a valid one is stored. */
+    @Test
+    public void addWeakPigsToListedBatch() {
+        TestBackEnd.loginAsSeededUser();
+        WeakPigListActivity list = Robolectric.buildActivity(WeakPigListActivity.class, new Intent()).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_content);
+        TestBackEnd.waitFor(() -> rv.findViewById(R.id.tv_add_record) != null);
+        rv.findViewById(R.id.tv_add_record).performClick();
+        WeakPigAddActivity add = Robolectric.buildActivity(WeakPigAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.et_weak_pig_count)).setText("5");
+        ((EditText) add.findViewById(R.id.et_weight_min)).setText("3");
+        add.findViewById(R.id.btn_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
+        assertEquals("最小体重必须大于等于4.5kg，请确认病弱猪只的最小体重后填写", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.server().records("managementsickweak/weak").isEmpty());
+
+        ((EditText) add.findViewById(R.id.et_weight_min)).setText("6");
+        add.findViewById(R.id.btn_commit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("managementsickweak/weak").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("managementsickweak/weak").get(0);
+        assertEquals("b-04", stored.get("batchId"));
+        assertEquals(5L, stored.get("weakQuantity"));
+        TestBackEnd.waitFor(add::isFinishing);
+    }
+}

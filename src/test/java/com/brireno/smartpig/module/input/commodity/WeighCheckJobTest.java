@@ -1,0 +1,66 @@
+package com.brireno.smartpig.module.input.commodity;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.weighcheck.WeighCheckActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J79 weighing stock-take: a listed batch is bound to three of the scale's unbound weights (growth weighing). */
+@RunWith(RobolectricTestRunner.class)
+public class WeighCheckJobTest {
+
+    @Test
+    public void bindScaleWeightsToBatch() {
+        pickWeights(3);
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("pigeventweigh/batchbindweight").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("pigeventweigh/batchbindweight").get(0);
+        assertEquals("b-05", stored.get("batchId"));
+        assertEquals("GROW", stored.get("weighType"));
+        assertEquals(3, ((List<?>) stored.get("weightList")).size());
+    }
+
+    /** Growth weighing with fewer than three weights is refused, nothing sent. */
+    @Test
+    public void growthNeedsThreeWeights() {
+        int before = TestBackEnd.server().records("pigeventweigh/batchbindweight").size();
+        pickWeights(2);
+        assertEquals("生长+换料称重应称够3-6栏猪只,称完一栏上传一栏。请关联三栏以上体重数据.", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, TestBackEnd.server().records("pigeventweigh/batchbindweight").size());
+    }
+
+    /** Opens the farm's listed batch, asks for growth weights, ticks the first n and saves. */
+    private static void pickWeights(int n) {
+        TestBackEnd.loginAsSeededUser();
+        WeighCheckActivity screen = Robolectric.buildActivity(WeighCheckActivity.class, new Intent()).setup().get();
+        ListView batches = screen.findViewById(R.id.lv_data);
+        TestBackEnd.waitFor(() -> batches.getAdapter().getCount() == 1 && batches.getChildCount() == 1);
+        batches.getChildAt(0).findViewById(R.id.tv_work).performClick();
+        TestBackEnd.waitFor(() -> popup() != null && popup().isShowing());
+        ListView weights = popup().getContentView().findViewById(R.id.lv_bottom_values);
+        assertEquals(3, weights.getAdapter().getCount());
+        for (int i = 0; i < n; i++) {
+            weights.getAdapter().getView(i, null, weights).findViewById(R.id.iv_selected).performClick();
+        }
+        popup().getContentView().findViewById(R.id.tv_mult).performClick();
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+}

@@ -1,0 +1,32 @@
+package com.brireno.smartpig.module.input.prescription;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.response.CoughDailyHouse;
+import com.brireno.smartpig.module.input.cough.CoughActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** J90 cough monitoring: the farm's alarm thresholds and the daily report of its houses are shown. */
+@RunWith(RobolectricTestRunner.class)
+public class CoughJobTest {
+
+    @Test
+    public void showsThresholdsAndDailyReport() {
+        TestBackEnd.loginAsSeededUser();
+        CoughActivity screen = Robolectric.buildActivity(CoughActivity.class, new Intent()).setup().get();
+        ListView houses = screen.findViewById(R.id.lv_item);
+        TestBackEnd.waitFor(() -> houses.getAdapter().getCount() == 1);
+        assertEquals("正常70-100", ((TextView) screen.findViewById(R.id.txt_cough_normal)).getText().toString());
+        assertEquals("育肥舍", ((CoughDailyHouse) houses.getAdapter().getItem(0)).getHouseName());
+    }
+}

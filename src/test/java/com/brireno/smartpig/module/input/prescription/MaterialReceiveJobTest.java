@@ -1,0 +1,65 @@
+package com.brireno.smartpig.module.input.prescription;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.materialReceive.MaterialReceiveApplyActivity;
+import com.brireno.smartpig.module.input.materialReceive.plan.MaterialReceivePlanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J86 material receive application: nothing chosen is refused; a picked vaccine with a quantity and reason is applied for. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialReceiveJobTest {
+
+    @Test
+    public void applyForPickedMaterial() throws InterruptedException {
+        TestBackEnd.loginAsSeededUser();
+        MaterialReceiveApplyActivity apply = Robolectric.buildActivity(MaterialReceiveApplyActivity.class, new Intent()).setup().get();
+        apply.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
+        assertEquals("请选择物资.", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.server().records("material/receive/apply").isEmpty());
+
+        apply.findViewById(R.id.ll_material_apply).performClick();
+        Intent pick = shadowOf(apply).getNextStartedActivityForResult().intent;
+        MaterialReceivePlanActivity plan = Robolectric.buildActivity(MaterialReceivePlanActivity.class, pick).setup().get();
+        RecyclerView unchecked = plan.findViewById(R.id.rv_Unchecked);
+        TestBackEnd.waitFor(() -> unchecked.findViewById(R.id.iv_mr) != null);
+        unchecked.findViewById(R.id.iv_mr).performClick();
+        plan.findViewById(R.id.tv_submit).performClick();
+        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, shadowOf(plan).getResultIntent());
+
+        ListView chosen = apply.findViewById(R.id.rv_checked);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText quantity = chosen.getChildAt(0).findViewById(R.id.et_num);
+        quantity.requestFocus();
+        quantity.setText("20");
+        ((EditText) apply.findViewById(R.id.et_reason)).setText("季度免疫");
+        Thread.sleep(2000); // past the screen's double-submit guard (2 s of wall-clock time)
+        apply.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("material/receive/apply").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("material/receive/apply").get(0);
+        assertEquals("季度免疫", stored.get("applyReason"));
+        Map<?, ?> item = (Map<?, ?>) ((List<?>) stored.get("detailList")).get(0);
+        assertEquals("mat-01", item.get("materielId"));
+        assertEquals(20.0, ((Number) item.get("primaryUnitQuantity")).doubleValue(), 0.001);
+    }
+}

@@ -1,0 +1,77 @@
+package com.brireno.smartpig.module.input.reserve;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddConditionFragment;
+import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddConfirmActivity;
+import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddMainActivity;
+import com.brireno.smartpig.module.input.unqualified.UnQualifiedFliterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J63 gilt unqualified measurement: select pigs by age range, confirm, tick a reason and the house they go to, submit. */
+@RunWith(RobolectricTestRunner.class)
+public class UnqualifiedJobTest {
+
+    @Test
+    public void measureSelectedPigs() {
+        TestBackEnd.loginAsSeededUser();
+        UnQualifiedAddMainActivity main = Robolectric.buildActivity(UnQualifiedAddMainActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View rules = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UnQualifiedAddConditionFragment) {
+                rules = f.getView();
+            }
+        }
+        ((EditText) rules.findViewById(R.id.et_min)).setText("1");
+        ((EditText) rules.findViewById(R.id.et_max)).setText("150");
+        rules.findViewById(R.id.tv_query_pig).performClick();
+        UnQualifiedFliterActivity filter = Robolectric.buildActivity(UnQualifiedFliterActivity.class, started(main, UnQualifiedFliterActivity.class)).setup().get();
+        TextView count = filter.findViewById(R.id.tv_pig_trans_count);
+        TestBackEnd.waitFor(() -> count.getText().toString().trim().matches("[1-9][0-9]*"));
+        filter.findViewById(R.id.tv_confirm).performClick();
+        UnQualifiedAddConfirmActivity confirm = Robolectric.buildActivity(UnQualifiedAddConfirmActivity.class, started(filter, UnQualifiedAddConfirmActivity.class)).setup().get();
+        RecyclerView reasons = confirm.findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> reasons.getChildCount() == 2);
+        reasons.getChildAt(0).performClick();
+        confirm.findViewById(R.id.fl_in_house).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pickHouse = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        shadowOf(confirm).receiveResult(pickHouse, Activity.RESULT_OK, new Intent().putExtra("pigHouseId", "h-01")
+                .putExtra("houseName", "配怀舍").putExtra("unitId", "un-02").putExtra("unitName", "配怀2单元"));
+        confirm.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("pigeventunqualified").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("pigeventunqualified").get(0);
+        assertEquals("h-01", stored.get("houseId"));
+        assertEquals(Arrays.asList("piglet_unqualified_reason-1"), stored.get("reasonList"));
+        assertEquals(Integer.parseInt(count.getText().toString().trim()), ((Number) stored.get("expectQuantity")).intValue());
+    }
+
+    /** The next intent the screen started for the given screen (the login's start of the main screen comes first). */
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (!screen.getName().equals(next.getComponent().getClassName()));
+        return next;
+    }
+}

@@ -1,0 +1,79 @@
+package com.brireno.smartpig.module.input.reserve;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.PigletBatchInfoItem;
+import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddConditionFragment;
+import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddConfirmActivity;
+import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddMainActivity;
+import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultFliterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J64 batch unqualified measurement: pick a piglet batch and age range, confirm its piglets, tick a reason, submit. */
+@RunWith(RobolectricTestRunner.class)
+public class UnqualifiedMultJobTest {
+
+    @Test
+    public void measureBatchPiglets() {
+        TestBackEnd.loginAsSeededUser();
+        UnQualifiedMultAddMainActivity main = Robolectric.buildActivity(UnQualifiedMultAddMainActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View rules = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UnQualifiedMultAddConditionFragment) {
+                rules = f.getView();
+            }
+        }
+        rules.findViewById(R.id.fl_batch_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PigletBatchInfoItem batch = new PigletBatchInfoItem();
+        batch.setUid("b-05");
+        batch.setBatchCode("PB2025-10");
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("batch", batch));
+        ((EditText) rules.findViewById(R.id.et_min)).setText("1");
+        ((EditText) rules.findViewById(R.id.et_max)).setText("150");
+        rules.findViewById(R.id.tv_query_pig).performClick();
+        UnQualifiedMultFliterActivity filter = Robolectric.buildActivity(UnQualifiedMultFliterActivity.class, started(main, UnQualifiedMultFliterActivity.class)).setup().get();
+        TextView count = filter.findViewById(R.id.tv_pig_trans_count);
+        TestBackEnd.waitFor(() -> "1".equals(count.getText().toString().trim()));
+        filter.findViewById(R.id.tv_confirm).performClick();
+        UnQualifiedMultAddConfirmActivity confirm = Robolectric.buildActivity(UnQualifiedMultAddConfirmActivity.class, started(filter, UnQualifiedMultAddConfirmActivity.class)).setup().get();
+        RecyclerView reasons = confirm.findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> reasons.getChildCount() == 2);
+        reasons.getChildAt(1).performClick();
+        confirm.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("batch/piglettest").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("batch/piglettest").get(0);
+        assertEquals(Arrays.asList("piglet_unqualified_reason-2"), stored.get("reasons"));
+        assertEquals("b-05", ((Map<?, ?>) stored.get("pigletEarnockQueryReq")).get("batchId"));
+    }
+
+    /** The next intent the screen started for the given screen (the login's start of the main screen comes first). */
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (!screen.getName().equals(next.getComponent().getClassName()));
+        return next;
+    }
+}

@@ -1,0 +1,43 @@
+package com.brireno.smartpig.module.input.reserve;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.weighDay160.Weigh160DayActivity;
+import com.brireno.smartpig.module.input.weighDay160.upcoming.Weight160DayUpcomingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J65 160-day gilt weighing: confirm a pending batch, enter the average weight, submit. */
+@RunWith(RobolectricTestRunner.class)
+public class Weigh160DayJobTest {
+
+    @Test
+    public void weighPendingBatch() {
+        TestBackEnd.loginAsSeededUser();
+        Weight160DayUpcomingActivity upcoming = Robolectric.buildActivity(Weight160DayUpcomingActivity.class, new Intent()).setup().get();
+        RecyclerView rv = upcoming.findViewById(R.id.rv_list);
+        TestBackEnd.waitFor(() -> rv.findViewById(R.id.tv_confirm) != null);
+        rv.findViewById(R.id.tv_confirm).performClick();
+        Intent next = shadowOf(upcoming).getNextStartedActivityForResult().intent;
+        Weigh160DayActivity weigh = Robolectric.buildActivity(Weigh160DayActivity.class, next).setup().get();
+        ((EditText) weigh.findViewById(R.id.et_weight)).setText("95");
+        weigh.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("reserveweigh160").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("reserveweigh160").get(0);
+        assertEquals("b-02", stored.get("batchId"));
+        assertEquals(95.0, Double.parseDouble(stored.get("avgWeight").toString()), 0.001);
+        assertEquals(190.0, Double.parseDouble(stored.get("totalWeight").toString()), 0.001);
+    }
+}
