@@ -74,7 +74,8 @@ public class SmartFarmJobsTest {
         assertEquals("58%", text(ecs.getView(), R.id.tv_outdoor_humidity));
         row(list(ecs.getView(), R.id.listView_info)).findViewById(R.id.tv_toDetails).performClick();
         Activity info = open(EcsInfoActivity.class);
-        TestBackEnd.waitFor(() -> list(info.getWindow().getDecorView(), R.id.listView_temp).getCount() == 1);
+        TestBackEnd.waitFor(() -> list(info.getWindow().getDecorView(), R.id.listView_temp).getCount() == 1
+                && text(info.getWindow().getDecorView(), R.id.tv_target_temp).length() > 0);
         assertEquals("湿度偏高", text(info.getWindow().getDecorView(), R.id.tv_humidity_state));
         assertEquals("目标温度:18~28℃", text(info.getWindow().getDecorView(), R.id.tv_target_temp));
 

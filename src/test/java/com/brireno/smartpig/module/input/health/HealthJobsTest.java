@@ -92,6 +92,8 @@ public class HealthJobsTest {
         ListView rows = list(screen, R.id.list_view);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_cancel).performClick();
+        ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        TestBackEnd.waitFor(() -> reasons.getAdapter().getCount() > 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_go).performClick();
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 0);
         Map<String, Object> saved = TestBackEnd.server().records("newimmune/cancel").get(0);
