@@ -5,9 +5,11 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.brireno.smartpig.base.Helpers;
 import com.brireno.smartpig.module.main.LoginActivity;
 import com.brireno.smartpig.standin.FarmServer;
 import com.torradex.app.basic.androidboot.BasicConfig;
+import com.torradex.app.basic.androidboot.task.AsyncHelper;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +68,17 @@ public final class TestBackEnd {
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        // the app's worker threads first finish the server calls they hold
+        try {
+            Field pool = AsyncHelper.class.getDeclaredField("executor");
+            pool.setAccessible(true);
+            ThreadPoolExecutor workers = (ThreadPoolExecutor) pool.get(Helpers.asyncHelper());
+            for (int turn = 0; workers.getActiveCount() > 0 && turn < 250; turn++) {
+                Thread.sleep(20);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }
         ShadowLooper main = shadowOf(Looper.getMainLooper());
