@@ -13,6 +13,8 @@ import com.torradex.app.basic.androidboot.task.AsyncHelper;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -20,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -67,6 +71,12 @@ public final class TestBackEnd {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // earlier tests' screens are never destroyed, so they would still take this test's RFID and scan reads
+            Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object screen : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+                EventBus.getDefault().unregister(screen);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -95,6 +105,18 @@ public final class TestBackEnd {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** No server call left on the app's worker threads and nothing due on the main looper. */
+    public static boolean quiet() {
+        try {
+            Field pool = AsyncHelper.class.getDeclaredField("executor");
+            pool.setAccessible(true);
+            ThreadPoolExecutor workers = (ThreadPoolExecutor) pool.get(Helpers.asyncHelper());
+            return workers.getActiveCount() == 0 && workers.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -45,6 +46,12 @@ import java.util.stream.Stream;
  * Logins are checked against the "users" records, SMS codes go to the "sms" records, and
  * loadCurrentDate answers the server's clock. The seed (farm-seed.json) gives the starting
  * collections and "aliases": collection-name patterns that read another collection.
+ * Further rules: a stored record its maker submitted carries canEdit 1; records picked by a list of
+ * the request come in that list's order; a verb-less query of an "in" collection (transferIn,
+ * inBacklog) also lists what other farms sent the request's farm in its "out" twin and no "in"
+ * record has taken yet (incoming); a query answering a class of figures (beans with needShow) with
+ * no records of its own counts each figure's collection for the request's farm and day (figures);
+ * list items are read from a record's own list or grouped and counted as Shapes says.
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -64,8 +71,8 @@ public class FarmServer {
     private FarmServer() throws IOException {
         String api = new String(Files.readAllBytes(Paths.get(System.getProperty("farm.apiService",
                 "src/main/java/com/brireno/smartpig/api/ApiService.java"))), StandardCharsets.UTF_8);
-        routes = Route.parse(api);
         shapes = new Shapes(Route.imports(api));
+        routes = Route.parse(api, shapes::paged);
         // farm-seed.json, then every other farm-seed*.json beside the stand-in in name order (else the copy on the class path)
         Path dir = Paths.get("stubs/server/resources");
         if (Files.isDirectory(dir)) {
@@ -257,7 +264,155 @@ public class FarmServer {
                 matches.add(row);
             }
         }
+        if (route.plain()) {
+            matches.addAll(incoming(route.collection, params, fields));
+        }
+        // records picked by a list of the request (codeList against code) come in that list's order
+        for (Map.Entry<String, Object> f : fields.entrySet()) {
+            String one = f.getKey().replaceFirst("(List|s)$", "");
+            if (f.getValue() instanceof List && matches.stream().allMatch(r -> r.containsKey(one) && !r.containsKey(f.getKey()))) {
+                List<String> order = new ArrayList<>();
+                ((List<?>) f.getValue()).forEach(v -> order.add(str(v)));
+                matches.sort(Comparator.comparingInt(r -> order.indexOf(str(r.get(one)))));
+            }
+        }
+        Class<?> type = shapes.load(route.type.replaceAll("<.*", ""));
+        if (matches.isEmpty() && type != null && !Shapes.hasList(type, 2) && counts(type, 0)) {
+            return figures(type, params, fields, new long[1]);
+        }
         return shapes.query(route, matches, Math.max(1, number(fields, PAGE_KEYS)), number(fields, SIZE_KEYS));
+    }
+
+    /**
+     * What other farms sent the request's farm: the records of the "out" twin of an "in" collection
+     * (transferIn, inBacklog: transferOut, cross/out) whose to-farm (toFarmId...) is that farm and that
+     * no record of the "in" collection (transferIn, cross/in) has taken in yet (refers to their uid),
+     * seen from the receiving side: outFarmId/outFarmName/farmName are the sender's, quantity the head count.
+     */
+    private List<Map<String, Object>> incoming(String collection, Map<String, String> params, Map<String, Object> fields) {
+        List<Map<String, Object>> in = new ArrayList<>();
+        String farm = str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"));
+        String base = collection.endsWith("in") ? collection.substring(0, collection.length() - 2)
+                : collection.matches(".*/in\\w+") ? collection.substring(0, collection.lastIndexOf('/') + 1) : null;
+        if (base == null || !data.containsKey(base + "out")) {
+            return in;
+        }
+        Map<String, Object> rest = new LinkedHashMap<>(fields);
+        rest.remove("farmId");
+        Map<String, String> ids = new HashMap<>(params);
+        ids.remove("farmId");
+        for (Map<String, Object> out : table(base + "out")) {
+            String uid = str(out.get("uid"));
+            boolean sent = out.entrySet().stream().anyMatch(e -> e.getKey().matches("(to|in|receive)FarmI[dD]")
+                    && (farm.isEmpty() ? !isEmpty(e.getValue()) : farm.equals(str(e.getValue()))));
+            boolean taken = table(base + "in").stream().anyMatch(r -> r.values().stream().anyMatch(v -> uid.equals(str(v))));
+            // with no farm named, only a request that picks the record by a field (its uid) sees it
+            if (sent && !taken && fit(out, ids, rest) > (farm.isEmpty() ? 0 : -1)) {
+                Map<String, Object> row = new LinkedHashMap<>(out);
+                Map<String, Object> from = find("farm", "uid", str(out.get("farmId")));
+                row.put("outFarmId", out.get("farmId"));
+                row.put("outFarmName", from == null ? null : from.get("name"));
+                row.put("farmName", row.get("outFarmName"));
+                row.putIfAbsent("quantity", heads(out));
+                in.add(row);
+            }
+        }
+        return in;
+    }
+
+    /** How many head a record moves: the numbers of its items, else the ids it lists. */
+    private static long heads(Map<String, Object> record) {
+        long n = 0;
+        for (Object v : record.values()) {
+            if (v instanceof List) {
+                for (Object x : (List<?>) v) {
+                    Object k = x instanceof Map ? ((Map<?, ?>) x).get("number") : null;
+                    n += k instanceof Number ? ((Number) k).longValue() : x instanceof Map ? 0 : 1;
+                }
+                if (n > 0) {
+                    return n;
+                }
+            }
+        }
+        return n;
+    }
+
+    /** Whether a class holds figures (beans the screen shows or hides: needShow) within a few levels. */
+    private static boolean counts(Class<?> c, int depth) {
+        for (Field f : Shapes.fields(c)) {
+            Class<?> t = f.getType();
+            if (Shapes.name(f).equals("needShow") || depth < 3 && bean(t) && counts(t, depth + 1)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean bean(Class<?> t) {
+        return !t.isPrimitive() && !t.isArray() && !t.getName().startsWith("java") && !t.isEnum();
+    }
+
+    /**
+     * A day's figures: each figure (a bean with needShow) named after a collection ("semenScrapCount":
+     * semenscrap) counts the records of that collection for the request's farm and day (a date field of
+     * the record or of its items holds the requested day): its frequency and pigHeadCount are that
+     * number, needShow whether there is any; operationCount is the sum of them all.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> figures(Class<?> c, Map<String, String> params, Map<String, Object> fields, long[] total) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Field f : Shapes.fields(c)) {
+            String n = Shapes.name(f);
+            if (bean(f.getType())) {
+                out.put(n, figures(f.getType(), params, fields, total));
+                Map<?, ?> inner = (Map<?, ?>) out.get(n);
+                if (inner.containsKey("needShow")) {
+                    long found = day(n.replaceFirst("Count$", "").toLowerCase(), params, fields);
+                    total[0] += found;
+                    ((Map<String, Object>) inner).replaceAll((k, v) -> k.matches("frequency|pigHeadCount") ? found
+                            : k.equals("needShow") ? found > 0 : v);
+                }
+            } else if (n.matches("frequency|pigHeadCount|needShow")) {
+                out.put(n, n.equals("needShow") ? false : 0);
+            }
+        }
+        if (Shapes.fields(c).stream().anyMatch(f -> Shapes.name(f).equals("operationCount"))) {
+            out.put("operationCount", total[0]);
+        }
+        return out;
+    }
+
+    /** The records of a collection (if there is one) that fit the request's fields and its day. */
+    private long day(String collection, Map<String, String> params, Map<String, Object> fields) {
+        String name = collection;
+        for (Map.Entry<String, String> a : aliases.entrySet()) {
+            if (name.matches(a.getKey())) {
+                name = a.getValue();
+                break;
+            }
+        }
+        Map<String, Object> rest = new LinkedHashMap<>(fields);
+        String when = "";
+        for (Map.Entry<String, Object> e : fields.entrySet()) {
+            if (e.getKey().toLowerCase().contains("date") && !isEmpty(e.getValue())) {
+                when = str(e.getValue());
+                rest.remove(e.getKey());
+            }
+        }
+        String on = when;
+        return data.getOrDefault(name, new ArrayList<>()).stream()
+                .filter(r -> fit(r, params, rest) >= 0 && (on.isEmpty() || dated(r, on))).count();
+    }
+
+    private static boolean dated(Map<?, ?> record, String day) {
+        for (Map.Entry<?, ?> e : record.entrySet()) {
+            Object v = e.getValue();
+            if (e.getKey().toString().toLowerCase().contains("date") && str(v).startsWith(day)
+                    || v instanceof List && ((List<?>) v).stream().anyMatch(x -> x instanceof Map && dated((Map<?, ?>) x, day))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Stores a submitted record, or merges it into the stored one with the same uid/id. */
@@ -272,6 +427,8 @@ public class FarmServer {
             }
         } else {
             record.put("uid", String.valueOf(nextId++));
+            // its maker may edit it
+            record.putIfAbsent("canEdit", 1);
         }
         table.add(record);
         return record;

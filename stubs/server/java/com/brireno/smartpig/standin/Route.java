@@ -9,6 +9,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -85,9 +86,10 @@ class Route {
     /**
      * What the call does: GET queries, DELETE deletes; a POST/PUT deletes or submits when its path
      * (or, with no verb in the path, its method name) says so, queries when it names another verb,
-     * and else submits if it answers a plain value or its collection is read by other paths.
+     * and else submits if it answers a plain value or its collection is read by other paths, unless
+     * its body asks for a page (a query's request).
      */
-    private Action decide(List<Route> all) {
+    private Action decide(List<Route> all, String body, Predicate<String> paged) {
         if (method.equals("GET") || method.equals("DELETE")) {
             return method.equals("GET") ? Action.QUERY : Action.DELETE;
         }
@@ -103,7 +105,8 @@ class Route {
             return Action.SUBMIT;
         }
         boolean shared = all.stream().anyMatch(r -> r.collection.equals(collection) && !r.template.equals(template));
-        return type.matches("String|Boolean|Integer|Long|Float|Double|Object") || shared ? Action.SUBMIT : Action.QUERY;
+        return type.matches("String|Boolean|Integer|Long|Float|Double|Object") || shared && !paged.test(body)
+                ? Action.SUBMIT : Action.QUERY;
     }
 
     /** The path parameters if the request path fits this route, else null. */
@@ -122,14 +125,20 @@ class Route {
         return values;
     }
 
+    /** No verb in the path: the call is about the collection itself (its pending list, one record by query). */
+    boolean plain() {
+        return verbs.isEmpty();
+    }
+
     int paramCount() {
         return params.size();
     }
 
     /** Every Retrofit method of ApiService.java: @GET/@POST/@PUT/@DELETE("path") ... ResponseData<T> name(...). */
-    static List<Route> parse(String source) {
+    static List<Route> parse(String source, Predicate<String> paged) {
         String src = source.replaceAll("(?s)/\\*.*?\\*/", "").replaceAll("(\"(?:[^\"\\\\\\n]|\\\\.)*\")|//[^\\n]*", "$1");
         List<Route> routes = new ArrayList<>();
+        List<String> bodies = new ArrayList<>();
         Matcher m = Pattern.compile("@(GET|POST|PUT|DELETE)\\(\\s*(?:value\\s*=\\s*)?\"([^\"]*)\"\\s*\\)").matcher(src);
         while (m.find()) {
             int end = src.indexOf(';', m.end());
@@ -148,10 +157,12 @@ class Route {
             Matcher name = Pattern.compile("^[>\\s]*(\\w+)\\s*\\(").matcher(decl.substring(i));
             if (name.find()) {
                 routes.add(new Route(m.group(1), m.group(2), decl.substring(start, i - 1).replaceAll("\\s", ""), name.group(1)));
+                Matcher body = Pattern.compile("@Body\\s+([\\w.]+)").matcher(decl);
+                bodies.add(body.find() ? body.group(1) : "");
             }
         }
-        for (Route r : routes) {
-            r.action = r.decide(routes);
+        for (int k = 0; k < routes.size(); k++) {
+            routes.get(k).action = routes.get(k).decide(routes, bodies.get(k), paged);
         }
         // Literal paths before templated ones, so "semen/list" wins over "semen/{uid}".
         routes.sort((a, b) -> a.paramCount() - b.paramCount());

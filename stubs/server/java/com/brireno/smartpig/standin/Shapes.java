@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -15,8 +16,10 @@ import java.util.Map;
 /**
  * The data of an answer, shaped by the declared type: a List type gets the page of rows, a class
  * with a list field (a page or list result) gets its list fields filled with the rows and its
- * total/page fields with the counts, any other class gets the one record. Classes are looked at by
- * reflection when they are on the class path, else guessed from the name.
+ * total/page fields with the counts, any other class gets the one record. List items that name more
+ * of the item type's fields in a record's own list are read from that list (flatten); items that
+ * count records are the records grouped (group). Classes are looked at by reflection when they are
+ * on the class path, else guessed from the name.
  */
 class Shapes {
     private final Map<String, String> imports;
@@ -29,14 +32,9 @@ class Shapes {
     Object query(Route route, List<Map<String, Object>> rows, int page, int size) {
         String raw = route.type.replaceAll("<.*", "");
         Map<String, Object> first = rows.isEmpty() ? null : rows.get(0);
-        List<Map<String, Object>> pageRows = rows;
-        if (size > 0) {
-            int from = Math.min((page - 1) * size, rows.size());
-            pageRows = rows.subList(from, Math.min(from + size, rows.size()));
-        }
         switch (raw) {
             case "List": case "ArrayList": case "Collection":
-                return route.type.matches("\\w+<String>") ? ids(pageRows) : pageRows;
+                return route.type.matches("\\w+<String>") ? ids(page(rows, page, size)) : page(rows, page, size);
             case "String":
                 return first == null ? null : String.valueOf(first.getOrDefault("value", first.get("uid")));
             case "Boolean":
@@ -53,7 +51,7 @@ class Shapes {
                 return first;
             }
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("list", pageRows);
+            out.put("list", page(rows, page, size));
             out.put("total", rows.size());
             out.put("totalCount", rows.size());
             return out;
@@ -61,7 +59,129 @@ class Shapes {
         if (!hasList(c, 2) || route.detail && first != null && listFields(c).stream().anyMatch(first::containsKey)) {
             return first;
         }
-        return page(c, rows.size(), page, size, pageRows, 0);
+        Class<?> item = itemClass(c, 0);
+        List<Map<String, Object>> all = group(item, flatten(item, rows));
+        return page(c, all.size(), page, size, page(all, page, size), 0);
+    }
+
+    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, int page, int size) {
+        if (size <= 0) {
+            return rows;
+        }
+        int from = Math.min((page - 1) * size, rows.size());
+        return rows.subList(from, Math.min(from + size, rows.size()));
+    }
+
+    /** A list answer whose items are the members of the records' lists (they name more of the item's fields) lists those members, each with its record's plain fields. */
+    private static List<Map<String, Object>> flatten(Class<?> item, List<Map<String, Object>> rows) {
+        if (item == null) {
+            return rows;
+        }
+        List<String> names = new ArrayList<>();
+        fields(item).forEach(f -> names.add(name(f)));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            long own = names.stream().filter(row::containsKey).count();
+            List<?> members = null;
+            for (Object v : row.values()) {
+                if (v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map
+                        && names.stream().filter(((Map<?, ?>) ((List<?>) v).get(0))::containsKey).count() > own) {
+                    members = (List<?>) v;
+                }
+            }
+            if (members == null) {
+                out.add(row);
+                continue;
+            }
+            for (Object m : members) {
+                Map<String, Object> r = new LinkedHashMap<>();
+                row.forEach((k, v) -> {
+                    if (!(v instanceof Collection)) {
+                        r.put(k, v);
+                    }
+                });
+                ((Map<?, ?>) m).forEach((k, v) -> r.put(k.toString(), v));
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Items that count records (a count/quantity field, no id of their own, no other value the records
+     * carry but text) get the records grouped by the item's text fields the records have: the count is
+     * the number of records (or the sum of theirs), a list field of the item holds the group's records.
+     */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> group(Class<?> item, List<Map<String, Object>> rows) {
+        if (item == null) {
+            return rows;
+        }
+        String count = null;
+        String members = null;
+        List<String> keys = new ArrayList<>();
+        for (Field f : fields(item)) {
+            String n = name(f);
+            if (n.matches("uid|id|animalId|earnock")) {
+                return rows;
+            } else if (n.matches("count|quantity") && (f.getType() == int.class || f.getType() == Integer.class)) {
+                count = n;
+            } else if (Collection.class.isAssignableFrom(f.getType())) {
+                members = n;
+            } else if (rows.stream().anyMatch(r -> r.containsKey(n))) {
+                if (f.getType() != String.class) {
+                    // the records carry other values of the item (a weight, a date): items are records
+                    return rows;
+                }
+                keys.add(n);
+            }
+        }
+        String list = members;
+        if (count == null || keys.isEmpty() || list != null && rows.stream().anyMatch(r -> r.containsKey(list))) {
+            return rows;
+        }
+        Map<List<String>, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> row : rows) {
+            List<String> key = new ArrayList<>();
+            keys.forEach(k -> key.add(FarmServer.str(row.get(k))));
+            Map<String, Object> g = groups.get(key);
+            if (g == null) {
+                // a record that counts itself (its own count field) keeps its other fields
+                groups.put(key, g = row.containsKey(count) ? new LinkedHashMap<>(row) : new LinkedHashMap<>());
+                for (String k : keys) {
+                    g.put(k, row.get(k));
+                }
+                g.put(count, 0L);
+                if (list != null) {
+                    g.put(list, new ArrayList<>());
+                }
+            }
+            Object n = row.get(count);
+            g.put(count, (Long) g.get(count) + (n instanceof Number ? ((Number) n).longValue() : 1));
+            if (list != null) {
+                ((List<Object>) g.get(list)).add(row);
+            }
+        }
+        return new ArrayList<>(groups.values());
+    }
+
+    /** The element class of the first list field of c (or of a page class it holds), if known. */
+    private static Class<?> itemClass(Class<?> c, int depth) {
+        for (Field f : fields(c)) {
+            if (Collection.class.isAssignableFrom(f.getType()) && f.getGenericType() instanceof ParameterizedType) {
+                Type t = ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0];
+                return t instanceof Class && !((Class<?>) t).getName().startsWith("java") ? (Class<?>) t : null;
+            } else if (depth < 1 && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && hasList(f.getType(), 0)) {
+                return itemClass(f.getType(), depth + 1);
+            }
+        }
+        return null;
+    }
+
+    /** Whether the type is a request for a page (has a page field). */
+    boolean paged(String type) {
+        Class<?> c = type.isEmpty() ? null : load(type);
+        return c != null && fields(c).stream().anyMatch(f -> name(f).matches("page|pageNum|pageNo|pageIndex"));
     }
 
     /** What a submit or delete answers: the id for a String, true for a Boolean, else the record. */
@@ -113,7 +233,7 @@ class Shapes {
         return ids;
     }
 
-    private static boolean hasList(Class<?> c, int depth) {
+    static boolean hasList(Class<?> c, int depth) {
         for (Field f : fields(c)) {
             Class<?> t = f.getType();
             if (Collection.class.isAssignableFrom(t) || t.isArray()
@@ -135,7 +255,7 @@ class Shapes {
     }
 
     /** The fields Gson writes: own and inherited, not static or transient. */
-    private static List<Field> fields(Class<?> c) {
+    static List<Field> fields(Class<?> c) {
         List<Field> list = new ArrayList<>();
         try {
             for (; c != null && c != Object.class; c = c.getSuperclass()) {
@@ -151,13 +271,13 @@ class Shapes {
         return list;
     }
 
-    private static String name(Field f) {
+    static String name(Field f) {
         SerializedName sn = f.getAnnotation(SerializedName.class);
         return sn != null ? sn.value() : f.getName();
     }
 
     /** The class a type name in ApiService.java means (Outer.Inner too), or null when it is not on the class path. */
-    private Class<?> load(String simple) {
+    Class<?> load(String simple) {
         String outer = simple.replaceAll("\\..*", "");
         String fqn = imports.getOrDefault(outer, "com.brireno.smartpig.api." + outer) + simple.substring(outer.length()).replace('.', '$');
         try {

@@ -16,6 +16,7 @@ import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.query.breedingdetails.BreedingPigDetailsActivity;
 import com.brireno.smartpig.module.query.commodityPig.CommodityPigFragment;
 import com.brireno.smartpig.module.query.newQuery.NewQueryMainFragment;
+import com.brireno.smartpig.module.query.newQuery.boar.herds.BoarHerdsFragment;
 import com.brireno.smartpig.module.query.newQuery.boar.herds.detail.QueryBoarDetailActivity;
 import com.brireno.smartpig.module.query.newQuery.daily.DailyFragment;
 import com.brireno.smartpig.module.query.newQuery.fragment1.Fragment1Fragment;
@@ -30,6 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -55,18 +61,33 @@ public class QueryJobsTest {
     }
 
     /**
-     * J18: the query tab opens on the daily report, asking for today's figures of the chosen farm (the stand-in
-     * can't compute the day's statistics, so no figure is checked).
+     * J18: the query tab opens on the daily report of today for the chosen farm; its figures count the day's
+     * stored records (a semen scrap stored today shows in the boar tab's other figures).
      */
     @Test
-    public void dailyReportOpensOnToday() {
+    public void dailyReportCountsTodaysRecords() throws IOException {
+        String today = DoDate.getFormatDateNYR(new Date());
+        post("api/v2/event/event/semenscrap", "{\"farmId\":\"f-01\",\"semenScrapReqItems\":[{\"semenBatchCode\":\"SB-B2001-01\","
+                + "\"scrapQuantity\":2,\"scrapDate\":\"" + today + "\"}]}");
+        long scraps = TestBackEnd.server().records("semenscrap").stream().filter(r -> "f-01".equals(r.get("farmId"))).count();
         NewQueryMainFragment query = openQueryTab();
         DailyFragment daily = (DailyFragment) query.mFragments.get(0);
         TestBackEnd.waitFor(() -> daily.getView() != null && DailyFragment.req.getFarmId() != null);
-        String today = DoDate.getFormatDateNYR(new Date());
         assertEquals(today, ((TextView) daily.getView().findViewById(R.id.tv_date)).getText().toString());
         assertEquals(today, DailyFragment.req.getEventDateString());
         assertEquals("f-01", DailyFragment.req.getFarmId());
+        TextView count = main.findViewById(R.id.tv_semenscrap_count);
+        TestBackEnd.waitFor(() -> String.valueOf(scraps).equals(count.getText().toString()));
+    }
+
+    /** J19: the breeding-herd inventory counts the farm's stored pigs of each type. */
+    @Test
+    public void herdInventoryCountsStoredPigs() {
+        host(BoarHerdsFragment.newInstance());
+        long sows = TestBackEnd.server().records("pigs").stream()
+                .filter(p -> "f-01".equals(p.get("farmId")) && "producted_sow".equals(p.get("pigType"))).count();
+        TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_sc_sow_count) != null
+                && ("生产母猪 " + sows).equals(((TextView) main.findViewById(R.id.tv_sc_sow_count)).getText().toString()));
     }
 
     /** J19: a house list row opens the batch detail, which lists the stored pigs of that batch, house and type. */
@@ -234,6 +255,18 @@ public class QueryJobsTest {
                 }
             }
         }
+    }
+
+    /** Stores a record as the app's submit would (a POST of its body to the stand-in). */
+    private static void post(String path, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestBackEnd.server().url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        c.getInputStream().close();
     }
 
     private static List<String> earnocks(java.util.function.Predicate<Map<String, Object>> which) {

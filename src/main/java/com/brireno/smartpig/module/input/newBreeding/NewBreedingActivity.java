@@ -389,7 +389,7 @@ public class NewBreedingActivity extends AppBaseActivity<INewBreedingPresenter> 
         boarGenerate = "";
         sowGenerate = "";
         boarGenerateName = "";
-        boarGenerateName = "";
+        sowGenerateName = "";
         pigletGenerateResult = null;
     }
 

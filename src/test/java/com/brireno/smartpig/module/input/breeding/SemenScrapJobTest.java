@@ -2,11 +2,14 @@ package com.brireno.smartpig.module.input.breeding;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.semenScrap.NewSemenScrapActivity;
+import com.brireno.smartpig.module.input.semenScrap.history.SemenScrapHistoryActivity;
 import com.brireno.smartpig.module.input.semenScrap.submit.SubmitActivity;
 
 import org.junit.Test;
@@ -26,7 +29,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SemenScrapJobTest {
 
-    /** J24: the farm's overdue semen stock is listed checked, confirmed and stored as a scrap of its whole stock. */
+    /**
+     * J24: the farm's overdue semen stock is listed checked, confirmed and stored as a scrap of its whole stock;
+     * the stock history (the screen's history button) then lists the scrapped batch.
+     */
     @Test
     public void overdueSemenIsScrapped() {
         NewSemenScrapActivity screen = Breeding.open(NewSemenScrapActivity.class, new Intent());
@@ -42,6 +48,15 @@ public class SemenScrapJobTest {
         assertEquals("SB-B2001-01", item.get("semenBatchCode"));
         assertEquals(6L, item.get("scrapQuantity"));
         assertEquals(Activity.RESULT_OK, shadowOf(submit).getResultCode());
+
+        Breeding.click(screen, R.id.tv_history);
+        SemenScrapHistoryActivity history = Robolectric.buildActivity(SemenScrapHistoryActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ListView rows = history.findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("SB-B2001-01", ((TextView) row.findViewById(R.id.batch_no_tv)).getText().toString());
+        assertEquals("6", ((TextView) row.findViewById(R.id.scrap_num_tv)).getText().toString());
     }
 
     /** J24: with every row unchecked by select-all, commit is refused and nothing opens. */

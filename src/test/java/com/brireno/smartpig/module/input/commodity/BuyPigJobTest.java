@@ -1,32 +1,95 @@
 package com.brireno.smartpig.module.input.commodity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.GetPigletReceivePreparePlanListItemRsp;
 import com.brireno.smartpig.module.input.buyPig.BugPigActivity;
+import com.brireno.smartpig.module.input.buyPig.adapter.DoCheckAdapter;
+import com.brireno.smartpig.module.input.buyPig.bean.DoCheckBean;
+import com.brireno.smartpig.module.input.buyPig.doWork.DoWorkCheckActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J80 piglet receiving checks: the farm's receiving plans are listed with their house. */
+/** J80 piglet receiving checks: a listed plan's site check is filed with a photo in each row, or refused without. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPigJobTest {
 
-    @Test
-    public void listsReceivingPlans() {
+    /** Opens the receiving screen as the input menu does, then the site check of the farm's fattening-house plan (op-01). */
+    private static DoWorkCheckActivity siteCheck() {
         TestBackEnd.loginAsSeededUser();
         BugPigActivity screen = Robolectric.buildActivity(BugPigActivity.class, new Intent()).setup().get();
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
         TestBackEnd.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
-        GetPigletReceivePreparePlanListItemRsp plan = (GetPigletReceivePreparePlanListItemRsp) list.getAdapter().getItem(list.getHeaderViewsCount());
-        assertEquals("育肥舍", plan.getHouseName());
+        int row = list.getHeaderViewsCount();
+        while (!"op-01".equals(((GetPigletReceivePreparePlanListItemRsp) list.getAdapter().getItem(row)).getOutPlanId())) {
+            row++;
+        }
+        assertEquals("育肥舍", ((GetPigletReceivePreparePlanListItemRsp) list.getAdapter().getItem(row)).getHouseName());
+        int at = row;
+        list.setSelection(at);
+        TestBackEnd.waitFor(() -> list.getChildAt(at - list.getFirstVisiblePosition()) != null);
+        list.getChildAt(at - list.getFirstVisiblePosition()).findViewById(R.id.tv_checkStatue).performClick();
+        return Robolectric.buildActivity(DoWorkCheckActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void filesSiteCheckWithPhotos() throws IOException {
+        DoWorkCheckActivity check = siteCheck();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "site.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
+        RecyclerView rows = check.findViewById(R.id.rv_content);
+        List<DoCheckBean> beans = ((DoCheckAdapter) rows.getAdapter()).getData();
+        for (int p = 0; p < beans.size(); p++) {
+            if (beans.get(p).getSubCategory() == null) {
+                continue;
+            }
+            int at = p;
+            rows.scrollToPosition(at);
+            TestBackEnd.waitFor(() -> rows.findViewHolderForAdapterPosition(at) != null);
+            rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.iv_img).performClick();
+            Intent pick = shadowOf(check).getNextStartedActivityForResult().intent;
+            shadowOf(check).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            TestBackEnd.waitFor(() -> beans.get(at).getDoCheckBeanInnerImages().get(0).getNetImage() != null);
+        }
+        check.findViewById(R.id.btn_commit).performClick();
+        TestBackEnd.waitFor(check::isFinishing);
+        List<Map<String, Object>> stored = TestBackEnd.server().records("pigletreceiveprepare/submitted");
+        Map<String, Object> filed = stored.get(stored.size() - 1);
+        assertEquals("op-01", filed.get("outPlanId"));
+        List<?> photos = (List<?>) filed.get("detailList");
+        assertEquals(6, photos.size());
+        assertEquals("check_list", ((Map<?, ?>) photos.get(0)).get("uploadSubCategory"));
+    }
+
+    @Test
+    public void refusesCheckWithoutPhotos() {
+        DoWorkCheckActivity check = siteCheck();
+        int filed = TestBackEnd.server().records("pigletreceiveprepare/submitted").size();
+        check.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请至少上传1张检查清单照片", ShadowToast.getTextOfLatestToast());
+        assertEquals(filed, TestBackEnd.server().records("pigletreceiveprepare/submitted").size());
     }
 }

@@ -1,37 +1,83 @@
 package com.brireno.smartpig.module.input.commodity;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.SalePlanApplyHistoryItem;
+import com.brireno.smartpig.module.input.salepigweight.MonthAddFragment;
 import com.brireno.smartpig.module.input.salepigweight.SalePigWeightMainActivity;
 import com.brireno.smartpig.module.input.salepigweight.WeightAddHistoryActivity;
+import com.brireno.smartpig.module.input.salepigweight.adapter.WeightHistoryAdapter;
+import com.brireno.smartpig.module.input.salepigweight.selectBatch.SelectBatchActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J82 sale plan: the plan screen opens on the month page and its history lists the farm's filed plans. */
+/** J82 sale plan: a month plan for a batch is filed and its history lists it beside the farm's filed plans. */
 @RunWith(RobolectricTestRunner.class)
 public class SalePlanJobTest {
 
     @Test
-    public void historyListsFiledPlans() {
+    public void filesMonthPlanAndListsIt() {
         TestBackEnd.loginAsSeededUser();
         SalePigWeightMainActivity main = Robolectric.buildActivity(SalePigWeightMainActivity.class, new Intent()).setup().get();
         assertEquals(R.id.rb_month, ((android.widget.RadioGroup) main.findViewById(R.id.rg_plan_type)).getCheckedRadioButtonId());
+        View month = null;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            month = page instanceof MonthAddFragment ? page.getView() : month;
+        }
+        month.findViewById(R.id.tv2).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        SelectBatchActivity batches = Robolectric.buildActivity(SelectBatchActivity.class, pick).setup().get();
+        ListView rows = ((PullToRefreshListView) batches.findViewById(R.id.lv_data)).getRefreshableView();
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        shadowOf(main).receiveResult(pick, android.app.Activity.RESULT_OK, shadowOf(batches).getResultIntent());
+        EditText weight = month.findViewById(R.id.et1);
+        TestBackEnd.waitFor(() -> weight.length() > 0);
+        month.findViewById(R.id.tv3).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lv_bottom_values)).performItemClick(null, 1, 1);
+        // a ButterKnife click only counts once the main looper has run since the last one
+        shadowOf(Looper.getMainLooper()).idle();
+        month.findViewById(R.id.tv4).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        ((EditText) month.findViewById(R.id.et2)).setText("150");
+        shadowOf(Looper.getMainLooper()).idle();
+        month.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> "添加成功.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((TextView) month.findViewById(R.id.tv2)).getText().toString());
+
         main.findViewById(R.id.tv_history).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        WeightAddHistoryActivity history = Robolectric.buildActivity(WeightAddHistoryActivity.class, next).setup().get();
-        RecyclerView rows = history.findViewById(R.id.rv_weight_list);
-        TestBackEnd.waitFor(() -> rows.findViewById(R.id.tv_batchCode) != null);
-        assertEquals("FB2025-08", ((TextView) rows.findViewById(R.id.tv_batchCode)).getText().toString());
-        assertEquals("1月", ((TextView) rows.findViewById(R.id.tv_saleType_num)).getText().toString());
+        WeightAddHistoryActivity history = Robolectric.buildActivity(WeightAddHistoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = history.findViewById(R.id.rv_weight_list);
+        WeightHistoryAdapter rowsShown = (WeightHistoryAdapter) list.getAdapter();
+        TestBackEnd.waitFor(() -> rowsShown.getData().size() > 1 && list.findViewById(R.id.tv_batchCode) != null);
+        List<SalePlanApplyHistoryItem> plans = rowsShown.getData();
+        SalePlanApplyHistoryItem filed = plans.get(plans.size() - 1);
+        assertEquals("b-04", filed.getBatchId());
+        assertEquals("COMMON", filed.getApplyPigType());
+        assertEquals(98.5, filed.getPlanAvgWeight(), 0.001);
+        assertEquals(150.0, filed.getPlanSellTotal(), 0.001);
+        assertEquals("FB2025-08", ((TextView) list.findViewById(R.id.tv_batchCode)).getText().toString());
     }
 }

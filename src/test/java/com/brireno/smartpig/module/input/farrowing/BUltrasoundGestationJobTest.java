@@ -20,6 +20,7 @@ import com.brireno.smartpig.module.input.bUltrasoundGestation.record.BUltrasound
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.share.IAppState;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.mimero.imaging.ProbeManager;
 import com.mimero.smartkit.view.SmartFragment;
 
 import org.junit.After;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,7 +62,7 @@ public class BUltrasoundGestationJobTest {
     }
 
     @Test
-    public void scanResultIsSubmittedAndListed() {
+    public void scanResultIsSubmittedAndListed() throws InterruptedException {
         BUltrasoundGestationActivity screen = Robolectric.buildActivity(BUltrasoundGestationActivity.class, new Intent()).setup().get();
         screen.findViewById(R.id.et_bus).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -80,7 +82,7 @@ public class BUltrasoundGestationJobTest {
         Intent scan = shadowOf(screen).getNextStartedActivity();
         assertEquals(BUltrasoundInfoActivity.class.getName(), scan.getComponent().getClassName());
 
-        Robolectric.buildActivity(BUltrasoundInfoActivity.class, scan).setup();
+        ActivityController<BUltrasoundInfoActivity> scanScreen = Robolectric.buildActivity(BUltrasoundInfoActivity.class, scan).setup();
         Bundle frame = new Bundle();
         frame.putParcelable("image", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         frame.putFloat("scale", 1f);
@@ -95,6 +97,9 @@ public class BUltrasoundGestationJobTest {
         assertEquals("b-01", stored.get("batchId"));
         assertEquals(1, ((Number) stored.get("times")).intValue());
         assertEquals("preg_check_positive", ((Map<?, ?>) stored.get("bultrasoundDetailReq")).get("result"));
+        Thread probeSearch = ProbeManager.getInstance(null).detector;
+        scanScreen.destroy(); // stops the probe search the scan screen started; its last 1-s turn still runs
+        probeSearch.join(3000);
 
         BUltrasoundHistoryActivity history = Robolectric.buildActivity(BUltrasoundHistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.rv_weight_list);

@@ -4,15 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.CurePigItems;
+import com.brireno.smartpig.entity.MaterialItem;
 import com.brireno.smartpig.entity.MedicineQueryResult;
 import com.brireno.smartpig.entity.PigHealthDataBase;
-import com.brireno.smartpig.entity.request.TreatBoarAddReq;
 import com.brireno.smartpig.entity.request.TreatPigAddReq;
 import com.brireno.smartpig.module.input.healthsale.NewHealthySalePigActivity;
 import com.brireno.smartpig.module.input.healthsale.submit.SubmitHealthCareActivity;
@@ -20,12 +21,16 @@ import com.brireno.smartpig.module.input.immuneAgain.ImmuneAgainActivity;
 import com.brireno.smartpig.module.input.immuneAgain.immuneAdd.ImmuneAddActivity;
 import com.brireno.smartpig.module.input.newFeed.finishingPig.FinishPigActivity;
 import com.brireno.smartpig.module.input.newFeed.finishingPig.addFeeds.AddFeedsActivity;
+import com.brireno.smartpig.module.input.newFeed.finishingPig.finishPigQuery.FinishPigQueryActivity;
 import com.brireno.smartpig.module.input.newFeed.sowsFeed.SowsFeedActivity;
+import com.brireno.smartpig.module.input.newFeed.sowsFeed.sowsQuery.SowsQueryActivity;
 import com.brireno.smartpig.module.input.newImmune.NewImmuneActivity;
 import com.brireno.smartpig.module.input.newImmuneFinishPig.NewImmuneFinishingPigActivity;
 import com.brireno.smartpig.module.input.newImmuneFinishPig.cancelImmune.NewCancelImmuneActivity;
 import com.brireno.smartpig.module.input.pigHealthCare.NewPigHealthCareActivity;
+import com.brireno.smartpig.module.input.pigHealthCare.history.PigHealthCareHistoryActivity;
 import com.brireno.smartpig.module.input.pigHealthCare.selectpig.PigHealthCareSelectActivity;
+import com.brireno.smartpig.module.input.pigHealthCare.submit.SubmitDrugActivity;
 import com.brireno.smartpig.module.input.treat.common.input.TreatInputActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.NewTreatBoarActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.detail.NewTreatBoarDetailActivity;
@@ -70,6 +75,8 @@ public class HealthJobsTest {
 
     @After
     public void closeScreens() {
+        // every server call the screens made has answered (the lists they load besides the one checked)
+        TestBackEnd.waitFor(TestBackEnd::quiet);
         // lets the clicks' pending re-enable run: ButterKnife's debouncer is shared by all screens
         shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> screen : screens) {
@@ -124,9 +131,9 @@ public class HealthJobsTest {
         assertEquals("2", saved.get("pigBigType"));
     }
 
-    /** J83: the farm's immunization jobs of the second day are listed and one opens for immunizing. */
+    /** J83: the farm's immunization jobs of the second day are listed; one is carried out with a vaccine and saved. */
     @Test
-    public void immunizationJobOpens() {
+    public void immunizationJobIsCarriedOut() {
         ImmuneAgainActivity screen = open(ImmuneAgainActivity.class,
                 new Intent().putExtra("immunePigType", "zhong_zhu").putExtra("title", "种猪免疫"));
         ListView rows = list(screen, R.id.list_view);
@@ -135,13 +142,34 @@ public class HealthJobsTest {
         assertEquals("计划头数:3头", ((TextView) row.findViewById(R.id.tv_immuneNum)).getText().toString());
         row.findViewById(R.id.tv_go).performClick();
         Intent add = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ImmuneAddActivity.class.getName(), add.getComponent().getClassName());
-        assertEquals(501L, add.getLongExtra("jobId", 0));
+        assertEquals("501", add.getStringExtra("jobId"));
+        ImmuneAddActivity job = open(ImmuneAddActivity.class, add);
+        ListView vaccines = job.findViewById(R.id.ll_materialInfo);
+        TestBackEnd.waitFor(() -> vaccines.getAdapter().getCount() == 1);
+        vaccines.getAdapter().getView(0, null, vaccines).findViewById(R.id.tv_vaccine).performClick();
+        MaterialItem vaccine = new MaterialItem();
+        vaccine.setUid("m-31");
+        vaccine.setName("猪瘟活疫苗");
+        vaccine.setPrimaryUnitName("头份");
+        shadowOf(job).receiveResult(shadowOf(job).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("materialItem", vaccine));
+        type(vaccines.getAdapter().getView(0, null, vaccines), R.id.edit_number, "3");
+        press(job, R.id.tv_submit);
+        TestBackEnd.waitFor(job::isFinishing);
+        Map<String, Object> saved = TestBackEnd.server().records("plan/immune").get(0);
+        assertEquals(501, ((Number) saved.get("planId")).intValue());
+        assertEquals("f-01", saved.get("farmId"));
+        Map<?, ?> used = first(saved, "materialInfos");
+        assertEquals("m-31", used.get("materielId"));
+        assertEquals(3.0, ((Number) used.get("realQuantity")).doubleValue(), 0);
     }
 
-    /** J52: in the chosen house a scanned ear number finds its pig, which goes on to the treatment input. */
+    /**
+     * J52: in the chosen house a scanned ear number finds its pig, whose treatment (symptom, medicine) is saved;
+     * a past treatment's detail lists its pigs.
+     */
     @Test
-    public void breedingTreatmentFindsPigByTag() {
+    public void breedingTreatmentIsSaved() {
         NewTreatBoarActivity screen = open(NewTreatBoarActivity.class, new Intent());
         screen.findViewById(R.id.select_house_btn).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
@@ -156,22 +184,40 @@ public class HealthJobsTest {
         Intent input = shadowOf(screen).getNextStartedActivity();
         assertEquals(TreatInputActivity.class.getName(), input.getComponent().getClassName());
         assertEquals("h-01", input.getStringExtra("houseId"));
-        ArrayList<TreatBoarAddReq.EarnockItemsBean> pigs = input.getParcelableArrayListExtra("earnocks");
-        assertEquals("pig-001", pigs.get(0).getAnimalId());
-    }
-
-    /** J52: a past treatment's detail lists its pigs. */
-    @Test
-    public void breedingTreatmentDetailListsPigs() {
-        NewTreatBoarDetailActivity screen = open(NewTreatBoarDetailActivity.class, new Intent().putExtra("uid", "cure-01"));
-        ListView rows = screen.findViewById(R.id.lv_data);
+        TreatInputActivity treat = open(TreatInputActivity.class, input);
+        press(treat, R.id.tv_first_input);
+        shadowOf(treat).receiveResult(shadowOf(treat).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("name", "发热").putExtra("uid", "fever"));
+        press(treat, R.id.tv_third_input);
+        MedicineQueryResult.MaterialItemsBean medicine = new MedicineQueryResult.MaterialItemsBean();
+        medicine.setUid("m-12");
+        medicine.setName("恩诺沙星");
+        medicine.setMaterialCode("M-12");
+        medicine.setPrimaryUnitName("瓶");
+        medicine.setQuantity(20);
+        shadowOf(treat).receiveResult(shadowOf(treat).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("medicine", medicine));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) treat.findViewById(R.id.et_count)).setText("1.5");
+        press(treat, R.id.tv_submit);
+        TestBackEnd.waitFor(treat::isFinishing);
+        Map<String, Object> saved = TestBackEnd.server().records("cure").get(0);
+        assertEquals("pig-001", first(saved, "earnockItems").get("animalId"));
+        assertEquals(list("fever"), saved.get("symptoms"));
+        assertEquals("m-12", first(saved, "pharmacys").get("materielId"));
+        assertEquals(1.5, ((Number) first(saved, "pharmacys").get("primaryUnitQuantity")).doubleValue(), 0);
+        NewTreatBoarDetailActivity detail = open(NewTreatBoarDetailActivity.class, new Intent().putExtra("uid", "cure-01"));
+        ListView rows = detail.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         assertEquals("S1002", ((CurePigItems) rows.getAdapter().getItem(0)).getEarnock());
     }
 
-    /** J51: the chosen house's breeding pigs are looked up and handed to the pig selection. */
+    /**
+     * J51: the chosen house's breeding pigs are looked up and handed to the pig selection; their health care
+     * is saved and listed in the health-care history.
+     */
     @Test
-    public void breedingHealthCareListsHousePigs() {
+    public void breedingHealthCareIsSaved() {
         NewPigHealthCareActivity screen = open(NewPigHealthCareActivity.class, new Intent());
         screen.findViewById(R.id.select_house_btn).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
@@ -184,11 +230,24 @@ public class HealthJobsTest {
         PigHealthDataBase pigs = select.getParcelableExtra("data");
         assertTrue(pigs.getList().stream().anyMatch(pig -> "S1003".equals(pig.getEarnock())));
         assertTrue(pigs.getList().stream().noneMatch(pig -> "h-01".equals(pig.getHouseId())));
+        PigHealthCareSelectActivity pick = open(PigHealthCareSelectActivity.class, select);
+        press(pick, R.id.submit_btn);
+        careWithMedicine(open(SubmitDrugActivity.class, shadowOf(pick).getNextStartedActivity()));
+        Map<String, Object> saved = TestBackEnd.server().records("healthcare").get(0);
+        assertEquals("h-02", saved.get("houseId"));
+        assertEquals("health_type-1", saved.get("healthType"));
+        assertEquals("m-11", first(saved, "medRecordsList").get("materielId"));
+        press(screen, R.id.tv_history);
+        Activity history = open(PigHealthCareHistoryActivity.class, shadowOf(screen).getNextStartedActivity());
+        TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
     }
 
-    /** J49: for the chosen house the last approved feeding date and the standard feeds are shown. */
+    /**
+     * J49: for the chosen house the last approved feeding date and the standard feeds are shown; the feed
+     * given is saved and listed in the feeding history.
+     */
     @Test
-    public void breedingFeedingShowsHouseStandard() {
+    public void breedingFeedingIsSaved() {
         open(MainActivity.class, new Intent());
         TestBackEnd.waitFor(() -> IAppState.Factory.build().getFeedMaxSpaceDay() == 7);
         SowsFeedActivity screen = open(SowsFeedActivity.class, new Intent());
@@ -198,13 +257,26 @@ public class HealthJobsTest {
                 new Intent().putExtra("pigHouseId", "h-01").putExtra("houseName", "配怀舍"));
         TestBackEnd.waitFor(() -> "生产母猪".equals(text(screen, R.id.tv_feedPigType)));
         assertEquals("2025-12-02至", text(screen, R.id.tv_approvalDate));
-        assertEquals(1, screen.<PullToRefreshListView>findViewById(R.id.lv_data).getRefreshableView().getAdapter().getCount()
-                - screen.<PullToRefreshListView>findViewById(R.id.lv_data).getRefreshableView().getHeaderViewsCount());
+        ListView rows = list(screen, R.id.lv_data);
+        assertEquals(1, rows.getAdapter().getCount() - rows.getHeaderViewsCount());
+        feed(rows, rows.getHeaderViewsCount(), "50");
+        press(screen, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == rows.getHeaderViewsCount());
+        Map<String, Object> saved = TestBackEnd.server().records("feeding/boarandsowsfeedings").get(0);
+        assertEquals("h-01", saved.get("houseId"));
+        assertEquals("m-01", first(saved, "details").get("materielId"));
+        assertEquals(50.0, ((Number) first(saved, "details").get("realQuantity")).doubleValue(), 0);
+        press(screen, R.id.tv_history);
+        Activity history = open(SowsQueryActivity.class, shadowOf(screen).getNextStartedActivity());
+        TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
     }
 
-    /** J76: the commodity batches due feeding are listed; feeding one opens its feed entry. */
+    /**
+     * J76: the commodity batches due feeding are listed; one is fed its standard feed, which is saved and
+     * listed in the feeding history.
+     */
     @Test
-    public void commodityFeedingListsBatches() {
+    public void commodityFeedingIsSaved() {
         FinishPigActivity screen = open(FinishPigActivity.class, new Intent().putExtra("feedingType", "sale_pig"));
         ListView rows = list(screen, R.id.lv_data);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
@@ -215,6 +287,19 @@ public class HealthJobsTest {
         assertEquals(AddFeedsActivity.class.getName(), feeds.getComponent().getClassName());
         assertEquals("b-21", feeds.getStringExtra("batchId"));
         assertEquals("h-02", feeds.getStringExtra("pigHouseId"));
+        AddFeedsActivity add = open(AddFeedsActivity.class, feeds);
+        ListView feedRows = add.findViewById(R.id.lv_data);
+        TestBackEnd.waitFor(() -> feedRows.getAdapter().getCount() == 1);
+        feed(feedRows, 0, "300");
+        press(add, R.id.tv_submit);
+        TestBackEnd.waitFor(add::isFinishing);
+        Map<String, Object> saved = TestBackEnd.server().records("feeding/salepig/feeding").get(0);
+        assertEquals("b-21", saved.get("batchId"));
+        assertEquals("sale_pig", saved.get("feedingBigType"));
+        assertEquals("m-02", first(saved, "details").get("materielId"));
+        press(screen, R.id.tv_history);
+        Activity history = open(FinishPigQueryActivity.class, shadowOf(screen).getNextStartedActivity());
+        TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
     }
 
     /** J74: a house's batch gets a health care with a chosen type and a dosed medicine. */
@@ -229,7 +314,16 @@ public class HealthJobsTest {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("batchCode", "FB2025-09").putExtra("batchId", "b-21").putExtra("batchQuantity", 118));
         press(screen, R.id.submit_btn);
-        SubmitHealthCareActivity submit = open(SubmitHealthCareActivity.class, shadowOf(screen).getNextStartedActivity());
+        careWithMedicine(open(SubmitHealthCareActivity.class, shadowOf(screen).getNextStartedActivity()));
+        Map<String, Object> saved = TestBackEnd.server().records("salespig/healthcare").get(0);
+        assertEquals("b-21", saved.get("batchId"));
+        assertEquals("health_type-1", saved.get("healthType"));
+        assertEquals("sale_pig", saved.get("pigBigType"));
+        assertEquals("m-11", first(saved, "medRecordsList").get("materielId"));
+    }
+
+    /** Chooses the second health type, doses two bottles of medicine m-11 in place of the empty row and submits. */
+    private static void careWithMedicine(Activity submit) {
         // each press opens a new list of the health types loaded so far
         TestBackEnd.waitFor(() -> {
             submit.findViewById(R.id.type_layout).performClick();
@@ -253,12 +347,6 @@ public class HealthJobsTest {
         ((TextView) drugs.getAdapter().getView(0, null, drugs).findViewById(R.id.edit_dosage)).setText("2");
         press(submit, R.id.submit_btn);
         TestBackEnd.waitFor(submit::isFinishing);
-        Map<String, Object> saved = TestBackEnd.server().records("salespig/healthcare").get(0);
-        assertEquals("b-21", saved.get("batchId"));
-        assertEquals("health_type-1", saved.get("healthType"));
-        assertEquals("sale_pig", saved.get("pigBigType"));
-        Map<?, ?> dose = (Map<?, ?>) ((List<?>) saved.get("medRecordsList")).get(0);
-        assertEquals("m-11", dose.get("materielId"));
     }
 
     /** J75: a found batch of the chosen house is treated: count, symptom and medicine are saved. */
@@ -325,6 +413,25 @@ public class HealthJobsTest {
         assertEquals("请添加饲料.", ShadowToast.getTextOfLatestToast());
         assertTrue(TestBackEnd.server().records("salespig/cure").isEmpty());
         assertTrue(TestBackEnd.server().records("feeding/boarandsowsfeedings").isEmpty());
+    }
+
+    /** Picks the first feed of a feeding row's feed list and types the quantity given. */
+    private static void feed(ListView rows, int position, String quantity) {
+        View row = rows.getAdapter().getView(position, null, rows);
+        ((AutoCompleteTextView) row.findViewById(R.id.sp_feeds)).getOnItemClickListener().onItemClick(null, null, 0, 0);
+        type(rows.getAdapter().getView(position, null, rows), R.id.tv_actual_num, quantity);
+    }
+
+    /** Types into a list row's field, which takes its typing only while focused. */
+    private static void type(View row, int id, String text) {
+        TextView field = row.findViewById(id);
+        field.getOnFocusChangeListener().onFocusChange(field, true);
+        field.setText(text);
+    }
+
+    /** The first item of a stored record's list field. */
+    private static Map<?, ?> first(Map<String, Object> record, String field) {
+        return (Map<?, ?>) ((List<?>) record.get(field)).get(0);
     }
 
     /** The list of the pop-up the screen showed last. */

@@ -3,6 +3,7 @@ package com.brireno.smartpig.module.input.transfer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -11,8 +12,8 @@ import android.widget.EditText;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.DifOutBoarEarnockResult;
+import com.brireno.smartpig.entity.GetOperatorItemResult;
 import com.brireno.smartpig.entity.TransferFarBatchResult;
-import com.brireno.smartpig.entity.request.ChangePigAddReq;
 import com.brireno.smartpig.module.input.transfer.OtherPigTransfer.ToOtherPigTransferActivity;
 import com.brireno.smartpig.module.input.transfer.newboar.TransferBoarSubmitActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
@@ -41,9 +42,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.io.File;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -71,11 +74,8 @@ public class BoarTransferJobsTest {
 
     /** Lets the answers still on their way reach this test's screens, not the next test's. */
     @After
-    public void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
+    public void settle() {
+        TestBackEnd.waitFor(TestBackEnd::quiet);
     }
 
     /** A seeded pig as the ear-tag query answers it. */
@@ -141,20 +141,25 @@ public class BoarTransferJobsTest {
         TransToBornActivity screen = startWithPigs(TransToBornActivity.class, pig("pig-001", "S1001", "producted_sow", "h-01"));
         click(screen, R.id.fl_to_house);
         pickHouse(screen, "h-02", "分娩舍", "farrowing");
-        Spinner batches = screen.findViewById(R.id.sp_batch);
-        TestBackEnd.waitFor(() -> batches.getCount() > 1);
-        for (int i = 0; i < batches.getCount(); i++) {
-            if ("b-05".equals(((TransferFarBatchResult.SowTransferBatchItemListBean) batches.getItemAtPosition(i)).getFarrBatchId())) {
-                batches.setSelection(i);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        selectFarrowingBatch(screen, "b-05");
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
         assertEquals("obstetric", stored.get("transferType"));
         assertEquals("b-05", stored.get("toBatchId"));
         assertEquals(List.of("pig-001"), stored.get("addNewAnimalIds"));
+    }
+
+    /** Waits for the farm's farrowing batches in the screen's batch list and picks one. */
+    static void selectFarrowingBatch(Activity screen, String batchId) {
+        Spinner batches = screen.findViewById(R.id.sp_batch);
+        TestBackEnd.waitFor(() -> batches.getCount() > 1);
+        for (int i = 0; i < batches.getCount(); i++) {
+            if (batchId.equals(((TransferFarBatchResult.SowTransferBatchItemListBean) batches.getItemAtPosition(i)).getFarrBatchId())) {
+                batches.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** J43: a weaned sow goes to the mating house. */
@@ -187,7 +192,7 @@ public class BoarTransferJobsTest {
         assertEquals(List.of("pig-004"), stored.get("addNewAnimalIds"));
     }
 
-    /** J46: a scanned pregnancy-positive sow is found on the farm, listed, and handed to the confirm screen. */
+    /** J46: a scanned pregnancy-positive sow is found on the farm, listed, and confirmed with the B-ultrasound operator's signature. */
     @Test
     public void positiveSowScannedToConfirm() {
         ToBornQuery3Activity screen = Robolectric.buildActivity(ToBornQuery3Activity.class).setup().get();
@@ -196,11 +201,16 @@ public class BoarTransferJobsTest {
         earTags.onScanQRCodeSuccess("S1001");
         TestBackEnd.waitFor(() -> "已添加：S1001".equals(ShadowToast.getTextOfLatestToast()));
         click(screen, R.id.tv_confirm_pig);
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(TransToBorn3Activity.class.getName(), next.getComponent().getClassName());
-        ArrayList<DifOutBoarEarnockResult.ListBean> sows = next.getParcelableArrayListExtra("earnockList");
-        assertEquals("pig-001", sows.get(0).getAnimalId());
-        assertEquals("h-01", next.getStringExtra("outHouseId"));
+        TransToBorn3Activity confirm = Robolectric.buildActivity(TransToBorn3Activity.class,
+                waitForStart(screen, TransToBorn3Activity.class)).setup().get();
+        File signature = operatorsAndSignature(confirm);
+        click(confirm, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> stored = TestBackEnd.server().records("gestation/positiveunconfirmed").get(0);
+        assertEquals(List.of("pig-001"), stored.get("animalIdList"));
+        assertEquals("h-01", stored.get("houseId"));
+        assertEquals("u-1002", stored.get("receiveUserId"));
+        assertTrue(signature.delete());
     }
 
     /** J61: a selected female piglet goes into the farm's reserve batch; the stand-in stores the reserve transfer. */
@@ -217,6 +227,7 @@ public class BoarTransferJobsTest {
         click(screen, R.id.fl_to_house);
         pickHouse(screen, "h-01", "配怀舍", "gestation");
         click(screen, R.id.rb_already);
+        TestBackEnd.waitFor(TestBackEnd::quiet); // the screen may load the batch list again: choose from the last one
         for (int i = 0; i < batches.getCount(); i++) {
             if (String.valueOf(batches.getItemAtPosition(i)).contains("RB2024-06")) {
                 batches.setSelection(i);
@@ -247,9 +258,9 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> "1".equals(count.getText().toString()));
     }
 
-    /** J44: a due sow read by the ear-tag reader passes the pen check and is handed to the confirm screen. */
+    /** J44: a due sow read by the ear-tag reader passes the pen check and is confirmed onto its bed in a farrowing batch. */
     @Test
-    public void confirmedSowToFarrowingBed() throws InterruptedException {
+    public void confirmedSowToFarrowingBed() {
         ToBornQuery2Activity screen = Robolectric.buildActivity(ToBornQuery2Activity.class).setup().get();
         click(screen, R.id.rb_earnock);
         View page = screen.mFragments.get(1).getView();
@@ -260,15 +271,45 @@ public class BoarTransferJobsTest {
         screen.readScan("E9001");
         TestBackEnd.waitFor(() -> "已添加：S1001".equals(ShadowToast.getTextOfLatestToast()));
         screen.readScan("1310000301"); // the farrowing pen's tag
-        settle(); // the pen's answer (no toast on success; the list is not laid out here)
+        TestBackEnd.waitFor(TestBackEnd::quiet); // the pen's answer (no toast on success; the list is not laid out here)
         page.findViewById(R.id.tv_confirm).performClick();
-        Intent next = waitForStart(screen, TransToBorn2Activity.class);
-        ArrayList<DifOutBoarEarnockResult.ListBean> sows = next.getParcelableArrayListExtra("earnockList");
-        assertEquals("pig-001", sows.get(0).getAnimalId());
-        assertEquals("un-03", next.getStringExtra("inUnitId"));
+        TransToBorn2Activity confirm = Robolectric.buildActivity(TransToBorn2Activity.class,
+                waitForStart(screen, TransToBorn2Activity.class)).setup().get();
+        selectFarrowingBatch(confirm, "b-05");
+        File signature = operatorsAndSignature(confirm);
+        click(confirm, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> stored = TestBackEnd.server().records("pig/transfer").get(0);
+        assertEquals("un-03", stored.get("toUnitId"));
+        assertEquals("b-05", stored.get("toBatchId"));
+        Map<?, ?> sow = (Map<?, ?>) ((List<?>) stored.get("animalItems")).get(0);
+        assertEquals("pig-001", sow.get("animalId"));
+        assertEquals("un-03-p1", sow.get("toPenId"));
+        assertEquals("u-1002", stored.get("receiveUserId"));
+        assertTrue(signature.delete());
     }
 
-    /** J68: for a chosen piglet batch the screen lists its herds from the farm; 20 head out go on to the target screen. */
+    /** Picks the two operators of a confirm screen and signs as the receiver; gives the file the app saved the signature in. */
+    static File operatorsAndSignature(Activity screen) {
+        int[] pickers = {R.id.tv_launch, R.id.tv_receive};
+        for (int i = 0; i < 2; i++) {
+            click(screen, pickers[i]);
+            GetOperatorItemResult operator = new GetOperatorItemResult();
+            operator.setUserId(TestBackEnd.server().records("users").get(i).get("uid").toString());
+            operator.setName(TestBackEnd.server().records("users").get(i).get("name").toString());
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("operatorItem", operator));
+        }
+        click(screen, R.id.image_receive_show);
+        View pad = ShadowDialog.getLatestDialog().findViewById(R.id.signature_view);
+        pad.layout(0, 0, 200, 100);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 150, 80, 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
+        return new File(URI.create(screen.findViewById(R.id.image_receive).getTag().toString()));
+    }
+
+    /** J68: 20 head of a piglet batch's herd go into the farm's nursery batch and unit; the stand-in stores the transfer. */
     @Test
     public void pigletTransferToTarget() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferYoungPigActivity.class).putExtra("title", "仔猪转群");
@@ -279,13 +320,42 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count_a) != null);
         ((EditText) screen.findViewById(R.id.et_out_count_a)).setText("20");
         click(screen, R.id.tv_next);
-        ChangePigAddReq req = waitForStart(screen, TransYoungPigLocationBatchActivity.class).getParcelableExtra("req");
-        assertEquals("b-06", req.getOriginBatchId());
-        assertEquals(20, req.getTotalQuantity());
-        assertEquals(20, req.getFromAddressList().get(0).getTransferOutCount());
+        TransYoungPigLocationBatchActivity target = Robolectric.buildActivity(TransYoungPigLocationBatchActivity.class,
+                waitForStart(screen, TransYoungPigLocationBatchActivity.class)).setup().get();
+        pickNurseryBatch(target);
+        placeHerd(target, R.id.et_out_count_a, "h-07", "un-07", 20);
+        Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);
+        assertEquals("b-06", stored.get("originBatchId"));
+        assertEquals("b-07", stored.get("targetBatchId"));
+        assertEquals("un-07", movedInto(stored).get("inUnitId"));
+        assertEquals(20L, movedInto(stored).get("transferInCount"));
     }
 
-    /** J71: the whole stock of a batch is moved on from the nursery stage; the request goes to the target screen. */
+    /** Picks the farm's nursery batch as the target batch. */
+    static void pickNurseryBatch(Activity target) {
+        click(target, R.id.fl_batch_code);
+        shadowOf(target).receiveResult(shadowOf(target).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("batchId", "b-07").putExtra("batchCode", "NB2025-11"));
+    }
+
+    /** Puts the head going out (10 kg each) into a unit of the farm, waits until the screen counts them, and confirms. */
+    static void placeHerd(Activity target, int countField, String houseId, String unitId, int head) {
+        ((EditText) target.findViewById(R.id.et_weight)).setText(String.valueOf(head * 10));
+        click(target, R.id.fl_house);
+        shadowOf(target).receiveResult(shadowOf(target).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("pigHouseId", houseId).putExtra("unitId", unitId));
+        ((EditText) target.findViewById(countField)).setText(String.valueOf(head));
+        TestBackEnd.waitFor(() -> String.valueOf(head).equals(((TextView) target.findViewById(R.id.tv_pig_trans_count)).getText().toString()));
+        click(target, R.id.tv_confirm);
+        TestBackEnd.waitFor(() -> "转入成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The unit the stored batch transfer moved its head into. */
+    static Map<?, ?> movedInto(Map<String, Object> stored) {
+        return (Map<?, ?>) ((List<?>) stored.get("toAddressList")).get(0);
+    }
+
+    /** J71: a batch's whole stock moves on from the nursery stage into a fattening unit; the stand-in stores the transfer. */
     @Test
     public void nurseryStageToFattening() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NurseryToFatteningTransferActivity.class)
@@ -297,12 +367,16 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count) != null);
         ((EditText) screen.findViewById(R.id.et_out_count)).setText("60");
         click(screen, R.id.tv_next);
-        ChangePigAddReq req = waitForStart(screen, NurseryToFatteningTransferLocationActivity.class).getParcelableExtra("req");
-        assertEquals("b-06", req.getOriginBatchId());
-        assertEquals(60, req.getTotalQuantity());
+        NurseryToFatteningTransferLocationActivity target = Robolectric.buildActivity(NurseryToFatteningTransferLocationActivity.class,
+                waitForStart(screen, NurseryToFatteningTransferLocationActivity.class)).setup().get();
+        placeHerd(target, R.id.et_out_count, "h-08", "un-08", 60);
+        Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);
+        assertEquals("b-06", stored.get("originBatchId"));
+        assertEquals(true, stored.get("nurseryToFinishingStage"));
+        assertEquals("un-08", movedInto(stored).get("inUnitId"));
     }
 
-    /** J69: part of a batch's herd goes to another batch; the request goes to the target screen. */
+    /** J69: 20 head of a batch's herd go into the farm's nursery batch and unit; the stand-in stores the transfer. */
     @Test
     public void commodityPigTransferToTarget() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferNewPigActivity.class).putExtra("title", "商品猪转群");
@@ -313,9 +387,13 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count) != null);
         ((EditText) screen.findViewById(R.id.et_out_count)).setText("20");
         click(screen, R.id.tv_next);
-        ChangePigAddReq req = waitForStart(screen, TransNewPigLocationBatchActivity.class).getParcelableExtra("req");
-        assertEquals("b-06", req.getOriginBatchId());
-        assertEquals(20, req.getTotalQuantity());
+        TransNewPigLocationBatchActivity target = Robolectric.buildActivity(TransNewPigLocationBatchActivity.class,
+                waitForStart(screen, TransNewPigLocationBatchActivity.class)).setup().get();
+        pickNurseryBatch(target);
+        placeHerd(target, R.id.et_out_count, "h-07", "un-07", 20);
+        Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);
+        assertEquals("b-07", stored.get("targetBatchId"));
+        assertEquals("un-07", movedInto(stored).get("inUnitId"));
     }
 
     /** J41, J42, J43, J70: a transfer without a target house is refused and nothing is sent. */

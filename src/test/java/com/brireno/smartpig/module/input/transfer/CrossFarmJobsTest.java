@@ -6,16 +6,20 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ListPopupWindow;
 import android.widget.Spinner;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.CompanyInfo;
 import com.brireno.smartpig.entity.DifOutBoarEarnockResult;
+import com.brireno.smartpig.entity.FarmInfo;
 import com.brireno.smartpig.entity.request.DifOutSubmitReq;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.DifTransBoarOutActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.DifInBoarActivity;
+import com.brireno.smartpig.module.input.difcompany.difinboar.backup.DifInBoarBackupActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.DifTransSaleInActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSaleOutActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.SubDisplayModel;
@@ -119,6 +123,28 @@ public class CrossFarmJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("cross/out").get(0);
         assertEquals("f-02", stored.get("toFarmId"));
         assertEquals("f-01", stored.get("farmId"));
+        screen.finish();
+
+        // J73 on the receiving farm (the farm switch of the "mine" tab): the sent pigs wait there to be taken in
+        useFarm("f-02");
+        try {
+            DifTransSaleInActivity in = Robolectric.buildActivity(DifTransSaleInActivity.class).setup().get();
+            TestBackEnd.waitFor(() -> shows(in.getWindow().getDecorView(), "来源:一号种猪场"));
+        } finally {
+            useFarm("f-01");
+        }
+    }
+
+    /** As the farm switch on the "mine" tab does: the chosen farm of the login result. */
+    static void useFarm(String farmId) {
+        for (CompanyInfo company : IAppState.Factory.build().getloginResult().getLstEntities()) {
+            for (FarmInfo farm : company.getLstFar()) {
+                if (farmId.equals(farm.getUid())) {
+                    IAppState.Factory.build().setFarmInfo(farm);
+                    IAppState.Factory.build().setCompanyInfo(company);
+                }
+            }
+        }
     }
 
     /** True when some TextView under the view shows the text. */
@@ -144,7 +170,10 @@ public class CrossFarmJobsTest {
         assertTrue(shows(screen.getWindow().getDecorView(), "2025-11-01"));
     }
 
-    /** J48: a reserve boar goes out to the other farm of the company; the stand-in stores the transfer-out. */
+    /**
+     * J48: a reserve boar goes out to the other farm of the company; the stand-in stores the transfer-out.
+     * J47 on that farm lists it among the pigs to take in; its receive button opens the transfer.
+     */
     @Test
     public void breedingPigOut() {
         DifOutBoarEarnockResult.ListBean boar = BoarTransferJobsTest.pig("pig-007", "B2002", "reserved_boar", "h-01");
@@ -163,6 +192,24 @@ public class CrossFarmJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("boarAcross/transferOut").get(0);
         assertEquals("f-02", stored.get("toFarmId"));
         assertEquals(Arrays.asList("pig-007"), stored.get("addNewAnimalIds"));
+        screen.finish();
+
+        useFarm("f-02");
+        try {
+            DifInBoarBackupActivity in = Robolectric.buildActivity(DifInBoarBackupActivity.class).setup().get();
+            ListView list = in.findViewById(R.id.lv_backup);
+            TestBackEnd.waitFor(() -> list.getAdapter().getCount() == 1);
+            View row = list.getAdapter().getView(0, null, list);
+            assertEquals("一号种猪场", ((TextView) row.findViewById(R.id.tv_location)).getText().toString());
+            assertEquals("1", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
+            row.findViewById(R.id.tv_receive).performClick();
+            Intent receive = shadowOf(in).getNextStartedActivity();
+            assertEquals(DifInBoarActivity.class.getName(), receive.getComponent().getClassName());
+            assertEquals(stored.get("uid"), receive.getStringExtra("uid"));
+            assertEquals("f-01", receive.getStringExtra("outFarmId"));
+        } finally {
+            useFarm("f-01");
+        }
     }
 
     /** J47: opening an incoming transfer (as its backlog row does) shows the pigs the other farm sent. */

@@ -1,0 +1,201 @@
+package com.brireno.smartpig.module.input.farrowing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.death.newdieboar.NewDieBoarActivity;
+import com.brireno.smartpig.module.input.death.newdieboar.record.DieBoarRecordActivity;
+import com.brireno.smartpig.module.input.death.newdiepig.NewDiePigActivity;
+import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
+import com.brireno.smartpig.module.input.death.newdiepig.record.DiePigRecordActivity;
+import com.brireno.smartpig.module.input.reasonnew.BottomSheetReaonChooseActivity;
+import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.share.IAppState;
+import com.brireno.smartpig.view.AddPhotoBiggerView;
+import com.zhihu.matisse.Matisse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J38 breeding-pig death and J67 piglet / commodity-pig death. */
+@RunWith(RobolectricTestRunner.class)
+public class DeathJobsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void setUp() {
+        TestBackEnd.server().reset();
+        TestBackEnd.loginAsSeededUser();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackEnd.waitFor(() -> "F01".equals(IAppState.Factory.build().getBreeding_sta_code()));
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** J38: pick the sow, the death reason, the disposal, a photo and the weight; the record comes back in the history. */
+    @Test
+    public void breedingPigDeathIsSubmittedAndListed() throws Exception {
+        NewDieBoarActivity screen = Robolectric.buildActivity(NewDieBoarActivity.class, new Intent()).setup().get();
+        shadowOf(screen).clearNextStartedActivities();
+        screen.findViewById(R.id.fl_code).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        InputDiePigCodeActivity picker = Robolectric.buildActivity(InputDiePigCodeActivity.class, pick).setup().get();
+        ((EditText) picker.findViewById(R.id.et_code)).setText("S3001");
+        ListView pigs = picker.findViewById(R.id.lv_code);
+        TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() > 0);
+        pigs.performItemClick(null, 0, 0);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.et_reason).performClick();
+        Intent reason = shadowOf(screen).getNextStartedActivityForResult().intent;
+        BottomSheetReaonChooseActivity reasons = Robolectric.buildActivity(BottomSheetReaonChooseActivity.class, reason).setup().get();
+        TestBackEnd.waitFor(() -> CullBoarJobTest.shows(reasons.findViewById(R.id.rv_reason1), "产道感染"));
+        reasons.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(screen).receiveResult(reason, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
+        assertEquals("产道感染", ((TextView) screen.findViewById(R.id.et_reason)).getText().toString());
+
+        ListView deals = screen.findViewById(R.id.lv_bottom_values);
+        TestBackEnd.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.findViewById(R.id.et_deal).performClick();
+            return deals.getAdapter().getCount() > 0;
+        });
+        deals.getAdapter().getView(1, null, deals).performClick();
+
+        addPhoto(screen, screen.findViewById(R.id.addphoto));
+        ((EditText) screen.findViewById(R.id.et_weight)).setText("210.5");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("deathculls/cowdeath").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("deathculls/cowdeath").get(0);
+        assertEquals("pig-301", stored.get("animalId"));
+        assertEquals("sow_deathReason_new-1", stored.get("deatchCullReason"));
+        assertEquals("dispose_method-2", stored.get("handleMethod"));
+        assertEquals(210.5, ((Number) stored.get("weight")).doubleValue(), 0.01);
+        TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_earnock)).getText().length() == 0);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_tittle_record).performClick();
+        DieBoarRecordActivity history = Robolectric.buildActivity(DieBoarRecordActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ListView rows = history.findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        assertEquals(true, CullBoarJobTest.shows(rows.getAdapter().getView(0, null, rows), "种猪耳牌号S3001"));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+    }
+
+    /** J38 refuses a sow that is suckling piglets: the screen keeps no pig. */
+    @Test
+    public void sucklingSowIsRefused() {
+        NewDieBoarActivity screen = Robolectric.buildActivity(NewDieBoarActivity.class, new Intent()).setup().get();
+        shadowOf(screen).clearNextStartedActivities();
+        screen.findViewById(R.id.fl_code).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        InputDiePigCodeActivity picker = Robolectric.buildActivity(InputDiePigCodeActivity.class, pick).setup().get();
+        ((EditText) picker.findViewById(R.id.et_code)).setText("S3002");
+        ListView pigs = picker.findViewById(R.id.lv_code);
+        TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() > 0);
+        pigs.performItemClick(null, 0, 0);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("哺乳母猪，请先断奶或仔猪寄养后再录入", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) screen.findViewById(R.id.tv_earnock)).getText().toString());
+        assertEquals(false, screen.findViewById(R.id.tv_submit).isEnabled());
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+    }
+
+    /** J67: piglets of a sow's litter die; reason, disposal, head count, weights by hand and a photo; listed in the history. */
+    @Test
+    public void pigletDeathIsSubmittedAndListed() throws Exception {
+        NewDiePigActivity screen = Robolectric.buildActivity(NewDiePigActivity.class,
+                new Intent().putExtra("title", "仔猪死亡")).setup().get();
+        shadowOf(screen).clearNextStartedActivities();
+        screen.findViewById(R.id.fl_code).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        InputDiePigCodeActivity picker = Robolectric.buildActivity(InputDiePigCodeActivity.class, pick).setup().get();
+        ((EditText) picker.findViewById(R.id.et_code)).setText("S3003");
+        ListView sows = picker.findViewById(R.id.lv_code);
+        TestBackEnd.waitFor(() -> sows.getAdapter() != null && sows.getAdapter().getCount() > 0);
+        sows.performItemClick(null, 0, 0);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.et_reason).performClick();
+        Intent reason = shadowOf(screen).getNextStartedActivityForResult().intent;
+        BottomSheetReaonChooseActivity reasons = Robolectric.buildActivity(BottomSheetReaonChooseActivity.class, reason).setup().get();
+        TestBackEnd.waitFor(() -> CullBoarJobTest.shows(reasons.findViewById(R.id.rv_reason1), "压死"));
+        reasons.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(screen).receiveResult(reason, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
+
+        ListView deals = screen.findViewById(R.id.lv_bottom_values);
+        TestBackEnd.waitFor(() -> deals.getAdapter().getCount() > 0);
+        deals.getAdapter().getView(0, null, deals).performClick();
+        ((EditText) screen.findViewById(R.id.et_count)).setText("2");
+        ((EditText) screen.findViewById(R.id.et_weight)).setText("3.2");
+        ((EditText) screen.findViewById(R.id.et_avg_weight)).setText("1.6");
+        addPhoto(screen, screen.findViewById(R.id.addphoto));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("deathculls/salepigdeath").get(0);
+        assertEquals("suckling_piglet", stored.get("type"));
+        assertEquals("S3003", stored.get("earnock"));
+        assertEquals("wb-03", stored.get("weanBatchId"));
+        assertEquals(2, ((Number) stored.get("quantity")).intValue());
+        assertEquals("piglet_deathReason_new-1", stored.get("deatchCullReason"));
+        assertEquals(3.2, ((Number) stored.get("weight")).doubleValue(), 0.001);
+        TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_code_result)).getText().length() == 0);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_tittle_record).performClick();
+        DiePigRecordActivity history = Robolectric.buildActivity(DiePigRecordActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ListView rows = history.findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        assertEquals(true, CullBoarJobTest.shows(rows.getAdapter().getView(0, null, rows), "死亡头数2"));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+    }
+
+    /** Presses the photo view's add cell and answers the picker it opens with a picture file the test writes. */
+    private void addPhoto(Activity screen, AddPhotoBiggerView photos) throws Exception {
+        View cell = photos.getAdapter().getView(photos.getAdapter().getCount() - 1, null, photos);
+        cell.findViewById(R.id.item_grida_image).performClick();
+        Intent pickPhoto = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File picture = folder.newFile("death-1.jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture.getAbsolutePath());
+        shadowOf(screen).receiveResult(pickPhoto, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
+    }
+}

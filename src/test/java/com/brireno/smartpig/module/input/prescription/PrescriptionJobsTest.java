@@ -1,0 +1,220 @@
+package com.brireno.smartpig.module.input.prescription;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.DifCrossHisBatQueryResult;
+import com.brireno.smartpig.module.input.immune.pigHouse.SelectPigHouseActivity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnitCunlan.SelectPigHouseWithUnitCunlanActivity;
+import com.brireno.smartpig.module.input.prescription.apply.ApplyActivity;
+import com.brireno.smartpig.module.input.prescription.apply.selectBatch.SelectBatchActivity;
+import com.brireno.smartpig.module.input.prescription.apply.selectDrugs.SelectDrugsActivity;
+import com.brireno.smartpig.module.input.prescription.used.DrugUsedActivity;
+import com.brireno.smartpig.module.input.prescription.used.applyList.ApplyListSearchActivity;
+import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.share.IAppState;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J84 prescription application and J85 drug usage against prescriptions. Both screens work on the
+ * stand-in's "prescription" records: the application J84 saves (prescription/save) and the list and
+ * detail J85 picks an issued prescription from (prescription/list, prescription/detail/{uid}).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrescriptionJobsTest {
+
+    @Before
+    public void setUp() {
+        TestBackEnd.server().reset();
+        TestBackEnd.loginAsSeededUser();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackEnd.waitFor(() -> "F01".equals(IAppState.Factory.build().getBreeding_sta_code()));
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** J84: health-care application for a nursery batch in its house, one drug with its amount. */
+    @Test
+    public void prescriptionApplicationIsSaved() {
+        ApplyActivity screen = Robolectric.buildActivity(ApplyActivity.class, new Intent()).setup().get();
+        shadowOf(screen).clearNextStartedActivities();
+        ((RadioGroup) screen.findViewById(R.id.rg_type)).check(R.id.rb_default);
+
+        screen.findViewById(R.id.tv6).performClick();
+        Intent house = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SelectPigHouseActivity houses = Robolectric.buildActivity(SelectPigHouseActivity.class, house).setup().get();
+        RecyclerView houseRows = houses.findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> {
+            houseRows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            houseRows.layout(0, 0, 1000, 5000);
+            for (int i = 0; i < houseRows.getChildCount(); i++) {
+                if (find(houseRows.getChildAt(i), "保育2舍") != null) {
+                    return houseRows.getChildAt(i).performClick();
+                }
+            }
+            return false;
+        });
+        shadowOf(screen).receiveResult(house, Activity.RESULT_OK, shadowOf(houses).getResultIntent());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv2).performClick();
+        Intent batch = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SelectBatchActivity batches = Robolectric.buildActivity(SelectBatchActivity.class, batch).setup().get();
+        pickBatch(((PullToRefreshListView) batches.findViewById(R.id.lv_data)).getRefreshableView(), "NB2025-12");
+        shadowOf(screen).receiveResult(batch, Activity.RESULT_OK, shadowOf(batches).getResultIntent());
+        TestBackEnd.waitFor(TestBackEnd::quiet); // isfeedback: nothing to ask on a batch without earlier treatment
+        assertEquals("40", ((TextView) screen.findViewById(R.id.tv3)).getText().toString());
+
+        ((EditText) screen.findViewById(R.id.et1)).setText("25.5");
+        EditText expected = screen.findViewById(R.id.et3);
+        expected.setText("50");
+        ListView drugs = screen.findViewById(R.id.ll_drugInfo);
+        shadowOf(Looper.getMainLooper()).idle();
+        drugs.getAdapter().getView(0, null, drugs).findViewById(R.id.tv_content).performClick();
+        Intent drug = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SelectDrugsActivity stock = Robolectric.buildActivity(SelectDrugsActivity.class, drug).setup().get();
+        pickAt(((PullToRefreshListView) stock.findViewById(R.id.lv_data)).getRefreshableView(), 0);
+        shadowOf(screen).receiveResult(drug, Activity.RESULT_OK, shadowOf(stock).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText amount = drugs.getChildAt(0).findViewById(R.id.edit_dosage);
+        amount.requestFocus();
+        amount.setText("200");
+
+        // more head to treat than the batch holds is refused
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("期望用药头数不能大于存栏量", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, TestBackEnd.server().records("prescription").size());
+        expected.setText("20");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("prescription").size() == 2);
+        Map<String, Object> stored = TestBackEnd.server().records("prescription").get(1);
+        assertEquals("healthcare", stored.get("medicationPurpose"));
+        assertEquals("h-08", stored.get("houseId"));
+        assertEquals("b-408", stored.get("batchId"));
+        assertEquals(25.5, ((Number) stored.get("avgWeight")).doubleValue(), 0.001);
+        assertEquals(20, ((Number) stored.get("expectMedicationNum")).intValue());
+        Map<?, ?> applied = (Map<?, ?>) ((List<?>) stored.get("materielsList")).get(0);
+        assertEquals("M001", applied.get("materielCode"));
+        assertEquals(200.0, ((Number) applied.get("applyQuantity")).doubleValue(), 0.001);
+        TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv2)).getText().length() == 0);
+    }
+
+    /** J85: the issued prescription for the batch, its unit, the amounts of its two drugs; a treatment record is kept. */
+    @Test
+    public void drugUsageAgainstPrescriptionIsSubmitted() {
+        DrugUsedActivity screen = Robolectric.buildActivity(DrugUsedActivity.class, new Intent()).setup().get();
+        shadowOf(screen).clearNextStartedActivities();
+        own(screen, R.id.tv_choice).performClick();
+        Intent choice = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ApplyListSearchActivity prescriptions = Robolectric.buildActivity(ApplyListSearchActivity.class, choice).setup().get();
+        ListView issued = ((PullToRefreshListView) prescriptions.findViewById(R.id.lv_data)).getRefreshableView();
+        TestBackEnd.waitFor(() -> issued.getAdapter().getCount() > 0);
+        View row = issued.getAdapter().getView(0, null, issued);
+        assertEquals(true, find(row, "处方笺号 CFJ20251201001") != null);
+        row.findViewById(R.id.ll_main).performClick();
+        shadowOf(screen).receiveResult(choice, Activity.RESULT_OK, shadowOf(prescriptions).getResultIntent());
+        TextView purpose = (TextView) own(screen, R.id.tv_yymd);
+        TestBackEnd.waitFor(() -> "治疗性用药".equals(purpose.getText().toString()));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        own(screen, R.id.tv_location).performClick();
+        Intent location = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SelectPigHouseWithUnitCunlanActivity units = Robolectric.buildActivity(SelectPigHouseWithUnitCunlanActivity.class, location).setup().get();
+        ExpandableListView houses = units.findViewById(R.id.exlist_data);
+        TestBackEnd.waitFor(() -> houses.getExpandableListAdapter() != null);
+        houses.expandGroup(0);
+        houses.performItemClick(null, 1, 0);
+        shadowOf(screen).receiveResult(location, Activity.RESULT_OK, shadowOf(units).getResultIntent());
+        ListView drugs = (ListView) own(screen, R.id.lv_item);
+        TestBackEnd.waitFor(() -> drugs.getAdapter().getCount() == 2);
+
+        ((EditText) own(screen, R.id.et1)).setText("20");
+        ((EditText) find(drugs.getAdapter().getView(0, null, drugs), null)).setText("150");
+        ((EditText) find(drugs.getAdapter().getView(1, null, drugs), null)).setText("80");
+        shadowOf(Looper.getMainLooper()).idle();
+        own(screen, R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("salespig/cure").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("salespig/cure").get(0);
+        assertEquals("pre-01", stored.get("prescriptionId"));
+        assertEquals("un-08", stored.get("unitId"));
+        Map<?, ?> batch = (Map<?, ?>) ((List<?>) stored.get("salesPigbatchItems")).get(0);
+        assertEquals("b-408", batch.get("batchId"));
+        assertEquals(20, ((Number) batch.get("quantity")).intValue());
+        List<?> used = (List<?>) stored.get("pharmacys");
+        assertEquals("med-01", ((Map<?, ?>) used.get(0)).get("materielId"));
+        assertEquals(80.0, ((Number) ((Map<?, ?>) used.get(1)).get("primaryUnitQuantity")).doubleValue(), 0.001);
+        TestBackEnd.waitFor(() -> ((TextView) own(screen, R.id.tv_choice)).getText().length() == 0);
+    }
+
+    /** Clicks the batch of that code; the list passes position - 1 on, as the library's list has its refresh header at 0. */
+    private static void pickBatch(ListView list, String code) {
+        TestBackEnd.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (code.equals(((DifCrossHisBatQueryResult.LstBatchInfoBean) list.getAdapter().getItem(i)).getBatchCode())) {
+                list.performItemClick(null, i + 1, 0);
+                return;
+            }
+        }
+        throw new AssertionError("no batch " + code);
+    }
+
+    private static void pickAt(ListView list, int index) {
+        TestBackEnd.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > index);
+        list.performItemClick(null, index + 1, 0);
+    }
+
+    /** The screen's own view: the disinfect fragment's form, placed first, holds views of the same ids. */
+    private static View own(Activity screen, int id) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == id) {
+                return root.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The view showing the text (null: any EditText) in the tree. */
+    private static View find(View v, String text) {
+        if (text == null ? v instanceof EditText : v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = find(((ViewGroup) v).getChildAt(i), text);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+}

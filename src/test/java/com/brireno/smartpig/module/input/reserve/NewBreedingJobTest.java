@@ -1,0 +1,94 @@
+package com.brireno.smartpig.module.input.reserve;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brireno.smartpig.R;
+import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.PigletRegisterAnimalItem;
+import com.brireno.smartpig.entity.PigletRegisterItem;
+import com.brireno.smartpig.module.input.newBreeding.NewBreedingActivity;
+import com.brireno.smartpig.module.input.newBreeding.NewBreedingDetail.NewBreedingDetailActivity;
+import com.brireno.smartpig.module.input.newBreeding.queryBreedingHistroy.QueryBreedingHistroyActivity;
+import com.brireno.smartpig.module.input.newBreeding.queryEarNumber.QueryEarNumberToBreedingActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J60 register selected piglets: pick the litter's sow, give the counts and first ear number, save the generated pigs. */
+@RunWith(RobolectricTestRunner.class)
+public class NewBreedingJobTest {
+
+    /** Opens the screen as the input menu does and picks sow S1003's litter (12 live piglets). */
+    private static NewBreedingActivity pickLitter() {
+        TestBackEnd.loginAsSeededUser();
+        NewBreedingActivity screen = Robolectric.buildActivity(NewBreedingActivity.class, new Intent()).setup().get();
+        screen.findViewById(R.id.tv_earBrand).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        QueryEarNumberToBreedingActivity picker = Robolectric.buildActivity(QueryEarNumberToBreedingActivity.class, pick).setup().get();
+        ((EditText) picker.findViewById(R.id.et_search)).setText("S1003");
+        ListView rows = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        picker.intoPage(0);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        EditText batch = screen.findViewById(R.id.edit_batch);
+        TextView boarGeneration = screen.findViewById(R.id.tv_generations_boar);
+        TestBackEnd.waitFor(() -> batch.length() == 2 && boarGeneration.length() > 0);
+        return screen;
+    }
+
+    @Test
+    public void registersTwoBoars() {
+        NewBreedingActivity screen = pickLitter();
+        ((EditText) screen.findViewById(R.id.edit_num_gong)).setText("2");
+        ((EditText) screen.findViewById(R.id.edit_earBrand2)).setText("1");
+        screen.findViewById(R.id.tv_submit).performClick();
+
+        Intent next = shadowOf(screen).getNextStartedActivityForResult().intent;
+        NewBreedingDetailActivity detail = Robolectric.buildActivity(NewBreedingDetailActivity.class, next).setup().get();
+        ListView boars = detail.findViewById(R.id.lv_data2);
+        TestBackEnd.waitFor(() -> boars.getAdapter().getCount() == 2);
+        detail.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(detail::isFinishing);
+        List<Map<String, Object>> stored = TestBackEnd.server().records("piglet/register");
+        assertEquals("pig-003", stored.get(0).get("sowAnimalId"));
+        List<?> pigs = (List<?>) stored.get(0).get("pigletRegisterAnimalItems");
+        // farm code (5 characters), farrowing week 2540, serial 0002
+        assertTrue(String.valueOf(((Map<?, ?>) pigs.get(1)).get("earnock")).matches("\\w{5}25400002"));
+
+        screen.findViewById(R.id.tv_history).performClick();
+        QueryBreedingHistroyActivity history = Robolectric.buildActivity(QueryBreedingHistroyActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ListView list = history.findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> list.getAdapter().getCount() > 0);
+        List<PigletRegisterAnimalItem> listed = ((PigletRegisterItem) list.getAdapter().getItem(0)).getPigletRegisterAnimalItems();
+        assertEquals(2, listed.size());
+        assertEquals("boar", listed.get(0).getSex());
+    }
+
+    @Test
+    public void refusesMorePigsThanTheLitterHas() {
+        NewBreedingActivity screen = pickLitter();
+        ((EditText) screen.findViewById(R.id.edit_num_mu)).setText("7");
+        ((EditText) screen.findViewById(R.id.edit_num_gong)).setText("6");
+        ((EditText) screen.findViewById(R.id.edit_earBrand2)).setText("1");
+        shadowOf(screen).clearNextStartedActivities();
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("选育母猪数量+选育公猪数量不能大于窝产活仔数.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+}
