@@ -14,6 +14,8 @@ import com.torradex.app.basic.androidboot.task.AsyncHelper;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -118,6 +120,16 @@ public final class TestBackEnd {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A rule that ends each test only once the server calls its screens made have answered. */
+    public static TestRule answered() {
+        return new ExternalResource() {
+            @Override
+            protected void after() {
+                waitFor(TestBackEnd::quiet);
+            }
+        };
     }
 
     /** Grants what Start2Activity and LoginActivity ask the user for. */

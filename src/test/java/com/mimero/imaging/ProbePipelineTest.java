@@ -10,7 +10,9 @@ import android.os.Message;
 import com.brireno.smartpig.TestBackEnd;
 import com.mimero.view.shape.DualLineMeasure;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +33,8 @@ import static org.junit.Assert.assertSame;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProbePipelineTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     static {
         System.setProperty("smartpig.probe.host", "127.0.0.1");

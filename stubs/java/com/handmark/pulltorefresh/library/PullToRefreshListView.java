@@ -24,6 +24,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context, attrs);
         listView.setId(NO_ID);
+        // the pull header is the list's first row, so the callers' item positions start at 1
+        listView.addHeaderView(new FrameLayout(context), null, false);
         return listView;
     }
 

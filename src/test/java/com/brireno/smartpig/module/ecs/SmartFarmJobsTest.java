@@ -24,7 +24,9 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +44,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartFarmJobsTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
+
     private MainActivity main;
     private SmartFarmFragment farm;
 
@@ -102,11 +107,11 @@ public class SmartFarmJobsTest {
         Activity detail = open(PVInfoActivity.class);
         View screen = detail.getWindow().getDecorView();
         assertEquals("配怀舍配怀1单元的视频盘点详情", text(screen, R.id.txt_title));
-        TestBackEnd.waitFor(() -> pulled(screen).getAdapter().getCount() == 2);
+        TestBackEnd.waitFor(() -> count(pulled(screen)) == 2);
 
         screen.findViewById(R.id.tv_history).performClick();
         Activity history = open(PvInfoHistoryActivity.class);
-        TestBackEnd.waitFor(() -> pulled(history.getWindow().getDecorView()).getAdapter().getCount() == 2);
+        TestBackEnd.waitFor(() -> count(pulled(history.getWindow().getDecorView())) == 2);
     }
 
     /** J17: the farm's feed towers show their weights; a tower opens its consumption and leftover charts. */
@@ -115,7 +120,7 @@ public class SmartFarmJobsTest {
         farm.selectWarning();
         Fragment towers = farm.fragments3.get(2);
         TestBackEnd.waitFor(() -> towers.getView() != null && pulled(towers.getView()).getAdapter() != null
-                && pulled(towers.getView()).getAdapter().getCount() == 1);
+                && count(pulled(towers.getView())) == 1);
         View row = row(pulled(towers.getView()));
         assertEquals("1号料塔", text(row, R.id.tv_name));
         row.findViewById(R.id.rv_main).performClick();
@@ -132,7 +137,7 @@ public class SmartFarmJobsTest {
         TestBackEnd.waitFor(() -> pv.getView() != null && list(pv.getView(), R.id.listView_info).getCount() == 1);
         farm.selectWarning();
         Fragment towers = farm.fragments3.get(2);
-        TestBackEnd.waitFor(() -> towers.getView() != null && pulled(towers.getView()).getAdapter().getCount() == 1);
+        TestBackEnd.waitFor(() -> towers.getView() != null && count(pulled(towers.getView())) == 1);
         for (FarmInfo other : IAppState.Factory.build().getloginResult().getLstEntities().get(0).getLstFar()) {
             if ("f-02".equals(other.getUid())) {
                 IAppState.Factory.build().setFarmInfo(other);
@@ -163,6 +168,11 @@ public class SmartFarmJobsTest {
     private static ListView pulled(View root) {
         View v = root.findViewById(R.id.lv_data) != null ? root.findViewById(R.id.lv_data) : root.findViewById(R.id.gv_plan);
         return ((PullToRefreshListView) v).getRefreshableView();
+    }
+
+    /** The list's rows, without the pull-to-refresh header. */
+    private static int count(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount();
     }
 
     private static View row(ListView list) {

@@ -22,7 +22,9 @@ import com.brireno.smartpig.module.mine.selectElec.SelectElecActivity;
 import com.brireno.smartpig.module.pelrevio.rfid.MainBtActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineDeviceJobsTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Before
     public void setUp() {

@@ -15,7 +15,9 @@ import com.brireno.smartpig.module.share.IAppState;
 
 import org.angmarch.views.NiceSpinner;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PenLocationJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Before
     public void setUp() {

@@ -25,7 +25,9 @@ import com.brireno.smartpig.module.share.IAppState;
 import com.brireno.smartpig.utils.DoDate;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +53,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QueryJobsTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
+
     private MainActivity main;
 
     @Before

@@ -7,7 +7,9 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.estrusInduction.EstrusInductionActivity;
 import com.brireno.smartpig.module.input.estrusInduction.queryInductionBatchs.QueryEstrusInductionActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -22,6 +24,8 @@ import static org.junit.Assert.assertTrue;
 /** J29 estrus induction of a gilt batch. */
 @RunWith(RobolectricTestRunner.class)
 public class EstrusInductionJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     private static EstrusInductionActivity pickBatch() {
         EstrusInductionActivity screen = Breeding.open(EstrusInductionActivity.class, new Intent());

@@ -7,7 +7,9 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.estrus.newEstrus.NewEstrusActivity;
 import com.brireno.smartpig.module.input.estrus.newEstrus.queryEarnockForEstrus.QueryEarnockForEstrusActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -20,6 +22,8 @@ import static org.junit.Assert.assertTrue;
 /** J26 designate a teaser (heat-check) boar. */
 @RunWith(RobolectricTestRunner.class)
 public class EstrusJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     private static NewEstrusActivity pickBoar() {
         NewEstrusActivity screen = Breeding.open(NewEstrusActivity.class, new Intent());

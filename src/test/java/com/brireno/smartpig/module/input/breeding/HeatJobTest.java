@@ -7,7 +7,9 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.heat.newHeat.NewHeatActivity;
 import com.brireno.smartpig.module.input.heat.newHeat.queryEarnockForHeat.QueryEarnockForHeatActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -21,6 +23,8 @@ import static org.junit.Assert.assertTrue;
 /** J27 heat check of one sow. */
 @RunWith(RobolectricTestRunner.class)
 public class HeatJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     private static NewHeatActivity checkSow(String earnock) {
         NewHeatActivity screen = Breeding.open(NewHeatActivity.class, new Intent());

@@ -9,7 +9,9 @@ import com.brireno.smartpig.module.input.heat.heatWithBatch.NewHeatWithBatchActi
 import com.brireno.smartpig.module.input.heat.heatWithBatch.mult.result.HeatWithBatchMulResultActivity;
 import com.brireno.smartpig.module.input.heat.heatWithBatch.submit.HeatWithBatchSubmitActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J28 batch heat check. */
 @RunWith(RobolectricTestRunner.class)
 public class HeatWithBatchJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     /** Queries the farm's gilts (the default type) and confirms them onto the submit screen. */
     private static HeatWithBatchSubmitActivity queryGilts() {

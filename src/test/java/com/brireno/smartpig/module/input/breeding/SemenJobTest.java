@@ -7,7 +7,9 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.Semen.NewSemen.NewSemenAgainActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -21,6 +23,8 @@ import static org.junit.Assert.assertTrue;
 /** J23 boar semen collection. */
 @RunWith(RobolectricTestRunner.class)
 public class SemenJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     private static NewSemenAgainActivity pickBoar() {
         NewSemenAgainActivity screen = Breeding.open(NewSemenAgainActivity.class, new Intent());

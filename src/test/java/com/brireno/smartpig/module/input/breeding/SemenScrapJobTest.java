@@ -12,7 +12,9 @@ import com.brireno.smartpig.module.input.semenScrap.NewSemenScrapActivity;
 import com.brireno.smartpig.module.input.semenScrap.history.SemenScrapHistoryActivity;
 import com.brireno.smartpig.module.input.semenScrap.submit.SubmitActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J24 semen scrap of overdue stock. */
 @RunWith(RobolectricTestRunner.class)
 public class SemenScrapJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     /**
      * J24: the farm's overdue semen stock is listed checked, confirmed and stored as a scrap of its whole stock;

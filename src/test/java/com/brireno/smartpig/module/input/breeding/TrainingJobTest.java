@@ -7,7 +7,9 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.training.newTraining.NewTrainingActivity;
 import com.brireno.smartpig.module.input.training.newTraining.queryEarnockForTraining.QueryEarnockForTrainingActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -21,6 +23,8 @@ import static org.junit.Assert.assertTrue;
 /** J25 boar training record. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     /** J25: a boar picked from the farm's boars, its weight and success are stored as a training. */
     @Test

@@ -12,7 +12,9 @@ import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.share.IAppState;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J78 estimate commodity pig weight: pick a batch waiting for a stock-take, enter the average weight, submit (no AI count). */
 @RunWith(RobolectricTestRunner.class)
 public class EstWeightJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Test
     public void enteredWeightIsSubmitted() {

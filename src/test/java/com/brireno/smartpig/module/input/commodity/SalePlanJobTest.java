@@ -19,7 +19,9 @@ import com.brireno.smartpig.module.input.salepigweight.adapter.WeightHistoryAdap
 import com.brireno.smartpig.module.input.salepigweight.selectBatch.SelectBatchActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J82 sale plan: a month plan for a batch is filed and its history lists it beside the farm's filed plans. */
 @RunWith(RobolectricTestRunner.class)
 public class SalePlanJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Test
     public void filesMonthPlanAndListsIt() {

@@ -10,7 +10,9 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.weakpig.WeakPigAddActivity;
 import com.brireno.smartpig.module.input.weakpig.WeakPigListActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J81 sick and weak pigs: pick a listed batch, enter count and minimum weight, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class WeakPigJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     /** A count with a minimum weight under 4.5 kg is refused; a valid one is stored. */
     @Test

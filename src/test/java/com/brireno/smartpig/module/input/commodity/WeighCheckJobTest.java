@@ -8,7 +8,9 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.weighcheck.WeighCheckActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J79 weighing stock-take: a listed batch is bound to three of the scale's unbound weights (growth weighing). */
 @RunWith(RobolectricTestRunner.class)
 public class WeighCheckJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Test
     public void bindScaleWeightsToBatch() {

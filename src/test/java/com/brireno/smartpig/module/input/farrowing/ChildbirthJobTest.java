@@ -44,6 +44,7 @@ public class ChildbirthJobTest {
     /** ButterKnife's click guard comes back on through a post: let it run before the next test. */
     @After
     public void tearDown() {
+        TestBackEnd.waitFor(TestBackEnd::quiet);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

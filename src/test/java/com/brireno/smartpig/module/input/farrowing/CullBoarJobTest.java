@@ -45,6 +45,7 @@ public class CullBoarJobTest {
     /** ButterKnife's click guard comes back on through a post: let it run before the next test. */
     @After
     public void tearDown() {
+        TestBackEnd.waitFor(TestBackEnd::quiet);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

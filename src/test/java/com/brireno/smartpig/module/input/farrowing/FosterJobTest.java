@@ -45,6 +45,7 @@ public class FosterJobTest {
     /** ButterKnife's click guard comes back on through a post: let it run before the next test. */
     @After
     public void tearDown() {
+        TestBackEnd.waitFor(TestBackEnd::quiet);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -80,11 +81,11 @@ public class FosterJobTest {
         ((EditText) picker.findViewById(R.id.et_search)).setText(earnock);
         ListView rows = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
         TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+        for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount(); i++) {
             View item = rows.getAdapter().getView(i, null, rows);
             if (CullBoarJobTest.shows(item, earnock)) {
                 // the picker subtracts the pull-to-refresh header from the clicked position
-                rows.performItemClick(item, i + 1, i);
+                rows.performItemClick(item, i, i);
                 break;
             }
         }

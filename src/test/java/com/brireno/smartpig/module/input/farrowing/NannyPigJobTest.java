@@ -46,6 +46,7 @@ public class NannyPigJobTest {
     /** ButterKnife's click guard comes back on through a post: let it run before the next test. */
     @After
     public void tearDown() {
+        TestBackEnd.waitFor(TestBackEnd::quiet);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

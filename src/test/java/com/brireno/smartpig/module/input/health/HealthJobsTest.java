@@ -97,12 +97,12 @@ public class HealthJobsTest {
     public void breedingImmunizationIsCancelled() {
         NewImmuneActivity screen = open(NewImmuneActivity.class, new Intent());
         ListView rows = list(screen, R.id.list_view);
-        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
-        rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_cancel).performClick();
+        TestBackEnd.waitFor(() -> count(rows) == 1);
+        row(rows, 0).findViewById(R.id.tv_cancel).performClick();
         ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
         TestBackEnd.waitFor(() -> reasons.getAdapter().getCount() > 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_go).performClick();
-        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 0);
+        TestBackEnd.waitFor(() -> count(rows) == 0);
         Map<String, Object> saved = TestBackEnd.server().records("newimmune/cancel").get(0);
         assertEquals("ipd-01", saved.get("immunePlanDetailId"));
         assertEquals("猪只患病", saved.get("cancelImmuneReason"));
@@ -115,8 +115,8 @@ public class HealthJobsTest {
         NewImmuneFinishingPigActivity screen = open(NewImmuneFinishingPigActivity.class,
                 new Intent().putExtra("title", "商品猪免疫"));
         ListView rows = list(screen, R.id.lv_data);
-        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
-        rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_cancel).performClick();
+        TestBackEnd.waitFor(() -> count(rows) == 1);
+        row(rows, 0).findViewById(R.id.tv_cancel).performClick();
         Intent cancel = shadowOf(screen).getNextStartedActivity();
         assertEquals("FB2025-11", cancel.getStringExtra("batchCode"));
         NewCancelImmuneActivity reasons = open(NewCancelImmuneActivity.class, cancel);
@@ -137,8 +137,8 @@ public class HealthJobsTest {
         ImmuneAgainActivity screen = open(ImmuneAgainActivity.class,
                 new Intent().putExtra("immunePigType", "zhong_zhu").putExtra("title", "种猪免疫"));
         ListView rows = list(screen, R.id.list_view);
-        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
-        View row = rows.getAdapter().getView(0, null, rows);
+        TestBackEnd.waitFor(() -> count(rows) == 1);
+        View row = row(rows, 0);
         assertEquals("计划头数:3头", ((TextView) row.findViewById(R.id.tv_immuneNum)).getText().toString());
         row.findViewById(R.id.tv_go).performClick();
         Intent add = shadowOf(screen).getNextStartedActivity();
@@ -279,8 +279,8 @@ public class HealthJobsTest {
     public void commodityFeedingIsSaved() {
         FinishPigActivity screen = open(FinishPigActivity.class, new Intent().putExtra("feedingType", "sale_pig"));
         ListView rows = list(screen, R.id.lv_data);
-        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
-        View row = rows.getAdapter().getView(0, null, rows);
+        TestBackEnd.waitFor(() -> count(rows) == 1);
+        View row = row(rows, 0);
         assertEquals("2天未饲喂", ((TextView) row.findViewById(R.id.tv_noFeedingDay)).getText().toString());
         row.findViewById(R.id.tv_doFeeding).performClick();
         Intent feeds = shadowOf(screen).getNextStartedActivity();
@@ -449,6 +449,15 @@ public class HealthJobsTest {
 
     private static ListView list(Activity screen, int id) {
         return ((PullToRefreshListView) screen.findViewById(id)).getRefreshableView();
+    }
+
+    /** The list's rows, without the pull-to-refresh header. */
+    private static int count(ListView rows) {
+        return rows.getAdapter().getCount() - rows.getHeaderViewsCount();
+    }
+
+    private static View row(ListView rows, int index) {
+        return rows.getAdapter().getView(rows.getHeaderViewsCount() + index, null, rows);
     }
 
     /**

@@ -60,6 +60,7 @@ public class IdentificationJobsTest {
     /** Closes the screens opened so far, so they read no more tags. */
     @After
     public void closeScreens() {
+        TestBackEnd.waitFor(TestBackEnd::quiet);
         // lets the clicks' pending re-enable run: ButterKnife's debouncer is shared by all screens
         shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> screen : screens) {

@@ -9,7 +9,9 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.response.CoughDailyHouse;
 import com.brireno.smartpig.module.input.cough.CoughActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,8 @@ import static org.junit.Assert.assertEquals;
 /** J90 cough monitoring: the farm's alarm thresholds and the daily report of its houses are shown. */
 @RunWith(RobolectricTestRunner.class)
 public class CoughJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Test
     public void showsThresholdsAndDailyReport() {

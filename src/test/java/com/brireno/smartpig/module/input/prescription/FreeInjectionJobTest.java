@@ -8,7 +8,9 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.freeinjection.FreeInjectionActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,8 @@ import static org.junit.Assert.assertEquals;
 /** J88 needle-free injection by task: the farm's injection jobs are listed; starting one without a connected injector is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeInjectionJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Test
     public void jobNeedsConnectedInjector() {

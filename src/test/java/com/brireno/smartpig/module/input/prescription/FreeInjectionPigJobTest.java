@@ -7,7 +7,9 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.freeinjectionPig.FreeInjectionPigActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J89 needle-free injection per pig: with no injector found or connected, switching device says so. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeInjectionPigJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Test
     public void noInjectorConnected() {

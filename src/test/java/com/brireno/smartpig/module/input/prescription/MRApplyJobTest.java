@@ -7,7 +7,9 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.materialReceive.mr.MRApplyActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,8 @@ import static org.junit.Assert.assertEquals;
 /** J87 materials / MSP feed management: the menu's source extra picks the screen's title (it sends no requests). */
 @RunWith(RobolectricTestRunner.class)
 public class MRApplyJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Test
     public void sourcePicksTitle() {

@@ -12,7 +12,9 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.materialReceive.MaterialReceiveApplyActivity;
 import com.brireno.smartpig.module.input.materialReceive.plan.MaterialReceivePlanActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J86 material receive application: nothing chosen is refused; a picked vaccine with a quantity and reason is applied for. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialReceiveJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Test
     public void applyForPickedMaterial() throws InterruptedException {

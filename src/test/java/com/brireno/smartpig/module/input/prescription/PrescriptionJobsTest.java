@@ -138,8 +138,8 @@ public class PrescriptionJobsTest {
         Intent choice = shadowOf(screen).getNextStartedActivityForResult().intent;
         ApplyListSearchActivity prescriptions = Robolectric.buildActivity(ApplyListSearchActivity.class, choice).setup().get();
         ListView issued = ((PullToRefreshListView) prescriptions.findViewById(R.id.lv_data)).getRefreshableView();
-        TestBackEnd.waitFor(() -> issued.getAdapter().getCount() > 0);
-        View row = issued.getAdapter().getView(0, null, issued);
+        TestBackEnd.waitFor(() -> issued.getAdapter().getCount() > issued.getHeaderViewsCount());
+        View row = issued.getAdapter().getView(issued.getHeaderViewsCount(), null, issued);
         assertEquals(true, find(row, "处方笺号 CFJ20251201001") != null);
         row.findViewById(R.id.ll_main).performClick();
         shadowOf(screen).receiveResult(choice, Activity.RESULT_OK, shadowOf(prescriptions).getResultIntent());
@@ -178,10 +178,10 @@ public class PrescriptionJobsTest {
 
     /** Clicks the batch of that code; the list passes position - 1 on, as the library's list has its refresh header at 0. */
     private static void pickBatch(ListView list, String code) {
-        TestBackEnd.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+        TestBackEnd.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount());
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
             if (code.equals(((DifCrossHisBatQueryResult.LstBatchInfoBean) list.getAdapter().getItem(i)).getBatchCode())) {
-                list.performItemClick(null, i + 1, 0);
+                list.performItemClick(null, i, 0);
                 return;
             }
         }
@@ -189,8 +189,8 @@ public class PrescriptionJobsTest {
     }
 
     private static void pickAt(ListView list, int index) {
-        TestBackEnd.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > index);
-        list.performItemClick(null, index + 1, 0);
+        TestBackEnd.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + index);
+        list.performItemClick(null, list.getHeaderViewsCount() + index, 0);
     }
 
     /** The screen's own view: the disinfect fragment's form, placed first, holds views of the same ids. */

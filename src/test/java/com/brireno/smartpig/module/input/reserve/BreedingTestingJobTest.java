@@ -13,7 +13,9 @@ import com.brireno.smartpig.module.input.newBreedingTesting.NewBreedingTestingAc
 import com.brireno.smartpig.module.input.newBreedingTesting.queryEarNumber.QueryEarNumberToBreedingActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J62 unqualified test of one pig: pick a selection piglet by ear tag, tick a reason, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class BreedingTestingJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Test
     public void testPickedPiglet() {

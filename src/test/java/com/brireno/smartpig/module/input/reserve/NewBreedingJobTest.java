@@ -16,7 +16,9 @@ import com.brireno.smartpig.module.input.newBreeding.queryBreedingHistroy.QueryB
 import com.brireno.smartpig.module.input.newBreeding.queryEarNumber.QueryEarNumberToBreedingActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J60 register selected piglets: pick the litter's sow, give the counts and first ear number, save the generated pigs. */
 @RunWith(RobolectricTestRunner.class)
 public class NewBreedingJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     /** Opens the screen as the input menu does and picks sow S1003's litter (12 live piglets). */
     private static NewBreedingActivity pickLitter() {

@@ -16,7 +16,9 @@ import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddConfirmActivi
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddMainActivity;
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedFliterActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J63 gilt unqualified measurement: select pigs by age range, confirm, tick a reason and the house they go to, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class UnqualifiedJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Test
     public void measureSelectedPigs() {

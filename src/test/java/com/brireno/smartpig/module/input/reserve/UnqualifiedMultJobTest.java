@@ -17,7 +17,9 @@ import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddConfi
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddMainActivity;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultFliterActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J64 batch unqualified measurement: pick a piglet batch and age range, confirm its piglets, tick a reason, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class UnqualifiedMultJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Test
     public void measureBatchPiglets() {

@@ -9,7 +9,9 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.weighDay160.Weigh160DayActivity;
 import com.brireno.smartpig.module.input.weighDay160.upcoming.Weight160DayUpcomingActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J65 160-day gilt weighing: confirm a pending batch, enter the average weight, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class Weigh160DayJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Test
     public void weighPendingBatch() {

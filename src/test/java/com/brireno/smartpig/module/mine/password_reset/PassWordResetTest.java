@@ -9,7 +9,9 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PassWordResetTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
+
     private PassWordResetActivity screen;
 
     @Before
