@@ -7,6 +7,8 @@ import android.widget.EditText;
 
 import com.brireno.smartpig.base.Helpers;
 import com.brireno.smartpig.module.main.LoginActivity;
+import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.share.IAppState;
 import com.brireno.smartpig.standin.FarmServer;
 import com.torradex.app.basic.androidboot.BasicConfig;
 import com.torradex.app.basic.androidboot.task.AsyncHelper;
@@ -174,6 +176,15 @@ public final class TestBackEnd {
         shadowOf(Looper.getMainLooper()).idle();
         login.findViewById(R.id.btn_login).performClick();
         return login;
+    }
+
+    /** Resets the stand-in, logs in as the seeded user and opens the main screen once it has loaded the farm's settings. */
+    public static MainActivity openMainScreen() {
+        server().reset();
+        loginAsSeededUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> quiet() && IAppState.Factory.build().getBreeding_sta_code() != null);
+        return main;
     }
 
     /** Logs in as the seeded user and waits until the login screen starts the main screen. */

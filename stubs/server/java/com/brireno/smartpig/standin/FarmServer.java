@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -22,7 +23,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -34,6 +39,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 /**
@@ -52,6 +59,14 @@ import java.util.stream.Stream;
  * record has taken yet (incoming); a query answering a class of figures (beans with needShow) with
  * no records of its own counts each figure's collection for the request's farm and day (figures);
  * list items are read from a record's own list or grouped and counted as Shapes says.
+ * A multipart POST (an upload) stores one record per file part (uid, realName, address where the
+ * stand-in serves the file under files/, pHash) and answers them in the declared shape (uploads).
+ * A stored transfer moves the pigs it names to its toHouseId/toUnitId/toBatchId and the item's
+ * toPenId, and a herd transfer (originBatchId, targetBatchId) moves its head between the batches'
+ * rows of the "...herds" collections (transfers). A stored mating ("mat") makes its sow mated_sow
+ * (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
+ * a date text under a long field is sent as epoch milliseconds; a date text submitted under a field
+ * its collection holds as a number is stored as epoch milliseconds.
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -65,6 +80,10 @@ public class FarmServer {
     private final List<String> seeds = new ArrayList<>();
     private final Map<String, List<Map<String, Object>>> data = new HashMap<>();
     private final Map<String, String> aliases = new LinkedHashMap<>();
+    /** The status an event's record gives the pig it names: collection to status code and name. */
+    private static final Map<String, String[]> STATES = Map.of("mat", new String[] {"mated_sow", "已配种"});
+
+    private final Map<String, byte[]> files = new HashMap<>();
     private final Random random = new Random();
     private int nextId;
 
@@ -152,6 +171,14 @@ public class FarmServer {
             workOrderPage(ex);
             return;
         }
+        if (ex.getRequestURI().getRawPath().startsWith("/files/")) {
+            byte[] file = files.get(ex.getRequestURI().getRawPath().substring("/files/".length()));
+            ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file == null ? new byte[0] : file);
+            }
+            return;
+        }
         Map<String, Object> envelope = new LinkedHashMap<>();
         envelope.put("code", "0");
         envelope.put("msg", "success");
@@ -166,7 +193,10 @@ public class FarmServer {
                     fields.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
                 }
             }
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            List<Map<String, Object>> uploads = type.startsWith("multipart/") ? parts(raw, type, fields) : null;
             Object body = null;
             if (text.startsWith("{") || text.startsWith("[") || text.startsWith("\"")) {
                 try {
@@ -191,7 +221,7 @@ public class FarmServer {
                 envelope.put("msg", "no such api: " + method + " " + path);
             } else {
                 synchronized (this) {
-                    envelope.put("data", answer(route, params, fields, body));
+                    envelope.put("data", shapes.typed(route, uploads != null ? upload(route, uploads) : answer(route, params, fields, body)));
                 }
             }
         } catch (ApiError e) {
@@ -207,6 +237,57 @@ public class FarmServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /**
+     * The parts of a multipart body: plain parts become request fields, each file part a record
+     * (realName its file name, content its bytes).
+     */
+    private static List<Map<String, Object>> parts(byte[] raw, String type, Map<String, Object> fields) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        String bound = "--" + type.replaceFirst(".*boundary=\"?([^\";]+).*", "$1");
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(Pattern.quote(bound))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) {
+                continue;
+            }
+            String headers = new String(part.substring(0, head).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            String content = part.substring(head + 4).replaceFirst("\r\n$", "");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("realName", file.group(1));
+                f.put("content", content.getBytes(StandardCharsets.ISO_8859_1));
+                list.add(f);
+            } else if (name.find()) {
+                fields.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * An upload stores one record per file in the route's collection (uid, realName, address where
+     * the stand-in serves the file, pHash a digest of its bytes) and answers them in the declared shape.
+     */
+    private Object upload(Route route, List<Map<String, Object>> uploads) throws IOException {
+        List<Map<String, Object>> stored = new ArrayList<>();
+        for (Map<String, Object> f : uploads) {
+            byte[] content = (byte[]) f.remove("content");
+            Map<String, Object> record = store(table(route.collection), f);
+            String at = record.get("uid") + "/" + record.get("realName");
+            files.put(at, content);
+            record.put("address", url() + "files/" + at);
+            try {
+                record.put("pHash", String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(content))));
+            } catch (NoSuchAlgorithmException e) {
+                throw new IOException(e);
+            }
+            stored.add(record);
+        }
+        return shapes.uploaded(route, stored);
     }
 
     /** The work-order web app's page: the stored work orders, each opening its screen through the app's appView bridge. */
@@ -249,6 +330,8 @@ public class FarmServer {
             for (Object item : body instanceof List ? (List<?>) body : Arrays.asList(body instanceof Map ? body : fields)) {
                 if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
                     last = store(table, map(item));
+                    transfer(last);
+                    status(route.collection, last);
                 }
             }
             return shapes.stored(route, last);
@@ -318,6 +401,182 @@ public class FarmServer {
             }
         }
         return in;
+    }
+
+    /**
+     * A stored transfer moves what it lists. Each pig it names (items with an animalId, or a list
+     * of ids: addNewAnimalIds, animalIdList) takes the record's (or the item's) toHouseId, toUnitId,
+     * toBatchId and toPenId with those records' names; a new house without a unit, or unit without a
+     * pen, leaves none. A herd transfer (originBatchId to targetBatchId) takes each fromAddressList
+     * count (else totalQuantity) off the origin batch's herd rows (records with batchId and quantity,
+     * of a "...herds" collection, by house and unit) and puts each toAddressList count on the target
+     * batch's, in the same collections (a row like the origin's where it has none); the batches'
+     * quantity follows.
+     */
+    private void transfer(Map<String, Object> record) {
+        for (Map.Entry<String, Object> e : record.entrySet()) {
+            if (!(e.getValue() instanceof List)) {
+                continue;
+            }
+            for (Object x : (List<?>) e.getValue()) {
+                if (x instanceof Map && ((Map<?, ?>) x).containsKey("animalId")) {
+                    Map<String, Object> at = new LinkedHashMap<>(record);
+                    at.putAll(map(x));
+                    move(str(at.get("animalId")), at);
+                } else if (!(x instanceof Map) && e.getKey().matches("(?i).*animalids?(list)?")) {
+                    move(str(x), record);
+                }
+            }
+        }
+        String from = str(record.get("originBatchId"));
+        String to = str(record.get("targetBatchId"));
+        if (from.isEmpty() || to.isEmpty()) {
+            return;
+        }
+        long moved = 0;
+        for (Object o : list(record.get("fromAddressList"))) {
+            Map<?, ?> out = (Map<?, ?>) o;
+            moved += number(out.get("transferOutCount"));
+            herds(from, str(out.get("outHouseId")), str(out.get("outUnitId")), -number(out.get("transferOutCount")), null);
+        }
+        if (moved == 0) {
+            moved = number(record.get("totalQuantity"));
+            herds(from, "", "", -moved, null);
+        }
+        for (Object o : list(record.get("toAddressList"))) {
+            Map<?, ?> in = (Map<?, ?>) o;
+            herds(to, str(in.get("inHouseId")), str(in.get("inUnitId")), number(in.get("transferInCount")), from);
+        }
+        for (String[] b : new String[][] {{from, "-1"}, {to, "1"}}) {
+            Map<String, Object> batch = find("batch", "uid", b[0]);
+            if (batch != null && batch.get("quantity") instanceof Number) {
+                batch.put("quantity", number(batch.get("quantity")) + moved * Long.parseLong(b[1]));
+            }
+        }
+    }
+
+    /** A stored event that puts a pig in a state (a mating: mated_sow) gives the pig it names that status, days counted from the event's date. */
+    private void status(String collection, Map<String, Object> record) {
+        String[] state = STATES.get(collection);
+        String animalId = str(record.get("animalId"));
+        for (Map<String, Object> pig : state == null || animalId.isEmpty() ? new ArrayList<Map<String, Object>>() : table("pigs")) {
+            if (animalId.equals(str(pig.get("animalId")))) {
+                pig.put("currentStatus", state[0]);
+                pig.put("currentStatusName", state[1]);
+                long days = 0;
+                for (Map.Entry<String, Object> e : record.entrySet()) {
+                    if (days == 0 && e.getKey().toLowerCase().contains("date") && str(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+                        days = ChronoUnit.DAYS.between(LocalDate.parse(str(e.getValue()).substring(0, 10)), LocalDate.now());
+                    }
+                }
+                pig.put("days", days);
+            }
+        }
+    }
+
+    /** Puts a pig where a transfer sends it (its to...Id fields). */
+    private void move(String animalId, Map<String, Object> to) {
+        String[][] places = {{"House", "pighouse", "houseName", "name"}, {"Unit", "pighouse/pigunit", "unitName", "name"},
+                {"Pen", "pigpen", "penName", "name"}, {"Batch", "batch", "batchCode", "batchCode"}};
+        for (Map<String, Object> pig : table("pigs")) {
+            if (!animalId.equals(str(pig.get("animalId"))) && !animalId.equals(str(pig.get("uid")))) {
+                continue;
+            }
+            for (int i = 0; i < places.length; i++) {
+                String[] p = places[i];
+                String id = str(to.get("to" + p[0] + "Id"));
+                String key = p[0].toLowerCase() + "Id";
+                if (id.isEmpty() || id.equals(str(pig.get(key)))) {
+                    continue;
+                }
+                Map<String, Object> place = find(p[1], "uid", id);
+                pig.put(key, id);
+                pig.put(p[2], place == null ? null : place.get(p[3]));
+                for (int j = i + 1; i < 2 && j < 3 && isEmpty(to.get("to" + places[i + 1][0] + "Id")); j++) {
+                    // moved to another house (unit) with no unit (pen) named: it has none yet
+                    pig.remove(places[j][0].toLowerCase() + "Id");
+                    pig.remove(places[j][2]);
+                }
+            }
+        }
+    }
+
+    /**
+     * Adds head to a batch's herd row for a house and unit (all of the batch's rows where none is named)
+     * in every collection of herd rows; a batch with no row there gets one like the row of another
+     * batch (like) in that collection.
+     */
+    @SuppressWarnings("unchecked")
+    private void herds(String batchId, String houseId, String unitId, long head, String like) {
+        for (Map.Entry<String, List<Map<String, Object>>> herd : new ArrayList<>(data.entrySet())) {
+            List<Map<String, Object>> table = herd.getValue();
+            if (!herd.getKey().contains("herds")) {
+                continue;
+            }
+            Map<String, Object> row = null;
+            Map<String, Object> model = null;
+            for (Map<String, Object> r : table) {
+                if (!r.containsKey("batchId") || !(r.get("quantity") instanceof Number)) {
+                    continue;
+                }
+                if (batchId.equals(str(r.get("batchId"))) && (houseId.isEmpty() || !r.containsKey("houseId") || houseId.equals(str(r.get("houseId"))))
+                        && (unitId.isEmpty() || !r.containsKey("unitId") || unitId.equals(str(r.get("unitId"))))) {
+                    row = r;
+                    break;
+                }
+                model = like != null && like.equals(str(r.get("batchId"))) ? r : model;
+            }
+            if (row == null && model != null) {
+                row = GSON.fromJson(GSON.toJson(model), new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+                Map<String, Object> house = find("pighouse", "uid", houseId);
+                Map<String, Object> batch = find("batch", "uid", batchId);
+                row.put("uid", String.valueOf(nextId++));
+                row.put("batchId", batchId);
+                row.put("batchCode", batch == null ? null : batch.get("batchCode"));
+                row.put("houseId", houseId);
+                row.put("houseName", house == null ? null : house.get("name"));
+                row.put("quantity", 0L);
+                row.replaceAll((k, v) -> v instanceof List ? new ArrayList<>() : v);
+                if (row.containsKey("unitId")) {
+                    row.put("unitId", unitId);
+                }
+                table.add(row);
+            }
+            if (row == null) {
+                continue;
+            }
+            row.put("quantity", number(row.get("quantity")) + head);
+            for (Map.Entry<String, Object> e : row.entrySet()) {
+                List<Object> units = e.getValue() instanceof List ? (List<Object>) e.getValue() : null;
+                List<?> sample = units == null || !units.isEmpty() || model == null ? units : list(model.get(e.getKey()));
+                boolean unitList = sample != null && !sample.isEmpty() && sample.get(0) instanceof Map
+                        && ((Map<?, ?>) sample.get(0)).containsKey("unitId");
+                if (!unitList || unitId.isEmpty()) {
+                    continue;
+                }
+                Map<String, Object> unit = null;
+                for (Object u : units) {
+                    unit = unitId.equals(str(((Map<?, ?>) u).get("unitId"))) ? (Map<String, Object>) u : unit;
+                }
+                if (unit == null) {
+                    Map<String, Object> named = find("pighouse/pigunit", "uid", unitId);
+                    unit = new LinkedHashMap<>();
+                    unit.put("unitId", unitId);
+                    unit.put("unitName", named == null ? null : named.get("name"));
+                    unit.put("quantity", 0L);
+                    units.add(unit);
+                }
+                unit.put("quantity", number(unit.get("quantity")) + head);
+            }
+        }
+    }
+
+    private static List<?> list(Object v) {
+        return v instanceof List ? (List<?>) v : new ArrayList<>();
+    }
+
+    private static long number(Object v) {
+        return v instanceof Number ? ((Number) v).longValue() : 0;
     }
 
     /** How many head a record moves: the numbers of its items, else the ids it lists. */
@@ -417,6 +676,9 @@ public class FarmServer {
 
     /** Stores a submitted record, or merges it into the stored one with the same uid/id. */
     private Map<String, Object> store(List<Map<String, Object>> table, Map<String, Object> record) {
+        // a date text under a field its collection holds as a number (epoch milliseconds) is kept in that form
+        record.replaceAll((k, v) -> v instanceof String && table.stream().anyMatch(r -> r.get(k) instanceof Number)
+                ? Shapes.millis((String) v, v) : v);
         Object id = !isEmpty(record.get("uid")) ? record.get("uid") : record.get("id");
         if (!isEmpty(id)) {
             for (Map<String, Object> row : table) {
@@ -425,7 +687,8 @@ public class FarmServer {
                     return row;
                 }
             }
-        } else {
+        }
+        if (isEmpty(id)) {
             record.put("uid", String.valueOf(nextId++));
             // its maker may edit it
             record.putIfAbsent("canEdit", 1);

@@ -58,9 +58,9 @@ class Route {
         regex.append(Pattern.quote(template.substring(last))).append("/?");
         pattern = Pattern.compile(regex.toString());
 
-        // Collection: the path without "api/v2/<service>/", a leading "event/", {params} and trailing verbs.
+        // Collection: the path without "api/v2/<service>/" (or "api//v2/..."), a leading "event/", {params} and trailing verbs.
         List<String> segs = new ArrayList<>(Arrays.asList(
-                template.replaceFirst("^api/v2/[^/]+/", "").replaceFirst("^event/", "").split("/")));
+                template.replaceFirst("^api//+", "api/").replaceFirst("^api/v2/[^/]+/", "").replaceFirst("^event/", "").split("/")));
         segs.removeIf(s -> s.startsWith("{") || s.isEmpty());
         Set<String> verbs = new LinkedHashSet<>();
         while (!segs.isEmpty()) {

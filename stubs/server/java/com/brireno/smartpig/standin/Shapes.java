@@ -7,6 +7,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -62,6 +65,108 @@ class Shapes {
         Class<?> item = itemClass(c, 0);
         List<Map<String, Object>> all = group(item, flatten(item, rows));
         return page(c, all.size(), page, size, page(all, page, size), 0);
+    }
+
+    /**
+     * The answer as the declared type reads it: a list of texts stored under a field the class
+     * declares as String is sent joined with ",", a date text ("yyyy-MM-dd[ HH:mm:ss]") under a
+     * long field as epoch milliseconds. Records are copied, never changed.
+     */
+    Object typed(Route route, Object answer) {
+        String raw = route.type.replaceAll("<.*", "");
+        String arg = route.type.contains("<") ? route.type.substring(route.type.indexOf('<') + 1, route.type.lastIndexOf('>')) : "";
+        Class<?> inner = arg.isEmpty() ? null : load(arg.replaceAll("<.*", ""));
+        if (raw.matches("List|ArrayList|Collection")) {
+            return inner == null ? answer : typed(answer, new ListOf(inner), inner, 0);
+        }
+        Class<?> c = load(raw);
+        return c == null ? answer : typed(answer, c, inner, 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object typed(Object value, Type type, Class<?> arg, int depth) {
+        Class<?> c = type instanceof Class ? (Class<?>) type : type instanceof ParameterizedType
+                ? (Class<?>) ((ParameterizedType) type).getRawType() : type instanceof TypeVariable ? arg : null;
+        if (c == null || depth > 5 || value == null) {
+            return value;
+        }
+        if (value instanceof List && Collection.class.isAssignableFrom(c)) {
+            Type item = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : null;
+            List<Object> out = new ArrayList<>();
+            for (Object v : (List<?>) value) {
+                out.add(item == null ? v : typed(v, item, arg, depth + 1));
+            }
+            return out;
+        }
+        if (value instanceof List && c == String.class && ((List<?>) value).stream().noneMatch(v -> v instanceof Map)) {
+            List<String> texts = new ArrayList<>();
+            ((List<?>) value).forEach(v -> texts.add(FarmServer.str(v)));
+            return String.join(",", texts);
+        }
+        if (value instanceof String && (c == long.class || c == Long.class)) {
+            return millis((String) value, value);
+        }
+        if (value instanceof Map && !c.isPrimitive() && !c.getName().startsWith("java")) {
+            Map<String, Object> out = new LinkedHashMap<>((Map<String, Object>) value);
+            for (Field f : fields(c)) {
+                if (out.containsKey(name(f))) {
+                    out.put(name(f), typed(out.get(name(f)), f.getGenericType(), arg, depth + 1));
+                }
+            }
+            return out;
+        }
+        return value;
+    }
+
+    /** A date text ("yyyy-MM-dd[ HH:mm:ss]") as epoch milliseconds, else other. */
+    static Object millis(String text, Object other) {
+        if (!text.matches("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}:\\d{2})?")) {
+            return other;
+        }
+        try {
+            return new SimpleDateFormat(text.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").parse(text).getTime();
+        } catch (ParseException e) {
+            return other;
+        }
+    }
+
+    /** List&lt;item&gt;, for an answer declared as a List. */
+    private static final class ListOf implements ParameterizedType {
+        private final Type item;
+
+        ListOf(Type item) {
+            this.item = item;
+        }
+
+        @Override
+        public Type[] getActualTypeArguments() {
+            return new Type[] {item};
+        }
+
+        @Override
+        public Type getRawType() {
+            return List.class;
+        }
+
+        @Override
+        public Type getOwnerType() {
+            return null;
+        }
+    }
+
+    /** What an upload answers: the stored files as a query would list them, and the type's single values (an address) from the first. */
+    @SuppressWarnings("unchecked")
+    Object uploaded(Route route, List<Map<String, Object>> rows) {
+        Object out = query(route, rows, 1, 0);
+        Class<?> c = load(route.type.replaceAll("<.*", ""));
+        if (out instanceof Map && !rows.isEmpty() && out != rows.get(0) && c != null) {
+            for (Field f : fields(c)) {
+                if (f.getType() == String.class && rows.get(0).containsKey(name(f))) {
+                    ((Map<String, Object>) out).putIfAbsent(name(f), rows.get(0).get(name(f)));
+                }
+            }
+        }
+        return out;
     }
 
     private static List<Map<String, Object>> page(List<Map<String, Object>> rows, int page, int size) {

@@ -7,7 +7,9 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.gestation.newGestation.NewGestationActivity;
 import com.brireno.smartpig.module.input.gestation.newGestation.queryEarnockForGestation.QueryEarnockForGestationActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -19,6 +21,8 @@ import static org.junit.Assert.assertFalse;
 /** J31 pregnancy check. */
 @RunWith(RobolectricTestRunner.class)
 public class GestationJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     /** J31: a sow picked from the farm's sows and a result from the farm's list are stored as a check. */
     @Test

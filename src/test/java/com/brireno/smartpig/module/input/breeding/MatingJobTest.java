@@ -2,15 +2,19 @@ package com.brireno.smartpig.module.input.breeding;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.gestation.newGestation.NewGestationActivity;
+import com.brireno.smartpig.module.input.gestation.newGestation.queryEarnockForGestation.QueryEarnockForGestationActivity;
 import com.brireno.smartpig.module.input.mating.newMating.NewMatingActivity;
 import com.brireno.smartpig.module.input.mating.newMating.queryBoarEarnockForMating.QueryBoarEarnockForMating;
 import com.brireno.smartpig.module.input.mating.newMating.querySowEarnockForMating.QuerySowEarnockForMating;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +31,15 @@ public class MatingJobTest {
     /** J30: a sow and a boar picked from the farm's pigs, a remark and the semen doses are stored as a mating. */
     @Test
     public void matingIsStored() {
+        mateS1002();
+        Map<String, Object> stored = TestBackEnd.server().records("mat").get(0);
+        assertEquals("pig-002", stored.get("animalId"));
+        assertEquals("pig-006", stored.get("msireId"));
+        assertFalse(String.valueOf(stored.get("remarks")).isEmpty());
+        assertEquals(2L, stored.get("semenUseQuantity"));
+    }
+
+    private static void mateS1002() {
         NewMatingActivity screen = Breeding.open(NewMatingActivity.class, new Intent());
         screen.findViewById(R.id.tv_earnock).performClick();
         Breeding.pick(screen, QuerySowEarnockForMating.class, R.id.et_search, "S1002", R.id.lv_data, 0, R.id.rv_root);
@@ -36,11 +49,18 @@ public class MatingJobTest {
         chip(screen, R.id.grid_choose_reason_boar, 1);
         Breeding.click(screen, R.id.tv_submit);
         Breeding.waitToast("保存成功.");
-        Map<String, Object> stored = TestBackEnd.server().records("mat").get(0);
-        assertEquals("pig-002", stored.get("animalId"));
-        assertEquals("pig-006", stored.get("msireId"));
-        assertFalse(String.valueOf(stored.get("remarks")).isEmpty());
-        assertEquals(2L, stored.get("semenUseQuantity"));
+    }
+
+    /** J30 then J31: the mated sow comes up in the pregnancy check's list as mated that day. */
+    @Test
+    public void matedSowIsDueForPregnancyCheck() {
+        mateS1002();
+        NewGestationActivity check = Robolectric.buildActivity(NewGestationActivity.class, new Intent().putExtra("title", "妊娠检查")).setup().get();
+        Breeding.click(check, R.id.tv_earnock);
+        Breeding.pick(check, QueryEarnockForGestationActivity.class, R.id.et_search, "S1002", R.id.lv_data, 0, R.id.rv_root);
+        String shown = ((TextView) check.findViewById(R.id.tv_liveNumber)).getText().toString();
+        assertTrue(shown, shown.endsWith("已配种0天"));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
     }
 
     /** J30: a gilt's first mating needs her weight; without it nothing is sent. */

@@ -15,7 +15,9 @@ import com.brireno.smartpig.module.input.buyPig.bean.DoCheckBean;
 import com.brireno.smartpig.module.input.buyPig.doWork.DoWorkCheckActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +33,14 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J80 piglet receiving checks: a listed plan's site check is filed with a photo in each row, or refused without. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPigJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     /** Opens the receiving screen as the input menu does, then the site check of the farm's fattening-house plan (op-01). */
     private static DoWorkCheckActivity siteCheck() {
@@ -82,6 +87,8 @@ public class BuyPigJobTest {
         List<?> photos = (List<?>) filed.get("detailList");
         assertEquals(6, photos.size());
         assertEquals("check_list", ((Map<?, ?>) photos.get(0)).get("uploadSubCategory"));
+        String url = String.valueOf(((Map<?, ?>) photos.get(0)).get("ossUrl"));
+        assertTrue(url, url.startsWith(TestBackEnd.server().url() + "files/") && url.endsWith("/site.png"));
     }
 
     @Test

@@ -17,8 +17,6 @@ import com.brireno.smartpig.module.input.bUltrasoundGestation.BUltrasoundGestati
 import com.brireno.smartpig.module.input.bUltrasoundGestation.bUltrasoundInfo.BUltrasoundInfoActivity;
 import com.brireno.smartpig.module.input.bUltrasoundGestation.queryBatch.QueryBBatchActivity;
 import com.brireno.smartpig.module.input.bUltrasoundGestation.record.BUltrasoundHistoryActivity;
-import com.brireno.smartpig.module.main.MainActivity;
-import com.brireno.smartpig.module.share.IAppState;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.mimero.imaging.ProbeManager;
 import com.mimero.smartkit.view.SmartFragment;
@@ -49,10 +47,7 @@ public class BUltrasoundGestationJobTest {
 
     @Before
     public void setUp() {
-        TestBackEnd.server().reset();
-        TestBackEnd.loginAsSeededUser();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        TestBackEnd.waitFor(() -> "F01".equals(IAppState.Factory.build().getBreeding_sta_code()));
+        TestBackEnd.openMainScreen();
     }
 
     /** ButterKnife's click guard comes back on through a post: let it run before the next test. */

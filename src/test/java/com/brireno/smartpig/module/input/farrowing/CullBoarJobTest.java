@@ -15,8 +15,6 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.cull.NewOutBoarActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
 import com.brireno.smartpig.module.input.reasonnew.ReasonNewActivity;
-import com.brireno.smartpig.module.main.MainActivity;
-import com.brireno.smartpig.module.share.IAppState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,10 +34,7 @@ public class CullBoarJobTest {
 
     @Before
     public void setUp() {
-        TestBackEnd.server().reset();
-        TestBackEnd.loginAsSeededUser();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        TestBackEnd.waitFor(() -> "F01".equals(IAppState.Factory.build().getBreeding_sta_code()));
+        TestBackEnd.openMainScreen();
     }
 
     /** ButterKnife's click guard comes back on through a post: let it run before the next test. */

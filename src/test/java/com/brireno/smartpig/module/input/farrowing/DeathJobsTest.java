@@ -16,8 +16,6 @@ import com.brireno.smartpig.module.input.death.newdiepig.NewDiePigActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.record.DiePigRecordActivity;
 import com.brireno.smartpig.module.input.reasonnew.BottomSheetReaonChooseActivity;
-import com.brireno.smartpig.module.main.MainActivity;
-import com.brireno.smartpig.module.share.IAppState;
 import com.brireno.smartpig.view.AddPhotoBiggerView;
 import com.zhihu.matisse.Matisse;
 
@@ -34,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -50,10 +49,7 @@ public class DeathJobsTest {
 
     @Before
     public void setUp() {
-        TestBackEnd.server().reset();
-        TestBackEnd.loginAsSeededUser();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        TestBackEnd.waitFor(() -> "F01".equals(IAppState.Factory.build().getBreeding_sta_code()));
+        TestBackEnd.openMainScreen();
     }
 
     @After
@@ -102,6 +98,7 @@ public class DeathJobsTest {
         assertEquals("sow_deathReason_new-1", stored.get("deatchCullReason"));
         assertEquals("dispose_method-2", stored.get("handleMethod"));
         assertEquals(210.5, ((Number) stored.get("weight")).doubleValue(), 0.01);
+        assertPhoto(stored);
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_earnock)).getText().length() == 0);
 
         shadowOf(Looper.getMainLooper()).idle();
@@ -174,6 +171,7 @@ public class DeathJobsTest {
         assertEquals(2, ((Number) stored.get("quantity")).intValue());
         assertEquals("piglet_deathReason_new-1", stored.get("deatchCullReason"));
         assertEquals(3.2, ((Number) stored.get("weight")).doubleValue(), 0.001);
+        assertPhoto(stored);
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_code_result)).getText().length() == 0);
 
         shadowOf(Looper.getMainLooper()).idle();
@@ -184,6 +182,13 @@ public class DeathJobsTest {
         TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         assertEquals(true, CullBoarJobTest.shows(rows.getAdapter().getView(0, null, rows), "死亡头数2"));
         TestBackEnd.waitFor(TestBackEnd::quiet);
+    }
+
+    /** The death record holds the one uploaded photo, at the address the stand-in keeps it under. */
+    private static void assertPhoto(Map<String, Object> stored) {
+        List<?> photos = (List<?>) stored.get("pigAttachmentsReqs");
+        assertEquals(1, photos.size());
+        assertEquals(true, String.valueOf(((Map<?, ?>) photos.get(0)).get("saveAddress")).startsWith(TestBackEnd.server().url() + "files/"));
     }
 
     /** Presses the photo view's add cell and answers the picker it opens with a picture file the test writes. */

@@ -13,8 +13,6 @@ import com.brireno.smartpig.module.input.difcompany.difoutboar.query.manual.DifB
 import com.brireno.smartpig.module.input.eliminateInNulk.query.ElimNulkActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.submit.ElimNulkSubmitActivity;
 import com.brireno.smartpig.module.input.reasonnew.ReasonNewActivity;
-import com.brireno.smartpig.module.main.MainActivity;
-import com.brireno.smartpig.module.share.IAppState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,10 +33,7 @@ public class ElimNulkJobTest {
 
     @Before
     public void setUp() {
-        TestBackEnd.server().reset();
-        TestBackEnd.loginAsSeededUser();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        TestBackEnd.waitFor(() -> "F01".equals(IAppState.Factory.build().getBreeding_sta_code()));
+        TestBackEnd.openMainScreen();
     }
 
     /** ButterKnife's click guard comes back on through a post: let it run before the next test. */

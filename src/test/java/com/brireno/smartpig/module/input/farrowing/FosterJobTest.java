@@ -12,8 +12,6 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.foster.NewFosterActivity;
 import com.brireno.smartpig.module.input.foster.queryEarNumber.QueryEarNumberActivity;
-import com.brireno.smartpig.module.main.MainActivity;
-import com.brireno.smartpig.module.share.IAppState;
 import com.brireno.smartpig.view.SelectValuePopupWindow;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -36,10 +34,7 @@ public class FosterJobTest {
 
     @Before
     public void setUp() {
-        TestBackEnd.server().reset();
-        TestBackEnd.loginAsSeededUser();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        TestBackEnd.waitFor(() -> "F01".equals(IAppState.Factory.build().getBreeding_sta_code()));
+        TestBackEnd.openMainScreen();
     }
 
     /** ButterKnife's click guard comes back on through a post: let it run before the next test. */

@@ -11,8 +11,6 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.weaning.NewWeaningActivity;
 import com.brireno.smartpig.module.input.weaning.queryEarnockForWeaning.QueryEarnockForWeaningActivity;
-import com.brireno.smartpig.module.main.MainActivity;
-import com.brireno.smartpig.module.share.IAppState;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
@@ -34,10 +32,7 @@ public class WeaningJobTest {
 
     @Before
     public void setUp() {
-        TestBackEnd.server().reset();
-        TestBackEnd.loginAsSeededUser();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        TestBackEnd.waitFor(() -> "F01".equals(IAppState.Factory.build().getBreeding_sta_code()));
+        TestBackEnd.openMainScreen();
     }
 
     /** ButterKnife's click guard comes back on through a post: let it run before the next test. */

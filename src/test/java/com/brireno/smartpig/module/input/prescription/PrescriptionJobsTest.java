@@ -22,8 +22,6 @@ import com.brireno.smartpig.module.input.prescription.apply.selectBatch.SelectBa
 import com.brireno.smartpig.module.input.prescription.apply.selectDrugs.SelectDrugsActivity;
 import com.brireno.smartpig.module.input.prescription.used.DrugUsedActivity;
 import com.brireno.smartpig.module.input.prescription.used.applyList.ApplyListSearchActivity;
-import com.brireno.smartpig.module.main.MainActivity;
-import com.brireno.smartpig.module.share.IAppState;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
@@ -50,10 +48,7 @@ public class PrescriptionJobsTest {
 
     @Before
     public void setUp() {
-        TestBackEnd.server().reset();
-        TestBackEnd.loginAsSeededUser();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        TestBackEnd.waitFor(() -> "F01".equals(IAppState.Factory.build().getBreeding_sta_code()));
+        TestBackEnd.openMainScreen();
     }
 
     @After

@@ -13,7 +13,12 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.DifOutBoarEarnockResult;
 import com.brireno.smartpig.entity.GetOperatorItemResult;
+import com.brireno.smartpig.entity.QuerySalePigHerdsResult;
 import com.brireno.smartpig.entity.TransferFarBatchResult;
+import com.brireno.smartpig.entity.request.DifOutBoarEarnockReq;
+import com.brireno.smartpig.entity.request.QuerySaleOutHerdsReq;
+import com.brireno.smartpig.interactor.ChangePigInteractor;
+import com.brireno.smartpig.interactor.DifTransBoarOutInteractor;
 import com.brireno.smartpig.module.input.transfer.OtherPigTransfer.ToOtherPigTransferActivity;
 import com.brireno.smartpig.module.input.transfer.newboar.TransferBoarSubmitActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
@@ -32,8 +37,6 @@ import com.brireno.smartpig.module.input.transfer.toborn3.query.ToBornQuery3Acti
 import com.brireno.smartpig.module.input.transfer.toborn3.query.single.ToBornSingle3Fragment;
 import com.brireno.smartpig.module.input.transfer.tomate.TransToMateActivity;
 
-import com.brireno.smartpig.module.main.MainActivity;
-import com.brireno.smartpig.module.share.IAppState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,12 +67,8 @@ public class BoarTransferJobsTest {
 
     @Before
     public void setUp() {
-        TestBackEnd.server().reset();
-        TestBackEnd.loginAsSeededUser();
         // the main screen loads the farm's settings before any menu screen opens
-        Robolectric.buildActivity(MainActivity.class).setup();
-        TestBackEnd.waitFor(() -> "F01".equals(IAppState.Factory.build().getBreeding_sta_code())
-                && IAppState.Factory.build().getResultHouseType() != null);
+        TestBackEnd.openMainScreen();
     }
 
     /** Lets the answers still on their way reach this test's screens, not the next test's. */
@@ -210,6 +209,7 @@ public class BoarTransferJobsTest {
         assertEquals(List.of("pig-001"), stored.get("animalIdList"));
         assertEquals("h-01", stored.get("houseId"));
         assertEquals("u-1002", stored.get("receiveUserId"));
+        assertEquals(1, ((List<?>) stored.get("receiveAttachmentList")).size());
         assertTrue(signature.delete());
     }
 
@@ -286,7 +286,14 @@ public class BoarTransferJobsTest {
         assertEquals("pig-001", sow.get("animalId"));
         assertEquals("un-03-p1", sow.get("toPenId"));
         assertEquals("u-1002", stored.get("receiveUserId"));
+        assertEquals(1, ((List<?>) stored.get("receiveAttachmentList")).size());
         assertTrue(signature.delete());
+        // the sow is found on its new bed where the ear-tag lookup reads it
+        DifOutBoarEarnockReq find = new DifOutBoarEarnockReq();
+        find.setEarnock("S1001");
+        DifOutBoarEarnockResult.ListBean moved = read(() -> new DifTransBoarOutInteractor.QueryEarnockLoader().loadDataFromNetwork(find)).getList().get(0);
+        assertEquals("un-03-p1", moved.getPenId());
+        assertEquals("分娩1单元", moved.getUnitName());
     }
 
     /** Picks the two operators of a confirm screen and signs as the receiver; gives the file the app saved the signature in. */
@@ -329,6 +336,34 @@ public class BoarTransferJobsTest {
         assertEquals("b-07", stored.get("targetBatchId"));
         assertEquals("un-07", movedInto(stored).get("inUnitId"));
         assertEquals(20L, movedInto(stored).get("transferInCount"));
+        // the target batch's herd, as the transfer screens read it, holds the 20 head in the unit
+        QuerySaleOutHerdsReq herds = new QuerySaleOutHerdsReq();
+        herds.setBatchId("b-07");
+        QuerySalePigHerdsResult.PigHerdsInfoResultListBean herd = read(() -> new ChangePigInteractor.QuerySalePigHerdsOutLoader()
+                .loadDataFromNetwork(herds)).getPigHerdsInfoResultList().get(0);
+        assertEquals("un-07", herd.getUnitQtyList().get(0).getUnitId());
+        assertEquals(20, herd.getUnitQtyList().get(0).getQuantity());
+    }
+
+    /** A server read the app makes (a loader's call), run off the main thread; gives its answer. */
+    static <R> R read(Read<R> call) {
+        Object[] got = new Object[1];
+        Thread worker = new Thread(() -> {
+            try {
+                got[0] = call.run();
+            } catch (Throwable e) {
+                got[0] = e;
+            }
+        });
+        worker.start();
+        TestBackEnd.waitFor(() -> !worker.isAlive());
+        assertTrue(String.valueOf(got[0]), !(got[0] instanceof Throwable));
+        @SuppressWarnings("unchecked") R answer = (R) got[0];
+        return answer;
+    }
+
+    interface Read<R> {
+        R run() throws Throwable;
     }
 
     /** Picks the farm's nursery batch as the target batch. */

@@ -25,7 +25,6 @@ import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSale
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.SubDisplayModel;
 
 import org.angmarch.views.NiceSpinner;
-import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.share.IAppState;
 
 import org.junit.After;
@@ -54,17 +53,14 @@ public class CrossFarmJobsTest {
 
     @Before
     public void setUp() {
-        TestBackEnd.server().reset();
-        TestBackEnd.loginAsSeededUser();
         // the main screen loads the farm's settings before any menu screen opens
-        Robolectric.buildActivity(MainActivity.class).setup();
-        TestBackEnd.waitFor(() -> "F01".equals(IAppState.Factory.build().getBreeding_sta_code())
-                && IAppState.Factory.build().getResultHouseType() != null);
+        TestBackEnd.openMainScreen();
     }
 
     /** Lets the answers still on their way reach this test's screens, not the next test's. */
     @After
     public void settle() throws InterruptedException {
+        TestBackEnd.waitFor(TestBackEnd::quiet);
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
