@@ -2,7 +2,7 @@ package com.brireno.smartpig.entity;
 
 public class ImmunePlanJobRes {
     private String vaccineType;
-    private Long jobId;
+    private String jobId;
     private String immuneDate;
     private String immuneTypeName;
     private String pigTypeName;
@@ -22,7 +22,7 @@ public class ImmunePlanJobRes {
         return vaccineType;
     }
 
-    public Long getJobId() {
+    public String getJobId() {
         return jobId;
     }
 

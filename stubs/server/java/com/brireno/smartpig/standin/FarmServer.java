@@ -56,8 +56,10 @@ import java.util.stream.Stream;
  * Further rules: a stored record its maker submitted carries canEdit 1; records picked by a list of
  * the request come in that list's order; a verb-less query of an "in" collection (transferIn,
  * inBacklog) also lists what other farms sent the request's farm in its "out" twin and no "in"
- * record has taken yet (incoming); a query answering a class of figures (beans with needShow) with
- * no records of its own counts each figure's collection for the request's farm and day (figures);
+ * record has taken yet, with the pigs it names where the answer lists pigs, and no longer lists the
+ * "in" records that took one in (incoming); a query answering a class of figures (beans with
+ * needShow) with no records of its own counts each figure's collection for the request's farm and
+ * day (figures);
  * list items are read from a record's own list or grouped and counted as Shapes says.
  * A multipart POST (an upload) stores one record per file part (uid, realName, address where the
  * stand-in serves the file under files/, pHash) and answers them in the declared shape (uploads).
@@ -65,8 +67,9 @@ import java.util.stream.Stream;
  * toPenId, and a herd transfer (originBatchId, targetBatchId) moves its head between the batches'
  * rows of the "...herds" collections (transfers). A stored mating ("mat") makes its sow mated_sow
  * (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
- * a date text under a long field is sent as epoch milliseconds; a date text submitted under a field
- * its collection holds as a number is stored as epoch milliseconds.
+ * a date text under a long field is sent as epoch milliseconds, a Boolean isXxx flag a record lacks
+ * as false; a date text submitted under a field its collection holds as a number is stored as epoch
+ * milliseconds.
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -348,7 +351,7 @@ public class FarmServer {
             }
         }
         if (route.plain()) {
-            matches.addAll(incoming(route.collection, params, fields));
+            matches.addAll(incoming(route.collection, params, fields, shapes.pigList(route), matches));
         }
         // records picked by a list of the request (codeList against code) come in that list's order
         for (Map.Entry<String, Object> f : fields.entrySet()) {
@@ -371,8 +374,14 @@ public class FarmServer {
      * (transferIn, inBacklog: transferOut, cross/out) whose to-farm (toFarmId...) is that farm and that
      * no record of the "in" collection (transferIn, cross/in) has taken in yet (refers to their uid),
      * seen from the receiving side: outFarmId/outFarmName/farmName are the sender's, quantity the head count.
+     * The "in" records listed that took in a sent record (an ...Id field naming its uid) are dropped from listed.
+     * Where the answer's items hold a list of pigs (pigs: its field whose items declare animalId), that
+     * list is the records of the pigs the transfer names (as transfer() finds them), each with
+     * pigTypeCode, status, statusName and spPigFarmId read from its pigType, currentStatus,
+     * currentStatusName and farmId; the first pig's codes are the row's pigTypeCode/Name, pigStatusCode/Name.
      */
-    private List<Map<String, Object>> incoming(String collection, Map<String, String> params, Map<String, Object> fields) {
+    private List<Map<String, Object>> incoming(String collection, Map<String, String> params, Map<String, Object> fields, String pigs,
+            List<Map<String, Object>> listed) {
         List<Map<String, Object>> in = new ArrayList<>();
         String farm = str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"));
         String base = collection.endsWith("in") ? collection.substring(0, collection.length() - 2)
@@ -384,6 +393,9 @@ public class FarmServer {
         rest.remove("farmId");
         Map<String, String> ids = new HashMap<>(params);
         ids.remove("farmId");
+        // the "in" records that took in a sent record (an ...Id naming it) wait no more
+        listed.removeIf(r -> r.entrySet().stream().anyMatch(e -> e.getKey().matches(".*I[dD]")
+                && table(base + "out").stream().anyMatch(out -> str(out.get("uid")).equals(str(e.getValue())))));
         for (Map<String, Object> out : table(base + "out")) {
             String uid = str(out.get("uid"));
             boolean sent = out.entrySet().stream().anyMatch(e -> e.getKey().matches("(to|in|receive)FarmI[dD]")
@@ -397,6 +409,27 @@ public class FarmServer {
                 row.put("outFarmName", from == null ? null : from.get("name"));
                 row.put("farmName", row.get("outFarmName"));
                 row.putIfAbsent("quantity", heads(out));
+                List<Map<String, Object>> named = new ArrayList<>();
+                for (Map<String, Object> pig : pigs == null ? new ArrayList<Map<String, Object>>() : table("pigs")) {
+                    String id = str(pig.get("animalId"));
+                    if (!id.isEmpty() && out.entrySet().stream().anyMatch(e -> list(e.getValue()).stream().anyMatch(x -> x instanceof Map
+                            ? id.equals(str(((Map<?, ?>) x).get("animalId")))
+                            : e.getKey().matches("(?i).*animalids?(list)?") && id.equals(str(x))))) {
+                        Map<String, Object> p = new LinkedHashMap<>(pig);
+                        p.put("pigTypeCode", pig.get("pigType"));
+                        p.put("status", pig.get("currentStatus"));
+                        p.put("statusName", pig.get("currentStatusName"));
+                        p.put("spPigFarmId", pig.get("farmId"));
+                        named.add(p);
+                    }
+                }
+                if (!named.isEmpty()) {
+                    row.put(pigs, named);
+                    row.putIfAbsent("pigTypeCode", named.get(0).get("pigTypeCode"));
+                    row.putIfAbsent("pigTypeName", named.get(0).get("pigTypeName"));
+                    row.putIfAbsent("pigStatusCode", named.get(0).get("status"));
+                    row.putIfAbsent("pigStatusName", named.get(0).get("statusName"));
+                }
                 in.add(row);
             }
         }

@@ -70,7 +70,8 @@ class Shapes {
     /**
      * The answer as the declared type reads it: a list of texts stored under a field the class
      * declares as String is sent joined with ",", a date text ("yyyy-MM-dd[ HH:mm:ss]") under a
-     * long field as epoch milliseconds. Records are copied, never changed.
+     * long field as epoch milliseconds, a flag (Boolean isXxx field) the record lacks as false.
+     * Records are copied, never changed.
      */
     Object typed(Route route, Object answer) {
         String raw = route.type.replaceAll("<.*", "");
@@ -111,6 +112,9 @@ class Shapes {
             for (Field f : fields(c)) {
                 if (out.containsKey(name(f))) {
                     out.put(name(f), typed(out.get(name(f)), f.getGenericType(), arg, depth + 1));
+                } else if (f.getType() == Boolean.class && name(f).matches("is[A-Z]\\w*")) {
+                    // the server names every yes/no flag of a record
+                    out.put(name(f), false);
                 }
             }
             return out;
@@ -278,6 +282,18 @@ class Shapes {
                 return t instanceof Class && !((Class<?>) t).getName().startsWith("java") ? (Class<?>) t : null;
             } else if (depth < 1 && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && hasList(f.getType(), 0)) {
                 return itemClass(f.getType(), depth + 1);
+            }
+        }
+        return null;
+    }
+
+    /** The list field of the answer's items whose items are pigs (declare animalId), else null. */
+    String pigList(Route route) {
+        Class<?> c = load(route.type.replaceAll("<.*", ""));
+        for (Field f : c == null || itemClass(c, 0) == null ? new ArrayList<Field>() : fields(itemClass(c, 0))) {
+            Type t = f.getGenericType() instanceof ParameterizedType ? ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] : null;
+            if (Collection.class.isAssignableFrom(f.getType()) && t instanceof Class && fields((Class<?>) t).stream().anyMatch(x -> name(x).equals("animalId"))) {
+                return name(f);
             }
         }
         return null;

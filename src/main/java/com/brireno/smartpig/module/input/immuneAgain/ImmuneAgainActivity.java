@@ -109,7 +109,7 @@ public class ImmuneAgainActivity extends AppBaseActivity<IImmuneAgainPresenter> 
                     return;
                 }
                 Intent intent = new Intent(ImmuneAgainActivity.this, ImmuneAddActivity.class);
-                intent.putExtra("jobId", String.valueOf(listShow.get(position).getJobId()));
+                intent.putExtra("jobId", listShow.get(position).getJobId());
                 ImmuneAgainActivity.this.startActivityForResult(intent, GOIMMUNE);
             }
         });

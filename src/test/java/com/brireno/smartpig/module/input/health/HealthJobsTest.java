@@ -3,6 +3,8 @@ package com.brireno.smartpig.module.input.health;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
@@ -12,13 +14,20 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.CurePigItems;
 import com.brireno.smartpig.entity.MaterialItem;
+import com.brireno.smartpig.entity.MaterialStock;
 import com.brireno.smartpig.entity.MedicineQueryResult;
 import com.brireno.smartpig.entity.PigHealthDataBase;
+import com.brireno.smartpig.entity.TreatBoarListResult;
 import com.brireno.smartpig.entity.request.TreatPigAddReq;
 import com.brireno.smartpig.module.input.healthsale.NewHealthySalePigActivity;
 import com.brireno.smartpig.module.input.healthsale.submit.SubmitHealthCareActivity;
 import com.brireno.smartpig.module.input.immuneAgain.ImmuneAgainActivity;
 import com.brireno.smartpig.module.input.immuneAgain.immuneAdd.ImmuneAddActivity;
+import com.brireno.smartpig.module.input.menus.MenusFragment;
+import com.brireno.smartpig.module.input.newFeed.bean.FeedingMaterialMspDetail;
+import com.brireno.smartpig.module.input.newFeed.feedwithtower.AddFeedsTowerActivity;
+import com.brireno.smartpig.module.input.newFeed.feedwithtower.FinishPigTowerActivity;
+import com.brireno.smartpig.module.input.newFeed.feedwithtower.SowsFeedTowerActivity;
 import com.brireno.smartpig.module.input.newFeed.finishingPig.FinishPigActivity;
 import com.brireno.smartpig.module.input.newFeed.finishingPig.addFeeds.AddFeedsActivity;
 import com.brireno.smartpig.module.input.newFeed.finishingPig.finishPigQuery.FinishPigQueryActivity;
@@ -34,9 +43,13 @@ import com.brireno.smartpig.module.input.pigHealthCare.submit.SubmitDrugActivity
 import com.brireno.smartpig.module.input.treat.common.input.TreatInputActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.NewTreatBoarActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.detail.NewTreatBoarDetailActivity;
+import com.brireno.smartpig.module.input.treat.newBoar.history.NewTreatBoarHistoryActivity;
 import com.brireno.smartpig.module.input.treat.pig.TreatPigActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.share.IAppState;
+import com.brireno.smartpig.utils.AppUtils;
+import com.brireno.smartpig.view.InputView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
@@ -50,6 +63,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -206,6 +220,11 @@ public class HealthJobsTest {
         assertEquals(list("fever"), saved.get("symptoms"));
         assertEquals("m-12", first(saved, "pharmacys").get("materielId"));
         assertEquals(1.5, ((Number) first(saved, "pharmacys").get("primaryUnitQuantity")).doubleValue(), 0);
+        press(screen, R.id.tv_tittle_record);
+        ListView listed = open(NewTreatBoarHistoryActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() > 0);
+        assertEquals(saved.get("uid"), ((TreatBoarListResult.ListBean) listed.getAdapter().getItem(0)).getUid());
+        assertEquals("发热", ((TreatBoarListResult.ListBean) listed.getAdapter().getItem(0)).getSymptomNames());
         NewTreatBoarDetailActivity detail = open(NewTreatBoarDetailActivity.class, new Intent().putExtra("uid", "cure-01"));
         ListView rows = detail.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
@@ -272,6 +291,38 @@ public class HealthJobsTest {
     }
 
     /**
+     * J49 with feed towers (the farm is in msp_open_farm_boar_feeding): the menu opens the tower screen; the
+     * house's standard feed is taken from its tower, and the weight given per tower is saved.
+     */
+    @Test
+    public void breedingTowerFeedingIsSaved() throws Exception {
+        SowsFeedTowerActivity screen = fromMenu("event_feeding", SowsFeedTowerActivity.class);
+        screen.findViewById(R.id.tv_out_house).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍"));
+        RecyclerView rows = screen.findViewById(R.id.lv_data);
+        TestBackEnd.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        rowView(rows, 1).findViewById(R.id.cl_feed_name).performClick();
+        RecyclerView feeds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_data);
+        BaseQuickAdapter<?, ?> feedList = (BaseQuickAdapter<?, ?>) feeds.getAdapter();
+        feedList.getOnItemClickListener().onItemClick(feedList, null, 0);
+        RecyclerView towers = rowView(rows, 1).findViewById(R.id.rv_feed_tower_list);
+        ((TextView) rowView(towers, 0).findViewById(R.id.et_input)).setText("45");
+        press(screen, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        Map<String, Object> saved = TestBackEnd.server().records("feeding/boarandsowsfeedings").get(0);
+        assertEquals("h-02", saved.get("houseId"));
+        assertEquals("m-03", first(saved, "details").get("materielId"));
+        assertEquals("msp-03", first(saved, "details").get("mspMaterialId"));
+        Map<?, ?> tower = (Map<?, ?>) ((List<?>) first(saved, "details").get("cargoSpaces")).get(0);
+        assertEquals("t-01", tower.get("cargoSpaceId"));
+        assertEquals(45.0, ((Number) tower.get("amount")).doubleValue(), 0);
+        press(screen, R.id.tv_history);
+        Activity history = open(SowsQueryActivity.class, shadowOf(screen).getNextStartedActivity());
+        TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
+    }
+
+    /**
      * J76: the commodity batches due feeding are listed; one is fed its standard feed, which is saved and
      * listed in the feeding history.
      */
@@ -298,6 +349,46 @@ public class HealthJobsTest {
         assertEquals("sale_pig", saved.get("feedingBigType"));
         assertEquals("m-02", first(saved, "details").get("materielId"));
         press(screen, R.id.tv_history);
+        Activity history = open(FinishPigQueryActivity.class, shadowOf(screen).getNextStartedActivity());
+        TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
+    }
+
+    /**
+     * J76 with feed towers (the farm is in msp_open_farm): the menu opens the tower screen; a due batch is fed a
+     * feed added by hand, weighed out of its tower, and saved with the tower's share.
+     */
+    @Test
+    public void commodityTowerFeedingIsSaved() throws Exception {
+        FinishPigTowerActivity screen = fromMenu("product_event_feeding", FinishPigTowerActivity.class);
+        ListView rows = list(screen, R.id.lv_data);
+        TestBackEnd.waitFor(() -> count(rows) == 1);
+        row(rows, 0).findViewById(R.id.tv_doFeeding).performClick();
+        AddFeedsTowerActivity add = open(AddFeedsTowerActivity.class, shadowOf(screen).getNextStartedActivity());
+        RecyclerView feedRows = add.findViewById(R.id.lv_data);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        rowView(feedRows, 1).findViewById(R.id.ll_add).performClick();
+        rowView(feedRows, 1).findViewById(R.id.cl_feed_name).performClick();
+        FeedingMaterialMspDetail tower = new FeedingMaterialMspDetail();
+        tower.setCargoSpaceId("t-02");
+        tower.setCargoSpaceName("2号料塔");
+        tower.setMspMaterialId("msp-02");
+        tower.setAmount(1500.0);
+        tower.setCopyAmount(1500.0);
+        MaterialStock stock = new MaterialStock();
+        stock.setMaterialMspDetails(new ArrayList<>(java.util.Collections.singletonList(tower)));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("materialId", "m-02").putExtra("materialName", "育肥猪料").putExtra("quantity", 2000.0)
+                .putExtra("intent_extra_data", stock));
+        RecyclerView towers = rowView(feedRows, 1).findViewById(R.id.rv_feed_tower_list);
+        ((InputView) rowView(towers, 0).findViewById(R.id.input_feed)).getEditText().setText("280");
+        press(add, R.id.tv_submit);
+        TestBackEnd.waitFor(add::isFinishing);
+        Map<String, Object> saved = TestBackEnd.server().records("feeding/salepig/feeding").get(0);
+        assertEquals("b-21", saved.get("batchId"));
+        assertEquals("m-02", first(saved, "details").get("materielId"));
+        assertEquals(280.0, ((Number) first(saved, "details").get("realQuantity")).doubleValue(), 0);
+        assertEquals("t-02", ((Map<?, ?>) ((List<?>) first(saved, "details").get("cargoSpaces")).get(0)).get("cargoSpaceId"));
+        press(screen, R.id.tv_tittle_record);
         Activity history = open(FinishPigQueryActivity.class, shadowOf(screen).getNextStartedActivity());
         TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
     }
@@ -458,6 +549,32 @@ public class HealthJobsTest {
 
     private static View row(ListView rows, int index) {
         return rows.getAdapter().getView(rows.getHeaderViewsCount() + index, null, rows);
+    }
+
+    /** Opens the screen the Input tab's menu (MenusFragment.intoPage) starts for a code with the farm's settings in. */
+    private <T extends Activity> T fromMenu(String code, Class<T> type) throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent());
+        TestBackEnd.waitFor(() -> AppUtils.checkFarmerBoarOpenMsp() && AppUtils.checkFarmerOpenMsp());
+        main.findViewById(R.id.rb_input_main).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment menus = main.getSupportFragmentManager().getFragments().stream()
+                .filter(MenusFragment.class::isInstance).findFirst().get();
+        TestBackEnd.waitFor(menus::isVisible);
+        Method intoPage = MenusFragment.class.getDeclaredMethod("intoPage", String.class);
+        intoPage.setAccessible(true);
+        intoPage.invoke(menus, code);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    /** A recycler row's view, the list laid out on a screen-sized area. */
+    private static View rowView(RecyclerView rows, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /**

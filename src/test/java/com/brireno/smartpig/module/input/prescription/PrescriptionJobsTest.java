@@ -18,6 +18,7 @@ import com.brireno.smartpig.entity.DifCrossHisBatQueryResult;
 import com.brireno.smartpig.module.input.immune.pigHouse.SelectPigHouseActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnitCunlan.SelectPigHouseWithUnitCunlanActivity;
 import com.brireno.smartpig.module.input.prescription.apply.ApplyActivity;
+import com.brireno.smartpig.module.input.prescription.apply.record.ApplyRecordActivity;
 import com.brireno.smartpig.module.input.prescription.apply.selectBatch.SelectBatchActivity;
 import com.brireno.smartpig.module.input.prescription.apply.selectDrugs.SelectDrugsActivity;
 import com.brireno.smartpig.module.input.prescription.used.DrugUsedActivity;
@@ -122,6 +123,23 @@ public class PrescriptionJobsTest {
         assertEquals("M001", applied.get("materielCode"));
         assertEquals(200.0, ((Number) applied.get("applyQuantity")).doubleValue(), 0.001);
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv2)).getText().length() == 0);
+
+        // the screen's history lists it: the farm's preventive application for the batch, dated today
+        String day = ((TextView) screen.findViewById(R.id.tv_date)).getText().toString();
+        screen.findViewById(R.id.tv_history).performClick();
+        ApplyRecordActivity history = Robolectric.buildActivity(ApplyRecordActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView rows = history.findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1000, 5000);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i);
+                if (find(row, "用药目的: 预防性用药") != null && find(row, "批次号: NB2025-12") != null && find(row, "申请日期 " + day) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     /** J85: the issued prescription for the batch, its unit, the amounts of its two drugs; a treatment record is kept. */

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ListPopupWindow;
@@ -16,11 +17,13 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.CompanyInfo;
 import com.brireno.smartpig.entity.DifOutBoarEarnockResult;
 import com.brireno.smartpig.entity.FarmInfo;
+import com.brireno.smartpig.entity.SearchSeedBatchResult;
 import com.brireno.smartpig.entity.request.DifOutSubmitReq;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.DifTransBoarOutActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.DifInBoarActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.backup.DifInBoarBackupActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.DifTransSaleInActivity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSaleOutActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.SubDisplayModel;
 
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowListPopupWindow;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -203,6 +207,41 @@ public class CrossFarmJobsTest {
             assertEquals(DifInBoarActivity.class.getName(), receive.getComponent().getClassName());
             assertEquals(stored.get("uid"), receive.getStringExtra("uid"));
             assertEquals("f-01", receive.getStringExtra("outFarmId"));
+
+            // J47: the receive screen shows the boar; house and reserve batch picked as a user does
+            DifInBoarActivity receiving = Robolectric.buildActivity(DifInBoarActivity.class, receive).setup().get();
+            TestBackEnd.waitFor(() -> shows(receiving.getWindow().getDecorView(), "转入数量1"));
+            assertTrue(shows(receiving.getWindow().getDecorView(), "后备公猪"));
+            click(receiving, R.id.fl_in_house);
+            Intent house = shadowOf(receiving).getNextStartedActivityForResult().intent;
+            SelectPigHouseWithUnitActivity houses = Robolectric.buildActivity(SelectPigHouseWithUnitActivity.class, house).setup().get();
+            ExpandableListView rows = houses.findViewById(R.id.exlist_data);
+            TestBackEnd.waitFor(() -> rows.getExpandableListAdapter() != null && rows.getExpandableListAdapter().getGroupCount() > 0);
+            rows.performItemClick(null, 0, 0);
+            TestBackEnd.waitFor(() -> rows.getExpandableListAdapter().getChildrenCount(0) > 1); // the house itself, then its unit
+            rows.performItemClick(null, 2, 0);
+            shadowOf(receiving).receiveResult(house, Activity.RESULT_OK, shadowOf(houses).getResultIntent());
+            Spinner batches = receiving.findViewById(R.id.sp_batch);
+            TestBackEnd.waitFor(() -> batches.getCount() > 1);
+            for (int i = 0; i < batches.getCount(); i++) {
+                if ("RB2025-11".equals(((SearchSeedBatchResult.LstBatchInfoBean) batches.getItemAtPosition(i)).getBatchCode())) {
+                    batches.setSelection(i);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            click(receiving, R.id.rb_submit);
+            TestBackEnd.waitFor(() -> TestBackEnd.server().records("boarAcross/transferIn").stream().anyMatch(r -> stored.get("uid").equals(r.get("transferId"))));
+            Map<?, ?> taken = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("boarAcross/transferIn").stream()
+                    .filter(r -> stored.get("uid").equals(r.get("transferId"))).findFirst().get().get("inAddItems")).get(0);
+            assertEquals("h-10", taken.get("toHouseId"));
+            assertEquals("un-10", taken.get("toUnitId"));
+            assertEquals("b-409", taken.get("batchId"));
+            assertEquals("reserved_boar", taken.get("pigTypeCode"));
+            assertEquals("pig-007", ((Map<?, ?>) ((List<?>) taken.get("animalList")).get(0)).get("animalId"));
+            // taken in: no longer waiting on this farm
+            DifInBoarBackupActivity after = Robolectric.buildActivity(DifInBoarBackupActivity.class).setup().get();
+            TestBackEnd.waitFor(TestBackEnd::quiet);
+            assertEquals(0, ((ListView) after.findViewById(R.id.lv_backup)).getAdapter().getCount());
         } finally {
             useFarm("f-01");
         }
