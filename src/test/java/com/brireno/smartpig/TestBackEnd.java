@@ -3,7 +3,10 @@ package com.brireno.smartpig;
 import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brireno.smartpig.base.Helpers;
 import com.brireno.smartpig.module.main.LoginActivity;
@@ -132,6 +135,25 @@ public final class TestBackEnd {
                 waitFor(TestBackEnd::quiet);
             }
         };
+    }
+
+    /** The view under v showing the text (null: the first EditText), or null. */
+    public static View find(View v, String text) {
+        if (text == null ? v instanceof EditText : v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = find(((ViewGroup) v).getChildAt(i), text);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Whether some TextView under the view shows the text. */
+    public static boolean shows(View v, String text) {
+        return find(v, text) != null;
     }
 
     /** Grants what Start2Activity and LoginActivity ask the user for. */

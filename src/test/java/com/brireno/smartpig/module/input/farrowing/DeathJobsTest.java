@@ -75,7 +75,7 @@ public class DeathJobsTest {
         screen.findViewById(R.id.et_reason).performClick();
         Intent reason = shadowOf(screen).getNextStartedActivityForResult().intent;
         BottomSheetReaonChooseActivity reasons = Robolectric.buildActivity(BottomSheetReaonChooseActivity.class, reason).setup().get();
-        TestBackEnd.waitFor(() -> CullBoarJobTest.shows(reasons.findViewById(R.id.rv_reason1), "产道感染"));
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(reasons.findViewById(R.id.rv_reason1), "产道感染"));
         reasons.findViewById(R.id.btn_confirm).performClick();
         shadowOf(screen).receiveResult(reason, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
         assertEquals("产道感染", ((TextView) screen.findViewById(R.id.et_reason)).getText().toString());
@@ -107,7 +107,7 @@ public class DeathJobsTest {
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         ListView rows = history.findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
-        assertEquals(true, CullBoarJobTest.shows(rows.getAdapter().getView(0, null, rows), "种猪耳牌号S3001"));
+        assertEquals(true, TestBackEnd.shows(rows.getAdapter().getView(0, null, rows), "种猪耳牌号S3001"));
         TestBackEnd.waitFor(TestBackEnd::quiet);
     }
 
@@ -149,7 +149,7 @@ public class DeathJobsTest {
         screen.findViewById(R.id.et_reason).performClick();
         Intent reason = shadowOf(screen).getNextStartedActivityForResult().intent;
         BottomSheetReaonChooseActivity reasons = Robolectric.buildActivity(BottomSheetReaonChooseActivity.class, reason).setup().get();
-        TestBackEnd.waitFor(() -> CullBoarJobTest.shows(reasons.findViewById(R.id.rv_reason1), "压死"));
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(reasons.findViewById(R.id.rv_reason1), "压死"));
         reasons.findViewById(R.id.btn_confirm).performClick();
         shadowOf(screen).receiveResult(reason, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
 
@@ -180,7 +180,7 @@ public class DeathJobsTest {
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         ListView rows = history.findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
-        assertEquals(true, CullBoarJobTest.shows(rows.getAdapter().getView(0, null, rows), "死亡头数2"));
+        assertEquals(true, TestBackEnd.shows(rows.getAdapter().getView(0, null, rows), "死亡头数2"));
         TestBackEnd.waitFor(TestBackEnd::quiet);
     }
 

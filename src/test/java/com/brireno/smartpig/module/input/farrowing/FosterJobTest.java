@@ -78,7 +78,7 @@ public class FosterJobTest {
         TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
         for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount(); i++) {
             View item = rows.getAdapter().getView(i, null, rows);
-            if (CullBoarJobTest.shows(item, earnock)) {
+            if (TestBackEnd.shows(item, earnock)) {
                 // the picker subtracts the pull-to-refresh header from the clicked position
                 rows.performItemClick(item, i, i);
                 break;

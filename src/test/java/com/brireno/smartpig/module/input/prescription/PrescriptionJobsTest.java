@@ -72,7 +72,7 @@ public class PrescriptionJobsTest {
             houseRows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
             houseRows.layout(0, 0, 1000, 5000);
             for (int i = 0; i < houseRows.getChildCount(); i++) {
-                if (find(houseRows.getChildAt(i), "保育2舍") != null) {
+                if (TestBackEnd.find(houseRows.getChildAt(i), "保育2舍") != null) {
                     return houseRows.getChildAt(i).performClick();
                 }
             }
@@ -134,7 +134,7 @@ public class PrescriptionJobsTest {
             rows.layout(0, 0, 1000, 5000);
             for (int i = 0; i < rows.getChildCount(); i++) {
                 View row = rows.getChildAt(i);
-                if (find(row, "用药目的: 预防性用药") != null && find(row, "批次号: NB2025-12") != null && find(row, "申请日期 " + day) != null) {
+                if (TestBackEnd.find(row, "用药目的: 预防性用药") != null && TestBackEnd.find(row, "批次号: NB2025-12") != null && TestBackEnd.find(row, "申请日期 " + day) != null) {
                     return true;
                 }
             }
@@ -153,7 +153,7 @@ public class PrescriptionJobsTest {
         ListView issued = ((PullToRefreshListView) prescriptions.findViewById(R.id.lv_data)).getRefreshableView();
         TestBackEnd.waitFor(() -> issued.getAdapter().getCount() > issued.getHeaderViewsCount());
         View row = issued.getAdapter().getView(issued.getHeaderViewsCount(), null, issued);
-        assertEquals(true, find(row, "处方笺号 CFJ20251201001") != null);
+        assertEquals(true, TestBackEnd.find(row, "处方笺号 CFJ20251201001") != null);
         row.findViewById(R.id.ll_main).performClick();
         shadowOf(screen).receiveResult(choice, Activity.RESULT_OK, shadowOf(prescriptions).getResultIntent());
         TextView purpose = (TextView) own(screen, R.id.tv_yymd);
@@ -172,8 +172,8 @@ public class PrescriptionJobsTest {
         TestBackEnd.waitFor(() -> drugs.getAdapter().getCount() == 2);
 
         ((EditText) own(screen, R.id.et1)).setText("20");
-        ((EditText) find(drugs.getAdapter().getView(0, null, drugs), null)).setText("150");
-        ((EditText) find(drugs.getAdapter().getView(1, null, drugs), null)).setText("80");
+        ((EditText) TestBackEnd.find(drugs.getAdapter().getView(0, null, drugs), null)).setText("150");
+        ((EditText) TestBackEnd.find(drugs.getAdapter().getView(1, null, drugs), null)).setText("80");
         shadowOf(Looper.getMainLooper()).idle();
         own(screen, R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("salespig/cure").isEmpty());
@@ -212,20 +212,6 @@ public class PrescriptionJobsTest {
         for (int i = 0; i < root.getChildCount(); i++) {
             if (root.getChildAt(i).getId() == id) {
                 return root.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** The view showing the text (null: any EditText) in the tree. */
-    private static View find(View v, String text) {
-        if (text == null ? v instanceof EditText : v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View hit = find(((ViewGroup) v).getChildAt(i), text);
-            if (hit != null) {
-                return hit;
             }
         }
         return null;

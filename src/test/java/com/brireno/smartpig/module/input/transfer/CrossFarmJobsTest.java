@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -129,7 +128,7 @@ public class CrossFarmJobsTest {
         useFarm("f-02");
         try {
             DifTransSaleInActivity in = Robolectric.buildActivity(DifTransSaleInActivity.class).setup().get();
-            TestBackEnd.waitFor(() -> shows(in.getWindow().getDecorView(), "来源:一号种猪场"));
+            TestBackEnd.waitFor(() -> TestBackEnd.shows(in.getWindow().getDecorView(), "来源:一号种猪场"));
         } finally {
             useFarm("f-01");
         }
@@ -147,27 +146,12 @@ public class CrossFarmJobsTest {
         }
     }
 
-    /** True when some TextView under the view shows the text. */
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** J73: the commodity pigs another farm sent and this farm has not yet taken in are listed. */
     @Test
     public void commodityPigsInListsBacklog() {
         DifTransSaleInActivity screen = Robolectric.buildActivity(DifTransSaleInActivity.class).setup().get();
-        TestBackEnd.waitFor(() -> shows(screen.getWindow().getDecorView(), "来源:二号育肥场"));
-        assertTrue(shows(screen.getWindow().getDecorView(), "2025-11-01"));
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(screen.getWindow().getDecorView(), "来源:二号育肥场"));
+        assertTrue(TestBackEnd.shows(screen.getWindow().getDecorView(), "2025-11-01"));
     }
 
     /**
@@ -210,8 +194,8 @@ public class CrossFarmJobsTest {
 
             // J47: the receive screen shows the boar; house and reserve batch picked as a user does
             DifInBoarActivity receiving = Robolectric.buildActivity(DifInBoarActivity.class, receive).setup().get();
-            TestBackEnd.waitFor(() -> shows(receiving.getWindow().getDecorView(), "转入数量1"));
-            assertTrue(shows(receiving.getWindow().getDecorView(), "后备公猪"));
+            TestBackEnd.waitFor(() -> TestBackEnd.shows(receiving.getWindow().getDecorView(), "转入数量1"));
+            assertTrue(TestBackEnd.shows(receiving.getWindow().getDecorView(), "后备公猪"));
             click(receiving, R.id.fl_in_house);
             Intent house = shadowOf(receiving).getNextStartedActivityForResult().intent;
             SelectPigHouseWithUnitActivity houses = Robolectric.buildActivity(SelectPigHouseWithUnitActivity.class, house).setup().get();
@@ -254,7 +238,7 @@ public class CrossFarmJobsTest {
                 .putExtra("uid", "ti-01").putExtra("date", "2025-11-01").putExtra("location", "二号育肥场")
                 .putExtra("outFarmId", "f-02").putExtra("intent_extra_string", "1");
         DifInBoarActivity screen = Robolectric.buildActivity(DifInBoarActivity.class, intent).setup().get();
-        TestBackEnd.waitFor(() -> shows(screen.getWindow().getDecorView(), "转入数量1"));
-        assertTrue(shows(screen.getWindow().getDecorView(), "后备公猪"));
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(screen.getWindow().getDecorView(), "转入数量1"));
+        assertTrue(TestBackEnd.shows(screen.getWindow().getDecorView(), "后备公猪"));
     }
 }
