@@ -41,6 +41,7 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
@@ -52,7 +53,9 @@ import java.util.stream.Stream;
  * the request's fields, paged and shaped by the declared type, deletes remove the matching records.
  * Logins are checked against the "users" records, SMS codes go to the "sms" records, and
  * loadCurrentDate answers the server's clock. The seed (farm-seed.json) gives the starting
- * collections and "aliases": collection-name patterns that read another collection.
+ * collections, "aliases": collection-name patterns that read another collection, and "groups":
+ * group codes (a pig-type group such as zhong_zhu) to their member codes; a request value naming a
+ * group matches a record value that is one of its members (groups).
  * Further rules: a stored record its maker submitted carries canEdit 1; records picked by a list of
  * the request come in that list's order; a verb-less query of an "in" collection (transferIn,
  * inBacklog) also lists what other farms sent the request's farm in its "out" twin and no "in"
@@ -68,8 +71,8 @@ import java.util.stream.Stream;
  * rows of the "...herds" collections (transfers). A stored mating ("mat") makes its sow mated_sow
  * (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, a Boolean isXxx flag a record lacks
- * as false; a date text submitted under a field its collection holds as a number is stored as epoch
- * milliseconds.
+ * as false, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName; a date
+ * text submitted under a field its collection holds as a number is stored as epoch milliseconds.
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -83,6 +86,7 @@ public class FarmServer {
     private final List<String> seeds = new ArrayList<>();
     private final Map<String, List<Map<String, Object>>> data = new HashMap<>();
     private final Map<String, String> aliases = new LinkedHashMap<>();
+    private final Map<String, List<String>> groups = new HashMap<>();
     /** The status an event's record gives the pig it names: collection to status code and name. */
     private static final Map<String, String[]> STATES = Map.of("mat", new String[] {"mated_sow", "已配种"});
 
@@ -142,11 +146,15 @@ public class FarmServer {
     public synchronized void reset() {
         data.clear();
         aliases.clear();
+        groups.clear();
         for (String seed : seeds) {
             Map<String, Object> all = GSON.fromJson(seed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
             for (Map.Entry<String, Object> e : all.entrySet()) {
                 if (e.getKey().equals("aliases")) {
                     ((Map<?, ?>) e.getValue()).forEach((k, v) -> aliases.put(k.toString(), v.toString().toLowerCase()));
+                } else if (e.getKey().equals("groups")) {
+                    ((Map<?, ?>) e.getValue()).forEach((k, v) -> groups.put(k.toString().toLowerCase(),
+                            ((List<?>) v).stream().map(m -> m.toString().toLowerCase()).collect(Collectors.toList())));
                 } else {
                     List<Map<String, Object>> rows = table(e.getKey());
                     for (Object row : (List<?>) e.getValue()) {
@@ -735,9 +743,9 @@ public class FarmServer {
      * picked it. A path parameter naming an id (uid, farmId, pigDocId...) picks a record that is or
      * refers to that id; other fields count only where the record has a field of that name (a list
      * "xxxList"/"xxxs" against field "xxx"); paging fields and empty values (null, "", 0, false, [])
-     * are ignored. Names, codes and ear numbers match in part.
+     * are ignored. Names, codes and ear numbers match in part; a group code matches its members.
      */
-    private static int fit(Map<String, Object> row, Map<String, String> params, Map<String, Object> fields) {
+    private int fit(Map<String, Object> row, Map<String, String> params, Map<String, Object> fields) {
         int picked = 0;
         for (Map.Entry<String, String> p : params.entrySet()) {
             String k = p.getKey();
@@ -783,7 +791,7 @@ public class FarmServer {
                 String want = str(v).toLowerCase();
                 String have = str(row.get(k)).toLowerCase();
                 boolean part = k.toLowerCase().matches(".*(earnock|name|code|keyword).*");
-                if (!(part ? have.contains(want) : have.equals(want))) {
+                if (!(part ? have.contains(want) : have.equals(want) || groups.getOrDefault(want, List.of()).contains(have))) {
                     return -1;
                 }
                 picked++;

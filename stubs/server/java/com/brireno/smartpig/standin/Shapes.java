@@ -70,7 +70,8 @@ class Shapes {
     /**
      * The answer as the declared type reads it: a list of texts stored under a field the class
      * declares as String is sent joined with ",", a date text ("yyyy-MM-dd[ HH:mm:ss]") under a
-     * long field as epoch milliseconds, a flag (Boolean isXxx field) the record lacks as false.
+     * long field as epoch milliseconds, a flag (Boolean isXxx field) the record lacks as false, a map
+     * of ids to names (unitIdToNameMap) it lacks as its own id and name (unitId, unitName), if any.
      * Records are copied, never changed.
      */
     Object typed(Route route, Object answer) {
@@ -115,6 +116,13 @@ class Shapes {
                 } else if (f.getType() == Boolean.class && name(f).matches("is[A-Z]\\w*")) {
                     // the server names every yes/no flag of a record
                     out.put(name(f), false);
+                } else if (Map.class.isAssignableFrom(f.getType()) && name(f).matches("\\w+IdToNameMap")) {
+                    String of = name(f).replaceFirst("IdToNameMap$", "");
+                    Map<String, Object> names = new LinkedHashMap<>();
+                    if (!FarmServer.str(out.get(of + "Id")).isEmpty()) {
+                        names.put(FarmServer.str(out.get(of + "Id")), FarmServer.str(out.get(of + "Name")));
+                    }
+                    out.put(name(f), names);
                 }
             }
             return out;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.CurePigItems;
+import com.brireno.smartpig.entity.ImmuneListItem;
 import com.brireno.smartpig.entity.MaterialItem;
 import com.brireno.smartpig.entity.MaterialStock;
 import com.brireno.smartpig.entity.MedicineQueryResult;
@@ -34,6 +35,7 @@ import com.brireno.smartpig.module.input.newFeed.finishingPig.finishPigQuery.Fin
 import com.brireno.smartpig.module.input.newFeed.sowsFeed.SowsFeedActivity;
 import com.brireno.smartpig.module.input.newFeed.sowsFeed.sowsQuery.SowsQueryActivity;
 import com.brireno.smartpig.module.input.newImmune.NewImmuneActivity;
+import com.brireno.smartpig.module.input.newImmune.immuneHistory.NewImmuneHistoryActivity;
 import com.brireno.smartpig.module.input.newImmuneFinishPig.NewImmuneFinishingPigActivity;
 import com.brireno.smartpig.module.input.newImmuneFinishPig.cancelImmune.NewCancelImmuneActivity;
 import com.brireno.smartpig.module.input.pigHealthCare.NewPigHealthCareActivity;
@@ -145,7 +147,10 @@ public class HealthJobsTest {
         assertEquals("2", saved.get("pigBigType"));
     }
 
-    /** J83: the farm's immunization jobs of the second day are listed; one is carried out with a vaccine and saved. */
+    /**
+     * J83: the farm's immunization jobs of the second day are listed; one is carried out with a vaccine, saved
+     * and listed in the breeding-herd immunization history.
+     */
     @Test
     public void immunizationJobIsCarriedOut() {
         ImmuneAgainActivity screen = open(ImmuneAgainActivity.class,
@@ -176,6 +181,10 @@ public class HealthJobsTest {
         Map<?, ?> used = first(saved, "materialInfos");
         assertEquals("m-31", used.get("materielId"));
         assertEquals(3.0, ((Number) used.get("realQuantity")).doubleValue(), 0);
+        press(screen, R.id.tv_history);
+        ListView history = open(NewImmuneHistoryActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> history.getAdapter().getCount() == 1);
+        assertEquals(saved.get("uid"), ((ImmuneListItem) history.getAdapter().getItem(0)).getUid());
     }
 
     /**
