@@ -84,4 +84,19 @@ public class SalePlanJobTest {
         assertEquals(150.0, filed.getPlanSellTotal(), 0.001);
         assertEquals("FB2025-08", ((TextView) list.findViewById(R.id.tv_batchCode)).getText().toString());
     }
+
+    @Test
+    public void planWithoutBatchIsRefused() {
+        TestBackEnd.loginAsSeededUser();
+        SalePigWeightMainActivity main = Robolectric.buildActivity(SalePigWeightMainActivity.class, new Intent()).setup().get();
+        int filed = TestBackEnd.server().records("saleplanapply").size();
+        int toasts = ShadowToast.shownToastCount();
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) { // the month and the week page
+            shadowOf(Looper.getMainLooper()).idle();
+            page.getView().findViewById(R.id.tv_submit).performClick();
+            assertEquals("请选择当前批次", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+        assertEquals(filed, TestBackEnd.server().records("saleplanapply").size());
+    }
 }

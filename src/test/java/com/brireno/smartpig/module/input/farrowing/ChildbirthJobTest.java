@@ -11,6 +11,7 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthActivity;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryEarnockForChildbirth.QueryEarnockForChildbirthActivity;
+import com.brireno.smartpig.utils.Constants;
 import com.brireno.smartpig.view.InputAndQrScanView;
 import com.brireno.smartpig.view.InputView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -21,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J33 farrowing: pick the sow due to farrow, count and weigh the litter, mark the sow's record, submit. */
@@ -70,5 +73,22 @@ public class ChildbirthJobTest {
         assertEquals(1, ((Number) stored.get("stillborns")).intValue());
         assertEquals(18.0, ((Number) stored.get("litterWeight")).doubleValue(), 0.01);
         assertEquals("farr_abnormal_record-1", stored.get("abnormalId"));
+    }
+
+    /** Opened for a due sow (as the due-sow list does) with weak piglets but not their mean weight: the screen's message, nothing stored. */
+    @Test
+    public void weakCountWithoutWeightIsRefused() {
+        Intent due = new Intent().putExtra(Constants.INTENT_STRING_SOWEARNOCK, "S1001").putExtra(Constants.INTENT_STRING_ANIMALID, "pig-001");
+        NewChildbirthActivity screen = Robolectric.buildActivity(NewChildbirthActivity.class, due).setup().get();
+        TestBackEnd.waitFor(() -> "S1001".equals(((InputAndQrScanView) screen.findViewById(R.id.viewinputqr)).getContentString()));
+        ((InputView) screen.findViewById(R.id.input_healthyCount)).getEditText().setText("12");
+        ((InputView) screen.findViewById(R.id.input_healthyCount_weight)).getEditText().setText("1.5");
+        ((InputView) screen.findViewById(R.id.input_puninessCount)).getEditText().setText("1");
+        RecyclerView reasons = CullBoarJobTest.findRecycler(screen.findViewById(R.id.grid_choose_reason));
+        TestBackEnd.waitFor(() -> CullBoarJobTest.clickText(reasons, "无异常"));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("弱仔数不为空,弱仔均重不能为空.", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.server().records("farr").isEmpty());
     }
 }

@@ -20,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J40 batch cull by ear tags: add the sows, confirm, give reason and mean weight, submit. */
@@ -45,6 +47,34 @@ public class ElimNulkJobTest {
 
     @Test
     public void batchCullIsSubmitted() {
+        ElimNulkSubmitActivity submit = confirmSow();
+        submit.findViewById(R.id.tv_reason).performClick();
+        Intent reason = shadowOf(submit).getNextStartedActivityForResult().intent;
+        ReasonNewActivity reasons = Robolectric.buildActivity(ReasonNewActivity.class, reason).setup().get();
+        RecyclerView rows = CullBoarJobTest.findRecycler(reasons.findViewById(R.id.indexableLayout));
+        TestBackEnd.waitFor(() -> CullBoarJobTest.clickRow(rows, "肢蹄病"));
+        shadowOf(submit).receiveResult(reason, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
+        ((EditText) submit.findViewById(R.id.et_weight)).setText("200");
+        shadowOf(Looper.getMainLooper()).idle();
+        submit.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("culls/batch").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("culls/batch").get(0);
+        assertEquals("scaner", stored.get("type"));
+        assertEquals("product_sow_cullReason-2", stored.get("deatchCullReason"));
+        assertEquals(List.of("pig-301"), stored.get("inCludeAnimalIdList"));
+    }
+
+    /** Submitted without the mean weight: the screen's message, nothing stored. */
+    @Test
+    public void missingWeightIsRefused() {
+        ElimNulkSubmitActivity submit = confirmSow();
+        submit.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请填写均重.", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.server().records("culls/batch").isEmpty());
+    }
+
+    /** Adds sow S3001 by ear tag and opens the submit screen its confirm button starts. */
+    private static ElimNulkSubmitActivity confirmSow() {
         ElimNulkActivity screen = Robolectric.buildActivity(ElimNulkActivity.class, new Intent()).setup().get();
         screen.findViewById(R.id.rb_earnock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,20 +90,6 @@ public class ElimNulkJobTest {
 
         screen.findViewById(R.id.tv_confirm_pig).performClick();
         Intent next = shadowOf(screen).getNextStartedActivityForResult().intent;
-        ElimNulkSubmitActivity submit = Robolectric.buildActivity(ElimNulkSubmitActivity.class, next).setup().get();
-        submit.findViewById(R.id.tv_reason).performClick();
-        Intent reason = shadowOf(submit).getNextStartedActivityForResult().intent;
-        ReasonNewActivity reasons = Robolectric.buildActivity(ReasonNewActivity.class, reason).setup().get();
-        RecyclerView rows = CullBoarJobTest.findRecycler(reasons.findViewById(R.id.indexableLayout));
-        TestBackEnd.waitFor(() -> CullBoarJobTest.clickRow(rows, "肢蹄病"));
-        shadowOf(submit).receiveResult(reason, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
-        ((EditText) submit.findViewById(R.id.et_weight)).setText("200");
-        shadowOf(Looper.getMainLooper()).idle();
-        submit.findViewById(R.id.tv_submit).performClick();
-        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("culls/batch").isEmpty());
-        Map<String, Object> stored = TestBackEnd.server().records("culls/batch").get(0);
-        assertEquals("scaner", stored.get("type"));
-        assertEquals("product_sow_cullReason-2", stored.get("deatchCullReason"));
-        assertEquals(List.of("pig-301"), stored.get("inCludeAnimalIdList"));
+        return Robolectric.buildActivity(ElimNulkSubmitActivity.class, next).setup().get();
     }
 }

@@ -22,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J34 fostering: the sow giving piglets, the sow taking them, count, weight and reason, submit. */
@@ -65,6 +67,15 @@ public class FosterJobTest {
         assertEquals("pig-302", stored.get("toAnimalId"));
         assertEquals(3, ((Number) stored.get("quantity")).intValue());
         assertEquals("piglet_foster_reason-2", stored.get("fosterReason"));
+    }
+
+    /** Submitted before any sow is picked: the screen asks for the giving sow and stores nothing. */
+    @Test
+    public void missingSowIsRefused() {
+        NewFosterActivity screen = Robolectric.buildActivity(NewFosterActivity.class, new Intent()).setup().get();
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请填入寄出母猪耳牌号", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.server().records("pigletfoster").isEmpty());
     }
 
     /** Opens the sow picker from the given row, searches the ear tag and picks the sow showing it. */

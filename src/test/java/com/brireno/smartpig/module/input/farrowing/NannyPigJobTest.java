@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J35 nanny sow: the sow, the house she nurses in, the weaned batch she takes, the litter size, submit. */
@@ -48,6 +49,32 @@ public class NannyPigJobTest {
     @Test
     public void nannySowIsSubmitted() {
         NannyPigActivity screen = Robolectric.buildActivity(NannyPigActivity.class, new Intent()).setup().get();
+        String house = fill(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.submit_btn).performClick();
+        TestBackEnd.waitFor(() -> "录入成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> stored = TestBackEnd.server().records("nurse").get(0);
+        assertEquals("pig-302", stored.get("animalId"));
+        assertEquals(house, stored.get("toHouseId"));
+        assertEquals("b-01", stored.get("toBatchId"));
+        assertEquals(12, ((Number) stored.get("beltNumber")).intValue());
+    }
+
+    /** Weaning ticked (its count comes from the sow's litter) but its weight left empty: the screen's message, nothing stored. */
+    @Test
+    public void weaningWithoutWeightIsRefused() {
+        NannyPigActivity screen = Robolectric.buildActivity(NannyPigActivity.class, new Intent()).setup().get();
+        fill(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.checkbox_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.submit_btn).performClick();
+        assertEquals("断奶重不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.server().records("nurse").isEmpty());
+    }
+
+    /** The sow, her house (the first offered), the first weaned batch and a litter of 12; returns the house id. */
+    private static String fill(NannyPigActivity screen) {
         ((EditText) screen.findViewById(R.id.edit_earBrand)).setText("S3002");
         TextView position = screen.findViewById(R.id.position_tv);
         TestBackEnd.waitFor(() -> position.getText().length() > 0);
@@ -67,14 +94,7 @@ public class NannyPigJobTest {
         TestBackEnd.waitFor(() -> batches.getAdapter().getCount() > 0);
         batches.performItemClick(null, 0, 0);
         ((EditText) screen.findViewById(R.id.input_edit_nanny)).setText("12");
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.submit_btn).performClick();
-        TestBackEnd.waitFor(() -> "录入成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, Object> stored = TestBackEnd.server().records("nurse").get(0);
-        assertEquals("pig-302", stored.get("animalId"));
-        assertEquals(house, stored.get("toHouseId"));
-        assertEquals("b-01", stored.get("toBatchId"));
-        assertEquals(12, ((Number) stored.get("beltNumber")).intValue());
+        return house;
     }
 
     private static ListView findList(View v) {

@@ -2,6 +2,7 @@ package com.brireno.smartpig.module.input.reserve;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -55,5 +57,17 @@ public class BreedingTestingJobTest {
         assertEquals("pig-101", stored.get("pigletId"));
         assertEquals("P3001", stored.get("earnock"));
         assertEquals(Arrays.asList("piglet_unqualified_reason-1"), stored.get("reasons"));
+    }
+
+    @Test
+    public void testWithoutEarTagIsRefused() {
+        TestBackEnd.loginAsSeededUser();
+        NewBreedingTestingActivity screen = Robolectric.buildActivity(NewBreedingTestingActivity.class, new Intent()).setup().get();
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        int stored = TestBackEnd.server().records("piglettest").size();
+        screen.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入不合格耳牌号.", ShadowToast.getTextOfLatestToast());
+        assertEquals(stored, TestBackEnd.server().records("piglettest").size());
     }
 }

@@ -13,15 +13,19 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddConditionFragment;
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddConfirmActivity;
+import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddEarCardFragment;
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddMainActivity;
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedFliterActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -34,12 +38,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class UnqualifiedJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
+    /** The screen keeps its pages in static fields: each test leaves it (destroyed), as a user does, so the next can add them again. */
+    private ActivityController<UnQualifiedAddMainActivity> screen;
+
+    @After
+    public void leave() {
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        screen.destroy();
+    }
 
     @Test
     public void measureSelectedPigs() {
-        TestBackEnd.loginAsSeededUser();
-        UnQualifiedAddMainActivity main = Robolectric.buildActivity(UnQualifiedAddMainActivity.class, new Intent()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        UnQualifiedAddMainActivity main = open();
         View rules = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof UnQualifiedAddConditionFragment) {
@@ -68,6 +78,33 @@ public class UnqualifiedJobTest {
         assertEquals("h-01", stored.get("houseId"));
         assertEquals(Arrays.asList("piglet_unqualified_reason-1"), stored.get("reasonList"));
         assertEquals(Integer.parseInt(count.getText().toString().trim()), ((Number) stored.get("expectQuantity")).intValue());
+    }
+
+    @Test
+    public void emptyEntriesAreRefused() {
+        UnQualifiedAddMainActivity main = open();
+        int stored = TestBackEnd.server().records("pigeventunqualified").size();
+        View rules = null;
+        View tags = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            rules = f instanceof UnQualifiedAddConditionFragment ? f.getView() : rules;
+            tags = f instanceof UnQualifiedAddEarCardFragment ? f.getView() : tags;
+        }
+        ((EditText) rules.findViewById(R.id.et_min)).setText(""); // the pages are kept, with what was typed before
+        rules.findViewById(R.id.tv_query_pig).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请填写日龄层次，下限值.", ShadowToast.getTextOfLatestToast());
+        tags.findViewById(R.id.tv_confirm_pig).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择猪只.", ShadowToast.getTextOfLatestToast());
+        assertEquals(stored, TestBackEnd.server().records("pigeventunqualified").size());
+    }
+
+    private UnQualifiedAddMainActivity open() {
+        TestBackEnd.loginAsSeededUser();
+        screen = Robolectric.buildActivity(UnQualifiedAddMainActivity.class, new Intent()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.get();
     }
 
     /** The next intent the screen started for the given screen (the login's start of the main screen comes first). */

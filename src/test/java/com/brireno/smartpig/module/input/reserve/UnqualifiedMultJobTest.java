@@ -14,15 +14,19 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.PigletBatchInfoItem;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddConditionFragment;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddConfirmActivity;
+import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddEarCardFragment;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddMainActivity;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultFliterActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -35,12 +39,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class UnqualifiedMultJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
+    /** The screen keeps its pages in static fields: each test leaves it (destroyed), as a user does, so the next can add them again. */
+    private ActivityController<UnQualifiedMultAddMainActivity> screen;
+
+    @After
+    public void leave() {
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        screen.destroy();
+    }
 
     @Test
     public void measureBatchPiglets() {
-        TestBackEnd.loginAsSeededUser();
-        UnQualifiedMultAddMainActivity main = Robolectric.buildActivity(UnQualifiedMultAddMainActivity.class, new Intent()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        UnQualifiedMultAddMainActivity main = open();
         View rules = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof UnQualifiedMultAddConditionFragment) {
@@ -70,6 +80,33 @@ public class UnqualifiedMultJobTest {
         Map<String, Object> stored = TestBackEnd.server().records("batch/piglettest").get(0);
         assertEquals(Arrays.asList("piglet_unqualified_reason-2"), stored.get("reasons"));
         assertEquals("b-05", ((Map<?, ?>) stored.get("pigletEarnockQueryReq")).get("batchId"));
+    }
+
+    @Test
+    public void emptyEntriesAreRefused() {
+        UnQualifiedMultAddMainActivity main = open();
+        int stored = TestBackEnd.server().records("batch/piglettest").size();
+        View rules = null;
+        View tags = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            rules = f instanceof UnQualifiedMultAddConditionFragment ? f.getView() : rules;
+            tags = f instanceof UnQualifiedMultAddEarCardFragment ? f.getView() : tags;
+        }
+        ((EditText) rules.findViewById(R.id.et_min)).setText(""); // the pages are kept, with what was typed before
+        rules.findViewById(R.id.tv_query_pig).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请填写日龄层次，下限值.", ShadowToast.getTextOfLatestToast());
+        tags.findViewById(R.id.tv_confirm_pig).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择猪只.", ShadowToast.getTextOfLatestToast());
+        assertEquals(stored, TestBackEnd.server().records("batch/piglettest").size());
+    }
+
+    private UnQualifiedMultAddMainActivity open() {
+        TestBackEnd.loginAsSeededUser();
+        screen = Robolectric.buildActivity(UnQualifiedMultAddMainActivity.class, new Intent()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.get();
     }
 
     /** The next intent the screen started for the given screen (the login's start of the main screen comes first). */

@@ -1,6 +1,7 @@
 package com.brireno.smartpig.module.input.reserve;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -15,6 +16,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -43,5 +45,20 @@ public class Weigh160DayJobTest {
         assertEquals("b-02", stored.get("batchId"));
         assertEquals(95.0, Double.parseDouble(stored.get("avgWeight").toString()), 0.001);
         assertEquals(190.0, Double.parseDouble(stored.get("totalWeight").toString()), 0.001);
+    }
+
+    @Test
+    public void weighingWithoutBatchIsRefused() {
+        TestBackEnd.loginAsSeededUser();
+        Weight160DayUpcomingActivity upcoming = Robolectric.buildActivity(Weight160DayUpcomingActivity.class, new Intent()).setup().get();
+        upcoming.findViewById(R.id.tv_customize).performClick();
+        Weigh160DayActivity weigh = Robolectric.buildActivity(Weigh160DayActivity.class, shadowOf(upcoming).getNextStartedActivity()).setup().get();
+        ((EditText) weigh.findViewById(R.id.et_weight)).setText("95");
+        int stored = TestBackEnd.server().records("reserveweigh160").size();
+        shadowOf(Looper.getMainLooper()).idle();
+        weigh.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先选择批次信息", ShadowToast.getTextOfLatestToast());
+        assertEquals(stored, TestBackEnd.server().records("reserveweigh160").size());
     }
 }

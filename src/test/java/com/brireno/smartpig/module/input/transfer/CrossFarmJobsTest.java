@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -89,26 +90,7 @@ public class CrossFarmJobsTest {
     @Test
     public void commodityPigsOut() {
         DifTransSaleOutActivity screen = Robolectric.buildActivity(DifTransSaleOutActivity.class).setup().get();
-        // what the input screen hands back: 20 head of the piglet batch in the farrowing unit
-        DifOutSubmitReq.ItemBean item = new DifOutSubmitReq.ItemBean();
-        item.setBatchId("b-06");
-        item.setBatchCode("PB2025-10");
-        item.setFarmId("f-01");
-        item.setHouseId("h-02");
-        item.setUnitId("un-03");
-        item.setNumber(20);
-        SubDisplayModel.ListBean row = new SubDisplayModel.ListBean();
-        row.setBatchCode("PB2025-10");
-        row.setCount("20");
-        SubDisplayModel shown = new SubDisplayModel();
-        shown.setHouseId("h-02");
-        shown.setUnitId("un-03");
-        shown.setList(Arrays.asList(row));
-        click(screen, R.id.tv_trans_out);
-        Intent back = new Intent().putParcelableArrayListExtra("param", new ArrayList<>(Arrays.asList(item)))
-                .putParcelableArrayListExtra("display", new ArrayList<>(Arrays.asList(shown)))
-                .putParcelableArrayListExtra("checked", new ArrayList<>());
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, back);
+        handBackPiglets(screen);
         ((EditText) screen.findViewById(R.id.et_weight)).setText("160");
         ListPopupWindow popup = pick(screen.findViewById(R.id.sp_receive_farmid));
         for (int i = 0; i < popup.getListView().getCount(); i++) {
@@ -132,6 +114,29 @@ public class CrossFarmJobsTest {
         } finally {
             useFarm("f-01");
         }
+    }
+
+    /** What the input screen hands back to J72: 20 head of the piglet batch in the farrowing unit. */
+    static void handBackPiglets(DifTransSaleOutActivity screen) {
+        DifOutSubmitReq.ItemBean item = new DifOutSubmitReq.ItemBean();
+        item.setBatchId("b-06");
+        item.setBatchCode("PB2025-10");
+        item.setFarmId("f-01");
+        item.setHouseId("h-02");
+        item.setUnitId("un-03");
+        item.setNumber(20);
+        SubDisplayModel.ListBean row = new SubDisplayModel.ListBean();
+        row.setBatchCode("PB2025-10");
+        row.setCount("20");
+        SubDisplayModel shown = new SubDisplayModel();
+        shown.setHouseId("h-02");
+        shown.setUnitId("un-03");
+        shown.setList(Arrays.asList(row));
+        click(screen, R.id.tv_trans_out);
+        Intent back = new Intent().putParcelableArrayListExtra("param", new ArrayList<>(Arrays.asList(item)))
+                .putParcelableArrayListExtra("display", new ArrayList<>(Arrays.asList(shown)))
+                .putParcelableArrayListExtra("checked", new ArrayList<>());
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, back);
     }
 
     /** As the farm switch on the "mine" tab does: the chosen farm of the login result. */
@@ -240,5 +245,35 @@ public class CrossFarmJobsTest {
         DifInBoarActivity screen = Robolectric.buildActivity(DifInBoarActivity.class, intent).setup().get();
         TestBackEnd.waitFor(() -> TestBackEnd.shows(screen.getWindow().getDecorView(), "转入数量1"));
         assertTrue(TestBackEnd.shows(screen.getWindow().getDecorView(), "后备公猪"));
+    }
+
+    /**
+     * A required field left empty on each screen that checks it on submit, all shown and nothing stored: J72 without
+     * the receiving farm, J48 without the farm the boar goes to, J47 taking in without its house and batch.
+     */
+    @Test
+    public void missingFieldsAreRefused() {
+        int taken = TestBackEnd.server().records("boarAcross/transferIn").size();
+        DifTransSaleOutActivity out = Robolectric.buildActivity(DifTransSaleOutActivity.class).setup().get();
+        handBackPiglets(out);
+        ((EditText) out.findViewById(R.id.et_weight)).setText("160");
+        click(out, R.id.rb_submit);
+        assertEquals("请选择接收猪场", ShadowToast.getTextOfLatestToast());
+
+        DifTransBoarOutActivity boarOut = BoarTransferJobsTest.startWithPigs(DifTransBoarOutActivity.class,
+                BoarTransferJobsTest.pig("pig-007", "B2002", "reserved_boar", "h-01"));
+        click(boarOut, R.id.rb_submit);
+        assertEquals("请选择转入猪场", ShadowToast.getTextOfLatestToast());
+
+        Intent transfer = new Intent(RuntimeEnvironment.getApplication(), DifInBoarActivity.class)
+                .putExtra("uid", "ti-01").putExtra("outFarmId", "f-02").putExtra("location", "二号育肥场");
+        DifInBoarActivity in = Robolectric.buildActivity(DifInBoarActivity.class, transfer).setup().get();
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(in.getWindow().getDecorView(), "转入数量1"));
+        click(in, R.id.rb_submit);
+        assertEquals("请选择后备公猪“后备”的转入批次号", ShadowToast.getTextOfLatestToast());
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertTrue(TestBackEnd.server().records("cross/out").isEmpty());
+        assertTrue(TestBackEnd.server().records("boarAcross/transferOut").isEmpty());
+        assertEquals(taken, TestBackEnd.server().records("boarAcross/transferIn").size());
     }
 }
