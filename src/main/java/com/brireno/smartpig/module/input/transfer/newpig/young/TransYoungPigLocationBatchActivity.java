@@ -232,6 +232,8 @@ public class TransYoungPigLocationBatchActivity extends AppBaseActivity<ITransYo
         // 仔猪转群时，特定农场可手动选排苗计划
         if (!"仔猪转群".equals(menuTitle) || TextUtils.isEmpty(pigletMoveFarmIds) || !pigletMoveFarmIds.contains(farmInfo.getUid())) {
             flBatchCodeHandOver.setVisibility(View.GONE);
+        } else {
+            loadDdsource();
         }
         // Checking rb_yufei here fires the batch-type listener, so finishing is set as the type
         // before any user input.
