@@ -388,6 +388,7 @@ public class HealthJobsTest {
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
                 .putExtra("materialId", "m-02").putExtra("materialName", "育肥猪料").putExtra("quantity", 2000.0)
                 .putExtra("intent_extra_data", stock));
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rowView(feedRows, 1).findViewById(R.id.rv_feed_tower_list) != null);
         RecyclerView towers = rowView(feedRows, 1).findViewById(R.id.rv_feed_tower_list);
         ((InputView) rowView(towers, 0).findViewById(R.id.input_feed)).getEditText().setText("280");
         press(add, R.id.tv_submit);
