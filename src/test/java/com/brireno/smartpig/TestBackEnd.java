@@ -1,7 +1,9 @@
 package com.brireno.smartpig;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,12 +26,14 @@ import org.junit.rules.TestRule;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
@@ -46,6 +50,8 @@ public final class TestBackEnd {
     public static final String PASSWORD = "123456";
 
     private static FarmServer server;
+    /** The screens open() started and closeScreens() has not closed yet. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
     /** The application of the test whose start was settled (Robolectric makes one a test). */
     private static Application settledFor;
 
@@ -154,6 +160,33 @@ public final class TestBackEnd {
     /** Whether some TextView under the view shows the text. */
     public static boolean shows(View v, String text) {
         return find(v, text) != null;
+    }
+
+    /** Starts a screen with the intent its caller builds; closeScreens() closes it. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Waits until every server call the screens made has answered, then closes the screens open() started. */
+    public static void closeScreens() {
+        waitFor(TestBackEnd::quiet);
+        // lets the clicks' pending re-enable run: ButterKnife's debouncer is shared by all screens
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        screens.clear();
+    }
+
+    /** The next intent the screen started for the given screen, passing over the others it started before. */
+    public static Intent started(Activity from, Class<?> screen) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (!screen.getName().equals(next.getComponent().getClassName()));
+        return next;
     }
 
     /** Grants what Start2Activity and LoginActivity ask the user for. */

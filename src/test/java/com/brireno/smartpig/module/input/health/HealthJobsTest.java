@@ -58,10 +58,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,8 +78,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthJobsTest {
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
     @Before
     public void setUp() {
         TestBackEnd.server().reset();
@@ -91,27 +87,13 @@ public class HealthJobsTest {
 
     @After
     public void closeScreens() {
-        // every server call the screens made has answered (the lists they load besides the one checked)
-        TestBackEnd.waitFor(TestBackEnd::quiet);
-        // lets the clicks' pending re-enable run: ButterKnife's debouncer is shared by all screens
-        shadowOf(Looper.getMainLooper()).idle();
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        screens.clear();
-    }
-
-    /** Starts a screen with the intent its caller builds. */
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        return screen.get();
+        TestBackEnd.closeScreens();
     }
 
     /** J50: the herd's due immunization is listed and cancelled with the first reason. */
     @Test
     public void breedingImmunizationIsCancelled() {
-        NewImmuneActivity screen = open(NewImmuneActivity.class, new Intent());
+        NewImmuneActivity screen = TestBackEnd.open(NewImmuneActivity.class, new Intent());
         ListView rows = list(screen, R.id.list_view);
         TestBackEnd.waitFor(() -> count(rows) == 1);
         row(rows, 0).findViewById(R.id.tv_cancel).performClick();
@@ -128,14 +110,14 @@ public class HealthJobsTest {
     /** J77: commodity pigs list only their batches' due immunizations; one is cancelled for a reason. */
     @Test
     public void commodityImmunizationIsCancelled() {
-        NewImmuneFinishingPigActivity screen = open(NewImmuneFinishingPigActivity.class,
+        NewImmuneFinishingPigActivity screen = TestBackEnd.open(NewImmuneFinishingPigActivity.class,
                 new Intent().putExtra("title", "商品猪免疫"));
         ListView rows = list(screen, R.id.lv_data);
         TestBackEnd.waitFor(() -> count(rows) == 1);
         row(rows, 0).findViewById(R.id.tv_cancel).performClick();
         Intent cancel = shadowOf(screen).getNextStartedActivity();
         assertEquals("FB2025-11", cancel.getStringExtra("batchCode"));
-        NewCancelImmuneActivity reasons = open(NewCancelImmuneActivity.class, cancel);
+        NewCancelImmuneActivity reasons = TestBackEnd.open(NewCancelImmuneActivity.class, cancel);
         ListView reasonList = reasons.findViewById(R.id.lv_reason);
         TestBackEnd.waitFor(() -> reasonList.getAdapter().getCount() == 2);
         reasonList.performItemClick(null, 1, 1);
@@ -153,7 +135,7 @@ public class HealthJobsTest {
      */
     @Test
     public void immunizationJobIsCarriedOut() {
-        ImmuneAgainActivity screen = open(ImmuneAgainActivity.class,
+        ImmuneAgainActivity screen = TestBackEnd.open(ImmuneAgainActivity.class,
                 new Intent().putExtra("immunePigType", "zhong_zhu").putExtra("title", "种猪免疫"));
         ListView rows = list(screen, R.id.list_view);
         TestBackEnd.waitFor(() -> count(rows) == 1);
@@ -162,7 +144,7 @@ public class HealthJobsTest {
         row.findViewById(R.id.tv_go).performClick();
         Intent add = shadowOf(screen).getNextStartedActivity();
         assertEquals("501", add.getStringExtra("jobId"));
-        ImmuneAddActivity job = open(ImmuneAddActivity.class, add);
+        ImmuneAddActivity job = TestBackEnd.open(ImmuneAddActivity.class, add);
         ListView vaccines = job.findViewById(R.id.ll_materialInfo);
         TestBackEnd.waitFor(() -> vaccines.getAdapter().getCount() == 1);
         vaccines.getAdapter().getView(0, null, vaccines).findViewById(R.id.tv_vaccine).performClick();
@@ -182,7 +164,7 @@ public class HealthJobsTest {
         assertEquals("m-31", used.get("materielId"));
         assertEquals(3.0, ((Number) used.get("realQuantity")).doubleValue(), 0);
         press(screen, R.id.tv_history);
-        ListView history = open(NewImmuneHistoryActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_main);
+        ListView history = TestBackEnd.open(NewImmuneHistoryActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> history.getAdapter().getCount() == 1);
         assertEquals(saved.get("uid"), ((ImmuneListItem) history.getAdapter().getItem(0)).getUid());
     }
@@ -193,7 +175,7 @@ public class HealthJobsTest {
      */
     @Test
     public void breedingTreatmentIsSaved() {
-        NewTreatBoarActivity screen = open(NewTreatBoarActivity.class, new Intent());
+        NewTreatBoarActivity screen = TestBackEnd.open(NewTreatBoarActivity.class, new Intent());
         screen.findViewById(R.id.select_house_btn).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("pigHouseId", "h-01").putExtra("houseName", "配怀舍"));
@@ -207,7 +189,7 @@ public class HealthJobsTest {
         Intent input = shadowOf(screen).getNextStartedActivity();
         assertEquals(TreatInputActivity.class.getName(), input.getComponent().getClassName());
         assertEquals("h-01", input.getStringExtra("houseId"));
-        TreatInputActivity treat = open(TreatInputActivity.class, input);
+        TreatInputActivity treat = TestBackEnd.open(TreatInputActivity.class, input);
         press(treat, R.id.tv_first_input);
         shadowOf(treat).receiveResult(shadowOf(treat).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("name", "发热").putExtra("uid", "fever"));
@@ -230,11 +212,11 @@ public class HealthJobsTest {
         assertEquals("m-12", first(saved, "pharmacys").get("materielId"));
         assertEquals(1.5, ((Number) first(saved, "pharmacys").get("primaryUnitQuantity")).doubleValue(), 0);
         press(screen, R.id.tv_tittle_record);
-        ListView listed = open(NewTreatBoarHistoryActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_main);
+        ListView listed = TestBackEnd.open(NewTreatBoarHistoryActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() > 0);
         assertEquals(saved.get("uid"), ((TreatBoarListResult.ListBean) listed.getAdapter().getItem(0)).getUid());
         assertEquals("发热", ((TreatBoarListResult.ListBean) listed.getAdapter().getItem(0)).getSymptomNames());
-        NewTreatBoarDetailActivity detail = open(NewTreatBoarDetailActivity.class, new Intent().putExtra("uid", "cure-01"));
+        NewTreatBoarDetailActivity detail = TestBackEnd.open(NewTreatBoarDetailActivity.class, new Intent().putExtra("uid", "cure-01"));
         ListView rows = detail.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         assertEquals("S1002", ((CurePigItems) rows.getAdapter().getItem(0)).getEarnock());
@@ -246,7 +228,7 @@ public class HealthJobsTest {
      */
     @Test
     public void breedingHealthCareIsSaved() {
-        NewPigHealthCareActivity screen = open(NewPigHealthCareActivity.class, new Intent());
+        NewPigHealthCareActivity screen = TestBackEnd.open(NewPigHealthCareActivity.class, new Intent());
         screen.findViewById(R.id.select_house_btn).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍")
@@ -258,15 +240,15 @@ public class HealthJobsTest {
         PigHealthDataBase pigs = select.getParcelableExtra("data");
         assertTrue(pigs.getList().stream().anyMatch(pig -> "S1003".equals(pig.getEarnock())));
         assertTrue(pigs.getList().stream().noneMatch(pig -> "h-01".equals(pig.getHouseId())));
-        PigHealthCareSelectActivity pick = open(PigHealthCareSelectActivity.class, select);
+        PigHealthCareSelectActivity pick = TestBackEnd.open(PigHealthCareSelectActivity.class, select);
         press(pick, R.id.submit_btn);
-        careWithMedicine(open(SubmitDrugActivity.class, shadowOf(pick).getNextStartedActivity()));
+        careWithMedicine(TestBackEnd.open(SubmitDrugActivity.class, shadowOf(pick).getNextStartedActivity()));
         Map<String, Object> saved = TestBackEnd.server().records("healthcare").get(0);
         assertEquals("h-02", saved.get("houseId"));
         assertEquals("health_type-1", saved.get("healthType"));
         assertEquals("m-11", first(saved, "medRecordsList").get("materielId"));
         press(screen, R.id.tv_history);
-        Activity history = open(PigHealthCareHistoryActivity.class, shadowOf(screen).getNextStartedActivity());
+        Activity history = TestBackEnd.open(PigHealthCareHistoryActivity.class, shadowOf(screen).getNextStartedActivity());
         TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
     }
 
@@ -276,9 +258,9 @@ public class HealthJobsTest {
      */
     @Test
     public void breedingFeedingIsSaved() {
-        open(MainActivity.class, new Intent());
+        TestBackEnd.open(MainActivity.class, new Intent());
         TestBackEnd.waitFor(() -> IAppState.Factory.build().getFeedMaxSpaceDay() == 7);
-        SowsFeedActivity screen = open(SowsFeedActivity.class, new Intent());
+        SowsFeedActivity screen = TestBackEnd.open(SowsFeedActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_out_house).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
@@ -295,7 +277,7 @@ public class HealthJobsTest {
         assertEquals("m-01", first(saved, "details").get("materielId"));
         assertEquals(50.0, ((Number) first(saved, "details").get("realQuantity")).doubleValue(), 0);
         press(screen, R.id.tv_history);
-        Activity history = open(SowsQueryActivity.class, shadowOf(screen).getNextStartedActivity());
+        Activity history = TestBackEnd.open(SowsQueryActivity.class, shadowOf(screen).getNextStartedActivity());
         TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
     }
 
@@ -327,7 +309,7 @@ public class HealthJobsTest {
         assertEquals("t-01", tower.get("cargoSpaceId"));
         assertEquals(45.0, ((Number) tower.get("amount")).doubleValue(), 0);
         press(screen, R.id.tv_history);
-        Activity history = open(SowsQueryActivity.class, shadowOf(screen).getNextStartedActivity());
+        Activity history = TestBackEnd.open(SowsQueryActivity.class, shadowOf(screen).getNextStartedActivity());
         TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
     }
 
@@ -337,7 +319,7 @@ public class HealthJobsTest {
      */
     @Test
     public void commodityFeedingIsSaved() {
-        FinishPigActivity screen = open(FinishPigActivity.class, new Intent().putExtra("feedingType", "sale_pig"));
+        FinishPigActivity screen = TestBackEnd.open(FinishPigActivity.class, new Intent().putExtra("feedingType", "sale_pig"));
         ListView rows = list(screen, R.id.lv_data);
         TestBackEnd.waitFor(() -> count(rows) == 1);
         View row = row(rows, 0);
@@ -347,7 +329,7 @@ public class HealthJobsTest {
         assertEquals(AddFeedsActivity.class.getName(), feeds.getComponent().getClassName());
         assertEquals("b-21", feeds.getStringExtra("batchId"));
         assertEquals("h-02", feeds.getStringExtra("pigHouseId"));
-        AddFeedsActivity add = open(AddFeedsActivity.class, feeds);
+        AddFeedsActivity add = TestBackEnd.open(AddFeedsActivity.class, feeds);
         ListView feedRows = add.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> feedRows.getAdapter().getCount() == 1);
         feed(feedRows, 0, "300");
@@ -358,7 +340,7 @@ public class HealthJobsTest {
         assertEquals("sale_pig", saved.get("feedingBigType"));
         assertEquals("m-02", first(saved, "details").get("materielId"));
         press(screen, R.id.tv_history);
-        Activity history = open(FinishPigQueryActivity.class, shadowOf(screen).getNextStartedActivity());
+        Activity history = TestBackEnd.open(FinishPigQueryActivity.class, shadowOf(screen).getNextStartedActivity());
         TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
     }
 
@@ -372,7 +354,7 @@ public class HealthJobsTest {
         ListView rows = list(screen, R.id.lv_data);
         TestBackEnd.waitFor(() -> count(rows) == 1);
         row(rows, 0).findViewById(R.id.tv_doFeeding).performClick();
-        AddFeedsTowerActivity add = open(AddFeedsTowerActivity.class, shadowOf(screen).getNextStartedActivity());
+        AddFeedsTowerActivity add = TestBackEnd.open(AddFeedsTowerActivity.class, shadowOf(screen).getNextStartedActivity());
         RecyclerView feedRows = add.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(TestBackEnd::quiet);
         rowView(feedRows, 1).findViewById(R.id.ll_add).performClick();
@@ -399,14 +381,14 @@ public class HealthJobsTest {
         assertEquals(280.0, ((Number) first(saved, "details").get("realQuantity")).doubleValue(), 0);
         assertEquals("t-02", ((Map<?, ?>) ((List<?>) first(saved, "details").get("cargoSpaces")).get(0)).get("cargoSpaceId"));
         press(screen, R.id.tv_tittle_record);
-        Activity history = open(FinishPigQueryActivity.class, shadowOf(screen).getNextStartedActivity());
+        Activity history = TestBackEnd.open(FinishPigQueryActivity.class, shadowOf(screen).getNextStartedActivity());
         TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
     }
 
     /** J74: a house's batch gets a health care with a chosen type and a dosed medicine. */
     @Test
     public void commodityHealthCareIsSaved() {
-        NewHealthySalePigActivity screen = open(NewHealthySalePigActivity.class, new Intent().putExtra("title", "商品猪保健"));
+        NewHealthySalePigActivity screen = TestBackEnd.open(NewHealthySalePigActivity.class, new Intent().putExtra("title", "商品猪保健"));
         screen.findViewById(R.id.select_house_btn).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍"));
@@ -415,7 +397,7 @@ public class HealthJobsTest {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("batchCode", "FB2025-09").putExtra("batchId", "b-21").putExtra("batchQuantity", 118));
         press(screen, R.id.submit_btn);
-        careWithMedicine(open(SubmitHealthCareActivity.class, shadowOf(screen).getNextStartedActivity()));
+        careWithMedicine(TestBackEnd.open(SubmitHealthCareActivity.class, shadowOf(screen).getNextStartedActivity()));
         Map<String, Object> saved = TestBackEnd.server().records("salespig/healthcare").get(0);
         assertEquals("b-21", saved.get("batchId"));
         assertEquals("health_type-1", saved.get("healthType"));
@@ -453,7 +435,7 @@ public class HealthJobsTest {
     /** J75: a found batch of the chosen house is treated: count, symptom and medicine are saved. */
     @Test
     public void pigletTreatmentIsSaved() {
-        TreatPigActivity screen = open(TreatPigActivity.class, new Intent().putExtra("title", "仔猪诊疗"));
+        TreatPigActivity screen = TestBackEnd.open(TreatPigActivity.class, new Intent().putExtra("title", "仔猪诊疗"));
         screen.findViewById(R.id.ll_selectHouse).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍"));
@@ -493,7 +475,7 @@ public class HealthJobsTest {
     /** J74, J75, J49: entries lacking their house, batch, head count or feed are refused, nothing is sent. */
     @Test
     public void incompleteEntriesAreRefused() {
-        NewHealthySalePigActivity care = open(NewHealthySalePigActivity.class, new Intent().putExtra("title", "商品猪保健"));
+        NewHealthySalePigActivity care = TestBackEnd.open(NewHealthySalePigActivity.class, new Intent().putExtra("title", "商品猪保健"));
         press(care, R.id.submit_btn);
         assertEquals("请先选择舍/单元", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
@@ -503,11 +485,11 @@ public class HealthJobsTest {
         press(care, R.id.submit_btn);
         assertEquals("请选择批次", ShadowToast.getTextOfLatestToast());
 
-        TreatPigActivity treat = open(TreatPigActivity.class, new Intent().putExtra("title", "仔猪诊疗"));
+        TreatPigActivity treat = TestBackEnd.open(TreatPigActivity.class, new Intent().putExtra("title", "仔猪诊疗"));
         press(treat, R.id.rb_submit);
         assertEquals("请填入诊疗头数", ShadowToast.getTextOfLatestToast());
 
-        SowsFeedActivity feed = open(SowsFeedActivity.class, new Intent());
+        SowsFeedActivity feed = TestBackEnd.open(SowsFeedActivity.class, new Intent());
         press(feed, R.id.tv_add);
         assertEquals("请选择舍或者料塔.", ShadowToast.getTextOfLatestToast());
         press(feed, R.id.tv_submit);
@@ -563,7 +545,7 @@ public class HealthJobsTest {
 
     /** Opens the screen the Input tab's menu (MenusFragment.intoPage) starts for a code with the farm's settings in. */
     private <T extends Activity> T fromMenu(String code, Class<T> type) throws Exception {
-        MainActivity main = open(MainActivity.class, new Intent());
+        MainActivity main = TestBackEnd.open(MainActivity.class, new Intent());
         TestBackEnd.waitFor(() -> AppUtils.checkFarmerBoarOpenMsp() && AppUtils.checkFarmerOpenMsp());
         main.findViewById(R.id.rb_input_main).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -575,7 +557,7 @@ public class HealthJobsTest {
         intoPage.invoke(menus, code);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent);
+        return TestBackEnd.open(type, intent);
     }
 
     /** A recycler row's view, the list laid out on a screen-sized area. */

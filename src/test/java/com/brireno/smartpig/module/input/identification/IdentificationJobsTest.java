@@ -26,15 +26,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -48,8 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class IdentificationJobsTest {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
     @Before
     public void setUp() {
         TestBackEnd.server().reset();
@@ -60,21 +55,13 @@ public class IdentificationJobsTest {
     /** Closes the screens opened so far, so they read no more tags. */
     @After
     public void closeScreens() {
-        TestBackEnd.waitFor(TestBackEnd::quiet);
-        // lets the clicks' pending re-enable run: ButterKnife's debouncer is shared by all screens
-        shadowOf(Looper.getMainLooper()).idle();
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        screens.clear();
+        TestBackEnd.closeScreens();
     }
 
     /** Starts a screen with the intent its menu entry builds (after closing the one before). */
     private <T extends Activity> T open(Class<T> type, Intent intent) {
-        closeScreens();
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        return screen.get();
+        TestBackEnd.closeScreens();
+        return TestBackEnd.open(type, intent);
     }
 
     /** Presses a button after the screens' two-second guard against a double submit has passed. */

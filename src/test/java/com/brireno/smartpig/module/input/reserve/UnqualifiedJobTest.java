@@ -59,11 +59,11 @@ public class UnqualifiedJobTest {
         ((EditText) rules.findViewById(R.id.et_min)).setText("1");
         ((EditText) rules.findViewById(R.id.et_max)).setText("150");
         rules.findViewById(R.id.tv_query_pig).performClick();
-        UnQualifiedFliterActivity filter = Robolectric.buildActivity(UnQualifiedFliterActivity.class, started(main, UnQualifiedFliterActivity.class)).setup().get();
+        UnQualifiedFliterActivity filter = Robolectric.buildActivity(UnQualifiedFliterActivity.class, TestBackEnd.started(main, UnQualifiedFliterActivity.class)).setup().get();
         TextView count = filter.findViewById(R.id.tv_pig_trans_count);
         TestBackEnd.waitFor(() -> count.getText().toString().trim().matches("[1-9][0-9]*"));
         filter.findViewById(R.id.tv_confirm).performClick();
-        UnQualifiedAddConfirmActivity confirm = Robolectric.buildActivity(UnQualifiedAddConfirmActivity.class, started(filter, UnQualifiedAddConfirmActivity.class)).setup().get();
+        UnQualifiedAddConfirmActivity confirm = Robolectric.buildActivity(UnQualifiedAddConfirmActivity.class, TestBackEnd.started(filter, UnQualifiedAddConfirmActivity.class)).setup().get();
         RecyclerView reasons = confirm.findViewById(R.id.rv_data);
         TestBackEnd.waitFor(() -> reasons.getChildCount() == 2);
         reasons.getChildAt(0).performClick();
@@ -105,14 +105,5 @@ public class UnqualifiedJobTest {
         screen = Robolectric.buildActivity(UnQualifiedAddMainActivity.class, new Intent()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return screen.get();
-    }
-
-    /** The next intent the screen started for the given screen (the login's start of the main screen comes first). */
-    private static Intent started(Activity from, Class<?> screen) {
-        Intent next;
-        do {
-            next = shadowOf(from).getNextStartedActivity();
-        } while (!screen.getName().equals(next.getComponent().getClassName()));
-        return next;
     }
 }

@@ -67,11 +67,11 @@ public class UnqualifiedMultJobTest {
         ((EditText) rules.findViewById(R.id.et_min)).setText("1");
         ((EditText) rules.findViewById(R.id.et_max)).setText("150");
         rules.findViewById(R.id.tv_query_pig).performClick();
-        UnQualifiedMultFliterActivity filter = Robolectric.buildActivity(UnQualifiedMultFliterActivity.class, started(main, UnQualifiedMultFliterActivity.class)).setup().get();
+        UnQualifiedMultFliterActivity filter = Robolectric.buildActivity(UnQualifiedMultFliterActivity.class, TestBackEnd.started(main, UnQualifiedMultFliterActivity.class)).setup().get();
         TextView count = filter.findViewById(R.id.tv_pig_trans_count);
         TestBackEnd.waitFor(() -> "1".equals(count.getText().toString().trim()));
         filter.findViewById(R.id.tv_confirm).performClick();
-        UnQualifiedMultAddConfirmActivity confirm = Robolectric.buildActivity(UnQualifiedMultAddConfirmActivity.class, started(filter, UnQualifiedMultAddConfirmActivity.class)).setup().get();
+        UnQualifiedMultAddConfirmActivity confirm = Robolectric.buildActivity(UnQualifiedMultAddConfirmActivity.class, TestBackEnd.started(filter, UnQualifiedMultAddConfirmActivity.class)).setup().get();
         RecyclerView reasons = confirm.findViewById(R.id.rv_data);
         TestBackEnd.waitFor(() -> reasons.getChildCount() == 2);
         reasons.getChildAt(1).performClick();
@@ -107,14 +107,5 @@ public class UnqualifiedMultJobTest {
         screen = Robolectric.buildActivity(UnQualifiedMultAddMainActivity.class, new Intent()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return screen.get();
-    }
-
-    /** The next intent the screen started for the given screen (the login's start of the main screen comes first). */
-    private static Intent started(Activity from, Class<?> screen) {
-        Intent next;
-        do {
-            next = shadowOf(from).getNextStartedActivity();
-        } while (!screen.getName().equals(next.getComponent().getClassName()));
-        return next;
     }
 }
