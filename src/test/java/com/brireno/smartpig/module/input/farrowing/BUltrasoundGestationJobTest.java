@@ -21,9 +21,10 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.mimero.imaging.ProbeManager;
 import com.mimero.smartkit.view.SmartFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,17 +45,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BUltrasoundGestationJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Before
     public void setUp() {
         TestBackEnd.openMainScreen();
-    }
-
-    /** ButterKnife's click guard comes back on through a post: let it run before the next test. */
-    @After
-    public void tearDown() {
-        TestBackEnd.waitFor(TestBackEnd::quiet);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.brireno.smartpig.module.input.farrowing;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,9 +11,10 @@ import com.brireno.smartpig.module.input.backFatTest.BackFatTestActivity;
 import com.brireno.smartpig.module.input.backFatTest.queryEarnockForTest.QueryEarnockForTestActivity;
 import com.brireno.smartpig.module.input.backFatTest.record.BackFatTestRecordActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +29,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** J66 backfat test: pick a sow, enter the value, submit, see it in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class BackFatTestJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Before
     public void setUp() {
         TestBackEnd.loginAsSeededUser();
-    }
-
-    /** ButterKnife's click guard comes back on through a post: let it run before the next test. */
-    @After
-    public void tearDown() {
-        TestBackEnd.waitFor(TestBackEnd::quiet);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

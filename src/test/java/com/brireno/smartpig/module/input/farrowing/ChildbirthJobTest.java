@@ -16,9 +16,10 @@ import com.brireno.smartpig.view.InputAndQrScanView;
 import com.brireno.smartpig.view.InputView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +34,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** J33 farrowing: pick the sow due to farrow, count and weigh the litter, mark the sow's record, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildbirthJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Before
     public void setUp() {
         TestBackEnd.openMainScreen();
-    }
-
-    /** ButterKnife's click guard comes back on through a post: let it run before the next test. */
-    @After
-    public void tearDown() {
-        TestBackEnd.waitFor(TestBackEnd::quiet);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -16,9 +16,10 @@ import com.brireno.smartpig.module.input.cull.NewOutBoarActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
 import com.brireno.smartpig.module.input.reasonnew.ReasonNewActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +32,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** J39 cull one breeding pig: pick the sow, the reason from the farm's dictionary, the weight, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class CullBoarJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Before
     public void setUp() {
         TestBackEnd.openMainScreen();
-    }
-
-    /** ButterKnife's click guard comes back on through a post: let it run before the next test. */
-    @After
-    public void tearDown() {
-        TestBackEnd.waitFor(TestBackEnd::quiet);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

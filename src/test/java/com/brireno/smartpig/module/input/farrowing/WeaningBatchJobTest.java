@@ -14,9 +14,10 @@ import com.brireno.smartpig.module.input.weaningBatch.queryWeaningBatch.QueryWea
 import com.brireno.smartpig.module.input.weaningBatch.weaningBatchs.WeaningBatchsActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,17 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** J37 batch weaning: pick the batch, weigh the litters of its sows, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class WeaningBatchJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Before
     public void setUp() {
         TestBackEnd.openMainScreen();
-    }
-
-    /** ButterKnife's click guard comes back on through a post: let it run before the next test. */
-    @After
-    public void tearDown() {
-        TestBackEnd.waitFor(TestBackEnd::quiet);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

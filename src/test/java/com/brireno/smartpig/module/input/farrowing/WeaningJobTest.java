@@ -13,9 +13,10 @@ import com.brireno.smartpig.module.input.weaning.NewWeaningActivity;
 import com.brireno.smartpig.module.input.weaning.queryEarnockForWeaning.QueryEarnockForWeaningActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** J36 weaning of one sow: pick the nursing sow, enter head count and litter weight, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class WeaningJobTest {
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Before
     public void setUp() {
         TestBackEnd.openMainScreen();
-    }
-
-    /** ButterKnife's click guard comes back on through a post: let it run before the next test. */
-    @After
-    public void tearDown() {
-        TestBackEnd.waitFor(TestBackEnd::quiet);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
