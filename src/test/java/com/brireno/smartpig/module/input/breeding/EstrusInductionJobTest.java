@@ -45,6 +45,7 @@ public class EstrusInductionJobTest {
         Map<String, Object> stored = TestBackEnd.server().records("estrusinduction").get(0);
         assertEquals("b-02", stored.get("batchId"));
         assertEquals("reserve_batch", stored.get("batchType"));
+        assertEquals("induced_hormone", stored.get("inducedMethod"));
         List<Object> induced = new ArrayList<>();
         for (Object pig : (List<?>) stored.get("list")) {
             induced.add(((Map<?, ?>) pig).get("animalId"));

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 /** J31 pregnancy check. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +35,6 @@ public class GestationJobTest {
         Map<String, Object> stored = TestBackEnd.server().records("gestation").get(0);
         assertEquals("pig-001", stored.get("animalId"));
         assertEquals("S1001", stored.get("earnock"));
-        assertFalse(String.valueOf(stored.get("gestationResult")).isEmpty());
+        assertEquals("preg_check_negative", stored.get("gestationResult"));
     }
 }

@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J27 heat check of one sow. */
@@ -44,8 +43,8 @@ public class HeatJobTest {
         Map<String, Object> stored = TestBackEnd.server().records("heat").get(0);
         assertEquals("pig-002", stored.get("animalId"));
         assertEquals("S1002", stored.get("earnock"));
-        assertFalse(String.valueOf(stored.get("behave")).isEmpty());
-        assertFalse(String.valueOf(stored.get("estrusExceptionCause")).isEmpty());
+        assertEquals("heat_behave_standing", stored.get("behave"));
+        assertEquals("estrus_normal", stored.get("estrusExceptionCause"));
     }
 
     /** J27: a gilt (reserve sow) needs her weight; without it nothing is sent. */

@@ -55,6 +55,7 @@ public class HeatWithBatchJobTest {
         Map<String, Object> stored = TestBackEnd.server().records("heat/batch").get(0);
         assertEquals("match", stored.get("type"));
         assertEquals("reserved_sow", stored.get("pigType"));
+        assertEquals("heat_behave_standing", stored.get("behave"));
         assertTrue(((Number) stored.get("totalQuantity")).intValue() >= gilts());
     }
 
