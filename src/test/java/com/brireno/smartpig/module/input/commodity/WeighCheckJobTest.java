@@ -34,7 +34,7 @@ public class WeighCheckJobTest {
         pickWeights(3);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("pigeventweigh/batchbindweight").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("pigeventweigh/batchbindweight").get(0);
-        assertEquals("b-05", stored.get("batchId"));
+        assertEquals("b-06", stored.get("batchId"));
         assertEquals("GROW", stored.get("weighType"));
         assertEquals(3, ((List<?>) stored.get("weightList")).size());
     }

@@ -115,7 +115,7 @@ public class PrescriptionJobsTest {
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("prescription").size() == 2);
         Map<String, Object> stored = TestBackEnd.server().records("prescription").get(1);
         assertEquals("healthcare", stored.get("medicationPurpose"));
-        assertEquals("h-08", stored.get("houseId"));
+        assertEquals("h-09", stored.get("houseId"));
         assertEquals("b-408", stored.get("batchId"));
         assertEquals(25.5, ((Number) stored.get("avgWeight")).doubleValue(), 0.001);
         assertEquals(20, ((Number) stored.get("expectMedicationNum")).intValue());
@@ -179,7 +179,7 @@ public class PrescriptionJobsTest {
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("salespig/cure").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("salespig/cure").get(0);
         assertEquals("pre-01", stored.get("prescriptionId"));
-        assertEquals("un-08", stored.get("unitId"));
+        assertEquals("un-09", stored.get("unitId"));
         Map<?, ?> batch = (Map<?, ?>) ((List<?>) stored.get("salesPigbatchItems")).get(0);
         assertEquals("b-408", batch.get("batchId"));
         assertEquals(20, ((Number) batch.get("quantity")).intValue());

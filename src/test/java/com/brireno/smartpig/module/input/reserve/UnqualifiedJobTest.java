@@ -7,10 +7,13 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.PigHouseListResultEntity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddConditionFragment;
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddConfirmActivity;
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddEarCardFragment;
@@ -70,12 +73,20 @@ public class UnqualifiedJobTest {
         confirm.findViewById(R.id.fl_in_house).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent pickHouse = shadowOf(confirm).getNextStartedActivityForResult().intent;
-        shadowOf(confirm).receiveResult(pickHouse, Activity.RESULT_OK, new Intent().putExtra("pigHouseId", "h-01")
-                .putExtra("houseName", "配怀舍").putExtra("unitId", "un-02").putExtra("unitName", "配怀2单元"));
+        SelectPigHouseWithUnitActivity houses = Robolectric.buildActivity(SelectPigHouseWithUnitActivity.class, pickHouse).setup().get();
+        ExpandableListView list = houses.findViewById(R.id.exlist_data);
+        TestBackEnd.waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
+        String house = ((PigHouseListResultEntity.PigHouseModel) list.getExpandableListAdapter().getGroup(0)).getUid();
+        list.performItemClick(null, 0, 0);
+        TestBackEnd.waitFor(() -> list.isGroupExpanded(0) || shadowOf(houses).getResultIntent() != null);
+        if (shadowOf(houses).getResultIntent() == null) {
+            list.performItemClick(null, 1, 0); // the house itself, the first row under it
+        }
+        shadowOf(confirm).receiveResult(pickHouse, Activity.RESULT_OK, shadowOf(houses).getResultIntent());
         confirm.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("pigeventunqualified").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("pigeventunqualified").get(0);
-        assertEquals("h-01", stored.get("houseId"));
+        assertEquals(house, stored.get("houseId"));
         assertEquals(Arrays.asList("piglet_unqualified_reason-1"), stored.get("reasonList"));
         assertEquals(Integer.parseInt(count.getText().toString().trim()), ((Number) stored.get("expectQuantity")).intValue());
     }
@@ -101,7 +112,7 @@ public class UnqualifiedJobTest {
     }
 
     private UnQualifiedAddMainActivity open() {
-        TestBackEnd.loginAsSeededUser();
+        TestBackEnd.openMainScreen();
         screen = Robolectric.buildActivity(UnQualifiedAddMainActivity.class, new Intent()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return screen.get();

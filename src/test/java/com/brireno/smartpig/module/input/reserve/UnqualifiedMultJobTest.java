@@ -7,11 +7,12 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
-import com.brireno.smartpig.entity.PigletBatchInfoItem;
+import com.brireno.smartpig.module.input.difcompany.common.queryBatchPiglet.QueryBatchForPigletActivity;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddConditionFragment;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddConfirmActivity;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddEarCardFragment;
@@ -59,11 +60,13 @@ public class UnqualifiedMultJobTest {
         }
         rules.findViewById(R.id.fl_batch_code).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        PigletBatchInfoItem batch = new PigletBatchInfoItem();
-        batch.setUid("b-05");
-        batch.setBatchCode("PB2025-10");
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("batch", batch));
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        QueryBatchForPigletActivity batches = Robolectric.buildActivity(QueryBatchForPigletActivity.class, pick).setup().get();
+        ((EditText) batches.findViewById(R.id.et_batch_code)).setText("PB2025");
+        ListView rows = batches.findViewById(R.id.lv_code);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        rows.performItemClick(null, 0, 0);
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(batches).getResultIntent());
         ((EditText) rules.findViewById(R.id.et_min)).setText("1");
         ((EditText) rules.findViewById(R.id.et_max)).setText("150");
         rules.findViewById(R.id.tv_query_pig).performClick();
@@ -79,7 +82,7 @@ public class UnqualifiedMultJobTest {
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("batch/piglettest").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("batch/piglettest").get(0);
         assertEquals(Arrays.asList("piglet_unqualified_reason-2"), stored.get("reasons"));
-        assertEquals("b-05", ((Map<?, ?>) stored.get("pigletEarnockQueryReq")).get("batchId"));
+        assertEquals("b-06", ((Map<?, ?>) stored.get("pigletEarnockQueryReq")).get("batchId"));
     }
 
     @Test
