@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
@@ -23,6 +24,7 @@ import com.brireno.smartpig.module.input.transfer.OtherPigTransfer.ToOtherPigTra
 import com.brireno.smartpig.module.input.transfer.newboar.TransferBoarSubmitActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferYoungPigActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.inputbatch.TransPigInputBatchActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.locationbatch.TransNewPigLocationBatchActivity;
 import com.brireno.smartpig.module.input.transfer.nurseryToFattening.NurseryToFatteningTransferActivity;
 import com.brireno.smartpig.module.input.transfer.nurseryToFattening.locationbatch.NurseryToFatteningTransferLocationActivity;
@@ -321,9 +323,7 @@ public class BoarTransferJobsTest {
     public void pigletTransferToTarget() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferYoungPigActivity.class).putExtra("title", "仔猪转群");
         TransferYoungPigActivity screen = Robolectric.buildActivity(TransferYoungPigActivity.class, intent).setup().get();
-        click(screen, R.id.fl_batch_code);
-        Intent batch = new Intent().putExtra("batchId", "b-06").putExtra("batchCode", "PB2025-10").putExtra("batchType", "piglet_batch");
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, batch);
+        pickBatch(screen, "PB2025");
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count_a) != null);
         ((EditText) screen.findViewById(R.id.et_out_count_a)).setText("20");
         click(screen, R.id.tv_next);
@@ -366,11 +366,21 @@ public class BoarTransferJobsTest {
         R run() throws Throwable;
     }
 
-    /** Picks the farm's nursery batch as the target batch. */
+    /** Picks the farm's nursery batch NB2025-11 as the target batch. */
     static void pickNurseryBatch(Activity target) {
-        click(target, R.id.fl_batch_code);
-        shadowOf(target).receiveResult(shadowOf(target).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("batchId", "b-07").putExtra("batchCode", "NB2025-11"));
+        pickBatch(target, "NB2025-11");
+    }
+
+    /** Opens the screen's batch picker, types the code and picks the one batch of the farm it lists. */
+    static void pickBatch(Activity screen, String code) {
+        click(screen, R.id.fl_batch_code);
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        TransPigInputBatchActivity batches = Robolectric.buildActivity(TransPigInputBatchActivity.class, pick).setup().get();
+        ((EditText) batches.findViewById(R.id.et_batch_code)).setText(code);
+        ListView rows = batches.findViewById(R.id.lv_code);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        rows.performItemClick(null, 0, 0);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(batches).getResultIntent());
     }
 
     /** Puts the head going out (10 kg each) into a unit of the farm, waits until the screen counts them, and confirms. */
@@ -396,17 +406,15 @@ public class BoarTransferJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NurseryToFatteningTransferActivity.class)
                 .putExtra("title", "商品猪保育段转育肥段");
         NurseryToFatteningTransferActivity screen = Robolectric.buildActivity(NurseryToFatteningTransferActivity.class, intent).setup().get();
-        click(screen, R.id.fl_batch_code);
-        Intent batch = new Intent().putExtra("batchId", "b-06").putExtra("batchCode", "PB2025-10").putExtra("batchType", "nursery_batch");
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, batch);
+        pickBatch(screen, "FB2025-09");
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count) != null);
-        ((EditText) screen.findViewById(R.id.et_out_count)).setText("60");
+        ((EditText) screen.findViewById(R.id.et_out_count)).setText("118");
         click(screen, R.id.tv_next);
         NurseryToFatteningTransferLocationActivity target = Robolectric.buildActivity(NurseryToFatteningTransferLocationActivity.class,
                 waitForStart(screen, NurseryToFatteningTransferLocationActivity.class)).setup().get();
-        placeHerd(target, R.id.et_out_count, "h-08", "un-08", 60);
+        placeHerd(target, R.id.et_out_count, "h-08", "un-08", 118);
         Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);
-        assertEquals("b-06", stored.get("originBatchId"));
+        assertEquals("b-21", stored.get("originBatchId"));
         assertEquals(true, stored.get("nurseryToFinishingStage"));
         assertEquals("un-08", movedInto(stored).get("inUnitId"));
     }
@@ -416,9 +424,7 @@ public class BoarTransferJobsTest {
     public void commodityPigTransferToTarget() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferNewPigActivity.class).putExtra("title", "商品猪转群");
         TransferNewPigActivity screen = Robolectric.buildActivity(TransferNewPigActivity.class, intent).setup().get();
-        click(screen, R.id.fl_batch_code);
-        Intent batch = new Intent().putExtra("batchId", "b-06").putExtra("batchCode", "PB2025-10").putExtra("batchType", "piglet_batch");
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, batch);
+        pickBatch(screen, "PB2025");
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count) != null);
         ((EditText) screen.findViewById(R.id.et_out_count)).setText("20");
         click(screen, R.id.tv_next);
