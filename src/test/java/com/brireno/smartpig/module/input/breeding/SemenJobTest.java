@@ -6,6 +6,7 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.Semen.NewSemen.NewSemenAgainActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
+import com.brireno.smartpig.module.input.mating.newMating.queryOperator.QueryOperatorActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,6 +50,33 @@ public class SemenJobTest {
         assertEquals("spermiation", stored.get("semenType"));
         assertEquals(250L, stored.get("bulk"));
         assertFalse(String.valueOf(stored.get("semenBrandId")).isEmpty());
+    }
+
+    /** J23: a normal collection takes its diluter, brand, collector and analyst from the farm's lists. */
+    @Test
+    public void normalCollectionIsStored() {
+        NewSemenAgainActivity screen = pickBoar();
+        Breeding.click(screen, R.id.tv_accj);
+        Breeding.click(screen, R.id.rb_success);
+        Breeding.click(screen, R.id.tv_diluterName);
+        Breeding.choose(1);
+        Breeding.type(screen, R.id.edit_originalSemenUseAmount, "200");
+        Breeding.type(screen, R.id.edit_volume, "250");
+        Breeding.type(screen, R.id.edit_number, "10");
+        Breeding.click(screen, R.id.tv_semenBagBrand);
+        Breeding.choose(0);
+        Breeding.type(screen, R.id.edit_semenBagBatchNo, "BAG-01");
+        Breeding.click(screen, R.id.tv_cjy);
+        Breeding.pick(screen, QueryOperatorActivity.class, 0, null, R.id.lv_data, 0, R.id.rv_root);
+        Breeding.click(screen, R.id.tv_hyy);
+        Breeding.pick(screen, QueryOperatorActivity.class, 0, null, R.id.lv_data, 0, R.id.rv_root);
+        Breeding.click(screen, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "保存成功.".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> stored = TestBackEnd.server().records("semen").get(0);
+        assertEquals("common", stored.get("semenType"));
+        assertEquals("sperm_diluter-2", stored.get("diluter"));
+        assertEquals("u-1001", stored.get("semenCollectorId"));
+        assertEquals("u-1002", stored.get("semenAnalystId"));
     }
 
     /** J23: a normal collection needs its diluter; without one nothing is sent. */
