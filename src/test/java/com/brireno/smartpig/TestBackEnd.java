@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -187,6 +188,34 @@ public final class TestBackEnd {
             next = shadowOf(from).getNextStartedActivity();
         } while (!screen.getName().equals(next.getComponent().getClassName()));
         return next;
+    }
+
+    /**
+     * Goes the user's way to a job: taps the main screen's input tab, then the menu entry showing the name (under the
+     * group tab that lists it), and opens the screen the app started for it.
+     */
+    public static <T extends Activity> T fromMenu(MainActivity main, String entry, Class<T> type) {
+        main.findViewById(R.id.rb_input_main).performClick();
+        waitFor(() -> quiet() && main.findViewById(R.id.rv_titles) != null
+                && ((RecyclerView) main.findViewById(R.id.rv_titles)).getAdapter() != null);
+        RecyclerView titles = main.findViewById(R.id.rv_titles);
+        RecyclerView menus = main.findViewById(R.id.rv_menus);
+        View label = find(laidOut(menus), entry);
+        for (int tab = 0; label == null; tab++) {
+            laidOut(titles).findViewHolderForAdapterPosition(tab).itemView.performClick();
+            label = find(laidOut(menus), entry);
+        }
+        ((View) label.getParent()).findViewById(R.id.iv_menu).performClick();
+        return open(type, started(main, type));
+    }
+
+    /** The list laid out on an area tall enough for all its rows. */
+    private static RecyclerView laidOut(RecyclerView rows) {
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 10000);
+        return rows;
     }
 
     /** Grants what Start2Activity and LoginActivity ask the user for. */

@@ -3,7 +3,6 @@ package com.brireno.smartpig.module.input.health;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -24,7 +23,6 @@ import com.brireno.smartpig.module.input.healthsale.NewHealthySalePigActivity;
 import com.brireno.smartpig.module.input.healthsale.submit.SubmitHealthCareActivity;
 import com.brireno.smartpig.module.input.immuneAgain.ImmuneAgainActivity;
 import com.brireno.smartpig.module.input.immuneAgain.immuneAdd.ImmuneAddActivity;
-import com.brireno.smartpig.module.input.menus.MenusFragment;
 import com.brireno.smartpig.module.input.newFeed.bean.FeedingMaterialMspDetail;
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.AddFeedsTowerActivity;
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.FinishPigTowerActivity;
@@ -63,7 +61,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -287,7 +284,7 @@ public class HealthJobsTest {
      */
     @Test
     public void breedingTowerFeedingIsSaved() throws Exception {
-        SowsFeedTowerActivity screen = fromMenu("event_feeding", SowsFeedTowerActivity.class);
+        SowsFeedTowerActivity screen = fromMenu("种猪饲喂", SowsFeedTowerActivity.class);
         screen.findViewById(R.id.tv_out_house).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍"));
@@ -350,7 +347,7 @@ public class HealthJobsTest {
      */
     @Test
     public void commodityTowerFeedingIsSaved() throws Exception {
-        FinishPigTowerActivity screen = fromMenu("product_event_feeding", FinishPigTowerActivity.class);
+        FinishPigTowerActivity screen = fromMenu("商品猪饲喂", FinishPigTowerActivity.class);
         ListView rows = list(screen, R.id.lv_data);
         TestBackEnd.waitFor(() -> count(rows) == 1);
         row(rows, 0).findViewById(R.id.tv_doFeeding).performClick();
@@ -543,21 +540,11 @@ public class HealthJobsTest {
         return rows.getAdapter().getView(rows.getHeaderViewsCount() + index, null, rows);
     }
 
-    /** Opens the screen the Input tab's menu (MenusFragment.intoPage) starts for a code with the farm's settings in. */
-    private <T extends Activity> T fromMenu(String code, Class<T> type) throws Exception {
+    /** Opens the screen the input tab's menu entry starts, once the main screen has the farm's tower settings. */
+    private static <T extends Activity> T fromMenu(String entry, Class<T> type) {
         MainActivity main = TestBackEnd.open(MainActivity.class, new Intent());
         TestBackEnd.waitFor(() -> AppUtils.checkFarmerBoarOpenMsp() && AppUtils.checkFarmerOpenMsp());
-        main.findViewById(R.id.rb_input_main).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment menus = main.getSupportFragmentManager().getFragments().stream()
-                .filter(MenusFragment.class::isInstance).findFirst().get();
-        TestBackEnd.waitFor(menus::isVisible);
-        Method intoPage = MenusFragment.class.getDeclaredMethod("intoPage", String.class);
-        intoPage.setAccessible(true);
-        intoPage.invoke(menus, code);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return TestBackEnd.open(type, intent);
+        return TestBackEnd.fromMenu(main, entry, type);
     }
 
     /** A recycler row's view, the list laid out on a screen-sized area. */
