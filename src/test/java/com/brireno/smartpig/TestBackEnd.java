@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.base.Helpers;
@@ -207,6 +208,17 @@ public final class TestBackEnd {
         }
         ((View) label.getParent()).findViewById(R.id.iv_menu).performClick();
         return open(type, started(main, type));
+    }
+
+    /** Switches farm the user's way: the mine tab's change button, the farm searched by part of its name and picked. */
+    public static void switchFarm(MainActivity main, String search) {
+        main.findViewById(R.id.rb_mine_main).performClick();
+        waitFor(() -> main.findViewById(R.id.tv_change) != null && main.findViewById(R.id.tv_change).isShown());
+        String farm = IAppState.Factory.build().getFarmInfo().getUid();
+        main.findViewById(R.id.tv_change).performClick();
+        ((EditText) main.findViewById(R.id.et_search)).setText(search);
+        ((ListView) main.findViewById(R.id.lv_data)).performItemClick(null, 0, 0);
+        waitFor(() -> quiet() && !farm.equals(IAppState.Factory.build().getFarmInfo().getUid()));
     }
 
     /** The list laid out on an area tall enough for all its rows. */
