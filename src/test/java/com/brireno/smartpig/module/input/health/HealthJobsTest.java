@@ -47,7 +47,6 @@ import com.brireno.smartpig.module.input.treat.newBoar.history.NewTreatBoarHisto
 import com.brireno.smartpig.module.input.treat.pig.TreatPigActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.share.IAppState;
-import com.brireno.smartpig.utils.AppUtils;
 import com.brireno.smartpig.view.InputView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -87,10 +86,10 @@ public class HealthJobsTest {
         TestBackEnd.closeScreens();
     }
 
-    /** J50: the herd's due immunization is listed and cancelled with the first reason. */
+    /** J50 (a farm outside new_immune_farm_setting): the herd's due immunization is listed and cancelled with the first reason. */
     @Test
     public void breedingImmunizationIsCancelled() {
-        NewImmuneActivity screen = TestBackEnd.open(NewImmuneActivity.class, new Intent());
+        NewImmuneActivity screen = fromMenu("育肥", "种猪免疫", NewImmuneActivity.class);
         ListView rows = list(screen, R.id.list_view);
         TestBackEnd.waitFor(() -> count(rows) == 1);
         row(rows, 0).findViewById(R.id.tv_cancel).performClick();
@@ -99,21 +98,20 @@ public class HealthJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_go).performClick();
         TestBackEnd.waitFor(() -> count(rows) == 0);
         Map<String, Object> saved = TestBackEnd.server().records("newimmune/cancel").get(0);
-        assertEquals("ipd-01", saved.get("immunePlanDetailId"));
+        assertEquals("ipd-02", saved.get("immunePlanDetailId"));
         assertEquals("猪只患病", saved.get("cancelImmuneReason"));
         assertEquals("1", saved.get("pigBigType"));
     }
 
-    /** J77: commodity pigs list only their batches' due immunizations; one is cancelled for a reason. */
+    /** J77 (a farm outside new_immune_farm_setting): commodity pigs list their batches' due immunizations; one is cancelled for a reason. */
     @Test
     public void commodityImmunizationIsCancelled() {
-        NewImmuneFinishingPigActivity screen = TestBackEnd.open(NewImmuneFinishingPigActivity.class,
-                new Intent().putExtra("title", "商品猪免疫"));
+        NewImmuneFinishingPigActivity screen = fromMenu("育肥", "商品猪免疫", NewImmuneFinishingPigActivity.class);
         ListView rows = list(screen, R.id.lv_data);
         TestBackEnd.waitFor(() -> count(rows) == 1);
         row(rows, 0).findViewById(R.id.tv_cancel).performClick();
         Intent cancel = shadowOf(screen).getNextStartedActivity();
-        assertEquals("FB2025-11", cancel.getStringExtra("batchCode"));
+        assertEquals("FB2025-08", cancel.getStringExtra("batchCode"));
         NewCancelImmuneActivity reasons = TestBackEnd.open(NewCancelImmuneActivity.class, cancel);
         ListView reasonList = reasons.findViewById(R.id.lv_reason);
         TestBackEnd.waitFor(() -> reasonList.getAdapter().getCount() == 2);
@@ -121,7 +119,7 @@ public class HealthJobsTest {
         press(reasons, R.id.btn_commit);
         TestBackEnd.waitFor(reasons::isFinishing);
         Map<String, Object> saved = TestBackEnd.server().records("newimmune/cancel").get(0);
-        assertEquals("ipd-11", saved.get("immunePlanDetailId"));
+        assertEquals("ipd-13", saved.get("immunePlanDetailId"));
         assertEquals("疫苗缺货", saved.get("cancelImmuneReason"));
         assertEquals("2", saved.get("pigBigType"));
     }
@@ -132,8 +130,7 @@ public class HealthJobsTest {
      */
     @Test
     public void immunizationJobIsCarriedOut() {
-        ImmuneAgainActivity screen = TestBackEnd.open(ImmuneAgainActivity.class,
-                new Intent().putExtra("immunePigType", "zhong_zhu").putExtra("title", "种猪免疫"));
+        ImmuneAgainActivity screen = fromMenu(null, "种猪免疫", ImmuneAgainActivity.class);
         ListView rows = list(screen, R.id.list_view);
         TestBackEnd.waitFor(() -> count(rows) == 1);
         View row = row(rows, 0);
@@ -172,7 +169,7 @@ public class HealthJobsTest {
      */
     @Test
     public void breedingTreatmentIsSaved() {
-        NewTreatBoarActivity screen = TestBackEnd.open(NewTreatBoarActivity.class, new Intent());
+        NewTreatBoarActivity screen = fromMenu(null, "种猪诊疗", NewTreatBoarActivity.class);
         screen.findViewById(R.id.select_house_btn).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("pigHouseId", "h-01").putExtra("houseName", "配怀舍"));
@@ -225,7 +222,7 @@ public class HealthJobsTest {
      */
     @Test
     public void breedingHealthCareIsSaved() {
-        NewPigHealthCareActivity screen = TestBackEnd.open(NewPigHealthCareActivity.class, new Intent());
+        NewPigHealthCareActivity screen = fromMenu(null, "种猪保健", NewPigHealthCareActivity.class);
         screen.findViewById(R.id.select_house_btn).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍")
@@ -284,7 +281,7 @@ public class HealthJobsTest {
      */
     @Test
     public void breedingTowerFeedingIsSaved() throws Exception {
-        SowsFeedTowerActivity screen = fromMenu("种猪饲喂", SowsFeedTowerActivity.class);
+        SowsFeedTowerActivity screen = fromMenu(null, "种猪饲喂", SowsFeedTowerActivity.class);
         screen.findViewById(R.id.tv_out_house).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍"));
@@ -347,7 +344,7 @@ public class HealthJobsTest {
      */
     @Test
     public void commodityTowerFeedingIsSaved() throws Exception {
-        FinishPigTowerActivity screen = fromMenu("商品猪饲喂", FinishPigTowerActivity.class);
+        FinishPigTowerActivity screen = fromMenu(null, "商品猪饲喂", FinishPigTowerActivity.class);
         ListView rows = list(screen, R.id.lv_data);
         TestBackEnd.waitFor(() -> count(rows) == 1);
         row(rows, 0).findViewById(R.id.tv_doFeeding).performClick();
@@ -385,7 +382,7 @@ public class HealthJobsTest {
     /** J74: a house's batch gets a health care with a chosen type and a dosed medicine. */
     @Test
     public void commodityHealthCareIsSaved() {
-        NewHealthySalePigActivity screen = TestBackEnd.open(NewHealthySalePigActivity.class, new Intent().putExtra("title", "商品猪保健"));
+        NewHealthySalePigActivity screen = fromMenu(null, "商品猪保健", NewHealthySalePigActivity.class);
         screen.findViewById(R.id.select_house_btn).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍"));
@@ -432,7 +429,7 @@ public class HealthJobsTest {
     /** J75: a found batch of the chosen house is treated: count, symptom and medicine are saved. */
     @Test
     public void pigletTreatmentIsSaved() {
-        TreatPigActivity screen = TestBackEnd.open(TreatPigActivity.class, new Intent().putExtra("title", "仔猪诊疗"));
+        TreatPigActivity screen = fromMenu(null, "仔猪诊疗", TreatPigActivity.class);
         screen.findViewById(R.id.ll_selectHouse).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍"));
@@ -472,7 +469,8 @@ public class HealthJobsTest {
     /** J74, J75, J49: entries lacking their house, batch, head count or feed are refused, nothing is sent. */
     @Test
     public void incompleteEntriesAreRefused() {
-        NewHealthySalePigActivity care = TestBackEnd.open(NewHealthySalePigActivity.class, new Intent().putExtra("title", "商品猪保健"));
+        MainActivity main = mainScreen("育肥");
+        NewHealthySalePigActivity care = TestBackEnd.fromMenu(main, "商品猪保健", NewHealthySalePigActivity.class);
         press(care, R.id.submit_btn);
         assertEquals("请先选择舍/单元", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
@@ -482,11 +480,11 @@ public class HealthJobsTest {
         press(care, R.id.submit_btn);
         assertEquals("请选择批次", ShadowToast.getTextOfLatestToast());
 
-        TreatPigActivity treat = TestBackEnd.open(TreatPigActivity.class, new Intent().putExtra("title", "仔猪诊疗"));
+        TreatPigActivity treat = TestBackEnd.fromMenu(main, "仔猪诊疗", TreatPigActivity.class);
         press(treat, R.id.rb_submit);
         assertEquals("请填入诊疗头数", ShadowToast.getTextOfLatestToast());
 
-        SowsFeedActivity feed = TestBackEnd.open(SowsFeedActivity.class, new Intent());
+        SowsFeedActivity feed = TestBackEnd.fromMenu(main, "种猪饲喂", SowsFeedActivity.class);
         press(feed, R.id.tv_add);
         assertEquals("请选择舍或者料塔.", ShadowToast.getTextOfLatestToast());
         press(feed, R.id.tv_submit);
@@ -540,11 +538,19 @@ public class HealthJobsTest {
         return rows.getAdapter().getView(rows.getHeaderViewsCount() + index, null, rows);
     }
 
-    /** Opens the screen the input tab's menu entry starts, once the main screen has the farm's tower settings. */
-    private static <T extends Activity> T fromMenu(String entry, Class<T> type) {
+    /** Opens the screen the input tab's menu entry starts, on the first farm or on the farm the mine tab's search finds. */
+    private static <T extends Activity> T fromMenu(String farm, String entry, Class<T> type) {
+        return TestBackEnd.fromMenu(mainScreen(farm), entry, type);
+    }
+
+    /** The main screen with the farm's settings loaded, switched to the farm the search finds (null: the first farm). */
+    private static MainActivity mainScreen(String farm) {
         MainActivity main = TestBackEnd.open(MainActivity.class, new Intent());
-        TestBackEnd.waitFor(() -> AppUtils.checkFarmerBoarOpenMsp() && AppUtils.checkFarmerOpenMsp());
-        return TestBackEnd.fromMenu(main, entry, type);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        if (farm != null) {
+            TestBackEnd.switchFarm(main, farm);
+        }
+        return main;
     }
 
     /** A recycler row's view, the list laid out on a screen-sized area. */
