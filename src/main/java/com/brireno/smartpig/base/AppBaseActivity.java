@@ -741,6 +741,10 @@ public abstract class AppBaseActivity<T extends IPresenter> extends NewBaseActiv
 
         unRegisterBroadCastNewVersion();
         super.onDestroy();
+        // the screen is gone: answers still on their way are dropped (the presenter's runnables)
+        if (getPresenter() != null) {
+            getPresenter().attachView(null);
+        }
         unbinder.unbind();
         if (mSoundPool != null) {
             mSoundPool.release();

@@ -81,6 +81,9 @@ public abstract class AppBaseFragment<T extends IPresenter> extends RxFragment i
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (presenter != null) {
+            presenter.attachView(this);
+        }
         View view = initView(inflater, container, savedInstanceState);
         entertime = System.currentTimeMillis();
         if (view != null) {
@@ -92,6 +95,10 @@ public abstract class AppBaseFragment<T extends IPresenter> extends RxFragment i
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // the view is gone: answers still on their way are dropped (the presenter's runnables)
+        if (presenter != null) {
+            presenter.attachView(null);
+        }
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;

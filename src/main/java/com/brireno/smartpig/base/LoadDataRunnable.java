@@ -56,4 +56,12 @@ public class LoadDataRunnable<P, D> extends NetworkCallRunnable<D> {
         }
         presenter.handException(0, exp);
     }
+
+    /**
+     * An answer for a screen that is gone (its presenter let go of it) is dropped.
+     */
+    @Override
+    public boolean isWanted() {
+        return presenter.getView() != null;
+    }
 }

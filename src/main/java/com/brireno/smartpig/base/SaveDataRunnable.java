@@ -43,4 +43,12 @@ public class SaveDataRunnable<D, T> extends NetworkCallRunnable<ApiResult<T>> {
         presenter.setAsyncRunnableState(false, null);
         presenter.handException(0, exp);
     }
+
+    /**
+     * An answer for a screen that is gone (its presenter let go of it) is dropped.
+     */
+    @Override
+    public boolean isWanted() {
+        return presenter.getView() != null;
+    }
 }

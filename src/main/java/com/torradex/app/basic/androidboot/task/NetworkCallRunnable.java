@@ -37,6 +37,13 @@ public abstract class NetworkCallRunnable<R> implements Runnable {
      */
     public abstract void onError(Throwable exp);
 
+    /**
+     * Whether someone still takes the result (main thread); when not, it is dropped: neither onSuccess nor onError runs.
+     */
+    public boolean isWanted() {
+        return true;
+    }
+
     @Override
     public final void run() {
         try {
@@ -44,14 +51,18 @@ public abstract class NetworkCallRunnable<R> implements Runnable {
             MAIN_HANDLER.post(new Runnable() {
                 @Override
                 public void run() {
-                    onSuccess(result);
+                    if (isWanted()) {
+                        onSuccess(result);
+                    }
                 }
             });
         } catch (final Throwable e) {
             MAIN_HANDLER.post(new Runnable() {
                 @Override
                 public void run() {
-                    onError(e);
+                    if (isWanted()) {
+                        onError(e);
+                    }
                 }
             });
         }
