@@ -381,7 +381,7 @@ public abstract class AppBaseActivity<T extends IPresenter> extends NewBaseActiv
                 .setOnClickListener(R.id.icon_opened, new EasyWindow.OnClickListener<ImageView>() {
                     @Override
                     public void onClick(EasyWindow<?> easyWindow, ImageView view) {
-                        application.startActivity(new Intent(application, SmartQAActivity.class));
+                        application.startActivity(new Intent(application, SmartQAActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                 })
                 .setOnClickListener(R.id.icon_closed, new EasyWindow.OnClickListener<Button>() {
@@ -466,7 +466,7 @@ public abstract class AppBaseActivity<T extends IPresenter> extends NewBaseActiv
                 .setOnClickListener(R.id.icon_opened, new EasyWindow.OnClickListener<ImageView>() {
                     @Override
                     public void onClick(EasyWindow<?> easyWindow, ImageView view) {
-                        Intent intent = new Intent(application, LanweiLocationActivity.class);
+                        Intent intent = new Intent(application, LanweiLocationActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         application.startActivity(intent);
                     }
                 });
