@@ -1,9 +1,15 @@
 package com.torradex.app.basic.androidboot.utils;
 
+import com.brireno.smartpig.module.share.CommonData;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * <pre>
@@ -13,11 +19,17 @@ import java.math.BigDecimal;
 public class GsonHelper {
 
     /**
-     * A Gson that writes BigDecimal through {@link BigDecimalSerializer}.
+     * A Gson that writes BigDecimal through {@link BigDecimalSerializer}, and Date as the server reads it:
+     * "yyyy-MM-dd HH:mm:ss" in the farms' zone.
      */
     public Gson getGson() {
         return new GsonBuilder()
                 .registerTypeAdapter(BigDecimal.class, new BigDecimalSerializer())
+                .registerTypeAdapter(Date.class, (JsonSerializer<Date>) (src, type, context) -> {
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+                    format.setTimeZone(CommonData.sTimeZones);
+                    return new JsonPrimitive(format.format(src));
+                })
                 .create();
     }
 }
