@@ -78,6 +78,7 @@ public class NumberUnits {
     private static String format(String pattern, double value) {
         DecimalFormat df = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.US));
         df.setRoundingMode(RoundingMode.HALF_UP);
-        return df.format(BigDecimal.valueOf(value));
+        // NaN and infinity have no BigDecimal: they are written as DecimalFormat writes them ("NaN", "∞")
+        return Double.isNaN(value) || Double.isInfinite(value) ? df.format(value) : df.format(BigDecimal.valueOf(value));
     }
 }

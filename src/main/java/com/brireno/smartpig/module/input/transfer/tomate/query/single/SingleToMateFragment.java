@@ -420,7 +420,7 @@ public class SingleToMateFragment extends AppBaseFragment<ISingleToMatePresenter
                 param.setFarmId(IAppState.Factory.build().getFarmInfo().getUid());
                 param.setEventType("event_cull_pig_transfer_mathouse");
                 param.setPigtype("producted_sow");
-                param.setStatus("pregnant_sow");
+                param.setStatus("nonpregnant_sow");
                 param.setEventStartDay(0);
                 param.setEventEndDay(99999);
                 param.setOrderByRule(sortRule);
@@ -449,7 +449,7 @@ public class SingleToMateFragment extends AppBaseFragment<ISingleToMatePresenter
         param.setFarmId(IAppState.Factory.build().getFarmInfo().getUid());
         param.setEventType("event_cull_pig_transfer_mathouse");
         param.setPigtype("producted_sow");
-        param.setStatus("pregnant_sow");
+        param.setStatus("nonpregnant_sow");
         param.setEventStartDay(0);
         param.setEventEndDay(99999);
         param.setOrderByRule(sortRule);
