@@ -51,8 +51,9 @@ import java.util.stream.Stream;
  * leading "event/", its {params} and its trailing verbs (add, list, page, detail, delete...), so
  * api/v2/event/event/gestation, .../gestation/list and .../gestation/{uid} share "gestation". Submits (POST/PUT with a body) store the body, queries return the records that match
  * the request's fields, paged and shaped by the declared type, deletes remove the matching records.
- * Logins are checked against the "users" records, SMS codes go to the "sms" records, and
- * loadCurrentDate answers the server's clock. The seed (farm-seed.json) gives the starting
+ * Logins are checked against the "users" records and open a "sessions" record (token, userId), SMS
+ * codes go to the "sms" records, and loadCurrentDate answers the server's clock. Under /qa/ stands
+ * the Q&A assistant's sign-in service: it signs in only a token of a session (assistant). The seed (farm-seed.json) gives the starting
  * collections, "aliases": collection-name patterns that read another collection, and "groups":
  * group codes (a pig-type group such as zhong_zhu) to their member codes; a request value naming a
  * group matches a record value that is one of its members (groups).
@@ -182,6 +183,10 @@ public class FarmServer {
             workOrderPage(ex);
             return;
         }
+        if (ex.getRequestURI().getRawPath().startsWith("/qa/")) {
+            assistant(ex);
+            return;
+        }
         if (ex.getRequestURI().getRawPath().startsWith("/files/")) {
             byte[] file = files.get(ex.getRequestURI().getRawPath().substring("/files/".length()));
             ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
@@ -242,12 +247,7 @@ public class FarmServer {
             envelope.put("code", "500");
             envelope.put("msg", String.valueOf(e));
         }
-        byte[] out = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
-        }
+        send(ex, "application/json", 200, GSON.toJson(envelope));
     }
 
     /**
@@ -309,9 +309,46 @@ public class FarmServer {
                     .append("\" onclick=\"appView.showAppPage(this.dataset.order)\">")
                     .append(escape(String.valueOf(order.getOrDefault("name", order.get("bizId"))))).append("</button></li>");
         }
-        byte[] out = html.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        ex.sendResponseHeaders(200, out.length);
+        send(ex, "text/html", 200, html.append("</ul></body></html>").toString());
+    }
+
+    /**
+     * The Q&A assistant (an outside sign-in service) under /qa/: its auth call (body {app, code}) answers
+     * {"token": ...} for a login token the stand-in issued (a "sessions" record), an error for any other;
+     * its page (copilot2?EQUINOX_TOKEN=...) greets the user that token signed in, else asks to sign in.
+     */
+    private void assistant(HttpExchange ex) throws IOException {
+        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String query = String.valueOf(ex.getRequestURI().getRawQuery());
+        Map<String, Object> out = new LinkedHashMap<>();
+        Map<String, Object> session;
+        synchronized (this) {
+            session = ex.getRequestURI().getRawPath().endsWith("/auth")
+                    ? find("sessions", "token", str(map(GSON.fromJson(text.isEmpty() ? "{}" : text, Map.class)).get("code")))
+                    : find("sessions", "qaToken", query.replaceFirst(".*EQUINOX_TOKEN=([^&]*).*|.*", "$1"));
+        }
+        if (!ex.getRequestURI().getRawPath().endsWith("/auth")) {
+            Map<String, Object> user = session == null ? null : find("users", "uid", str(session.get("userId")));
+            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>智能客服</title></head><body><p>"
+                    + (user == null ? "请先登录" : "您好，" + escape(str(user.get("name"))) + "，请问有什么可以帮您？") + "</p></body></html>";
+            send(ex, "text/html", session == null ? 401 : 200, page);
+            return;
+        }
+        if (session == null) {
+            out.put("code", "401");
+            out.put("msg", "登录已失效");
+        } else {
+            session.put("qaToken", UUID.randomUUID().toString());
+            out.put("code", "0");
+            out.put("data", Map.of("token", session.get("qaToken")));
+        }
+        send(ex, "application/json", 200, GSON.toJson(out));
+    }
+
+    private static void send(HttpExchange ex, String type, int status, String text) throws IOException {
+        byte[] out = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
@@ -839,6 +876,11 @@ public class FarmServer {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("uid", user.get("uid"));
         result.put("token", UUID.randomUUID().toString());
+        // the session the token opens (the Q&A assistant signs in with it)
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("token", result.get("token"));
+        session.put("userId", user.get("uid"));
+        store(table("sessions"), session);
         result.put("userInfo", info);
         result.put("lstEntities", companies);
         result.put("orgRoleInfo", Arrays.asList(roles));

@@ -30,6 +30,7 @@ public class ProgramRunner {
         FarmServer server = FarmServer.start();
         System.setProperty(BasicConfig.API_URL_PROPERTY, server.url());
         System.setProperty("smartpig.workorder.url", server.url() + "workorder/");
+        System.setProperty("smartpig.qa.url", server.url() + "qa");
         // the ultrasound probe is a device on this machine's address, if any
         System.setProperty("smartpig.probe.host", "127.0.0.1");
         System.out.println("farm server stand-in: " + server.url());

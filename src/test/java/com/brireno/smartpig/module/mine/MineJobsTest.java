@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -102,20 +106,27 @@ public class MineJobsTest {
         assertFalse(screen.isFinishing());
     }
 
-    /**
-     * J09: the Mine row opens the assistant for a result; the assistant signs in to its own outside
-     * Q&A service, which can't be reached here, and says so.
-     */
+    /** J09: the Mine row opens the assistant, signed in to its page with the login's token; a stale token gets the app's message. */
     @Test
-    public void smartQaOpensAndReportsUnreachableService() {
+    public void smartQaSignsInWithTheLoginToken() throws Exception {
+        System.setProperty("smartpig.qa.url", TestBackEnd.server().url() + "qa");
         MainActivity main = openMineTab();
         mineTab(main).getView().findViewById(R.id.rl_ai).performClick();
         Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(SmartQAActivity.class.getName(), started.getComponent().getClassName());
 
-        SmartQAActivity qa = Robolectric.buildActivity(SmartQAActivity.class, started).setup().get();
+        SmartQAActivity qa = TestBackEnd.open(SmartQAActivity.class, started);
         assertEquals("智能客服", ((TextView) qa.findViewById(R.id.txt_title)).getText().toString());
+        WebView web = (WebView) ((ViewGroup) ((ViewGroup) qa.findViewById(R.id.fl_parent)).getChildAt(0)).getChildAt(0);
+        TestBackEnd.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String page = shadowOf(web).getLastLoadedUrl();
+        assertTrue(page.startsWith(TestBackEnd.server().url() + "qa/copilot2?EQUINOX_TOKEN="));
+        assertTrue(new String(new URL(page).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("您好，张场长"));
+
+        IAppState.Factory.build().setToken("stale");
+        TestBackEnd.open(SmartQAActivity.class, started);
         TestBackEnd.waitFor(() -> "登录异常，请稍后重试或者联系管理员。".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackEnd.closeScreens();
     }
 
     /** J10: with the Feishu client installed the row opens the calculator mini-program in it; without, it asks to install. */

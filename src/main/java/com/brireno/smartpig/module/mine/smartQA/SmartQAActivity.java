@@ -67,7 +67,7 @@ public class SmartQAActivity extends AppCompatActivity {
     }
 
     private void loadUrl() {
-        url = "https://qa.example";
+        url = System.getProperty("smartpig.qa.url", "https://qa.example");
     }
 
     private void smartQALogin() {
