@@ -309,14 +309,14 @@ public class ProbeDevice extends ProtocolHandler implements ProbeSessionCallback
     if (paused || holdCount <= 0)
     {
       final int sz = data.length;
-      // Exactly 129 packets of 525 bytes are accepted; any other size is dropped.
-      if (sz != 67725)
+      // Exactly the status packet and one 525-byte packet a line are accepted; any other size is dropped.
+      if (sz != (scanConfig.stats.width + 1) * 525)
         return;
 
       ArrayList<Byte> payload = new ArrayList<Byte>();
-      // Skips packet 0 and takes the 512 bytes after each 12-byte header of the next 128, giving
-      // 65536 bytes.
-      for (int li = 1; li <= 128; ++li)
+      // Skips packet 0 and takes the 512 bytes after each 12-byte header of the next stats.width
+      // packets (160 give 81920 bytes).
+      for (int li = 1; li <= scanConfig.stats.width; ++li)
       {
         final byte[] line = new byte[512];
         for (int b = 0; b < 512; ++b)

@@ -58,6 +58,7 @@ public class ProbePreset extends ProbeConfig {
 
 	public void setType(String type) {
 		this.type = type;
+		buildLabel(type);
 	}
 
 	/**

@@ -63,7 +63,7 @@ public class ProbePipelineTest {
                 status[11] = 64; // gain
                 status[12] = 1;  // depth
                 stream.write(packet(0xFF, status));
-                for (int line = 0; line < 128; line++) {
+                for (int line = 0; line < 160; line++) {
                     byte[] samples = new byte[512];
                     if (line == 64) samples[200] = (byte) 0xFF;
                     stream.write(packet(1, samples));
@@ -77,7 +77,7 @@ public class ProbePipelineTest {
             assertSame(manager.getProbeType(), frame.settings);
             assertEquals(1, frame.width);
             assertEquals(64, frame.height);
-            assertEquals(128 * 512, frame.data.length);
+            assertEquals(160 * 512, frame.data.length);
             assertEquals((byte) 0xFF, frame.data[64 * 512 + 200]);
             assertEquals(0, frame.data[64 * 512 + 199]);
         } finally {
