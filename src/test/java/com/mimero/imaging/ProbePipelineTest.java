@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 /**
@@ -57,20 +58,8 @@ public class ProbePipelineTest {
             // What the detector does once the probe's network name "EX-32 ..." shows.
             manager.setProbeType(new ExpPreset("EX-32 AB0001"));
             try (Socket link = probe.accept()) {
-                ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                byte[] status = new byte[512];
-                status[10] = 1;  // scanning
-                status[11] = 64; // gain
-                status[12] = 1;  // depth
-                stream.write(packet(0xFF, status));
-                for (int line = 0; line < 160; line++) {
-                    byte[] samples = new byte[512];
-                    if (line == 64) samples[200] = (byte) 0xFF;
-                    stream.write(packet(1, samples));
-                }
-                stream.write(packet(0xFF, status)); // the next frame's first packet closes this one
-                stream.write(packet(1, new byte[512]));
-                link.getOutputStream().write(stream.toByteArray());
+                link.getOutputStream().write(frame(1, 160));
+                link.getOutputStream().write(frame(1, 1)); // the next frame's first packet closes this one
                 TestBackEnd.waitFor(() -> !frames.isEmpty());
             }
             FrameRecord frame = frames.get(0);
@@ -80,6 +69,10 @@ public class ProbePipelineTest {
             assertEquals(160 * 512, frame.data.length);
             assertEquals((byte) 0xFF, frame.data[64 * 512 + 200]);
             assertEquals(0, frame.data[64 * 512 + 199]);
+            FrameRenderer view = new FrameRenderer();
+            view.gain = 480;
+            view.zoom = 640;
+            assertNotNull(view.render(frame)); // the scan converter takes the probe's whole frame
         } finally {
             // As SmartFragment.onDestroyView lets go of the probe.
             manager.handlers.remove(screen);
@@ -87,6 +80,25 @@ public class ProbePipelineTest {
             manager.currentDevice = null;
             manager.probeType = null;
         }
+    }
+
+    /**
+     * A frame as the probe streams it: its status packet (state, gain 64, depth 1), then the lines, each with an
+     * echo at sample 200 on line 64.
+     */
+    public static byte[] frame(int state, int lines) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        byte[] status = new byte[512];
+        status[10] = (byte) state;
+        status[11] = 64;
+        status[12] = 1;
+        stream.writeBytes(packet(0xFF, status));
+        for (int line = 0; line < lines; line++) {
+            byte[] samples = new byte[512];
+            if (line == 64) samples[200] = (byte) 0xFF;
+            stream.writeBytes(packet(1, samples));
+        }
+        return stream.toByteArray();
     }
 
     private static byte[] packet(int id, byte[] payload) {
