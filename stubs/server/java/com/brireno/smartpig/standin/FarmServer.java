@@ -62,9 +62,17 @@ import java.util.stream.Stream;
  * inBacklog) also lists what other farms sent the request's farm in its "out" twin and no "in"
  * record has taken yet, with the pigs it names where the answer lists pigs, and no longer lists the
  * "in" records that took one in (incoming); a query answering a class of figures (beans with
- * needShow) with no records of its own counts each figure's collection for the request's farm and
- * day (figures);
+ * needShow) with no records of its own counts each figure's collection (else those whose last part
+ * names it: death, deathculls/cowdeath) for the request's farm and day (figures);
  * list items are read from a record's own list or grouped and counted as Shapes says.
+ * Filters (fit): a request name means the record's field of that name in any case, or without a
+ * plural, List, String or fuzzy mark (pigtypeList: pigType, houseIDs: houseId); a bound
+ * (ageDayBegin, weanEndDate, createTimeBegin) limits the field it names; a list of objects picks
+ * the records that fit one of them or refer to its id or name; ear numbers, names and fuzzy
+ * fields match in part, a code matches whole where some record has it whole, else in part; a
+ * group code matches its members. Dates sent in Gson's default text are read as the farms' text.
+ * A death or cull takes its pigs out of "pigs" (into "pigs/out") and its head off its batch (leave);
+ * a generate call answering an ear number gives the next after the farm's highest.
  * A multipart POST (an upload) stores one record per file part (uid, realName, address where the
  * stand-in serves the file under files/, pHash) and answers them in the declared shape (uploads).
  * A stored transfer moves the pigs it names to its toHouseId/toUnitId/toBatchId and the item's
@@ -72,13 +80,16 @@ import java.util.stream.Stream;
  * rows of the "...herds" collections (transfers). A stored mating ("mat") makes its sow mated_sow
  * (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, a Boolean isXxx flag a record lacks
- * as false, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName; a date
+ * as false, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, other
+ * fields it lacks joined from what it holds (names from ids, its date, its pig's fields); a date
  * text submitted under a field its collection holds as a number is stored as epoch milliseconds.
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
             .disableHtmlEscaping().create();
     private static final List<String> PAGE_KEYS = Arrays.asList("page", "pageNum", "pageNo", "current", "pageIndex");
+    /** A bound in a request name: what it bounds before and after the Begin/Start/Min/End/Max (weanBeginDate: wean, Date). */
+    private static final Pattern RANGE = Pattern.compile("(|.*?[a-z0-9])(begin|start|min|end|max|Begin|Start|Min|End|Max)(?=[A-Z]|$)(.*)");
     private static final List<String> SIZE_KEYS = Arrays.asList("pageSize", "size", "rows", "limit");
 
     private final HttpServer http;
@@ -92,13 +103,15 @@ public class FarmServer {
     private static final Map<String, String[]> STATES = Map.of("mat", new String[] {"mated_sow", "已配种"});
 
     private final Map<String, byte[]> files = new HashMap<>();
+    /** The request's code fields that name a whole code of the records queried. */
+    private final java.util.Set<String> whole = new java.util.HashSet<>();
     private final Random random = new Random();
     private int nextId;
 
     private FarmServer() throws IOException {
         String api = new String(Files.readAllBytes(Paths.get(System.getProperty("farm.apiService",
                 "src/main/java/com/brireno/smartpig/api/ApiService.java"))), StandardCharsets.UTF_8);
-        shapes = new Shapes(Route.imports(api));
+        shapes = new Shapes(Route.imports(api), this::named);
         routes = Route.parse(api, shapes::paged);
         // farm-seed.json, then every other farm-seed*.json beside the stand-in in name order (else the copy on the class path)
         Path dir = Paths.get("stubs/server/resources");
@@ -206,7 +219,7 @@ public class FarmServer {
             for (String pair : query == null ? new String[0] : query.split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
-                    fields.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                    fields.put(decode(pair.substring(0, eq)), dates(decode(pair.substring(eq + 1))));
                 }
             }
             byte[] raw = ex.getRequestBody().readAllBytes();
@@ -216,7 +229,7 @@ public class FarmServer {
             Object body = null;
             if (text.startsWith("{") || text.startsWith("[") || text.startsWith("\"")) {
                 try {
-                    body = GSON.fromJson(text, Object.class);
+                    body = dates(GSON.fromJson(text, Object.class));
                 } catch (JsonParseException e) {
                     body = null;
                 }
@@ -363,7 +376,7 @@ public class FarmServer {
             case "loginByPass": case "loginByCode":
                 return login(fields, route.name.equals("loginByCode"));
             case "getVerifyCode":
-                return sendCode(str(fields.get("mobile")), str(fields.get("type")));
+                return sendCode(str(fields.get("mobile")).replace(" ", ""), str(fields.get("type")));
             case "modifyPwd":
                 return modifyPwd(fields);
             case "loadCurrentDate":
@@ -372,7 +385,22 @@ public class FarmServer {
                 return now;
             default:
         }
+        Class<?> made = route.name.startsWith("generate") ? shapes.load(route.type) : null;
+        if (made != null && Shapes.fields(made).stream().anyMatch(f -> Shapes.name(f).matches("(?i)\\w*earnock"))) {
+            // the next free ear number: after the highest of the farm's pigs, with its letters
+            String top = table("pigs").stream().filter(p -> str(fields.get("farmId")).isEmpty() || str(fields.get("farmId")).equals(str(p.get("farmId"))))
+                    .map(p -> str(p.get("earnock"))).filter(e -> e.matches("\\D*\\d+"))
+                    .max(Comparator.comparingLong(e -> Long.parseLong(e.replaceAll("\\D", "")))).orElse("0");
+            String next = top.replaceAll("\\d", "") + (Long.parseLong(top.replaceAll("\\D", "")) + 1);
+            Map<String, Object> out = new LinkedHashMap<>();
+            Shapes.fields(made).stream().filter(f -> Shapes.name(f).matches("(?i)\\w*earnock")).forEach(f -> out.put(Shapes.name(f), next));
+            return out;
+        }
         List<Map<String, Object>> table = table(route.collection);
+        // a whole code some record has picks it alone (humidity, not humidity_avg); part of one, those holding it
+        whole.clear();
+        fields.forEach((k, v) -> table.stream().filter(r -> key(r, k) != null && str(v).equalsIgnoreCase(str(r.get(key(r, k))))).findAny()
+                .ifPresent(r -> whole.add(k)));
         if (route.action == Route.Action.SUBMIT) {
             Map<String, Object> last = null;
             for (Object item : body instanceof List ? (List<?>) body : Arrays.asList(body instanceof Map ? body : fields)) {
@@ -380,6 +408,9 @@ public class FarmServer {
                     last = store(table, map(item));
                     transfer(last);
                     status(route.collection, last);
+                    if (route.collection.startsWith("deathculls/")) {
+                        leave(last);
+                    }
                 }
             }
             return shapes.stored(route, last);
@@ -549,6 +580,28 @@ public class FarmServer {
                 }
                 pig.put("days", days);
             }
+        }
+    }
+
+    /**
+     * A death or cull takes the pigs it names (its or its items' animalId) out of the herd, into "pigs/out",
+     * and the head it counts (quantity, with its batchId) off the batch's herd rows and the batch.
+     */
+    private void leave(Map<String, Object> record) {
+        List<Object> named = new ArrayList<>(List.of(record));
+        record.values().forEach(v -> named.addAll(list(v)));
+        for (Object x : named) {
+            String id = x instanceof Map ? str(((Map<?, ?>) x).get("animalId")) : "";
+            table("pigs").stream().filter(p -> !id.isEmpty() && id.equals(str(p.get("animalId")))).findFirst().ifPresent(p -> {
+                table("pigs").remove(p);
+                table("pigs/out").add(p);
+            });
+        }
+        Map<String, Object> batch = find("batch", "uid", str(record.get("batchId")));
+        long head = number(record.get("quantity"));
+        if (isEmpty(record.get("animalId")) && batch != null && head > 0) {
+            herds(str(batch.get("uid")), str(record.get("houseId")), str(record.get("unitId")), -head, null);
+            batch.put("quantity", number(batch.get("quantity")) - head);
         }
     }
 
@@ -737,8 +790,10 @@ public class FarmServer {
             }
         }
         String on = when;
-        return data.getOrDefault(name, new ArrayList<>()).stream()
-                .filter(r -> fit(r, params, rest) >= 0 && (on.isEmpty() || dated(r, on))).count();
+        String of = name;
+        // no collection of that name: those whose last part names it (death: deathculls/cowdeath, deathculls/salepigdeath)
+        return data.entrySet().stream().filter(e -> data.containsKey(of) ? e.getKey().equals(of) : e.getKey().replaceFirst(".*/", "").contains(of))
+                .flatMap(e -> e.getValue().stream()).filter(r -> fit(r, params, rest) >= 0 && (on.isEmpty() || dated(r, on))).count();
     }
 
     private static boolean dated(Map<?, ?> record, String day) {
@@ -813,22 +868,48 @@ public class FarmServer {
         for (Map.Entry<String, Object> f : fields.entrySet()) {
             String k = f.getKey();
             Object v = f.getValue();
+            String at = key(row, k);
+            Matcher range = RANGE.matcher(k);
             if (isEmpty(v) || PAGE_KEYS.contains(k) || SIZE_KEYS.contains(k)) {
                 continue;
             }
-            if (v instanceof Collection) {
-                String one = k.replaceFirst("(List|s)$", "");
-                if (!row.containsKey(k) && row.containsKey(one)) {
-                    if (((Collection<?>) v).stream().noneMatch(x -> str(x).equals(str(row.get(one))))) {
-                        return -1;
-                    }
-                    picked++;
+            if (v instanceof Collection && ((Collection<?>) v).stream().allMatch(x -> x instanceof Map)) {
+                // a list of objects: the record fits one of those that name its fields
+                boolean named = false;
+                boolean hit = false;
+                for (Object x : (Collection<?>) v) {
+                    named |= ((Map<?, ?>) x).keySet().stream().anyMatch(n -> key(row, n.toString()) != null);
+                    // or the record refers to its id or name (a house's row names its farm as parentName)
+                    hit |= fit(row, Map.of(), map(x)) > 0 || ((Map<?, ?>) x).entrySet().stream().anyMatch(e -> e.getKey().toString()
+                            .matches("(?i).*(id|name)") && !isEmpty(e.getValue()) && row.containsValue(e.getValue()));
                 }
-            } else if (!(v instanceof Map) && row.containsKey(k) && !(row.get(k) instanceof Collection)) {
+                if (named && !hit) {
+                    return -1;
+                }
+                picked += hit ? 1 : 0;
+            } else if (at != null && row.get(at) instanceof Collection || v instanceof Map) {
+                continue;
+            } else if (v instanceof Collection && at != null) {
+                if (((Collection<?>) v).stream().noneMatch(x -> same(str(x), str(row.get(at))))) {
+                    return -1;
+                }
+                picked++;
+            } else if (at != null) {
                 String want = str(v).toLowerCase();
-                String have = str(row.get(k)).toLowerCase();
-                boolean part = k.toLowerCase().matches(".*(earnock|name|code|keyword).*");
-                if (!(part ? have.contains(want) : have.equals(want) || groups.getOrDefault(want, List.of()).contains(have))) {
+                String have = str(row.get(at)).toLowerCase();
+                boolean part = k.toLowerCase().matches("fuzzy.*|.*(earnock|name|keyword).*") || at.toLowerCase().endsWith("code") && !whole.contains(k);
+                if (!(part ? have.contains(want) : same(want, have))) {
+                    return -1;
+                }
+                picked++;
+            } else if (range.matches() && value(row, range.group(1) + range.group(3)) != null) {
+                // a bound (ageDayBegin, alarmDateStart, weanEndDate...) of the field the rest names
+                String have = str(value(row, range.group(1) + range.group(3)));
+                String want = str(v);
+                boolean numbers = have.matches("-?[\\d.]+") && want.matches("-?[\\d.]+");
+                int c = numbers ? new BigDecimal(have).compareTo(new BigDecimal(want))
+                        : have.substring(0, Math.min(have.length(), range.group(2).matches("(?i)end|max") ? want.length() : 99)).compareTo(want);
+                if (range.group(2).matches("(?i)end|max") ? c > 0 : c < 0) {
                     return -1;
                 }
                 picked++;
@@ -837,11 +918,42 @@ public class FarmServer {
         return picked;
     }
 
+    /** Whether a requested code is the record's, or a group (pig-type, status group) it belongs to. */
+    private boolean same(String want, String have) {
+        return want.equalsIgnoreCase(have) || groups.getOrDefault(want.toLowerCase(), List.of()).contains(have.toLowerCase());
+    }
+
+    /**
+     * The record's field a request name means: that name, else one differing in case or by a plural,
+     * list or fuzzy mark (pigtypeList: pigType, houseIDs: houseId, fuzzyEarnock: earnock); null if none.
+     */
+    private static String key(Map<String, Object> row, String k) {
+        if (row.containsKey(k)) {
+            return k;
+        }
+        for (String n : new String[] {k, k.replaceFirst("(List|String|s|S)$", ""), k.replaceFirst("^fuzzy", "")}) {
+            for (String r : row.keySet()) {
+                if (r.equalsIgnoreCase(n)) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A record's value of a field a request names, dates as text. */
+    private static Object value(Map<String, Object> row, String name) {
+        String k = key(row, name);
+        return k == null ? null : row.get(k) instanceof Number && k.matches("(?i).*(date|time).*") ? Shapes.text(row.get(k)) : row.get(k);
+    }
+
     private Object login(Map<String, Object> req, boolean byCode) {
         Map<String, Object> user;
         if (byCode) {
-            user = find("users", "mobile", str(req.get("phone")));
-            if (user == null || !str(req.get("verifyCode")).equals(lastCode(str(req.get("phone"))))) {
+            // the phone field shows the number in groups ("138 0000 0002")
+            String phone = str(req.get("phone")).replace(" ", "");
+            user = find("users", "mobile", phone);
+            if (user == null || !str(req.get("verifyCode")).equals(lastCode(phone))) {
                 throw new ApiError("验证码错误");
             }
         } else {
@@ -928,6 +1040,25 @@ public class FarmServer {
         return "success";
     }
 
+    /** The record of any collection (or item of a record's list: a dictionary entry) whose uid is the id. */
+    private Map<String, Object> named(String id) {
+        for (List<Map<String, Object>> table : data.values()) {
+            for (Map<String, Object> row : table) {
+                if (id.equals(row.get("uid"))) {
+                    return row;
+                }
+                for (Object v : row.values()) {
+                    for (Object x : list(v)) {
+                        if (x instanceof Map && id.equals(((Map<?, ?>) x).get("uid"))) {
+                            return map(x);
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     private Map<String, Object> find(String collection, String key, String value) {
         for (Map<String, Object> row : table(collection)) {
             if (!value.isEmpty() && value.equals(str(row.get(key)))) {
@@ -961,6 +1092,17 @@ public class FarmServer {
             return new BigDecimal(v.toString()).stripTrailingZeros().toPlainString();
         }
         return v == null ? "" : v.toString();
+    }
+
+    /** A request with each date in Gson's default text as the farms' "yyyy-MM-dd HH:mm:ss" (Shapes.text). */
+    @SuppressWarnings("unchecked")
+    private static Object dates(Object v) {
+        if (v instanceof Map) {
+            ((Map<String, Object>) v).replaceAll((k, x) -> dates(x));
+        } else if (v instanceof List) {
+            ((List<Object>) v).replaceAll(FarmServer::dates);
+        }
+        return v instanceof String ? Shapes.text(v) : v;
     }
 
     @SuppressWarnings("unchecked")

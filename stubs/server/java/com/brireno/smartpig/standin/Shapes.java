@@ -12,9 +12,15 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.function.Function;
 
 /**
  * The data of an answer, shaped by the declared type: a List type gets the page of rows, a class
@@ -26,9 +32,12 @@ import java.util.Map;
  */
 class Shapes {
     private final Map<String, String> imports;
+    /** The stored record an id names (a house, a batch, a pig, a user, a dictionary entry...), else null. */
+    private final Function<String, Map<String, Object>> named;
 
-    Shapes(Map<String, String> imports) {
+    Shapes(Map<String, String> imports, Function<String, Map<String, Object>> named) {
         this.imports = imports;
+        this.named = named;
     }
 
     /** What a query answers: rows are all matches, shown one page at a time. */
@@ -64,7 +73,14 @@ class Shapes {
         }
         Class<?> item = itemClass(c, 0);
         List<Map<String, Object>> all = group(item, flatten(item, rows));
-        return page(c, all.size(), page, size, page(all, page, size), 0);
+        Map<String, Object> out = page(c, all.size(), page, size, page(all, page, size), 0);
+        // the list's own fields (a warning flag, a limit) where the record it lists from holds them
+        for (Field f : first == null ? new ArrayList<Field>() : fields(c)) {
+            if (!out.containsKey(name(f)) && first.containsKey(name(f)) && !(first.get(name(f)) instanceof Collection)) {
+                out.put(name(f), first.get(name(f)));
+            }
+        }
+        return out;
     }
 
     /**
@@ -123,11 +139,42 @@ class Shapes {
                         names.put(FarmServer.str(out.get(of + "Id")), FarmServer.str(out.get(of + "Name")));
                     }
                     out.put(name(f), names);
+                } else if (!Collection.class.isAssignableFrom(f.getType()) && joined(out, name(f)) != null) {
+                    out.put(name(f), typed(joined(out, name(f)), f.getGenericType(), arg, depth + 1));
                 }
             }
             return out;
         }
         return value;
+    }
+
+    /**
+     * A field the bean reads that the record lacks, from what it holds: xxxString its xxx; xxxName/Code/Desc/Earnock
+     * the name (code, ear number) of the record its xxxId (or its code xxx) names; a date its only date; else the
+     * field of the pig it names (animalId). Null if none.
+     */
+    private Object joined(Map<String, Object> record, String n) {
+        Matcher of = Pattern.compile("(\\w+?)(Name|Code|Desc|Earnock)").matcher(n);
+        if (record.containsKey(n.replaceFirst("String$", "")) && n.endsWith("String")) {
+            return record.get(n.replaceFirst("String$", ""));
+        }
+        Object id = !of.matches() ? null : record.containsKey(of.group(1) + "Id") ? record.get(of.group(1) + "Id") : record.get(of.group(1));
+        Map<String, Object> at = id instanceof String && !((String) id).isEmpty() ? named.apply((String) id) : null;
+        if (at != null) {
+            String want = of.group(2).equals("Code") ? "batchCode|code" : of.group(2).equals("Earnock") ? "earnock" : "name|name1|userName|earnock";
+            for (String k : want.split("\\|")) {
+                if (at.get(k) != null) {
+                    return at.get(k);
+                }
+            }
+        }
+        List<String> dates = new ArrayList<>();
+        record.forEach((k, v) -> dates.addAll(k.matches("(?i).*date(string)?") && v != null && !"".equals(v) ? List.of(k) : List.of()));
+        if (n.matches("(?i).*date(string)?") && dates.size() == 1) {
+            return record.get(dates.get(0));
+        }
+        Map<String, Object> pig = record.get("animalId") instanceof String ? named.apply((String) record.get("animalId")) : null;
+        return pig == null || pig == record ? null : pig.get(n);
     }
 
     /** A date text ("yyyy-MM-dd[ HH:mm:ss]") as epoch milliseconds, else other. */
@@ -140,6 +187,31 @@ class Shapes {
         } catch (ParseException e) {
             return other;
         }
+    }
+
+    /** The farms' zone: dates travel as "yyyy-MM-dd HH:mm:ss" in it. */
+    static final TimeZone FARM = TimeZone.getTimeZone("GMT+08:00");
+
+    /**
+     * A value as the server's text: epoch milliseconds as "yyyy-MM-dd HH:mm:ss" (in the zone millis() reads), a
+     * date in Gson's default text ("Dec 14, 2026, 4:00:00 PM", in the sender's zone, this JVM's) in the farms' zone.
+     */
+    static String text(Object v) {
+        SimpleDateFormat out = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        if (v instanceof Number && ((Number) v).doubleValue() > 1e11) {
+            // as millis() reads them
+            return out.format(new Date(((Number) v).longValue()));
+        }
+        out.setTimeZone(FARM);
+        String t = FarmServer.str(v);
+        if (t.matches("[A-Z][a-z]{2} \\d{1,2}, \\d{4},? \\d{1,2}:\\d{2}:\\d{2}\\W?[AP]M")) {
+            try {
+                return out.format(new SimpleDateFormat("MMM d, yyyy, h:mm:ss a", Locale.US).parse(t.replaceAll(",? (\\d{1,2}:)", ", $1").replaceAll("\\W([AP]M)$", " $1")));
+            } catch (ParseException e) {
+                return t;
+            }
+        }
+        return t;
     }
 
     /** List&lt;item&gt;, for an answer declared as a List. */

@@ -75,7 +75,8 @@ public class SalePlanJobTest {
         WeightAddHistoryActivity history = Robolectric.buildActivity(WeightAddHistoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = history.findViewById(R.id.rv_weight_list);
         WeightHistoryAdapter rowsShown = (WeightHistoryAdapter) list.getAdapter();
-        TestBackEnd.waitFor(() -> rowsShown.getData().size() > 1 && list.findViewById(R.id.tv_batchCode) != null);
+        // this month's filings (the history asks for the month: the seeded filing of a year ago is not among them)
+        TestBackEnd.waitFor(() -> !rowsShown.getData().isEmpty() && list.findViewById(R.id.tv_batchCode) != null);
         List<SalePlanApplyHistoryItem> plans = rowsShown.getData();
         SalePlanApplyHistoryItem filed = plans.get(plans.size() - 1);
         assertEquals("b-04", filed.getBatchId());

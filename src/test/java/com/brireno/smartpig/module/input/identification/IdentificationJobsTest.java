@@ -111,7 +111,7 @@ public class IdentificationJobsTest {
         assertEquals("E9004", saved.get("electronicEarnock"));
     }
 
-    /** J59: a selected pig gets the farm's next ear number, and the change is submitted. */
+    /** J59: a selected pig gets the farm's next free ear number (after its highest, S3003), and the change is submitted. */
     @Test
     public void earTagIsReplaced() {
         ReplaceEartagActivity screen = open(ReplaceEartagActivity.class, new Intent().putExtra("title", "更换选育猪耳牌号"));
@@ -122,12 +122,12 @@ public class IdentificationJobsTest {
         pig.setHouseName("配怀舍");
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("data", pig));
-        TestBackEnd.waitFor(() -> "S2101".equals(text(screen, R.id.edit_new_earBrand)));
+        TestBackEnd.waitFor(() -> "S3004".equals(text(screen, R.id.edit_new_earBrand)));
         press(screen, R.id.submit_btn);
         TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("changeearnock/piglet").get(0);
         assertEquals("pig-004", saved.get("animalId"));
-        assertEquals("S2101", saved.get("newEarnock"));
+        assertEquals("S3004", saved.get("newEarnock"));
         assertEquals("", text(screen, R.id.edit_original_earBrand));
     }
 
