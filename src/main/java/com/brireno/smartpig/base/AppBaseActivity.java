@@ -381,7 +381,7 @@ public abstract class AppBaseActivity<T extends IPresenter> extends NewBaseActiv
                 .setOnClickListener(R.id.icon_opened, new EasyWindow.OnClickListener<ImageView>() {
                     @Override
                     public void onClick(EasyWindow<?> easyWindow, ImageView view) {
-                        application.startActivity(new Intent(application, SmartQAActivity.class));
+                        application.startActivity(new Intent(application, SmartQAActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                 })
                 .setOnClickListener(R.id.icon_closed, new EasyWindow.OnClickListener<Button>() {
@@ -466,7 +466,7 @@ public abstract class AppBaseActivity<T extends IPresenter> extends NewBaseActiv
                 .setOnClickListener(R.id.icon_opened, new EasyWindow.OnClickListener<ImageView>() {
                     @Override
                     public void onClick(EasyWindow<?> easyWindow, ImageView view) {
-                        Intent intent = new Intent(application, LanweiLocationActivity.class);
+                        Intent intent = new Intent(application, LanweiLocationActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         application.startActivity(intent);
                     }
                 });
@@ -741,6 +741,10 @@ public abstract class AppBaseActivity<T extends IPresenter> extends NewBaseActiv
 
         unRegisterBroadCastNewVersion();
         super.onDestroy();
+        // the screen is gone: answers still on their way are dropped (the presenter's runnables)
+        if (getPresenter() != null) {
+            getPresenter().attachView(null);
+        }
         unbinder.unbind();
         if (mSoundPool != null) {
             mSoundPool.release();
