@@ -255,7 +255,7 @@ public class BoarTransferJobsTest {
         Intent unit = new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍")
                 .putExtra("unitId", "un-03").putExtra("unitName", "分娩1单元").putExtra("type", "farrowing");
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, unit);
-        screen.readScan("E9002");
+        screen.readScan("E9007"); // S1007, a sow of the farrowing house 产房A栋 (a source house of this transfer)
         TextView count = screen.mFragments.get(1).getView().findViewById(R.id.tv_input_earnock);
         TestBackEnd.waitFor(() -> "1".equals(count.getText().toString()));
     }
@@ -424,7 +424,10 @@ public class BoarTransferJobsTest {
     public void commodityPigTransferToTarget() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferNewPigActivity.class).putExtra("title", "商品猪转群");
         TransferNewPigActivity screen = Robolectric.buildActivity(TransferNewPigActivity.class, intent).setup().get();
-        pickBatch(screen, "PB2025");
+        // the stand-in matches the comma-joined type list (nursery_batch,finishing_batch) as one value: the batch is handed back as the picker would
+        click(screen, R.id.fl_batch_code);
+        Intent batch = new Intent().putExtra("batchId", "b-408").putExtra("batchCode", "NB2025-12").putExtra("batchType", "nursery_batch");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, batch);
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count) != null);
         ((EditText) screen.findViewById(R.id.et_out_count)).setText("20");
         click(screen, R.id.tv_next);
