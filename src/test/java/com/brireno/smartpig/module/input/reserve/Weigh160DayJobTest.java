@@ -4,12 +4,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.input.weighDay160.Weigh160DayActivity;
 import com.brireno.smartpig.module.input.weighDay160.upcoming.Weight160DayUpcomingActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -29,10 +32,22 @@ public class Weigh160DayJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
+    @After
+    public void tearDown() {
+        TestBackEnd.closeScreens();
+    }
+
+    /** J65: the input tab's banner tells of the farm's batch due for its 160-day weighing and leads to it. */
     @Test
     public void weighPendingBatch() {
-        TestBackEnd.loginAsSeededUser();
-        Weight160DayUpcomingActivity upcoming = Robolectric.buildActivity(Weight160DayUpcomingActivity.class, new Intent()).setup().get();
+        MainActivity main = TestBackEnd.openMainScreen();
+        main.findViewById(R.id.rb_input_main).performClick();
+        TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_tips_more) != null
+                && ((TextView) main.findViewById(R.id.tv_tips_more)).getText().length() > 0);
+        assertEquals("本猪场有1个超160日龄后备批未160D称重，请在7天内完成并录入数据，否则系统将关闭种猪数据入口，直至补齐称重数据。",
+                ((TextView) main.findViewById(R.id.tv_tips_more)).getText().toString());
+        main.findViewById(R.id.tv_qlr).performClick();
+        Weight160DayUpcomingActivity upcoming = TestBackEnd.open(Weight160DayUpcomingActivity.class, TestBackEnd.started(main, Weight160DayUpcomingActivity.class));
         RecyclerView rv = upcoming.findViewById(R.id.rv_list);
         TestBackEnd.waitFor(() -> rv.findViewById(R.id.tv_confirm) != null);
         rv.findViewById(R.id.tv_confirm).performClick();
