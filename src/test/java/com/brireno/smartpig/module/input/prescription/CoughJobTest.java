@@ -18,7 +18,12 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,8 +44,31 @@ public class CoughJobTest {
         assertEquals("育肥舍", ((CoughDailyHouse) houses.getAdapter().getItem(0)).getHouseName());
     }
 
+    /** J90: the alarmed unit's feedback takes a suspected reason and an intervention plan from the farm's lists. */
     @Test
-    public void feedbackWithoutReasonIsRefused() {
+    public void feedbackIsStored() {
+        CoughUnitDetailActivity unit = openAlarmedUnit();
+        unit.findViewById(R.id.tv_ksyy).performClick();
+        ListView reasons = popupList();
+        reasons.performItemClick(null, 1, 1);
+        unit.findViewById(R.id.tv_jrfa).performClick();
+        ListView plans = popupList();
+        plans.performItemClick(null, 0, 0);
+        plans.getAdapter().getView(0, null, plans); // the adapter notes a ticked row as it draws it
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        unit.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("cough/feedback").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("cough/feedback").get(0);
+        assertEquals("ca-01", stored.get("alarmId"));
+        assertEquals("cough_suspected_reason-2", stored.get("suspectedReasonId"));
+        assertEquals(List.of("cough_intervention_plan-1"), stored.get("interventionPlanIdList"));
+    }
+
+    /** The unit of the farm's cough alarm, opened from the daily report's house row. */
+    private static CoughUnitDetailActivity openAlarmedUnit() {
         TestBackEnd.loginAsSeededUser();
         CoughActivity screen = Robolectric.buildActivity(CoughActivity.class, new Intent()).setup().get();
         ListView houses = screen.findViewById(R.id.lv_item);
@@ -49,6 +77,17 @@ public class CoughJobTest {
         units.performItemClick(null, 0, 0);
         CoughUnitDetailActivity unit = Robolectric.buildActivity(CoughUnitDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         TestBackEnd.waitFor(TestBackEnd::quiet);
+        return unit;
+    }
+
+    private static ListView popupList() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_bottom_values);
+    }
+
+    @Test
+    public void feedbackWithoutReasonIsRefused() {
+        CoughUnitDetailActivity unit = openAlarmedUnit();
         int stored = TestBackEnd.server().records("cough/feedback").size();
         unit.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
