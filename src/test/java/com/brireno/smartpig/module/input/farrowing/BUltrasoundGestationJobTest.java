@@ -43,6 +43,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -62,9 +63,9 @@ public class BUltrasoundGestationJobTest {
     }
 
     /**
-     * Only the probe's first frame can be taken here: once the image panel has a size, every frame runs the
-     * pregnancy model (TensorFlow Lite's stand-in runs none), so the scan the SDK would save after it is handed to
-     * the SDK's callback by the test.
+     * Only the probe's first frame can be taken here: it lays out the image panel undrawn, and once the panel has a
+     * size every frame shown, and every frame the SDK's save shows again, runs the pregnancy model (TensorFlow Lite's
+     * stand-in runs none). So after freezing, the scan the SDK would save is handed to the SDK's callback by the test.
      */
     @Test
     public void fedProbeScanIsRecordedAndListed() throws Exception {
@@ -99,6 +100,26 @@ public class BUltrasoundGestationJobTest {
                 View shown = scan.getWindow().getDecorView();
                 TestBackEnd.waitFor(() -> TestBackEnd.shows(shown, "1/1"));
                 assertEquals("与B超探头(EX-32 AB0001)连接成功。", ShadowToast.getTextOfLatestToast());
+
+                // the user freezes; the probe stops once it hears the app hold it (control packet: hold count, run 0)
+                scan.findViewById(R.id.button_freeze).performClick();
+                stream.setSoTimeout(100);
+                byte[] heard = new byte[4096];
+                boolean hold = false;
+                for (int turn = 0; !hold && turn < 50; turn++) {
+                    stream.getOutputStream().write(ProbePipelineTest.frame(1, 1)); // a status packet, no whole frame
+                    int n = 0;
+                    try {
+                        n = stream.getInputStream().read(heard);
+                    } catch (SocketTimeoutException nothingYet) {
+                    }
+                    for (int i = 0; i + 24 <= n; i++) hold |= heard[i] == 0x55 && heard[i + 4] == 0x18 && heard[i + 14] > 0 && heard[i + 15] == 0;
+                }
+                assertTrue(hold);
+                stream.getOutputStream().write(ProbePipelineTest.frame(0, 1));
+                stream.getOutputStream().write(ProbePipelineTest.frame(0, 1));
+                TestBackEnd.waitFor(scan.findViewById(R.id.button_save_image)::isEnabled);
+                assertTrue(TestBackEnd.shows(shown, "冻结"));
             }
         }
 
