@@ -1,7 +1,12 @@
 package com.brireno.smartpig.module.main;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -69,6 +75,28 @@ public class StartJobsTest {
         assertEquals("f-01", IAppState.Factory.build().getFarmInfo().getUid());
     }
 
+    /** J02: by SMS code: the phone field groups the number ("138 0000 0002"), the code the server sent signs in. */
+    @Test
+    public void codeLoginReachesMain() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_login_methods).performClick();
+        EditText phone = login.findViewById(R.id.et_phone_login);
+        phone.setText("13800000002");
+        assertEquals("138 0000 0002", phone.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.tv_countryCode).performClick();
+        ListView codes = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        codes.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.btn_send_code_login).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("sms").isEmpty());
+        ((EditText) login.findViewById(R.id.et_code_login)).setText(String.valueOf(TestBackEnd.server().records("sms").get(0).get("code")));
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.btn_login).performClick();
+        TestBackEnd.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** J02: a wrong password shows the server's message and stays on the login screen. */
     @Test
     public void wrongPasswordStays() {
@@ -104,5 +132,15 @@ public class StartJobsTest {
         TestBackEnd.waitFor(() -> main.tabAdapter.getCurrentFragment().isVisible());
         assertEquals(index, main.tabAdapter.getCurrentTab());
         assertTrue(shown.isInstance(main.tabAdapter.getCurrentFragment()));
+    }
+
+    private static ListView list(View v) {
+        for (int i = 0; !(v instanceof ListView) && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = list(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return v instanceof ListView ? (ListView) v : null;
     }
 }
