@@ -75,9 +75,11 @@ import java.util.stream.Stream;
  * a generate call answering an ear number gives the next after the farm's highest.
  * A multipart POST (an upload) stores one record per file part (uid, realName, address where the
  * stand-in serves the file under files/, pHash) and answers them in the declared shape (uploads).
- * A stored transfer moves the pigs it names to its toHouseId/toUnitId/toBatchId and the item's
- * toPenId, and a herd transfer (originBatchId, targetBatchId) moves its head between the batches'
- * rows of the "...herds" collections (transfers). A stored mating ("mat") makes its sow mated_sow
+ * A stored transfer moves the pigs it names (in its items at any depth) to its toHouseId/toUnitId/
+ * toBatchId and the item's toPenId, a house's farm with the house, and a herd transfer (originBatchId,
+ * targetBatchId, else within the origin) moves its head between the batches' rows of the "...herds"
+ * collections (transfers). A new record of a collection whose records hold its code (batch:
+ * batchCode) gets the next free code after the last. A stored mating ("mat") makes its sow mated_sow
  * (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, a Boolean isXxx flag a record lacks
  * as false, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, other
@@ -523,23 +525,11 @@ public class FarmServer {
      * quantity follows.
      */
     private void transfer(Map<String, Object> record) {
-        for (Map.Entry<String, Object> e : record.entrySet()) {
-            if (!(e.getValue() instanceof List)) {
-                continue;
-            }
-            for (Object x : (List<?>) e.getValue()) {
-                if (x instanceof Map && ((Map<?, ?>) x).containsKey("animalId")) {
-                    Map<String, Object> at = new LinkedHashMap<>(record);
-                    at.putAll(map(x));
-                    move(str(at.get("animalId")), at);
-                } else if (!(x instanceof Map) && e.getKey().matches("(?i).*animalids?(list)?")) {
-                    move(str(x), record);
-                }
-            }
-        }
+        moves(record);
         String from = str(record.get("originBatchId"));
-        String to = str(record.get("targetBatchId"));
-        if (from.isEmpty() || to.isEmpty()) {
+        // with no target batch the head moves between the origin batch's houses
+        String to = isEmpty(record.get("targetBatchId")) ? from : str(record.get("targetBatchId"));
+        if (from.isEmpty()) {
             return;
         }
         long moved = 0;
@@ -605,6 +595,27 @@ public class FarmServer {
         }
     }
 
+    /** Moves the pigs a record names: its items with an animalId or a list of ids, at any depth (inAddItems[].animalList), with their record's places. */
+    private void moves(Map<String, Object> record) {
+        Map<String, Object> places = new LinkedHashMap<>(record);
+        places.values().removeIf(v -> v instanceof List);
+        for (Map.Entry<String, Object> e : record.entrySet()) {
+            for (Object x : list(e.getValue())) {
+                Map<String, Object> at = new LinkedHashMap<>(places);
+                if (x instanceof Map) {
+                    at.putAll(map(x));
+                    if (((Map<?, ?>) x).containsKey("animalId")) {
+                        move(str(at.get("animalId")), at);
+                    } else {
+                        moves(at);
+                    }
+                } else if (e.getKey().matches("(?i).*animalids?(list)?")) {
+                    move(str(x), record);
+                }
+            }
+        }
+    }
+
     /** Puts a pig where a transfer sends it (its to...Id fields). */
     private void move(String animalId, Map<String, Object> to) {
         String[][] places = {{"House", "pighouse", "houseName", "name"}, {"Unit", "pighouse/pigunit", "unitName", "name"},
@@ -623,6 +634,10 @@ public class FarmServer {
                 Map<String, Object> place = find(p[1], "uid", id);
                 pig.put(key, id);
                 pig.put(p[2], place == null ? null : place.get(p[3]));
+                if (i == 0 && place != null && place.get("farmId") != null) {
+                    // a house of another farm (a cross-farm transfer in) takes the pig to that farm
+                    pig.put("farmId", place.get("farmId"));
+                }
                 for (int j = i + 1; i < 2 && j < 3 && isEmpty(to.get("to" + places[i + 1][0] + "Id")); j++) {
                     // moved to another house (unit) with no unit (pen) named: it has none yet
                     pig.remove(places[j][0].toLowerCase() + "Id");
@@ -819,6 +834,16 @@ public class FarmServer {
                     row.putAll(record);
                     return row;
                 }
+            }
+        }
+        String code = table.isEmpty() ? "" : table.get(0).keySet().stream().filter(k -> k.equalsIgnoreCase(name(table) + "Code")).findFirst().orElse("");
+        if (isEmpty(id) && !code.isEmpty() && isEmpty(record.get(code))) {
+            // a new batch gets the code after the last one (RB2024-01: RB2024-02), one no record has
+            record.put(code, str(table.get(table.size() - 1).get(code)));
+            while (str(record.get(code)).matches(".*\\d") && table.stream().anyMatch(r -> str(r.get(code)).equals(str(record.get(code))))) {
+                Matcher n = Pattern.compile("(\\d+)$").matcher(str(record.get(code)));
+                n.find();
+                record.put(code, str(record.get(code)).substring(0, n.start()) + String.format("%0" + n.group(1).length() + "d", Long.parseLong(n.group(1)) + 1));
             }
         }
         if (isEmpty(id)) {
@@ -1057,6 +1082,11 @@ public class FarmServer {
             }
         }
         return null;
+    }
+
+    /** A table's collection name, its last part. */
+    private String name(List<Map<String, Object>> table) {
+        return data.entrySet().stream().filter(e -> e.getValue() == table).map(e -> e.getKey().replaceFirst(".*/", "")).findFirst().orElse("");
     }
 
     private Map<String, Object> find(String collection, String key, String value) {

@@ -227,6 +227,8 @@ public class CrossFarmJobsTest {
             assertEquals("b-409", taken.get("batchId"));
             assertEquals("reserved_boar", taken.get("pigTypeCode"));
             assertEquals("pig-007", ((Map<?, ?>) ((List<?>) taken.get("animalList")).get(0)).get("animalId"));
+            Map<String, Object> moved = TestBackEnd.server().records("pigs").stream().filter(p -> "pig-007".equals(p.get("uid"))).findFirst().get();
+            assertEquals(List.of("f-02", "h-10", "un-10"), List.of(moved.get("farmId"), moved.get("houseId"), moved.get("unitId")));
             // taken in: no longer waiting on this farm
             DifInBoarBackupActivity after = Robolectric.buildActivity(DifInBoarBackupActivity.class).setup().get();
             TestBackEnd.waitFor(TestBackEnd::quiet);
