@@ -38,6 +38,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J38 breeding-pig death and J67 piglet / commodity-pig death. */
@@ -108,7 +109,13 @@ public class DeathJobsTest {
         ListView rows = history.findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         assertEquals(true, TestBackEnd.shows(rows.getAdapter().getView(0, null, rows), "种猪耳牌号S3001"));
+        // the dead sow has left the herd: the pig picker finds her no more
+        InputDiePigCodeActivity again = Robolectric.buildActivity(InputDiePigCodeActivity.class, pick).setup().get();
+        ((EditText) again.findViewById(R.id.et_code)).setText("S3001");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         TestBackEnd.waitFor(TestBackEnd::quiet);
+        ListView none = again.findViewById(R.id.lv_code);
+        assertTrue(none.getAdapter() == null || none.getAdapter().getCount() == 0);
     }
 
     /** J38 refuses a sow that is suckling piglets: the screen keeps no pig. */
