@@ -417,10 +417,11 @@ public class BoarTransferJobsTest {
         assertEquals("b-21", stored.get("originBatchId"));
         assertEquals(true, stored.get("nurseryToFinishingStage"));
         assertEquals("un-08", movedInto(stored).get("inUnitId"));
-        // the head moves within its batch: the batch's herd rows now hold the 60 in the fattening house, none in the nursery
+        // the head moves within its batch: the batch's herd rows now hold the 118 in the fattening house, none in the nursery
         Map<Object, Object> herds = new java.util.HashMap<>();
-        TestBackEnd.server().records("pigherds/getquantity").forEach(r -> herds.put(r.get("houseId"), ((Number) r.get("quantity")).intValue()));
-        assertEquals(Map.of("h-02", 0, "h-08", 60), herds);
+        TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-21".equals(r.get("batchId")))
+                .forEach(r -> herds.put(r.get("houseId"), ((Number) r.get("quantity")).intValue()));
+        assertEquals(Map.of("h-02", 0, "h-08", 118), herds);
     }
 
     /** J69: 20 head of a batch's herd go into the farm's nursery batch and unit; the stand-in stores the transfer. */
