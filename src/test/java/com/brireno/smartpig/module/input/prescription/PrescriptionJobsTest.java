@@ -23,6 +23,7 @@ import com.brireno.smartpig.module.input.prescription.apply.selectBatch.SelectBa
 import com.brireno.smartpig.module.input.prescription.apply.selectDrugs.SelectDrugsActivity;
 import com.brireno.smartpig.module.input.prescription.used.DrugUsedActivity;
 import com.brireno.smartpig.module.input.prescription.used.applyList.ApplyListSearchActivity;
+import com.brireno.smartpig.module.main.MainActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
@@ -46,21 +47,22 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionJobsTest {
+    private MainActivity main;
 
     @Before
     public void setUp() {
-        TestBackEnd.openMainScreen();
+        main = TestBackEnd.openMainScreen();
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.closeScreens();
     }
 
     /** J84: health-care application for a nursery batch in its house, one drug with its amount. */
     @Test
     public void prescriptionApplicationIsSaved() {
-        ApplyActivity screen = Robolectric.buildActivity(ApplyActivity.class, new Intent()).setup().get();
+        ApplyActivity screen = TestBackEnd.fromMenu(main, "处方笺申请", ApplyActivity.class);
         shadowOf(screen).clearNextStartedActivities();
         ((RadioGroup) screen.findViewById(R.id.rg_type)).check(R.id.rb_default);
 
@@ -145,7 +147,7 @@ public class PrescriptionJobsTest {
     /** J85: the issued prescription for the batch, its unit, the amounts of its two drugs; a treatment record is kept. */
     @Test
     public void drugUsageAgainstPrescriptionIsSubmitted() {
-        DrugUsedActivity screen = Robolectric.buildActivity(DrugUsedActivity.class, new Intent()).setup().get();
+        DrugUsedActivity screen = TestBackEnd.fromMenu(main, "药品耗用", DrugUsedActivity.class);
         shadowOf(screen).clearNextStartedActivities();
         own(screen, R.id.tv_choice).performClick();
         Intent choice = shadowOf(screen).getNextStartedActivityForResult().intent;
