@@ -12,9 +12,8 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.materialReceive.MaterialReceiveApplyActivity;
 import com.brireno.smartpig.module.input.materialReceive.plan.MaterialReceivePlanActivity;
 
-import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,13 +29,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** J86 material receive application: nothing chosen is refused; a picked vaccine with a quantity and reason is applied for. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialReceiveJobTest {
-    @Rule
-    public final TestRule answered = TestBackEnd.answered();
+    @After
+    public void closeScreens() {
+        TestBackEnd.closeScreens();
+    }
 
     @Test
     public void applyForPickedMaterial() throws InterruptedException {
-        TestBackEnd.loginAsSeededUser();
-        MaterialReceiveApplyActivity apply = Robolectric.buildActivity(MaterialReceiveApplyActivity.class, new Intent()).setup().get();
+        MaterialReceiveApplyActivity apply = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "物资申请", MaterialReceiveApplyActivity.class);
         apply.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
         assertEquals("请选择物资.", ShadowToast.getTextOfLatestToast());
