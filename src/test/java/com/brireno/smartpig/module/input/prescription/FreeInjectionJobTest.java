@@ -1,6 +1,5 @@
 package com.brireno.smartpig.module.input.prescription;
 
-import android.content.Intent;
 import android.widget.ListView;
 
 import com.brireno.smartpig.R;
@@ -8,11 +7,9 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.freeinjection.FreeInjectionActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,13 +18,14 @@ import static org.junit.Assert.assertEquals;
 /** J88 needle-free injection by task: the farm's injection jobs are listed; starting one without a connected injector is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeInjectionJobTest {
-    @Rule
-    public final TestRule answered = TestBackEnd.answered();
+    @After
+    public void closeScreens() {
+        TestBackEnd.closeScreens();
+    }
 
     @Test
     public void jobNeedsConnectedInjector() {
-        TestBackEnd.loginAsSeededUser();
-        FreeInjectionActivity screen = Robolectric.buildActivity(FreeInjectionActivity.class, new Intent()).setup().get();
+        FreeInjectionActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "无针注射", FreeInjectionActivity.class);
         ListView jobs = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
         TestBackEnd.waitFor(() -> jobs.getAdapter().getCount() > jobs.getHeaderViewsCount() + jobs.getFooterViewsCount());
         jobs.getAdapter().getView(jobs.getHeaderViewsCount(), null, jobs).findViewById(R.id.tv_go).performClick();
