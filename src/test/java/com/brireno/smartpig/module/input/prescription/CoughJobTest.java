@@ -1,6 +1,5 @@
 package com.brireno.smartpig.module.input.prescription;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -12,11 +11,9 @@ import com.brireno.smartpig.entity.response.CoughDailyHouse;
 import com.brireno.smartpig.module.input.cough.CoughActivity;
 import com.brireno.smartpig.module.input.cough.coughUnitInfo.CoughUnitDetailActivity;
 
-import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,15 +28,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** J90 cough monitoring: the farm's alarm thresholds and the daily report of its houses are shown. */
 @RunWith(RobolectricTestRunner.class)
 public class CoughJobTest {
-    @Rule
-    public final TestRule answered = TestBackEnd.answered();
+    @After
+    public void closeScreens() {
+        TestBackEnd.closeScreens();
+    }
 
     @Test
     public void showsThresholdsAndDailyReport() {
-        TestBackEnd.loginAsSeededUser();
-        CoughActivity screen = Robolectric.buildActivity(CoughActivity.class, new Intent()).setup().get();
+        CoughActivity screen = coughScreen();
         ListView houses = screen.findViewById(R.id.lv_item);
-        TestBackEnd.waitFor(() -> houses.getAdapter().getCount() == 1);
         assertEquals("正常70-100", ((TextView) screen.findViewById(R.id.txt_cough_normal)).getText().toString());
         assertEquals("育肥舍", ((CoughDailyHouse) houses.getAdapter().getItem(0)).getHouseName());
     }
@@ -69,15 +66,21 @@ public class CoughJobTest {
 
     /** The unit of the farm's cough alarm, opened from the daily report's house row. */
     private static CoughUnitDetailActivity openAlarmedUnit() {
-        TestBackEnd.loginAsSeededUser();
-        CoughActivity screen = Robolectric.buildActivity(CoughActivity.class, new Intent()).setup().get();
+        CoughActivity screen = coughScreen();
         ListView houses = screen.findViewById(R.id.lv_item);
-        TestBackEnd.waitFor(() -> houses.getAdapter().getCount() == 1);
         GridView units = houses.getAdapter().getView(0, null, houses).findViewById(R.id.gv_location);
         units.performItemClick(null, 0, 0);
-        CoughUnitDetailActivity unit = Robolectric.buildActivity(CoughUnitDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        CoughUnitDetailActivity unit = TestBackEnd.open(CoughUnitDetailActivity.class, shadowOf(screen).getNextStartedActivity());
         TestBackEnd.waitFor(TestBackEnd::quiet);
         return unit;
+    }
+
+    /** The cough screen the input tab's menu entry opens, once its daily report lists the farm's house. */
+    private static CoughActivity coughScreen() {
+        CoughActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "咳嗽监测", CoughActivity.class);
+        ListView houses = screen.findViewById(R.id.lv_item);
+        TestBackEnd.waitFor(() -> houses.getAdapter().getCount() == 1);
+        return screen;
     }
 
     private static ListView popupList() {
