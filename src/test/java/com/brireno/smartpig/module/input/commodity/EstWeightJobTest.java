@@ -12,11 +12,9 @@ import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.share.IAppState;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
@@ -27,21 +25,21 @@ import static org.robolectric.Shadows.shadowOf;
 /** J78 estimate commodity pig weight: pick a batch waiting for a stock-take, enter the average weight, submit (no AI count). */
 @RunWith(RobolectricTestRunner.class)
 public class EstWeightJobTest {
-    @Rule
-    public final TestRule answered = TestBackEnd.answered();
+    @After
+    public void closeScreens() {
+        TestBackEnd.closeScreens();
+    }
 
     @Test
     public void enteredWeightIsSubmitted() {
-        TestBackEnd.loginAsSeededUser();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = TestBackEnd.openMainScreen();
         TestBackEnd.waitFor(() -> IAppState.Factory.build().getAiSystemSetting() != null);
-        Intent menu = new Intent().putExtra("estWeightType", true);
-        NewEstWeightActivity screen = Robolectric.buildActivity(NewEstWeightActivity.class, menu).setup().get();
+        NewEstWeightActivity screen = TestBackEnd.fromMenu(main, "商品猪估重", NewEstWeightActivity.class);
         ListView rows = ((PullToRefreshListView) screen.findViewById(R.id.data_list)).getRefreshableView();
         TestBackEnd.waitFor(() -> rows.findViewById(R.id.estimate_btn) != null);
         rows.findViewById(R.id.estimate_btn).performClick();
         Intent next = shadowOf(screen).getNextStartedActivityForResult().intent;
-        EstWeightSubmitActivity submit = Robolectric.buildActivity(EstWeightSubmitActivity.class, next).setup().get();
+        EstWeightSubmitActivity submit = TestBackEnd.open(EstWeightSubmitActivity.class, next);
         EditText average = submit.findViewById(R.id.edit_average);
         average.requestFocus();
         average.setText("105");
