@@ -1,6 +1,5 @@
 package com.brireno.smartpig.module.input.commodity;
 
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -8,11 +7,9 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.weighcheck.WeighCheckActivity;
 
-import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -26,8 +23,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** J79 weighing stock-take: a listed batch is bound to three of the scale's unbound weights (growth weighing). */
 @RunWith(RobolectricTestRunner.class)
 public class WeighCheckJobTest {
-    @Rule
-    public final TestRule answered = TestBackEnd.answered();
+    @After
+    public void closeScreens() {
+        TestBackEnd.closeScreens();
+    }
 
     @Test
     public void bindScaleWeightsToBatch() {
@@ -50,8 +49,7 @@ public class WeighCheckJobTest {
 
     /** Opens the farm's listed batch, asks for growth weights, ticks the first n and saves. */
     private static void pickWeights(int n) {
-        TestBackEnd.loginAsSeededUser();
-        WeighCheckActivity screen = Robolectric.buildActivity(WeighCheckActivity.class, new Intent()).setup().get();
+        WeighCheckActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "称重盘点", WeighCheckActivity.class);
         ListView batches = screen.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> batches.getAdapter().getCount() == 1 && batches.getChildCount() == 1);
         batches.getChildAt(0).findViewById(R.id.tv_work).performClick();
