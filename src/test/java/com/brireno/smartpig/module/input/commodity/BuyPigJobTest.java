@@ -15,11 +15,9 @@ import com.brireno.smartpig.module.input.buyPig.bean.DoCheckBean;
 import com.brireno.smartpig.module.input.buyPig.doWork.DoWorkCheckActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -39,13 +37,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** J80 piglet receiving checks: a listed plan's site check is filed with a photo in each row, or refused without. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPigJobTest {
-    @Rule
-    public final TestRule answered = TestBackEnd.answered();
+    @After
+    public void closeScreens() {
+        TestBackEnd.closeScreens();
+    }
 
-    /** Opens the receiving screen as the input menu does, then the site check of the farm's fattening-house plan (op-01). */
+    /** Opens the receiving screen from the input tab's menu, then the site check of the farm's fattening-house plan (op-01). */
     private static DoWorkCheckActivity siteCheck() {
-        TestBackEnd.loginAsSeededUser();
-        BugPigActivity screen = Robolectric.buildActivity(BugPigActivity.class, new Intent()).setup().get();
+        BugPigActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "进苗准备", BugPigActivity.class);
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
         TestBackEnd.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         int row = list.getHeaderViewsCount();
@@ -57,7 +56,7 @@ public class BuyPigJobTest {
         list.setSelection(at);
         TestBackEnd.waitFor(() -> list.getChildAt(at - list.getFirstVisiblePosition()) != null);
         list.getChildAt(at - list.getFirstVisiblePosition()).findViewById(R.id.tv_checkStatue).performClick();
-        return Robolectric.buildActivity(DoWorkCheckActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        return TestBackEnd.open(DoWorkCheckActivity.class, shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
