@@ -1,6 +1,5 @@
 package com.brireno.smartpig.module.input.commodity;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -10,11 +9,9 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.weakpig.WeakPigAddActivity;
 import com.brireno.smartpig.module.input.weakpig.WeakPigListActivity;
 
-import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,18 +24,19 @@ import static org.robolectric.Shadows.shadowOf;
 /** J81 sick and weak pigs: pick a listed batch, enter count and minimum weight, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class WeakPigJobTest {
-    @Rule
-    public final TestRule answered = TestBackEnd.answered();
+    @After
+    public void closeScreens() {
+        TestBackEnd.closeScreens();
+    }
 
     /** A count with a minimum weight under 4.5 kg is refused; a valid one is stored. */
     @Test
     public void addWeakPigsToListedBatch() {
-        TestBackEnd.loginAsSeededUser();
-        WeakPigListActivity list = Robolectric.buildActivity(WeakPigListActivity.class, new Intent()).setup().get();
+        WeakPigListActivity list = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "病弱猪管理", WeakPigListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_content);
         TestBackEnd.waitFor(() -> rv.findViewById(R.id.tv_add_record) != null);
         rv.findViewById(R.id.tv_add_record).performClick();
-        WeakPigAddActivity add = Robolectric.buildActivity(WeakPigAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        WeakPigAddActivity add = TestBackEnd.open(WeakPigAddActivity.class, shadowOf(list).getNextStartedActivity());
         ((EditText) add.findViewById(R.id.et_weak_pig_count)).setText("5");
         ((EditText) add.findViewById(R.id.et_weight_min)).setText("3");
         add.findViewById(R.id.btn_commit).performClick();
