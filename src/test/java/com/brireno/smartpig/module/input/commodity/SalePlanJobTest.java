@@ -19,11 +19,9 @@ import com.brireno.smartpig.module.input.salepigweight.adapter.WeightHistoryAdap
 import com.brireno.smartpig.module.input.salepigweight.selectBatch.SelectBatchActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,13 +35,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** J82 sale plan: a month plan for a batch is filed and its history lists it beside the farm's filed plans. */
 @RunWith(RobolectricTestRunner.class)
 public class SalePlanJobTest {
-    @Rule
-    public final TestRule answered = TestBackEnd.answered();
+    @After
+    public void closeScreens() {
+        TestBackEnd.closeScreens();
+    }
 
     @Test
     public void filesMonthPlanAndListsIt() {
-        TestBackEnd.loginAsSeededUser();
-        SalePigWeightMainActivity main = Robolectric.buildActivity(SalePigWeightMainActivity.class, new Intent()).setup().get();
+        SalePigWeightMainActivity main = salePlan();
         assertEquals(R.id.rb_month, ((android.widget.RadioGroup) main.findViewById(R.id.rg_plan_type)).getCheckedRadioButtonId());
         View month = null;
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
@@ -51,7 +50,7 @@ public class SalePlanJobTest {
         }
         month.findViewById(R.id.tv2).performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-        SelectBatchActivity batches = Robolectric.buildActivity(SelectBatchActivity.class, pick).setup().get();
+        SelectBatchActivity batches = TestBackEnd.open(SelectBatchActivity.class, pick);
         ListView rows = ((PullToRefreshListView) batches.findViewById(R.id.lv_data)).getRefreshableView();
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
@@ -72,7 +71,7 @@ public class SalePlanJobTest {
         assertEquals("", ((TextView) month.findViewById(R.id.tv2)).getText().toString());
 
         main.findViewById(R.id.tv_history).performClick();
-        WeightAddHistoryActivity history = Robolectric.buildActivity(WeightAddHistoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WeightAddHistoryActivity history = TestBackEnd.open(WeightAddHistoryActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView list = history.findViewById(R.id.rv_weight_list);
         WeightHistoryAdapter rowsShown = (WeightHistoryAdapter) list.getAdapter();
         // this month's filings (the history asks for the month: the seeded filing of a year ago is not among them)
@@ -88,8 +87,7 @@ public class SalePlanJobTest {
 
     @Test
     public void planWithoutBatchIsRefused() {
-        TestBackEnd.loginAsSeededUser();
-        SalePigWeightMainActivity main = Robolectric.buildActivity(SalePigWeightMainActivity.class, new Intent()).setup().get();
+        SalePigWeightMainActivity main = salePlan();
         int filed = TestBackEnd.server().records("saleplanapply").size();
         int toasts = ShadowToast.shownToastCount();
         for (Fragment page : main.getSupportFragmentManager().getFragments()) { // the month and the week page
@@ -99,5 +97,10 @@ public class SalePlanJobTest {
         }
         assertEquals(toasts + 2, ShadowToast.shownToastCount());
         assertEquals(filed, TestBackEnd.server().records("saleplanapply").size());
+    }
+
+    /** The sale plan screen the input tab's menu entry opens. */
+    private static SalePigWeightMainActivity salePlan() {
+        return TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "销售计划申报", SalePigWeightMainActivity.class);
     }
 }
