@@ -5,7 +5,9 @@ import android.widget.PopupWindow;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.PigEventWeighGetBatchBindWeightHistoryItemRsp;
 import com.brireno.smartpig.module.input.weighcheck.WeighCheckActivity;
+import com.brireno.smartpig.module.input.weighcheck.record.WeighCheckRecordRecordActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,12 +32,19 @@ public class WeighCheckJobTest {
 
     @Test
     public void bindScaleWeightsToBatch() {
-        pickWeights(3);
+        WeighCheckActivity screen = pickWeights(3);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("pigeventweigh/batchbindweight").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("pigeventweigh/batchbindweight").get(0);
         assertEquals("b-06", stored.get("batchId"));
         assertEquals("GROW", stored.get("weighType"));
         assertEquals(3, ((List<?>) stored.get("weightList")).size());
+
+        // the screen's history lists the batch's weighing
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        screen.findViewById(R.id.tv_history).performClick();
+        ListView rows = TestBackEnd.open(WeighCheckRecordRecordActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_data);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        assertEquals(stored.get("uid"), ((PigEventWeighGetBatchBindWeightHistoryItemRsp) rows.getAdapter().getItem(0)).getUid());
     }
 
     /** Growth weighing with fewer than three weights is refused, nothing sent. */
@@ -47,8 +56,8 @@ public class WeighCheckJobTest {
         assertEquals(before, TestBackEnd.server().records("pigeventweigh/batchbindweight").size());
     }
 
-    /** Opens the farm's listed batch, asks for growth weights, ticks the first n and saves. */
-    private static void pickWeights(int n) {
+    /** Opens the farm's listed batch, asks for growth weights, ticks the first n and saves; gives the screen. */
+    private static WeighCheckActivity pickWeights(int n) {
         WeighCheckActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "称重盘点", WeighCheckActivity.class);
         ListView batches = screen.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> batches.getAdapter().getCount() == 1 && batches.getChildCount() == 1);
@@ -60,6 +69,7 @@ public class WeighCheckJobTest {
             weights.getAdapter().getView(i, null, weights).findViewById(R.id.iv_selected).performClick();
         }
         popup().getContentView().findViewById(R.id.tv_mult).performClick();
+        return screen;
     }
 
     private static PopupWindow popup() {
