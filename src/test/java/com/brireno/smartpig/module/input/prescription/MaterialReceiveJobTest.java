@@ -9,7 +9,9 @@ import android.widget.ListView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.ReceiveApplyPlanItem;
 import com.brireno.smartpig.module.input.materialReceive.MaterialReceiveApplyActivity;
+import com.brireno.smartpig.module.input.materialReceive.histroy.MaterialReceiveHistroyActivity;
 import com.brireno.smartpig.module.input.materialReceive.plan.MaterialReceivePlanActivity;
 
 import org.junit.After;
@@ -65,5 +67,13 @@ public class MaterialReceiveJobTest {
         Map<?, ?> item = (Map<?, ?>) ((List<?>) stored.get("detailList")).get(0);
         assertEquals("mat-01", item.get("materielId"));
         assertEquals(20.0, ((Number) item.get("primaryUnitQuantity")).doubleValue(), 0.001);
+
+        // the screen's history lists today's application
+        TestBackEnd.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        apply.findViewById(R.id.tv_history).performClick();
+        Activity history = TestBackEnd.open(MaterialReceiveHistroyActivity.class, shadowOf(apply).getNextStartedActivity());
+        ListView rows = history.findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        assertEquals(stored.get("uid"), ((ReceiveApplyPlanItem) rows.getAdapter().getItem(0)).getUid());
     }
 }
