@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.adapter.DrugUsedHistoryAdapter;
 import com.brireno.smartpig.entity.DifCrossHisBatQueryResult;
 import com.brireno.smartpig.module.input.immune.pigHouse.SelectPigHouseActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnitCunlan.SelectPigHouseWithUnitCunlanActivity;
@@ -23,6 +24,7 @@ import com.brireno.smartpig.module.input.prescription.apply.selectBatch.SelectBa
 import com.brireno.smartpig.module.input.prescription.apply.selectDrugs.SelectDrugsActivity;
 import com.brireno.smartpig.module.input.prescription.used.DrugUsedActivity;
 import com.brireno.smartpig.module.input.prescription.used.applyList.ApplyListSearchActivity;
+import com.brireno.smartpig.module.input.prescription.used.record.DrugUsedHistoryActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -189,6 +191,12 @@ public class PrescriptionJobsTest {
         assertEquals("med-01", ((Map<?, ?>) used.get(0)).get("materielId"));
         assertEquals(80.0, ((Number) ((Map<?, ?>) used.get(1)).get("primaryUnitQuantity")).doubleValue(), 0.001);
         TestBackEnd.waitFor(() -> ((TextView) own(screen, R.id.tv_choice)).getText().length() == 0);
+
+        // the screen's history lists the usage
+        screen.findViewById(R.id.tv_history).performClick();
+        RecyclerView rows = TestBackEnd.open(DrugUsedHistoryActivity.class, TestBackEnd.started(screen, DrugUsedHistoryActivity.class)).findViewById(R.id.rv_weight_list);
+        TestBackEnd.waitFor(() -> ((DrugUsedHistoryAdapter) rows.getAdapter()).getData().size() == 1);
+        assertEquals(stored.get("uid"), ((DrugUsedHistoryAdapter) rows.getAdapter()).getData().get(0).getUid());
     }
 
     /** Clicks the batch of that code; the list passes position - 1 on, as the library's list has its refresh header at 0. */
