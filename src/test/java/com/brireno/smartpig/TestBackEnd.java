@@ -81,6 +81,8 @@ public final class TestBackEnd {
      * their callbacks belong to that test's screens, so what they throw here is theirs and is dropped.
      */
     private static void settle() {
+        // screens an earlier test opened and left open belong to its application
+        screens.clear();
         // ButterKnife re-arms its one-click guard from a main-looper task, which the end of the last test may have dropped
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -135,12 +137,12 @@ public final class TestBackEnd {
         }
     }
 
-    /** A rule that ends each test only once the server calls its screens made have answered. */
+    /** A rule that ends each test only once the server calls its screens made have answered, closing the screens open() started. */
     public static TestRule answered() {
         return new ExternalResource() {
             @Override
             protected void after() {
-                waitFor(TestBackEnd::quiet);
+                closeScreens();
             }
         };
     }
@@ -207,7 +209,10 @@ public final class TestBackEnd {
             label = find(laidOut(menus), entry);
         }
         ((View) label.getParent()).findViewById(R.id.iv_menu).performClick();
-        return open(type, started(main, type));
+        Intent intent = started(main, type);
+        // the start is recorded once more as a start for a result: the opened screen starts none yet
+        shadowOf(main).clearNextStartedActivities();
+        return open(type, intent);
     }
 
     /** Switches farm the user's way: the mine tab's change button, the farm searched by part of its name and picked. */

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -27,12 +28,13 @@ final class Breeding {
     private Breeding() {
     }
 
-    /** Logs in on fresh seed data and opens a screen with the intent its menu entry builds. */
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        TestBackEnd.server().reset();
-        Activity login = TestBackEnd.login(TestBackEnd.USER, TestBackEnd.PASSWORD);
-        TestBackEnd.waitFor(() -> shadowOf(login).getNextStartedActivityForResult() != null);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** The main screen the last open() went from. */
+    static MainActivity main;
+
+    /** Logs in on fresh seed data and opens the screen from the input tab's menu entry. */
+    static <T extends Activity> T open(String entry, Class<T> screen) {
+        main = TestBackEnd.openMainScreen();
+        return TestBackEnd.fromMenu(main, entry, screen);
     }
 
     /** Waits until the screen shows the given message (its server call has answered). */

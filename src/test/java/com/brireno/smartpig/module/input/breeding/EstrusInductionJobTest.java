@@ -1,6 +1,5 @@
 package com.brireno.smartpig.module.input.breeding;
 
-import android.content.Intent;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
@@ -28,7 +27,7 @@ public class EstrusInductionJobTest {
     public final TestRule answered = TestBackEnd.answered();
 
     private static EstrusInductionActivity pickBatch() {
-        EstrusInductionActivity screen = Breeding.open(EstrusInductionActivity.class, new Intent());
+        EstrusInductionActivity screen = Breeding.open("诱情", EstrusInductionActivity.class);
         Breeding.click(screen, R.id.et_Batch);
         Breeding.pick(screen, QueryEstrusInductionActivity.class, R.id.et_search, "RB2024", R.id.lv_data, 0, R.id.rv_root);
         Breeding.settle();

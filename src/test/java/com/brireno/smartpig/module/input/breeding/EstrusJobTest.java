@@ -1,6 +1,5 @@
 package com.brireno.smartpig.module.input.breeding;
 
-import android.content.Intent;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
@@ -26,7 +25,7 @@ public class EstrusJobTest {
     public final TestRule answered = TestBackEnd.answered();
 
     private static NewEstrusActivity pickBoar() {
-        NewEstrusActivity screen = Breeding.open(NewEstrusActivity.class, new Intent());
+        NewEstrusActivity screen = Breeding.open("转查情公猪", NewEstrusActivity.class);
         Breeding.click(screen, R.id.tv_earBrand);
         Breeding.pick(screen, QueryEarnockForEstrusActivity.class, R.id.et_search, "B2002", R.id.lv_data, 0, R.id.rv_root);
         return screen;

@@ -1,6 +1,5 @@
 package com.brireno.smartpig.module.input.breeding;
 
-import android.content.Intent;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
@@ -26,7 +25,7 @@ public class GestationJobTest {
     /** J31: a sow picked from the farm's sows and a result from the farm's list are stored as a check. */
     @Test
     public void pregnancyCheckIsStored() {
-        NewGestationActivity screen = Breeding.open(NewGestationActivity.class, new Intent().putExtra("title", "妊娠检查"));
+        NewGestationActivity screen = Breeding.open("妊检", NewGestationActivity.class);
         Breeding.click(screen, R.id.tv_earnock);
         Breeding.pick(screen, QueryEarnockForGestationActivity.class, R.id.et_search, "S1001", R.id.lv_data, 0, R.id.rv_root);
         Breeding.tapItem(screen, R.id.rv_data, 0);

@@ -1,6 +1,5 @@
 package com.brireno.smartpig.module.input.breeding;
 
-import android.content.Intent;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
@@ -26,7 +25,7 @@ public class HeatJobTest {
     public final TestRule answered = TestBackEnd.answered();
 
     private static NewHeatActivity checkSow(String earnock) {
-        NewHeatActivity screen = Breeding.open(NewHeatActivity.class, new Intent());
+        NewHeatActivity screen = Breeding.open("查情", NewHeatActivity.class);
         Breeding.click(screen, R.id.tv_earnock);
         Breeding.pick(screen, QueryEarnockForHeatActivity.class, R.id.et_search, earnock, R.id.lv_data, 0, R.id.rv_root);
         Breeding.tapItem(screen, R.id.rv_data, 0);

@@ -1,6 +1,5 @@
 package com.brireno.smartpig.module.input.breeding;
 
-import android.content.Intent;
 import android.widget.ListView;
 
 import com.brireno.smartpig.R;
@@ -31,7 +30,7 @@ public class HeatWithBatchJobTest {
 
     /** Queries the farm's gilts (the default type) and confirms them onto the submit screen. */
     private static HeatWithBatchSubmitActivity queryGilts() {
-        NewHeatWithBatchActivity screen = Breeding.open(NewHeatWithBatchActivity.class, new Intent());
+        NewHeatWithBatchActivity screen = Breeding.open("批量查情", NewHeatWithBatchActivity.class);
         Breeding.click(screen, R.id.tv_query_pig);
         HeatWithBatchMulResultActivity result = Robolectric.buildActivity(HeatWithBatchMulResultActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();

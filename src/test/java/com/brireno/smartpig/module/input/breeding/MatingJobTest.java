@@ -1,6 +1,5 @@
 package com.brireno.smartpig.module.input.breeding;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import com.brireno.smartpig.module.input.mating.newMating.querySowEarnockForMati
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +38,7 @@ public class MatingJobTest {
     }
 
     private static void mateS1002() {
-        NewMatingActivity screen = Breeding.open(NewMatingActivity.class, new Intent());
+        NewMatingActivity screen = Breeding.open("配种", NewMatingActivity.class);
         screen.findViewById(R.id.tv_earnock).performClick();
         Breeding.pick(screen, QuerySowEarnockForMating.class, R.id.et_search, "S1002", R.id.lv_data, 0, R.id.rv_root);
         chip(screen, R.id.grid_choose_reason, 0);
@@ -55,7 +53,7 @@ public class MatingJobTest {
     @Test
     public void matedSowIsDueForPregnancyCheck() {
         mateS1002();
-        NewGestationActivity check = Robolectric.buildActivity(NewGestationActivity.class, new Intent().putExtra("title", "妊娠检查")).setup().get();
+        NewGestationActivity check = TestBackEnd.fromMenu(Breeding.main, "妊检", NewGestationActivity.class);
         Breeding.click(check, R.id.tv_earnock);
         Breeding.pick(check, QueryEarnockForGestationActivity.class, R.id.et_search, "S1002", R.id.lv_data, 0, R.id.rv_root);
         String shown = ((TextView) check.findViewById(R.id.tv_liveNumber)).getText().toString();
@@ -66,7 +64,7 @@ public class MatingJobTest {
     /** J30: a gilt's first mating needs her weight; without it nothing is sent. */
     @Test
     public void giltNeedsFirstMatingWeight() {
-        NewMatingActivity screen = Breeding.open(NewMatingActivity.class, new Intent());
+        NewMatingActivity screen = Breeding.open("配种", NewMatingActivity.class);
         screen.findViewById(R.id.tv_earnock).performClick();
         Breeding.pick(screen, QuerySowEarnockForMating.class, R.id.et_search, "S1006", R.id.lv_data, 0, R.id.rv_root);
         chip(screen, R.id.grid_choose_reason, 0);

@@ -1,6 +1,5 @@
 package com.brireno.smartpig.module.input.breeding;
 
-import android.content.Intent;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
@@ -27,7 +26,7 @@ public class SemenJobTest {
     public final TestRule answered = TestBackEnd.answered();
 
     private static NewSemenAgainActivity pickBoar() {
-        NewSemenAgainActivity screen = Breeding.open(NewSemenAgainActivity.class, new Intent());
+        NewSemenAgainActivity screen = Breeding.open("采精", NewSemenAgainActivity.class);
         Breeding.click(screen, R.id.fl_code);
         Breeding.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "B2001", R.id.lv_code, 0, 0);
         return screen;

@@ -39,7 +39,7 @@ public class SemenScrapJobTest {
      */
     @Test
     public void overdueSemenIsScrapped() {
-        NewSemenScrapActivity screen = Breeding.open(NewSemenScrapActivity.class, new Intent());
+        NewSemenScrapActivity screen = Breeding.open("精液报废", NewSemenScrapActivity.class);
         ListView overdue = screen.findViewById(R.id.list_overdue);
         TestBackEnd.waitFor(() -> overdue.getAdapter().getCount() == 1);
         Breeding.click(screen, R.id.btn_commit);
@@ -66,7 +66,7 @@ public class SemenScrapJobTest {
     /** J24: with every row unchecked by select-all, commit is refused and nothing opens. */
     @Test
     public void nothingCheckedIsRefused() {
-        NewSemenScrapActivity screen = Breeding.open(NewSemenScrapActivity.class, new Intent());
+        NewSemenScrapActivity screen = Breeding.open("精液报废", NewSemenScrapActivity.class);
         ListView overdue = screen.findViewById(R.id.list_overdue);
         TestBackEnd.waitFor(() -> overdue.getAdapter().getCount() == 1);
         Breeding.click(screen, R.id.checkbox_all);

@@ -1,6 +1,5 @@
 package com.brireno.smartpig.module.input.breeding;
 
-import android.content.Intent;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
@@ -28,7 +27,7 @@ public class TrainingJobTest {
     /** J25: a boar picked from the farm's boars, its weight and success are stored as a training. */
     @Test
     public void trainingIsStored() {
-        NewTrainingActivity screen = Breeding.open(NewTrainingActivity.class, new Intent());
+        NewTrainingActivity screen = Breeding.open("公猪调教", NewTrainingActivity.class);
         Breeding.click(screen, R.id.tv_earBrand);
         Breeding.pick(screen, QueryEarnockForTrainingActivity.class, R.id.et_search, "B2001", R.id.lv_data, 0, R.id.rv_root);
         Breeding.type(screen, R.id.et_weight, "120.5");
@@ -44,7 +43,7 @@ public class TrainingJobTest {
     /** J25: a weight outside (0, 1000] is refused before anything is sent. */
     @Test
     public void weightOutOfRangeIsRefused() {
-        NewTrainingActivity screen = Breeding.open(NewTrainingActivity.class, new Intent());
+        NewTrainingActivity screen = Breeding.open("公猪调教", NewTrainingActivity.class);
         Breeding.click(screen, R.id.tv_earBrand);
         Breeding.pick(screen, QueryEarnockForTrainingActivity.class, R.id.et_search, "B2001", R.id.lv_data, 0, R.id.rv_root);
         Breeding.type(screen, R.id.et_weight, "1000.5");
