@@ -74,10 +74,17 @@ class Shapes {
         Class<?> item = itemClass(c, 0);
         List<Map<String, Object>> all = group(item, flatten(item, rows));
         Map<String, Object> out = page(c, all.size(), page, size, page(all, page, size), 0);
-        // the list's own fields (a warning flag, a limit) where the record it lists from holds them
+        // the list's own fields (a warning flag, a limit) where the record it lists from holds them; its counts
+        // of a kind (sowCount) the sum of its items' or how many of them name it, else of all records
         for (Field f : first == null ? new ArrayList<Field>() : fields(c)) {
-            if (!out.containsKey(name(f)) && first.containsKey(name(f)) && !(first.get(name(f)) instanceof Collection)) {
-                out.put(name(f), first.get(name(f)));
+            String n = name(f);
+            if (!out.containsKey(n) && first.containsKey(n) && !(first.get(n) instanceof Collection)) {
+                out.put(n, first.get(n));
+            } else if (!out.containsKey(n) && f.getType() == int.class && n.matches("[a-z]+Count")) {
+                long sum = all.stream().mapToLong(r -> r.get(n) instanceof Number ? ((Number) r.get(n)).longValue()
+                        : names(r, n.replace("Count", "")) ? 1 : 0).sum();
+                // a kind no item names (pigCount of batch rows): all the records
+                out.put(n, sum > 0 || all.stream().anyMatch(r -> r.containsKey(n)) ? sum : rows.size());
             }
         }
         return out;
@@ -299,7 +306,8 @@ class Shapes {
     /**
      * Items that count records (a count/quantity field, no id of their own, no other value the records
      * carry but text) get the records grouped by the item's text fields the records have: the count is
-     * the number of records (or the sum of theirs), a list field of the item holds the group's records.
+     * the number of records (or the sum of theirs), a list field of the item holds the group's records; a count of
+     * a kind (sowCount) counts the group's records that name it (pigType producted_sow).
      */
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> group(Class<?> item, List<Map<String, Object>> rows) {
@@ -309,12 +317,17 @@ class Shapes {
         String count = null;
         String members = null;
         List<String> keys = new ArrayList<>();
+        List<String> kinds = new ArrayList<>();
         for (Field f : fields(item)) {
             String n = name(f);
             if (n.matches("uid|id|animalId|earnock")) {
                 return rows;
             } else if (n.matches("count|quantity") && (f.getType() == int.class || f.getType() == Integer.class)) {
                 count = n;
+            } else if (n.matches("[a-z]+Count") && f.getType() == int.class && rows.stream().noneMatch(r -> r.containsKey(n))
+                    && rows.stream().anyMatch(r -> names(r, n.replace("Count", "")))) {
+                // sowCount: how many of the group's records name a sow (pigType producted_sow)
+                kinds.add(n);
             } else if (Collection.class.isAssignableFrom(f.getType())) {
                 members = n;
             } else if (rows.stream().anyMatch(r -> r.containsKey(n))) {
@@ -326,7 +339,7 @@ class Shapes {
             }
         }
         String list = members;
-        if (count == null || keys.isEmpty() || list != null && rows.stream().anyMatch(r -> r.containsKey(list))) {
+        if (count == null && kinds.isEmpty() || keys.isEmpty() || list != null && rows.stream().anyMatch(r -> r.containsKey(list))) {
             return rows;
         }
         Map<List<String>, Map<String, Object>> groups = new LinkedHashMap<>();
@@ -340,18 +353,34 @@ class Shapes {
                 for (String k : keys) {
                     g.put(k, row.get(k));
                 }
-                g.put(count, 0L);
+                for (String k : kinds) {
+                    g.put(k, 0L);
+                }
+                if (count != null) {
+                    g.put(count, 0L);
+                }
                 if (list != null) {
                     g.put(list, new ArrayList<>());
                 }
             }
-            Object n = row.get(count);
-            g.put(count, (Long) g.get(count) + (n instanceof Number ? ((Number) n).longValue() : 1));
+            for (String k : kinds) {
+                g.put(k, (Long) g.get(k) + (names(row, k.replace("Count", "")) ? 1 : 0));
+            }
+            Object n = count == null ? null : row.get(count);
+            if (count != null) {
+                g.put(count, (Long) g.get(count) + (n instanceof Number ? ((Number) n).longValue() : 1));
+            }
             if (list != null) {
                 ((List<Object>) g.get(list)).add(row);
             }
         }
         return new ArrayList<>(groups.values());
+    }
+
+    /** Whether a record names a kind (sow) in a value other than an id (pigType producted_sow). */
+    private static boolean names(Map<String, Object> row, String kind) {
+        return row.entrySet().stream().anyMatch(e -> !e.getKey().matches("(?i)(.*id|earnock.*)") && e.getValue() instanceof String
+                && ((String) e.getValue()).contains(kind));
     }
 
     /** The element class of the first list field of c (or of a page class it holds), if known. */

@@ -157,7 +157,7 @@ public class QueryJobsTest {
         assertTrue(rowText(list, 0).contains("育肥1单元"));
     }
 
-    /** J21: the inquiry lists the farm's stored breeding pigs by batch; a row opens that batch's pig list. */
+    /** J21: the inquiry lists the farm's stored breeding pigs by batch, sows and boars counted; a row opens that batch's pig list. */
     @Test
     public void breedingInquiryOpensBatchDetail() {
         Fragment3Fragment inquiry = host(Fragment3Fragment.newInstance());
@@ -169,9 +169,13 @@ public class QueryJobsTest {
             }
         }
         TestBackEnd.waitFor(() -> list.getAdapter().getCount() > 0);
-        assertEquals(Math.min(10, farmPigs.size()), list.getAdapter().getCount());
+        assertEquals(farmPigs.stream().map(p -> p.get("batchId")).distinct().count(), list.getAdapter().getCount());
+        assertEquals(String.valueOf(farmPigs.size()), ((TextView) inquiry.getView().findViewById(R.id.all_num)).getText().toString());
         Object batchId = farmPigs.get(0).get("batchId");
-        assertTrue(rowText(list, 0).contains(String.valueOf(farmPigs.get(0).get("batchCode"))));
+        // the batch's row: its code, then its sows and boars
+        List<String> sows = earnocks(p -> batchId.equals(p.get("batchId")) && "f-01".equals(p.get("farmId")) && String.valueOf(p.get("pigType")).endsWith("sow"));
+        List<String> all = earnocks(p -> batchId.equals(p.get("batchId")) && "f-01".equals(p.get("farmId")));
+        assertEquals(farmPigs.get(0).get("batchCode") + "||" + sows.size() + "|" + (all.size() - sows.size()) + "|", rowText(list, 0));
 
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent next = shadowOf(main).getNextStartedActivity();
