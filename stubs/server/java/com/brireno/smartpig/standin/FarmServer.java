@@ -72,6 +72,7 @@ import java.util.stream.Stream;
  * fields match in part, a code matches whole where some record has it whole, else in part; a
  * group code matches its members. Dates sent in Gson's default text are read as the farms' text.
  * A death or cull takes its pigs out of "pigs" (into "pigs/out") and its head off its batch (leave);
+ * a scrap takes its quantity off the stock of the records sharing its code (scrap);
  * a generate call answering an ear number gives the next after the farm's highest.
  * A multipart POST (an upload) stores one record per file part (uid, realName, address where the
  * stand-in serves the file under files/, pHash) and answers them in the declared shape (uploads).
@@ -412,6 +413,8 @@ public class FarmServer {
                     status(route.collection, last);
                     if (route.collection.startsWith("deathculls/")) {
                         leave(last);
+                    } else if (route.collection.contains("scrap")) {
+                        scrap(last);
                     }
                 }
             }
@@ -613,6 +616,18 @@ public class FarmServer {
                     move(str(x), record);
                 }
             }
+        }
+    }
+
+    /** A scrap (or each of its items) takes its ...Quantity off the ...Stock of the stock records with its code (semenBatchCode). */
+    private void scrap(Map<String, Object> record) {
+        List<Object> items = new ArrayList<>(List.of(record));
+        record.values().forEach(v -> items.addAll(list(v)));
+        for (Object x : items) {
+            Map<?, ?> item = x instanceof Map ? (Map<?, ?>) x : Map.of();
+            long taken = item.entrySet().stream().filter(e -> e.getKey().toString().matches("(?i).*quantity")).mapToLong(e -> number(e.getValue())).sum();
+            item.forEach((k, v) -> data.values().forEach(t -> t.forEach(r -> r.replaceAll((sk, sv) -> taken > 0 && k.toString().endsWith("Code")
+                    && !isEmpty(v) && v.equals(r.get(k)) && sk.endsWith("Stock") && sv instanceof Number ? (Object) (number(sv) - taken) : sv))));
         }
     }
 

@@ -51,6 +51,7 @@ public class SemenScrapJobTest {
         Map<?, ?> item = (Map<?, ?>) items.get(0);
         assertEquals("SB-B2001-01", item.get("semenBatchCode"));
         assertEquals(6L, item.get("scrapQuantity"));
+        assertEquals(0L, TestBackEnd.server().records("semenstock").get(0).get("currentStock"));
         assertEquals(Activity.RESULT_OK, shadowOf(submit).getResultCode());
 
         Breeding.click(screen, R.id.tv_history);
