@@ -822,7 +822,7 @@ public class FarmServer {
         String on = when;
         String of = name;
         // no collection of that name: those whose last part names it (death: deathculls/cowdeath, deathculls/salepigdeath)
-        return data.entrySet().stream().filter(e -> data.containsKey(of) ? e.getKey().equals(of) : e.getKey().replaceFirst(".*/", "").contains(of))
+        return data.entrySet().stream().filter(e -> !data.getOrDefault(of, List.of()).isEmpty() ? e.getKey().equals(of) : e.getKey().replaceFirst(".*/", "").contains(of))
                 .flatMap(e -> e.getValue().stream()).filter(r -> fit(r, params, rest) >= 0 && (on.isEmpty() || dated(r, on))).count();
     }
 
