@@ -71,7 +71,7 @@ import java.util.stream.Stream;
  * the records that fit one of them or refer to its id or name; ear numbers, names and fuzzy
  * fields match in part, a code matches whole where some record has it whole, else in part; a
  * group code matches its members. Dates sent in Gson's default text are read as the farms' text.
- * A death or cull takes its pigs out of "pigs" (into "pigs/out") and its head off its batch (leave);
+ * A death or cull takes its pigs out of "pigs" (into "pigs/out"), it or a transfer out its head off its batch (leave);
  * a scrap takes its quantity off the stock of the records sharing its code (scrap);
  * a generate call answering an ear number gives the next after the farm's highest.
  * A multipart POST (an upload) stores one record per file part (uid, realName, address where the
@@ -411,8 +411,8 @@ public class FarmServer {
                     last = store(table, map(item));
                     transfer(last);
                     status(route.collection, last);
-                    if (route.collection.startsWith("deathculls/")) {
-                        leave(last);
+                    if (route.collection.startsWith("deathculls/") || route.collection.endsWith("out")) {
+                        leave(last, route.collection.startsWith("deathculls/"));
                     } else if (route.collection.contains("scrap")) {
                         scrap(last);
                     }
@@ -577,24 +577,26 @@ public class FarmServer {
     }
 
     /**
-     * A death or cull takes the pigs it names (its or its items' animalId) out of the herd, into "pigs/out",
-     * and the head it counts (quantity, with its batchId) off the batch's herd rows and the batch.
+     * A death or cull (pigs true) takes the pigs it names (its or its items' animalId) out of the herd, into
+     * "pigs/out"; it, or a transfer out, takes the head it or an item counts (quantity or number, with a batchId
+     * and no animalId) off the batch's herd rows (by house and unit) and the batch.
      */
-    private void leave(Map<String, Object> record) {
+    private void leave(Map<String, Object> record, boolean pigs) {
         List<Object> named = new ArrayList<>(List.of(record));
         record.values().forEach(v -> named.addAll(list(v)));
         for (Object x : named) {
-            String id = x instanceof Map ? str(((Map<?, ?>) x).get("animalId")) : "";
-            table("pigs").stream().filter(p -> !id.isEmpty() && id.equals(str(p.get("animalId")))).findFirst().ifPresent(p -> {
+            Map<?, ?> item = x instanceof Map ? (Map<?, ?>) x : Map.of();
+            String id = str(item.get("animalId"));
+            table("pigs").stream().filter(p -> pigs && !id.isEmpty() && id.equals(str(p.get("animalId")))).findFirst().ifPresent(p -> {
                 table("pigs").remove(p);
                 table("pigs/out").add(p);
             });
-        }
-        Map<String, Object> batch = find("batch", "uid", str(record.get("batchId")));
-        long head = number(record.get("quantity"));
-        if (isEmpty(record.get("animalId")) && batch != null && head > 0) {
-            herds(str(batch.get("uid")), str(record.get("houseId")), str(record.get("unitId")), -head, null);
-            batch.put("quantity", number(batch.get("quantity")) - head);
+            Map<String, Object> batch = find("batch", "uid", str(item.get("batchId")));
+            long head = number(item.get("quantity")) + number(item.get("number"));
+            if (id.isEmpty() && batch != null && head > 0) {
+                herds(str(batch.get("uid")), str(item.get("houseId")), str(item.get("unitId")), -head, null);
+                batch.put("quantity", number(batch.get("quantity")) - head);
+            }
         }
     }
 

@@ -104,6 +104,9 @@ public class CrossFarmJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("cross/out").get(0);
         assertEquals("f-02", stored.get("toFarmId"));
         assertEquals("f-01", stored.get("farmId"));
+        // the 20 head sent leave the batch's herd row in the farrowing unit
+        assertEquals(40, TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-06".equals(r.get("batchId"))
+                && "h-02".equals(r.get("houseId"))).mapToInt(r -> ((Number) r.get("quantity")).intValue()).sum());
         screen.finish();
 
         // J73 on the receiving farm (the farm switch of the "mine" tab): the sent pigs wait there to be taken in
