@@ -103,4 +103,20 @@ public class DataLoaderTest {
         assertSame(Looper.getMainLooper().getThread(), callbackThread);
         assertEquals(List.of("loading true", "loading false", "error 1001 数值无效"), view.calls);
     }
+
+    /** An answer that comes after the screen let go of its presenter (its view is gone) is dropped. */
+    @Test
+    public void answerForGoneViewIsDropped() throws Exception {
+        presenter.attachView(view);
+        presenter.loadData(new LoadDataRunnable<Integer, Integer>(presenter, new DoubleLoader(), 21) {
+            @Override
+            public void onSuccess(Integer data) {
+                handedBack.add(data);
+            }
+        });
+        presenter.attachView(null);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, handedBack.size());
+    }
 }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,8 +40,10 @@ public class WeakPigJobTest {
         TestBackEnd.waitFor(() -> rv.findViewById(R.id.tv_add_record) != null);
         rv.findViewById(R.id.tv_add_record).performClick();
         WeakPigAddActivity add = Robolectric.buildActivity(WeakPigAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertFalse(add.findViewById(R.id.btn_commit).isEnabled()); // the empty form can't be sent
         ((EditText) add.findViewById(R.id.et_weak_pig_count)).setText("5");
         ((EditText) add.findViewById(R.id.et_weight_min)).setText("3");
+        assertTrue(add.findViewById(R.id.btn_commit).isEnabled());
         add.findViewById(R.id.btn_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
         assertEquals("最小体重必须大于等于4.5kg，请确认病弱猪只的最小体重后填写", ShadowToast.getTextOfLatestToast());

@@ -135,6 +135,7 @@ public class DeathJobsTest {
     public void pigletDeathIsSubmittedAndListed() throws Exception {
         NewDiePigActivity screen = Robolectric.buildActivity(NewDiePigActivity.class,
                 new Intent().putExtra("title", "仔猪死亡")).setup().get();
+        assertEquals(false, screen.findViewById(R.id.tv_submit).isEnabled()); // the empty form can't be sent
         shadowOf(screen).clearNextStartedActivities();
         screen.findViewById(R.id.fl_code).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -162,6 +163,7 @@ public class DeathJobsTest {
         addPhoto(screen, screen.findViewById(R.id.addphoto));
 
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, screen.findViewById(R.id.tv_submit).isEnabled());
         screen.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("deathculls/salepigdeath").get(0);
