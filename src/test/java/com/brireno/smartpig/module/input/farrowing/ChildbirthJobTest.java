@@ -11,7 +11,6 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthActivity;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryEarnockForChildbirth.QueryEarnockForChildbirthActivity;
-import com.brireno.smartpig.utils.Constants;
 import com.brireno.smartpig.view.InputAndQrScanView;
 import com.brireno.smartpig.view.InputView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -21,7 +20,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,24 +35,19 @@ public class ChildbirthJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
+    private NewChildbirthActivity screen;
+
+    /** The input tab's farrowing entry (the first farm has no closed loop) and sow S1001 picked from its picker's rows. */
     @Before
     public void setUp() {
-        TestBackEnd.openMainScreen();
+        screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "分娩", NewChildbirthActivity.class);
+        screen.findViewById(R.id.viewinputqr).performClick();
+        pickFirst(screen, QueryEarnockForChildbirthActivity.class, "S1001");
+        assertEquals("S1001", ((InputAndQrScanView) screen.findViewById(R.id.viewinputqr)).getContentString());
     }
 
     @Test
     public void farrowingIsSubmitted() {
-        NewChildbirthActivity screen = Robolectric.buildActivity(NewChildbirthActivity.class, new Intent()).setup().get();
-        screen.findViewById(R.id.viewinputqr).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        QueryEarnockForChildbirthActivity picker = Robolectric.buildActivity(QueryEarnockForChildbirthActivity.class, pick).setup().get();
-        ((EditText) picker.findViewById(R.id.et_search)).setText("S1001");
-        ListView rows = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
-        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
-        picker.intoPage(0);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertEquals("S1001", ((InputAndQrScanView) screen.findViewById(R.id.viewinputqr)).getContentString());
-
         ((InputView) screen.findViewById(R.id.input_healthyCount)).getEditText().setText("12");
         ((InputView) screen.findViewById(R.id.input_healthyCount_weight)).getEditText().setText("1.5");
         ((InputView) screen.findViewById(R.id.input_deathCount)).getEditText().setText("1");
@@ -71,12 +64,9 @@ public class ChildbirthJobTest {
         assertEquals("farr_abnormal_record-1", stored.get("abnormalId"));
     }
 
-    /** Opened for a due sow (as the due-sow list does) with weak piglets but not their mean weight: the screen's message, nothing stored. */
+    /** Weak piglets without their mean weight: the screen's message, nothing stored. */
     @Test
     public void weakCountWithoutWeightIsRefused() {
-        Intent due = new Intent().putExtra(Constants.INTENT_STRING_SOWEARNOCK, "S1001").putExtra(Constants.INTENT_STRING_ANIMALID, "pig-001");
-        NewChildbirthActivity screen = Robolectric.buildActivity(NewChildbirthActivity.class, due).setup().get();
-        TestBackEnd.waitFor(() -> "S1001".equals(((InputAndQrScanView) screen.findViewById(R.id.viewinputqr)).getContentString()));
         ((InputView) screen.findViewById(R.id.input_healthyCount)).getEditText().setText("12");
         ((InputView) screen.findViewById(R.id.input_healthyCount_weight)).getEditText().setText("1.5");
         ((InputView) screen.findViewById(R.id.input_puninessCount)).getEditText().setText("1");
@@ -86,5 +76,17 @@ public class ChildbirthJobTest {
         screen.findViewById(R.id.tv_submit).performClick();
         assertEquals("弱仔数不为空,弱仔均重不能为空.", ShadowToast.getTextOfLatestToast());
         assertTrue(TestBackEnd.server().records("farr").isEmpty());
+    }
+
+    /** Opens the picker the screen started, searches, taps the first row it lists and hands its answer back. */
+    static void pickFirst(Activity screen, Class<? extends Activity> type, String search) {
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity picker = TestBackEnd.open(type, pick);
+        ((EditText) picker.findViewById(R.id.et_search)).setText(search);
+        ListView rows = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
+        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.rv_root).performClick();
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
