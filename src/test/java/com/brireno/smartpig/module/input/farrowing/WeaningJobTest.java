@@ -1,24 +1,18 @@
 package com.brireno.smartpig.module.input.farrowing;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.weaning.NewWeaningActivity;
 import com.brireno.smartpig.module.input.weaning.queryEarnockForWeaning.QueryEarnockForWeaningActivity;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
@@ -32,11 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class WeaningJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
-
-    @Before
-    public void setUp() {
-        TestBackEnd.openMainScreen();
-    }
 
     @Test
     public void weaningIsSubmitted() {
@@ -64,18 +53,12 @@ public class WeaningJobTest {
         assertTrue(TestBackEnd.server().records("wean").isEmpty());
     }
 
+    /** The input tab's weaning entry and the nursing sow S1003 picked from its picker's rows. */
     private static NewWeaningActivity pickSow() {
-        NewWeaningActivity screen = Robolectric.buildActivity(NewWeaningActivity.class, new Intent()).setup().get();
+        NewWeaningActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "断奶", NewWeaningActivity.class);
         screen.findViewById(R.id.fl_code).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        QueryEarnockForWeaningActivity picker = Robolectric.buildActivity(QueryEarnockForWeaningActivity.class, pick).setup().get();
-        ((EditText) picker.findViewById(R.id.et_search)).setText("S1003");
-        ListView rows = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
-        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
-        picker.intoPage(0);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        ChildbirthJobTest.pickFirst(screen, QueryEarnockForWeaningActivity.class, "S1003");
         assertEquals("S1003", ((TextView) screen.findViewById(R.id.tv_earnock)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
 }
