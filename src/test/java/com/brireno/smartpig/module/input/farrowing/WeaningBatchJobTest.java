@@ -1,25 +1,19 @@
 package com.brireno.smartpig.module.input.farrowing;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.ListView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.weaningBatch.WeaningBatchActivity;
 import com.brireno.smartpig.module.input.weaningBatch.queryWeaningBatch.QueryWeaningBatchActivity;
 import com.brireno.smartpig.module.input.weaningBatch.weaningBatchs.WeaningBatchsActivity;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,11 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class WeaningBatchJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
-
-    @Before
-    public void setUp() {
-        TestBackEnd.openMainScreen();
-    }
 
     @Test
     public void batchWeaningIsSubmitted() {
@@ -63,23 +52,16 @@ public class WeaningBatchJobTest {
         assertTrue(TestBackEnd.server().records("weanbatch/weanbath").isEmpty());
     }
 
-    /** Picks batch SB2023 on the first screen and opens its sows the way its submit button does. */
+    /** From the input tab's batch weaning entry, picks batch SB2023 from the picker's rows and opens its sows the way its submit button does. */
     private static WeaningBatchsActivity openBatch() {
-        WeaningBatchActivity screen = Robolectric.buildActivity(WeaningBatchActivity.class, new Intent()).setup().get();
+        WeaningBatchActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量断奶", WeaningBatchActivity.class);
         screen.findViewById(R.id.et_weaningBatch).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        QueryWeaningBatchActivity picker = Robolectric.buildActivity(QueryWeaningBatchActivity.class, pick).setup().get();
-        ((EditText) picker.findViewById(R.id.et_search)).setText("SB2023");
-        ListView rows = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
-        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
-        picker.intoPage(0);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        ChildbirthJobTest.pickFirst(screen, QueryWeaningBatchActivity.class, "SB2023");
         screen.findViewById(R.id.tv_submit).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("b-01", next.getStringExtra("batchId"));
 
-        WeaningBatchsActivity sows = Robolectric.buildActivity(WeaningBatchsActivity.class, next).setup().get();
+        WeaningBatchsActivity sows = TestBackEnd.open(WeaningBatchsActivity.class, next);
         ExpandableListView units = sows.findViewById(R.id.exlist_data);
         TestBackEnd.waitFor(() -> units.getExpandableListAdapter() != null && units.getExpandableListAdapter().getGroupCount() == 1);
         return sows;
