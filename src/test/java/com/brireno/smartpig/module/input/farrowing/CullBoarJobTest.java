@@ -16,7 +16,6 @@ import com.brireno.smartpig.module.input.cull.NewOutBoarActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
 import com.brireno.smartpig.module.input.reasonnew.ReasonNewActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -35,14 +34,9 @@ public class CullBoarJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
-    @Before
-    public void setUp() {
-        TestBackEnd.openMainScreen();
-    }
-
     @Test
     public void cullIsSubmitted() {
-        NewOutBoarActivity screen = Robolectric.buildActivity(NewOutBoarActivity.class, new Intent()).setup().get();
+        NewOutBoarActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "种猪淘汰", NewOutBoarActivity.class);
         screen.findViewById(R.id.fl_code).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         InputDiePigCodeActivity picker = Robolectric.buildActivity(InputDiePigCodeActivity.class, pick).setup().get();
