@@ -14,7 +14,6 @@ import com.brireno.smartpig.module.input.eliminateInNulk.query.ElimNulkActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.submit.ElimNulkSubmitActivity;
 import com.brireno.smartpig.module.input.reasonnew.ReasonNewActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -35,11 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ElimNulkJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
-
-    @Before
-    public void setUp() {
-        TestBackEnd.openMainScreen();
-    }
 
     @Test
     public void batchCullIsSubmitted() {
@@ -69,9 +63,9 @@ public class ElimNulkJobTest {
         assertTrue(TestBackEnd.server().records("culls/batch").isEmpty());
     }
 
-    /** Adds sow S3001 by ear tag and opens the submit screen its confirm button starts. */
+    /** From the input tab's batch cull entry, adds sow S3001 by ear tag and opens the submit screen its confirm button starts. */
     private static ElimNulkSubmitActivity confirmSow() {
-        ElimNulkActivity screen = Robolectric.buildActivity(ElimNulkActivity.class, new Intent()).setup().get();
+        ElimNulkActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量淘汰", ElimNulkActivity.class);
         screen.findViewById(R.id.rb_earnock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_manual_earnock).performClick();
