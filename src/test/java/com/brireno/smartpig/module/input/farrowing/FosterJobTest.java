@@ -37,14 +37,16 @@ public class FosterJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
+    private NewFosterActivity screen;
+
+    /** The input tab's fostering entry. */
     @Before
     public void setUp() {
-        TestBackEnd.openMainScreen();
+        screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "仔猪寄养", NewFosterActivity.class);
     }
 
     @Test
     public void fosterIsSubmitted() {
-        NewFosterActivity screen = Robolectric.buildActivity(NewFosterActivity.class, new Intent()).setup().get();
         pickSow(screen, R.id.tv_out_earnock, "S1003");
         pickSow(screen, R.id.tv_in_earnock, "S3002");
         assertEquals("S1003", ((TextView) screen.findViewById(R.id.tv_out_earnock1)).getText().toString());
@@ -68,7 +70,6 @@ public class FosterJobTest {
     /** Submitted before any sow is picked: the screen asks for the giving sow and stores nothing. */
     @Test
     public void missingSowIsRefused() {
-        NewFosterActivity screen = Robolectric.buildActivity(NewFosterActivity.class, new Intent()).setup().get();
         screen.findViewById(R.id.tv_submit).performClick();
         assertEquals("请填入寄出母猪耳牌号", ShadowToast.getTextOfLatestToast());
         assertTrue(TestBackEnd.server().records("pigletfoster").isEmpty());
