@@ -37,14 +37,16 @@ public class NannyPigJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
+    private NannyPigActivity screen;
+
+    /** The input tab's nanny sow entry. */
     @Before
     public void setUp() {
-        TestBackEnd.openMainScreen();
+        screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "奶妈猪", NannyPigActivity.class);
     }
 
     @Test
     public void nannySowIsSubmitted() {
-        NannyPigActivity screen = Robolectric.buildActivity(NannyPigActivity.class, new Intent()).setup().get();
         String house = fill(screen);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.submit_btn).performClick();
@@ -59,7 +61,6 @@ public class NannyPigJobTest {
     /** Weaning ticked (its count comes from the sow's litter) but its weight left empty: the screen's message, nothing stored. */
     @Test
     public void weaningWithoutWeightIsRefused() {
-        NannyPigActivity screen = Robolectric.buildActivity(NannyPigActivity.class, new Intent()).setup().get();
         fill(screen);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.checkbox_btn).performClick();
