@@ -16,6 +16,7 @@ import com.brireno.smartpig.module.input.death.newdiepig.NewDiePigActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.record.DiePigRecordActivity;
 import com.brireno.smartpig.module.input.reasonnew.BottomSheetReaonChooseActivity;
+import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.view.AddPhotoBiggerView;
 import com.zhihu.matisse.Matisse;
 
@@ -48,9 +49,11 @@ public class DeathJobsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    private MainActivity main;
+
     @Before
     public void setUp() {
-        TestBackEnd.openMainScreen();
+        main = TestBackEnd.openMainScreen();
     }
 
     @After
@@ -61,7 +64,7 @@ public class DeathJobsTest {
     /** J38: pick the sow, the death reason, the disposal, a photo and the weight; the record comes back in the history. */
     @Test
     public void breedingPigDeathIsSubmittedAndListed() throws Exception {
-        NewDieBoarActivity screen = Robolectric.buildActivity(NewDieBoarActivity.class, new Intent()).setup().get();
+        NewDieBoarActivity screen = TestBackEnd.fromMenu(main, "种猪死亡", NewDieBoarActivity.class);
         shadowOf(screen).clearNextStartedActivities();
         screen.findViewById(R.id.fl_code).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -110,7 +113,9 @@ public class DeathJobsTest {
         TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         assertEquals(true, TestBackEnd.shows(rows.getAdapter().getView(0, null, rows), "种猪耳牌号S3001"));
         // the dead sow has left the herd: the pig picker finds her no more
-        InputDiePigCodeActivity again = Robolectric.buildActivity(InputDiePigCodeActivity.class, pick).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.fl_code).performClick();
+        InputDiePigCodeActivity again = TestBackEnd.open(InputDiePigCodeActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
         ((EditText) again.findViewById(R.id.et_code)).setText("S3001");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         TestBackEnd.waitFor(TestBackEnd::quiet);
@@ -121,7 +126,7 @@ public class DeathJobsTest {
     /** J38 refuses a sow that is suckling piglets: the screen keeps no pig. */
     @Test
     public void sucklingSowIsRefused() {
-        NewDieBoarActivity screen = Robolectric.buildActivity(NewDieBoarActivity.class, new Intent()).setup().get();
+        NewDieBoarActivity screen = TestBackEnd.fromMenu(main, "种猪死亡", NewDieBoarActivity.class);
         shadowOf(screen).clearNextStartedActivities();
         screen.findViewById(R.id.fl_code).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -140,8 +145,7 @@ public class DeathJobsTest {
     /** J67: piglets of a sow's litter die; reason, disposal, head count, weights by hand and a photo; listed in the history. */
     @Test
     public void pigletDeathIsSubmittedAndListed() throws Exception {
-        NewDiePigActivity screen = Robolectric.buildActivity(NewDiePigActivity.class,
-                new Intent().putExtra("title", "仔猪死亡")).setup().get();
+        NewDiePigActivity screen = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
         shadowOf(screen).clearNextStartedActivities();
         screen.findViewById(R.id.fl_code).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
