@@ -70,7 +70,8 @@ import java.util.stream.Stream;
  * (ageDayBegin, weanEndDate, createTimeBegin) limits the field it names; a list of objects picks
  * the records that fit one of them or refer to its id or name; ear numbers, names and fuzzy
  * fields match in part, a code matches whole where some record has it whole, else in part; a
- * group code matches its members. Dates sent in Gson's default text are read as the farms' text.
+ * group code matches its members (a status group, asked for as status, a pig's currentStatus).
+ * Dates sent in Gson's default text are read as the farms' text.
  * A death or cull takes its pigs out of "pigs" (into "pigs/out"), it or a transfer out its head off its batch (leave);
  * a scrap takes its quantity off the stock of the records sharing its code (scrap);
  * a generate call answering an ear number gives the next after the farm's highest.
@@ -877,7 +878,7 @@ public class FarmServer {
      * picked it. A path parameter naming an id (uid, farmId, pigDocId...) picks a record that is or
      * refers to that id; other fields count only where the record has a field of that name (a list
      * "xxxList"/"xxxs" against field "xxx"); paging fields and empty values (null, "", 0, false, [])
-     * are ignored. Names, codes and ear numbers match in part; a group code matches its members.
+     * are ignored. Names and ear numbers match in part, codes as the filter rules above say; a group code matches its members.
      */
     private int fit(Map<String, Object> row, Map<String, String> params, Map<String, Object> fields) {
         int picked = 0;
@@ -910,7 +911,10 @@ public class FarmServer {
         for (Map.Entry<String, Object> f : fields.entrySet()) {
             String k = f.getKey();
             Object v = f.getValue();
-            String at = key(row, k);
+            // a status group (nonpregnant_sow) asked for by status names the pig's currentStatus
+            String at = key(row, k) == null && k.matches("(?i)(pig)?status(es|list)?") && row.containsKey("currentStatus")
+                    && (v instanceof Collection ? (Collection<?>) v : List.of(v)).stream().anyMatch(x -> groups.containsKey(str(x).toLowerCase()))
+                    ? "currentStatus" : key(row, k);
             Matcher range = RANGE.matcher(k);
             if (isEmpty(v) || PAGE_KEYS.contains(k) || SIZE_KEYS.contains(k)) {
                 continue;
