@@ -70,7 +70,8 @@ import java.util.stream.Stream;
  * (ageDayBegin, weanEndDate, createTimeBegin) limits the field it names; a list of objects picks
  * the records that fit one of them or refer to its id or name; ear numbers, names and fuzzy
  * fields match in part, a code matches whole where some record has it whole, else in part; a
- * group code matches its members (a status group, asked for as status, a pig's currentStatus).
+ * group code matches its members (a status group, asked for as status, a pig's currentStatus); a
+ * list sent as one comma-joined text matches any of its members.
  * Dates sent in Gson's default text are read as the farms' text.
  * A death or cull takes its pigs out of "pigs" (into "pigs/out"), it or a transfer out its head off its batch (leave);
  * a scrap takes its quantity off the stock of the records sharing its code (scrap);
@@ -944,7 +945,9 @@ public class FarmServer {
                 String want = str(v).toLowerCase();
                 String have = str(row.get(at)).toLowerCase();
                 boolean part = k.toLowerCase().matches("fuzzy.*|.*(earnock|name|keyword).*") || at.toLowerCase().endsWith("code") && !whole.contains(k);
-                if (!(part ? have.contains(want) : same(want, have))) {
+                // a list sent as one comma-joined text (pigTypeList "nursery_pig,finishing_pig") names its members
+                List<String> wants = k.matches(".*(List|s|String)") ? Arrays.asList(want.split(",")) : List.of(want);
+                if (wants.stream().noneMatch(w -> part ? have.contains(w) : same(w, have))) {
                     return -1;
                 }
                 picked++;
