@@ -17,6 +17,7 @@ import com.brireno.smartpig.module.input.binding.fieldtag.elecBind.ElecBindTagAc
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecBindActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindActivity;
 import com.brireno.smartpig.module.input.replaceeartag.ReplaceEartagActivity;
+import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.share.IAppState;
 import com.brireno.smartpig.utils.serialport.BlueReadBean;
 import com.brireno.smartpig.utils.serialport.RfidReadBean;
@@ -64,6 +65,14 @@ public class IdentificationJobsTest {
         return TestBackEnd.open(type, intent);
     }
 
+    /** Opens a screen from the input tab's menu entry (after closing the ones before). */
+    private static <T extends Activity> T fromMenu(String entry, Class<T> type) {
+        TestBackEnd.closeScreens();
+        MainActivity main = TestBackEnd.open(MainActivity.class, new Intent());
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        return TestBackEnd.fromMenu(main, entry, type);
+    }
+
     /** Presses a button after the screens' two-second guard against a double submit has passed. */
     private static void press(Activity screen, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -73,7 +82,7 @@ public class IdentificationJobsTest {
     /** J58: a scanned worker tag and a picked operator are saved as a bracelet binding. */
     @Test
     public void braceletBadgeBinds() {
-        BraceletbadgeActivity screen = open(BraceletbadgeActivity.class, new Intent());
+        BraceletbadgeActivity screen = fromMenu("手环绑定", BraceletbadgeActivity.class);
         EventBus.getDefault().post(new BlueReadBean("999000123"));
         screen.findViewById(R.id.tv_name).performClick();
         GetOperatorItemResult operator = new GetOperatorItemResult();
@@ -114,7 +123,7 @@ public class IdentificationJobsTest {
     /** J59: a selected pig gets the farm's next free ear number (after its highest, S3003), and the change is submitted. */
     @Test
     public void earTagIsReplaced() {
-        ReplaceEartagActivity screen = open(ReplaceEartagActivity.class, new Intent().putExtra("title", "更换选育猪耳牌号"));
+        ReplaceEartagActivity screen = fromMenu("更换选育猪耳牌号", ReplaceEartagActivity.class);
         screen.findViewById(R.id.old_eartag_btn).performClick();
         ReplaceEartagMultiplePig pig = new ReplaceEartagMultiplePig();
         pig.setEarnock("S1004");
@@ -134,7 +143,7 @@ public class IdentificationJobsTest {
     /** J54: RFID-read tags get pigs from the ear-number query and are bound in bulk. */
     @Test
     public void tagsBindInBulk() {
-        ElecBind2Activity screen = open(ElecBind2Activity.class, new Intent().putExtra("type", "pig"));
+        ElecBind2Activity screen = fromMenu("新电子耳标绑定", ElecBind2Activity.class);
         EventBus.getDefault().post(rfid("156", "000000009007"));
         ListView rows = screen.findViewById(R.id.lv_data);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_earnock).performClick();
@@ -171,7 +180,7 @@ public class IdentificationJobsTest {
     /** J56: pens of the chosen unit are listed and a read pen tag is bound to the first pen. */
     @Test
     public void penTagBinds() {
-        ElecBindTagActivity screen = open(ElecBindTagActivity.class, new Intent());
+        ElecBindTagActivity screen = fromMenu("栏位标绑定", ElecBindTagActivity.class);
         screen.findViewById(R.id.tv1).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("pigHouseId", "h-01").putExtra("houseName", "配怀舍")
@@ -189,7 +198,7 @@ public class IdentificationJobsTest {
     /** J57: a pen tag, then a pig's ear tag, are read and the pig is bound to that pen. */
     @Test
     public void pigBindsToPen() {
-        ElecBindPigActivity screen = open(ElecBindPigActivity.class, new Intent());
+        ElecBindPigActivity screen = fromMenu("栏位猪只绑定", ElecBindPigActivity.class);
         EventBus.getDefault().post(rfid("131", "000000021"));
         ListView rows = screen.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
@@ -206,12 +215,12 @@ public class IdentificationJobsTest {
     /** J58, J56: a read tag of the wrong kind (worker tags start 999, pen tags 131) is refused. */
     @Test
     public void wrongTagKindsAreRefused() {
-        BraceletbadgeActivity bracelet = open(BraceletbadgeActivity.class, new Intent());
+        BraceletbadgeActivity bracelet = fromMenu("手环绑定", BraceletbadgeActivity.class);
         EventBus.getDefault().post(new BlueReadBean("131000000011"));
         assertEquals("电子标类型错误，请重试", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(bracelet, R.id.tv_number));
         ShadowToast.reset();
-        open(ElecBindTagActivity.class, new Intent());
+        fromMenu("栏位标绑定", ElecBindTagActivity.class);
         EventBus.getDefault().post(new BlueReadBean("999000123"));
         assertEquals("电子标类型错误，请重试", ShadowToast.getTextOfLatestToast());
     }
@@ -226,12 +235,12 @@ public class IdentificationJobsTest {
         TestBackEnd.waitFor(() -> "没有找到猪只信息...".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(single, R.id.tv_earnock));
 
-        ElecBind2Activity bulk = open(ElecBind2Activity.class, new Intent().putExtra("type", "pig"));
+        ElecBind2Activity bulk = fromMenu("新电子耳标绑定", ElecBind2Activity.class);
         EventBus.getDefault().post(rfid("156", "000000009007"));
         press(bulk, R.id.tv_submit);
         assertEquals("请将电子耳标对应的猪只信息填写完整.", ShadowToast.getTextOfLatestToast());
 
-        open(ElecBindPigActivity.class, new Intent());
+        fromMenu("栏位猪只绑定", ElecBindPigActivity.class);
         EventBus.getDefault().post(new BlueReadBean("E9101"));
         TestBackEnd.waitFor(() -> "请先录入栏位号.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(TestBackEnd.server().records("electronic/earnocks/both").isEmpty());
