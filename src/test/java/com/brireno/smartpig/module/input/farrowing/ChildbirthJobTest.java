@@ -15,10 +15,9 @@ import com.brireno.smartpig.view.InputAndQrScanView;
 import com.brireno.smartpig.view.InputView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -32,8 +31,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** J33 farrowing: pick the sow due to farrow, count and weigh the litter, mark the sow's record, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildbirthJobTest {
-    @Rule
-    public final TestRule answered = TestBackEnd.answered();
+    @After
+    public void closeScreens() {
+        TestBackEnd.closeScreens();
+    }
 
     private NewChildbirthActivity screen;
 
@@ -79,7 +80,7 @@ public class ChildbirthJobTest {
     }
 
     /** Opens the picker the screen started, searches, taps the first row it lists and hands its answer back. */
-    static void pickFirst(Activity screen, Class<? extends Activity> type, String search) {
+    public static void pickFirst(Activity screen, Class<? extends Activity> type, String search) {
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         Activity picker = TestBackEnd.open(type, pick);
         ((EditText) picker.findViewById(R.id.et_search)).setText(search);
