@@ -57,8 +57,8 @@ public class DeathJobsTest {
     }
 
     @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void closeScreens() {
+        TestBackEnd.closeScreens();
     }
 
     /** J38: pick the sow, the death reason, the disposal, a photo and the weight; the record comes back in the history. */

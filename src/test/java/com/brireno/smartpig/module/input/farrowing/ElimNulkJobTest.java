@@ -14,9 +14,8 @@ import com.brireno.smartpig.module.input.eliminateInNulk.query.ElimNulkActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.submit.ElimNulkSubmitActivity;
 import com.brireno.smartpig.module.input.reasonnew.ReasonNewActivity;
 
-import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,8 +31,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** J40 batch cull by ear tags: add the sows, confirm, give reason and mean weight, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class ElimNulkJobTest {
-    @Rule
-    public final TestRule answered = TestBackEnd.answered();
+    @After
+    public void closeScreens() {
+        TestBackEnd.closeScreens();
+    }
 
     @Test
     public void batchCullIsSubmitted() {

@@ -15,10 +15,9 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.nannypig.NannyPigActivity;
 import com.brireno.smartpig.module.input.nannypig.selecthouseunite.SelectHouseUniteActivity;
 
+import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,8 +33,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** J35 nanny sow: the sow, the house she nurses in, the weaned batch she takes, the litter size, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class NannyPigJobTest {
-    @Rule
-    public final TestRule answered = TestBackEnd.answered();
+    @After
+    public void closeScreens() {
+        TestBackEnd.closeScreens();
+    }
 
     private NannyPigActivity screen;
 

@@ -10,9 +10,8 @@ import com.brireno.smartpig.module.input.weaningBatch.WeaningBatchActivity;
 import com.brireno.smartpig.module.input.weaningBatch.queryWeaningBatch.QueryWeaningBatchActivity;
 import com.brireno.smartpig.module.input.weaningBatch.weaningBatchs.WeaningBatchsActivity;
 
-import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -27,8 +26,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** J37 batch weaning: pick the batch, weigh the litters of its sows, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class WeaningBatchJobTest {
-    @Rule
-    public final TestRule answered = TestBackEnd.answered();
+    @After
+    public void closeScreens() {
+        TestBackEnd.closeScreens();
+    }
 
     @Test
     public void batchWeaningIsSubmitted() {

@@ -9,9 +9,8 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.weaning.NewWeaningActivity;
 import com.brireno.smartpig.module.input.weaning.queryEarnockForWeaning.QueryEarnockForWeaningActivity;
 
-import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -24,8 +23,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** J36 weaning of one sow: pick the nursing sow, enter head count and litter weight, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class WeaningJobTest {
-    @Rule
-    public final TestRule answered = TestBackEnd.answered();
+    @After
+    public void closeScreens() {
+        TestBackEnd.closeScreens();
+    }
 
     @Test
     public void weaningIsSubmitted() {
