@@ -1,6 +1,5 @@
 package com.brireno.smartpig.module.input.reserve;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -8,17 +7,16 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.farrowing.ChildbirthJobTest;
 import com.brireno.smartpig.entity.PigletRegisterAnimalItem;
 import com.brireno.smartpig.entity.PigletRegisterItem;
 import com.brireno.smartpig.module.input.newBreeding.NewBreedingActivity;
 import com.brireno.smartpig.module.input.newBreeding.NewBreedingDetail.NewBreedingDetailActivity;
 import com.brireno.smartpig.module.input.newBreeding.queryBreedingHistroy.QueryBreedingHistroyActivity;
 import com.brireno.smartpig.module.input.newBreeding.queryEarNumber.QueryEarNumberToBreedingActivity;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,21 +33,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** J60 register selected piglets: pick the litter's sow, give the counts and first ear number, save the generated pigs. */
 @RunWith(RobolectricTestRunner.class)
 public class NewBreedingJobTest {
-    @Rule
-    public final TestRule answered = TestBackEnd.answered();
+    @After
+    public void closeScreens() {
+        TestBackEnd.closeScreens();
+    }
 
-    /** Opens the screen as the input menu does and picks sow S1003's litter (12 live piglets). */
+    /** Opens the screen from the input tab's entry and picks sow S1003's litter (12 live piglets) from the picker's row. */
     private static NewBreedingActivity pickLitter() {
-        TestBackEnd.loginAsSeededUser();
-        NewBreedingActivity screen = Robolectric.buildActivity(NewBreedingActivity.class, new Intent()).setup().get();
+        NewBreedingActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "选育猪登记", NewBreedingActivity.class);
         screen.findViewById(R.id.tv_earBrand).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        QueryEarNumberToBreedingActivity picker = Robolectric.buildActivity(QueryEarNumberToBreedingActivity.class, pick).setup().get();
-        ((EditText) picker.findViewById(R.id.et_search)).setText("S1003");
-        ListView rows = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
-        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
-        picker.intoPage(0);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        ChildbirthJobTest.pickFirst(screen, QueryEarNumberToBreedingActivity.class, "S1003");
         EditText batch = screen.findViewById(R.id.edit_batch);
         TextView boarGeneration = screen.findViewById(R.id.tv_generations_boar);
         TestBackEnd.waitFor(() -> batch.length() == 2 && boarGeneration.length() > 0);
