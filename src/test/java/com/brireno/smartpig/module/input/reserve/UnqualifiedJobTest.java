@@ -21,13 +21,10 @@ import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddMainActivity;
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedFliterActivity;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -39,15 +36,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** J63 gilt unqualified measurement: select pigs by age range, confirm, tick a reason and the house they go to, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class UnqualifiedJobTest {
-    @Rule
-    public final TestRule answered = TestBackEnd.answered();
     /** The screen keeps its pages in static fields: each test leaves it (destroyed), as a user does, so the next can add them again. */
-    private ActivityController<UnQualifiedAddMainActivity> screen;
-
     @After
     public void leave() {
-        TestBackEnd.waitFor(TestBackEnd::quiet);
-        screen.destroy();
+        TestBackEnd.closeScreens();
     }
 
     @Test
@@ -111,10 +103,10 @@ public class UnqualifiedJobTest {
         assertEquals(stored, TestBackEnd.server().records("pigeventunqualified").size());
     }
 
-    private UnQualifiedAddMainActivity open() {
-        TestBackEnd.openMainScreen();
-        screen = Robolectric.buildActivity(UnQualifiedAddMainActivity.class, new Intent()).setup();
+    /** The input tab's entry. */
+    private static UnQualifiedAddMainActivity open() {
+        UnQualifiedAddMainActivity main = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "后备不合格测定", UnQualifiedAddMainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        return screen.get();
+        return main;
     }
 }
