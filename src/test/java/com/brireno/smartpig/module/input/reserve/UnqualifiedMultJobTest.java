@@ -20,13 +20,10 @@ import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddMainA
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultFliterActivity;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -38,15 +35,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** J64 batch unqualified measurement: pick a piglet batch and age range, confirm its piglets, tick a reason, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class UnqualifiedMultJobTest {
-    @Rule
-    public final TestRule answered = TestBackEnd.answered();
     /** The screen keeps its pages in static fields: each test leaves it (destroyed), as a user does, so the next can add them again. */
-    private ActivityController<UnQualifiedMultAddMainActivity> screen;
-
     @After
     public void leave() {
-        TestBackEnd.waitFor(TestBackEnd::quiet);
-        screen.destroy();
+        TestBackEnd.closeScreens();
     }
 
     @Test
@@ -105,10 +97,10 @@ public class UnqualifiedMultJobTest {
         assertEquals(stored, TestBackEnd.server().records("batch/piglettest").size());
     }
 
-    private UnQualifiedMultAddMainActivity open() {
-        TestBackEnd.loginAsSeededUser();
-        screen = Robolectric.buildActivity(UnQualifiedMultAddMainActivity.class, new Intent()).setup();
+    /** The input tab's entry. */
+    private static UnQualifiedMultAddMainActivity open() {
+        UnQualifiedMultAddMainActivity main = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量不合格测定", UnQualifiedMultAddMainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        return screen.get();
+        return main;
     }
 }
