@@ -62,10 +62,10 @@ public class Weigh160DayJobTest {
         assertEquals(190.0, Double.parseDouble(stored.get("totalWeight").toString()), 0.001);
     }
 
+    /** J65 from the input tab's entry: a weighing of the user's own (no batch chosen) is refused, nothing is sent. */
     @Test
     public void weighingWithoutBatchIsRefused() {
-        TestBackEnd.loginAsSeededUser();
-        Weight160DayUpcomingActivity upcoming = Robolectric.buildActivity(Weight160DayUpcomingActivity.class, new Intent()).setup().get();
+        Weight160DayUpcomingActivity upcoming = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "160D后备称重", Weight160DayUpcomingActivity.class);
         upcoming.findViewById(R.id.tv_customize).performClick();
         Weigh160DayActivity weigh = Robolectric.buildActivity(Weigh160DayActivity.class, shadowOf(upcoming).getNextStartedActivity()).setup().get();
         ((EditText) weigh.findViewById(R.id.et_weight)).setText("95");
