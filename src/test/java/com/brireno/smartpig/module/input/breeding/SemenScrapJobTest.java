@@ -39,7 +39,7 @@ public class SemenScrapJobTest {
      */
     @Test
     public void overdueSemenIsScrapped() {
-        NewSemenScrapActivity screen = Breeding.open(NewSemenScrapActivity.class, new Intent());
+        NewSemenScrapActivity screen = Breeding.open("精液报废", NewSemenScrapActivity.class);
         ListView overdue = screen.findViewById(R.id.list_overdue);
         TestBackEnd.waitFor(() -> overdue.getAdapter().getCount() == 1);
         Breeding.click(screen, R.id.btn_commit);
@@ -51,6 +51,7 @@ public class SemenScrapJobTest {
         Map<?, ?> item = (Map<?, ?>) items.get(0);
         assertEquals("SB-B2001-01", item.get("semenBatchCode"));
         assertEquals(6L, item.get("scrapQuantity"));
+        assertEquals(0L, TestBackEnd.server().records("semenstock").get(0).get("currentStock"));
         assertEquals(Activity.RESULT_OK, shadowOf(submit).getResultCode());
 
         Breeding.click(screen, R.id.tv_history);
@@ -66,7 +67,7 @@ public class SemenScrapJobTest {
     /** J24: with every row unchecked by select-all, commit is refused and nothing opens. */
     @Test
     public void nothingCheckedIsRefused() {
-        NewSemenScrapActivity screen = Breeding.open(NewSemenScrapActivity.class, new Intent());
+        NewSemenScrapActivity screen = Breeding.open("精液报废", NewSemenScrapActivity.class);
         ListView overdue = screen.findViewById(R.id.list_overdue);
         TestBackEnd.waitFor(() -> overdue.getAdapter().getCount() == 1);
         Breeding.click(screen, R.id.checkbox_all);

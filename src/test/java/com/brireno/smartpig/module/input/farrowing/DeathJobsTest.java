@@ -146,6 +146,7 @@ public class DeathJobsTest {
     @Test
     public void pigletDeathIsSubmittedAndListed() throws Exception {
         NewDiePigActivity screen = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
+        assertEquals(false, screen.findViewById(R.id.tv_submit).isEnabled()); // the empty form can't be sent
         shadowOf(screen).clearNextStartedActivities();
         screen.findViewById(R.id.fl_code).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -173,6 +174,7 @@ public class DeathJobsTest {
         addPhoto(screen, screen.findViewById(R.id.addphoto));
 
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, screen.findViewById(R.id.tv_submit).isEnabled());
         screen.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("deathculls/salepigdeath").get(0);

@@ -9,12 +9,13 @@ import android.widget.ListView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.ReceiveApplyPlanItem;
 import com.brireno.smartpig.module.input.materialReceive.MaterialReceiveApplyActivity;
+import com.brireno.smartpig.module.input.materialReceive.histroy.MaterialReceiveHistroyActivity;
 import com.brireno.smartpig.module.input.materialReceive.plan.MaterialReceivePlanActivity;
 
-import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,13 +31,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** J86 material receive application: nothing chosen is refused; a picked vaccine with a quantity and reason is applied for. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialReceiveJobTest {
-    @Rule
-    public final TestRule answered = TestBackEnd.answered();
+    @After
+    public void closeScreens() {
+        TestBackEnd.closeScreens();
+    }
 
     @Test
     public void applyForPickedMaterial() throws InterruptedException {
-        TestBackEnd.loginAsSeededUser();
-        MaterialReceiveApplyActivity apply = Robolectric.buildActivity(MaterialReceiveApplyActivity.class, new Intent()).setup().get();
+        MaterialReceiveApplyActivity apply = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "物资申请", MaterialReceiveApplyActivity.class);
         apply.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
         assertEquals("请选择物资.", ShadowToast.getTextOfLatestToast());
@@ -65,5 +67,13 @@ public class MaterialReceiveJobTest {
         Map<?, ?> item = (Map<?, ?>) ((List<?>) stored.get("detailList")).get(0);
         assertEquals("mat-01", item.get("materielId"));
         assertEquals(20.0, ((Number) item.get("primaryUnitQuantity")).doubleValue(), 0.001);
+
+        // the screen's history lists today's application
+        TestBackEnd.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        apply.findViewById(R.id.tv_history).performClick();
+        Activity history = TestBackEnd.open(MaterialReceiveHistroyActivity.class, shadowOf(apply).getNextStartedActivity());
+        ListView rows = history.findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        assertEquals(stored.get("uid"), ((ReceiveApplyPlanItem) rows.getAdapter().getItem(0)).getUid());
     }
 }
