@@ -9,9 +9,10 @@ import com.brireno.smartpig.module.input.backFatTest.BackFatTestActivity;
 import com.brireno.smartpig.module.input.backFatTest.queryEarnockForTest.QueryEarnockForTestActivity;
 import com.brireno.smartpig.module.input.backFatTest.record.BackFatTestRecordActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -24,10 +25,8 @@ import static org.junit.Assert.assertTrue;
 /** J66 backfat test: pick a sow, enter the value, submit, see it in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class BackFatTestJobTest {
-    @After
-    public void closeScreens() {
-        TestBackEnd.closeScreens();
-    }
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     private BackFatTestActivity screen;
 

@@ -15,9 +15,10 @@ import com.brireno.smartpig.view.InputAndQrScanView;
 import com.brireno.smartpig.view.InputView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -31,10 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J33 farrowing: pick the sow due to farrow, count and weigh the litter, mark the sow's record, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildbirthJobTest {
-    @After
-    public void closeScreens() {
-        TestBackEnd.closeScreens();
-    }
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     private NewChildbirthActivity screen;
 

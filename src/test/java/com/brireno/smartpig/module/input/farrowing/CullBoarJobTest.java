@@ -16,8 +16,9 @@ import com.brireno.smartpig.module.input.cull.NewOutBoarActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
 import com.brireno.smartpig.module.input.reasonnew.ReasonNewActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J39 cull one breeding pig: pick the sow, the reason from the farm's dictionary, the weight, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class CullBoarJobTest {
-    @After
-    public void closeScreens() {
-        TestBackEnd.closeScreens();
-    }
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Test
     public void cullIsSubmitted() {

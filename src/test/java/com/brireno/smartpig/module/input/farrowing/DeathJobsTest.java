@@ -20,11 +20,11 @@ import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.view.AddPhotoBiggerView;
 import com.zhihu.matisse.Matisse;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,17 +48,14 @@ public class DeathJobsTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     private MainActivity main;
 
     @Before
     public void setUp() {
         main = TestBackEnd.openMainScreen();
-    }
-
-    @After
-    public void closeScreens() {
-        TestBackEnd.closeScreens();
     }
 
     /** J38: pick the sow, the death reason, the disposal, a photo and the weight; the record comes back in the history. */

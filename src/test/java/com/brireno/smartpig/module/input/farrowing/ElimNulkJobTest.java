@@ -14,8 +14,9 @@ import com.brireno.smartpig.module.input.eliminateInNulk.query.ElimNulkActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.submit.ElimNulkSubmitActivity;
 import com.brireno.smartpig.module.input.reasonnew.ReasonNewActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,10 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J40 batch cull by ear tags: add the sows, confirm, give reason and mean weight, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class ElimNulkJobTest {
-    @After
-    public void closeScreens() {
-        TestBackEnd.closeScreens();
-    }
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Test
     public void batchCullIsSubmitted() {

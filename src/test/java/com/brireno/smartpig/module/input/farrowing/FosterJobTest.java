@@ -15,9 +15,10 @@ import com.brireno.smartpig.module.input.foster.queryEarNumber.QueryEarNumberAct
 import com.brireno.smartpig.view.SelectValuePopupWindow;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,10 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J34 fostering: the sow giving piglets, the sow taking them, count, weight and reason, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class FosterJobTest {
-    @After
-    public void closeScreens() {
-        TestBackEnd.closeScreens();
-    }
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     private NewFosterActivity screen;
 

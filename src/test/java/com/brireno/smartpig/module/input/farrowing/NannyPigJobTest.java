@@ -15,9 +15,10 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.nannypig.NannyPigActivity;
 import com.brireno.smartpig.module.input.nannypig.selecthouseunite.SelectHouseUniteActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,10 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J35 nanny sow: the sow, the house she nurses in, the weaned batch she takes, the litter size, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class NannyPigJobTest {
-    @After
-    public void closeScreens() {
-        TestBackEnd.closeScreens();
-    }
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     private NannyPigActivity screen;
 

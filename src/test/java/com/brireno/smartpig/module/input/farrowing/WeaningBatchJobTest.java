@@ -10,8 +10,9 @@ import com.brireno.smartpig.module.input.weaningBatch.WeaningBatchActivity;
 import com.brireno.smartpig.module.input.weaningBatch.queryWeaningBatch.QueryWeaningBatchActivity;
 import com.brireno.smartpig.module.input.weaningBatch.weaningBatchs.WeaningBatchsActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -26,10 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J37 batch weaning: pick the batch, weigh the litters of its sows, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class WeaningBatchJobTest {
-    @After
-    public void closeScreens() {
-        TestBackEnd.closeScreens();
-    }
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Test
     public void batchWeaningIsSubmitted() {

@@ -9,8 +9,9 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.weaning.NewWeaningActivity;
 import com.brireno.smartpig.module.input.weaning.queryEarnockForWeaning.QueryEarnockForWeaningActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -23,10 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J36 weaning of one sow: pick the nursing sow, enter head count and litter weight, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class WeaningJobTest {
-    @After
-    public void closeScreens() {
-        TestBackEnd.closeScreens();
-    }
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     @Test
     public void weaningIsSubmitted() {

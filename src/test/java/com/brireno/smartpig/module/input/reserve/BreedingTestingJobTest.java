@@ -10,9 +10,10 @@ import com.brireno.smartpig.module.input.farrowing.ChildbirthJobTest;
 import com.brireno.smartpig.module.input.newBreedingTesting.NewBreedingTestingActivity;
 import com.brireno.smartpig.module.input.newBreedingTesting.queryEarNumber.QueryEarNumberToBreedingActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -26,10 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J62 unqualified test of one pig: pick a selection piglet by ear tag, tick a reason, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class BreedingTestingJobTest {
-    @After
-    public void closeScreens() {
-        TestBackEnd.closeScreens();
-    }
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     private NewBreedingTestingActivity screen;
 

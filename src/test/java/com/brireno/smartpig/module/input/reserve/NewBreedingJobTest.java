@@ -15,8 +15,9 @@ import com.brireno.smartpig.module.input.newBreeding.NewBreedingDetail.NewBreedi
 import com.brireno.smartpig.module.input.newBreeding.queryBreedingHistroy.QueryBreedingHistroyActivity;
 import com.brireno.smartpig.module.input.newBreeding.queryEarNumber.QueryEarNumberToBreedingActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,10 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J60 register selected piglets: pick the litter's sow, give the counts and first ear number, save the generated pigs. */
 @RunWith(RobolectricTestRunner.class)
 public class NewBreedingJobTest {
-    @After
-    public void closeScreens() {
-        TestBackEnd.closeScreens();
-    }
+    @Rule
+    public final TestRule answered = TestBackEnd.answered();
 
     /** Opens the screen from the input tab's entry and picks sow S1003's litter (12 live piglets) from the picker's row. */
     private static NewBreedingActivity pickLitter() {
