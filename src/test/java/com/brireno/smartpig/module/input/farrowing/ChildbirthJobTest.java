@@ -79,7 +79,7 @@ public class ChildbirthJobTest {
     }
 
     /** Opens the picker the screen started, searches, taps the first row it lists and hands its answer back. */
-    static void pickFirst(Activity screen, Class<? extends Activity> type, String search) {
+    public static void pickFirst(Activity screen, Class<? extends Activity> type, String search) {
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         Activity picker = TestBackEnd.open(type, pick);
         ((EditText) picker.findViewById(R.id.et_search)).setText(search);
