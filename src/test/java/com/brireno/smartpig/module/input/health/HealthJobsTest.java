@@ -46,7 +46,6 @@ import com.brireno.smartpig.module.input.treat.newBoar.detail.NewTreatBoarDetail
 import com.brireno.smartpig.module.input.treat.newBoar.history.NewTreatBoarHistoryActivity;
 import com.brireno.smartpig.module.input.treat.pig.TreatPigActivity;
 import com.brireno.smartpig.module.main.MainActivity;
-import com.brireno.smartpig.module.share.IAppState;
 import com.brireno.smartpig.view.InputView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -247,27 +246,25 @@ public class HealthJobsTest {
     }
 
     /**
-     * J49: for the chosen house the last approved feeding date and the standard feeds are shown; the feed
-     * given is saved and listed in the feeding history.
+     * J49 (a farm outside msp_open_farm_boar_feeding): for the chosen house the last approved feeding date and the
+     * standard feeds are shown; the feed given is saved and listed in the feeding history.
      */
     @Test
     public void breedingFeedingIsSaved() {
-        TestBackEnd.open(MainActivity.class, new Intent());
-        TestBackEnd.waitFor(() -> IAppState.Factory.build().getFeedMaxSpaceDay() == 7);
-        SowsFeedActivity screen = TestBackEnd.open(SowsFeedActivity.class, new Intent());
+        SowsFeedActivity screen = fromMenu("育肥", "种猪饲喂", SowsFeedActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_out_house).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", "h-01").putExtra("houseName", "配怀舍"));
-        TestBackEnd.waitFor(() -> "生产母猪".equals(text(screen, R.id.tv_feedPigType)));
-        assertEquals("2025-12-02至", text(screen, R.id.tv_approvalDate));
+                new Intent().putExtra("pigHouseId", "h-10").putExtra("houseName", "二场配怀舍"));
+        TestBackEnd.waitFor(() -> "后备母猪".equals(text(screen, R.id.tv_feedPigType)));
+        assertEquals("2025-12-04至", text(screen, R.id.tv_approvalDate));
         ListView rows = list(screen, R.id.lv_data);
         assertEquals(1, rows.getAdapter().getCount() - rows.getHeaderViewsCount());
         feed(rows, rows.getHeaderViewsCount(), "50");
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == rows.getHeaderViewsCount());
         Map<String, Object> saved = TestBackEnd.server().records("feeding/boarandsowsfeedings").get(0);
-        assertEquals("h-01", saved.get("houseId"));
+        assertEquals("h-10", saved.get("houseId"));
         assertEquals("m-01", first(saved, "details").get("materielId"));
         assertEquals(50.0, ((Number) first(saved, "details").get("realQuantity")).doubleValue(), 0);
         press(screen, R.id.tv_history);
@@ -308,21 +305,21 @@ public class HealthJobsTest {
     }
 
     /**
-     * J76: the commodity batches due feeding are listed; one is fed its standard feed, which is saved and
-     * listed in the feeding history.
+     * J76 (a farm outside msp_open_farm): the commodity batches due feeding are listed; one is fed its standard
+     * feed, which is saved and listed in the feeding history.
      */
     @Test
     public void commodityFeedingIsSaved() {
-        FinishPigActivity screen = TestBackEnd.open(FinishPigActivity.class, new Intent().putExtra("feedingType", "sale_pig"));
+        FinishPigActivity screen = fromMenu("育肥", "商品猪饲喂", FinishPigActivity.class);
         ListView rows = list(screen, R.id.lv_data);
         TestBackEnd.waitFor(() -> count(rows) == 1);
         View row = row(rows, 0);
-        assertEquals("2天未饲喂", ((TextView) row.findViewById(R.id.tv_noFeedingDay)).getText().toString());
+        assertEquals("1天未饲喂", ((TextView) row.findViewById(R.id.tv_noFeedingDay)).getText().toString());
         row.findViewById(R.id.tv_doFeeding).performClick();
         Intent feeds = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddFeedsActivity.class.getName(), feeds.getComponent().getClassName());
-        assertEquals("b-21", feeds.getStringExtra("batchId"));
-        assertEquals("h-02", feeds.getStringExtra("pigHouseId"));
+        assertEquals("b-04", feeds.getStringExtra("batchId"));
+        assertEquals("h-03", feeds.getStringExtra("pigHouseId"));
         AddFeedsActivity add = TestBackEnd.open(AddFeedsActivity.class, feeds);
         ListView feedRows = add.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> feedRows.getAdapter().getCount() == 1);
@@ -330,7 +327,7 @@ public class HealthJobsTest {
         press(add, R.id.tv_submit);
         TestBackEnd.waitFor(add::isFinishing);
         Map<String, Object> saved = TestBackEnd.server().records("feeding/salepig/feeding").get(0);
-        assertEquals("b-21", saved.get("batchId"));
+        assertEquals("b-04", saved.get("batchId"));
         assertEquals("sale_pig", saved.get("feedingBigType"));
         assertEquals("m-02", first(saved, "details").get("materielId"));
         press(screen, R.id.tv_history);
