@@ -70,6 +70,7 @@ public final class TestBackEnd {
             server = FarmServer.start();
             System.setProperty(BasicConfig.API_URL_PROPERTY, server.url());
             System.setProperty("smartpig.workorder.url", server.url() + "workorder/");
+            System.setProperty("smartpig.qa.url", server.url() + "qa");
             // the ultrasound probe is a device on this machine's address, if any
             System.setProperty("smartpig.probe.host", "127.0.0.1");
         }

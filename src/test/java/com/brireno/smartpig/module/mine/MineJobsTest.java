@@ -109,7 +109,6 @@ public class MineJobsTest {
     /** J09: the Mine row opens the assistant, signed in to its page with the login's token; a stale token gets the app's message. */
     @Test
     public void smartQaSignsInWithTheLoginToken() throws Exception {
-        System.setProperty("smartpig.qa.url", TestBackEnd.server().url() + "qa");
         MainActivity main = openMineTab();
         mineTab(main).getView().findViewById(R.id.rl_ai).performClick();
         Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
