@@ -54,7 +54,9 @@ import java.util.stream.Stream;
  * Logins are checked against the "users" records and open a "sessions" record (token, userId), SMS
  * codes go to the "sms" records, and loadCurrentDate answers the server's clock. Under /qa/ stands
  * the Q&A assistant's sign-in service: it signs in only a token of a session (assistant). The seed (farm-seed.json) gives the starting
- * collections, "aliases": collection-name patterns that read another collection, and "groups":
+ * collections, "aliases": collection-name patterns that read another collection (or a query's
+ * path, electronic/earnocks/both/query: pigs; a view "pigs?currentStatus=pregnant_sow" adds its
+ * fields to the query), and "groups":
  * group codes (a pig-type group such as zhong_zhu) to their member codes; a request value naming a
  * group matches a record value that is one of its members (groups).
  * Further rules: a stored record its maker submitted carries canEdit 1; records picked by a list of
@@ -189,7 +191,7 @@ public class FarmServer {
         String name = collection.toLowerCase();
         for (Map.Entry<String, String> a : aliases.entrySet()) {
             if (name.matches(a.getKey())) {
-                name = a.getValue();
+                name = a.getValue().replaceFirst("\\?.*", "");
                 break;
             }
         }
@@ -401,7 +403,14 @@ public class FarmServer {
             Shapes.fields(made).stream().filter(f -> Shapes.name(f).matches("(?i)\\w*earnock")).forEach(f -> out.put(Shapes.name(f), next));
             return out;
         }
-        List<Map<String, Object>> table = table(route.collection);
+        // a query whose path (electronic/earnocks/both/query) an alias names reads that alias's collection
+        String at = route.template.replaceFirst("^api//+", "api/").replaceFirst("^api/v2/[^/]+/", "").replaceFirst("^event/", "").toLowerCase();
+        String name = route.action == Route.Action.QUERY && aliases.keySet().stream().anyMatch(at::matches) ? at : route.collection;
+        List<Map<String, Object>> table = table(name);
+        // an alias naming a view (pigs?currentStatus=pregnant_sow) adds its fields to a query
+        aliases.entrySet().stream().filter(a -> name.toLowerCase().matches(a.getKey())).findFirst()
+                .filter(a -> route.action == Route.Action.QUERY && a.getValue().contains("?")).ifPresent(a -> Arrays.stream(a.getValue().replaceFirst(".*\\?", "").split("&"))
+                        .forEach(kv -> fields.putIfAbsent(kv.replaceFirst("=.*", ""), kv.replaceFirst(".*?=", ""))));
         // a whole code some record has picks it alone (humidity, not humidity_avg); part of one, those holding it
         whole.clear();
         fields.forEach((k, v) -> table.stream().filter(r -> key(r, k) != null && str(v).equalsIgnoreCase(str(r.get(key(r, k))))).findAny()
@@ -811,7 +820,7 @@ public class FarmServer {
         String name = collection;
         for (Map.Entry<String, String> a : aliases.entrySet()) {
             if (name.matches(a.getKey())) {
-                name = a.getValue();
+                name = a.getValue().replaceFirst("\\?.*", "");
                 break;
             }
         }

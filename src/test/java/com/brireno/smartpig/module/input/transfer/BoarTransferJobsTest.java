@@ -28,6 +28,7 @@ import com.brireno.smartpig.module.input.transfer.newpig.inputbatch.TransPigInpu
 import com.brireno.smartpig.module.input.transfer.newpig.locationbatch.TransNewPigLocationBatchActivity;
 import com.brireno.smartpig.module.input.transfer.nurseryToFattening.NurseryToFatteningTransferActivity;
 import com.brireno.smartpig.module.input.transfer.nurseryToFattening.locationbatch.NurseryToFatteningTransferLocationActivity;
+import com.brireno.smartpig.module.input.transfer.nurseryToFattening.record.NurseryToFatteningTransferRecordActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.young.TransYoungPigLocationBatchActivity;
 import com.brireno.smartpig.module.input.transfer.newbreeding.TransferNewBreedActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.NurseryToFatteningSubmitActivity;
@@ -422,6 +423,13 @@ public class BoarTransferJobsTest {
         TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-21".equals(r.get("batchId")))
                 .forEach(r -> herds.put(r.get("houseId"), ((Number) r.get("quantity")).intValue()));
         assertEquals(Map.of("h-02", 0, "h-08", 118), herds);
+        // the screen's records list the stored transfer
+        click(screen, R.id.tv_tittle_record);
+        Activity records = TestBackEnd.open(NurseryToFatteningTransferRecordActivity.class, waitForStart(screen, NurseryToFatteningTransferRecordActivity.class));
+        android.widget.ListView rows = records.findViewById(R.id.lv_change_pig);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertTrue(TestBackEnd.shows(row, "转群发生日期" + stored.get("transferDate")));
     }
 
     /** J69: 20 head of a batch's herd go into the farm's nursery batch and unit; the stand-in stores the transfer. */
