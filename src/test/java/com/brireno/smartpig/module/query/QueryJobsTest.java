@@ -10,18 +10,15 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.BoarHouseSowListResult;
-import com.brireno.smartpig.entity.CompanyInfo;
-import com.brireno.smartpig.entity.FarmInfo;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.query.breedingdetails.BreedingPigDetailsActivity;
 import com.brireno.smartpig.module.query.commodityPig.CommodityPigFragment;
 import com.brireno.smartpig.module.query.newQuery.NewQueryMainFragment;
-import com.brireno.smartpig.module.query.newQuery.boar.herds.BoarHerdsFragment;
 import com.brireno.smartpig.module.query.newQuery.boar.herds.detail.QueryBoarDetailActivity;
 import com.brireno.smartpig.module.query.newQuery.daily.DailyFragment;
 import com.brireno.smartpig.module.query.newQuery.fragment1.Fragment1Fragment;
 import com.brireno.smartpig.module.query.newQuery.fragment3.Fragment3Fragment;
-import com.brireno.smartpig.module.share.IAppState;
+import com.brireno.smartpig.module.query.newQuery.information.InformationFragment;
 import com.brireno.smartpig.utils.DoDate;
 
 import org.junit.Before;
@@ -88,7 +85,7 @@ public class QueryJobsTest {
     /** J19: the breeding-herd inventory counts the farm's stored pigs of each type. */
     @Test
     public void herdInventoryCountsStoredPigs() {
-        host(BoarHerdsFragment.newInstance());
+        page(R.id.breeding_pig, 0);
         long sows = TestBackEnd.server().records("pigs").stream()
                 .filter(p -> "f-01".equals(p.get("farmId")) && "producted_sow".equals(p.get("pigType"))).count();
         TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_sc_sow_count) != null
@@ -122,16 +119,9 @@ public class QueryJobsTest {
     /** J20: the commodity-pig screen totals the farm's stored herds; a searched batch code lists that batch's stock by unit. */
     @Test
     public void commodityStockOfSearchedBatch() {
-        useFarm("f-02");
-        try {
-            searchCommodityBatch();
-        } finally {
-            useFarm("f-01");
-        }
-    }
-
-    private void searchCommodityBatch() {
-        CommodityPigFragment commodity = host(CommodityPigFragment.newInstance());
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        TestBackEnd.switchFarm(main, "育肥");
+        CommodityPigFragment commodity = (CommodityPigFragment) page(0, 0);
         View v = commodity.getView();
         int stock = 0;
         for (Map<String, Object> herd : TestBackEnd.server().records("pigherds/salepigherds")) {
@@ -160,7 +150,7 @@ public class QueryJobsTest {
     /** J21: the inquiry lists the farm's stored breeding pigs by batch, sows and boars counted; a row opens that batch's pig list. */
     @Test
     public void breedingInquiryOpensBatchDetail() {
-        Fragment3Fragment inquiry = host(Fragment3Fragment.newInstance());
+        Fragment3Fragment inquiry = (Fragment3Fragment) page(R.id.seed_selection_pig, 2);
         ListView list = inquiry.getView().findViewById(R.id.pig_data_list);
         List<Map<String, Object>> farmPigs = new ArrayList<>();
         for (Map<String, Object> pig : TestBackEnd.server().records("pigs")) {
@@ -248,22 +238,18 @@ public class QueryJobsTest {
         return null;
     }
 
-    /** The page as its pager adds it, here straight on the main screen. */
-    private <F extends Fragment> F host(F fragment) {
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
-    }
-
-    /** As the farm switch on the "mine" tab does: the chosen farm of the login result. */
-    private static void useFarm(String farmId) {
-        for (CompanyInfo company : IAppState.Factory.build().getloginResult().getLstEntities()) {
-            for (FarmInfo farm : company.getLstFar()) {
-                if (farmId.equals(farm.getUid())) {
-                    IAppState.Factory.build().setFarmInfo(farm);
-                    IAppState.Factory.build().setCompanyInfo(company);
-                }
-            }
+    /** The query tab's stock page (its second header), its top bar's button pressed (0: none), and the page shown. */
+    private Fragment page(int button, int index) {
+        NewQueryMainFragment query = openQueryTab();
+        main.findViewById(R.id.tv_plan).performClick();
+        InformationFragment stock = (InformationFragment) query.mFragments.get(1);
+        TestBackEnd.waitFor(() -> stock.getView() != null && stock.mFragments.size() > index);
+        if (button != 0) {
+            stock.getView().findViewById(button).performClick();
         }
+        Fragment page = stock.mFragments.get(index);
+        TestBackEnd.waitFor(() -> page.getView() != null);
+        return page;
     }
 
     /** Stores a record as the app's submit would (a POST of its body to the stand-in). */
