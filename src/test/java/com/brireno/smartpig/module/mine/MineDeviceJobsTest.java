@@ -16,6 +16,7 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecBindActivity;
 import com.brireno.smartpig.module.input.ptdevice.PTDeviceSelectActivity;
+import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.rid.ptdevice.BTManager;
 import com.brireno.smartpig.module.mine.bluebind.BlueBindActivity;
 import com.brireno.smartpig.module.mine.selectElec.SelectElecActivity;
@@ -81,7 +82,7 @@ public class MineDeviceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, select.findViewById(R.id.iv_check_alf).getVisibility());
 
-        ElecBindActivity form = Robolectric.buildActivity(ElecBindActivity.class).setup().get();
+        ElecBindActivity form = earTagForm();
         ShadowActivity.IntentForResult pairing = openPairing(form);
         assertEquals(MainBtActivity.class.getName(), pairing.intent.getComponent().getClassName());
 
@@ -111,7 +112,7 @@ public class MineDeviceJobsTest {
         select.findViewById(R.id.rv_2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ElecBindActivity form = Robolectric.buildActivity(ElecBindActivity.class).setup().get();
+        ElecBindActivity form = earTagForm();
         ShadowActivity.IntentForResult pairing = openPairing(form);
         assertEquals(PTDeviceSelectActivity.class.getName(), pairing.intent.getComponent().getClassName());
 
@@ -122,6 +123,14 @@ public class MineDeviceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup screen = (ViewGroup) ((ViewGroup) pt.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("未找到设备", ((TextView) screen.getChildAt(1)).getText().toString());
+    }
+
+    /** The ear-tag form as the input tab's menu entry opens it on the farm that uses the tag readers (use_electron_tmp). */
+    private static ElecBindActivity earTagForm() {
+        MainActivity main = TestBackEnd.open(MainActivity.class, new Intent());
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        TestBackEnd.switchFarm(main, "育肥");
+        return TestBackEnd.fromMenu(main, "戴电子耳标", ElecBindActivity.class);
     }
 
     /** Presses the form's "connect reader" button: AppBaseActivity.selectDevice starts the brand's pairing screen. */
