@@ -1,5 +1,8 @@
 package com.brireno.smartpig.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 public class QueryPigResult extends PageResult {
@@ -9,7 +12,7 @@ public class QueryPigResult extends PageResult {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Parcelable {
         private String batchCode;
         private String sex;
         private String batchId;
@@ -50,5 +53,48 @@ public class QueryPigResult extends PageResult {
         public boolean isBackcrossFlag() {
             return backcrossFlag;
         }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.batchCode);
+            dest.writeString(this.sex);
+            dest.writeString(this.batchId);
+            dest.writeInt(this.sowQuantity);
+            dest.writeInt(this.boarQuantity);
+            dest.writeInt(this.pigletCount);
+            dest.writeInt(this.pigHeards);
+            dest.writeByte(this.backcrossFlag ? (byte) 1 : (byte) 0);
+        }
+
+        public ListBean() {
+        }
+
+        protected ListBean(Parcel in) {
+            this.batchCode = in.readString();
+            this.sex = in.readString();
+            this.batchId = in.readString();
+            this.sowQuantity = in.readInt();
+            this.boarQuantity = in.readInt();
+            this.pigletCount = in.readInt();
+            this.pigHeards = in.readInt();
+            this.backcrossFlag = in.readByte() != 0;
+        }
+
+        public static final Parcelable.Creator<ListBean> CREATOR = new Parcelable.Creator<ListBean>() {
+            @Override
+            public ListBean createFromParcel(Parcel source) {
+                return new ListBean(source);
+            }
+
+            @Override
+            public ListBean[] newArray(int size) {
+                return new ListBean[size];
+            }
+        };
     }
 }

@@ -213,4 +213,35 @@ public class DeathJobsTest {
         shadowOf(screen).receiveResult(pickPhoto, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
     }
+
+    /** J67: commodity-pig death takes its house from the farm's houses and its batch from the nursery batches there (the picked row goes back to the form). */
+    @Test
+    public void commodityPigDeathTakesHouseAndBatch() throws Exception {
+        NewDiePigActivity screen = TestBackEnd.fromMenu(main, "商品猪死亡", NewDiePigActivity.class);
+        shadowOf(screen).clearNextStartedActivities();
+        screen.findViewById(R.id.fl_to_farm).performClick();
+        Intent house = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity houses = TestBackEnd.open(com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity.class, house);
+        android.widget.ExpandableListView groups = houses.findViewById(R.id.exlist_data);
+        TestBackEnd.waitFor(() -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() > 0);
+        for (int i = 0; i < groups.getExpandableListAdapter().getGroupCount(); i++) {
+            if (TestBackEnd.shows(groups.getExpandableListAdapter().getGroupView(i, false, null, groups), "保育2舍")) {
+                groups.performItemClick(null, groups.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForGroup(i)), 0);
+            }
+        }
+        TestBackEnd.waitFor(() -> shadowOf(houses).getResultIntent() != null);
+        shadowOf(screen).receiveResult(house, Activity.RESULT_OK, shadowOf(houses).getResultIntent());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.fl_code).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        InputDiePigCodeActivity picker = TestBackEnd.open(InputDiePigCodeActivity.class, pick);
+        ((EditText) picker.findViewById(R.id.et_code)).setText("NB");
+        ListView batches = picker.findViewById(R.id.lv_code);
+        TestBackEnd.waitFor(() -> batches.getAdapter() != null && batches.getAdapter().getCount() == 1);
+        batches.performItemClick(null, 0, 0);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("NB2025-12", ((TextView) screen.findViewById(R.id.tv_code_result)).getText().toString());
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+    }
 }
