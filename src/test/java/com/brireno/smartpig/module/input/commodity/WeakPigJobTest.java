@@ -1,13 +1,16 @@
 package com.brireno.smartpig.module.input.commodity;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.weakpig.WeakPigAddActivity;
 import com.brireno.smartpig.module.input.weakpig.WeakPigListActivity;
+import com.brireno.smartpig.module.input.weakpig.WeakPigListRecordActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -45,14 +49,23 @@ public class WeakPigJobTest {
         add.findViewById(R.id.btn_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
         assertEquals("最小体重必须大于等于4.5kg，请确认病弱猪只的最小体重后填写", ShadowToast.getTextOfLatestToast());
-        assertTrue(TestBackEnd.server().records("managementsickweak/weak").isEmpty());
+        assertEquals(1, TestBackEnd.server().records("managementsickweak/weak").size());
 
         ((EditText) add.findViewById(R.id.et_weight_min)).setText("6");
         add.findViewById(R.id.btn_commit).performClick();
-        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("managementsickweak/weak").isEmpty());
-        Map<String, Object> stored = TestBackEnd.server().records("managementsickweak/weak").get(0);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("managementsickweak/weak").size() == 2);
+        Map<String, Object> stored = TestBackEnd.server().records("managementsickweak/weak").get(1);
         assertEquals("b-04", stored.get("batchId"));
         assertEquals(5L, stored.get("weakQuantity"));
         TestBackEnd.waitFor(add::isFinishing);
+        // the history lists it, its date sent as the epoch milliseconds its row parses
+        list.findViewById(R.id.tv_tittle_record).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity history = TestBackEnd.open(WeakPigListRecordActivity.class, shadowOf(list).getNextStartedActivity());
+        RecyclerView rows = history.findViewById(R.id.lv_data);
+        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertTrue(TestBackEnd.shows(rows, "记录日期" + new SimpleDateFormat("yyyy-MM-dd").format(stored.get("weakDate"))));
     }
 }
