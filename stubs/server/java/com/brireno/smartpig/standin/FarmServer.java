@@ -1029,7 +1029,13 @@ public class FarmServer {
                     farms.add(farm);
                     Map<String, Object> role = new LinkedHashMap<>();
                     role.put("farmId", farm.get("uid"));
-                    role.put("lstRole", new ArrayList<>());
+                    List<Object> farmRoles = new ArrayList<>();
+                    for (Object r : user.get("lstRole") instanceof List ? (List<?>) user.get("lstRole") : new ArrayList<>()) {
+                        if (r instanceof Map && str(farm.get("uid")).equals(str(((Map<?, ?>) r).get("farmId")))) {
+                            farmRoles.add(r);
+                        }
+                    }
+                    role.put("lstRole", farmRoles);
                     roleFarms.add(role);
                 }
             }

@@ -60,6 +60,7 @@ public class MineJobsTest {
         MainActivity main = openMineTab();
         View mine = mineTab(main).getView();
         assertEquals("张场长", ((TextView) mine.findViewById(R.id.tv_userName)).getText().toString());
+        assertEquals("场长|采精员", ((TextView) mine.findViewById(R.id.tv_roles)).getText().toString());
 
         mine.findViewById(R.id.tv_change).performClick();
         assertEquals(View.VISIBLE, mine.findViewById(R.id.fl_data).getVisibility());
