@@ -156,14 +156,30 @@ class Shapes {
     }
 
     /**
-     * A field the bean reads that the record lacks, from what it holds: xxxString its xxx; xxxName/Code/Desc/Earnock
+     * A field the bean reads that the record lacks, from what it holds: its field of that name in another case
+     * (semenDate: seMenDate); xxxString its xxx; a field named for a direction (transferOutBatchCode,
+     * transferInBatchCode) its origin/target field (originBatchCode, targetBatchCode); an xxx event's xxxQuantity
+     * (the record holds xxxDate) its totalQuantity; xxxName/Code/Desc/Earnock
      * the name (code, ear number) of the record its xxxId (or its code xxx) names; a date its only date; else the
      * field of the pig it names (animalId). Null if none.
      */
     private Object joined(Map<String, Object> record, String n) {
         Matcher of = Pattern.compile("(\\w+?)(Name|Code|Desc|Earnock)").matcher(n);
+        for (String k : record.keySet()) {
+            if (k.equalsIgnoreCase(n) && record.get(k) != null) {
+                return record.get(k);
+            }
+        }
         if (record.containsKey(n.replaceFirst("String$", "")) && n.endsWith("String")) {
             return record.get(n.replaceFirst("String$", ""));
+        }
+        Matcher way = Pattern.compile("\\w*?(Out|In)([A-Z]\\w*)").matcher(n);
+        String other = way.matches() ? (way.group(1).equals("Out") ? "origin" : "target") + way.group(2) : null;
+        if (other != null && record.get(other) != null) {
+            return record.get(other);
+        }
+        if (n.matches("\\w+Quantity") && record.containsKey(n.replaceFirst("Quantity$", "Date"))) {
+            return record.get("totalQuantity");
         }
         Object id = !of.matches() ? null : record.containsKey(of.group(1) + "Id") ? record.get(of.group(1) + "Id") : record.get(of.group(1));
         Map<String, Object> at = id instanceof String && !((String) id).isEmpty() ? named.apply((String) id) : null;

@@ -430,6 +430,7 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         View row = rows.getAdapter().getView(0, null, rows);
         assertTrue(TestBackEnd.shows(row, "转群发生日期" + stored.get("transferDate")));
+        assertTrue(TestBackEnd.shows(row, "转入头数 118"));
     }
 
     /** J69: 20 head of a batch's herd go into the farm's nursery batch and unit; the stand-in stores the transfer. */
