@@ -17,6 +17,7 @@ import com.brireno.smartpig.module.main.LoginActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.share.IAppState;
 import com.brireno.smartpig.standin.FarmServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torradex.app.basic.androidboot.BasicConfig;
 import com.torradex.app.basic.androidboot.task.AsyncHelper;
 
@@ -192,6 +193,37 @@ public final class TestBackEnd {
             next = shadowOf(from).getNextStartedActivity();
         } while (!screen.getName().equals(next.getComponent().getClassName()));
         return next;
+    }
+
+    /** Runs the picker the screen started for a result: searches (et_search), taps the first row's rv_root in lv_data. */
+    public static Intent pick(Activity caller, Class<? extends Activity> picker, String search) {
+        return pick(caller, picker, R.id.et_search, search, R.id.lv_data, R.id.rv_root);
+    }
+
+    /**
+     * Runs the picker the screen started for a result: types the search (if any) into searchId, waits for the list
+     * listId to show a row, taps the first row (its view rowId, or the row itself for 0) and hands the answer back.
+     */
+    public static Intent pick(Activity caller, Class<? extends Activity> picker, int searchId, String search, int listId, int rowId) {
+        Intent pick = shadowOf(caller).getNextStartedActivityForResult().intent;
+        Activity p = open(picker, pick);
+        if (search != null) {
+            ((TextView) p.findViewById(searchId)).setText(search);
+        }
+        View v = p.findViewById(listId);
+        ListView rows = v instanceof PullToRefreshListView ? ((PullToRefreshListView) v).getRefreshableView() : (ListView) v;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        int first = rows.getHeaderViewsCount();
+        View row = rows.getAdapter().getView(first, null, rows);
+        if (rowId == 0) {
+            rows.performItemClick(row, first, first);
+        } else {
+            row.findViewById(rowId).performClick();
+        }
+        Intent data = shadowOf(p).getResultIntent();
+        shadowOf(caller).receiveResult(pick, shadowOf(p).getResultCode(), data);
+        shadowOf(Looper.getMainLooper()).idle();
+        return data;
     }
 
     /**

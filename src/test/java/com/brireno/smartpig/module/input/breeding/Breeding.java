@@ -2,12 +2,9 @@ package com.brireno.smartpig.module.input.breeding;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Adapter;
-import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,8 +12,6 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.main.MainActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
@@ -60,30 +55,6 @@ final class Breeding {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Runs the picker the screen started for a result: types the search text, waits for its list,
-     * taps the row (its view with id rowId) and hands the picker's answer back to the screen.
-     */
-    static Intent pick(Activity caller, Class<? extends Activity> picker, int searchId, String search,
-                       int listId, int row, int rowId) {
-        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
-        Activity p = Robolectric.buildActivity(picker, started.intent).setup().get();
-        if (search != null) {
-            type(p, searchId, search);
-        }
-        AdapterView<?> list = list(p.findViewById(listId));
-        TestBackEnd.waitFor(() -> adapter(list).getCount() > row);
-        View item = adapter(list).getView(row, null, list);
-        if (rowId == 0) {
-            list.performItemClick(item, row, row);
-        } else {
-            item.findViewById(rowId).performClick();
-        }
-        Intent data = shadowOf(p).getResultIntent();
-        shadowOf(caller).receiveResult(started.intent, shadowOf(p).getResultCode(), data);
-        return data;
-    }
-
     /** Taps item position of a RecyclerView (e.g. reason chips) once its list has come. */
     static void tapItem(Activity a, int listId, int position) {
         tapItem((RecyclerView) a.findViewById(listId), position, 0);
@@ -107,15 +78,5 @@ final class Breeding {
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         shadowOf(Looper.getMainLooper()).idle();
         return popup;
-    }
-
-    private static AdapterView<?> list(View v) {
-        return v instanceof com.handmark.pulltorefresh.library.PullToRefreshListView
-                ? ((com.handmark.pulltorefresh.library.PullToRefreshListView) v).getRefreshableView() : (AdapterView<?>) v;
-    }
-
-    private static Adapter adapter(AdapterView<?> list) {
-        Adapter a = list.getAdapter();
-        return a instanceof android.widget.HeaderViewListAdapter ? ((android.widget.HeaderViewListAdapter) a).getWrappedAdapter() : a;
     }
 }

@@ -29,7 +29,7 @@ public class EstrusInductionJobTest {
     private static EstrusInductionActivity pickBatch() {
         EstrusInductionActivity screen = Breeding.open("诱情", EstrusInductionActivity.class);
         Breeding.click(screen, R.id.et_Batch);
-        Breeding.pick(screen, QueryEstrusInductionActivity.class, R.id.et_search, "RB2024", R.id.lv_data, 0, R.id.rv_root);
+        TestBackEnd.pick(screen, QueryEstrusInductionActivity.class, "RB2024");
         Breeding.settle();
         return screen;
     }

@@ -27,7 +27,7 @@ public class EstrusJobTest {
     private static NewEstrusActivity pickBoar() {
         NewEstrusActivity screen = Breeding.open("转查情公猪", NewEstrusActivity.class);
         Breeding.click(screen, R.id.tv_earBrand);
-        Breeding.pick(screen, QueryEarnockForEstrusActivity.class, R.id.et_search, "B2002", R.id.lv_data, 0, R.id.rv_root);
+        TestBackEnd.pick(screen, QueryEarnockForEstrusActivity.class, "B2002");
         return screen;
     }
 

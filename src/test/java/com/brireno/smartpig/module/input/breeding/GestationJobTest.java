@@ -27,7 +27,7 @@ public class GestationJobTest {
     public void pregnancyCheckIsStored() {
         NewGestationActivity screen = Breeding.open("妊检", NewGestationActivity.class);
         Breeding.click(screen, R.id.tv_earnock);
-        Breeding.pick(screen, QueryEarnockForGestationActivity.class, R.id.et_search, "S1001", R.id.lv_data, 0, R.id.rv_root);
+        TestBackEnd.pick(screen, QueryEarnockForGestationActivity.class, "S1001");
         Breeding.tapItem(screen, R.id.rv_data, 0);
         Breeding.click(screen, R.id.tv_submit);
         Breeding.waitToast("保存成功.");

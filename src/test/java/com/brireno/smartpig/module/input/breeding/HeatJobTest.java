@@ -27,7 +27,7 @@ public class HeatJobTest {
     private static NewHeatActivity checkSow(String earnock) {
         NewHeatActivity screen = Breeding.open("查情", NewHeatActivity.class);
         Breeding.click(screen, R.id.tv_earnock);
-        Breeding.pick(screen, QueryEarnockForHeatActivity.class, R.id.et_search, earnock, R.id.lv_data, 0, R.id.rv_root);
+        TestBackEnd.pick(screen, QueryEarnockForHeatActivity.class, earnock);
         Breeding.tapItem(screen, R.id.rv_data, 0);
         Breeding.tapItem(screen, R.id.rv_estrusExceptionCause, 0);
         return screen;

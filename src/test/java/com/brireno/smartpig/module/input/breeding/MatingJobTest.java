@@ -40,10 +40,10 @@ public class MatingJobTest {
     private static void mateS1002() {
         NewMatingActivity screen = Breeding.open("配种", NewMatingActivity.class);
         screen.findViewById(R.id.tv_earnock).performClick();
-        Breeding.pick(screen, QuerySowEarnockForMating.class, R.id.et_search, "S1002", R.id.lv_data, 0, R.id.rv_root);
+        TestBackEnd.pick(screen, QuerySowEarnockForMating.class, "S1002");
         chip(screen, R.id.grid_choose_reason, 0);
         screen.findViewById(R.id.tv_earnock_boar).performClick();
-        Breeding.pick(screen, QueryBoarEarnockForMating.class, R.id.et_search, "B2001", R.id.lv_data, 0, R.id.rv_root);
+        TestBackEnd.pick(screen, QueryBoarEarnockForMating.class, "B2001");
         chip(screen, R.id.grid_choose_reason_boar, 1);
         Breeding.click(screen, R.id.tv_submit);
         Breeding.waitToast("保存成功.");
@@ -55,7 +55,7 @@ public class MatingJobTest {
         mateS1002();
         NewGestationActivity check = TestBackEnd.fromMenu(Breeding.main, "妊检", NewGestationActivity.class);
         Breeding.click(check, R.id.tv_earnock);
-        Breeding.pick(check, QueryEarnockForGestationActivity.class, R.id.et_search, "S1002", R.id.lv_data, 0, R.id.rv_root);
+        TestBackEnd.pick(check, QueryEarnockForGestationActivity.class, "S1002");
         String shown = ((TextView) check.findViewById(R.id.tv_liveNumber)).getText().toString();
         assertTrue(shown, shown.endsWith("已配种0天"));
         TestBackEnd.waitFor(TestBackEnd::quiet);
@@ -66,10 +66,10 @@ public class MatingJobTest {
     public void giltNeedsFirstMatingWeight() {
         NewMatingActivity screen = Breeding.open("配种", NewMatingActivity.class);
         screen.findViewById(R.id.tv_earnock).performClick();
-        Breeding.pick(screen, QuerySowEarnockForMating.class, R.id.et_search, "S1006", R.id.lv_data, 0, R.id.rv_root);
+        TestBackEnd.pick(screen, QuerySowEarnockForMating.class, "S1006");
         chip(screen, R.id.grid_choose_reason, 0);
         screen.findViewById(R.id.tv_earnock_boar).performClick();
-        Breeding.pick(screen, QueryBoarEarnockForMating.class, R.id.et_search, "B2001", R.id.lv_data, 0, R.id.rv_root);
+        TestBackEnd.pick(screen, QueryBoarEarnockForMating.class, "B2001");
         chip(screen, R.id.grid_choose_reason_boar, 0);
         Breeding.click(screen, R.id.tv_submit);
         assertEquals("请输入首配体重", ShadowToast.getTextOfLatestToast());

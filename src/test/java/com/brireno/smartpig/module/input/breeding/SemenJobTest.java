@@ -29,7 +29,7 @@ public class SemenJobTest {
     private static NewSemenAgainActivity pickBoar() {
         NewSemenAgainActivity screen = Breeding.open("采精", NewSemenAgainActivity.class);
         Breeding.click(screen, R.id.fl_code);
-        Breeding.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "B2001", R.id.lv_code, 0, 0);
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "B2001", R.id.lv_code, 0);
         return screen;
     }
 
@@ -66,9 +66,9 @@ public class SemenJobTest {
         Breeding.choose(0);
         Breeding.type(screen, R.id.edit_semenBagBatchNo, "BAG-01");
         Breeding.click(screen, R.id.tv_cjy);
-        Breeding.pick(screen, QueryOperatorActivity.class, 0, null, R.id.lv_data, 0, R.id.rv_root);
+        TestBackEnd.pick(screen, QueryOperatorActivity.class, null);
         Breeding.click(screen, R.id.tv_hyy);
-        Breeding.pick(screen, QueryOperatorActivity.class, 0, null, R.id.lv_data, 0, R.id.rv_root);
+        TestBackEnd.pick(screen, QueryOperatorActivity.class, null);
         Breeding.click(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "保存成功.".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> stored = TestBackEnd.server().records("semen").get(0);

@@ -29,7 +29,7 @@ public class TrainingJobTest {
     public void trainingIsStored() {
         NewTrainingActivity screen = Breeding.open("公猪调教", NewTrainingActivity.class);
         Breeding.click(screen, R.id.tv_earBrand);
-        Breeding.pick(screen, QueryEarnockForTrainingActivity.class, R.id.et_search, "B2001", R.id.lv_data, 0, R.id.rv_root);
+        TestBackEnd.pick(screen, QueryEarnockForTrainingActivity.class, "B2001");
         Breeding.type(screen, R.id.et_weight, "120.5");
         Breeding.click(screen, R.id.rb_success);
         Breeding.click(screen, R.id.tv_submit);
@@ -45,7 +45,7 @@ public class TrainingJobTest {
     public void weightOutOfRangeIsRefused() {
         NewTrainingActivity screen = Breeding.open("公猪调教", NewTrainingActivity.class);
         Breeding.click(screen, R.id.tv_earBrand);
-        Breeding.pick(screen, QueryEarnockForTrainingActivity.class, R.id.et_search, "B2001", R.id.lv_data, 0, R.id.rv_root);
+        TestBackEnd.pick(screen, QueryEarnockForTrainingActivity.class, "B2001");
         Breeding.type(screen, R.id.et_weight, "1000.5");
         Breeding.click(screen, R.id.tv_submit);
         assertEquals("体重必须大于0并小于等于1000", ShadowToast.getTextOfLatestToast());

@@ -39,7 +39,7 @@ public class BackFatTestJobTest {
     @Test
     public void enterValueSubmitsAndLists() {
         screen.findViewById(R.id.tv_earnock).performClick();
-        ChildbirthJobTest.pickFirst(screen, QueryEarnockForTestActivity.class, "S1001");
+        TestBackEnd.pick(screen, QueryEarnockForTestActivity.class, "S1001");
         assertEquals("S1001", ((TextView) screen.findViewById(R.id.tv_batch)).getText().toString());
 
         ((EditText) screen.findViewById(R.id.et_testNumber)).setText("15");

@@ -1,11 +1,8 @@
 package com.brireno.smartpig.module.input.farrowing;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
-import android.widget.ListView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
@@ -13,7 +10,6 @@ import com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthA
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryEarnockForChildbirth.QueryEarnockForChildbirthActivity;
 import com.brireno.smartpig.view.InputAndQrScanView;
 import com.brireno.smartpig.view.InputView;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,7 +38,7 @@ public class ChildbirthJobTest {
     public void setUp() {
         screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "分娩", NewChildbirthActivity.class);
         screen.findViewById(R.id.viewinputqr).performClick();
-        pickFirst(screen, QueryEarnockForChildbirthActivity.class, "S1001");
+        TestBackEnd.pick(screen, QueryEarnockForChildbirthActivity.class, "S1001");
         assertEquals("S1001", ((InputAndQrScanView) screen.findViewById(R.id.viewinputqr)).getContentString());
     }
 
@@ -78,15 +74,8 @@ public class ChildbirthJobTest {
         assertTrue(TestBackEnd.server().records("farr").isEmpty());
     }
 
-    /** Opens the picker the screen started, searches, taps the first row it lists and hands its answer back. */
+    /** The reserve tests' picker helper: TestBackEnd.pick. */
     public static void pickFirst(Activity screen, Class<? extends Activity> type, String search) {
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Activity picker = TestBackEnd.open(type, pick);
-        ((EditText) picker.findViewById(R.id.et_search)).setText(search);
-        ListView rows = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
-        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
-        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.rv_root).performClick();
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.pick(screen, type, search);
     }
 }

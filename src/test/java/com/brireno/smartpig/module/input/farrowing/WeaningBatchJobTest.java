@@ -56,7 +56,7 @@ public class WeaningBatchJobTest {
     private static WeaningBatchsActivity openBatch() {
         WeaningBatchActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量断奶", WeaningBatchActivity.class);
         screen.findViewById(R.id.et_weaningBatch).performClick();
-        ChildbirthJobTest.pickFirst(screen, QueryWeaningBatchActivity.class, "SB2023");
+        TestBackEnd.pick(screen, QueryWeaningBatchActivity.class, "SB2023");
         screen.findViewById(R.id.tv_submit).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("b-01", next.getStringExtra("batchId"));

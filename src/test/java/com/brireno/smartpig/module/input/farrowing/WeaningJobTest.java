@@ -57,7 +57,7 @@ public class WeaningJobTest {
     private static NewWeaningActivity pickSow() {
         NewWeaningActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "断奶", NewWeaningActivity.class);
         screen.findViewById(R.id.fl_code).performClick();
-        ChildbirthJobTest.pickFirst(screen, QueryEarnockForWeaningActivity.class, "S1003");
+        TestBackEnd.pick(screen, QueryEarnockForWeaningActivity.class, "S1003");
         assertEquals("S1003", ((TextView) screen.findViewById(R.id.tv_earnock)).getText().toString());
         return screen;
     }
