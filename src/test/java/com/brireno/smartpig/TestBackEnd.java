@@ -227,6 +227,47 @@ public final class TestBackEnd {
     }
 
     /**
+     * Taps the screen's button that opens its history, opens that screen and gives what its list listId shows (texts
+     * "|" after each, a line a row) once the rows show the text.
+     */
+    public static String history(Activity screen, int button, Class<? extends Activity> type, int listId, String shown) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(button).performClick();
+        View list = open(type, started(screen, type)).findViewById(listId);
+        StringBuilder rows = new StringBuilder();
+        try {
+            waitFor(() -> rows(list, rows).contains(shown));
+        } catch (AssertionError e) {
+            throw new AssertionError("the history shows " + rows, e);
+        }
+        return rows.toString();
+    }
+
+    private static String rows(View v, StringBuilder out) {
+        out.setLength(0);
+        View list = v instanceof PullToRefreshListView ? ((PullToRefreshListView) v).getRefreshableView() : v;
+        if (list instanceof ListView) {
+            for (int i = 0; ((ListView) list).getAdapter() != null && i < ((ListView) list).getAdapter().getCount(); i++) {
+                texts(((ListView) list).getAdapter().getView(i, null, (ListView) list), out.append('\n'));
+            }
+        } else {
+            for (int i = 0; i < laidOut((RecyclerView) list).getChildCount(); i++) {
+                texts(((RecyclerView) list).getChildAt(i), out.append('\n'));
+            }
+        }
+        return out.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('|');
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /**
      * Goes the user's way to a job: taps the main screen's input tab, then the menu entry showing the name (under the
      * group tab that lists it), and opens the screen the app started for it.
      */

@@ -3,6 +3,7 @@ package com.brireno.smartpig.module.input.breeding;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.estrus.newEstrus.queryEstrusHistroy.QueryEstrusHistroyActivity;
 import com.brireno.smartpig.module.input.estrus.newEstrus.NewEstrusActivity;
 import com.brireno.smartpig.module.input.estrus.newEstrus.queryEarnockForEstrus.QueryEarnockForEstrusActivity;
 
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -42,6 +44,8 @@ public class EstrusJobTest {
         Map<String, Object> stored = TestBackEnd.server().records("estrus").get(0);
         assertEquals("pig-007", stored.get("animalId"));
         assertEquals("estrus_reason-2", stored.get("estrusReason"));
+        String rows = TestBackEnd.history(screen, R.id.tv_history, QueryEstrusHistroyActivity.class, R.id.lv_main, "|B2002|");
+        assertTrue(rows, rows.contains("转查情日期" + LocalDate.now() + "|B2002|") && rows.contains("|精液品质差|"));
     }
 
     /** J26: without a reason the record is refused. */

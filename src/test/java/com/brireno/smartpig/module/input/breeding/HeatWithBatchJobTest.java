@@ -4,6 +4,7 @@ import android.widget.ListView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.heat.heatWithBatch.record.HeatWithBatchRecordActivity;
 import com.brireno.smartpig.module.input.heat.heatWithBatch.NewHeatWithBatchActivity;
 import com.brireno.smartpig.module.input.heat.heatWithBatch.mult.result.HeatWithBatchMulResultActivity;
 import com.brireno.smartpig.module.input.heat.heatWithBatch.submit.HeatWithBatchSubmitActivity;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -28,9 +30,11 @@ public class HeatWithBatchJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
+    private static NewHeatWithBatchActivity screen;
+
     /** Queries the farm's gilts (the default type) and confirms them onto the submit screen. */
     private static HeatWithBatchSubmitActivity queryGilts() {
-        NewHeatWithBatchActivity screen = Breeding.open("批量查情", NewHeatWithBatchActivity.class);
+        screen = Breeding.open("批量查情", NewHeatWithBatchActivity.class);
         Breeding.click(screen, R.id.tv_query_pig);
         HeatWithBatchMulResultActivity result = Robolectric.buildActivity(HeatWithBatchMulResultActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
@@ -56,6 +60,8 @@ public class HeatWithBatchJobTest {
         assertEquals("reserved_sow", stored.get("pigType"));
         assertEquals("heat_behave_standing", stored.get("behave"));
         assertTrue(((Number) stored.get("totalQuantity")).intValue() >= gilts());
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, HeatWithBatchRecordActivity.class, R.id.lv_main, "发情日期：");
+        assertTrue(rows, rows.contains("发情日期：" + LocalDate.now() + "|发情数量：" + stored.get("totalQuantity") + "|"));
     }
 
     /** The farm's gilts in the stand-in's records. */

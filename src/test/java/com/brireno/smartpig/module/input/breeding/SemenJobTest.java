@@ -3,6 +3,7 @@ package com.brireno.smartpig.module.input.breeding;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.Semen.record.SemenRecordActivity;
 import com.brireno.smartpig.module.input.Semen.NewSemen.NewSemenAgainActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
 import com.brireno.smartpig.module.input.mating.newMating.queryOperator.QueryOperatorActivity;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -76,6 +78,8 @@ public class SemenJobTest {
         assertEquals("sperm_diluter-2", stored.get("diluter"));
         assertEquals("u-1001", stored.get("semenCollectorId"));
         assertEquals("u-1002", stored.get("semenAnalystId"));
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, SemenRecordActivity.class, R.id.lv_main, "公猪耳牌号 B2001");
+        assertTrue(rows, rows.contains("采精日期 " + LocalDate.now() + "|") && rows.contains("|250ml|合格|") && rows.contains("|200ml|短效稀释粉|"));
     }
 
     /** J23: a normal collection needs its diluter; without one nothing is sent. */

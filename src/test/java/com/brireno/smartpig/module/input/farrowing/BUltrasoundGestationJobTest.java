@@ -1,14 +1,10 @@
 package com.brireno.smartpig.module.input.farrowing;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,7 +15,6 @@ import com.brireno.smartpig.module.input.bUltrasoundGestation.BUltrasoundGestati
 import com.brireno.smartpig.module.input.bUltrasoundGestation.bUltrasoundInfo.BUltrasoundInfoActivity;
 import com.brireno.smartpig.module.input.bUltrasoundGestation.queryBatch.QueryBBatchActivity;
 import com.brireno.smartpig.module.input.bUltrasoundGestation.record.BUltrasoundHistoryActivity;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.mimero.imaging.ProbeManager;
 import com.mimero.imaging.ProbePipelineTest;
 import com.mimero.smartkit.view.SmartFragment;
@@ -33,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -138,10 +134,8 @@ public class BUltrasoundGestationJobTest {
         assertEquals("b-01", stored.get("batchId"));
         assertEquals("preg_check_indeterminacy", ((Map<?, ?>) stored.get("bultrasoundDetailReq")).get("result"));
 
-        screen.findViewById(R.id.tv_history).performClick();
-        BUltrasoundHistoryActivity history = TestBackEnd.open(BUltrasoundHistoryActivity.class, TestBackEnd.started(screen, BUltrasoundHistoryActivity.class));
-        RecyclerView list = history.findViewById(R.id.rv_weight_list);
-        TestBackEnd.waitFor(() -> TestBackEnd.shows(list, "  第1轮"));
+        String rows = TestBackEnd.history(screen, R.id.tv_history, BUltrasoundHistoryActivity.class, R.id.rv_weight_list, "  第1轮");
+        assertTrue(rows, rows.contains("孕检日期" + LocalDate.now() + "|批次号SB2023-01|  第1轮|"));
         TestBackEnd.closeScreens(); // the scan screen lets go of the probe; its search's last 1-s turn still runs
         probeSearch.join(3000);
     }
@@ -161,14 +155,7 @@ public class BUltrasoundGestationJobTest {
     private BUltrasoundGestationActivity pickBatch() {
         BUltrasoundGestationActivity screen = TestBackEnd.fromMenu(main, "B超妊检", BUltrasoundGestationActivity.class);
         screen.findViewById(R.id.et_bus).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        QueryBBatchActivity picker = TestBackEnd.open(QueryBBatchActivity.class, pick);
-        ((EditText) picker.findViewById(R.id.et_search)).setText("SB2023");
-        ListView rows = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
-        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
-        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.rv_root).performClick();
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.pick(screen, QueryBBatchActivity.class, "SB2023");
         return screen;
     }
 }

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryChildbirthHistroy.QueryChildbirthHistroyActivity;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthActivity;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryEarnockForChildbirth.QueryEarnockForChildbirthActivity;
 import com.brireno.smartpig.view.InputAndQrScanView;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -58,6 +60,8 @@ public class ChildbirthJobTest {
         assertEquals(1, ((Number) stored.get("stillborns")).intValue());
         assertEquals(18.0, ((Number) stored.get("litterWeight")).doubleValue(), 0.01);
         assertEquals("farr_abnormal_record-1", stored.get("abnormalId"));
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, QueryChildbirthHistroyActivity.class, R.id.lv_main, "|S1001|");
+        assertTrue(rows, rows.contains("分娩日期" + LocalDate.now() + "|S1001|") && rows.contains("|无异常|18.00|12|0|0|1|0|"));
     }
 
     /** Weak piglets without their mean weight: the screen's message, nothing stored. */
