@@ -996,7 +996,14 @@ public class FarmServer {
                 }
             }
         }
-        return null;
+        return coded(row, k);
+    }
+
+    /** The record's one field coding what a name's last word names (materialBatch: semenBatchCode), else null. */
+    static String coded(Map<String, ?> row, String k) {
+        Matcher m = Pattern.compile("[a-z]+([A-Z][a-z]+)").matcher(k);
+        List<String> at = !m.matches() ? List.of() : row.keySet().stream().filter(r -> r.matches("[a-z]\\w*" + m.group(1) + "Code")).collect(Collectors.toList());
+        return at.size() == 1 ? at.get(0) : null;
     }
 
     /** A record's value of a field a request names, dates as text. */

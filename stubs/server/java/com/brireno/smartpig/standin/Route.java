@@ -164,6 +164,12 @@ class Route {
         for (int k = 0; k < routes.size(); k++) {
             routes.get(k).action = routes.get(k).decide(routes, bodies.get(k), paged);
         }
+        // one path is one call of the server: where one method on it queries, so do its twins (a lookup named edit...)
+        for (Route r : routes) {
+            if (routes.stream().anyMatch(o -> o.action == Action.QUERY && o.method.equals(r.method) && o.template.equals(r.template))) {
+                r.action = Action.QUERY;
+            }
+        }
         // Literal paths before templated ones, so "semen/list" wins over "semen/{uid}".
         routes.sort((a, b) -> a.paramCount() - b.paramCount());
         return routes;

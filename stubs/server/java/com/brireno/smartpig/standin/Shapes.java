@@ -181,6 +181,14 @@ class Shapes {
         if (n.matches("\\w+Quantity") && record.containsKey(n.replaceFirst("Quantity$", "Date"))) {
             return record.get("totalQuantity");
         }
+        // a stock record's quantity is its stock (currentStock); a field it codes, its code (materialBatch: semenBatchCode)
+        String stock = record.keySet().stream().filter(k -> k.endsWith("Stock") && record.get(k) instanceof Number).findFirst().orElse(null);
+        if (n.equals("quantity") && stock != null) {
+            return record.get(stock);
+        }
+        if (FarmServer.coded(record, n) != null) {
+            return record.get(FarmServer.coded(record, n));
+        }
         Object id = !of.matches() ? null : record.containsKey(of.group(1) + "Id") ? record.get(of.group(1) + "Id") : record.get(of.group(1));
         Map<String, Object> at = id instanceof String && !((String) id).isEmpty() ? named.apply((String) id) : null;
         if (at != null) {
