@@ -10,6 +10,7 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.semenScrap.NewSemenScrapActivity;
 import com.brireno.smartpig.module.input.semenScrap.history.SemenScrapHistoryActivity;
+import com.brireno.smartpig.module.input.semenScrap.manuallyentry.ManuallyEntryActivity;
 import com.brireno.smartpig.module.input.semenScrap.submit.SubmitActivity;
 
 import org.junit.Rule;
@@ -62,6 +63,28 @@ public class SemenScrapJobTest {
         View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("SB-B2001-01", ((TextView) row.findViewById(R.id.batch_no_tv)).getText().toString());
         assertEquals("6", ((TextView) row.findViewById(R.id.scrap_num_tv)).getText().toString());
+    }
+
+    /** J24: the manual scrap's search finds the semen stock by its batch code with its stock; scrapping part of it lowers that stock, as the search then shows. */
+    @Test
+    public void manualScrapLowersFoundStock() {
+        NewSemenScrapActivity screen = Breeding.open("精液报废", NewSemenScrapActivity.class);
+        Breeding.click(screen, R.id.tv_manual);
+        Breeding.click(screen, R.id.add_btn);
+        Breeding.click(screen, R.id.tv_manual_earnock);
+        TestBackEnd.pick(screen, ManuallyEntryActivity.class, R.id.edit_earBrand, "SB-B2001", R.id.data_list, 0);
+        ListView rows = screen.findViewById(R.id.data_list);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("SB-B2001-01", ((TextView) row.findViewById(R.id.batch_no_tv)).getText().toString());
+        assertEquals("6", ((TextView) row.findViewById(R.id.in_stock_num_tv)).getText().toString());
+        ((TextView) row.findViewById(R.id.actual_tv)).setText("2");
+        Breeding.click(screen, R.id.submit_btn);
+        Breeding.waitToast("报废成功");
+        assertEquals(4L, TestBackEnd.server().records("semenstock").get(0).get("currentStock"));
+        Breeding.click(screen, R.id.tv_manual_earnock);
+        TestBackEnd.pick(screen, ManuallyEntryActivity.class, R.id.edit_earBrand, "SB-B2001", R.id.data_list, 0);
+        View again = rows.getAdapter().getView(0, null, rows);
+        assertEquals("4", ((TextView) again.findViewById(R.id.in_stock_num_tv)).getText().toString());
     }
 
     /** J24: with every row unchecked by select-all, commit is refused and nothing opens. */
