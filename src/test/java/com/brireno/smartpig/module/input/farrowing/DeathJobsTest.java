@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
@@ -214,9 +215,12 @@ public class DeathJobsTest {
                 new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
     }
 
-    /** J67: commodity-pig death takes its house from the farm's houses and its batch from the nursery batches there (the picked row goes back to the form). */
+    /**
+     * J67: commodity-pig death takes its house from the farm's houses, its batch from the nursery batches there, a reason,
+     * disposal, head count, weights and a photo; listed in the history.
+     */
     @Test
-    public void commodityPigDeathTakesHouseAndBatch() throws Exception {
+    public void commodityPigDeathIsSubmittedAndListed() throws Exception {
         NewDiePigActivity screen = TestBackEnd.fromMenu(main, "商品猪死亡", NewDiePigActivity.class);
         shadowOf(screen).clearNextStartedActivities();
         screen.findViewById(R.id.fl_to_farm).performClick();
@@ -242,6 +246,31 @@ public class DeathJobsTest {
         batches.performItemClick(null, 0, 0);
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("NB2025-12", ((TextView) screen.findViewById(R.id.tv_code_result)).getText().toString());
-        TestBackEnd.waitFor(TestBackEnd::quiet);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.et_reason).performClick();
+        Intent reason = shadowOf(screen).getNextStartedActivityForResult().intent;
+        BottomSheetReaonChooseActivity reasons = TestBackEnd.open(BottomSheetReaonChooseActivity.class, reason);
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(reasons.findViewById(R.id.rv_reason1), "呼吸道疾病"));
+        reasons.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(screen).receiveResult(reason, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
+        ListView deals = screen.findViewById(R.id.lv_bottom_values);
+        TestBackEnd.waitFor(() -> deals.getAdapter().getCount() > 0);
+        deals.getAdapter().getView(0, null, deals).performClick();
+        ((EditText) screen.findViewById(R.id.et_count)).setText("3");
+        ((EditText) screen.findViewById(R.id.et_weight)).setText("45");
+        ((EditText) screen.findViewById(R.id.et_avg_weight)).setText("15");
+        assertEquals(false, screen.findViewById(R.id.tv_submit).isEnabled()); // a house without scales takes a photo
+        addPhoto(screen, screen.findViewById(R.id.addphoto));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("deathculls/salepigdeath").get(0);
+        assertEquals("b-408", stored.get("batchId"));
+        assertEquals(3, ((Number) stored.get("quantity")).intValue());
+        assertEquals("sale_pig_deathReason_new-1", stored.get("deatchCullReason"));
+        assertEquals(45.0, ((Number) stored.get("weight")).doubleValue(), 0.001);
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "死亡头数3");
+        assertTrue(rows, rows.contains("死亡日期 " + LocalDate.now() + "|保育2舍|批次号NB2025-12|"));
     }
 }
