@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
@@ -38,13 +37,7 @@ public class CullBoarJobTest {
     public void cullIsSubmitted() {
         NewOutBoarActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "种猪淘汰", NewOutBoarActivity.class);
         screen.findViewById(R.id.fl_code).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        InputDiePigCodeActivity picker = Robolectric.buildActivity(InputDiePigCodeActivity.class, pick).setup().get();
-        ((EditText) picker.findViewById(R.id.et_code)).setText("S3001");
-        ListView pigs = picker.findViewById(R.id.lv_code);
-        TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() > 0);
-        pigs.performItemClick(null, 0, 0);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "S3001", R.id.lv_code, 0);
         assertEquals("S3001", ((TextView) screen.findViewById(R.id.tv_earnock)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idle();

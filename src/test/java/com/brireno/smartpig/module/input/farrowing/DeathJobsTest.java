@@ -65,13 +65,7 @@ public class DeathJobsTest {
         NewDieBoarActivity screen = TestBackEnd.fromMenu(main, "种猪死亡", NewDieBoarActivity.class);
         shadowOf(screen).clearNextStartedActivities();
         screen.findViewById(R.id.fl_code).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        InputDiePigCodeActivity picker = Robolectric.buildActivity(InputDiePigCodeActivity.class, pick).setup().get();
-        ((EditText) picker.findViewById(R.id.et_code)).setText("S3001");
-        ListView pigs = picker.findViewById(R.id.lv_code);
-        TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() > 0);
-        pigs.performItemClick(null, 0, 0);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "S3001", R.id.lv_code, 0);
 
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.et_reason).performClick();
@@ -127,13 +121,7 @@ public class DeathJobsTest {
         NewDieBoarActivity screen = TestBackEnd.fromMenu(main, "种猪死亡", NewDieBoarActivity.class);
         shadowOf(screen).clearNextStartedActivities();
         screen.findViewById(R.id.fl_code).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        InputDiePigCodeActivity picker = Robolectric.buildActivity(InputDiePigCodeActivity.class, pick).setup().get();
-        ((EditText) picker.findViewById(R.id.et_code)).setText("S3002");
-        ListView pigs = picker.findViewById(R.id.lv_code);
-        TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() > 0);
-        pigs.performItemClick(null, 0, 0);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "S3002", R.id.lv_code, 0);
         assertEquals("哺乳母猪，请先断奶或仔猪寄养后再录入", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_earnock)).getText().toString());
         assertEquals(false, screen.findViewById(R.id.tv_submit).isEnabled());
@@ -147,13 +135,7 @@ public class DeathJobsTest {
         assertEquals(false, screen.findViewById(R.id.tv_submit).isEnabled()); // the empty form can't be sent
         shadowOf(screen).clearNextStartedActivities();
         screen.findViewById(R.id.fl_code).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        InputDiePigCodeActivity picker = Robolectric.buildActivity(InputDiePigCodeActivity.class, pick).setup().get();
-        ((EditText) picker.findViewById(R.id.et_code)).setText("S3003");
-        ListView sows = picker.findViewById(R.id.lv_code);
-        TestBackEnd.waitFor(() -> sows.getAdapter() != null && sows.getAdapter().getCount() > 0);
-        sows.performItemClick(null, 0, 0);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "S3003", R.id.lv_code, 0);
 
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.et_reason).performClick();

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
@@ -69,13 +68,7 @@ public class ElimNulkJobTest {
         screen.findViewById(R.id.rb_earnock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_manual_earnock).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        DifBoarInputManualActivity picker = Robolectric.buildActivity(DifBoarInputManualActivity.class, pick).setup().get();
-        ((EditText) picker.findViewById(R.id.et_code)).setText("S3001");
-        ListView pigs = picker.findViewById(R.id.lv_code);
-        TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() > 0);
-        pigs.performItemClick(null, 0, 0);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        TestBackEnd.pick(screen, DifBoarInputManualActivity.class, R.id.et_code, "S3001", R.id.lv_code, 0);
         shadowOf(Looper.getMainLooper()).idle();
 
         screen.findViewById(R.id.tv_confirm_pig).performClick();
