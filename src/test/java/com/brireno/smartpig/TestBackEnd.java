@@ -17,6 +17,7 @@ import com.brireno.smartpig.module.main.LoginActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.share.IAppState;
 import com.brireno.smartpig.standin.FarmServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torradex.app.basic.androidboot.BasicConfig;
 import com.torradex.app.basic.androidboot.task.AsyncHelper;
 
@@ -192,6 +193,78 @@ public final class TestBackEnd {
             next = shadowOf(from).getNextStartedActivity();
         } while (!screen.getName().equals(next.getComponent().getClassName()));
         return next;
+    }
+
+    /** Runs the picker the screen started for a result: searches (et_search), taps the first row's rv_root in lv_data. */
+    public static Intent pick(Activity caller, Class<? extends Activity> picker, String search) {
+        return pick(caller, picker, R.id.et_search, search, R.id.lv_data, R.id.rv_root);
+    }
+
+    /**
+     * Runs the picker the screen started for a result: types the search (if any) into searchId, waits for the list
+     * listId to show a row, taps the first row (its view rowId, or the row itself for 0) and hands the answer back.
+     */
+    public static Intent pick(Activity caller, Class<? extends Activity> picker, int searchId, String search, int listId, int rowId) {
+        Intent pick = shadowOf(caller).getNextStartedActivityForResult().intent;
+        Activity p = open(picker, pick);
+        if (search != null) {
+            ((TextView) p.findViewById(searchId)).setText(search);
+        }
+        View v = p.findViewById(listId);
+        ListView rows = v instanceof PullToRefreshListView ? ((PullToRefreshListView) v).getRefreshableView() : (ListView) v;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        int first = rows.getHeaderViewsCount();
+        View row = rows.getAdapter().getView(first, null, rows);
+        if (rowId == 0) {
+            rows.performItemClick(row, first, first);
+        } else {
+            row.findViewById(rowId).performClick();
+        }
+        Intent data = shadowOf(p).getResultIntent();
+        shadowOf(caller).receiveResult(pick, shadowOf(p).getResultCode(), data);
+        shadowOf(Looper.getMainLooper()).idle();
+        return data;
+    }
+
+    /**
+     * Taps the screen's button that opens its history, opens that screen and gives what its list listId shows (texts
+     * "|" after each, a line a row) once the rows show the text.
+     */
+    public static String history(Activity screen, int button, Class<? extends Activity> type, int listId, String shown) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(button).performClick();
+        View list = open(type, started(screen, type)).findViewById(listId);
+        StringBuilder rows = new StringBuilder();
+        try {
+            waitFor(() -> rows(list, rows).contains(shown));
+        } catch (AssertionError e) {
+            throw new AssertionError("the history shows " + rows, e);
+        }
+        return rows.toString();
+    }
+
+    private static String rows(View v, StringBuilder out) {
+        out.setLength(0);
+        View list = v instanceof PullToRefreshListView ? ((PullToRefreshListView) v).getRefreshableView() : v;
+        if (list instanceof ListView) {
+            for (int i = 0; ((ListView) list).getAdapter() != null && i < ((ListView) list).getAdapter().getCount(); i++) {
+                texts(((ListView) list).getAdapter().getView(i, null, (ListView) list), out.append('\n'));
+            }
+        } else {
+            for (int i = 0; i < laidOut((RecyclerView) list).getChildCount(); i++) {
+                texts(((RecyclerView) list).getChildAt(i), out.append('\n'));
+            }
+        }
+        return out.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('|');
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     /**

@@ -1,19 +1,16 @@
 package com.brireno.smartpig.module.input.farrowing;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
-import android.widget.ListView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryChildbirthHistroy.QueryChildbirthHistroyActivity;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthActivity;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryEarnockForChildbirth.QueryEarnockForChildbirthActivity;
 import com.brireno.smartpig.view.InputAndQrScanView;
 import com.brireno.smartpig.view.InputView;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -42,7 +40,7 @@ public class ChildbirthJobTest {
     public void setUp() {
         screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "分娩", NewChildbirthActivity.class);
         screen.findViewById(R.id.viewinputqr).performClick();
-        pickFirst(screen, QueryEarnockForChildbirthActivity.class, "S1001");
+        TestBackEnd.pick(screen, QueryEarnockForChildbirthActivity.class, "S1001");
         assertEquals("S1001", ((InputAndQrScanView) screen.findViewById(R.id.viewinputqr)).getContentString());
     }
 
@@ -62,6 +60,8 @@ public class ChildbirthJobTest {
         assertEquals(1, ((Number) stored.get("stillborns")).intValue());
         assertEquals(18.0, ((Number) stored.get("litterWeight")).doubleValue(), 0.01);
         assertEquals("farr_abnormal_record-1", stored.get("abnormalId"));
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, QueryChildbirthHistroyActivity.class, R.id.lv_main, "|S1001|");
+        assertTrue(rows, rows.contains("分娩日期" + LocalDate.now() + "|S1001|") && rows.contains("|无异常|18.00|12|0|0|1|0|"));
     }
 
     /** Weak piglets without their mean weight: the screen's message, nothing stored. */
@@ -78,15 +78,8 @@ public class ChildbirthJobTest {
         assertTrue(TestBackEnd.server().records("farr").isEmpty());
     }
 
-    /** Opens the picker the screen started, searches, taps the first row it lists and hands its answer back. */
+    /** The reserve tests' picker helper: TestBackEnd.pick. */
     public static void pickFirst(Activity screen, Class<? extends Activity> type, String search) {
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Activity picker = TestBackEnd.open(type, pick);
-        ((EditText) picker.findViewById(R.id.et_search)).setText(search);
-        ListView rows = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
-        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
-        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.rv_root).performClick();
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.pick(screen, type, search);
     }
 }
