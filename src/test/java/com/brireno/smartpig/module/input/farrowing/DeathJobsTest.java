@@ -2,6 +2,7 @@ package com.brireno.smartpig.module.input.farrowing;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,7 +19,6 @@ import com.brireno.smartpig.module.input.death.newdiepig.record.DiePigRecordActi
 import com.brireno.smartpig.module.input.reasonnew.BottomSheetReaonChooseActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.view.AddPhotoBiggerView;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -191,10 +190,8 @@ public class DeathJobsTest {
         Intent pickPhoto = shadowOf(screen).getNextStartedActivityForResult().intent;
         File picture = folder.newFile("death-1.jpg");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picture);
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(picture.getAbsolutePath());
-        shadowOf(screen).receiveResult(pickPhoto, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
+        // the system picker (ACTION_GET_CONTENT) answers the file picked
+        shadowOf(screen).receiveResult(pickPhoto, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
     /**
