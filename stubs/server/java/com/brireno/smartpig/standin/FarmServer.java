@@ -422,6 +422,9 @@ public class FarmServer {
                     last = store(table, map(item));
                     transfer(last);
                     status(route.collection, last);
+                    if (route.template.toLowerCase().contains("bind")) {
+                        bind(last);
+                    }
                     if (route.collection.startsWith("deathculls/") || route.collection.endsWith("out")) {
                         leave(last, route.collection.startsWith("deathculls/"));
                     } else if (route.collection.contains("scrap")) {
@@ -438,8 +441,8 @@ public class FarmServer {
         }
         List<Map<String, Object>> matches = new ArrayList<>();
         for (Map<String, Object> row : table) {
-            if (fit(row, params, fields) >= 0) {
-                matches.add(row);
+            if (fit(row, params, fields) >= 0 && lacks(row, name) && !done(row, name)) {
+                matches.add(summed(computed(row, str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"))), name));
             }
         }
         if (route.plain()) {
@@ -459,6 +462,84 @@ public class FarmServer {
             return figures(type, params, fields, new long[1]);
         }
         return shapes.query(route, matches, Math.max(1, number(fields, PAGE_KEYS)), number(fields, SIZE_KEYS));
+    }
+
+    /**
+     * Whether a due row (of a ready, unbound or wait list: newImmune/readylist) is done: a record of another collection
+     * holds, at any depth, an id of the row's own (an ...Id naming no record: immnueDetailId), as an immunization or its
+     * cancel holds immunePlanDetailId, or an item with the row's values (a bound weight).
+     */
+    private boolean done(Map<String, Object> row, String name) {
+        if (!name.matches("(?i).*(ready|unbind|unbound|wait).*")) {
+            return false;
+        }
+        List<String> own = row.entrySet().stream().filter(e -> e.getKey().matches("\\w+I[dD]") && e.getValue() instanceof String
+                && !isEmpty(e.getValue()) && named(str(e.getValue())) == null).map(e -> str(e.getValue())).collect(Collectors.toList());
+        List<Map<String, Object>> table = table(name);
+        return data.values().stream().filter(t -> t != table).flatMap(List::stream).anyMatch(r -> holds(r, own, row));
+    }
+
+    /** Whether a value holds, at any depth, one of the ids, or an item whose two or more values are the row's (a bound weight: its time, weight and head). */
+    private static boolean holds(Object v, List<String> ids, Map<String, Object> row) {
+        if (v instanceof Map && ((Map<?, ?>) v).size() > 1 && ((Map<?, ?>) v).entrySet().stream().allMatch(e -> !isEmpty(e.getValue())
+                && str(e.getValue()).equals(str(row.get(String.valueOf(e.getKey())))))
+                && ((Map<?, ?>) v).keySet().stream().anyMatch(k -> !String.valueOf(k).matches("\\w*I[dD]s?|uid"))) {
+            return true;
+        }
+        return v instanceof Map ? ((Map<?, ?>) v).values().stream().anyMatch(x -> holds(x, ids, row))
+                : v instanceof List ? ((List<?>) v).stream().anyMatch(x -> holds(x, ids, row)) : v instanceof String && ids.contains(v);
+    }
+
+    /** A batch's row of a per-batch summary (weakbatch) with its xxxQuantity the sum of its batch's xxx records' (weak: weakQuantity). */
+    private Map<String, Object> summed(Map<String, Object> row, String name) {
+        Matcher of = Pattern.compile("(.*?)(\\w+)batch").matcher(name.toLowerCase());
+        String count = of.matches() ? row.keySet().stream().filter(k -> k.equalsIgnoreCase(of.group(2) + "Quantity")).findFirst().orElse(null) : null;
+        if (count == null || !data.containsKey(of.group(1) + of.group(2)) || isEmpty(row.get("batchId"))) {
+            return row;
+        }
+        Map<String, Object> out = new LinkedHashMap<>(row);
+        out.put(count, data.get(of.group(1) + of.group(2)).stream().filter(r -> str(row.get("batchId")).equals(str(r.get("batchId"))))
+                .mapToLong(r -> number(r.get(count))).sum());
+        return out;
+    }
+
+    /** Whether a record lacks what its view (an alias pigs?electronicEarnock=) names empty: no ear tag. */
+    private boolean lacks(Map<String, Object> row, String name) {
+        String view = aliases.entrySet().stream().filter(a -> name.toLowerCase().matches(a.getKey()) && a.getValue().contains("?"))
+                .map(Map.Entry::getValue).findFirst().orElse(name.contains("?") ? name : "?");
+        return Arrays.stream(view.replaceFirst(".*?\\?", "").split("&")).filter(kv -> kv.endsWith("=")).map(kv -> key(row, kv.replace("=", ""))).allMatch(k -> k == null || isEmpty(row.get(k)));
+    }
+
+    /**
+     * A record whose values name views ("@pigs?currentStatus=nonpregnant_sow", several joined by spaces, or a path an
+     * alias makes a view) holds, for the request's farm, what those views select: their records, or under a count
+     * (xxxCount, xxxTotal) how many; at any depth of its lists. Others as they are.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> computed(Map<String, Object> row, String farm) {
+        if (!GSON.toJson(row).contains("\"@")) {
+            return row;
+        }
+        Map<String, Object> out = new LinkedHashMap<>(row);
+        out.replaceAll((k, v) -> {
+            if (v instanceof List) {
+                return ((List<?>) v).stream().map(x -> x instanceof Map ? computed((Map<String, Object>) x, farm) : x).collect(Collectors.toList());
+            }
+            if (!str(v).startsWith("@")) {
+                return v;
+            }
+            List<Map<String, Object>> picked = new ArrayList<>();
+            for (String view : str(v).substring(1).split(" @")) {
+                Map<String, Object> want = new LinkedHashMap<>();
+                String at = aliases.entrySet().stream().filter(a -> view.replaceFirst("\\?.*", "").matches(a.getKey())).map(Map.Entry::getValue)
+                        .findFirst().orElse("").replaceFirst("^[^?]*", "") + "&" + view.replaceFirst("^[^?]*\\??", "");
+                Arrays.stream(at.replaceFirst("^\\?", "").split("&")).filter(kv -> kv.matches("\\w+=.+")).forEach(kv -> want.put(kv.replaceFirst("=.*", ""), kv.replaceFirst(".*?=", "")));
+                want.put("farmId", farm);
+                table(view.replaceFirst("\\?.*", "")).stream().filter(r -> fit(r, Map.of(), want) >= 0 && lacks(r, view)).forEach(picked::add);
+            }
+            return k.matches("(?i).*(count|total)") ? (Object) (long) picked.size() : picked;
+        });
+        return out;
     }
 
     /**
@@ -608,6 +689,21 @@ public class FarmServer {
                 herds(str(batch.get("uid")), str(item.get("houseId")), str(item.get("unitId")), -head, null);
                 batch.put("quantity", number(batch.get("quantity")) - head);
             }
+        }
+    }
+
+    /** A binding (or each of its items) gives the pig it names (animalId, pigId, pigletId) the values it binds that the pig holds (electronicEarnock). */
+    private void bind(Map<String, Object> record) {
+        List<Object> items = new ArrayList<>(List.of(record));
+        record.values().forEach(v -> items.addAll(list(v)));
+        for (Object x : items) {
+            Map<?, ?> item = x instanceof Map ? (Map<?, ?>) x : Map.of();
+            String id = Stream.of("animalId", "pigId", "pigletId").map(k -> str(item.get(k))).filter(v -> !v.isEmpty()).findFirst().orElse("");
+            table("pigs").stream().filter(p -> !id.isEmpty() && (id.equals(str(p.get("animalId"))) || id.equals(str(p.get("uid"))))).forEach(p -> item.forEach((k, v) -> {
+                if (p.containsKey(k.toString()) && !k.toString().matches("(?i)uid|.*id|earnock") && !isEmpty(v)) {
+                    p.put(k.toString(), v);
+                }
+            }));
         }
     }
 
@@ -936,8 +1032,10 @@ public class FarmServer {
                 for (Object x : (Collection<?>) v) {
                     named |= ((Map<?, ?>) x).keySet().stream().anyMatch(n -> key(row, n.toString()) != null);
                     // or the record refers to its id or name (a house's row names its farm as parentName)
+                    // (under another name: a house row's parentName its farm's name; its own farmId is no reference)
                     hit |= fit(row, Map.of(), map(x)) > 0 || ((Map<?, ?>) x).entrySet().stream().anyMatch(e -> e.getKey().toString()
-                            .matches("(?i).*(id|name)") && !isEmpty(e.getValue()) && row.containsValue(e.getValue()));
+                            .matches("(?i).*(id|name)") && !isEmpty(e.getValue()) && row.entrySet().stream()
+                            .anyMatch(r -> !r.getKey().equalsIgnoreCase(e.getKey().toString()) && e.getValue().equals(r.getValue())));
                 }
                 if (named && !hit) {
                     return -1;

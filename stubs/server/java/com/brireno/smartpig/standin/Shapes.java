@@ -136,7 +136,7 @@ class Shapes {
             for (Field f : fields(c)) {
                 if (out.containsKey(name(f))) {
                     out.put(name(f), typed(out.get(name(f)), f.getGenericType(), arg, depth + 1));
-                } else if (f.getType() == Boolean.class && name(f).matches("is[A-Z]\\w*")) {
+                } else if (f.getType() == Boolean.class && name(f).matches("is[A-Z]\\w*|\\w+Flag")) {
                     // the server names every yes/no flag of a record
                     out.put(name(f), false);
                 } else if (Map.class.isAssignableFrom(f.getType()) && name(f).matches("\\w+IdToNameMap")) {
@@ -180,6 +180,10 @@ class Shapes {
         }
         if (n.matches("\\w+Quantity") && record.containsKey(n.replaceFirst("Quantity$", "Date"))) {
             return record.get("totalQuantity");
+        }
+        // a batch row's head in stock (herds, herts) is its quantity
+        if (n.matches("her[dt]s") && record.get("quantity") != null) {
+            return record.get("quantity");
         }
         // a stock record's quantity is its stock (currentStock); a field it codes, its code (materialBatch: semenBatchCode)
         String stock = record.keySet().stream().filter(k -> k.endsWith("Stock") && record.get(k) instanceof Number).findFirst().orElse(null);
@@ -363,7 +367,11 @@ class Shapes {
             }
         }
         String list = members;
-        if (count == null && kinds.isEmpty() || keys.isEmpty() || list != null && rows.stream().anyMatch(r -> r.containsKey(list))) {
+        // items holding a list of what the records are (a house's batch rows: batchId) group them too
+        boolean holds = list != null && fields(item).stream().filter(f -> name(f).equals(list) && f.getGenericType() instanceof ParameterizedType)
+                .map(f -> ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0]).anyMatch(t -> t instanceof Class
+                        && fields((Class<?>) t).stream().anyMatch(x -> name(x).endsWith("Id") && rows.stream().anyMatch(r -> r.containsKey(name(x)))));
+        if (count == null && kinds.isEmpty() && !holds || keys.isEmpty() || list != null && rows.stream().anyMatch(r -> r.containsKey(list))) {
             return rows;
         }
         Map<List<String>, Map<String, Object>> groups = new LinkedHashMap<>();

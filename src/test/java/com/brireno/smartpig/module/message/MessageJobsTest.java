@@ -1,9 +1,12 @@
 package com.brireno.smartpig.module.message;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,9 +28,11 @@ import com.brireno.smartpig.module.message.warnings.MyWarningsFragment;
 import com.brireno.smartpig.module.message.workorder.WorkOrderFragment;
 import com.brireno.smartpig.module.message.workorder.moreActivity.InfoOutMoreActivity;
 import com.brireno.smartpig.module.share.IAppState;
+import com.brireno.smartpig.utils.serialport.RfidReadBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,8 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -95,36 +102,58 @@ public class MessageJobsTest {
         assertTrue(reminders.toString(), reminders.contains("公猪精液活力待补录"));
     }
 
-    /** J12: a farm with nothing due, no warnings and no work orders gets the empty page instead of tabs. */
+    /** J12: the counts are the asked farm's own: on the second farm only its one empty sow is due for mating. */
     @Test
-    public void farmWithNothingDueShowsEmptyPage() {
+    public void otherFarmCountsItsOwnPigs() {
         for (FarmInfo other : IAppState.Factory.build().getloginResult().getLstEntities().get(0).getLstFar()) {
             if ("f-02".equals(other.getUid())) {
                 IAppState.Factory.build().setFarmInfo(other);
             }
         }
         message.loadData();
-        TestBackEnd.waitFor(() -> message.fragments.isEmpty());
-        assertEquals(View.VISIBLE, message.getView().findViewById(R.id.common_empty_layout).getVisibility());
-        assertEquals(View.GONE, message.getView().findViewById(R.id.rv_pager).getVisibility());
+        TestBackEnd.waitFor(() -> message.fragments.size() == 2 && "待办任务(1)".equals(String.valueOf(message.mPager.getAdapter().getPageTitle(0))));
     }
 
-    /** J13: the warnings page shows the farm's due matings, unbound ear tags and pens and cough alarms; an ear-tag row opens the binding screen. */
+    /**
+     * J13: the warnings page shows the farm's due matings, untagged pigs and cough alarms, computed from the pigs; an
+     * ear-tag row opens the binding screen, and the pig bound there leaves the list on refresh.
+     */
     @Test
-    public void warningsListAndOpenBinding() {
+    public void warningsListAndBindingTakesPigOff() {
         message.mPager.setCurrentItem(2);
         MyWarningsFragment warnings = (MyWarningsFragment) message.fragments.get(2);
-        TestBackEnd.waitFor(() -> warnings.getView() != null && text(warnings, R.id.tv_unboundPen_title).endsWith("1头")
-                && text(warnings, R.id.tv_unboundEarTag_title).endsWith("1头") && !text(warnings, R.id.tv_weaning_title).isEmpty()
-                && text(warnings, R.id.tv_cough_warning_title).endsWith("1条"));
+        TestBackEnd.waitFor(() -> warnings.getView() != null && text(warnings, R.id.tv_unboundEarTag_title).matches("\\D*[1-9]\\d*头")
+                && !text(warnings, R.id.tv_weaning_title).isEmpty() && text(warnings, R.id.tv_cough_warning_title).endsWith("1条"));
         assertEquals("断奶超期未配种", text(warnings, R.id.tv_weaning_title));
+        String before = text(warnings, R.id.tv_unboundEarTag_title);
         ListView earTags = warnings.getView().findViewById(R.id.lv_unboundEarTag);
         View row = earTags.getAdapter().getView(0, null, earTags);
-        assertEquals("S1002", ((TextView) row.findViewById(R.id.tv_earNock)).getText().toString());
+        String ear = ((TextView) row.findViewById(R.id.tv_earNock)).getText().toString();
+        Map<String, Object> pig = TestBackEnd.server().records("pigs").stream().filter(p -> ear.equals(p.get("earnock"))).findFirst().get();
+        assertEquals("", pig.get("electronicEarnock"));
         row.findViewById(R.id.bt_into).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ElecBind2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("pig", next.getStringExtra("type"));
+        ElecBind2Activity bind = Robolectric.buildActivity(ElecBind2Activity.class, next).setup().get();
+        RfidReadBean read = new RfidReadBean();
+        read.setNation("156");
+        read.setData("000000009004");
+        EventBus.getDefault().post(read);
+        ListView rows = bind.findViewById(R.id.lv_data);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_earnock).performClick();
+        shadowOf(bind).receiveResult(shadowOf(bind).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("earnock", ear).putExtra("animalId", (String) pig.get("animalId")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        bind.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        View pull = warnings.getView().findViewById(R.id.sv_warning);
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 2000, 0));
+        int left = Integer.parseInt(before.replaceAll("\\D", "")) - 1;
+        TestBackEnd.waitFor(() -> text(warnings, R.id.tv_unboundEarTag_title).endsWith(left + "头"));
+        assertEquals("156000000009004", pig.get("electronicEarnock"));
+        assertTrue(!ear.equals(((TextView) earTags.getAdapter().getView(0, null, earTags).findViewById(R.id.tv_earNock)).getText().toString()));
     }
 
     /** J14: the work-order page opens with the user's token and farm; its "appView" bridge opens pages and, for a pig-entry check order, the farm's plan. */
