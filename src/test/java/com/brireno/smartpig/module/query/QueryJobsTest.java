@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
-import com.brireno.smartpig.entity.BoarHouseSowListResult;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.query.breedingdetails.BreedingPigDetailsActivity;
 import com.brireno.smartpig.module.query.commodityPig.CommodityPigFragment;
 import com.brireno.smartpig.module.query.newQuery.NewQueryMainFragment;
 import com.brireno.smartpig.module.query.newQuery.boar.herds.detail.QueryBoarDetailActivity;
+import com.brireno.smartpig.module.query.newQuery.boar.herds.BoarHerdsFragment;
 import com.brireno.smartpig.module.query.newQuery.daily.DailyFragment;
 import com.brireno.smartpig.module.query.newQuery.fragment1.Fragment1Fragment;
 import com.brireno.smartpig.module.query.newQuery.fragment3.Fragment3Fragment;
@@ -92,24 +92,23 @@ public class QueryJobsTest {
                 && ("生产母猪 " + sows).equals(((TextView) main.findViewById(R.id.tv_sc_sow_count)).getText().toString()));
     }
 
-    /** J19: a house list row opens the batch detail, which lists the stored pigs of that batch, house and type. */
+    /** J19: the breeding herd's house page lists the first house's batches; a batch row opens the detail listing the stored pigs of that batch, house and type. */
     @Test
     public void batchDetailListsThatBatchesPigs() {
-        BoarHouseSowListResult.PigItemsBean row = new BoarHouseSowListResult.PigItemsBean();
-        row.setBatchId("b-01");
-        row.setBatchCode("SB2023-01");
-        row.setPigType("producted_sow");
-        row.setPigTypeStr("生产母猪");
-        Intent it = new Intent(main, QueryBoarDetailActivity.class);
-        it.putExtra("type", 2);
-        it.putExtra("sowHouseItem", row);
-        it.putExtra("houseName", "配怀舍");
-        it.putExtra("houseId", "h-01");
-        QueryBoarDetailActivity detail = Robolectric.buildActivity(QueryBoarDetailActivity.class, it).setup().get();
+        BoarHerdsFragment herds = (BoarHerdsFragment) page(R.id.breeding_pig, 0);
+        herds.getView().findViewById(R.id.tv_house).performClick();
+        ListView rows = herds.fragments.get(1).getView().findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        int at = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            at = rowText(rows, i).contains("SB2023-01") ? i : at;
+        }
+        rows.performItemClick(rows.getAdapter().getView(at, null, rows), at, at);
+        QueryBoarDetailActivity detail = Robolectric.buildActivity(QueryBoarDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ListView list = detail.findViewById(R.id.lv_main);
         List<String> expected = earnocks(p -> "b-01".equals(p.get("batchId")) && "h-01".equals(p.get("houseId"))
                 && "producted_sow".equals(p.get("pigType")) && "f-01".equals(p.get("farmId")));
-        TestBackEnd.waitFor(() -> list.getAdapter() != null);
+        TestBackEnd.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         assertEquals(expected.size(), list.getAdapter().getCount());
         for (int i = 0; i < expected.size(); i++) {
             assertTrue(rowText(list, i).contains(expected.get(i)));
