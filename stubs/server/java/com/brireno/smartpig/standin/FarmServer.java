@@ -90,6 +90,12 @@ import java.util.stream.Stream;
  * as false, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, other
  * fields it lacks joined from what it holds (names from ids, its date, its pig's fields); a date
  * text submitted under a field its collection holds as a number is stored as epoch milliseconds.
+ * Methods sharing a path are one call: where one of them queries, all do. A view's field named empty
+ * (pigs?electronicEarnock=) picks the records lacking it; a seed value "@view" (several joined by " @")
+ * is, for the asked farm, what that view selects, or under a count field how many (to-dos, warnings).
+ * A binding gives the pig it names the values it binds (bind); a row of a ready/unbound/wait list
+ * leaves once another collection's record holds an id of its own or an item of its values (done); a
+ * per-batch summary (weakbatch) sums its batch's records' count (summed).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -470,12 +476,13 @@ public class FarmServer {
      * cancel holds immunePlanDetailId, or an item with the row's values (a bound weight).
      */
     private boolean done(Map<String, Object> row, String name) {
-        if (!name.matches("(?i).*(ready|unbind|unbound|wait).*")) {
+        List<Map<String, Object>> table = table(name);
+        // the list's own collection (not one an alias reads: wean/ready lists the pigs)
+        if (!name(table).matches("(?i).*(ready|unbind|unbound|wait).*")) {
             return false;
         }
         List<String> own = row.entrySet().stream().filter(e -> e.getKey().matches("\\w+I[dD]") && e.getValue() instanceof String
                 && !isEmpty(e.getValue()) && named(str(e.getValue())) == null).map(e -> str(e.getValue())).collect(Collectors.toList());
-        List<Map<String, Object>> table = table(name);
         return data.values().stream().filter(t -> t != table).flatMap(List::stream).anyMatch(r -> holds(r, own, row));
     }
 
