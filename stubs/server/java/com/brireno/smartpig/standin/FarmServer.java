@@ -451,6 +451,16 @@ public class FarmServer {
                 matches.add(summed(computed(row, str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"))), name));
             }
         }
+        // a place's records (pens) read as the pig in each where the answer reads pigs by the place's id (penId)
+        String place = name(table).replaceFirst("^pig", "") + "Id";
+        if (!place.equals("sId") && shapes.placesPigs(route, place)) {
+            matches.replaceAll(r -> {
+                Map<String, Object> in = new LinkedHashMap<>(r);
+                in.put(place, r.get("uid"));
+                table("pigs").stream().filter(p -> str(r.get("uid")).equals(str(p.get(place)))).findFirst().ifPresent(p -> p.forEach(in::putIfAbsent));
+                return in;
+            });
+        }
         if (route.plain()) {
             matches.addAll(incoming(route.collection, params, fields, shapes.pigList(route), matches));
         }

@@ -85,6 +85,16 @@ class Shapes {
                         : names(r, n.replace("Count", "")) ? 1 : 0).sum();
                 // a kind no item names (pigCount of batch rows): all the records
                 out.put(n, sum > 0 || all.stream().anyMatch(r -> r.containsKey(n)) ? sum : rows.size());
+            } else if (!out.containsKey(n) && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !hasList(f.getType(), 1)
+                    && fields(f.getType()).stream().anyMatch(x -> name(x).matches("[a-z]+Count") && rows.stream().anyMatch(r -> names(r, name(x).replace("Count", ""))))) {
+                // a summary of the records (a unit's stock: sowCount) counts those naming each kind, its other figures 0
+                Map<String, Object> summary = new LinkedHashMap<>();
+                for (Field x : fields(f.getType())) {
+                    String kind = name(x).replace("Count", "");
+                    summary.put(name(x), Number.class.isAssignableFrom(x.getType()) || x.getType().isPrimitive()
+                            ? (Object) (name(x).matches("[a-z]+Count") ? rows.stream().filter(r -> names(r, kind)).count() : 0) : null);
+                }
+                out.put(n, summary);
             }
         }
         return out;
@@ -426,6 +436,20 @@ class Shapes {
             }
         }
         return null;
+    }
+
+    /** Whether the answer's items (or theirs) read the pig at a place by the place's id (penId): declare animalId and that id. */
+    boolean placesPigs(Route route, String id) {
+        Class<?> c = load(route.type.replaceAll("<.*", ""));
+        Class<?> item = c == null ? null : itemClass(c, 0);
+        for (int depth = 0; item != null && depth < 3; depth++, item = itemClass(item, 0)) {
+            List<String> names = new ArrayList<>();
+            fields(item).forEach(f -> names.add(name(f)));
+            if (names.contains("animalId") && names.contains(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The list field of the answer's items whose items are pigs (declare animalId), else null. */
