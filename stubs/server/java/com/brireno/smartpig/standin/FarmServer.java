@@ -913,10 +913,20 @@ public class FarmServer {
                 out.put(n, figures(f.getType(), params, fields, total));
                 Map<?, ?> inner = (Map<?, ?>) out.get(n);
                 if (inner.containsKey("needShow")) {
-                    long found = day(n.replaceFirst("Count$", "").toLowerCase(), params, fields);
+                    List<Map<String, Object>> day = day(n.replaceFirst("Count$", "").toLowerCase(), params, fields);
+                    long found = day.size();
                     total[0] += found;
                     ((Map<String, Object>) inner).replaceAll((k, v) -> k.matches("frequency|pigHeadCount") ? found
                             : k.equals("needShow") ? found > 0 : v);
+                    // its other counts (healthyPigletCount) the sum of the records' numbers their first word names (healthyPiglets)
+                    for (Field x : Shapes.fields(f.getType())) {
+                        String first = Shapes.name(x).replaceFirst("[A-Z].*", "");
+                        long sum = day.stream().flatMap(r -> r.entrySet().stream()).filter(e -> e.getKey().startsWith(first) && e.getValue() instanceof Number
+                                && e.getKey().contains("Weight") == Shapes.name(x).contains("Weight")).mapToLong(e -> number(e.getValue())).sum();
+                        if (Shapes.name(x).matches("\\w+Count") && !Shapes.name(x).matches("frequency|pigHeadCount") && sum > 0) {
+                            ((Map<String, Object>) inner).put(Shapes.name(x), sum);
+                        }
+                    }
                 }
             } else if (n.matches("frequency|pigHeadCount|needShow")) {
                 out.put(n, n.equals("needShow") ? false : 0);
@@ -929,7 +939,7 @@ public class FarmServer {
     }
 
     /** The records of a collection (if there is one) that fit the request's fields and its day. */
-    private long day(String collection, Map<String, String> params, Map<String, Object> fields) {
+    private List<Map<String, Object>> day(String collection, Map<String, String> params, Map<String, Object> fields) {
         String name = collection;
         for (Map.Entry<String, String> a : aliases.entrySet()) {
             if (name.matches(a.getKey())) {
@@ -949,7 +959,7 @@ public class FarmServer {
         String of = name;
         // no collection of that name: those whose last part names it (death: deathculls/cowdeath, deathculls/salepigdeath)
         return data.entrySet().stream().filter(e -> !data.getOrDefault(of, List.of()).isEmpty() ? e.getKey().equals(of) : e.getKey().replaceFirst(".*/", "").contains(of))
-                .flatMap(e -> e.getValue().stream()).filter(r -> fit(r, params, rest) >= 0 && (on.isEmpty() || dated(r, on))).count();
+                .flatMap(e -> e.getValue().stream()).filter(r -> fit(r, params, rest) >= 0 && (on.isEmpty() || dated(r, on))).collect(Collectors.toList());
     }
 
     private static boolean dated(Map<?, ?> record, String day) {

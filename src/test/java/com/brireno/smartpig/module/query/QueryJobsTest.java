@@ -64,7 +64,8 @@ public class QueryJobsTest {
 
     /**
      * J18: the query tab opens on the daily report of today for the chosen farm; its figures count the day's
-     * stored records (a semen scrap stored today shows in the boar tab's other figures).
+     * stored records (a semen scrap stored today shows in the boar tab's other figures, a farrowing's healthy piglets in its
+     * farrowing figures).
      */
     @Test
     public void dailyReportCountsTodaysRecords() throws IOException {
@@ -72,6 +73,10 @@ public class QueryJobsTest {
         post("api/v2/event/event/semenscrap", "{\"farmId\":\"f-01\",\"semenScrapReqItems\":[{\"semenBatchCode\":\"SB-B2001-01\","
                 + "\"scrapQuantity\":2,\"scrapDate\":\"" + today + "\"}]}");
         long scraps = TestBackEnd.server().records("semenscrap").stream().filter(r -> "f-01".equals(r.get("farmId"))).count();
+        post("api/v2/event/event/farr", "{\"farmId\":\"f-01\",\"animalId\":\"pig-001\",\"farrDate\":\"" + today
+                + "\",\"healthyPiglets\":9,\"weakPiglets\":1}");
+        long healthy = TestBackEnd.server().records("farr").stream().filter(r -> "f-01".equals(r.get("farmId"))
+                && String.valueOf(r.get("farrDate")).startsWith(today)).mapToLong(r -> ((Number) r.get("healthyPiglets")).longValue()).sum();
         NewQueryMainFragment query = openQueryTab();
         DailyFragment daily = (DailyFragment) query.mFragments.get(0);
         TestBackEnd.waitFor(() -> daily.getView() != null && DailyFragment.req.getFarmId() != null);
@@ -80,6 +85,9 @@ public class QueryJobsTest {
         assertEquals("f-01", DailyFragment.req.getFarmId());
         TextView count = main.findViewById(R.id.tv_semenscrap_count);
         TestBackEnd.waitFor(() -> String.valueOf(scraps).equals(count.getText().toString()));
+        // the farrowing figures sum the day's farrowings' piglets
+        TextView farrowed = main.findViewById(R.id.tv_farr_jz_count);
+        TestBackEnd.waitFor(() -> ("健仔数" + healthy + "头").equals(farrowed.getText().toString()));
     }
 
     /** J19: the breeding-herd inventory counts the farm's stored pigs of each type. */
