@@ -90,6 +90,12 @@ import java.util.stream.Stream;
  * as false, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, other
  * fields it lacks joined from what it holds (names from ids, its date, its pig's fields); a date
  * text submitted under a field its collection holds as a number is stored as epoch milliseconds.
+ * Methods sharing a path are one call: where one of them queries, all do. A view's field named empty
+ * (pigs?electronicEarnock=) picks the records lacking it; a seed value "@view" (several joined by " @")
+ * is, for the asked farm, what that view selects, or under a count field how many (to-dos, warnings).
+ * A binding gives the pig it names the values it binds (bind); a row of a ready/unbound/wait list
+ * leaves once another collection's record holds an id of its own or an item of its values (done); a
+ * per-batch summary (weakbatch) sums its batch's records' count (summed).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -422,6 +428,9 @@ public class FarmServer {
                     last = store(table, map(item));
                     transfer(last);
                     status(route.collection, last);
+                    if (route.template.toLowerCase().contains("bind")) {
+                        bind(last);
+                    }
                     if (route.collection.startsWith("deathculls/") || route.collection.endsWith("out")) {
                         leave(last, route.collection.startsWith("deathculls/"));
                     } else if (route.collection.contains("scrap")) {
@@ -438,9 +447,19 @@ public class FarmServer {
         }
         List<Map<String, Object>> matches = new ArrayList<>();
         for (Map<String, Object> row : table) {
-            if (fit(row, params, fields) >= 0) {
-                matches.add(row);
+            if (fit(row, params, fields) >= 0 && lacks(row, name) && !done(row, name)) {
+                matches.add(summed(computed(row, str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"))), name));
             }
+        }
+        // a place's records (pens) read as the pig in each where the answer reads pigs by the place's id (penId)
+        String place = name(table).replaceFirst("^pig", "") + "Id";
+        if (!place.equals("sId") && shapes.placesPigs(route, place)) {
+            matches.replaceAll(r -> {
+                Map<String, Object> in = new LinkedHashMap<>(r);
+                in.put(place, r.get("uid"));
+                table("pigs").stream().filter(p -> str(r.get("uid")).equals(str(p.get(place)))).findFirst().ifPresent(p -> p.forEach(in::putIfAbsent));
+                return in;
+            });
         }
         if (route.plain()) {
             matches.addAll(incoming(route.collection, params, fields, shapes.pigList(route), matches));
@@ -459,6 +478,85 @@ public class FarmServer {
             return figures(type, params, fields, new long[1]);
         }
         return shapes.query(route, matches, Math.max(1, number(fields, PAGE_KEYS)), number(fields, SIZE_KEYS));
+    }
+
+    /**
+     * Whether a due row (of a ready, unbound or wait list: newImmune/readylist) is done: a record of another collection
+     * holds, at any depth, an id of the row's own (an ...Id naming no record: immnueDetailId), as an immunization or its
+     * cancel holds immunePlanDetailId, or an item with the row's values (a bound weight).
+     */
+    private boolean done(Map<String, Object> row, String name) {
+        List<Map<String, Object>> table = table(name);
+        // the list's own collection (not one an alias reads: wean/ready lists the pigs)
+        if (!name(table).matches("(?i).*(ready|unbind|unbound|wait).*")) {
+            return false;
+        }
+        List<String> own = row.entrySet().stream().filter(e -> e.getKey().matches("\\w+I[dD]") && e.getValue() instanceof String
+                && !isEmpty(e.getValue()) && named(str(e.getValue())) == null).map(e -> str(e.getValue())).collect(Collectors.toList());
+        return data.values().stream().filter(t -> t != table).flatMap(List::stream).anyMatch(r -> holds(r, own, row));
+    }
+
+    /** Whether a value holds, at any depth, one of the ids, or an item whose two or more values are the row's (a bound weight: its time, weight and head). */
+    private static boolean holds(Object v, List<String> ids, Map<String, Object> row) {
+        if (v instanceof Map && ((Map<?, ?>) v).size() > 1 && ((Map<?, ?>) v).entrySet().stream().allMatch(e -> !isEmpty(e.getValue())
+                && str(e.getValue()).equals(str(row.get(String.valueOf(e.getKey())))))
+                && ((Map<?, ?>) v).keySet().stream().anyMatch(k -> !String.valueOf(k).matches("\\w*I[dD]s?|uid"))) {
+            return true;
+        }
+        return v instanceof Map ? ((Map<?, ?>) v).values().stream().anyMatch(x -> holds(x, ids, row))
+                : v instanceof List ? ((List<?>) v).stream().anyMatch(x -> holds(x, ids, row)) : v instanceof String && ids.contains(v);
+    }
+
+    /** A batch's row of a per-batch summary (weakbatch) with its xxxQuantity the sum of its batch's xxx records' (weak: weakQuantity). */
+    private Map<String, Object> summed(Map<String, Object> row, String name) {
+        Matcher of = Pattern.compile("(.*?)(\\w+)batch").matcher(name.toLowerCase());
+        String count = of.matches() ? row.keySet().stream().filter(k -> k.equalsIgnoreCase(of.group(2) + "Quantity")).findFirst().orElse(null) : null;
+        if (count == null || !data.containsKey(of.group(1) + of.group(2)) || isEmpty(row.get("batchId"))) {
+            return row;
+        }
+        Map<String, Object> out = new LinkedHashMap<>(row);
+        out.put(count, data.get(of.group(1) + of.group(2)).stream().filter(r -> str(row.get("batchId")).equals(str(r.get("batchId"))))
+                .mapToLong(r -> number(r.get(count))).sum());
+        return out;
+    }
+
+    /** Whether a record lacks what its view (an alias pigs?electronicEarnock=) names empty: no ear tag. */
+    private boolean lacks(Map<String, Object> row, String name) {
+        String view = aliases.entrySet().stream().filter(a -> name.toLowerCase().matches(a.getKey()) && a.getValue().contains("?"))
+                .map(Map.Entry::getValue).findFirst().orElse(name.contains("?") ? name : "?");
+        return Arrays.stream(view.replaceFirst(".*?\\?", "").split("&")).filter(kv -> kv.endsWith("=")).map(kv -> key(row, kv.replace("=", ""))).allMatch(k -> k == null || isEmpty(row.get(k)));
+    }
+
+    /**
+     * A record whose values name views ("@pigs?currentStatus=nonpregnant_sow", several joined by spaces, or a path an
+     * alias makes a view) holds, for the request's farm, what those views select: their records, or under a count
+     * (xxxCount, xxxTotal) how many; at any depth of its lists. Others as they are.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> computed(Map<String, Object> row, String farm) {
+        if (!GSON.toJson(row).contains("\"@")) {
+            return row;
+        }
+        Map<String, Object> out = new LinkedHashMap<>(row);
+        out.replaceAll((k, v) -> {
+            if (v instanceof List) {
+                return ((List<?>) v).stream().map(x -> x instanceof Map ? computed((Map<String, Object>) x, farm) : x).collect(Collectors.toList());
+            }
+            if (!str(v).startsWith("@")) {
+                return v;
+            }
+            List<Map<String, Object>> picked = new ArrayList<>();
+            for (String view : str(v).substring(1).split(" @")) {
+                Map<String, Object> want = new LinkedHashMap<>();
+                String at = aliases.entrySet().stream().filter(a -> view.replaceFirst("\\?.*", "").matches(a.getKey())).map(Map.Entry::getValue)
+                        .findFirst().orElse("").replaceFirst("^[^?]*", "") + "&" + view.replaceFirst("^[^?]*\\??", "");
+                Arrays.stream(at.replaceFirst("^\\?", "").split("&")).filter(kv -> kv.matches("\\w+=.+")).forEach(kv -> want.put(kv.replaceFirst("=.*", ""), kv.replaceFirst(".*?=", "")));
+                want.put("farmId", farm);
+                table(view.replaceFirst("\\?.*", "")).stream().filter(r -> fit(r, Map.of(), want) >= 0 && lacks(r, view)).forEach(picked::add);
+            }
+            return k.matches("(?i).*(count|total)") ? (Object) (long) picked.size() : picked;
+        });
+        return out;
     }
 
     /**
@@ -608,6 +706,21 @@ public class FarmServer {
                 herds(str(batch.get("uid")), str(item.get("houseId")), str(item.get("unitId")), -head, null);
                 batch.put("quantity", number(batch.get("quantity")) - head);
             }
+        }
+    }
+
+    /** A binding (or each of its items) gives the pig it names (animalId, pigId, pigletId) the values it binds that the pig holds (electronicEarnock). */
+    private void bind(Map<String, Object> record) {
+        List<Object> items = new ArrayList<>(List.of(record));
+        record.values().forEach(v -> items.addAll(list(v)));
+        for (Object x : items) {
+            Map<?, ?> item = x instanceof Map ? (Map<?, ?>) x : Map.of();
+            String id = Stream.of("animalId", "pigId", "pigletId").map(k -> str(item.get(k))).filter(v -> !v.isEmpty()).findFirst().orElse("");
+            table("pigs").stream().filter(p -> !id.isEmpty() && (id.equals(str(p.get("animalId"))) || id.equals(str(p.get("uid"))))).forEach(p -> item.forEach((k, v) -> {
+                if (p.containsKey(k.toString()) && !k.toString().matches("(?i)uid|.*id|earnock") && !isEmpty(v)) {
+                    p.put(k.toString(), v);
+                }
+            }));
         }
     }
 
@@ -800,10 +913,20 @@ public class FarmServer {
                 out.put(n, figures(f.getType(), params, fields, total));
                 Map<?, ?> inner = (Map<?, ?>) out.get(n);
                 if (inner.containsKey("needShow")) {
-                    long found = day(n.replaceFirst("Count$", "").toLowerCase(), params, fields);
+                    List<Map<String, Object>> day = day(n.replaceFirst("Count$", "").toLowerCase(), params, fields);
+                    long found = day.size();
                     total[0] += found;
                     ((Map<String, Object>) inner).replaceAll((k, v) -> k.matches("frequency|pigHeadCount") ? found
                             : k.equals("needShow") ? found > 0 : v);
+                    // its other counts (healthyPigletCount) the sum of the records' numbers their first word names (healthyPiglets)
+                    for (Field x : Shapes.fields(f.getType())) {
+                        String first = Shapes.name(x).replaceFirst("[A-Z].*", "");
+                        long sum = day.stream().flatMap(r -> r.entrySet().stream()).filter(e -> e.getKey().startsWith(first) && e.getValue() instanceof Number
+                                && e.getKey().contains("Weight") == Shapes.name(x).contains("Weight")).mapToLong(e -> number(e.getValue())).sum();
+                        if (Shapes.name(x).matches("\\w+Count") && !Shapes.name(x).matches("frequency|pigHeadCount") && sum > 0) {
+                            ((Map<String, Object>) inner).put(Shapes.name(x), sum);
+                        }
+                    }
                 }
             } else if (n.matches("frequency|pigHeadCount|needShow")) {
                 out.put(n, n.equals("needShow") ? false : 0);
@@ -816,7 +939,7 @@ public class FarmServer {
     }
 
     /** The records of a collection (if there is one) that fit the request's fields and its day. */
-    private long day(String collection, Map<String, String> params, Map<String, Object> fields) {
+    private List<Map<String, Object>> day(String collection, Map<String, String> params, Map<String, Object> fields) {
         String name = collection;
         for (Map.Entry<String, String> a : aliases.entrySet()) {
             if (name.matches(a.getKey())) {
@@ -836,7 +959,7 @@ public class FarmServer {
         String of = name;
         // no collection of that name: those whose last part names it (death: deathculls/cowdeath, deathculls/salepigdeath)
         return data.entrySet().stream().filter(e -> !data.getOrDefault(of, List.of()).isEmpty() ? e.getKey().equals(of) : e.getKey().replaceFirst(".*/", "").contains(of))
-                .flatMap(e -> e.getValue().stream()).filter(r -> fit(r, params, rest) >= 0 && (on.isEmpty() || dated(r, on))).count();
+                .flatMap(e -> e.getValue().stream()).filter(r -> fit(r, params, rest) >= 0 && (on.isEmpty() || dated(r, on))).collect(Collectors.toList());
     }
 
     private static boolean dated(Map<?, ?> record, String day) {
@@ -936,8 +1059,10 @@ public class FarmServer {
                 for (Object x : (Collection<?>) v) {
                     named |= ((Map<?, ?>) x).keySet().stream().anyMatch(n -> key(row, n.toString()) != null);
                     // or the record refers to its id or name (a house's row names its farm as parentName)
+                    // (under another name: a house row's parentName its farm's name; its own farmId is no reference)
                     hit |= fit(row, Map.of(), map(x)) > 0 || ((Map<?, ?>) x).entrySet().stream().anyMatch(e -> e.getKey().toString()
-                            .matches("(?i).*(id|name)") && !isEmpty(e.getValue()) && row.containsValue(e.getValue()));
+                            .matches("(?i).*(id|name)") && !isEmpty(e.getValue()) && row.entrySet().stream()
+                            .anyMatch(r -> !r.getKey().equalsIgnoreCase(e.getKey().toString()) && e.getValue().equals(r.getValue())));
                 }
                 if (named && !hit) {
                     return -1;

@@ -85,6 +85,16 @@ class Shapes {
                         : names(r, n.replace("Count", "")) ? 1 : 0).sum();
                 // a kind no item names (pigCount of batch rows): all the records
                 out.put(n, sum > 0 || all.stream().anyMatch(r -> r.containsKey(n)) ? sum : rows.size());
+            } else if (!out.containsKey(n) && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !hasList(f.getType(), 1)
+                    && fields(f.getType()).stream().anyMatch(x -> name(x).matches("[a-z]+Count") && rows.stream().anyMatch(r -> names(r, name(x).replace("Count", ""))))) {
+                // a summary of the records (a unit's stock: sowCount) counts those naming each kind, its other figures 0
+                Map<String, Object> summary = new LinkedHashMap<>();
+                for (Field x : fields(f.getType())) {
+                    String kind = name(x).replace("Count", "");
+                    summary.put(name(x), Number.class.isAssignableFrom(x.getType()) || x.getType().isPrimitive()
+                            ? (Object) (name(x).matches("[a-z]+Count") ? rows.stream().filter(r -> names(r, kind)).count() : 0) : null);
+                }
+                out.put(n, summary);
             }
         }
         return out;
@@ -136,7 +146,7 @@ class Shapes {
             for (Field f : fields(c)) {
                 if (out.containsKey(name(f))) {
                     out.put(name(f), typed(out.get(name(f)), f.getGenericType(), arg, depth + 1));
-                } else if (f.getType() == Boolean.class && name(f).matches("is[A-Z]\\w*")) {
+                } else if (f.getType() == Boolean.class && name(f).matches("is[A-Z]\\w*|\\w+Flag")) {
                     // the server names every yes/no flag of a record
                     out.put(name(f), false);
                 } else if (Map.class.isAssignableFrom(f.getType()) && name(f).matches("\\w+IdToNameMap")) {
@@ -180,6 +190,10 @@ class Shapes {
         }
         if (n.matches("\\w+Quantity") && record.containsKey(n.replaceFirst("Quantity$", "Date"))) {
             return record.get("totalQuantity");
+        }
+        // a batch row's head in stock (herds, herts) is its quantity
+        if (n.matches("her[dt]s") && record.get("quantity") != null) {
+            return record.get("quantity");
         }
         // a stock record's quantity is its stock (currentStock); a field it codes, its code (materialBatch: semenBatchCode)
         String stock = record.keySet().stream().filter(k -> k.endsWith("Stock") && record.get(k) instanceof Number).findFirst().orElse(null);
@@ -363,7 +377,11 @@ class Shapes {
             }
         }
         String list = members;
-        if (count == null && kinds.isEmpty() || keys.isEmpty() || list != null && rows.stream().anyMatch(r -> r.containsKey(list))) {
+        // items holding a list of what the records are (a house's batch rows: batchId) group them too
+        boolean holds = list != null && fields(item).stream().filter(f -> name(f).equals(list) && f.getGenericType() instanceof ParameterizedType)
+                .map(f -> ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0]).anyMatch(t -> t instanceof Class
+                        && fields((Class<?>) t).stream().anyMatch(x -> name(x).endsWith("Id") && rows.stream().anyMatch(r -> r.containsKey(name(x)))));
+        if (count == null && kinds.isEmpty() && !holds || keys.isEmpty() || list != null && rows.stream().anyMatch(r -> r.containsKey(list))) {
             return rows;
         }
         Map<List<String>, Map<String, Object>> groups = new LinkedHashMap<>();
@@ -418,6 +436,20 @@ class Shapes {
             }
         }
         return null;
+    }
+
+    /** Whether the answer's items (or theirs) read the pig at a place by the place's id (penId): declare animalId and that id. */
+    boolean placesPigs(Route route, String id) {
+        Class<?> c = load(route.type.replaceAll("<.*", ""));
+        Class<?> item = c == null ? null : itemClass(c, 0);
+        for (int depth = 0; item != null && depth < 3; depth++, item = itemClass(item, 0)) {
+            List<String> names = new ArrayList<>();
+            fields(item).forEach(f -> names.add(name(f)));
+            if (names.contains("animalId") && names.contains(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The list field of the answer's items whose items are pigs (declare animalId), else null. */

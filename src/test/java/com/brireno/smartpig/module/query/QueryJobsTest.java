@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
-import com.brireno.smartpig.entity.BoarHouseSowListResult;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.query.breedingdetails.BreedingPigDetailsActivity;
 import com.brireno.smartpig.module.query.commodityPig.CommodityPigFragment;
 import com.brireno.smartpig.module.query.newQuery.NewQueryMainFragment;
 import com.brireno.smartpig.module.query.newQuery.boar.herds.detail.QueryBoarDetailActivity;
+import com.brireno.smartpig.module.query.newQuery.boar.herds.BoarHerdsFragment;
 import com.brireno.smartpig.module.query.newQuery.daily.DailyFragment;
 import com.brireno.smartpig.module.query.newQuery.fragment1.Fragment1Fragment;
 import com.brireno.smartpig.module.query.newQuery.fragment3.Fragment3Fragment;
@@ -64,7 +64,8 @@ public class QueryJobsTest {
 
     /**
      * J18: the query tab opens on the daily report of today for the chosen farm; its figures count the day's
-     * stored records (a semen scrap stored today shows in the boar tab's other figures).
+     * stored records (a semen scrap stored today shows in the boar tab's other figures, a farrowing's healthy piglets in its
+     * farrowing figures).
      */
     @Test
     public void dailyReportCountsTodaysRecords() throws IOException {
@@ -72,6 +73,10 @@ public class QueryJobsTest {
         post("api/v2/event/event/semenscrap", "{\"farmId\":\"f-01\",\"semenScrapReqItems\":[{\"semenBatchCode\":\"SB-B2001-01\","
                 + "\"scrapQuantity\":2,\"scrapDate\":\"" + today + "\"}]}");
         long scraps = TestBackEnd.server().records("semenscrap").stream().filter(r -> "f-01".equals(r.get("farmId"))).count();
+        post("api/v2/event/event/farr", "{\"farmId\":\"f-01\",\"animalId\":\"pig-001\",\"farrDate\":\"" + today
+                + "\",\"healthyPiglets\":9,\"weakPiglets\":1}");
+        long healthy = TestBackEnd.server().records("farr").stream().filter(r -> "f-01".equals(r.get("farmId"))
+                && String.valueOf(r.get("farrDate")).startsWith(today)).mapToLong(r -> ((Number) r.get("healthyPiglets")).longValue()).sum();
         NewQueryMainFragment query = openQueryTab();
         DailyFragment daily = (DailyFragment) query.mFragments.get(0);
         TestBackEnd.waitFor(() -> daily.getView() != null && DailyFragment.req.getFarmId() != null);
@@ -80,6 +85,9 @@ public class QueryJobsTest {
         assertEquals("f-01", DailyFragment.req.getFarmId());
         TextView count = main.findViewById(R.id.tv_semenscrap_count);
         TestBackEnd.waitFor(() -> String.valueOf(scraps).equals(count.getText().toString()));
+        // the farrowing figures sum the day's farrowings' piglets
+        TextView farrowed = main.findViewById(R.id.tv_farr_jz_count);
+        TestBackEnd.waitFor(() -> ("健仔数" + healthy + "头").equals(farrowed.getText().toString()));
     }
 
     /** J19: the breeding-herd inventory counts the farm's stored pigs of each type. */
@@ -92,24 +100,23 @@ public class QueryJobsTest {
                 && ("生产母猪 " + sows).equals(((TextView) main.findViewById(R.id.tv_sc_sow_count)).getText().toString()));
     }
 
-    /** J19: a house list row opens the batch detail, which lists the stored pigs of that batch, house and type. */
+    /** J19: the breeding herd's house page lists the first house's batches; a batch row opens the detail listing the stored pigs of that batch, house and type. */
     @Test
     public void batchDetailListsThatBatchesPigs() {
-        BoarHouseSowListResult.PigItemsBean row = new BoarHouseSowListResult.PigItemsBean();
-        row.setBatchId("b-01");
-        row.setBatchCode("SB2023-01");
-        row.setPigType("producted_sow");
-        row.setPigTypeStr("生产母猪");
-        Intent it = new Intent(main, QueryBoarDetailActivity.class);
-        it.putExtra("type", 2);
-        it.putExtra("sowHouseItem", row);
-        it.putExtra("houseName", "配怀舍");
-        it.putExtra("houseId", "h-01");
-        QueryBoarDetailActivity detail = Robolectric.buildActivity(QueryBoarDetailActivity.class, it).setup().get();
+        BoarHerdsFragment herds = (BoarHerdsFragment) page(R.id.breeding_pig, 0);
+        herds.getView().findViewById(R.id.tv_house).performClick();
+        ListView rows = herds.fragments.get(1).getView().findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        int at = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            at = rowText(rows, i).contains("SB2023-01") ? i : at;
+        }
+        rows.performItemClick(rows.getAdapter().getView(at, null, rows), at, at);
+        QueryBoarDetailActivity detail = Robolectric.buildActivity(QueryBoarDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ListView list = detail.findViewById(R.id.lv_main);
         List<String> expected = earnocks(p -> "b-01".equals(p.get("batchId")) && "h-01".equals(p.get("houseId"))
                 && "producted_sow".equals(p.get("pigType")) && "f-01".equals(p.get("farmId")));
-        TestBackEnd.waitFor(() -> list.getAdapter() != null);
+        TestBackEnd.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         assertEquals(expected.size(), list.getAdapter().getCount());
         for (int i = 0; i < expected.size(); i++) {
             assertTrue(rowText(list, i).contains(expected.get(i)));
