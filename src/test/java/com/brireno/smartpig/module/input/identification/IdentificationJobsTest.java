@@ -3,10 +3,14 @@ package com.brireno.smartpig.module.input.identification;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
+import com.common.zxing.CaptureActivity;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.GetOperatorItemResult;
 import com.brireno.smartpig.entity.request.ReplaceEartagMultiplePig;
@@ -16,11 +20,15 @@ import com.brireno.smartpig.module.input.binding.fieldpigs.elecBind.ElecBindPigA
 import com.brireno.smartpig.module.input.binding.fieldtag.elecBind.ElecBindTagActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecBindActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindActivity;
+import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindHistoryActivity;
+import com.brireno.smartpig.module.input.electronic.elecHistroy.ElecHistroyActivity;
+import com.brireno.smartpig.module.input.electronic.queryEarnock.ElecQueryEarnockActivity;
 import com.brireno.smartpig.module.input.replaceeartag.ReplaceEartagActivity;
 import com.brireno.smartpig.module.main.MainActivity;
-import com.brireno.smartpig.module.share.IAppState;
+import com.brireno.smartpig.module.mine.selectElec.SelectElecActivity;
 import com.brireno.smartpig.utils.serialport.BlueReadBean;
 import com.brireno.smartpig.utils.serialport.RfidReadBean;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -59,12 +67,6 @@ public class IdentificationJobsTest {
         TestBackEnd.closeScreens();
     }
 
-    /** Starts a screen with the intent its menu entry builds (after closing the one before). */
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        TestBackEnd.closeScreens();
-        return TestBackEnd.open(type, intent);
-    }
-
     /** Opens a screen from the input tab's menu entry (after closing the ones before). */
     private static <T extends Activity> T fromMenu(String entry, Class<T> type) {
         TestBackEnd.closeScreens();
@@ -101,23 +103,30 @@ public class IdentificationJobsTest {
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
     }
 
-    /** J53: a scanned pig (looked up on the server) and an ear tag from the tag service are bound. */
+    /** J53: on the farm using the ear-tag service, a pig picked by its ear number and the service's read tag are bound; the history lists it. */
     @Test
     public void electronicTagBindsToPig() {
-        ElecBindActivity screen = open(ElecBindActivity.class, new Intent());
-        screen.findViewById(R.id.iv_earnock_scanner).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("codedContent", "S1004,pig-004"));
-        TestBackEnd.waitFor(() -> "S1004".equals(text(screen, R.id.tv_earnock)));
-        assertTrue(text(screen, R.id.tv_liveNumber).startsWith("配怀舍配怀2单元"));
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.elledex.android.aiot.service.suspension")
-                .putExtra("com.elledex.android.aiot.service.eartag.suspension", "[\"E9004\"]"));
-        shadowOf(Looper.getMainLooper()).idle();
+        ElecBindActivity screen = TestBackEnd.fromMenu(onTagService(), "戴电子耳标", ElecBindActivity.class);
+        screen.findViewById(R.id.fl_code).performClick();
+        Intent asked = TestBackEnd.started(screen, ElecQueryEarnockActivity.class);
+        ElecQueryEarnockActivity query = TestBackEnd.open(ElecQueryEarnockActivity.class, asked);
+        ((EditText) query.findViewById(R.id.et_search)).setText("S4002");
+        ListView pigs = ((PullToRefreshListView) query.findViewById(R.id.lv_data)).getRefreshableView();
+        TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() > pigs.getHeaderViewsCount());
+        pigs.getAdapter().getView(pigs.getHeaderViewsCount(), null, pigs).findViewById(R.id.rv_root).performClick();
+        shadowOf(screen).receiveResult(asked, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
+        assertTrue(text(screen, R.id.tv_liveNumber).startsWith("二场配怀舍"));
+        read("E9402");
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "绑定成功.".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("electronic/earnocks").get(0);
-        assertEquals("pig-004", saved.get("animalId"));
-        assertEquals("E9004", saved.get("electronicEarnock"));
+        assertEquals("pig-402", saved.get("animalId"));
+        assertEquals("E9402", saved.get("electronicEarnock"));
+        press(screen, R.id.tv_tittle_record);
+        ListView rows = TestBackEnd.open(ElecHistroyActivity.class, TestBackEnd.started(screen, ElecHistroyActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertTrue(TestBackEnd.shows(row, "E9402") && TestBackEnd.shows(row, "S4002"));
     }
 
     /** J59: a selected pig gets the farm's next free ear number (after its highest, S3003), and the change is submitted. */
@@ -159,13 +168,11 @@ public class IdentificationJobsTest {
         assertEquals(0, rows.getAdapter().getCount());
     }
 
-    /** J55: an ear tag read by the tag service finds its pig, and the tag is unbound. */
+    /** J55: on the farm using the ear-tag service, a tag it reads finds its pig and is unbound; the history lists it. */
     @Test
     public void tagIsUnbound() {
-        IAppState.Factory.build().setElectronic_earnocks_setting(true);
-        ElecUnBindActivity screen = open(ElecUnBindActivity.class, new Intent().putExtra("intent_extra_int", 1));
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.elledex.android.aiot.service.suspension")
-                .putExtra("com.elledex.android.aiot.service.eartag.suspension", "[\"E9002\"]"));
+        ElecUnBindActivity screen = TestBackEnd.fromMenu(onTagService(), "解绑电子耳标", ElecUnBindActivity.class);
+        read("E9401");
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.btn_unbind).isEnabled());
         screen.findViewById(R.id.btn_unbind).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
@@ -173,8 +180,14 @@ public class IdentificationJobsTest {
         Map<String, Object> saved = TestBackEnd.server().records("electronic/earnocks/unlock").get(0);
         assertEquals("pig", saved.get("pigType"));
         Map<?, ?> item = (Map<?, ?>) ((List<?>) saved.get("eleEarsUnLockItemList")).get(0);
-        assertEquals("E9002", item.get("electronicEarnock"));
-        assertEquals("pig-002", item.get("animalIdORPigletId"));
+        assertEquals("E9401", item.get("electronicEarnock"));
+        assertEquals("pig-401", item.get("animalIdORPigletId"));
+        press(screen, R.id.tv_tittle_record);
+        RecyclerView rows = TestBackEnd.open(ElecUnBindHistoryActivity.class, TestBackEnd.started(screen, ElecUnBindHistoryActivity.class)).findViewById(R.id.rv_content);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertTrue(TestBackEnd.shows(rows.getChildAt(0), "解绑数量1"));
     }
 
     /** J56: pens of the chosen unit are listed and a read pen tag is bound to the first pen. */
@@ -225,16 +238,9 @@ public class IdentificationJobsTest {
         assertEquals("电子标类型错误，请重试", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J53, J54, J57: an unknown pig, a tag with no pig and a pig before its pen are refused. */
+    /** J54, J57, J53: a tag with no pig, a pig before its pen and a scanned unknown pig are refused. */
     @Test
     public void incompleteBindingsAreRefused() {
-        ElecBindActivity single = open(ElecBindActivity.class, new Intent());
-        single.findViewById(R.id.iv_earnock_scanner).performClick();
-        shadowOf(single).receiveResult(shadowOf(single).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("codedContent", "X0000,pig-999"));
-        TestBackEnd.waitFor(() -> "没有找到猪只信息...".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", text(single, R.id.tv_earnock));
-
         ElecBind2Activity bulk = fromMenu("新电子耳标绑定", ElecBind2Activity.class);
         EventBus.getDefault().post(rfid("156", "000000009007"));
         press(bulk, R.id.tv_submit);
@@ -243,7 +249,33 @@ public class IdentificationJobsTest {
         fromMenu("栏位猪只绑定", ElecBindPigActivity.class);
         EventBus.getDefault().post(new BlueReadBean("E9101"));
         TestBackEnd.waitFor(() -> "请先录入栏位号.".equals(ShadowToast.getTextOfLatestToast()));
+
+        ElecBindActivity single = TestBackEnd.fromMenu(onTagService(), "戴电子耳标", ElecBindActivity.class);
+        single.findViewById(R.id.iv_earnock_scanner).performClick();
+        shadowOf(single).receiveResult(TestBackEnd.started(single, CaptureActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("codedContent", "X0000,pig-999"));
+        TestBackEnd.waitFor(() -> "没有找到猪只信息...".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(single, R.id.tv_earnock));
         assertTrue(TestBackEnd.server().records("electronic/earnocks/both").isEmpty());
+    }
+
+    /** The main screen on the farm that uses the ear-tag service (use_electron_tmp), its reader picked in the mine tab (the first kind). */
+    private static MainActivity onTagService() {
+        TestBackEnd.closeScreens();
+        MainActivity main = TestBackEnd.open(MainActivity.class, new Intent());
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        TestBackEnd.switchFarm(main, "育肥");
+        main.findViewById(R.id.rl_elec).performClick();
+        TestBackEnd.open(SelectElecActivity.class, TestBackEnd.started(main, SelectElecActivity.class)).findViewById(R.id.rv_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The ear-tag service's broadcast of a tag its reader read. */
+    private static void read(String tag) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.elledex.android.aiot.service.suspension")
+                .putExtra("com.elledex.android.aiot.service.eartag.suspension", "[\"" + tag + "\"]"));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RfidReadBean rfid(String nation, String data) {
