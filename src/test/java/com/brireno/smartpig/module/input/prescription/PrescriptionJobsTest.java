@@ -22,6 +22,7 @@ import com.brireno.smartpig.module.input.prescription.apply.ApplyActivity;
 import com.brireno.smartpig.module.input.prescription.apply.record.ApplyRecordActivity;
 import com.brireno.smartpig.module.input.prescription.apply.selectBatch.SelectBatchActivity;
 import com.brireno.smartpig.module.input.prescription.apply.selectDrugs.SelectDrugsActivity;
+import com.brireno.smartpig.module.input.prescription.apply.selectzz.SelectZZActivity;
 import com.brireno.smartpig.module.input.prescription.used.DrugUsedActivity;
 import com.brireno.smartpig.module.input.prescription.used.applyList.ApplyListSearchActivity;
 import com.brireno.smartpig.module.input.prescription.used.record.DrugUsedHistoryActivity;
@@ -61,12 +62,12 @@ public class PrescriptionJobsTest {
         TestBackEnd.closeScreens();
     }
 
-    /** J84: health-care application for a nursery batch in its house, one drug with its amount. */
+    /** J84: treatment application for a nursery batch in its house: a symptom from the prescription symptoms, the sick head, one drug with its amount. */
     @Test
     public void prescriptionApplicationIsSaved() {
         ApplyActivity screen = TestBackEnd.fromMenu(main, "处方笺申请", ApplyActivity.class);
         shadowOf(screen).clearNextStartedActivities();
-        ((RadioGroup) screen.findViewById(R.id.rg_type)).check(R.id.rb_default);
+        ((RadioGroup) screen.findViewById(R.id.rg_type)).check(R.id.rb_no);
 
         screen.findViewById(R.id.tv6).performClick();
         Intent house = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -85,6 +86,23 @@ public class PrescriptionJobsTest {
         shadowOf(screen).receiveResult(house, Activity.RESULT_OK, shadowOf(houses).getResultIntent());
 
         shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv1).performClick();
+        Intent symptom = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SelectZZActivity symptoms = Robolectric.buildActivity(SelectZZActivity.class, symptom).setup().get();
+        ListView groups = ((PullToRefreshListView) symptoms.findViewById(R.id.lv_data)).getRefreshableView();
+        TestBackEnd.waitFor(() -> groups.getAdapter().getCount() > groups.getHeaderViewsCount());
+        View group = groups.getAdapter().getView(groups.getHeaderViewsCount(), null, groups);
+        assertEquals(true, TestBackEnd.shows(group, "呼吸道症状"));
+        group.performClick();
+        RecyclerView kinds = groups.getAdapter().getView(groups.getHeaderViewsCount(), group, groups).findViewById(R.id.recyclerView);
+        kinds.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        kinds.layout(0, 0, 1000, 2000);
+        assertEquals(true, TestBackEnd.shows(kinds.getChildAt(0), "咳嗽"));
+        kinds.getChildAt(0).findViewById(R.id.iv_selected).performClick();
+        symptoms.findViewById(R.id.btn_ok).performClick();
+        shadowOf(screen).receiveResult(symptom, Activity.RESULT_OK, shadowOf(symptoms).getResultIntent());
+
+        shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv2).performClick();
         Intent batch = shadowOf(screen).getNextStartedActivityForResult().intent;
         SelectBatchActivity batches = Robolectric.buildActivity(SelectBatchActivity.class, batch).setup().get();
@@ -94,6 +112,7 @@ public class PrescriptionJobsTest {
         assertEquals("40", ((TextView) screen.findViewById(R.id.tv3)).getText().toString());
 
         ((EditText) screen.findViewById(R.id.et1)).setText("25.5");
+        ((EditText) screen.findViewById(R.id.et2)).setText("6");
         EditText expected = screen.findViewById(R.id.et3);
         expected.setText("50");
         ListView drugs = screen.findViewById(R.id.ll_drugInfo);
@@ -118,7 +137,9 @@ public class PrescriptionJobsTest {
         screen.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("prescription").size() == 2);
         Map<String, Object> stored = TestBackEnd.server().records("prescription").get(1);
-        assertEquals("healthcare", stored.get("medicationPurpose"));
+        assertEquals("cure", stored.get("medicationPurpose"));
+        assertEquals(List.of("symptom_apply_pricrition-1"), stored.get("symptoms"));
+        assertEquals(6, ((Number) stored.get("morbidityNum")).intValue());
         assertEquals("h-09", stored.get("houseId"));
         assertEquals("b-408", stored.get("batchId"));
         assertEquals(25.5, ((Number) stored.get("avgWeight")).doubleValue(), 0.001);
@@ -128,7 +149,7 @@ public class PrescriptionJobsTest {
         assertEquals(200.0, ((Number) applied.get("applyQuantity")).doubleValue(), 0.001);
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv2)).getText().length() == 0);
 
-        // the screen's history lists it: the farm's preventive application for the batch, dated today
+        // the screen's history lists it: the farm's treatment application for the batch, dated today
         String day = ((TextView) screen.findViewById(R.id.tv_date)).getText().toString();
         screen.findViewById(R.id.tv_history).performClick();
         ApplyRecordActivity history = Robolectric.buildActivity(ApplyRecordActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
@@ -138,7 +159,7 @@ public class PrescriptionJobsTest {
             rows.layout(0, 0, 1000, 5000);
             for (int i = 0; i < rows.getChildCount(); i++) {
                 View row = rows.getChildAt(i);
-                if (TestBackEnd.find(row, "用药目的: 预防性用药") != null && TestBackEnd.find(row, "批次号: NB2025-12") != null && TestBackEnd.find(row, "申请日期 " + day) != null) {
+                if (TestBackEnd.find(row, "用药目的: 治疗性用药") != null && TestBackEnd.find(row, "批次号: NB2025-12") != null && TestBackEnd.find(row, "申请日期 " + day) != null) {
                     return true;
                 }
             }
