@@ -1,9 +1,12 @@
 package com.brireno.smartpig.module.input.prescription;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -28,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J86 material receive application: nothing chosen is refused; a picked vaccine with a quantity and reason is applied for. */
+/** J86 material receive application: nothing chosen is refused; a picked vaccine with a quantity and reason is applied for urgently, with the urgent reason picked. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialReceiveJobTest {
     @After
@@ -59,11 +63,22 @@ public class MaterialReceiveJobTest {
         quantity.requestFocus();
         quantity.setText("20");
         ((EditText) apply.findViewById(R.id.et_reason)).setText("季度免疫");
+        // an urgent application names its reason from the dictionary's list
+        ((CompoundButton) apply.findViewById(R.id.tv_state)).setChecked(true);
+        apply.findViewById(R.id.tv_reason_value).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        ListView reason = reasons.findViewById(R.id.rv_data);
+        reason.getAdapter().getView(0, null, reason).findViewById(R.id.rv_root).performClick();
+        reasons.findViewById(R.id.ok_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(2000); // past the screen's double-submit guard (2 s of wall-clock time)
         apply.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("material/receive/apply").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("material/receive/apply").get(0);
         assertEquals("季度免疫", stored.get("applyReason"));
+        assertEquals("emergency", stored.get("type"));
+        assertEquals("material_apply_emer_reason-1", stored.get("emerReasonId"));
+        assertEquals("疫情紧急防控", stored.get("emerOtherReasonContent"));
         Map<?, ?> item = (Map<?, ?>) ((List<?>) stored.get("detailList")).get(0);
         assertEquals("mat-01", item.get("materielId"));
         assertEquals(20.0, ((Number) item.get("primaryUnitQuantity")).doubleValue(), 0.001);
@@ -75,5 +90,7 @@ public class MaterialReceiveJobTest {
         ListView rows = history.findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         assertEquals(stored.get("uid"), ((ReceiveApplyPlanItem) rows.getAdapter().getItem(0)).getUid());
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertTrue(TestBackEnd.shows(row, "一号种猪场        疫苗") && TestBackEnd.shows(row, "领用事由：季度免疫"));
     }
 }
