@@ -33,6 +33,8 @@ import com.brireno.smartpig.module.input.newFeed.finishingPig.finishPigQuery.Fin
 import com.brireno.smartpig.module.input.newFeed.sowsFeed.SowsFeedActivity;
 import com.brireno.smartpig.module.input.newFeed.sowsFeed.sowsQuery.SowsQueryActivity;
 import com.brireno.smartpig.module.input.newImmune.NewImmuneActivity;
+import com.brireno.smartpig.module.input.newImmune.baseImmune.NewBaseImmuneActivity;
+import com.brireno.smartpig.module.input.immune.searchVaccine.SearchVaccineActivity;
 import com.brireno.smartpig.module.input.newImmune.immuneHistory.NewImmuneHistoryActivity;
 import com.brireno.smartpig.module.input.newImmuneFinishPig.NewImmuneFinishingPigActivity;
 import com.brireno.smartpig.module.input.newImmuneFinishPig.cancelImmune.NewCancelImmuneActivity;
@@ -100,6 +102,34 @@ public class HealthJobsTest {
         assertEquals("ipd-02", saved.get("immunePlanDetailId"));
         assertEquals("猪只患病", saved.get("cancelImmuneReason"));
         assertEquals("1", saved.get("pigBigType"));
+    }
+
+    /** J50: the herd's due immunization is given with a vaccine of the farm's stock; the due list no longer shows it. */
+    @Test
+    public void breedingHerdIsImmunized() {
+        NewImmuneActivity screen = fromMenu("育肥", "种猪免疫", NewImmuneActivity.class);
+        ListView rows = list(screen, R.id.list_view);
+        TestBackEnd.waitFor(() -> count(rows) == 1);
+        row(rows, 0).findViewById(R.id.tv_go).performClick();
+        Intent go = TestBackEnd.started(screen, NewBaseImmuneActivity.class);
+        NewBaseImmuneActivity immune = TestBackEnd.open(NewBaseImmuneActivity.class, go);
+        shadowOf(Looper.getMainLooper()).idle();
+        View dose = immune.findViewById(R.id.fl_immune);
+        dose.findViewById(R.id.tv_vaccine).performClick();
+        Intent search = TestBackEnd.started(immune, SearchVaccineActivity.class);
+        SearchVaccineActivity vaccines = TestBackEnd.open(SearchVaccineActivity.class, search);
+        ListView found = list(vaccines, R.id.lv_data);
+        TestBackEnd.waitFor(() -> count(found) > 0);
+        row(found, 0).performClick();
+        shadowOf(immune).receiveResult(search, Activity.RESULT_OK, shadowOf(vaccines).getResultIntent());
+        ((TextView) dose.findViewById(R.id.edit_number)).setText("3");
+        press(immune, R.id.btn_commit);
+        TestBackEnd.waitFor(immune::isFinishing);
+        Map<?, ?> given = first(TestBackEnd.server().records("newimmune").get(0), "immuneRecodeItems");
+        assertEquals("ipd-02", given.get("immunePlanDetailId"));
+        assertEquals(3.0, ((Number) ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("realQuantity")).doubleValue(), 0);
+        shadowOf(screen).receiveResult(go, shadowOf(immune).getResultCode(), shadowOf(immune).getResultIntent());
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && count(rows) == 0);
     }
 
     /** J77 (a farm outside new_immune_farm_setting): commodity pigs list their batches' due immunizations; one is cancelled for a reason. */
