@@ -13,7 +13,6 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.CurePigItems;
 import com.brireno.smartpig.entity.ImmuneListItem;
-import com.brireno.smartpig.entity.MaterialItem;
 import com.brireno.smartpig.entity.MaterialStock;
 import com.brireno.smartpig.entity.MedicineQueryResult;
 import com.brireno.smartpig.entity.PigHealthDataBase;
@@ -116,12 +115,7 @@ public class HealthJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         View dose = immune.findViewById(R.id.fl_immune);
         dose.findViewById(R.id.tv_vaccine).performClick();
-        Intent search = TestBackEnd.started(immune, SearchVaccineActivity.class);
-        SearchVaccineActivity vaccines = TestBackEnd.open(SearchVaccineActivity.class, search);
-        ListView found = list(vaccines, R.id.lv_data);
-        TestBackEnd.waitFor(() -> count(found) > 0);
-        row(found, 0).performClick();
-        shadowOf(immune).receiveResult(search, Activity.RESULT_OK, shadowOf(vaccines).getResultIntent());
+        pickVaccine(immune);
         ((TextView) dose.findViewById(R.id.edit_number)).setText("3");
         press(immune, R.id.btn_commit);
         TestBackEnd.waitFor(immune::isFinishing);
@@ -171,12 +165,7 @@ public class HealthJobsTest {
         ListView vaccines = job.findViewById(R.id.ll_materialInfo);
         TestBackEnd.waitFor(() -> vaccines.getAdapter().getCount() == 1);
         vaccines.getAdapter().getView(0, null, vaccines).findViewById(R.id.tv_vaccine).performClick();
-        MaterialItem vaccine = new MaterialItem();
-        vaccine.setUid("m-31");
-        vaccine.setName("猪瘟活疫苗");
-        vaccine.setPrimaryUnitName("头份");
-        shadowOf(job).receiveResult(shadowOf(job).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("materialItem", vaccine));
+        pickVaccine(job);
         type(vaccines.getAdapter().getView(0, null, vaccines), R.id.edit_number, "3");
         press(job, R.id.tv_submit);
         TestBackEnd.waitFor(job::isFinishing);
@@ -532,6 +521,16 @@ public class HealthJobsTest {
         TextView field = row.findViewById(id);
         field.getOnFocusChangeListener().onFocusChange(field, true);
         field.setText(text);
+    }
+
+    /** Picks the first vaccine of the farm's stock in the vaccine search the screen opened. */
+    private static void pickVaccine(Activity screen) {
+        Intent search = TestBackEnd.started(screen, SearchVaccineActivity.class);
+        SearchVaccineActivity vaccines = TestBackEnd.open(SearchVaccineActivity.class, search);
+        ListView found = list(vaccines, R.id.lv_data);
+        TestBackEnd.waitFor(() -> count(found) > 0);
+        row(found, 0).performClick();
+        shadowOf(screen).receiveResult(search, Activity.RESULT_OK, shadowOf(vaccines).getResultIntent());
     }
 
     /** The first item of a stored record's list field. */
