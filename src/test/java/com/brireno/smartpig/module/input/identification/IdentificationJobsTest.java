@@ -16,6 +16,7 @@ import com.brireno.smartpig.entity.GetOperatorItemResult;
 import com.brireno.smartpig.entity.request.ReplaceEartagMultiplePig;
 import com.brireno.smartpig.module.input.binding.braceletbadge.braceletbadgebind.BraceletbadgeActivity;
 import com.brireno.smartpig.module.input.binding.electronic2.elecBind.ElecBind2Activity;
+import com.brireno.smartpig.module.input.binding.electronic2.queryEarnockForBinding.QueryEarnockForBinding;
 import com.brireno.smartpig.module.input.binding.fieldpigs.elecBind.ElecBindPigActivity;
 import com.brireno.smartpig.module.input.binding.fieldtag.elecBind.ElecBindTagActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecBindActivity;
@@ -108,13 +109,7 @@ public class IdentificationJobsTest {
     public void electronicTagBindsToPig() {
         ElecBindActivity screen = TestBackEnd.fromMenu(onTagService(), "戴电子耳标", ElecBindActivity.class);
         screen.findViewById(R.id.fl_code).performClick();
-        Intent asked = TestBackEnd.started(screen, ElecQueryEarnockActivity.class);
-        ElecQueryEarnockActivity query = TestBackEnd.open(ElecQueryEarnockActivity.class, asked);
-        ((EditText) query.findViewById(R.id.et_search)).setText("S4002");
-        ListView pigs = ((PullToRefreshListView) query.findViewById(R.id.lv_data)).getRefreshableView();
-        TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() > pigs.getHeaderViewsCount());
-        pigs.getAdapter().getView(pigs.getHeaderViewsCount(), null, pigs).findViewById(R.id.rv_root).performClick();
-        shadowOf(screen).receiveResult(asked, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
+        pickPig(screen, ElecQueryEarnockActivity.class, "S4002");
         assertTrue(text(screen, R.id.tv_liveNumber).startsWith("二场配怀舍"));
         read("E9402");
         press(screen, R.id.tv_submit);
@@ -149,15 +144,14 @@ public class IdentificationJobsTest {
         assertEquals("", text(screen, R.id.edit_original_earBrand));
     }
 
-    /** J54: RFID-read tags get pigs from the ear-number query and are bound in bulk. */
+    /** J54: an RFID-read tag gets its pig from the ear-number search and is bound in bulk. */
     @Test
     public void tagsBindInBulk() {
         ElecBind2Activity screen = fromMenu("新电子耳标绑定", ElecBind2Activity.class);
         EventBus.getDefault().post(rfid("156", "000000009007"));
         ListView rows = screen.findViewById(R.id.lv_data);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_earnock).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("earnock", "B2002").putExtra("animalId", "pig-007"));
+        pickPig(screen, QueryEarnockForBinding.class, "B2002");
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("electronic/earnocks/both").get(0);
@@ -269,6 +263,17 @@ public class IdentificationJobsTest {
         TestBackEnd.open(SelectElecActivity.class, TestBackEnd.started(main, SelectElecActivity.class)).findViewById(R.id.rv_1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** Searches the ear number in the pig search the screen opened and hands the tapped row back. */
+    private static void pickPig(Activity screen, Class<? extends Activity> search, String earnock) {
+        Intent asked = TestBackEnd.started(screen, search);
+        Activity query = TestBackEnd.open(search, asked);
+        ((EditText) query.findViewById(R.id.et_search)).setText(earnock);
+        ListView pigs = ((PullToRefreshListView) query.findViewById(R.id.lv_data)).getRefreshableView();
+        TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() > pigs.getHeaderViewsCount());
+        pigs.getAdapter().getView(pigs.getHeaderViewsCount(), null, pigs).findViewById(R.id.rv_root).performClick();
+        shadowOf(screen).receiveResult(asked, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
     }
 
     /** The ear-tag service's broadcast of a tag its reader read. */
