@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.common.zxing.CaptureActivity;
 import com.brireno.smartpig.TestBackEnd;
-import com.brireno.smartpig.entity.GetOperatorItemResult;
 import com.brireno.smartpig.entity.request.ReplaceEartagMultiplePig;
 import com.brireno.smartpig.module.input.binding.braceletbadge.braceletbadgebind.BraceletbadgeActivity;
 import com.brireno.smartpig.module.input.binding.electronic2.elecBind.ElecBind2Activity;
@@ -25,6 +24,7 @@ import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindHistoryAc
 import com.brireno.smartpig.module.input.electronic.elecHistroy.ElecHistroyActivity;
 import com.brireno.smartpig.module.input.electronic.queryEarnock.ElecQueryEarnockActivity;
 import com.brireno.smartpig.module.input.replaceeartag.ReplaceEartagActivity;
+import com.brireno.smartpig.module.input.mating.newMating.queryOperator.QueryOperatorActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.mine.selectElec.SelectElecActivity;
 import com.brireno.smartpig.utils.serialport.BlueReadBean;
@@ -82,24 +82,19 @@ public class IdentificationJobsTest {
         screen.findViewById(id).performClick();
     }
 
-    /** J58: a scanned worker tag and a picked operator are saved as a bracelet binding. */
+    /** J58: a scanned worker tag and the operator picked from the farm's list are saved as a bracelet binding. */
     @Test
     public void braceletBadgeBinds() {
         BraceletbadgeActivity screen = fromMenu("手环绑定", BraceletbadgeActivity.class);
         EventBus.getDefault().post(new BlueReadBean("999000123"));
         screen.findViewById(R.id.tv_name).performClick();
-        GetOperatorItemResult operator = new GetOperatorItemResult();
-        operator.setUserId("u-1001");
-        operator.setName("张场长");
-        operator.setIdCardLast4No("1234");
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("operatorItem", operator));
+        pick(screen, QueryOperatorActivity.class, null);
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("braceletuser").get(0);
         assertEquals("999000123", saved.get("bandNumber"));
         assertEquals("u-1001", saved.get("userId"));
-        assertEquals("张场长-1234", saved.get("userName"));
+        assertTrue(String.valueOf(saved.get("userName")).startsWith("张场长-")); // then the ID card's last four
         assertEquals("f-01", saved.get("farmId"));
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
     }
@@ -109,7 +104,7 @@ public class IdentificationJobsTest {
     public void electronicTagBindsToPig() {
         ElecBindActivity screen = TestBackEnd.fromMenu(onTagService(), "戴电子耳标", ElecBindActivity.class);
         screen.findViewById(R.id.fl_code).performClick();
-        pickPig(screen, ElecQueryEarnockActivity.class, "S4002");
+        pick(screen, ElecQueryEarnockActivity.class, "S4002");
         assertTrue(text(screen, R.id.tv_liveNumber).startsWith("二场配怀舍"));
         read("E9402");
         press(screen, R.id.tv_submit);
@@ -151,7 +146,7 @@ public class IdentificationJobsTest {
         EventBus.getDefault().post(rfid("156", "000000009007"));
         ListView rows = screen.findViewById(R.id.lv_data);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_earnock).performClick();
-        pickPig(screen, QueryEarnockForBinding.class, "B2002");
+        pick(screen, QueryEarnockForBinding.class, "B2002");
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("electronic/earnocks/both").get(0);
@@ -265,11 +260,13 @@ public class IdentificationJobsTest {
         return main;
     }
 
-    /** Searches the ear number in the pig search the screen opened and hands the tapped row back. */
-    private static void pickPig(Activity screen, Class<? extends Activity> search, String earnock) {
+    /** Taps the first row the picker the screen opened lists (after typing the search text, if any) and hands its answer back. */
+    private static void pick(Activity screen, Class<? extends Activity> search, String text) {
         Intent asked = TestBackEnd.started(screen, search);
         Activity query = TestBackEnd.open(search, asked);
-        ((EditText) query.findViewById(R.id.et_search)).setText(earnock);
+        if (text != null) {
+            ((EditText) query.findViewById(R.id.et_search)).setText(text);
+        }
         ListView pigs = ((PullToRefreshListView) query.findViewById(R.id.lv_data)).getRefreshableView();
         TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() > pigs.getHeaderViewsCount());
         pigs.getAdapter().getView(pigs.getHeaderViewsCount(), null, pigs).findViewById(R.id.rv_root).performClick();
