@@ -88,7 +88,7 @@ public class IdentificationJobsTest {
         BraceletbadgeActivity screen = fromMenu("手环绑定", BraceletbadgeActivity.class);
         EventBus.getDefault().post(new BlueReadBean("999000123"));
         screen.findViewById(R.id.tv_name).performClick();
-        pick(screen, QueryOperatorActivity.class, null);
+        pick(screen, QueryOperatorActivity.class, 0, null, R.id.lv_data, R.id.rv_root);
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("braceletuser").get(0);
@@ -104,7 +104,7 @@ public class IdentificationJobsTest {
     public void electronicTagBindsToPig() {
         ElecBindActivity screen = TestBackEnd.fromMenu(onTagService(), "戴电子耳标", ElecBindActivity.class);
         screen.findViewById(R.id.fl_code).performClick();
-        pick(screen, ElecQueryEarnockActivity.class, "S4002");
+        pickPig(screen, ElecQueryEarnockActivity.class, "S4002");
         assertTrue(text(screen, R.id.tv_liveNumber).startsWith("二场配怀舍"));
         read("E9402");
         press(screen, R.id.tv_submit);
@@ -146,7 +146,7 @@ public class IdentificationJobsTest {
         EventBus.getDefault().post(rfid("156", "000000009007"));
         ListView rows = screen.findViewById(R.id.lv_data);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_earnock).performClick();
-        pick(screen, QueryEarnockForBinding.class, "B2002");
+        pickPig(screen, QueryEarnockForBinding.class, "B2002");
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("electronic/earnocks/both").get(0);
@@ -260,17 +260,22 @@ public class IdentificationJobsTest {
         return main;
     }
 
-    /** Taps the first row the picker the screen opened lists (after typing the search text, if any) and hands its answer back. */
-    private static void pick(Activity screen, Class<? extends Activity> search, String text) {
-        Intent asked = TestBackEnd.started(screen, search);
-        Activity query = TestBackEnd.open(search, asked);
+    /** Taps the first row (its view rowId) the picker the screen opened lists, after typing the search text if any, and hands its answer back. */
+    private static void pick(Activity screen, Class<? extends Activity> picker, int searchId, String text, int listId, int rowId) {
+        Intent asked = TestBackEnd.started(screen, picker);
+        Activity query = TestBackEnd.open(picker, asked);
         if (text != null) {
-            ((EditText) query.findViewById(R.id.et_search)).setText(text);
+            ((EditText) query.findViewById(searchId)).setText(text);
         }
-        ListView pigs = ((PullToRefreshListView) query.findViewById(R.id.lv_data)).getRefreshableView();
-        TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() > pigs.getHeaderViewsCount());
-        pigs.getAdapter().getView(pigs.getHeaderViewsCount(), null, pigs).findViewById(R.id.rv_root).performClick();
+        ListView rows = ((PullToRefreshListView) query.findViewById(listId)).getRefreshableView();
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(rowId).performClick();
         shadowOf(screen).receiveResult(asked, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
+    }
+
+    /** Picks the pig of the ear number in the ear-number search the screen opened. */
+    private static void pickPig(Activity screen, Class<? extends Activity> picker, String earnock) {
+        pick(screen, picker, R.id.et_search, earnock, R.id.lv_data, R.id.rv_root);
     }
 
     /** The ear-tag service's broadcast of a tag its reader read. */
