@@ -18,6 +18,7 @@ import com.brireno.smartpig.module.input.binding.electronic2.elecBind.ElecBind2A
 import com.brireno.smartpig.module.input.binding.electronic2.queryEarnockForBinding.QueryEarnockForBinding;
 import com.brireno.smartpig.module.input.binding.fieldpigs.elecBind.ElecBindPigActivity;
 import com.brireno.smartpig.module.input.binding.fieldtag.elecBind.ElecBindTagActivity;
+import com.brireno.smartpig.module.input.electronic.adapter.ElecUnbindHistoryAdapter;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecBindActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindHistoryActivity;
@@ -173,7 +174,7 @@ public class IdentificationJobsTest {
         assertEquals("pig-401", item.get("animalIdORPigletId"));
         press(screen, R.id.tv_tittle_record);
         RecyclerView rows = TestBackEnd.open(ElecUnBindHistoryActivity.class, TestBackEnd.started(screen, ElecUnBindHistoryActivity.class)).findViewById(R.id.rv_content);
-        TestBackEnd.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        TestBackEnd.waitFor(() -> ((ElecUnbindHistoryAdapter) rows.getAdapter()).getData().size() == 1);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         assertTrue(TestBackEnd.shows(rows.getChildAt(0), "解绑数量1"));
