@@ -13,7 +13,6 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.CurePigItems;
 import com.brireno.smartpig.entity.ImmuneListItem;
-import com.brireno.smartpig.entity.MaterialItem;
 import com.brireno.smartpig.entity.MaterialStock;
 import com.brireno.smartpig.entity.MedicineQueryResult;
 import com.brireno.smartpig.entity.PigHealthDataBase;
@@ -33,6 +32,8 @@ import com.brireno.smartpig.module.input.newFeed.finishingPig.finishPigQuery.Fin
 import com.brireno.smartpig.module.input.newFeed.sowsFeed.SowsFeedActivity;
 import com.brireno.smartpig.module.input.newFeed.sowsFeed.sowsQuery.SowsQueryActivity;
 import com.brireno.smartpig.module.input.newImmune.NewImmuneActivity;
+import com.brireno.smartpig.module.input.newImmune.baseImmune.NewBaseImmuneActivity;
+import com.brireno.smartpig.module.input.immune.searchVaccine.SearchVaccineActivity;
 import com.brireno.smartpig.module.input.newImmune.immuneHistory.NewImmuneHistoryActivity;
 import com.brireno.smartpig.module.input.newImmuneFinishPig.NewImmuneFinishingPigActivity;
 import com.brireno.smartpig.module.input.newImmuneFinishPig.cancelImmune.NewCancelImmuneActivity;
@@ -102,6 +103,29 @@ public class HealthJobsTest {
         assertEquals("1", saved.get("pigBigType"));
     }
 
+    /** J50: the herd's due immunization is given with a vaccine of the farm's stock; the due list no longer shows it. */
+    @Test
+    public void breedingHerdIsImmunized() {
+        NewImmuneActivity screen = fromMenu("育肥", "种猪免疫", NewImmuneActivity.class);
+        ListView rows = list(screen, R.id.list_view);
+        TestBackEnd.waitFor(() -> count(rows) == 1);
+        row(rows, 0).findViewById(R.id.tv_go).performClick();
+        Intent go = TestBackEnd.started(screen, NewBaseImmuneActivity.class);
+        NewBaseImmuneActivity immune = TestBackEnd.open(NewBaseImmuneActivity.class, go);
+        shadowOf(Looper.getMainLooper()).idle();
+        View dose = immune.findViewById(R.id.fl_immune);
+        dose.findViewById(R.id.tv_vaccine).performClick();
+        pickVaccine(immune);
+        ((TextView) dose.findViewById(R.id.edit_number)).setText("3");
+        press(immune, R.id.btn_commit);
+        TestBackEnd.waitFor(immune::isFinishing);
+        Map<?, ?> given = first(TestBackEnd.server().records("newimmune").get(0), "immuneRecodeItems");
+        assertEquals("ipd-02", given.get("immunePlanDetailId"));
+        assertEquals(3.0, ((Number) ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("realQuantity")).doubleValue(), 0);
+        shadowOf(screen).receiveResult(go, shadowOf(immune).getResultCode(), shadowOf(immune).getResultIntent());
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && count(rows) == 0);
+    }
+
     /** J77 (a farm outside new_immune_farm_setting): commodity pigs list their batches' due immunizations; one is cancelled for a reason. */
     @Test
     public void commodityImmunizationIsCancelled() {
@@ -141,12 +165,7 @@ public class HealthJobsTest {
         ListView vaccines = job.findViewById(R.id.ll_materialInfo);
         TestBackEnd.waitFor(() -> vaccines.getAdapter().getCount() == 1);
         vaccines.getAdapter().getView(0, null, vaccines).findViewById(R.id.tv_vaccine).performClick();
-        MaterialItem vaccine = new MaterialItem();
-        vaccine.setUid("m-31");
-        vaccine.setName("猪瘟活疫苗");
-        vaccine.setPrimaryUnitName("头份");
-        shadowOf(job).receiveResult(shadowOf(job).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("materialItem", vaccine));
+        pickVaccine(job);
         type(vaccines.getAdapter().getView(0, null, vaccines), R.id.edit_number, "3");
         press(job, R.id.tv_submit);
         TestBackEnd.waitFor(job::isFinishing);
@@ -502,6 +521,16 @@ public class HealthJobsTest {
         TextView field = row.findViewById(id);
         field.getOnFocusChangeListener().onFocusChange(field, true);
         field.setText(text);
+    }
+
+    /** Picks the first vaccine of the farm's stock in the vaccine search the screen opened. */
+    private static void pickVaccine(Activity screen) {
+        Intent search = TestBackEnd.started(screen, SearchVaccineActivity.class);
+        SearchVaccineActivity vaccines = TestBackEnd.open(SearchVaccineActivity.class, search);
+        ListView found = list(vaccines, R.id.lv_data);
+        TestBackEnd.waitFor(() -> count(found) > 0);
+        row(found, 0).performClick();
+        shadowOf(screen).receiveResult(search, Activity.RESULT_OK, shadowOf(vaccines).getResultIntent());
     }
 
     /** The first item of a stored record's list field. */

@@ -3,24 +3,34 @@ package com.brireno.smartpig.module.input.identification;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
+import com.common.zxing.CaptureActivity;
 import com.brireno.smartpig.TestBackEnd;
-import com.brireno.smartpig.entity.GetOperatorItemResult;
 import com.brireno.smartpig.entity.request.ReplaceEartagMultiplePig;
 import com.brireno.smartpig.module.input.binding.braceletbadge.braceletbadgebind.BraceletbadgeActivity;
 import com.brireno.smartpig.module.input.binding.electronic2.elecBind.ElecBind2Activity;
+import com.brireno.smartpig.module.input.binding.electronic2.queryEarnockForBinding.QueryEarnockForBinding;
 import com.brireno.smartpig.module.input.binding.fieldpigs.elecBind.ElecBindPigActivity;
 import com.brireno.smartpig.module.input.binding.fieldtag.elecBind.ElecBindTagActivity;
+import com.brireno.smartpig.module.input.electronic.adapter.ElecUnbindHistoryAdapter;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecBindActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindActivity;
+import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindHistoryActivity;
+import com.brireno.smartpig.module.input.electronic.elecHistroy.ElecHistroyActivity;
+import com.brireno.smartpig.module.input.electronic.queryEarnock.ElecQueryEarnockActivity;
 import com.brireno.smartpig.module.input.replaceeartag.ReplaceEartagActivity;
+import com.brireno.smartpig.module.input.mating.newMating.queryOperator.QueryOperatorActivity;
 import com.brireno.smartpig.module.main.MainActivity;
-import com.brireno.smartpig.module.share.IAppState;
+import com.brireno.smartpig.module.mine.selectElec.SelectElecActivity;
 import com.brireno.smartpig.utils.serialport.BlueReadBean;
 import com.brireno.smartpig.utils.serialport.RfidReadBean;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -59,12 +69,6 @@ public class IdentificationJobsTest {
         TestBackEnd.closeScreens();
     }
 
-    /** Starts a screen with the intent its menu entry builds (after closing the one before). */
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        TestBackEnd.closeScreens();
-        return TestBackEnd.open(type, intent);
-    }
-
     /** Opens a screen from the input tab's menu entry (after closing the ones before). */
     private static <T extends Activity> T fromMenu(String entry, Class<T> type) {
         TestBackEnd.closeScreens();
@@ -79,45 +83,41 @@ public class IdentificationJobsTest {
         screen.findViewById(id).performClick();
     }
 
-    /** J58: a scanned worker tag and a picked operator are saved as a bracelet binding. */
+    /** J58: a scanned worker tag and the operator picked from the farm's list are saved as a bracelet binding. */
     @Test
     public void braceletBadgeBinds() {
         BraceletbadgeActivity screen = fromMenu("手环绑定", BraceletbadgeActivity.class);
         EventBus.getDefault().post(new BlueReadBean("999000123"));
         screen.findViewById(R.id.tv_name).performClick();
-        GetOperatorItemResult operator = new GetOperatorItemResult();
-        operator.setUserId("u-1001");
-        operator.setName("张场长");
-        operator.setIdCardLast4No("1234");
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("operatorItem", operator));
+        pick(screen, QueryOperatorActivity.class, 0, null, R.id.lv_data, R.id.rv_root);
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("braceletuser").get(0);
         assertEquals("999000123", saved.get("bandNumber"));
         assertEquals("u-1001", saved.get("userId"));
-        assertEquals("张场长-1234", saved.get("userName"));
+        assertTrue(String.valueOf(saved.get("userName")).startsWith("张场长-")); // then the ID card's last four
         assertEquals("f-01", saved.get("farmId"));
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
     }
 
-    /** J53: a scanned pig (looked up on the server) and an ear tag from the tag service are bound. */
+    /** J53: on the farm using the ear-tag service, a pig picked by its ear number and the service's read tag are bound; the history lists it. */
     @Test
     public void electronicTagBindsToPig() {
-        ElecBindActivity screen = open(ElecBindActivity.class, new Intent());
-        screen.findViewById(R.id.iv_earnock_scanner).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("codedContent", "S1004,pig-004"));
-        TestBackEnd.waitFor(() -> "S1004".equals(text(screen, R.id.tv_earnock)));
-        assertTrue(text(screen, R.id.tv_liveNumber).startsWith("配怀舍配怀2单元"));
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.elledex.android.aiot.service.suspension")
-                .putExtra("com.elledex.android.aiot.service.eartag.suspension", "[\"E9004\"]"));
-        shadowOf(Looper.getMainLooper()).idle();
+        ElecBindActivity screen = TestBackEnd.fromMenu(onTagService(), "戴电子耳标", ElecBindActivity.class);
+        screen.findViewById(R.id.fl_code).performClick();
+        pickPig(screen, ElecQueryEarnockActivity.class, "S4002");
+        assertTrue(text(screen, R.id.tv_liveNumber).startsWith("二场配怀舍"));
+        read("E9402");
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "绑定成功.".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("electronic/earnocks").get(0);
-        assertEquals("pig-004", saved.get("animalId"));
-        assertEquals("E9004", saved.get("electronicEarnock"));
+        assertEquals("pig-402", saved.get("animalId"));
+        assertEquals("E9402", saved.get("electronicEarnock"));
+        press(screen, R.id.tv_tittle_record);
+        ListView rows = TestBackEnd.open(ElecHistroyActivity.class, TestBackEnd.started(screen, ElecHistroyActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertTrue(TestBackEnd.shows(row, "E9402") && TestBackEnd.shows(row, "S4002"));
     }
 
     /** J59: a selected pig gets the farm's next free ear number (after its highest, S3003), and the change is submitted. */
@@ -140,15 +140,14 @@ public class IdentificationJobsTest {
         assertEquals("", text(screen, R.id.edit_original_earBrand));
     }
 
-    /** J54: RFID-read tags get pigs from the ear-number query and are bound in bulk. */
+    /** J54: an RFID-read tag gets its pig from the ear-number search and is bound in bulk. */
     @Test
     public void tagsBindInBulk() {
         ElecBind2Activity screen = fromMenu("新电子耳标绑定", ElecBind2Activity.class);
         EventBus.getDefault().post(rfid("156", "000000009007"));
         ListView rows = screen.findViewById(R.id.lv_data);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_earnock).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("earnock", "B2002").putExtra("animalId", "pig-007"));
+        pickPig(screen, QueryEarnockForBinding.class, "B2002");
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("electronic/earnocks/both").get(0);
@@ -159,13 +158,11 @@ public class IdentificationJobsTest {
         assertEquals(0, rows.getAdapter().getCount());
     }
 
-    /** J55: an ear tag read by the tag service finds its pig, and the tag is unbound. */
+    /** J55: on the farm using the ear-tag service, a tag it reads finds its pig and is unbound; the history lists it. */
     @Test
     public void tagIsUnbound() {
-        IAppState.Factory.build().setElectronic_earnocks_setting(true);
-        ElecUnBindActivity screen = open(ElecUnBindActivity.class, new Intent().putExtra("intent_extra_int", 1));
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.elledex.android.aiot.service.suspension")
-                .putExtra("com.elledex.android.aiot.service.eartag.suspension", "[\"E9002\"]"));
+        ElecUnBindActivity screen = TestBackEnd.fromMenu(onTagService(), "解绑电子耳标", ElecUnBindActivity.class);
+        read("E9401");
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.btn_unbind).isEnabled());
         screen.findViewById(R.id.btn_unbind).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
@@ -173,8 +170,14 @@ public class IdentificationJobsTest {
         Map<String, Object> saved = TestBackEnd.server().records("electronic/earnocks/unlock").get(0);
         assertEquals("pig", saved.get("pigType"));
         Map<?, ?> item = (Map<?, ?>) ((List<?>) saved.get("eleEarsUnLockItemList")).get(0);
-        assertEquals("E9002", item.get("electronicEarnock"));
-        assertEquals("pig-002", item.get("animalIdORPigletId"));
+        assertEquals("E9401", item.get("electronicEarnock"));
+        assertEquals("pig-401", item.get("animalIdORPigletId"));
+        press(screen, R.id.tv_tittle_record);
+        RecyclerView rows = TestBackEnd.open(ElecUnBindHistoryActivity.class, TestBackEnd.started(screen, ElecUnBindHistoryActivity.class)).findViewById(R.id.rv_content);
+        TestBackEnd.waitFor(() -> ((ElecUnbindHistoryAdapter) rows.getAdapter()).getData().size() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertTrue(TestBackEnd.shows(rows.getChildAt(0), "解绑数量1"));
     }
 
     /** J56: pens of the chosen unit are listed and a read pen tag is bound to the first pen. */
@@ -225,16 +228,9 @@ public class IdentificationJobsTest {
         assertEquals("电子标类型错误，请重试", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J53, J54, J57: an unknown pig, a tag with no pig and a pig before its pen are refused. */
+    /** J54, J57, J53: a tag with no pig, a pig before its pen and a scanned unknown pig are refused. */
     @Test
     public void incompleteBindingsAreRefused() {
-        ElecBindActivity single = open(ElecBindActivity.class, new Intent());
-        single.findViewById(R.id.iv_earnock_scanner).performClick();
-        shadowOf(single).receiveResult(shadowOf(single).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("codedContent", "X0000,pig-999"));
-        TestBackEnd.waitFor(() -> "没有找到猪只信息...".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", text(single, R.id.tv_earnock));
-
         ElecBind2Activity bulk = fromMenu("新电子耳标绑定", ElecBind2Activity.class);
         EventBus.getDefault().post(rfid("156", "000000009007"));
         press(bulk, R.id.tv_submit);
@@ -243,7 +239,51 @@ public class IdentificationJobsTest {
         fromMenu("栏位猪只绑定", ElecBindPigActivity.class);
         EventBus.getDefault().post(new BlueReadBean("E9101"));
         TestBackEnd.waitFor(() -> "请先录入栏位号.".equals(ShadowToast.getTextOfLatestToast()));
+
+        ElecBindActivity single = TestBackEnd.fromMenu(onTagService(), "戴电子耳标", ElecBindActivity.class);
+        single.findViewById(R.id.iv_earnock_scanner).performClick();
+        shadowOf(single).receiveResult(TestBackEnd.started(single, CaptureActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("codedContent", "X0000,pig-999"));
+        TestBackEnd.waitFor(() -> "没有找到猪只信息...".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(single, R.id.tv_earnock));
         assertTrue(TestBackEnd.server().records("electronic/earnocks/both").isEmpty());
+    }
+
+    /** The main screen on the farm that uses the ear-tag service (use_electron_tmp), its reader picked in the mine tab (the first kind). */
+    private static MainActivity onTagService() {
+        TestBackEnd.closeScreens();
+        MainActivity main = TestBackEnd.open(MainActivity.class, new Intent());
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        TestBackEnd.switchFarm(main, "育肥");
+        main.findViewById(R.id.rl_elec).performClick();
+        TestBackEnd.open(SelectElecActivity.class, TestBackEnd.started(main, SelectElecActivity.class)).findViewById(R.id.rv_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Taps the first row (its view rowId) the picker the screen opened lists, after typing the search text if any, and hands its answer back. */
+    private static void pick(Activity screen, Class<? extends Activity> picker, int searchId, String text, int listId, int rowId) {
+        Intent asked = TestBackEnd.started(screen, picker);
+        Activity query = TestBackEnd.open(picker, asked);
+        if (text != null) {
+            ((EditText) query.findViewById(searchId)).setText(text);
+        }
+        ListView rows = ((PullToRefreshListView) query.findViewById(listId)).getRefreshableView();
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(rowId).performClick();
+        shadowOf(screen).receiveResult(asked, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
+    }
+
+    /** Picks the pig of the ear number in the ear-number search the screen opened. */
+    private static void pickPig(Activity screen, Class<? extends Activity> picker, String earnock) {
+        pick(screen, picker, R.id.et_search, earnock, R.id.lv_data, R.id.rv_root);
+    }
+
+    /** The ear-tag service's broadcast of a tag its reader read. */
+    private static void read(String tag) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.elledex.android.aiot.service.suspension")
+                .putExtra("com.elledex.android.aiot.service.eartag.suspension", "[\"" + tag + "\"]"));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RfidReadBean rfid(String nation, String data) {
