@@ -59,7 +59,9 @@ import java.util.stream.Stream;
  * fields to the query), and "groups":
  * group codes (a pig-type group such as zhong_zhu) to their member codes; a request value naming a
  * group matches a record value that is one of its members (groups).
- * Further rules: a stored record its maker submitted carries canEdit 1; records picked by a list of
+ * Further rules: a stored record its maker submitted carries canEdit 1, createMan (the user of the last login, as the
+ * app sends no token) and createTime (made); a person field the bean reads as text (createMan, applyMan,
+ * estrusUserName) answers that user's name; records picked by a list of
  * the request come in that list's order; a verb-less query of an "in" collection (transferIn,
  * inBacklog) also lists what other farms sent the request's farm in its "out" twin and no "in"
  * record has taken yet, with the pigs it names where the answer lists pigs, and no longer lists the
@@ -425,7 +427,7 @@ public class FarmServer {
             Map<String, Object> last = null;
             for (Object item : body instanceof List ? (List<?>) body : Arrays.asList(body instanceof Map ? body : fields)) {
                 if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
-                    last = store(table, map(item));
+                    last = store(table, made(map(item)));
                     transfer(last);
                     status(route.collection, last);
                     if (route.template.toLowerCase().contains("bind")) {
@@ -971,6 +973,23 @@ public class FarmServer {
             }
         }
         return false;
+    }
+
+    /**
+     * A new submitted record (no uid/id) stamped with its maker and time: createMan the uid of the logged-in user (the
+     * app sends no token with its calls: the user of the last login's session), createTime now in the farms' text.
+     */
+    private Map<String, Object> made(Map<String, Object> record) {
+        List<Map<String, Object>> sessions = table("sessions");
+        if (isEmpty(record.get("uid")) && isEmpty(record.get("id"))) {
+            if (!sessions.isEmpty()) {
+                record.putIfAbsent("createMan", sessions.get(sessions.size() - 1).get("userId"));
+            }
+            SimpleDateFormat now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            now.setTimeZone(Shapes.FARM);
+            record.putIfAbsent("createTime", now.format(new Date()));
+        }
+        return record;
     }
 
     /** Stores a submitted record, or merges it into the stored one with the same uid/id. */

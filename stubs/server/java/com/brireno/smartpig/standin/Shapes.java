@@ -145,7 +145,11 @@ class Shapes {
             Map<String, Object> out = new LinkedHashMap<>((Map<String, Object>) value);
             for (Field f : fields(c)) {
                 if (out.containsKey(name(f))) {
-                    out.put(name(f), typed(out.get(name(f)), f.getGenericType(), arg, depth + 1));
+                    // a person (createMan) the bean reads as text, not apart from its name (createManName): the name of the one its id names
+                    Object v = out.get(name(f));
+                    Map<String, Object> who = f.getType() == String.class && name(f).matches("\\w+Man") && v instanceof String
+                            && fields(c).stream().noneMatch(x -> name(x).equals(name(f) + "Name")) ? named.apply((String) v) : null;
+                    out.put(name(f), typed(who != null && who.get("name") != null ? who.get("name") : v, f.getGenericType(), arg, depth + 1));
                 } else if (f.getType() == Boolean.class && name(f).matches("is[A-Z]\\w*|\\w+Flag")) {
                     // the server names every yes/no flag of a record
                     out.put(name(f), false);
@@ -167,11 +171,11 @@ class Shapes {
 
     /**
      * A field the bean reads that the record lacks, from what it holds: its field of that name in another case
-     * (semenDate: seMenDate); xxxString its xxx; a field named for a direction (transferOutBatchCode,
+     * (semenDate: seMenDate); xxxString (xxxStr) its xxx; a field named for a direction (transferOutBatchCode,
      * transferInBatchCode) its origin/target field (originBatchCode, targetBatchCode); an xxx event's xxxQuantity
      * (the record holds xxxDate) its totalQuantity; xxxName/Code/Desc/Earnock
-     * the name (code, ear number) of the record its xxxId (or its code xxx) names; a date its only date; else the
-     * field of the pig it names (animalId). Null if none.
+     * the name (code, ear number) of the record its xxxId (or its code xxx) names; a person (xxxMan, xxxUserName) its
+     * maker's name (createMan); a date its only date; else the field of the pig it names (animalId). Null if none.
      */
     private Object joined(Map<String, Object> record, String n) {
         Matcher of = Pattern.compile("(\\w+?)(Name|Code|Desc|Earnock)").matcher(n);
@@ -180,8 +184,8 @@ class Shapes {
                 return record.get(k);
             }
         }
-        if (record.containsKey(n.replaceFirst("String$", "")) && n.endsWith("String")) {
-            return record.get(n.replaceFirst("String$", ""));
+        if (record.containsKey(n.replaceFirst("Str(ing)?$", "")) && n.matches("\\w+Str(ing)?")) {
+            return record.get(n.replaceFirst("Str(ing)?$", ""));
         }
         Matcher way = Pattern.compile("\\w*?(Out|In)([A-Z]\\w*)").matcher(n);
         String other = way.matches() ? (way.group(1).equals("Out") ? "origin" : "target") + way.group(2) : null;
@@ -212,6 +216,12 @@ class Shapes {
                     return at.get(k);
                 }
             }
+        }
+        // a person (applyMan, estrusUserName) the record names no one for: its maker's name
+        Map<String, Object> maker = n.matches("\\w+Man|\\w+UserName") && record.get("createMan") instanceof String
+                ? named.apply((String) record.get("createMan")) : null;
+        if (maker != null && maker.get("name") != null) {
+            return maker.get("name");
         }
         List<String> dates = new ArrayList<>();
         record.forEach((k, v) -> dates.addAll(k.matches("(?i).*date(string)?") && v != null && !"".equals(v) ? List.of(k) : List.of()));
