@@ -1255,19 +1255,34 @@ public class FarmServer {
         return "success";
     }
 
-    /** The record of any collection (or item of a record's list: a dictionary entry) whose uid is the id. */
+    /**
+     * The record of any collection whose uid is the id, else an item of a record's lists at any depth (a dictionary
+     * entry, one under its group's children) whose uid is the id, else a dictionary entry whose code (ddCode) it is.
+     */
     private Map<String, Object> named(String id) {
-        for (List<Map<String, Object>> table : data.values()) {
-            for (Map<String, Object> row : table) {
-                if (id.equals(row.get("uid"))) {
-                    return row;
-                }
-                for (Object v : row.values()) {
-                    for (Object x : list(v)) {
-                        if (x instanceof Map && id.equals(((Map<?, ?>) x).get("uid"))) {
-                            return map(x);
-                        }
+        for (String[] way : new String[][] {{"uid", "0"}, {"uid", "3"}, {"ddCode", "3"}}) {
+            for (List<Map<String, Object>> table : data.values()) {
+                for (Map<String, Object> row : table) {
+                    Map<String, Object> at = item(row, way[0], id, Integer.parseInt(way[1]));
+                    if (at != null) {
+                        return at;
                     }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The value itself (at the top) or an item of its lists down to depth levels whose key holds the id, else null. */
+    private static Map<String, Object> item(Map<String, Object> v, String key, String id, int depth) {
+        if (id.equals(v.get(key))) {
+            return v;
+        }
+        for (Object x : depth > 0 ? v.values() : List.of()) {
+            for (Object y : list(x)) {
+                Map<String, Object> at = y instanceof Map ? item(map(y), key, id, depth - 1) : null;
+                if (at != null) {
+                    return at;
                 }
             }
         }

@@ -174,7 +174,8 @@ class Shapes {
      * (semenDate: seMenDate); xxxString (xxxStr) its xxx; a field named for a direction (transferOutBatchCode,
      * transferInBatchCode) its origin/target field (originBatchCode, targetBatchCode); an xxx event's xxxQuantity
      * (the record holds xxxDate) its totalQuantity; xxxName/Code/Desc/Earnock
-     * the name (code, ear number) of the record its xxxId (or its code xxx) names; a person (xxxMan, xxxUserName) its
+     * the name (code, ear number) of the record (or dictionary entry) its xxxId (or its code xxx) names; a text whose
+     * plural holds ids (symptom: symptoms) their names joined with ","; a person (xxxMan, xxxUserName) its
      * maker's name (createMan); a date its only date; else the field of the pig it names (animalId). Null if none.
      */
     private Object joined(Map<String, Object> record, String n) {
@@ -216,6 +217,15 @@ class Shapes {
                     return at.get(k);
                 }
             }
+        }
+        // a text whose plural the record holds as ids (symptom: symptoms) the names of the records they name, joined with ","
+        List<String> names = new ArrayList<>();
+        for (Object x : record.get(n + "s") instanceof List ? (List<?>) record.get(n + "s") : List.of()) {
+            Map<String, Object> one = x instanceof String ? named.apply((String) x) : null;
+            names.add(one == null ? null : FarmServer.str(one.getOrDefault("name", one.get("name1"))));
+        }
+        if (!names.isEmpty() && !names.contains(null)) {
+            return String.join(",", names);
         }
         // a person (applyMan, estrusUserName) the record names no one for: its maker's name
         Map<String, Object> maker = n.matches("\\w+Man|\\w+UserName") && record.get("createMan") instanceof String
