@@ -160,6 +160,11 @@ class Shapes {
                         names.put(FarmServer.str(out.get(of + "Id")), FarmServer.str(out.get(of + "Name")));
                     }
                     out.put(name(f), names);
+                } else if (!f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !Collection.class.isAssignableFrom(f.getType())
+                        && fields(f.getType()).stream().anyMatch(x -> name(x).equals("earnock")) && out.get("animalId") instanceof String
+                        && !out.get("animalId").equals(out.get("uid")) && named.apply((String) out.get("animalId")) != null) {
+                    // a pig the bean reads apart (sowPigInfo) is the pig the record names
+                    out.put(name(f), typed(named.apply((String) out.get("animalId")), f.getGenericType(), arg, depth + 1));
                 } else if (!Collection.class.isAssignableFrom(f.getType()) && joined(out, name(f)) != null) {
                     out.put(name(f), typed(joined(out, name(f)), f.getGenericType(), arg, depth + 1));
                 }
@@ -175,7 +180,8 @@ class Shapes {
      * transferInBatchCode) its origin/target field (originBatchCode, targetBatchCode); an xxx event's xxxQuantity
      * (the record holds xxxDate) its totalQuantity; xxxName/Code/Desc/Earnock
      * the name (code, ear number) of the record (or dictionary entry) its xxxId (or its code xxx) names; a text whose
-     * plural holds ids (symptom: symptoms) their names joined with ","; a person (xxxMan, xxxUserName) its
+     * plural holds ids (symptom: symptoms) their names joined with ","; a quantity its one count (diluteCount), a compound
+     * name its one qualified field (medicationNum: expectMedicationNum) or one a letter apart (avgWeight: avgWeitht); a person (xxxMan, xxxUserName) its
      * maker's name (createMan); a date its only date; else the field of the pig it names (animalId). Null if none.
      */
     private Object joined(Map<String, Object> record, String n) {
@@ -217,6 +223,23 @@ class Shapes {
                     return at.get(k);
                 }
             }
+        }
+        // a quantity its one count (a semen collection's diluteCount); a compound name (medicationNum) its one qualified
+        // field (expectMedicationNum), else one whose name differs in a single small letter (avgWeight: avgWeitht)
+        List<String> like = new ArrayList<>();
+        record.forEach((k, v) -> like.addAll(n.equals("quantity") && k.matches("[a-z]\\w*Count") && v instanceof Number
+                || n.matches("[a-z]+[A-Z]\\w*") && k.endsWith(n.substring(0, 1).toUpperCase() + n.substring(1)) ? List.of(k) : List.of()));
+        for (String k : like.isEmpty() && n.length() >= 8 ? record.keySet() : List.<String>of()) {
+            int i = 0;
+            while (i < n.length() && i < k.length() && n.charAt(i) == k.charAt(i)) {
+                i++;
+            }
+            if (k.length() == n.length() && i < n.length() && Character.isLowerCase(k.charAt(i)) && k.substring(i + 1).equals(n.substring(i + 1))) {
+                like.add(k);
+            }
+        }
+        if (like.size() == 1) {
+            return record.get(like.get(0));
         }
         // a text whose plural the record holds as ids (symptom: symptoms) the names of the records they name, joined with ","
         List<String> names = new ArrayList<>();
