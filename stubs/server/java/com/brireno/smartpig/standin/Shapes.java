@@ -161,10 +161,8 @@ class Shapes {
                     }
                     out.put(name(f), names);
                 } else if (!f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !Collection.class.isAssignableFrom(f.getType())
-                        && fields(f.getType()).stream().anyMatch(x -> name(x).equals("earnock")) && out.get("animalId") instanceof String
-                        && !out.get("animalId").equals(out.get("uid")) && named.apply((String) out.get("animalId")) != null) {
-                    // a pig the bean reads apart (sowPigInfo) is the pig the record names
-                    out.put(name(f), typed(named.apply((String) out.get("animalId")), f.getGenericType(), arg, depth + 1));
+                        && fields(f.getType()).stream().anyMatch(x -> name(x).equals("earnock")) && pig(out, name(f)) != null) {
+                    out.put(name(f), typed(pig(out, name(f)), f.getGenericType(), arg, depth + 1));
                 } else if (!Collection.class.isAssignableFrom(f.getType()) && joined(out, name(f)) != null) {
                     out.put(name(f), typed(joined(out, name(f)), f.getGenericType(), arg, depth + 1));
                 }
@@ -172,6 +170,18 @@ class Shapes {
             return out;
         }
         return value;
+    }
+
+    /**
+     * The pig a record's pig bean (sowPigInfo, boarPigInfo) reads: the one its id of that kind (boarId) names, else its
+     * animalId's, if that pig is of the kind (a sow's pigType names sow); null if none or the record is that pig.
+     */
+    private Map<String, Object> pig(Map<String, Object> record, String field) {
+        String kind = field.replaceFirst("(Pig)?Info$", "");
+        Object id = record.entrySet().stream().filter(e -> e.getKey().matches(kind + "\\w*Id") && e.getValue() instanceof String)
+                .map(Map.Entry::getValue).findFirst().orElse(record.get("animalId"));
+        Map<String, Object> pig = id instanceof String && !id.equals(record.get("uid")) ? named.apply((String) id) : null;
+        return pig != null && (kind.equals("pig") || names(pig, kind)) ? pig : null;
     }
 
     /**
