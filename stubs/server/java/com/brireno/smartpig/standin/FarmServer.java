@@ -86,7 +86,8 @@ import java.util.stream.Stream;
  * toBatchId and the item's toPenId, a house's farm with the house, and a herd transfer (originBatchId,
  * targetBatchId, else within the origin) moves its head between the batches' rows of the "...herds"
  * collections (transfers). A new record of a collection whose records hold its code (batch:
- * batchCode) gets the next free code after the last. A stored mating ("mat") makes its sow mated_sow
+ * batchCode) or a document number (CFJ20251201001) gets the next free one after the last, and a status
+ * its records hold as a dictionary's code (issued) that dictionary's first (to_issued). A stored mating ("mat") makes its sow mated_sow
  * (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, a Boolean isXxx flag a record lacks
  * as false, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, other
@@ -1006,7 +1007,9 @@ public class FarmServer {
                 }
             }
         }
-        String code = table.isEmpty() ? "" : table.get(0).keySet().stream().filter(k -> k.equalsIgnoreCase(name(table) + "Code")).findFirst().orElse("");
+        // its code (batch: batchCode) or a document number (letters, a date and a sequence: CFJ20251201001)
+        String code = table.isEmpty() ? "" : table.get(0).keySet().stream().filter(k -> k.equalsIgnoreCase(name(table) + "Code")
+                || k.matches("[a-z]\\w*(Number|No)") && str(table.get(0).get(k)).matches("[A-Za-z]*\\d{8,}")).findFirst().orElse("");
         if (isEmpty(id) && !code.isEmpty() && isEmpty(record.get(code))) {
             // a new batch gets the code after the last one (RB2024-01: RB2024-02), one no record has
             record.put(code, str(table.get(table.size() - 1).get(code)));
@@ -1015,6 +1018,15 @@ public class FarmServer {
                 n.find();
                 record.put(code, str(record.get(code)).substring(0, n.start()) + String.format("%0" + n.group(1).length() + "d", Long.parseLong(n.group(1)) + 1));
             }
+        }
+        if (isEmpty(id) && !table.isEmpty()) {
+            // a status the records hold as a dictionary's code (issued) starts at that dictionary's first (to_issued)
+            table.get(table.size() - 1).forEach((k, v) -> {
+                List<?> codes = k.matches("\\w*[sS]tatus") && isEmpty(record.get(k)) && v instanceof String ? dictionary((String) v) : null;
+                if (codes != null) {
+                    record.put(k, ((Map<?, ?>) codes.get(0)).get("ddCode"));
+                }
+            });
         }
         if (isEmpty(id)) {
             record.put("uid", String.valueOf(nextId++));
@@ -1284,6 +1296,17 @@ public class FarmServer {
                 if (at != null) {
                     return at;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The items of the dictionary holding an entry of that code (ddCode), else null. */
+    private List<?> dictionary(String code) {
+        for (Map<String, Object> d : table("ddsource")) {
+            List<?> items = list(d.get("dataDefineList"));
+            if (items.stream().anyMatch(x -> x instanceof Map && code.equals(((Map<?, ?>) x).get("ddCode")))) {
+                return items;
             }
         }
         return null;
