@@ -54,7 +54,8 @@ import java.util.stream.Stream;
  * Logins are checked against the "users" records and open a "sessions" record (token, userId), SMS
  * codes go to the "sms" records, and loadCurrentDate answers the server's clock. Under /qa/ stands
  * the Q&A assistant's sign-in service: it signs in only a token of a session (assistant). The seed (farm-seed.json) gives the starting
- * collections, "aliases": collection-name patterns that read another collection (or a query's
+ * collections, "aliases": collection-name patterns that read another collection (several: a query reads them
+ * all, salespig/cure|salespig/healthcare) (or a query's
  * path, electronic/earnocks/both/query: pigs; a view "pigs?currentStatus=pregnant_sow" adds its
  * fields to the query), and "groups":
  * group codes (a pig-type group such as zhong_zhu) to their member codes; a request value naming a
@@ -200,7 +201,7 @@ public class FarmServer {
         String name = collection.toLowerCase();
         for (Map.Entry<String, String> a : aliases.entrySet()) {
             if (name.matches(a.getKey())) {
-                name = a.getValue().replaceFirst("\\?.*", "");
+                name = a.getValue().replaceFirst("\\?.*", "").replaceFirst("\\|.*", "");
                 break;
             }
         }
@@ -415,7 +416,10 @@ public class FarmServer {
         // a query whose path (electronic/earnocks/both/query) an alias names reads that alias's collection
         String at = route.template.replaceFirst("^api//+", "api/").replaceFirst("^api/v2/[^/]+/", "").replaceFirst("^event/", "").toLowerCase();
         String name = route.action == Route.Action.QUERY && aliases.keySet().stream().anyMatch(at::matches) ? at : route.collection;
-        List<Map<String, Object>> table = table(name);
+        // an alias naming several collections (salespig/cure|salespig/healthcare) queries them all, stores in the first
+        String many = aliases.entrySet().stream().filter(a -> name.toLowerCase().matches(a.getKey())).map(Map.Entry::getValue).findFirst().orElse("");
+        List<Map<String, Object>> table = route.action == Route.Action.QUERY && many.contains("|")
+                ? Arrays.stream(many.split("\\|")).flatMap(c -> table(c).stream()).collect(Collectors.toList()) : table(name);
         // an alias naming a view (pigs?currentStatus=pregnant_sow) adds its fields to a query
         aliases.entrySet().stream().filter(a -> name.toLowerCase().matches(a.getKey())).findFirst()
                 .filter(a -> route.action == Route.Action.QUERY && a.getValue().contains("?")).ifPresent(a -> Arrays.stream(a.getValue().replaceFirst(".*\\?", "").split("&"))

@@ -192,8 +192,10 @@ class Shapes {
      * the name (code, ear number) of the record (or dictionary entry) its xxxId (or its code xxx) names; a text whose
      * plural holds ids (symptom: symptoms) their names joined with ","; a quantity its one count (diluteCount), a compound
      * name its one qualified field (medicationNum: expectMedicationNum) or one a letter apart (avgWeight: avgWeitht); a person (xxxMan, xxxUserName) its
-     * maker's name (createMan); a date its only date; else the field of the pig it names (animalId). Null if none.
+     * maker's name (createMan); a date its only date; else that of a list's one item; else the field of the pig it
+     * names (animalId). Null if none.
      */
+    @SuppressWarnings("unchecked")
     private Object joined(Map<String, Object> record, String n) {
         Matcher of = Pattern.compile("(\\w+?)(Name|Code|Desc|Earnock)").matcher(n);
         for (String k : record.keySet()) {
@@ -270,6 +272,14 @@ class Shapes {
         record.forEach((k, v) -> dates.addAll(k.matches("(?i).*date(string)?") && v != null && !"".equals(v) ? List.of(k) : List.of()));
         if (n.matches("(?i).*date(string)?") && dates.size() == 1) {
             return record.get(dates.get(0));
+        }
+        // else that of the one item of a list holding one (a cure of one batch: salesPigbatchItems' batchCode, quantity)
+        for (Object v : record.values()) {
+            Object one = v instanceof List && ((List<?>) v).size() == 1 && ((List<?>) v).get(0) instanceof Map
+                    ? joined((Map<String, Object>) ((List<?>) v).get(0), n) : null;
+            if (one != null) {
+                return one;
+            }
         }
         Map<String, Object> pig = record.get("animalId") instanceof String ? named.apply((String) record.get("animalId")) : null;
         return pig == null || pig == record ? null : pig.get(n);
