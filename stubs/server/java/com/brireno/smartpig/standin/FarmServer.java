@@ -59,7 +59,8 @@ import java.util.stream.Stream;
  * path, electronic/earnocks/both/query: pigs; a view "pigs?currentStatus=pregnant_sow" adds its
  * fields to the query), and "groups":
  * group codes (a pig-type group such as zhong_zhu) to their member codes; a request value naming a
- * group matches a record value that is one of its members (groups).
+ * group matches a record value that is one of its members (groups), and "synonyms": a field a bean reads
+ * to the field the records hold (earTag: earnock).
  * Further rules: a stored record its maker submitted carries canEdit 1, createMan (the user of the last login, as the
  * app sends no token) and createTime (made); a person field the bean reads as text (createMan, applyMan,
  * estrusUserName) answers that user's name; records picked by a list of
@@ -69,7 +70,8 @@ import java.util.stream.Stream;
  * "in" records that took one in (incoming); a query answering a class of figures (beans with
  * needShow) with no records of its own counts each figure's collection (else those whose last part
  * names it: death, deathculls/cowdeath) for the request's farm and day (figures);
- * list items are read from a record's own list or grouped and counted as Shapes says.
+ * list items are read from a record's own list or grouped and counted as Shapes says; a list of days' figures
+ * (a date and a number) lists each day of the request's list (immuneDateList) with its records' sum (days).
  * Filters (fit): a request name means the record's field of that name in any case, or without a
  * plural, List, String or fuzzy mark (pigtypeList: pigType, houseIDs: houseId); a bound
  * (ageDayBegin, weanEndDate, createTimeBegin) limits the field it names; a list of objects picks
@@ -177,12 +179,15 @@ public class FarmServer {
     public synchronized void reset() {
         data.clear();
         aliases.clear();
+        shapes.synonyms.clear();
         groups.clear();
         for (String seed : seeds) {
             Map<String, Object> all = GSON.fromJson(seed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
             for (Map.Entry<String, Object> e : all.entrySet()) {
                 if (e.getKey().equals("aliases")) {
                     ((Map<?, ?>) e.getValue()).forEach((k, v) -> aliases.put(k.toString(), v.toString().toLowerCase()));
+                } else if (e.getKey().equals("synonyms")) {
+                    ((Map<?, ?>) e.getValue()).forEach((k, v) -> shapes.synonyms.put(k.toString(), v.toString()));
                 } else if (e.getKey().equals("groups")) {
                     ((Map<?, ?>) e.getValue()).forEach((k, v) -> groups.put(k.toString().toLowerCase(),
                             ((List<?>) v).stream().map(m -> m.toString().toLowerCase()).collect(Collectors.toList())));
@@ -484,7 +489,7 @@ public class FarmServer {
         if (matches.isEmpty() && type != null && !Shapes.hasList(type, 2) && counts(type, 0)) {
             return figures(type, params, fields, new long[1]);
         }
-        return shapes.query(route, matches, Math.max(1, number(fields, PAGE_KEYS)), number(fields, SIZE_KEYS));
+        return shapes.query(route, matches, Math.max(1, number(fields, PAGE_KEYS)), number(fields, SIZE_KEYS), fields);
     }
 
     /**

@@ -34,6 +34,8 @@ class Shapes {
     private final Map<String, String> imports;
     /** The stored record an id names (a house, a batch, a pig, a user, a dictionary entry...), else null. */
     private final Function<String, Map<String, Object>> named;
+    /** The seed's "synonyms": a field a bean reads to the field the records hold under another name (earTag: earnock). */
+    final Map<String, String> synonyms = new LinkedHashMap<>();
 
     Shapes(Map<String, String> imports, Function<String, Map<String, Object>> named) {
         this.imports = imports;
@@ -42,6 +44,11 @@ class Shapes {
 
     /** What a query answers: rows are all matches, shown one page at a time. */
     Object query(Route route, List<Map<String, Object>> rows, int page, int size) {
+        return query(route, rows, page, size, Map.of());
+    }
+
+    /** The same, for the request's fields (asked). */
+    Object query(Route route, List<Map<String, Object>> rows, int page, int size, Map<String, Object> asked) {
         String raw = route.type.replaceAll("<.*", "");
         Map<String, Object> first = rows.isEmpty() ? null : rows.get(0);
         switch (raw) {
@@ -74,6 +81,25 @@ class Shapes {
         Class<?> item = itemClass(c, 0);
         List<Map<String, Object>> all = group(item, flatten(item, rows));
         Map<String, Object> out = page(c, all.size(), page, size, page(all, page, size), 0);
+        // a list of days' figures (items of a date and a number) lists each day the request names (immuneDateList) with
+        // the sum of that number over the records of the day
+        for (Field f : fields(c)) {
+            Type t = f.getGenericType() instanceof ParameterizedType ? ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] : null;
+            List<Field> of = t instanceof Class ? fields((Class<?>) t) : List.of();
+            String date = of.stream().map(Shapes::name).filter(x -> x.matches("\\w*[dD]ate")).findFirst().orElse(null);
+            String sum = of.stream().filter(x -> Number.class.isAssignableFrom(x.getType())).map(Shapes::name).findFirst().orElse(null);
+            if (of.size() == 2 && date != null && sum != null && asked.get(date + "List") instanceof List) {
+                List<Map<String, Object>> days = new ArrayList<>();
+                for (Object d : (List<?>) asked.get(date + "List")) {
+                    Map<String, Object> day = new LinkedHashMap<>();
+                    day.put(date, d);
+                    day.put(sum, rows.stream().filter(r -> FarmServer.str(joined(r, date)).startsWith(FarmServer.str(d)))
+                            .mapToLong(r -> r.get(sum) instanceof Number ? ((Number) r.get(sum)).longValue() : 0).sum());
+                    days.add(day);
+                }
+                out.put(name(f), days);
+            }
+        }
         // the list's own fields (a warning flag, a limit) where the record it lists from holds them; its counts
         // of a kind (sowCount) the sum of its items' or how many of them name it, else of all records
         for (Field f : first == null ? new ArrayList<Field>() : fields(c)) {
@@ -186,7 +212,7 @@ class Shapes {
 
     /**
      * A field the bean reads that the record lacks, from what it holds: its field of that name in another case
-     * (semenDate: seMenDate); xxxString (xxxStr) its xxx; a field named for a direction (transferOutBatchCode,
+     * (semenDate: seMenDate), or the one the seed's synonyms name (earTag: earnock); xxxString (xxxStr) its xxx; a field named for a direction (transferOutBatchCode,
      * transferInBatchCode) its origin/target field (originBatchCode, targetBatchCode); an xxx event's xxxQuantity
      * (the record holds xxxDate) its totalQuantity; xxxName/Code/Desc/Earnock
      * the name (code, ear number) of the record (or dictionary entry) its xxxId (or its code xxx) names; a text whose
@@ -202,6 +228,9 @@ class Shapes {
             if (k.equalsIgnoreCase(n) && record.get(k) != null) {
                 return record.get(k);
             }
+        }
+        if (synonyms.containsKey(n) && record.get(synonyms.get(n)) != null) {
+            return record.get(synonyms.get(n));
         }
         if (record.containsKey(n.replaceFirst("Str(ing)?$", "")) && n.matches("\\w+Str(ing)?")) {
             return record.get(n.replaceFirst("Str(ing)?$", ""));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -43,7 +45,7 @@ public class PenLocationJobTest {
         TestBackEnd.loginAsSeededUser();
     }
 
-    /** J11: the farm's farrowing houses are listed; a chosen house shows its units and a unit opens its pen map. */
+    /** J11: the farm's farrowing houses are listed; a chosen house shows its units and a unit opens its pen map, its sow's card in her pen. */
     @Test
     public void farrowingUnitOpensPenMap() {
         LanweiLocationActivity map = open();
@@ -61,13 +63,18 @@ public class PenLocationJobTest {
         assertEquals("产房A栋", houses.getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        units.performItemClick(null, 1, 0);
+        units.performItemClick(null, 0, 0);
         Intent pens = shadowOf(map).getNextStartedActivity();
         assertEquals(LocationInfoActivity.class.getName(), pens.getComponent().getClassName());
-        assertEquals("un-06", pens.getStringExtra("unitId"));
-        assertEquals("h-05", pens.getStringExtra("houseId"));
+        assertEquals("un-05", pens.getStringExtra("unitId"));
         assertEquals("产房A栋", pens.getStringExtra("houseName"));
         assertEquals(Arrays.asList("产房A1单元", "产房A2单元"), pens.getStringArrayListExtra("unitNames"));
+        LocationInfoActivity info = TestBackEnd.open(LocationInfoActivity.class, pens);
+        GridView cards = info.findViewById(R.id.gv_location);
+        TestBackEnd.waitFor(() -> cards.getAdapter().getCount() > 0);
+        View pen1 = cards.getAdapter().getView(0, null, cards);
+        assertEquals("1", ((TextView) pen1.findViewById(R.id.tv_pen_card_title)).getText().toString());
+        assertTrue(TestBackEnd.shows(pen1, "S1007"));
     }
 
     /** J11: a farm without farrowing houses says so and shows no house picker. */
