@@ -69,7 +69,8 @@ import java.util.stream.Stream;
  * record has taken yet, with the pigs it names where the answer lists pigs, and no longer lists the
  * "in" records that took one in (incoming); a query answering a class of figures (beans with
  * needShow) with no records of its own counts each figure's collection (else those whose last part
- * names it: death, deathculls/cowdeath) for the request's farm and day (figures);
+ * names it: death, deathculls/cowdeath) for the request's farm and day (figures): a litter a record, live
+ * piglets its piglet numbers but the dead kinds, a kind's head (reservedPigHeadCount) those whose pig is of it;
  * list items are read from a record's own list or grouped and counted as Shapes says; a list of days' figures
  * (a date and a number) lists each day of the request's list (immuneDateList) with its records' sum (days).
  * Filters (fit): a request name means the record's field of that name in any case, or without a
@@ -937,6 +938,21 @@ public class FarmServer {
                                 && e.getKey().contains("Weight") == Shapes.name(x).contains("Weight")).mapToLong(e -> number(e.getValue())).sum();
                         if (Shapes.name(x).matches("\\w+Count") && !Shapes.name(x).matches("frequency|pigHeadCount") && sum > 0) {
                             ((Map<String, Object>) inner).put(Shapes.name(x), sum);
+                        }
+                        // a litter a record; piglets all its piglet numbers, live ones but the dead kinds (stillborn, mummified);
+                        // a kind's head (reservedPigHeadCount) the records whose pig is of that kind (reserved_sow)
+                        Matcher kind = Pattern.compile("([a-z]+)PigHeadCount").matcher(Shapes.name(x));
+                        long piglets = day.stream().flatMap(r -> r.entrySet().stream()).filter(e -> e.getKey().matches("(?i)\\w*piglets?")
+                                && e.getValue() instanceof Number && (Shapes.name(x).startsWith("total") || !e.getKey().matches("(?i)(still|mumm|dead|death)\\w*")))
+                                .mapToLong(e -> number(e.getValue())).sum();
+                        if (Shapes.name(x).equals("litterCount")) {
+                            ((Map<String, Object>) inner).put("litterCount", found);
+                        } else if (Shapes.name(x).matches("(live|total)PigletCount")) {
+                            ((Map<String, Object>) inner).put(Shapes.name(x), piglets);
+                        } else if (kind.matches()) {
+                            ((Map<String, Object>) inner).put(Shapes.name(x), day.stream().filter(r -> Stream.of(r, r.get("animalId") instanceof String
+                                    ? named(str(r.get("animalId"))) : null).anyMatch(p -> p != null && p.entrySet().stream().anyMatch(e -> e.getValue() instanceof String
+                                    && !e.getKey().matches("(?i).*(id|earnock.*)") && ((String) e.getValue()).matches("(.*_)?" + kind.group(1) + "(_.*)?")))).count());
                         }
                     }
                 }

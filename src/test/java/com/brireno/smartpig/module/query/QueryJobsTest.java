@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -75,8 +76,11 @@ public class QueryJobsTest {
         long scraps = TestBackEnd.server().records("semenscrap").stream().filter(r -> "f-01".equals(r.get("farmId"))).count();
         post("api/v2/event/event/farr", "{\"farmId\":\"f-01\",\"animalId\":\"pig-001\",\"farrDate\":\"" + today
                 + "\",\"healthyPiglets\":9,\"weakPiglets\":1}");
-        long healthy = TestBackEnd.server().records("farr").stream().filter(r -> "f-01".equals(r.get("farmId"))
-                && String.valueOf(r.get("farrDate")).startsWith(today)).mapToLong(r -> ((Number) r.get("healthyPiglets")).longValue()).sum();
+        List<Map<String, Object>> farrs = TestBackEnd.server().records("farr").stream().filter(r -> "f-01".equals(r.get("farmId"))
+                && String.valueOf(r.get("farrDate")).startsWith(today)).collect(Collectors.toList());
+        long healthy = farrs.stream().mapToLong(r -> ((Number) r.get("healthyPiglets")).longValue()).sum();
+        long live = healthy + farrs.stream().mapToLong(r -> ((Number) r.get("weakPiglets")).longValue()).sum();
+        post("api/v2/event/event/mat", "{\"farmId\":\"f-01\",\"animalId\":\"pig-002\",\"matDate\":\"" + today + "\"}");
         NewQueryMainFragment query = openQueryTab();
         DailyFragment daily = (DailyFragment) query.mFragments.get(0);
         TestBackEnd.waitFor(() -> daily.getView() != null && DailyFragment.req.getFarmId() != null);
@@ -88,6 +92,10 @@ public class QueryJobsTest {
         // the farrowing figures sum the day's farrowings' piglets
         TextView farrowed = main.findViewById(R.id.tv_farr_jz_count);
         TestBackEnd.waitFor(() -> ("健仔数" + healthy + "头").equals(farrowed.getText().toString()));
+        // a litter a farrowing, live piglets its healthy and weak ones; a mating of a production sow counts under 生产母猪
+        assertEquals("头(" + farrs.size() + "窝)", ((TextView) main.findViewById(R.id.tv_far_wo_count)).getText().toString());
+        assertTrue(((TextView) main.findViewById(R.id.tv_farr_weight_alive_count)).getText().toString().startsWith("活仔数" + live + "头"));
+        assertEquals("生产母猪1头", ((TextView) main.findViewById(R.id.tv_mat_sc_count)).getText().toString());
     }
 
     /** J19: the breeding-herd inventory counts the farm's stored pigs of each type. */
