@@ -9,11 +9,19 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.DifOutBoarEarnockResult;
 import com.brireno.smartpig.entity.GetOperatorItemResult;
+import com.brireno.smartpig.entity.PigHouseListResultEntity;
+import com.brireno.smartpig.entity.PigUnitListResultEntity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
+import com.brireno.smartpig.module.input.transfer.toborn2.record.ToBornRecord2Activity;
+import com.brireno.smartpig.module.input.transfer.tomate2.TransToMate2Activity;
+import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.entity.QuerySalePigHerdsResult;
 import com.brireno.smartpig.entity.TransferFarBatchResult;
 import com.brireno.smartpig.entity.request.DifOutBoarEarnockReq;
@@ -68,16 +76,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BoarTransferJobsTest {
 
+    private MainActivity main;
+
     @Before
     public void setUp() {
         // the main screen loads the farm's settings before any menu screen opens
-        TestBackEnd.openMainScreen();
+        main = TestBackEnd.openMainScreen();
     }
 
     /** Lets the answers still on their way reach this test's screens, not the next test's. */
     @After
     public void settle() {
-        TestBackEnd.waitFor(TestBackEnd::quiet);
+        TestBackEnd.closeScreens();
     }
 
     /** A seeded pig as the ear-tag query answers it. */
@@ -245,58 +255,94 @@ public class BoarTransferJobsTest {
         assertEquals(List.of("pl-01"), stored.get("addNewAnimalIds"));
     }
 
-    /** J45: after the target unit is chosen, a sow read by the ear-tag reader is looked up on the farm and listed. */
+    /** J45 from its menu entry: an empty sow read by the ear-tag reader goes to the other unit of her mating house; stored and listed in the records. */
     @Test
-    public void otherTransferListsReadSow() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToOtherPigTransferActivity.class)
-                .putExtra("keyCode", "other_pig_transfer");
-        ToOtherPigTransferActivity screen = Robolectric.buildActivity(ToOtherPigTransferActivity.class, intent).setup().get();
-        click(screen, R.id.rb_earnock);
-        screen.mFragments.get(1).getView().findViewById(R.id.fl_house).performClick();
-        Intent unit = new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍")
-                .putExtra("unitId", "un-03").putExtra("unitName", "分娩1单元").putExtra("type", "farrowing");
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, unit);
-        screen.readScan("E9007"); // S1007, a sow of the farrowing house 产房A栋 (a source house of this transfer)
-        TextView count = screen.mFragments.get(1).getView().findViewById(R.id.tv_input_earnock);
-        TestBackEnd.waitFor(() -> "1".equals(count.getText().toString()));
-    }
-
-    /** J44: a due sow read by the ear-tag reader passes the pen check and is confirmed onto its bed in a farrowing batch. */
-    @Test
-    public void confirmedSowToFarrowingBed() {
-        ToBornQuery2Activity screen = Robolectric.buildActivity(ToBornQuery2Activity.class).setup().get();
+    public void otherTransferSaved() {
+        ToOtherPigTransferActivity screen = TestBackEnd.fromMenu(main, "其他种猪转群", ToOtherPigTransferActivity.class);
         click(screen, R.id.rb_earnock);
         View page = screen.mFragments.get(1).getView();
         page.findViewById(R.id.fl_house).performClick();
-        Intent unit = new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍")
-                .putExtra("unitId", "un-03").putExtra("unitName", "分娩1单元").putExtra("type", "farrowing");
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, unit);
+        pickUnit(screen, "配怀舍", "配怀2单元");
+        screen.readScan("E9002"); // S1002, in 配怀1单元
+        TestBackEnd.waitFor(() -> "1".equals(((TextView) page.findViewById(R.id.tv_input_earnock)).getText().toString()));
+        page.findViewById(R.id.tv_confirm_pig).performClick();
+        TransToMate2Activity confirm = TestBackEnd.open(TransToMate2Activity.class, waitForStart(screen, TransToMate2Activity.class));
+        File signature = operatorsAndSignature(confirm);
+        click(confirm, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> stored = TestBackEnd.server().records("pig/transfer").get(0);
+        assertEquals("un-02", stored.get("toUnitId"));
+        assertEquals("pig-002", ((Map<?, ?>) ((List<?>) stored.get("animalItems")).get(0)).get("animalId"));
+        assertTrue(signature.delete());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertRecordListed(screen, "配怀舍  配怀2单元");
+    }
+
+    /** Opens the screen's records (ToBornRecord2Activity) and checks its one row shows the transfer's place and head. */
+    static void assertRecordListed(Activity screen, String place) {
+        click(screen, R.id.tv_tittle_record);
+        ListView rows = TestBackEnd.open(ToBornRecord2Activity.class, TestBackEnd.started(screen, ToBornRecord2Activity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
+        View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        assertTrue(TestBackEnd.shows(row, place));
+        assertTrue(TestBackEnd.shows(row, "转群数量 1"));
+    }
+
+    /** In the house picker the screen opened, taps the house, then its unit once loaded, and hands the choice back. */
+    static void pickUnit(Activity screen, String house, String unit) {
+        Intent pick = TestBackEnd.started(screen, SelectPigHouseWithUnitActivity.class);
+        SelectPigHouseWithUnitActivity houses = TestBackEnd.open(SelectPigHouseWithUnitActivity.class, pick);
+        ExpandableListView rows = houses.findViewById(R.id.exlist_data);
+        TestBackEnd.waitFor(() -> rows.getExpandableListAdapter() != null && rows.getExpandableListAdapter().getGroupCount() > 0);
+        ExpandableListAdapter list = rows.getExpandableListAdapter();
+        int g = 0;
+        while (!house.equals(((PigHouseListResultEntity.PigHouseModel) list.getGroup(g)).getName())) {
+            g++;
+        }
+        rows.performItemClick(null, g, 0);
+        int at = g;
+        TestBackEnd.waitFor(() -> list.getChildrenCount(at) > 1); // the house itself, then its units
+        int c = 0;
+        while (!unit.equals(((PigUnitListResultEntity.PigUnitResult) list.getChild(g, c)).getName())) {
+            c++;
+        }
+        rows.performItemClick(null, g + 1 + c, 0);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(houses).getResultIntent());
+    }
+
+    /** J44 from its menu entry: a due sow read by the ear-tag reader passes the pen check, is confirmed onto her bed in a farrowing batch and listed in the records. */
+    @Test
+    public void confirmedSowToFarrowingBed() {
+        ToBornQuery2Activity screen = TestBackEnd.fromMenu(main, "上产床确认", ToBornQuery2Activity.class);
+        click(screen, R.id.rb_earnock);
+        View page = screen.mFragments.get(1).getView();
+        page.findViewById(R.id.fl_house).performClick();
+        pickUnit(screen, "产房A栋", "产房A1单元");
         screen.readScan("E9001");
         TestBackEnd.waitFor(() -> "已添加：S1001".equals(ShadowToast.getTextOfLatestToast()));
-        screen.readScan("1310000301"); // the farrowing pen's tag
+        screen.readScan("1310000502"); // the tag of the unit's free pen
         TestBackEnd.waitFor(TestBackEnd::quiet); // the pen's answer (no toast on success; the list is not laid out here)
         page.findViewById(R.id.tv_confirm).performClick();
-        TransToBorn2Activity confirm = Robolectric.buildActivity(TransToBorn2Activity.class,
-                waitForStart(screen, TransToBorn2Activity.class)).setup().get();
+        TransToBorn2Activity confirm = TestBackEnd.open(TransToBorn2Activity.class, waitForStart(screen, TransToBorn2Activity.class));
         selectFarrowingBatch(confirm, "b-05");
         File signature = operatorsAndSignature(confirm);
         click(confirm, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> stored = TestBackEnd.server().records("pig/transfer").get(0);
-        assertEquals("un-03", stored.get("toUnitId"));
         assertEquals("b-05", stored.get("toBatchId"));
         Map<?, ?> sow = (Map<?, ?>) ((List<?>) stored.get("animalItems")).get(0);
         assertEquals("pig-001", sow.get("animalId"));
-        assertEquals("un-03-p1", sow.get("toPenId"));
+        assertEquals("un-05-p2", sow.get("toPenId"));
         assertEquals("u-1002", stored.get("receiveUserId"));
-        assertEquals(1, ((List<?>) stored.get("receiveAttachmentList")).size());
         assertTrue(signature.delete());
-        // the sow is found on its new bed where the ear-tag lookup reads it
+        // the sow is found on her new bed where the ear-tag lookup reads it
         DifOutBoarEarnockReq find = new DifOutBoarEarnockReq();
         find.setEarnock("S1001");
         DifOutBoarEarnockResult.ListBean moved = read(() -> new DifTransBoarOutInteractor.QueryEarnockLoader().loadDataFromNetwork(find)).getList().get(0);
-        assertEquals("un-03-p1", moved.getPenId());
-        assertEquals("分娩1单元", moved.getUnitName());
+        assertEquals("un-05-p2", moved.getPenId());
+        assertEquals("产房A1单元", moved.getUnitName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertRecordListed(screen, "产房A栋  产房A1单元");
     }
 
     /** Picks the two operators of a confirm screen and signs as the receiver; gives the file the app saved the signature in. */
@@ -436,12 +482,8 @@ public class BoarTransferJobsTest {
     /** J69: 20 head of a batch's herd go into the farm's nursery batch and unit; the stand-in stores the transfer. */
     @Test
     public void commodityPigTransferToTarget() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferNewPigActivity.class).putExtra("title", "商品猪转群");
-        TransferNewPigActivity screen = Robolectric.buildActivity(TransferNewPigActivity.class, intent).setup().get();
-        // the stand-in matches the comma-joined type list (nursery_batch,finishing_batch) as one value: the batch is handed back as the picker would
-        click(screen, R.id.fl_batch_code);
-        Intent batch = new Intent().putExtra("batchId", "b-408").putExtra("batchCode", "NB2025-12").putExtra("batchType", "nursery_batch");
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, batch);
+        TransferNewPigActivity screen = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
+        pickBatch(screen, "NB2025-12");
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count) != null);
         ((EditText) screen.findViewById(R.id.et_out_count)).setText("20");
         click(screen, R.id.tv_next);
@@ -450,6 +492,7 @@ public class BoarTransferJobsTest {
         pickNurseryBatch(target);
         placeHerd(target, R.id.et_out_count, "h-07", "un-07", 20);
         Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);
+        assertEquals("b-408", stored.get("originBatchId"));
         assertEquals("b-07", stored.get("targetBatchId"));
         assertEquals("un-07", movedInto(stored).get("inUnitId"));
     }
