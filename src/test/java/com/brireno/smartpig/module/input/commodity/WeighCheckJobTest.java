@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J79 weighing stock-take: a listed batch is bound to three of the scale's unbound weights (growth weighing). */
@@ -45,6 +46,7 @@ public class WeighCheckJobTest {
         ListView rows = TestBackEnd.open(WeighCheckRecordRecordActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         assertEquals(stored.get("uid"), ((PigEventWeighGetBatchBindWeightHistoryItemRsp) rows.getAdapter().getItem(0)).getUid());
+        assertTrue(TestBackEnd.shows(rows.getAdapter().getView(0, null, rows), "PB2025-10"));
     }
 
     /** Growth weighing with fewer than three weights is refused, nothing sent. */

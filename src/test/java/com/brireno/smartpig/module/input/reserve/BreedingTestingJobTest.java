@@ -2,10 +2,13 @@ package com.brireno.smartpig.module.input.reserve;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.commodity.Rows;
+import com.brireno.smartpig.module.input.newBreedingTesting.breedingTestingHistroy.BreedingTestHistroyActivity;
 import com.brireno.smartpig.module.input.farrowing.ChildbirthJobTest;
 import com.brireno.smartpig.module.input.newBreedingTesting.NewBreedingTestingActivity;
 import com.brireno.smartpig.module.input.newBreedingTesting.queryEarNumber.QueryEarNumberToBreedingActivity;
@@ -22,6 +25,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J62 unqualified test of one pig: pick a selection piglet by ear tag, tick a reason, submit. */
@@ -53,6 +57,13 @@ public class BreedingTestingJobTest {
         assertEquals("pig-101", stored.get("pigletId"));
         assertEquals("P3001", stored.get("earnock"));
         assertEquals(Arrays.asList("piglet_unqualified_reason-1"), stored.get("reasons"));
+        // the screen's history lists the test
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        screen.findViewById(R.id.tv_history).performClick();
+        ListView rows = TestBackEnd.open(BreedingTestHistroyActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        String row = Rows.shown(rows.getAdapter().getView(0, null, rows));
+        assertTrue(row, row.contains("选育猪耳牌号P3001|"));
     }
 
     @Test

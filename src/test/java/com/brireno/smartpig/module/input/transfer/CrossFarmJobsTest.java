@@ -3,12 +3,14 @@ package com.brireno.smartpig.module.input.transfer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ListPopupWindow;
+import android.widget.PopupWindow;
 import android.widget.Spinner;
 
 import com.brireno.smartpig.R;
@@ -17,13 +19,18 @@ import com.brireno.smartpig.entity.CompanyInfo;
 import com.brireno.smartpig.entity.DifOutBoarEarnockResult;
 import com.brireno.smartpig.entity.FarmInfo;
 import com.brireno.smartpig.entity.SearchSeedBatchResult;
-import com.brireno.smartpig.entity.request.DifOutSubmitReq;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.DifTransBoarOutActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.DifInBoarActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.backup.DifInBoarBackupActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.DifTransSaleInActivity;
+import com.brireno.smartpig.module.input.difcompany.transferinsale.record.DifTransInRecordActivity;
+import com.brireno.smartpig.module.input.difcompany.transferinsale.submit.DifInSubmitActivity;
+import com.brireno.smartpig.module.input.commodity.Rows;
+import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.view.InputView;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSaleOutActivity;
+import com.brireno.smartpig.entity.request.DifOutSubmitReq;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.SubDisplayModel;
 
 import org.angmarch.views.NiceSpinner;
@@ -55,16 +62,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CrossFarmJobsTest {
 
+    private MainActivity main;
+
     @Before
     public void setUp() {
         // the main screen loads the farm's settings before any menu screen opens
-        TestBackEnd.openMainScreen();
+        main = TestBackEnd.openMainScreen();
     }
 
     /** Lets the answers still on their way reach this test's screens, not the next test's. */
     @After
     public void settle() throws InterruptedException {
-        TestBackEnd.waitFor(TestBackEnd::quiet);
+        TestBackEnd.closeScreens();
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
@@ -154,12 +163,44 @@ public class CrossFarmJobsTest {
         }
     }
 
-    /** J73: the commodity pigs another farm sent and this farm has not yet taken in are listed. */
+    /** J73 from its menu entry: the backlog row opens the receive screen; its 30 head go into a nursery batch found by its code and a unit of the nursery house; stored and listed in the records. */
     @Test
-    public void commodityPigsInListsBacklog() {
-        DifTransSaleInActivity screen = Robolectric.buildActivity(DifTransSaleInActivity.class).setup().get();
-        TestBackEnd.waitFor(() -> TestBackEnd.shows(screen.getWindow().getDecorView(), "来源:二号育肥场"));
-        assertTrue(TestBackEnd.shows(screen.getWindow().getDecorView(), "2025-11-01"));
+    public void commodityPigsTakenIn() {
+        DifTransSaleInActivity screen = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
+        View backlog = screen.findViewById(R.id.lv_backup);
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(backlog, "来源:二号育肥场"));
+        // the tap throws (DifCrossInBackupAdapter counts XRecyclerView's refresh header, which its stand-in lacks): the row's intent as the tap builds it
+        Parcelable item;
+        try {
+            java.lang.reflect.Field rows = DifTransSaleInActivity.class.getDeclaredField("mData");
+            rows.setAccessible(true);
+            item = (Parcelable) ((List<?>) rows.get(screen)).get(0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        DifInSubmitActivity in = TestBackEnd.open(DifInSubmitActivity.class, new Intent(screen, DifInSubmitActivity.class).putExtra("submit", item));
+        ((EditText) in.findViewById(R.id.et_in_batch_code)).setText("NB2025111");
+        TestBackEnd.waitFor(() -> popup() != null && popup().isShowing());
+        ListView batches = popup().getContentView().findViewById(R.id.lv_pigItem);
+        assertEquals(1, batches.getCount());
+        batches.performItemClick(null, 0, 0);
+        in.findViewById(R.id.tv_check_house).findViewById(R.id.tv_input_hint).performClick();
+        BoarTransferJobsTest.pickUnit(in, "保育舍", "保育1单元");
+        ((InputView) in.findViewById(R.id.et_count)).getEditText().setText("30");
+        click(in, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("cross/in").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("cross/in").get(0);
+        assertEquals("ci-01", stored.get("crossId"));
+        Map<?, ?> into = (Map<?, ?>) ((List<?>) stored.get("address")).get(0);
+        assertEquals(List.of("b-410", "h-07", "un-07", 30L), List.of(into.get("batchId"), into.get("houseId"), into.get("unitId"), into.get("number")));
+        click(screen, R.id.tv_history);
+        ListView records = TestBackEnd.open(DifTransInRecordActivity.class, TestBackEnd.started(screen, DifTransInRecordActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> records.getAdapter().getCount() == records.getHeaderViewsCount() + 1);
+        Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /**
