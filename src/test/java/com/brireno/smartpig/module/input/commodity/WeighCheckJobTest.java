@@ -47,6 +47,11 @@ public class WeighCheckJobTest {
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         assertEquals(stored.get("uid"), ((PigEventWeighGetBatchBindWeightHistoryItemRsp) rows.getAdapter().getItem(0)).getUid());
         assertTrue(TestBackEnd.shows(rows.getAdapter().getView(0, null, rows), "PB2025-10"));
+        // the bound weights leave the scale's unbound list
+        ListView batches = screen.findViewById(R.id.lv_data);
+        batches.getChildAt(0).findViewById(R.id.tv_work).performClick();
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals(0, ((ListView) popup().getContentView().findViewById(R.id.lv_bottom_values)).getAdapter().getCount());
     }
 
     /** Growth weighing with fewer than three weights is refused, nothing sent. */
