@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import android.widget.Spinner;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.CompanyInfo;
+import com.brireno.smartpig.entity.DifCrossHouseResult;
 import com.brireno.smartpig.entity.DifOutBoarEarnockResult;
 import com.brireno.smartpig.entity.FarmInfo;
 import com.brireno.smartpig.entity.SearchSeedBatchResult;
@@ -30,8 +32,7 @@ import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.view.InputView;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSaleOutActivity;
-import com.brireno.smartpig.entity.request.DifOutSubmitReq;
-import com.brireno.smartpig.module.input.difcompany.transferoutsale.SubDisplayModel;
+import com.brireno.smartpig.module.input.difcompany.transferoutsale.outinput.DifTransSaleOutInputActivity;
 
 import org.angmarch.views.NiceSpinner;
 import com.brireno.smartpig.module.share.IAppState;
@@ -98,8 +99,8 @@ public class CrossFarmJobsTest {
     /** J72: piglets of a batch go out to the fattening farm; the stand-in stores the transfer-out. */
     @Test
     public void commodityPigsOut() {
-        DifTransSaleOutActivity screen = Robolectric.buildActivity(DifTransSaleOutActivity.class).setup().get();
-        handBackPiglets(screen);
+        DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
+        piglets(screen);
         ((EditText) screen.findViewById(R.id.et_weight)).setText("160");
         ListPopupWindow popup = pick(screen.findViewById(R.id.sp_receive_farmid));
         for (int i = 0; i < popup.getListView().getCount(); i++) {
@@ -128,27 +129,30 @@ public class CrossFarmJobsTest {
         }
     }
 
-    /** What the input screen hands back to J72: 20 head of the piglet batch in the farrowing unit. */
-    static void handBackPiglets(DifTransSaleOutActivity screen) {
-        DifOutSubmitReq.ItemBean item = new DifOutSubmitReq.ItemBean();
-        item.setBatchId("b-06");
-        item.setBatchCode("PB2025-10");
-        item.setFarmId("f-01");
-        item.setHouseId("h-02");
-        item.setUnitId("un-03");
-        item.setNumber(20);
-        SubDisplayModel.ListBean row = new SubDisplayModel.ListBean();
-        row.setBatchCode("PB2025-10");
-        row.setCount("20");
-        SubDisplayModel shown = new SubDisplayModel();
-        shown.setHouseId("h-02");
-        shown.setUnitId("un-03");
-        shown.setList(Arrays.asList(row));
+    /** J72's input screen: ticks the farrowing house in its list, goes on to the house's batch rows and gives 20 head of the piglet batch. */
+    static void piglets(DifTransSaleOutActivity screen) {
         click(screen, R.id.tv_trans_out);
-        Intent back = new Intent().putParcelableArrayListExtra("param", new ArrayList<>(Arrays.asList(item)))
-                .putParcelableArrayListExtra("display", new ArrayList<>(Arrays.asList(shown)))
-                .putParcelableArrayListExtra("checked", new ArrayList<>());
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, back);
+        Intent pick = TestBackEnd.started(screen, DifTransSaleOutInputActivity.class);
+        DifTransSaleOutInputActivity input = TestBackEnd.open(DifTransSaleOutInputActivity.class, pick);
+        ExpandableListView houses = input.findViewById(R.id.exlist_data);
+        TestBackEnd.waitFor(() -> houses.getExpandableListAdapter() != null && houses.getExpandableListAdapter().getGroupCount() > 0);
+        ExpandableListAdapter list = houses.getExpandableListAdapter();
+        int g = 0;
+        while (!"分娩舍".equals(((DifCrossHouseResult.HousetListBean) list.getGroup(g)).getName())) {
+            g++;
+        }
+        list.getGroupView(g, false, null, houses).findViewById(R.id.iv_selected).performClick(); // the whole house
+        click(input, R.id.tv_next);
+        TestBackEnd.waitFor(() -> input.findViewById(R.id.lv_input) != null && ((ListView) input.findViewById(R.id.lv_input)).getCount() > 0);
+        ListView batches = input.findViewById(R.id.lv_input);
+        int at = 0;
+        while (!TestBackEnd.shows(batches.getAdapter().getView(at, null, batches), "PB2025-10")) {
+            at++;
+        }
+        View row = batches.getAdapter().getView(at, null, batches);
+        ((EditText) row.findViewById(R.id.et_input)).setText("20");
+        click(input, R.id.tv_complete);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(input).getResultIntent());
     }
 
     /** As the farm switch on the "mine" tab does: the chosen farm of the login result. */
@@ -300,8 +304,9 @@ public class CrossFarmJobsTest {
     @Test
     public void missingFieldsAreRefused() {
         int taken = TestBackEnd.server().records("boarAcross/transferIn").size();
-        DifTransSaleOutActivity out = Robolectric.buildActivity(DifTransSaleOutActivity.class).setup().get();
-        handBackPiglets(out);
+        DifTransSaleOutActivity out = TestBackEnd.open(DifTransSaleOutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DifTransSaleOutActivity.class).putExtra("title", "仔猪跨场转出"));
+        piglets(out);
         ((EditText) out.findViewById(R.id.et_weight)).setText("160");
         click(out, R.id.rb_submit);
         assertEquals("请选择接收猪场", ShadowToast.getTextOfLatestToast());
