@@ -32,6 +32,7 @@ import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.view.InputView;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSaleOutActivity;
+import com.brireno.smartpig.module.input.difcompany.transferoutsale.historydata.DifTransSaleHistoryActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.outinput.DifTransSaleOutInputActivity;
 
 import org.angmarch.views.NiceSpinner;
@@ -117,6 +118,11 @@ public class CrossFarmJobsTest {
         // the 20 head sent leave the batch's herd row in the farrowing unit
         assertEquals(40, TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-06".equals(r.get("batchId"))
                 && "h-02".equals(r.get("houseId"))).mapToInt(r -> ((Number) r.get("quantity")).intValue()).sum());
+        click(screen, R.id.tv_history);
+        ListView records = TestBackEnd.open(DifTransSaleHistoryActivity.class, TestBackEnd.started(screen, DifTransSaleHistoryActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> records.getAdapter().getCount() == records.getHeaderViewsCount() + 1);
+        String shown = Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
+        assertTrue(shown, shown.contains("二号育肥场"));
         screen.finish();
 
         // J73 on the receiving farm (the farm switch of the "mine" tab): the sent pigs wait there to be taken in
