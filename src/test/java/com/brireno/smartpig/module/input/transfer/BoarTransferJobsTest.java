@@ -32,6 +32,8 @@ import com.brireno.smartpig.module.input.transfer.OtherPigTransfer.ToOtherPigTra
 import com.brireno.smartpig.module.input.transfer.newboar.TransferBoarSubmitActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferYoungPigActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.record.TransPigRecordActivity;
+import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.input.transfer.newpig.inputbatch.TransPigInputBatchActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.locationbatch.TransNewPigLocationBatchActivity;
 import com.brireno.smartpig.module.input.transfer.nurseryToFattening.NurseryToFatteningTransferActivity;
@@ -495,6 +497,11 @@ public class BoarTransferJobsTest {
         assertEquals("b-408", stored.get("originBatchId"));
         assertEquals("b-07", stored.get("targetBatchId"));
         assertEquals("un-07", movedInto(stored).get("inUnitId"));
+        click(screen, R.id.tv_tittle_record);
+        ListView rows = TestBackEnd.open(TransPigRecordActivity.class, TestBackEnd.started(screen, TransPigRecordActivity.class)).findViewById(R.id.lv_change_pig);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        String row = Rows.shown(rows.getAdapter().getView(0, null, rows));
+        assertTrue(row, row.contains("NB2025-11"));
     }
 
     /** J41, J42, J43, J70: a transfer without a target house is refused and nothing is sent. */
