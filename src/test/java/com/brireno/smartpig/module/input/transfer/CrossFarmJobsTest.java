@@ -3,8 +3,8 @@ package com.brireno.smartpig.module.input.transfer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcelable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -179,16 +179,8 @@ public class CrossFarmJobsTest {
         DifTransSaleInActivity screen = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
         View backlog = screen.findViewById(R.id.lv_backup);
         TestBackEnd.waitFor(() -> TestBackEnd.shows(backlog, "来源:二号育肥场"));
-        // the tap throws (DifCrossInBackupAdapter counts XRecyclerView's refresh header, which its stand-in lacks): the row's intent as the tap builds it
-        Parcelable item;
-        try {
-            java.lang.reflect.Field rows = DifTransSaleInActivity.class.getDeclaredField("mData");
-            rows.setAccessible(true);
-            item = (Parcelable) ((List<?>) rows.get(screen)).get(0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        DifInSubmitActivity in = TestBackEnd.open(DifInSubmitActivity.class, new Intent(screen, DifInSubmitActivity.class).putExtra("submit", item));
+        ((ViewGroup) backlog).getChildAt(1).performClick(); // row 0 is the list's refresh header
+        DifInSubmitActivity in = TestBackEnd.open(DifInSubmitActivity.class, TestBackEnd.started(screen, DifInSubmitActivity.class));
         ((EditText) in.findViewById(R.id.et_in_batch_code)).setText("NB2025111");
         TestBackEnd.waitFor(() -> popup() != null && popup().isShowing());
         ListView batches = popup().getContentView().findViewById(R.id.lv_pigItem);
