@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,7 +29,6 @@ import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.mine.selectElec.SelectElecActivity;
 import com.brireno.smartpig.utils.serialport.BlueReadBean;
 import com.brireno.smartpig.utils.serialport.RfidReadBean;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -89,7 +87,7 @@ public class IdentificationJobsTest {
         BraceletbadgeActivity screen = fromMenu("手环绑定", BraceletbadgeActivity.class);
         EventBus.getDefault().post(new BlueReadBean("999000123"));
         screen.findViewById(R.id.tv_name).performClick();
-        pick(screen, QueryOperatorActivity.class, 0, null, R.id.lv_data, R.id.rv_root);
+        TestBackEnd.pick(screen, QueryOperatorActivity.class, 0, null, R.id.lv_data, R.id.rv_root);
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("braceletuser").get(0);
@@ -105,7 +103,7 @@ public class IdentificationJobsTest {
     public void electronicTagBindsToPig() {
         ElecBindActivity screen = TestBackEnd.fromMenu(onTagService(), "戴电子耳标", ElecBindActivity.class);
         screen.findViewById(R.id.fl_code).performClick();
-        pickPig(screen, ElecQueryEarnockActivity.class, "S4002");
+        TestBackEnd.pick(screen, ElecQueryEarnockActivity.class, "S4002");
         assertTrue(text(screen, R.id.tv_liveNumber).startsWith("二场配怀舍"));
         read("E9402");
         press(screen, R.id.tv_submit);
@@ -147,7 +145,7 @@ public class IdentificationJobsTest {
         EventBus.getDefault().post(rfid("156", "000000009007"));
         ListView rows = screen.findViewById(R.id.lv_data);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_earnock).performClick();
-        pickPig(screen, QueryEarnockForBinding.class, "B2002");
+        TestBackEnd.pick(screen, QueryEarnockForBinding.class, "B2002");
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("electronic/earnocks/both").get(0);
@@ -259,24 +257,6 @@ public class IdentificationJobsTest {
         TestBackEnd.open(SelectElecActivity.class, TestBackEnd.started(main, SelectElecActivity.class)).findViewById(R.id.rv_1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
-    }
-
-    /** Taps the first row (its view rowId) the picker the screen opened lists, after typing the search text if any, and hands its answer back. */
-    private static void pick(Activity screen, Class<? extends Activity> picker, int searchId, String text, int listId, int rowId) {
-        Intent asked = TestBackEnd.started(screen, picker);
-        Activity query = TestBackEnd.open(picker, asked);
-        if (text != null) {
-            ((EditText) query.findViewById(searchId)).setText(text);
-        }
-        ListView rows = ((PullToRefreshListView) query.findViewById(listId)).getRefreshableView();
-        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
-        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(rowId).performClick();
-        shadowOf(screen).receiveResult(asked, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
-    }
-
-    /** Picks the pig of the ear number in the ear-number search the screen opened. */
-    private static void pickPig(Activity screen, Class<? extends Activity> picker, String earnock) {
-        pick(screen, picker, R.id.et_search, earnock, R.id.lv_data, R.id.rv_root);
     }
 
     /** The ear-tag service's broadcast of a tag its reader read. */
