@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,6 +42,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
+import java.util.stream.IntStream;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -219,6 +223,29 @@ public final class TestBackEnd {
             rows.performItemClick(row, first, first);
         } else {
             row.findViewById(rowId).performClick();
+        }
+        Intent data = shadowOf(p).getResultIntent();
+        shadowOf(caller).receiveResult(pick, shadowOf(p).getResultCode(), data);
+        shadowOf(Looper.getMainLooper()).idle();
+        return data;
+    }
+
+    /**
+     * Runs the house/unit picker (exlist_data) the screen started for a result: taps the group showing the house, then
+     * the unit (or the house itself) among the units it loads, unless a house without units answers at once; hands the answer back.
+     */
+    public static Intent pickPlace(Activity caller, Class<? extends Activity> picker, String house, String unit) {
+        Intent pick = shadowOf(caller).getNextStartedActivityForResult().intent;
+        Activity p = open(picker, pick);
+        ExpandableListView places = p.findViewById(R.id.exlist_data);
+        waitFor(() -> places.getExpandableListAdapter() != null && places.getExpandableListAdapter().getGroupCount() > 0);
+        ExpandableListAdapter a = places.getExpandableListAdapter();
+        int g = IntStream.range(0, a.getGroupCount()).filter(i -> shows(a.getGroupView(i, false, null, places), house)).findFirst().getAsInt();
+        places.performItemClick(null, places.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(g)), 0);
+        IntSupplier at = () -> IntStream.range(0, a.getChildrenCount(g)).filter(i -> shows(a.getChildView(g, i, false, null, places), unit)).findFirst().orElse(-1);
+        waitFor(() -> shadowOf(p).getResultIntent() != null || at.getAsInt() >= 0);
+        if (shadowOf(p).getResultIntent() == null) {
+            places.performItemClick(null, places.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, at.getAsInt())), 0);
         }
         Intent data = shadowOf(p).getResultIntent();
         shadowOf(caller).receiveResult(pick, shadowOf(p).getResultCode(), data);

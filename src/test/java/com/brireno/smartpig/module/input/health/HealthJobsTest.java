@@ -14,10 +14,8 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.CurePigItems;
 import com.brireno.smartpig.entity.ImmuneListItem;
 import com.brireno.smartpig.entity.MaterialStock;
-import com.brireno.smartpig.entity.MedicineQueryResult;
 import com.brireno.smartpig.entity.PigHealthDataBase;
 import com.brireno.smartpig.entity.TreatBoarListResult;
-import com.brireno.smartpig.entity.request.TreatPigAddReq;
 import com.brireno.smartpig.module.input.healthsale.NewHealthySalePigActivity;
 import com.brireno.smartpig.module.input.healthsale.submit.SubmitHealthCareActivity;
 import com.brireno.smartpig.module.input.immuneAgain.ImmuneAgainActivity;
@@ -42,6 +40,8 @@ import com.brireno.smartpig.module.input.pigHealthCare.history.PigHealthCareHist
 import com.brireno.smartpig.module.input.pigHealthCare.selectpig.PigHealthCareSelectActivity;
 import com.brireno.smartpig.module.input.pigHealthCare.submit.SubmitDrugActivity;
 import com.brireno.smartpig.module.input.treat.common.input.TreatInputActivity;
+import com.brireno.smartpig.module.input.treat.common.inputOld.TreatInputOldActivity;
+import com.brireno.smartpig.module.input.treat.common.query.TreatQueryActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.NewTreatBoarActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.detail.NewTreatBoarDetailActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.history.NewTreatBoarHistoryActivity;
@@ -203,25 +203,16 @@ public class HealthJobsTest {
         assertEquals("h-01", input.getStringExtra("houseId"));
         TreatInputActivity treat = TestBackEnd.open(TreatInputActivity.class, input);
         press(treat, R.id.tv_first_input);
-        shadowOf(treat).receiveResult(shadowOf(treat).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("name", "发热").putExtra("uid", "fever"));
+        TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
         press(treat, R.id.tv_third_input);
-        MedicineQueryResult.MaterialItemsBean medicine = new MedicineQueryResult.MaterialItemsBean();
-        medicine.setUid("m-12");
-        medicine.setName("恩诺沙星");
-        medicine.setMaterialCode("M-12");
-        medicine.setPrimaryUnitName("瓶");
-        medicine.setQuantity(20);
-        shadowOf(treat).receiveResult(shadowOf(treat).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("medicine", medicine));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
         ((TextView) treat.findViewById(R.id.et_count)).setText("1.5");
         press(treat, R.id.tv_submit);
         TestBackEnd.waitFor(treat::isFinishing);
         Map<String, Object> saved = TestBackEnd.server().records("cure").get(0);
         assertEquals("pig-001", first(saved, "earnockItems").get("animalId"));
         assertEquals(list("fever"), saved.get("symptoms"));
-        assertEquals("m-12", first(saved, "pharmacys").get("materielId"));
+        assertEquals("med-01", first(saved, "pharmacys").get("materielId"));
         assertEquals(1.5, ((Number) first(saved, "pharmacys").get("primaryUnitQuantity")).doubleValue(), 0);
         press(screen, R.id.tv_tittle_record);
         ListView listed = TestBackEnd.open(NewTreatBoarHistoryActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_main);
@@ -258,7 +249,7 @@ public class HealthJobsTest {
         Map<String, Object> saved = TestBackEnd.server().records("healthcare").get(0);
         assertEquals("h-02", saved.get("houseId"));
         assertEquals("health_type-1", saved.get("healthType"));
-        assertEquals("m-11", first(saved, "medRecordsList").get("materielId"));
+        assertEquals("med-01", first(saved, "medRecordsList").get("materielId"));
         press(screen, R.id.tv_history);
         Activity history = TestBackEnd.open(PigHealthCareHistoryActivity.class, shadowOf(screen).getNextStartedActivity());
         TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
@@ -412,10 +403,10 @@ public class HealthJobsTest {
         assertEquals("b-21", saved.get("batchId"));
         assertEquals("health_type-1", saved.get("healthType"));
         assertEquals("sale_pig", saved.get("pigBigType"));
-        assertEquals("m-11", first(saved, "medRecordsList").get("materielId"));
+        assertEquals("med-01", first(saved, "medRecordsList").get("materielId"));
     }
 
-    /** Chooses the second health type, doses two bottles of medicine m-11 in place of the empty row and submits. */
+    /** Chooses the second health type, doses two of the first medicine the search lists in place of the empty row and submits. */
     private static void careWithMedicine(Activity submit) {
         // each press opens a new list of the health types loaded so far
         TestBackEnd.waitFor(() -> {
@@ -428,21 +419,13 @@ public class HealthJobsTest {
         drugs.getAdapter().getView(0, null, drugs).findViewById(R.id.del_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         submit.findViewById(R.id.add_btn).performClick();
-        MedicineQueryResult.MaterialItemsBean medicine = new MedicineQueryResult.MaterialItemsBean();
-        medicine.setUid("m-11");
-        medicine.setName("伊维菌素");
-        medicine.setPrimaryUnit("bottle");
-        medicine.setPrimaryUnitName("瓶");
-        medicine.setUnitFactor(1);
-        medicine.setQuantity(20);
-        shadowOf(submit).receiveResult(shadowOf(submit).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("medicine", medicine));
+        TestBackEnd.pick(submit, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
         ((TextView) drugs.getAdapter().getView(0, null, drugs).findViewById(R.id.edit_dosage)).setText("2");
         press(submit, R.id.submit_btn);
         TestBackEnd.waitFor(submit::isFinishing);
     }
 
-    /** J75: a found batch of the chosen house is treated: count, symptom and medicine are saved. */
+    /** J75: a found batch of the chosen house is treated: count, a symptom and a medicine picked from their searches are saved. */
     @Test
     public void pigletTreatmentIsSaved() {
         TreatPigActivity screen = fromMenu(null, "仔猪诊疗", TreatPigActivity.class);
@@ -456,21 +439,15 @@ public class HealthJobsTest {
         ((TextView) screen.findViewById(R.id.et_count)).setText("5");
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.btn_input_treat).performClick();
-        TreatPigAddReq.PharmacysBean drug = new TreatPigAddReq.PharmacysBean();
-        drug.setMaterielId("m-12");
-        drug.setPrimaryUnitQuantity(1.5);
-        ArrayList<TreatPigAddReq.PharmacysBean> drugs = new ArrayList<>();
-        drugs.add(drug);
-        MedicineQueryResult.MaterialItemsBean medicine = new MedicineQueryResult.MaterialItemsBean();
-        medicine.setUid("m-12");
-        medicine.setName("恩诺沙星");
-        ArrayList<MedicineQueryResult.MaterialItemsBean> medicines = new ArrayList<>();
-        medicines.add(medicine);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("symList", list("腹泻")).putStringArrayListExtra("symCode", list("diarrhea"))
-                .putStringArrayListExtra("diagList", list()).putStringArrayListExtra("diagCode", list())
-                .putParcelableArrayListExtra("pha", drugs).putParcelableArrayListExtra("medicine", medicines)
-                .putStringArrayListExtra("medicine_display", list("恩诺沙星")));
+        Intent input = TestBackEnd.started(screen, TreatInputOldActivity.class);
+        TreatInputOldActivity treat = TestBackEnd.open(TreatInputOldActivity.class, input);
+        press(treat, R.id.tv_first_input);
+        TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
+        press(treat, R.id.tv_third_input);
+        TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
+        ((TextView) treat.findViewById(R.id.et_count)).setText("1.5");
+        press(treat, R.id.iv_submit);
+        shadowOf(screen).receiveResult(input, shadowOf(treat).getResultCode(), shadowOf(treat).getResultIntent());
         press(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> text(screen, R.id.et_count).isEmpty());
         Map<String, Object> saved = TestBackEnd.server().records("salespig/cure").get(0);
@@ -480,6 +457,7 @@ public class HealthJobsTest {
         assertEquals("b-22", batch.get("batchId"));
         assertEquals(5, ((Number) batch.get("quantity")).intValue());
         assertEquals(list("diarrhea"), saved.get("symptoms"));
+        assertEquals("med-01", first(saved, "pharmacys").get("materielId"));
     }
 
     /** J74, J75, J49: entries lacking their house, batch, head count or feed are refused, nothing is sent. */

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.common.zxing.CaptureActivity;
 import com.brireno.smartpig.TestBackEnd;
-import com.brireno.smartpig.entity.request.ReplaceEartagMultiplePig;
 import com.brireno.smartpig.module.input.binding.braceletbadge.braceletbadgebind.BraceletbadgeActivity;
 import com.brireno.smartpig.module.input.binding.electronic2.elecBind.ElecBind2Activity;
 import com.brireno.smartpig.module.input.binding.electronic2.queryEarnockForBinding.QueryEarnockForBinding;
@@ -24,6 +23,8 @@ import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindHistoryAc
 import com.brireno.smartpig.module.input.electronic.elecHistroy.ElecHistroyActivity;
 import com.brireno.smartpig.module.input.electronic.queryEarnock.ElecQueryEarnockActivity;
 import com.brireno.smartpig.module.input.replaceeartag.ReplaceEartagActivity;
+import com.brireno.smartpig.module.input.selecteartag.SelectEartagActivity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.mating.newMating.queryOperator.QueryOperatorActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.mine.selectElec.SelectElecActivity;
@@ -118,22 +119,17 @@ public class IdentificationJobsTest {
         assertTrue(TestBackEnd.shows(row, "E9402") && TestBackEnd.shows(row, "S4002"));
     }
 
-    /** J59: a selected pig gets the farm's next free ear number (after its highest, S3003), and the change is submitted. */
+    /** J59: a selected pig found by its ear number gets the farm's next free ear number (after its highest, S3003), and the change is submitted. */
     @Test
     public void earTagIsReplaced() {
         ReplaceEartagActivity screen = fromMenu("更换选育猪耳牌号", ReplaceEartagActivity.class);
         screen.findViewById(R.id.old_eartag_btn).performClick();
-        ReplaceEartagMultiplePig pig = new ReplaceEartagMultiplePig();
-        pig.setEarnock("S1004");
-        pig.setPigletId("pig-004");
-        pig.setHouseName("配怀舍");
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("data", pig));
+        TestBackEnd.pick(screen, SelectEartagActivity.class, R.id.edit_earBrand, "P3001", R.id.data_list, R.id.item_layout);
         TestBackEnd.waitFor(() -> "S3004".equals(text(screen, R.id.edit_new_earBrand)));
         press(screen, R.id.submit_btn);
         TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("changeearnock/piglet").get(0);
-        assertEquals("pig-004", saved.get("animalId"));
+        assertEquals("pig-101", saved.get("animalId"));
         assertEquals("S3004", saved.get("newEarnock"));
         assertEquals("", text(screen, R.id.edit_original_earBrand));
     }
@@ -183,9 +179,7 @@ public class IdentificationJobsTest {
     public void penTagBinds() {
         ElecBindTagActivity screen = fromMenu("栏位标绑定", ElecBindTagActivity.class);
         screen.findViewById(R.id.tv1).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", "h-01").putExtra("houseName", "配怀舍")
-                        .putExtra("unitId", "un-01").putExtra("unitName", "配怀1单元"));
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
         ListView rows = screen.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > 0);
         EventBus.getDefault().post(rfid("131", "000000011"));
