@@ -109,9 +109,32 @@ public class HealthJobsTest {
         NewImmuneActivity screen = fromMenu("育肥", "种猪免疫", NewImmuneActivity.class);
         ListView rows = list(screen, R.id.list_view);
         TestBackEnd.waitFor(() -> count(rows) == 1);
+        Map<?, ?> given = immunize(screen, rows, NewBaseImmuneActivity.class);
+        assertEquals("ipd-02", given.get("immunePlanDetailId"));
+        assertEquals(3.0, ((Number) ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("realQuantity")).doubleValue(), 0);
+    }
+
+    /** J77: a batch's due immunization is given to its unit's head with a vaccine of the farm's stock; the due list no longer shows it. */
+    @Test
+    public void commodityPigsAreImmunized() {
+        NewImmuneFinishingPigActivity screen = fromMenu("育肥", "商品猪免疫", NewImmuneFinishingPigActivity.class);
+        ListView rows = list(screen, R.id.lv_data);
+        TestBackEnd.waitFor(() -> count(rows) == 1);
+        Map<?, ?> given = immunize(screen, rows, com.brireno.smartpig.module.input.newImmuneFinishPig.baseImmune.NewBaseImmuneActivity.class);
+        assertEquals("ipd-13", given.get("immunePlanDetailId"));
+        assertEquals("b-04", given.get("batchId"));
+        assertEquals(200, ((Number) given.get("currentHerds")).intValue());
+        assertEquals("m-32", ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("materielId"));
+    }
+
+    /**
+     * From the due list's first row to its immunization screen: 3 of the first vaccine of the farm's stock, saved; the
+     * due list reloads without the row. Gives the stored immunization.
+     */
+    private static Map<?, ?> immunize(Activity screen, ListView rows, Class<? extends Activity> type) {
         row(rows, 0).findViewById(R.id.tv_go).performClick();
-        Intent go = TestBackEnd.started(screen, NewBaseImmuneActivity.class);
-        NewBaseImmuneActivity immune = TestBackEnd.open(NewBaseImmuneActivity.class, go);
+        Intent go = TestBackEnd.started(screen, type);
+        Activity immune = TestBackEnd.open(type, go);
         shadowOf(Looper.getMainLooper()).idle();
         View dose = immune.findViewById(R.id.fl_immune);
         dose.findViewById(R.id.tv_vaccine).performClick();
@@ -119,11 +142,9 @@ public class HealthJobsTest {
         ((TextView) dose.findViewById(R.id.edit_number)).setText("3");
         press(immune, R.id.btn_commit);
         TestBackEnd.waitFor(immune::isFinishing);
-        Map<?, ?> given = first(TestBackEnd.server().records("newimmune").get(0), "immuneRecodeItems");
-        assertEquals("ipd-02", given.get("immunePlanDetailId"));
-        assertEquals(3.0, ((Number) ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("realQuantity")).doubleValue(), 0);
         shadowOf(screen).receiveResult(go, shadowOf(immune).getResultCode(), shadowOf(immune).getResultIntent());
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && count(rows) == 0);
+        return first(TestBackEnd.server().records("newimmune").get(0), "immuneRecodeItems");
     }
 
     /** J77 (a farm outside new_immune_farm_setting): commodity pigs list their batches' due immunizations; one is cancelled for a reason. */
