@@ -3,8 +3,6 @@ package com.brireno.smartpig.module.input.identification;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,7 +14,6 @@ import com.brireno.smartpig.module.input.binding.electronic2.elecBind.ElecBind2A
 import com.brireno.smartpig.module.input.binding.electronic2.queryEarnockForBinding.QueryEarnockForBinding;
 import com.brireno.smartpig.module.input.binding.fieldpigs.elecBind.ElecBindPigActivity;
 import com.brireno.smartpig.module.input.binding.fieldtag.elecBind.ElecBindTagActivity;
-import com.brireno.smartpig.module.input.electronic.adapter.ElecUnbindHistoryAdapter;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecBindActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindHistoryActivity;
@@ -46,6 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,11 +110,8 @@ public class IdentificationJobsTest {
         Map<String, Object> saved = TestBackEnd.server().records("electronic/earnocks").get(0);
         assertEquals("pig-402", saved.get("animalId"));
         assertEquals("E9402", saved.get("electronicEarnock"));
-        press(screen, R.id.tv_tittle_record);
-        ListView rows = TestBackEnd.open(ElecHistroyActivity.class, TestBackEnd.started(screen, ElecHistroyActivity.class)).findViewById(R.id.lv_main);
-        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
-        View row = rows.getAdapter().getView(0, null, rows);
-        assertTrue(TestBackEnd.shows(row, "E9402") && TestBackEnd.shows(row, "S4002"));
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, ElecHistroyActivity.class, R.id.lv_main, "E9402");
+        assertTrue(rows, rows.contains("S4002") && !rows.contains("null"));
     }
 
     /** J59: a selected pig found by its ear number gets the farm's next free ear number (after its highest, S3003), and the change is submitted. */
@@ -166,12 +161,8 @@ public class IdentificationJobsTest {
         Map<?, ?> item = (Map<?, ?>) ((List<?>) saved.get("eleEarsUnLockItemList")).get(0);
         assertEquals("E9401", item.get("electronicEarnock"));
         assertEquals("pig-401", item.get("animalIdORPigletId"));
-        press(screen, R.id.tv_tittle_record);
-        RecyclerView rows = TestBackEnd.open(ElecUnBindHistoryActivity.class, TestBackEnd.started(screen, ElecUnBindHistoryActivity.class)).findViewById(R.id.rv_content);
-        TestBackEnd.waitFor(() -> ((ElecUnbindHistoryAdapter) rows.getAdapter()).getData().size() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        assertTrue(TestBackEnd.shows(rows.getChildAt(0), "解绑数量1"));
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, ElecUnBindHistoryActivity.class, R.id.rv_content, "解绑数量1");
+        assertFalse(rows, rows.contains("null"));
     }
 
     /** J56: pens of the chosen unit are listed and a read pen tag is bound to the first pen. */

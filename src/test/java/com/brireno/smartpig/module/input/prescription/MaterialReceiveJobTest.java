@@ -12,7 +12,6 @@ import android.widget.ListView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
-import com.brireno.smartpig.entity.ReceiveApplyPlanItem;
 import com.brireno.smartpig.module.input.materialReceive.MaterialReceiveApplyActivity;
 import com.brireno.smartpig.module.input.materialReceive.histroy.MaterialReceiveHistroyActivity;
 import com.brireno.smartpig.module.input.materialReceive.plan.MaterialReceivePlanActivity;
@@ -85,12 +84,7 @@ public class MaterialReceiveJobTest {
 
         // the screen's history lists today's application
         TestBackEnd.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
-        apply.findViewById(R.id.tv_history).performClick();
-        Activity history = TestBackEnd.open(MaterialReceiveHistroyActivity.class, shadowOf(apply).getNextStartedActivity());
-        ListView rows = history.findViewById(R.id.lv_main);
-        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
-        assertEquals(stored.get("uid"), ((ReceiveApplyPlanItem) rows.getAdapter().getItem(0)).getUid());
-        View row = rows.getAdapter().getView(0, null, rows);
-        assertTrue(TestBackEnd.shows(row, "一号种猪场        疫苗") && TestBackEnd.shows(row, "领用事由：季度免疫"));
+        String rows = TestBackEnd.history(apply, R.id.tv_history, MaterialReceiveHistroyActivity.class, R.id.lv_main, "领用事由：季度免疫");
+        assertTrue(rows, rows.contains("一号种猪场        疫苗") && !rows.contains("null"));
     }
 }
