@@ -18,6 +18,7 @@ import com.brireno.smartpig.entity.PigHealthDataBase;
 import com.brireno.smartpig.entity.TreatBoarListResult;
 import com.brireno.smartpig.module.input.healthsale.NewHealthySalePigActivity;
 import com.brireno.smartpig.module.input.healthsale.submit.SubmitHealthCareActivity;
+import com.brireno.smartpig.module.input.immune.pigHouse.SelectPigHouseActivity;
 import com.brireno.smartpig.module.input.immuneAgain.ImmuneAgainActivity;
 import com.brireno.smartpig.module.input.immuneAgain.immuneAdd.ImmuneAddActivity;
 import com.brireno.smartpig.module.input.newFeed.bean.FeedingMaterialMspDetail;
@@ -64,6 +65,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -203,15 +205,20 @@ public class HealthJobsTest {
     }
 
     /**
-     * J52: in the chosen house a scanned ear number finds its pig, whose treatment (symptom, medicine) is saved;
+     * J52: in the house picked from the farm's houses a scanned ear number finds its pig, whose treatment (symptom, medicine) is saved;
      * a past treatment's detail lists its pigs.
      */
     @Test
     public void breedingTreatmentIsSaved() {
         NewTreatBoarActivity screen = fromMenu(null, "种猪诊疗", NewTreatBoarActivity.class);
         screen.findViewById(R.id.select_house_btn).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", "h-01").putExtra("houseName", "配怀舍"));
+        Intent house = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SelectPigHouseActivity houses = TestBackEnd.open(SelectPigHouseActivity.class, house);
+        RecyclerView houseRows = houses.findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> houseRows.getAdapter() != null && houseRows.getAdapter().getItemCount() > 0);
+        IntStream.range(0, houseRows.getAdapter().getItemCount()).mapToObj(i -> rowView(houseRows, i))
+                .filter(row -> TestBackEnd.shows(row, "配怀舍")).reduce((title, row) -> row).get().performClick();
+        shadowOf(screen).receiveResult(house, shadowOf(houses).getResultCode(), shadowOf(houses).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.img_QRCode).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
