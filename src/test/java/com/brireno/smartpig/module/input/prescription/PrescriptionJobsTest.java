@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -151,20 +152,8 @@ public class PrescriptionJobsTest {
 
         // the screen's history lists it: the farm's treatment application for the batch, dated today
         String day = ((TextView) screen.findViewById(R.id.tv_date)).getText().toString();
-        screen.findViewById(R.id.tv_history).performClick();
-        ApplyRecordActivity history = Robolectric.buildActivity(ApplyRecordActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        RecyclerView rows = history.findViewById(R.id.rv_data);
-        TestBackEnd.waitFor(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1000, 5000);
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                View row = rows.getChildAt(i);
-                if (TestBackEnd.find(row, "用药目的: 治疗性用药") != null && TestBackEnd.find(row, "批次号: NB2025-12") != null && TestBackEnd.find(row, "申请日期 " + day) != null) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        String rows = TestBackEnd.history(screen, R.id.tv_history, ApplyRecordActivity.class, R.id.rv_data, "申请日期 " + day);
+        assertTrue(rows, rows.contains("申请日期 " + day + "|一号种猪场|申请人: 张场长|用药目的: 治疗性用药|批次号: NB2025-12|") && !rows.contains("null"));
     }
 
     /** J85: the issued prescription for the batch, its unit, the amounts of its two drugs; a treatment record is kept. */
