@@ -1,6 +1,7 @@
 package com.brireno.smartpig.module.input.prescription;
 
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
@@ -14,8 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
-/** J88 needle-free injection by task: the farm's injection jobs are listed; starting one without a connected injector is refused. */
+/** J88 needle-free injection by task: the farm's injection jobs are listed with their plan dates; starting one without a connected injector is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeInjectionJobTest {
     @After
@@ -28,7 +30,9 @@ public class FreeInjectionJobTest {
         FreeInjectionActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "无针注射", FreeInjectionActivity.class);
         ListView jobs = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
         TestBackEnd.waitFor(() -> jobs.getAdapter().getCount() > jobs.getHeaderViewsCount() + jobs.getFooterViewsCount());
-        jobs.getAdapter().getView(jobs.getHeaderViewsCount(), null, jobs).findViewById(R.id.tv_go).performClick();
+        android.view.View job = jobs.getAdapter().getView(jobs.getHeaderViewsCount(), null, jobs);
+        assertFalse(((TextView) job.findViewById(R.id.tv_date)).getText().toString().contains("null"));
+        job.findViewById(R.id.tv_go).performClick();
         assertEquals("请连接无针注射设备.", ShadowToast.getTextOfLatestToast());
     }
 }

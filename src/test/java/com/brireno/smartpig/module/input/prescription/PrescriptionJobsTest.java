@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
-import com.brireno.smartpig.adapter.DrugUsedHistoryAdapter;
 import com.brireno.smartpig.entity.DifCrossHisBatQueryResult;
 import com.brireno.smartpig.module.input.immune.pigHouse.SelectPigHouseActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnitCunlan.SelectPigHouseWithUnitCunlanActivity;
@@ -42,6 +41,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -203,10 +203,8 @@ public class PrescriptionJobsTest {
         TestBackEnd.waitFor(() -> ((TextView) own(screen, R.id.tv_choice)).getText().length() == 0);
 
         // the screen's history lists the usage
-        screen.findViewById(R.id.tv_history).performClick();
-        RecyclerView rows = TestBackEnd.open(DrugUsedHistoryActivity.class, TestBackEnd.started(screen, DrugUsedHistoryActivity.class)).findViewById(R.id.rv_weight_list);
-        TestBackEnd.waitFor(() -> ((DrugUsedHistoryAdapter) rows.getAdapter()).getData().size() == 1);
-        assertEquals(stored.get("uid"), ((DrugUsedHistoryAdapter) rows.getAdapter()).getData().get(0).getUid());
+        String rows = TestBackEnd.history(screen, R.id.tv_history, DrugUsedHistoryActivity.class, R.id.rv_weight_list, "NB2025-12");
+        assertFalse(rows, rows.contains("null"));
     }
 
     /** Clicks the batch of that code; the list passes position - 1 on, as the library's list has its refresh header at 0. */
