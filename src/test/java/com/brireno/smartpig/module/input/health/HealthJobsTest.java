@@ -14,12 +14,11 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.CurePigItems;
 import com.brireno.smartpig.entity.ImmuneListItem;
 import com.brireno.smartpig.entity.MaterialStock;
-import com.brireno.smartpig.entity.MedicineQueryResult;
 import com.brireno.smartpig.entity.PigHealthDataBase;
 import com.brireno.smartpig.entity.TreatBoarListResult;
-import com.brireno.smartpig.entity.request.TreatPigAddReq;
 import com.brireno.smartpig.module.input.healthsale.NewHealthySalePigActivity;
 import com.brireno.smartpig.module.input.healthsale.submit.SubmitHealthCareActivity;
+import com.brireno.smartpig.module.input.immune.pigHouse.SelectPigHouseActivity;
 import com.brireno.smartpig.module.input.immuneAgain.ImmuneAgainActivity;
 import com.brireno.smartpig.module.input.immuneAgain.immuneAdd.ImmuneAddActivity;
 import com.brireno.smartpig.module.input.newFeed.bean.FeedingMaterialMspDetail;
@@ -42,6 +41,8 @@ import com.brireno.smartpig.module.input.pigHealthCare.history.PigHealthCareHist
 import com.brireno.smartpig.module.input.pigHealthCare.selectpig.PigHealthCareSelectActivity;
 import com.brireno.smartpig.module.input.pigHealthCare.submit.SubmitDrugActivity;
 import com.brireno.smartpig.module.input.treat.common.input.TreatInputActivity;
+import com.brireno.smartpig.module.input.treat.common.inputOld.TreatInputOldActivity;
+import com.brireno.smartpig.module.input.treat.common.query.TreatQueryActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.NewTreatBoarActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.detail.NewTreatBoarDetailActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.history.NewTreatBoarHistoryActivity;
@@ -64,6 +65,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -109,9 +111,32 @@ public class HealthJobsTest {
         NewImmuneActivity screen = fromMenu("育肥", "种猪免疫", NewImmuneActivity.class);
         ListView rows = list(screen, R.id.list_view);
         TestBackEnd.waitFor(() -> count(rows) == 1);
+        Map<?, ?> given = immunize(screen, rows, NewBaseImmuneActivity.class);
+        assertEquals("ipd-02", given.get("immunePlanDetailId"));
+        assertEquals(3.0, ((Number) ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("realQuantity")).doubleValue(), 0);
+    }
+
+    /** J77: a batch's due immunization is given to its unit's head with a vaccine of the farm's stock; the due list no longer shows it. */
+    @Test
+    public void commodityPigsAreImmunized() {
+        NewImmuneFinishingPigActivity screen = fromMenu("育肥", "商品猪免疫", NewImmuneFinishingPigActivity.class);
+        ListView rows = list(screen, R.id.lv_data);
+        TestBackEnd.waitFor(() -> count(rows) == 1);
+        Map<?, ?> given = immunize(screen, rows, com.brireno.smartpig.module.input.newImmuneFinishPig.baseImmune.NewBaseImmuneActivity.class);
+        assertEquals("ipd-13", given.get("immunePlanDetailId"));
+        assertEquals("b-04", given.get("batchId"));
+        assertEquals(200, ((Number) given.get("currentHerds")).intValue());
+        assertEquals("m-32", ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("materielId"));
+    }
+
+    /**
+     * From the due list's first row to its immunization screen: 3 of the first vaccine of the farm's stock, saved; the
+     * due list reloads without the row. Gives the stored immunization.
+     */
+    private static Map<?, ?> immunize(Activity screen, ListView rows, Class<? extends Activity> type) {
         row(rows, 0).findViewById(R.id.tv_go).performClick();
-        Intent go = TestBackEnd.started(screen, NewBaseImmuneActivity.class);
-        NewBaseImmuneActivity immune = TestBackEnd.open(NewBaseImmuneActivity.class, go);
+        Intent go = TestBackEnd.started(screen, type);
+        Activity immune = TestBackEnd.open(type, go);
         shadowOf(Looper.getMainLooper()).idle();
         View dose = immune.findViewById(R.id.fl_immune);
         dose.findViewById(R.id.tv_vaccine).performClick();
@@ -119,11 +144,9 @@ public class HealthJobsTest {
         ((TextView) dose.findViewById(R.id.edit_number)).setText("3");
         press(immune, R.id.btn_commit);
         TestBackEnd.waitFor(immune::isFinishing);
-        Map<?, ?> given = first(TestBackEnd.server().records("newimmune").get(0), "immuneRecodeItems");
-        assertEquals("ipd-02", given.get("immunePlanDetailId"));
-        assertEquals(3.0, ((Number) ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("realQuantity")).doubleValue(), 0);
         shadowOf(screen).receiveResult(go, shadowOf(immune).getResultCode(), shadowOf(immune).getResultIntent());
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && count(rows) == 0);
+        return first(TestBackEnd.server().records("newimmune").get(0), "immuneRecodeItems");
     }
 
     /** J77 (a farm outside new_immune_farm_setting): commodity pigs list their batches' due immunizations; one is cancelled for a reason. */
@@ -182,15 +205,20 @@ public class HealthJobsTest {
     }
 
     /**
-     * J52: in the chosen house a scanned ear number finds its pig, whose treatment (symptom, medicine) is saved;
+     * J52: in the house picked from the farm's houses a scanned ear number finds its pig, whose treatment (symptom, medicine) is saved;
      * a past treatment's detail lists its pigs.
      */
     @Test
     public void breedingTreatmentIsSaved() {
         NewTreatBoarActivity screen = fromMenu(null, "种猪诊疗", NewTreatBoarActivity.class);
         screen.findViewById(R.id.select_house_btn).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", "h-01").putExtra("houseName", "配怀舍"));
+        Intent house = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SelectPigHouseActivity houses = TestBackEnd.open(SelectPigHouseActivity.class, house);
+        RecyclerView houseRows = houses.findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> houseRows.getAdapter() != null && houseRows.getAdapter().getItemCount() > 0);
+        IntStream.range(0, houseRows.getAdapter().getItemCount()).mapToObj(i -> rowView(houseRows, i))
+                .filter(row -> TestBackEnd.shows(row, "配怀舍")).reduce((title, row) -> row).get().performClick();
+        shadowOf(screen).receiveResult(house, shadowOf(houses).getResultCode(), shadowOf(houses).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.img_QRCode).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
@@ -203,25 +231,16 @@ public class HealthJobsTest {
         assertEquals("h-01", input.getStringExtra("houseId"));
         TreatInputActivity treat = TestBackEnd.open(TreatInputActivity.class, input);
         press(treat, R.id.tv_first_input);
-        shadowOf(treat).receiveResult(shadowOf(treat).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("name", "发热").putExtra("uid", "fever"));
+        TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
         press(treat, R.id.tv_third_input);
-        MedicineQueryResult.MaterialItemsBean medicine = new MedicineQueryResult.MaterialItemsBean();
-        medicine.setUid("m-12");
-        medicine.setName("恩诺沙星");
-        medicine.setMaterialCode("M-12");
-        medicine.setPrimaryUnitName("瓶");
-        medicine.setQuantity(20);
-        shadowOf(treat).receiveResult(shadowOf(treat).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("medicine", medicine));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
         ((TextView) treat.findViewById(R.id.et_count)).setText("1.5");
         press(treat, R.id.tv_submit);
         TestBackEnd.waitFor(treat::isFinishing);
         Map<String, Object> saved = TestBackEnd.server().records("cure").get(0);
         assertEquals("pig-001", first(saved, "earnockItems").get("animalId"));
         assertEquals(list("fever"), saved.get("symptoms"));
-        assertEquals("m-12", first(saved, "pharmacys").get("materielId"));
+        assertEquals("med-01", first(saved, "pharmacys").get("materielId"));
         assertEquals(1.5, ((Number) first(saved, "pharmacys").get("primaryUnitQuantity")).doubleValue(), 0);
         press(screen, R.id.tv_tittle_record);
         ListView listed = TestBackEnd.open(NewTreatBoarHistoryActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_main);
@@ -258,7 +277,7 @@ public class HealthJobsTest {
         Map<String, Object> saved = TestBackEnd.server().records("healthcare").get(0);
         assertEquals("h-02", saved.get("houseId"));
         assertEquals("health_type-1", saved.get("healthType"));
-        assertEquals("m-11", first(saved, "medRecordsList").get("materielId"));
+        assertEquals("med-01", first(saved, "medRecordsList").get("materielId"));
         press(screen, R.id.tv_history);
         Activity history = TestBackEnd.open(PigHealthCareHistoryActivity.class, shadowOf(screen).getNextStartedActivity());
         TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
@@ -412,10 +431,10 @@ public class HealthJobsTest {
         assertEquals("b-21", saved.get("batchId"));
         assertEquals("health_type-1", saved.get("healthType"));
         assertEquals("sale_pig", saved.get("pigBigType"));
-        assertEquals("m-11", first(saved, "medRecordsList").get("materielId"));
+        assertEquals("med-01", first(saved, "medRecordsList").get("materielId"));
     }
 
-    /** Chooses the second health type, doses two bottles of medicine m-11 in place of the empty row and submits. */
+    /** Chooses the second health type, doses two of the first medicine the search lists in place of the empty row and submits. */
     private static void careWithMedicine(Activity submit) {
         // each press opens a new list of the health types loaded so far
         TestBackEnd.waitFor(() -> {
@@ -428,21 +447,13 @@ public class HealthJobsTest {
         drugs.getAdapter().getView(0, null, drugs).findViewById(R.id.del_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         submit.findViewById(R.id.add_btn).performClick();
-        MedicineQueryResult.MaterialItemsBean medicine = new MedicineQueryResult.MaterialItemsBean();
-        medicine.setUid("m-11");
-        medicine.setName("伊维菌素");
-        medicine.setPrimaryUnit("bottle");
-        medicine.setPrimaryUnitName("瓶");
-        medicine.setUnitFactor(1);
-        medicine.setQuantity(20);
-        shadowOf(submit).receiveResult(shadowOf(submit).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("medicine", medicine));
+        TestBackEnd.pick(submit, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
         ((TextView) drugs.getAdapter().getView(0, null, drugs).findViewById(R.id.edit_dosage)).setText("2");
         press(submit, R.id.submit_btn);
         TestBackEnd.waitFor(submit::isFinishing);
     }
 
-    /** J75: a found batch of the chosen house is treated: count, symptom and medicine are saved. */
+    /** J75: a found batch of the chosen house is treated: count, a symptom and a medicine picked from their searches are saved. */
     @Test
     public void pigletTreatmentIsSaved() {
         TreatPigActivity screen = fromMenu(null, "仔猪诊疗", TreatPigActivity.class);
@@ -456,21 +467,15 @@ public class HealthJobsTest {
         ((TextView) screen.findViewById(R.id.et_count)).setText("5");
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.btn_input_treat).performClick();
-        TreatPigAddReq.PharmacysBean drug = new TreatPigAddReq.PharmacysBean();
-        drug.setMaterielId("m-12");
-        drug.setPrimaryUnitQuantity(1.5);
-        ArrayList<TreatPigAddReq.PharmacysBean> drugs = new ArrayList<>();
-        drugs.add(drug);
-        MedicineQueryResult.MaterialItemsBean medicine = new MedicineQueryResult.MaterialItemsBean();
-        medicine.setUid("m-12");
-        medicine.setName("恩诺沙星");
-        ArrayList<MedicineQueryResult.MaterialItemsBean> medicines = new ArrayList<>();
-        medicines.add(medicine);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("symList", list("腹泻")).putStringArrayListExtra("symCode", list("diarrhea"))
-                .putStringArrayListExtra("diagList", list()).putStringArrayListExtra("diagCode", list())
-                .putParcelableArrayListExtra("pha", drugs).putParcelableArrayListExtra("medicine", medicines)
-                .putStringArrayListExtra("medicine_display", list("恩诺沙星")));
+        Intent input = TestBackEnd.started(screen, TreatInputOldActivity.class);
+        TreatInputOldActivity treat = TestBackEnd.open(TreatInputOldActivity.class, input);
+        press(treat, R.id.tv_first_input);
+        TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
+        press(treat, R.id.tv_third_input);
+        TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
+        ((TextView) treat.findViewById(R.id.et_count)).setText("1.5");
+        press(treat, R.id.iv_submit);
+        shadowOf(screen).receiveResult(input, shadowOf(treat).getResultCode(), shadowOf(treat).getResultIntent());
         press(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> text(screen, R.id.et_count).isEmpty());
         Map<String, Object> saved = TestBackEnd.server().records("salespig/cure").get(0);
@@ -480,6 +485,7 @@ public class HealthJobsTest {
         assertEquals("b-22", batch.get("batchId"));
         assertEquals(5, ((Number) batch.get("quantity")).intValue());
         assertEquals(list("diarrhea"), saved.get("symptoms"));
+        assertEquals("med-01", first(saved, "pharmacys").get("materielId"));
     }
 
     /** J74, J75, J49: entries lacking their house, batch, head count or feed are refused, nothing is sent. */

@@ -3,34 +3,30 @@ package com.brireno.smartpig.module.input.identification;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.common.zxing.CaptureActivity;
 import com.brireno.smartpig.TestBackEnd;
-import com.brireno.smartpig.entity.request.ReplaceEartagMultiplePig;
 import com.brireno.smartpig.module.input.binding.braceletbadge.braceletbadgebind.BraceletbadgeActivity;
 import com.brireno.smartpig.module.input.binding.electronic2.elecBind.ElecBind2Activity;
 import com.brireno.smartpig.module.input.binding.electronic2.queryEarnockForBinding.QueryEarnockForBinding;
 import com.brireno.smartpig.module.input.binding.fieldpigs.elecBind.ElecBindPigActivity;
 import com.brireno.smartpig.module.input.binding.fieldtag.elecBind.ElecBindTagActivity;
-import com.brireno.smartpig.module.input.electronic.adapter.ElecUnbindHistoryAdapter;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecBindActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindHistoryActivity;
 import com.brireno.smartpig.module.input.electronic.elecHistroy.ElecHistroyActivity;
 import com.brireno.smartpig.module.input.electronic.queryEarnock.ElecQueryEarnockActivity;
 import com.brireno.smartpig.module.input.replaceeartag.ReplaceEartagActivity;
+import com.brireno.smartpig.module.input.selecteartag.SelectEartagActivity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.mating.newMating.queryOperator.QueryOperatorActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.mine.selectElec.SelectElecActivity;
 import com.brireno.smartpig.utils.serialport.BlueReadBean;
 import com.brireno.smartpig.utils.serialport.RfidReadBean;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -47,6 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,7 +86,7 @@ public class IdentificationJobsTest {
         BraceletbadgeActivity screen = fromMenu("手环绑定", BraceletbadgeActivity.class);
         EventBus.getDefault().post(new BlueReadBean("999000123"));
         screen.findViewById(R.id.tv_name).performClick();
-        pick(screen, QueryOperatorActivity.class, 0, null, R.id.lv_data, R.id.rv_root);
+        TestBackEnd.pick(screen, QueryOperatorActivity.class, 0, null, R.id.lv_data, R.id.rv_root);
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("braceletuser").get(0);
@@ -105,7 +102,7 @@ public class IdentificationJobsTest {
     public void electronicTagBindsToPig() {
         ElecBindActivity screen = TestBackEnd.fromMenu(onTagService(), "戴电子耳标", ElecBindActivity.class);
         screen.findViewById(R.id.fl_code).performClick();
-        pickPig(screen, ElecQueryEarnockActivity.class, "S4002");
+        TestBackEnd.pick(screen, ElecQueryEarnockActivity.class, "S4002");
         assertTrue(text(screen, R.id.tv_liveNumber).startsWith("二场配怀舍"));
         read("E9402");
         press(screen, R.id.tv_submit);
@@ -113,29 +110,21 @@ public class IdentificationJobsTest {
         Map<String, Object> saved = TestBackEnd.server().records("electronic/earnocks").get(0);
         assertEquals("pig-402", saved.get("animalId"));
         assertEquals("E9402", saved.get("electronicEarnock"));
-        press(screen, R.id.tv_tittle_record);
-        ListView rows = TestBackEnd.open(ElecHistroyActivity.class, TestBackEnd.started(screen, ElecHistroyActivity.class)).findViewById(R.id.lv_main);
-        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
-        View row = rows.getAdapter().getView(0, null, rows);
-        assertTrue(TestBackEnd.shows(row, "E9402") && TestBackEnd.shows(row, "S4002"));
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, ElecHistroyActivity.class, R.id.lv_main, "E9402");
+        assertTrue(rows, rows.contains("S4002") && !rows.contains("null"));
     }
 
-    /** J59: a selected pig gets the farm's next free ear number (after its highest, S3003), and the change is submitted. */
+    /** J59: a selected pig found by its ear number gets the farm's next free ear number (after its highest, S3003), and the change is submitted. */
     @Test
     public void earTagIsReplaced() {
         ReplaceEartagActivity screen = fromMenu("更换选育猪耳牌号", ReplaceEartagActivity.class);
         screen.findViewById(R.id.old_eartag_btn).performClick();
-        ReplaceEartagMultiplePig pig = new ReplaceEartagMultiplePig();
-        pig.setEarnock("S1004");
-        pig.setPigletId("pig-004");
-        pig.setHouseName("配怀舍");
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("data", pig));
+        TestBackEnd.pick(screen, SelectEartagActivity.class, R.id.edit_earBrand, "P3001", R.id.data_list, R.id.item_layout);
         TestBackEnd.waitFor(() -> "S3004".equals(text(screen, R.id.edit_new_earBrand)));
         press(screen, R.id.submit_btn);
         TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("changeearnock/piglet").get(0);
-        assertEquals("pig-004", saved.get("animalId"));
+        assertEquals("pig-101", saved.get("animalId"));
         assertEquals("S3004", saved.get("newEarnock"));
         assertEquals("", text(screen, R.id.edit_original_earBrand));
     }
@@ -147,7 +136,7 @@ public class IdentificationJobsTest {
         EventBus.getDefault().post(rfid("156", "000000009007"));
         ListView rows = screen.findViewById(R.id.lv_data);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_earnock).performClick();
-        pickPig(screen, QueryEarnockForBinding.class, "B2002");
+        TestBackEnd.pick(screen, QueryEarnockForBinding.class, "B2002");
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("electronic/earnocks/both").get(0);
@@ -172,12 +161,8 @@ public class IdentificationJobsTest {
         Map<?, ?> item = (Map<?, ?>) ((List<?>) saved.get("eleEarsUnLockItemList")).get(0);
         assertEquals("E9401", item.get("electronicEarnock"));
         assertEquals("pig-401", item.get("animalIdORPigletId"));
-        press(screen, R.id.tv_tittle_record);
-        RecyclerView rows = TestBackEnd.open(ElecUnBindHistoryActivity.class, TestBackEnd.started(screen, ElecUnBindHistoryActivity.class)).findViewById(R.id.rv_content);
-        TestBackEnd.waitFor(() -> ((ElecUnbindHistoryAdapter) rows.getAdapter()).getData().size() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        assertTrue(TestBackEnd.shows(rows.getChildAt(0), "解绑数量1"));
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, ElecUnBindHistoryActivity.class, R.id.rv_content, "解绑数量1");
+        assertFalse(rows, rows.contains("null"));
     }
 
     /** J56: pens of the chosen unit are listed and a read pen tag is bound to the first pen. */
@@ -185,9 +170,7 @@ public class IdentificationJobsTest {
     public void penTagBinds() {
         ElecBindTagActivity screen = fromMenu("栏位标绑定", ElecBindTagActivity.class);
         screen.findViewById(R.id.tv1).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", "h-01").putExtra("houseName", "配怀舍")
-                        .putExtra("unitId", "un-01").putExtra("unitName", "配怀1单元"));
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
         ListView rows = screen.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > 0);
         EventBus.getDefault().post(rfid("131", "000000011"));
@@ -259,24 +242,6 @@ public class IdentificationJobsTest {
         TestBackEnd.open(SelectElecActivity.class, TestBackEnd.started(main, SelectElecActivity.class)).findViewById(R.id.rv_1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
-    }
-
-    /** Taps the first row (its view rowId) the picker the screen opened lists, after typing the search text if any, and hands its answer back. */
-    private static void pick(Activity screen, Class<? extends Activity> picker, int searchId, String text, int listId, int rowId) {
-        Intent asked = TestBackEnd.started(screen, picker);
-        Activity query = TestBackEnd.open(picker, asked);
-        if (text != null) {
-            ((EditText) query.findViewById(searchId)).setText(text);
-        }
-        ListView rows = ((PullToRefreshListView) query.findViewById(listId)).getRefreshableView();
-        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
-        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(rowId).performClick();
-        shadowOf(screen).receiveResult(asked, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
-    }
-
-    /** Picks the pig of the ear number in the ear-number search the screen opened. */
-    private static void pickPig(Activity screen, Class<? extends Activity> picker, String earnock) {
-        pick(screen, picker, R.id.et_search, earnock, R.id.lv_data, R.id.rv_root);
     }
 
     /** The ear-tag service's broadcast of a tag its reader read. */

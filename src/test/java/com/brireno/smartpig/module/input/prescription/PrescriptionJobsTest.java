@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
-import com.brireno.smartpig.adapter.DrugUsedHistoryAdapter;
 import com.brireno.smartpig.entity.DifCrossHisBatQueryResult;
 import com.brireno.smartpig.module.input.immune.pigHouse.SelectPigHouseActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnitCunlan.SelectPigHouseWithUnitCunlanActivity;
@@ -41,6 +40,8 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -151,20 +152,8 @@ public class PrescriptionJobsTest {
 
         // the screen's history lists it: the farm's treatment application for the batch, dated today
         String day = ((TextView) screen.findViewById(R.id.tv_date)).getText().toString();
-        screen.findViewById(R.id.tv_history).performClick();
-        ApplyRecordActivity history = Robolectric.buildActivity(ApplyRecordActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        RecyclerView rows = history.findViewById(R.id.rv_data);
-        TestBackEnd.waitFor(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1000, 5000);
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                View row = rows.getChildAt(i);
-                if (TestBackEnd.find(row, "用药目的: 治疗性用药") != null && TestBackEnd.find(row, "批次号: NB2025-12") != null && TestBackEnd.find(row, "申请日期 " + day) != null) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        String rows = TestBackEnd.history(screen, R.id.tv_history, ApplyRecordActivity.class, R.id.rv_data, "申请日期 " + day);
+        assertTrue(rows, rows.contains("申请日期 " + day + "|一号种猪场|申请人: 张场长|用药目的: 治疗性用药|批次号: NB2025-12|") && !rows.contains("null"));
     }
 
     /** J85: the issued prescription for the batch, its unit, the amounts of its two drugs; a treatment record is kept. */
@@ -214,10 +203,8 @@ public class PrescriptionJobsTest {
         TestBackEnd.waitFor(() -> ((TextView) own(screen, R.id.tv_choice)).getText().length() == 0);
 
         // the screen's history lists the usage
-        screen.findViewById(R.id.tv_history).performClick();
-        RecyclerView rows = TestBackEnd.open(DrugUsedHistoryActivity.class, TestBackEnd.started(screen, DrugUsedHistoryActivity.class)).findViewById(R.id.rv_weight_list);
-        TestBackEnd.waitFor(() -> ((DrugUsedHistoryAdapter) rows.getAdapter()).getData().size() == 1);
-        assertEquals(stored.get("uid"), ((DrugUsedHistoryAdapter) rows.getAdapter()).getData().get(0).getUid());
+        String rows = TestBackEnd.history(screen, R.id.tv_history, DrugUsedHistoryActivity.class, R.id.rv_weight_list, "NB2025-12");
+        assertFalse(rows, rows.contains("null"));
     }
 
     /** Clicks the batch of that code; the list passes position - 1 on, as the library's list has its refresh header at 0. */
