@@ -48,16 +48,13 @@ public class MineDeviceJobsTest {
 
     @Before
     public void setUp() {
-        TestBackEnd.server().reset();
-        TestBackEnd.loginAsSeededUser();
         BluetoothAdapter.getDefaultAdapter().enable();
     }
 
     /** J07: picking the hatai brand keeps it for the farm and searches; no reader is around, so none is listed or bound. */
     @Test
     public void bleBrandSearchFindsNoReader() {
-        BlueBindActivity bind = Robolectric.buildActivity(BlueBindActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BlueBindActivity.class)).setup().get();
+        BlueBindActivity bind = MineJobsTest.fromMineTab(MineJobsTest.openMineTab(), R.id.rl_bind_device, BlueBindActivity.class);
         RecyclerView brands = bind.findViewById(R.id.rv_blue_device_brand);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, brands.getAdapter().getItemCount());
@@ -77,12 +74,13 @@ public class MineDeviceJobsTest {
      */
     @Test
     public void anlefuReaderIsPairedFromForm() {
-        SelectElecActivity select = Robolectric.buildActivity(SelectElecActivity.class).setup().get();
+        MainActivity main = MineJobsTest.openMineTab();
+        SelectElecActivity select = MineJobsTest.fromMineTab(main, R.id.rl_elec, SelectElecActivity.class);
         select.findViewById(R.id.rv_3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, select.findViewById(R.id.iv_check_alf).getVisibility());
 
-        ElecBindActivity form = earTagForm();
+        ElecBindActivity form = earTagForm(main);
         ShadowActivity.IntentForResult pairing = openPairing(form);
         assertEquals(MainBtActivity.class.getName(), pairing.intent.getComponent().getClassName());
 
@@ -108,11 +106,12 @@ public class MineDeviceJobsTest {
     /** J08: with the fuhua reader chosen the form opens the PT pairing screen, which finds no reader here. */
     @Test
     public void fuhuaPairingFindsNoReader() {
-        SelectElecActivity select = Robolectric.buildActivity(SelectElecActivity.class).setup().get();
+        MainActivity main = MineJobsTest.openMineTab();
+        SelectElecActivity select = MineJobsTest.fromMineTab(main, R.id.rl_elec, SelectElecActivity.class);
         select.findViewById(R.id.rv_2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ElecBindActivity form = earTagForm();
+        ElecBindActivity form = earTagForm(main);
         ShadowActivity.IntentForResult pairing = openPairing(form);
         assertEquals(PTDeviceSelectActivity.class.getName(), pairing.intent.getComponent().getClassName());
 
@@ -126,9 +125,7 @@ public class MineDeviceJobsTest {
     }
 
     /** The ear-tag form as the input tab's menu entry opens it on the farm that uses the tag readers (use_electron_tmp). */
-    private static ElecBindActivity earTagForm() {
-        MainActivity main = TestBackEnd.open(MainActivity.class, new Intent());
-        TestBackEnd.waitFor(TestBackEnd::quiet);
+    private static ElecBindActivity earTagForm(MainActivity main) {
         TestBackEnd.switchFarm(main, "育肥");
         return TestBackEnd.fromMenu(main, "戴电子耳标", ElecBindActivity.class);
     }

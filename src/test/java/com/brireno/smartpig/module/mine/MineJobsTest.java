@@ -1,5 +1,6 @@
 package com.brireno.smartpig.module.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -19,12 +20,10 @@ import com.brireno.smartpig.module.mine.feedback.FeedBackActivity;
 import com.brireno.smartpig.module.mine.smartQA.SmartQAActivity;
 import com.brireno.smartpig.module.share.IAppState;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -47,12 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineJobsTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
-
-    @Before
-    public void setUp() {
-        TestBackEnd.server().reset();
-        TestBackEnd.loginAsSeededUser();
-    }
 
     /** J04: the farm picker finds the fattening farm, switches to it and reloads its settings; log out returns to login. */
     @Test
@@ -81,11 +74,14 @@ public class MineJobsTest {
         assertTrue(main.isFinishing());
     }
 
-    /** J06: the typed feedback is stored with the user's farm, company and account. */
+    /** J06: the Mine row opens feedback; empty feedback sends nothing, the typed one is stored with the user's farm, company and account. */
     @Test
     public void feedbackIsStored() {
-        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FeedBackActivity.class)).setup().get();
+        FeedBackActivity screen = fromMineTab(openMineTab(), R.id.rl_feedback, FeedBackActivity.class);
+        screen.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestBackEnd.server().records("feedback/feedback").isEmpty());
+        assertFalse(screen.isFinishing());
         ((EditText) screen.findViewById(R.id.edit_content)).setText("饮水器漏水");
         screen.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(screen::isFinishing);
@@ -95,16 +91,6 @@ public class MineJobsTest {
         assertEquals("f-01", stored.get("feedbackFarm"));
         assertEquals("c-01", stored.get("feedbackOrg"));
         assertEquals("admin", stored.get("feedbackUserName"));
-    }
-
-    /** J06: empty feedback sends nothing and the screen stays. */
-    @Test
-    public void emptyFeedbackIsNotSent() {
-        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        screen.findViewById(R.id.tv_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(TestBackEnd.server().records("feedback/feedback").isEmpty());
-        assertFalse(screen.isFinishing());
     }
 
     /** J09: the Mine row opens the assistant, signed in to its page with the login's token; a stale token gets the app's message. */
@@ -150,11 +136,22 @@ public class MineJobsTest {
         assertEquals("feishu://applink/client/mini_program/open?appId=YOUR_APP_ID", open.getDataString());
     }
 
-    private static MainActivity openMineTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Logs in on the login screen, opens the main screen it starts and taps its mine tab. */
+    public static MainActivity openMineTab() {
+        TestBackEnd.server().reset();
+        LoginActivity login = TestBackEnd.login(TestBackEnd.USER, TestBackEnd.PASSWORD);
+        TestBackEnd.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity main = TestBackEnd.open(MainActivity.class, TestBackEnd.started(login, MainActivity.class));
         main.findViewById(R.id.rb_mine_main).performClick();
         TestBackEnd.waitFor(() -> mineTab(main) != null && mineTab(main).isVisible());
         return main;
+    }
+
+    /** Taps the mine tab's row and opens the screen the app started for it. */
+    public static <T extends Activity> T fromMineTab(MainActivity main, int row, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        mineTab(main).getView().findViewById(row).performClick();
+        return TestBackEnd.open(type, TestBackEnd.started(main, type));
     }
 
     private static Fragment mineTab(MainActivity main) {

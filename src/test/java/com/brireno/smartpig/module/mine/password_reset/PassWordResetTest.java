@@ -1,21 +1,20 @@
 package com.brireno.smartpig.module.mine.password_reset;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.main.LoginActivity;
+import com.brireno.smartpig.module.mine.MineJobsTest;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -38,10 +37,7 @@ public class PassWordResetTest {
 
     @Before
     public void setUp() {
-        TestBackEnd.server().reset();
-        TestBackEnd.loginAsSeededUser();
-        screen = Robolectric.buildActivity(PassWordResetActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PassWordResetActivity.class)).setup().get();
+        screen = MineJobsTest.fromMineTab(MineJobsTest.openMineTab(), R.id.rl_updatePwd, PassWordResetActivity.class);
     }
 
     /** J05: the code sent to the mobile and a new password twice change the user's password. */
@@ -59,6 +55,9 @@ public class PassWordResetTest {
         TestBackEnd.waitFor(() -> screen.isFinishing());
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("abc12345", TestBackEnd.server().records("users").get(0).get("passWord"));
+        // the new password now signs in
+        LoginActivity login = TestBackEnd.login(TestBackEnd.USER, "abc12345");
+        TestBackEnd.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
     }
 
     /** J05: a code that is not 4 digits, a short password and two different passwords are refused on the screen. */
