@@ -1,7 +1,6 @@
 package com.brireno.smartpig.module.ecs;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
@@ -10,15 +9,14 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
-import com.brireno.smartpig.entity.FarmInfo;
 import com.brireno.smartpig.module.ecs.ecsHistory.EcsHistoryActivity;
 import com.brireno.smartpig.module.ecs.ecsInfo.EcsInfoActivity;
 import com.brireno.smartpig.module.ecs.smartFarm.SmartFarmFragment;
 import com.brireno.smartpig.module.ecs.smartFarm.pigsAndVideoFragment.pvInfo.PVInfoActivity;
 import com.brireno.smartpig.module.ecs.smartFarm.pigsAndVideoFragment.pvInfoHistory.PvInfoHistoryActivity;
 import com.brireno.smartpig.module.ecs.smartFarm.towerFragment.towerInfo.TowerInfoActivity;
+import com.brireno.smartpig.module.main.LoginActivity;
 import com.brireno.smartpig.module.main.MainActivity;
-import com.brireno.smartpig.module.share.IAppState;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -28,7 +26,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -53,8 +50,9 @@ public class SmartFarmJobsTest {
     @Before
     public void setUp() {
         TestBackEnd.server().reset();
-        TestBackEnd.loginAsSeededUser();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginActivity login = TestBackEnd.login(TestBackEnd.USER, TestBackEnd.PASSWORD);
+        TestBackEnd.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        main = TestBackEnd.open(MainActivity.class, TestBackEnd.started(login, MainActivity.class));
         main.findViewById(R.id.rb_ecs_main).performClick();
         TestBackEnd.waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -64,15 +62,12 @@ public class SmartFarmJobsTest {
             }
             return farm != null;
         });
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the screens started before this one (login to main)
-        }
     }
 
     /** J15: the farm's outdoor readings and house averages show; a house's detail shows its alarm, target range and sensors; the history charts its averages and a chosen sensor. */
     @Test
     public void sensorsAlarmsAndHistory() {
-        farm.selectPlan();
+        tap(R.id.tv_plan);
         Fragment ecs = farm.fragments3.get(1);
         TestBackEnd.waitFor(() -> ecs.getView() != null && "12.5℃".equals(text(ecs.getView(), R.id.tv_outdoor_temp))
                 && list(ecs.getView(), R.id.listView_info).getCount() == 1);
@@ -117,7 +112,7 @@ public class SmartFarmJobsTest {
     /** J17: the farm's feed towers show their weights; a tower opens its consumption and leftover charts. */
     @Test
     public void towerWeightsAndHistory() {
-        farm.selectWarning();
+        tap(R.id.tv_warning);
         Fragment towers = farm.fragments3.get(2);
         TestBackEnd.waitFor(() -> towers.getView() != null && pulled(towers.getView()).getAdapter() != null
                 && count(pulled(towers.getView())) == 1);
@@ -135,15 +130,11 @@ public class SmartFarmJobsTest {
     public void farmWithoutDevicesShowsNone() {
         Fragment pv = farm.fragments3.get(0);
         TestBackEnd.waitFor(() -> pv.getView() != null && list(pv.getView(), R.id.listView_info).getCount() == 1);
-        farm.selectWarning();
+        tap(R.id.tv_warning);
         Fragment towers = farm.fragments3.get(2);
         TestBackEnd.waitFor(() -> towers.getView() != null && count(pulled(towers.getView())) == 1);
-        for (FarmInfo other : IAppState.Factory.build().getloginResult().getLstEntities().get(0).getLstFar()) {
-            if ("f-02".equals(other.getUid())) {
-                IAppState.Factory.build().setFarmInfo(other);
-            }
-        }
-        farm.refreshData();
+        TestBackEnd.switchFarm(main, "育肥");
+        main.findViewById(R.id.rb_ecs_main).performClick();
         TestBackEnd.waitFor(() -> pv.getView().findViewById(R.id.ll_main).getVisibility() == View.GONE
                 && towers.getView().findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
         assertEquals(0, list(pv.getView(), R.id.listView_info).getCount());
@@ -152,9 +143,13 @@ public class SmartFarmJobsTest {
 
     /** Starts the screen the last click asked for, with the intent it built. */
     private Activity open(Class<? extends Activity> screen) {
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return TestBackEnd.open(screen, TestBackEnd.started(main, screen));
+    }
+
+    /** Taps the smart-farm tab's page title, once the last tap's debouncer has re-armed. */
+    private void tap(int title) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        farm.getView().findViewById(title).performClick();
     }
 
     private static String text(View root, int id) {
