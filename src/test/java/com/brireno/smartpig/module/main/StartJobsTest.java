@@ -1,6 +1,5 @@
 package com.brireno.smartpig.module.main;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -56,29 +55,13 @@ public class StartJobsTest {
     /** J01: pointed at the stand-in, the start screen skips the update check and leads to login. */
     @Test
     public void startLeadsToLogin() {
-        ActivityController<Start2Activity> launch = Robolectric.buildActivity(Start2Activity.class);
-        // started from the launcher, it is its task's root (earlier tests' screens would say otherwise)
-        shadowOf(launch.get()).setIsTaskRoot(true);
-        Start2Activity start = launch.setup().get();
-        TestBackEnd.waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
-        Intent next = shadowOf(start).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(start.isFinishing());
-    }
-
-    /** J02: the seeded user and password reach the main screen, with the base farm chosen. */
-    @Test
-    public void loginReachesMain() {
-        LoginActivity login = TestBackEnd.login(TestBackEnd.USER, TestBackEnd.PASSWORD);
-        TestBackEnd.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("f-01", IAppState.Factory.build().getFarmInfo().getUid());
+        assertTrue(loginScreen().findViewById(R.id.btn_login).isShown());
     }
 
     /** J02: by SMS code: the phone field groups the number ("138 0000 0002"), the code the server sent signs in. */
     @Test
     public void codeLoginReachesMain() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = loginScreen();
         login.findViewById(R.id.tv_login_methods).performClick();
         EditText phone = login.findViewById(R.id.et_phone_login);
         phone.setText("13800000002");
@@ -106,11 +89,17 @@ public class StartJobsTest {
         assertFalse(login.isFinishing());
     }
 
-    /** J03: the main screen loads the farm's menus and settings and switches between its five tabs. */
+    /** J02, J03: the seeded user and password reach the main screen, which loads the base farm's menus and settings and switches between its five tabs. */
     @Test
     public void mainLoadsMenusAndSwitchesTabs() {
-        TestBackEnd.loginAsSeededUser();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginActivity login = loginScreen();
+        ((EditText) login.findViewById(R.id.et_user_login)).setText(TestBackEnd.USER);
+        ((EditText) login.findViewById(R.id.et_password_login)).setText(TestBackEnd.PASSWORD);
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.btn_login).performClick();
+        TestBackEnd.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals("f-01", IAppState.Factory.build().getFarmInfo().getUid());
+        MainActivity main = TestBackEnd.open(MainActivity.class, TestBackEnd.started(login, MainActivity.class));
         TestBackEnd.waitFor(() -> IAppState.Factory.build().getMenuResult() != null
                 && "F01".equals(IAppState.Factory.build().getBreeding_sta_code()));
         List<String> groups = new ArrayList<>();
@@ -125,6 +114,17 @@ public class StartJobsTest {
         assertTab(main, R.id.rb_query_main, 3, NewQueryMainFragment.class);
         assertTab(main, R.id.rb_mine_main, 4, NewMineMainFragment.class);
         assertTab(main, R.id.rb_message_main, 0, MessageMainFragment.class);
+    }
+
+    /** The launcher's start screen, run until it finishes, and the login screen it started. */
+    private static LoginActivity loginScreen() {
+        ActivityController<Start2Activity> launch = Robolectric.buildActivity(Start2Activity.class);
+        // started from the launcher, it is its task's root (earlier tests' screens would say otherwise)
+        shadowOf(launch.get()).setIsTaskRoot(true);
+        Start2Activity start = launch.setup().get();
+        TestBackEnd.waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+        assertTrue(start.isFinishing());
+        return TestBackEnd.open(LoginActivity.class, TestBackEnd.started(start, LoginActivity.class));
     }
 
     private static void assertTab(MainActivity main, int button, int index, Class<? extends Fragment> shown) {
