@@ -70,8 +70,10 @@ public class MineJobsTest {
         mine.findViewById(R.id.btn_loginOut).performClick();
         // butterknife's click debouncer re-arms through the looper, for every later test too
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+        // the login screen it starts keeps no user: "remember me" was not ticked
+        LoginActivity login = TestBackEnd.open(LoginActivity.class, TestBackEnd.started(main, LoginActivity.class));
+        assertEquals("", ((TextView) login.findViewById(R.id.et_user_login)).getText().toString());
     }
 
     /** J06: the Mine row opens feedback; empty feedback sends nothing, the typed one is stored with the user's farm, company and account. */
@@ -147,10 +149,12 @@ public class MineJobsTest {
         return main;
     }
 
-    /** Taps the mine tab's row and opens the screen the app started for it. */
+    /** Taps the mine tab's row (shown to the user) and opens the screen the app started for it. */
     public static <T extends Activity> T fromMineTab(MainActivity main, int row, Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();
-        mineTab(main).getView().findViewById(row).performClick();
+        View shown = mineTab(main).getView().findViewById(row);
+        assertTrue(shown.isShown());
+        shown.performClick();
         return TestBackEnd.open(type, TestBackEnd.started(main, type));
     }
 
