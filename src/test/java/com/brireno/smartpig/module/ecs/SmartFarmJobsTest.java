@@ -1,9 +1,11 @@
 package com.brireno.smartpig.module.ecs;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.brireno.smartpig.module.ecs.ecsInfo.EcsInfoActivity;
 import com.brireno.smartpig.module.ecs.smartFarm.SmartFarmFragment;
 import com.brireno.smartpig.module.ecs.smartFarm.pigsAndVideoFragment.pvInfo.PVInfoActivity;
 import com.brireno.smartpig.module.ecs.smartFarm.pigsAndVideoFragment.pvInfoHistory.PvInfoHistoryActivity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.ecs.smartFarm.towerFragment.towerInfo.TowerInfoActivity;
 import com.brireno.smartpig.module.main.LoginActivity;
 import com.brireno.smartpig.module.main.MainActivity;
@@ -27,11 +30,13 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +94,20 @@ public class SmartFarmJobsTest {
         assertEquals("1号温度计", sensor.getText().toString());
         sensor.setChecked(true);
         TestBackEnd.waitFor(() -> lines(screen, R.id.lineChart_temp).contains("1号温度计"));
+
+        // the house picker's unit is charted again, with no Bluetooth reader connect on its answer
+        screen.findViewById(R.id.fl_house_query).performClick();
+        Intent pick = shadowOf(history).getNextStartedActivityForResult().intent;
+        Activity picker = TestBackEnd.open(SelectPigHouseWithUnitActivity.class, pick);
+        ExpandableListView houses = picker.findViewById(R.id.exlist_data);
+        TestBackEnd.waitFor(() -> houses.getCount() == 5);
+        houses.performItemClick(null, 0, 0);
+        TestBackEnd.waitFor(() -> houses.getCount() > 5);
+        houses.performItemClick(null, 1, 0);
+        shadowOf(history).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestBackEnd.waitFor(() -> lines(screen, R.id.lineChart_temp).equals(List.of("平均温度")));
+        assertEquals("配怀舍/配怀1单元", text(screen, R.id.tv_house_query));
+        assertFalse(ShadowToast.showedToast("正在连接蓝牙设备..."));
     }
 
     /** J16: the latest count of each pen camera shows by house; a pen opens its count detail, and that its history. */

@@ -105,7 +105,8 @@ public class EcsHistoryActivity extends AppBaseActivity<IEcsHistoryPresenter> im
      * 默认为按小时展示
      */
     private String granularityType = "hour";
-    private final int SELECT_HOUSE = 1;
+    // not 1-3: AppBaseActivity.onActivityResult takes those for its Bluetooth ear-tag reader
+    private final int SELECT_HOUSE = 4;
     private List<CheckBox> tempCheckBoxList = new ArrayList<>();
     private List<CheckBox> humidityCheckBoxList = new ArrayList<>();
     private String mHouseId;
