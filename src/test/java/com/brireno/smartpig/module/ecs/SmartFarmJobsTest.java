@@ -5,20 +5,21 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
-import com.brireno.smartpig.entity.FarmInfo;
 import com.brireno.smartpig.module.ecs.ecsHistory.EcsHistoryActivity;
 import com.brireno.smartpig.module.ecs.ecsInfo.EcsInfoActivity;
 import com.brireno.smartpig.module.ecs.smartFarm.SmartFarmFragment;
 import com.brireno.smartpig.module.ecs.smartFarm.pigsAndVideoFragment.pvInfo.PVInfoActivity;
 import com.brireno.smartpig.module.ecs.smartFarm.pigsAndVideoFragment.pvInfoHistory.PvInfoHistoryActivity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.ecs.smartFarm.towerFragment.towerInfo.TowerInfoActivity;
+import com.brireno.smartpig.module.main.LoginActivity;
 import com.brireno.smartpig.module.main.MainActivity;
-import com.brireno.smartpig.module.share.IAppState;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -28,13 +29,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,8 +55,9 @@ public class SmartFarmJobsTest {
     @Before
     public void setUp() {
         TestBackEnd.server().reset();
-        TestBackEnd.loginAsSeededUser();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginActivity login = TestBackEnd.login(TestBackEnd.USER, TestBackEnd.PASSWORD);
+        TestBackEnd.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        main = TestBackEnd.open(MainActivity.class, TestBackEnd.started(login, MainActivity.class));
         main.findViewById(R.id.rb_ecs_main).performClick();
         TestBackEnd.waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -64,15 +67,12 @@ public class SmartFarmJobsTest {
             }
             return farm != null;
         });
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the screens started before this one (login to main)
-        }
     }
 
     /** J15: the farm's outdoor readings and house averages show; a house's detail shows its alarm, target range and sensors; the history charts its averages and a chosen sensor. */
     @Test
     public void sensorsAlarmsAndHistory() {
-        farm.selectPlan();
+        tap(R.id.tv_plan);
         Fragment ecs = farm.fragments3.get(1);
         TestBackEnd.waitFor(() -> ecs.getView() != null && "12.5℃".equals(text(ecs.getView(), R.id.tv_outdoor_temp))
                 && list(ecs.getView(), R.id.listView_info).getCount() == 1);
@@ -94,6 +94,20 @@ public class SmartFarmJobsTest {
         assertEquals("1号温度计", sensor.getText().toString());
         sensor.setChecked(true);
         TestBackEnd.waitFor(() -> lines(screen, R.id.lineChart_temp).contains("1号温度计"));
+
+        // the house picker's unit is charted again, with no Bluetooth reader connect on its answer
+        screen.findViewById(R.id.fl_house_query).performClick();
+        Intent pick = shadowOf(history).getNextStartedActivityForResult().intent;
+        Activity picker = TestBackEnd.open(SelectPigHouseWithUnitActivity.class, pick);
+        ExpandableListView houses = picker.findViewById(R.id.exlist_data);
+        TestBackEnd.waitFor(() -> houses.getCount() == 5);
+        houses.performItemClick(null, 0, 0);
+        TestBackEnd.waitFor(() -> houses.getCount() > 5);
+        houses.performItemClick(null, 1, 0);
+        shadowOf(history).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestBackEnd.waitFor(() -> lines(screen, R.id.lineChart_temp).equals(List.of("平均温度")));
+        assertEquals("配怀舍/配怀1单元", text(screen, R.id.tv_house_query));
+        assertFalse(ShadowToast.showedToast("正在连接蓝牙设备..."));
     }
 
     /** J16: the latest count of each pen camera shows by house; a pen opens its count detail, and that its history. */
@@ -117,7 +131,7 @@ public class SmartFarmJobsTest {
     /** J17: the farm's feed towers show their weights; a tower opens its consumption and leftover charts. */
     @Test
     public void towerWeightsAndHistory() {
-        farm.selectWarning();
+        tap(R.id.tv_warning);
         Fragment towers = farm.fragments3.get(2);
         TestBackEnd.waitFor(() -> towers.getView() != null && pulled(towers.getView()).getAdapter() != null
                 && count(pulled(towers.getView())) == 1);
@@ -135,15 +149,11 @@ public class SmartFarmJobsTest {
     public void farmWithoutDevicesShowsNone() {
         Fragment pv = farm.fragments3.get(0);
         TestBackEnd.waitFor(() -> pv.getView() != null && list(pv.getView(), R.id.listView_info).getCount() == 1);
-        farm.selectWarning();
+        tap(R.id.tv_warning);
         Fragment towers = farm.fragments3.get(2);
         TestBackEnd.waitFor(() -> towers.getView() != null && count(pulled(towers.getView())) == 1);
-        for (FarmInfo other : IAppState.Factory.build().getloginResult().getLstEntities().get(0).getLstFar()) {
-            if ("f-02".equals(other.getUid())) {
-                IAppState.Factory.build().setFarmInfo(other);
-            }
-        }
-        farm.refreshData();
+        TestBackEnd.switchFarm(main, "育肥");
+        main.findViewById(R.id.rb_ecs_main).performClick();
         TestBackEnd.waitFor(() -> pv.getView().findViewById(R.id.ll_main).getVisibility() == View.GONE
                 && towers.getView().findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
         assertEquals(0, list(pv.getView(), R.id.listView_info).getCount());
@@ -152,9 +162,13 @@ public class SmartFarmJobsTest {
 
     /** Starts the screen the last click asked for, with the intent it built. */
     private Activity open(Class<? extends Activity> screen) {
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return TestBackEnd.open(screen, TestBackEnd.started(main, screen));
+    }
+
+    /** Taps the smart-farm tab's page title, once the last tap's debouncer has re-armed. */
+    private void tap(int title) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        farm.getView().findViewById(title).performClick();
     }
 
     private static String text(View root, int id) {
