@@ -62,7 +62,8 @@ public class MaterialReceiveJobTest {
         quantity.requestFocus();
         quantity.setText("20");
         ((EditText) apply.findViewById(R.id.et_reason)).setText("季度免疫");
-        // an urgent application names its reason from the dictionary's list
+        // an urgent application names its reason from the dictionary's list (ticked once the last plan's answer is in)
+        TestBackEnd.waitFor(TestBackEnd::quiet);
         ((CompoundButton) apply.findViewById(R.id.tv_state)).setChecked(true);
         apply.findViewById(R.id.tv_reason_value).performClick();
         Dialog reasons = ShadowDialog.getLatestDialog();
