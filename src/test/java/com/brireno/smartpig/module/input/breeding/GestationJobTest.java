@@ -5,6 +5,7 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.gestation.newGestation.NewGestationActivity;
 import com.brireno.smartpig.module.input.gestation.newGestation.queryEarnockForGestation.QueryEarnockForGestationActivity;
+import com.brireno.smartpig.module.input.gestation.newGestation.queryGestationHistroy.QueryGestationHistroyActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -12,9 +13,11 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J31 pregnancy check. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +25,7 @@ public class GestationJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
-    /** J31: a sow picked from the farm's sows and a result from the farm's list are stored as a check. */
+    /** J31: a sow picked from the farm's sows and a result from the farm's list are stored as a check; the history lists it. */
     @Test
     public void pregnancyCheckIsStored() {
         NewGestationActivity screen = Breeding.open("妊检", NewGestationActivity.class);
@@ -35,5 +38,7 @@ public class GestationJobTest {
         assertEquals("pig-001", stored.get("animalId"));
         assertEquals("S1001", stored.get("earnock"));
         assertEquals("preg_check_negative", stored.get("gestationResult"));
+        String rows = TestBackEnd.history(screen, R.id.tv_history, QueryGestationHistroyActivity.class, R.id.lv_main, "|S1001|");
+        assertTrue(rows, rows.contains("妊检日期" + LocalDate.now() + "|S1001|(3胎"));
     }
 }
