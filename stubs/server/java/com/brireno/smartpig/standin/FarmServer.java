@@ -54,12 +54,15 @@ import java.util.stream.Stream;
  * Logins are checked against the "users" records and open a "sessions" record (token, userId), SMS
  * codes go to the "sms" records, and loadCurrentDate answers the server's clock. Under /qa/ stands
  * the Q&A assistant's sign-in service: it signs in only a token of a session (assistant). The seed (farm-seed.json) gives the starting
- * collections, "aliases": collection-name patterns that read another collection (or a query's
+ * collections, "aliases": collection-name patterns that read another collection (several: a query reads them
+ * all, salespig/cure|salespig/healthcare) (or a query's
  * path, electronic/earnocks/both/query: pigs; a view "pigs?currentStatus=pregnant_sow" adds its
  * fields to the query), and "groups":
  * group codes (a pig-type group such as zhong_zhu) to their member codes; a request value naming a
  * group matches a record value that is one of its members (groups).
- * Further rules: a stored record its maker submitted carries canEdit 1; records picked by a list of
+ * Further rules: a stored record its maker submitted carries canEdit 1, createMan (the user of the last login, as the
+ * app sends no token) and createTime (made); a person field the bean reads as text (createMan, applyMan,
+ * estrusUserName) answers that user's name; records picked by a list of
  * the request come in that list's order; a verb-less query of an "in" collection (transferIn,
  * inBacklog) also lists what other farms sent the request's farm in its "out" twin and no "in"
  * record has taken yet, with the pigs it names where the answer lists pigs, and no longer lists the
@@ -84,7 +87,8 @@ import java.util.stream.Stream;
  * toBatchId and the item's toPenId, a house's farm with the house, and a herd transfer (originBatchId,
  * targetBatchId, else within the origin) moves its head between the batches' rows of the "...herds"
  * collections (transfers). A new record of a collection whose records hold its code (batch:
- * batchCode) gets the next free code after the last. A stored mating ("mat") makes its sow mated_sow
+ * batchCode) or a document number (CFJ20251201001) gets the next free one after the last, and a status
+ * its records hold as a dictionary's code (issued) that dictionary's first (to_issued). A stored mating ("mat") makes its sow mated_sow
  * (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, a Boolean isXxx flag a record lacks
  * as false, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, other
@@ -197,7 +201,7 @@ public class FarmServer {
         String name = collection.toLowerCase();
         for (Map.Entry<String, String> a : aliases.entrySet()) {
             if (name.matches(a.getKey())) {
-                name = a.getValue().replaceFirst("\\?.*", "");
+                name = a.getValue().replaceFirst("\\?.*", "").replaceFirst("\\|.*", "");
                 break;
             }
         }
@@ -412,7 +416,10 @@ public class FarmServer {
         // a query whose path (electronic/earnocks/both/query) an alias names reads that alias's collection
         String at = route.template.replaceFirst("^api//+", "api/").replaceFirst("^api/v2/[^/]+/", "").replaceFirst("^event/", "").toLowerCase();
         String name = route.action == Route.Action.QUERY && aliases.keySet().stream().anyMatch(at::matches) ? at : route.collection;
-        List<Map<String, Object>> table = table(name);
+        // an alias naming several collections (salespig/cure|salespig/healthcare) queries them all, stores in the first
+        String many = aliases.entrySet().stream().filter(a -> name.toLowerCase().matches(a.getKey())).map(Map.Entry::getValue).findFirst().orElse("");
+        List<Map<String, Object>> table = route.action == Route.Action.QUERY && many.contains("|")
+                ? Arrays.stream(many.split("\\|")).flatMap(c -> table(c).stream()).collect(Collectors.toList()) : table(name);
         // an alias naming a view (pigs?currentStatus=pregnant_sow) adds its fields to a query
         aliases.entrySet().stream().filter(a -> name.toLowerCase().matches(a.getKey())).findFirst()
                 .filter(a -> route.action == Route.Action.QUERY && a.getValue().contains("?")).ifPresent(a -> Arrays.stream(a.getValue().replaceFirst(".*\\?", "").split("&"))
@@ -425,7 +432,7 @@ public class FarmServer {
             Map<String, Object> last = null;
             for (Object item : body instanceof List ? (List<?>) body : Arrays.asList(body instanceof Map ? body : fields)) {
                 if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
-                    last = store(table, map(item));
+                    last = store(table, made(map(item)));
                     transfer(last);
                     status(route.collection, last);
                     if (route.template.toLowerCase().contains("bind")) {
@@ -973,6 +980,23 @@ public class FarmServer {
         return false;
     }
 
+    /**
+     * A new submitted record (no uid/id) stamped with its maker and time: createMan the uid of the logged-in user (the
+     * app sends no token with its calls: the user of the last login's session), createTime now in the farms' text.
+     */
+    private Map<String, Object> made(Map<String, Object> record) {
+        List<Map<String, Object>> sessions = table("sessions");
+        if (isEmpty(record.get("uid")) && isEmpty(record.get("id"))) {
+            if (!sessions.isEmpty()) {
+                record.putIfAbsent("createMan", sessions.get(sessions.size() - 1).get("userId"));
+            }
+            SimpleDateFormat now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            now.setTimeZone(Shapes.FARM);
+            record.putIfAbsent("createTime", now.format(new Date()));
+        }
+        return record;
+    }
+
     /** Stores a submitted record, or merges it into the stored one with the same uid/id. */
     private Map<String, Object> store(List<Map<String, Object>> table, Map<String, Object> record) {
         // a date text under a field its collection holds as a number (epoch milliseconds) is kept in that form
@@ -987,7 +1011,9 @@ public class FarmServer {
                 }
             }
         }
-        String code = table.isEmpty() ? "" : table.get(0).keySet().stream().filter(k -> k.equalsIgnoreCase(name(table) + "Code")).findFirst().orElse("");
+        // its code (batch: batchCode) or a document number (letters, a date and a sequence: CFJ20251201001)
+        String code = table.isEmpty() ? "" : table.get(0).keySet().stream().filter(k -> k.equalsIgnoreCase(name(table) + "Code")
+                || k.matches("[a-z]\\w*(Number|No)") && str(table.get(0).get(k)).matches("[A-Za-z]*\\d{8,}")).findFirst().orElse("");
         if (isEmpty(id) && !code.isEmpty() && isEmpty(record.get(code))) {
             // a new batch gets the code after the last one (RB2024-01: RB2024-02), one no record has
             record.put(code, str(table.get(table.size() - 1).get(code)));
@@ -996,6 +1022,15 @@ public class FarmServer {
                 n.find();
                 record.put(code, str(record.get(code)).substring(0, n.start()) + String.format("%0" + n.group(1).length() + "d", Long.parseLong(n.group(1)) + 1));
             }
+        }
+        if (isEmpty(id) && !table.isEmpty()) {
+            // a status the records hold as a dictionary's code (issued) starts at that dictionary's first (to_issued)
+            table.get(table.size() - 1).forEach((k, v) -> {
+                List<?> codes = k.matches("\\w*[sS]tatus") && isEmpty(record.get(k)) && v instanceof String ? dictionary((String) v) : null;
+                if (codes != null) {
+                    record.put(k, ((Map<?, ?>) codes.get(0)).get("ddCode"));
+                }
+            });
         }
         if (isEmpty(id)) {
             record.put("uid", String.valueOf(nextId++));
@@ -1236,20 +1271,46 @@ public class FarmServer {
         return "success";
     }
 
-    /** The record of any collection (or item of a record's list: a dictionary entry) whose uid is the id. */
+    /**
+     * The record of any collection whose uid is the id, else an item of a record's lists at any depth (a dictionary
+     * entry, one under its group's children) whose uid is the id, else a dictionary entry whose code (ddCode) it is.
+     */
     private Map<String, Object> named(String id) {
-        for (List<Map<String, Object>> table : data.values()) {
-            for (Map<String, Object> row : table) {
-                if (id.equals(row.get("uid"))) {
-                    return row;
-                }
-                for (Object v : row.values()) {
-                    for (Object x : list(v)) {
-                        if (x instanceof Map && id.equals(((Map<?, ?>) x).get("uid"))) {
-                            return map(x);
-                        }
+        for (String[] way : new String[][] {{"uid", "0"}, {"uid", "3"}, {"ddCode", "3"}}) {
+            for (List<Map<String, Object>> table : data.values()) {
+                for (Map<String, Object> row : table) {
+                    Map<String, Object> at = item(row, way[0], id, Integer.parseInt(way[1]));
+                    if (at != null) {
+                        return at;
                     }
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The value itself (at the top) or an item of its lists down to depth levels whose key holds the id, else null. */
+    private static Map<String, Object> item(Map<String, Object> v, String key, String id, int depth) {
+        if (id.equals(v.get(key))) {
+            return v;
+        }
+        for (Object x : depth > 0 ? v.values() : List.of()) {
+            for (Object y : list(x)) {
+                Map<String, Object> at = y instanceof Map ? item(map(y), key, id, depth - 1) : null;
+                if (at != null) {
+                    return at;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The items of the dictionary holding an entry of that code (ddCode), else null. */
+    private List<?> dictionary(String code) {
+        for (Map<String, Object> d : table("ddsource")) {
+            List<?> items = list(d.get("dataDefineList"));
+            if (items.stream().anyMatch(x -> x instanceof Map && code.equals(((Map<?, ?>) x).get("ddCode")))) {
+                return items;
             }
         }
         return null;

@@ -145,7 +145,11 @@ class Shapes {
             Map<String, Object> out = new LinkedHashMap<>((Map<String, Object>) value);
             for (Field f : fields(c)) {
                 if (out.containsKey(name(f))) {
-                    out.put(name(f), typed(out.get(name(f)), f.getGenericType(), arg, depth + 1));
+                    // a person (createMan) the bean reads as text, not apart from its name (createManName): the name of the one its id names
+                    Object v = out.get(name(f));
+                    Map<String, Object> who = f.getType() == String.class && name(f).matches("\\w+Man") && v instanceof String
+                            && fields(c).stream().noneMatch(x -> name(x).equals(name(f) + "Name")) ? named.apply((String) v) : null;
+                    out.put(name(f), typed(who != null && who.get("name") != null ? who.get("name") : v, f.getGenericType(), arg, depth + 1));
                 } else if (f.getType() == Boolean.class && name(f).matches("is[A-Z]\\w*|\\w+Flag")) {
                     // the server names every yes/no flag of a record
                     out.put(name(f), false);
@@ -156,6 +160,9 @@ class Shapes {
                         names.put(FarmServer.str(out.get(of + "Id")), FarmServer.str(out.get(of + "Name")));
                     }
                     out.put(name(f), names);
+                } else if (!f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !Collection.class.isAssignableFrom(f.getType())
+                        && fields(f.getType()).stream().anyMatch(x -> name(x).equals("earnock")) && pig(out, name(f)) != null) {
+                    out.put(name(f), typed(pig(out, name(f)), f.getGenericType(), arg, depth + 1));
                 } else if (!Collection.class.isAssignableFrom(f.getType()) && joined(out, name(f)) != null) {
                     out.put(name(f), typed(joined(out, name(f)), f.getGenericType(), arg, depth + 1));
                 }
@@ -166,13 +173,29 @@ class Shapes {
     }
 
     /**
+     * The pig a record's pig bean (sowPigInfo, boarPigInfo) reads: the one its id of that kind (boarId) names, else its
+     * animalId's, if that pig is of the kind (a sow's pigType names sow); null if none or the record is that pig.
+     */
+    private Map<String, Object> pig(Map<String, Object> record, String field) {
+        String kind = field.replaceFirst("(Pig)?Info$", "");
+        Object id = record.entrySet().stream().filter(e -> e.getKey().matches(kind + "\\w*Id") && e.getValue() instanceof String)
+                .map(Map.Entry::getValue).findFirst().orElse(record.get("animalId"));
+        Map<String, Object> pig = id instanceof String && !id.equals(record.get("uid")) ? named.apply((String) id) : null;
+        return pig != null && (kind.equals("pig") || names(pig, kind)) ? pig : null;
+    }
+
+    /**
      * A field the bean reads that the record lacks, from what it holds: its field of that name in another case
-     * (semenDate: seMenDate); xxxString its xxx; a field named for a direction (transferOutBatchCode,
+     * (semenDate: seMenDate); xxxString (xxxStr) its xxx; a field named for a direction (transferOutBatchCode,
      * transferInBatchCode) its origin/target field (originBatchCode, targetBatchCode); an xxx event's xxxQuantity
      * (the record holds xxxDate) its totalQuantity; xxxName/Code/Desc/Earnock
-     * the name (code, ear number) of the record its xxxId (or its code xxx) names; a date its only date; else the
-     * field of the pig it names (animalId). Null if none.
+     * the name (code, ear number) of the record (or dictionary entry) its xxxId (or its code xxx) names; a text whose
+     * plural holds ids (symptom: symptoms) their names joined with ","; a quantity its one count (diluteCount), a compound
+     * name its one qualified field (medicationNum: expectMedicationNum) or one a letter apart (avgWeight: avgWeitht); a person (xxxMan, xxxUserName) its
+     * maker's name (createMan); a date its only date; else that of a list's one item; else the field of the pig it
+     * names (animalId). Null if none.
      */
+    @SuppressWarnings("unchecked")
     private Object joined(Map<String, Object> record, String n) {
         Matcher of = Pattern.compile("(\\w+?)(Name|Code|Desc|Earnock)").matcher(n);
         for (String k : record.keySet()) {
@@ -180,8 +203,8 @@ class Shapes {
                 return record.get(k);
             }
         }
-        if (record.containsKey(n.replaceFirst("String$", "")) && n.endsWith("String")) {
-            return record.get(n.replaceFirst("String$", ""));
+        if (record.containsKey(n.replaceFirst("Str(ing)?$", "")) && n.matches("\\w+Str(ing)?")) {
+            return record.get(n.replaceFirst("Str(ing)?$", ""));
         }
         Matcher way = Pattern.compile("\\w*?(Out|In)([A-Z]\\w*)").matcher(n);
         String other = way.matches() ? (way.group(1).equals("Out") ? "origin" : "target") + way.group(2) : null;
@@ -213,10 +236,50 @@ class Shapes {
                 }
             }
         }
+        // a quantity its one count (a semen collection's diluteCount); a compound name (medicationNum) its one qualified
+        // field (expectMedicationNum), else one whose name differs in a single small letter (avgWeight: avgWeitht)
+        List<String> like = new ArrayList<>();
+        record.forEach((k, v) -> like.addAll(n.equals("quantity") && k.matches("[a-z]\\w*Count") && v instanceof Number
+                || n.matches("[a-z]+[A-Z]\\w*") && k.endsWith(n.substring(0, 1).toUpperCase() + n.substring(1)) ? List.of(k) : List.of()));
+        for (String k : like.isEmpty() && n.length() >= 8 ? record.keySet() : List.<String>of()) {
+            int i = 0;
+            while (i < n.length() && i < k.length() && n.charAt(i) == k.charAt(i)) {
+                i++;
+            }
+            if (k.length() == n.length() && i < n.length() && Character.isLowerCase(k.charAt(i)) && k.substring(i + 1).equals(n.substring(i + 1))) {
+                like.add(k);
+            }
+        }
+        if (like.size() == 1) {
+            return record.get(like.get(0));
+        }
+        // a text whose plural the record holds as ids (symptom: symptoms) the names of the records they name, joined with ","
+        List<String> names = new ArrayList<>();
+        for (Object x : record.get(n + "s") instanceof List ? (List<?>) record.get(n + "s") : List.of()) {
+            Map<String, Object> one = x instanceof String ? named.apply((String) x) : null;
+            names.add(one == null ? null : FarmServer.str(one.getOrDefault("name", one.get("name1"))));
+        }
+        if (!names.isEmpty() && !names.contains(null)) {
+            return String.join(",", names);
+        }
+        // a person (applyMan, estrusUserName) the record names no one for: its maker's name
+        Map<String, Object> maker = n.matches("\\w+Man|\\w+UserName") && record.get("createMan") instanceof String
+                ? named.apply((String) record.get("createMan")) : null;
+        if (maker != null && maker.get("name") != null) {
+            return maker.get("name");
+        }
         List<String> dates = new ArrayList<>();
         record.forEach((k, v) -> dates.addAll(k.matches("(?i).*date(string)?") && v != null && !"".equals(v) ? List.of(k) : List.of()));
         if (n.matches("(?i).*date(string)?") && dates.size() == 1) {
             return record.get(dates.get(0));
+        }
+        // else that of the one item of a list holding one (a cure of one batch: salesPigbatchItems' batchCode, quantity)
+        for (Object v : record.values()) {
+            Object one = v instanceof List && ((List<?>) v).size() == 1 && ((List<?>) v).get(0) instanceof Map
+                    ? joined((Map<String, Object>) ((List<?>) v).get(0), n) : null;
+            if (one != null) {
+                return one;
+            }
         }
         Map<String, Object> pig = record.get("animalId") instanceof String ? named.apply((String) record.get("animalId")) : null;
         return pig == null || pig == record ? null : pig.get(n);
