@@ -4,6 +4,7 @@ package com.brireno.smartpig.module.input.breeding;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.estrusInduction.EstrusInductionActivity;
+import com.brireno.smartpig.module.input.estrusInduction.estrusInductionHistory.estrusInductionHistoryActivity;
 import com.brireno.smartpig.module.input.estrusInduction.queryInductionBatchs.QueryEstrusInductionActivity;
 
 import org.junit.Rule;
@@ -15,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.time.LocalDate;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -51,6 +53,8 @@ public class EstrusInductionJobTest {
         }
         TestBackEnd.server().records("pigs").stream().filter(p -> "b-02".equals(p.get("batchId")))
                 .forEach(gilt -> assertTrue(induced.contains(gilt.get("animalId"))));
+        String rows = TestBackEnd.history(screen, R.id.tv_history, estrusInductionHistoryActivity.class, R.id.lv_main, "RB2024");
+        assertTrue(rows, rows.contains("诱情日期" + LocalDate.now().toString().replace('-', '/') + "|后备批次号|RB2024-06|2|0|激素诱情|"));
     }
 
     /** J29: without an induction method nothing is sent. */

@@ -5,6 +5,7 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.heat.newHeat.NewHeatActivity;
 import com.brireno.smartpig.module.input.heat.newHeat.queryEarnockForHeat.QueryEarnockForHeatActivity;
+import com.brireno.smartpig.module.input.heat.newHeat.queryHeatHistroy.QueryHeatHistroyActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -44,6 +46,8 @@ public class HeatJobTest {
         assertEquals("S1002", stored.get("earnock"));
         assertEquals("heat_behave_standing", stored.get("behave"));
         assertEquals("estrus_normal", stored.get("estrusExceptionCause"));
+        String rows = TestBackEnd.history(screen, R.id.tv_history, QueryHeatHistroyActivity.class, R.id.lv_main, "S1002");
+        assertTrue(rows, rows.contains("发情日期" + LocalDate.now().toString().replace('-', '/') + "|S1002|") && rows.contains("|静立反射|无异常|张场长"));
     }
 
     /** J27: a gilt (reserve sow) needs her weight; without it nothing is sent. */

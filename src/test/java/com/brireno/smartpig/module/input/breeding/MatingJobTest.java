@@ -8,6 +8,7 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.gestation.newGestation.NewGestationActivity;
 import com.brireno.smartpig.module.input.gestation.newGestation.queryEarnockForGestation.QueryEarnockForGestationActivity;
 import com.brireno.smartpig.module.input.mating.newMating.NewMatingActivity;
+import com.brireno.smartpig.module.input.mating.newMating.queryMatingHistroy.QueryMatingHistroyActivity;
 import com.brireno.smartpig.module.input.mating.newMating.queryBoarEarnockForMating.QueryBoarEarnockForMating;
 import com.brireno.smartpig.module.input.mating.newMating.querySowEarnockForMating.QuerySowEarnockForMating;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -29,15 +31,17 @@ public class MatingJobTest {
     /** J30: a sow and a boar picked from the farm's pigs, a remark and the semen doses are stored as a mating. */
     @Test
     public void matingIsStored() {
-        mateS1002();
+        NewMatingActivity screen = mateS1002();
         Map<String, Object> stored = TestBackEnd.server().records("mat").get(0);
         assertEquals("pig-002", stored.get("animalId"));
         assertEquals("pig-006", stored.get("msireId"));
         assertFalse(String.valueOf(stored.get("remarks")).isEmpty());
         assertEquals(2L, stored.get("semenUseQuantity"));
+        String rows = TestBackEnd.history(screen, R.id.tv_history, QueryMatingHistroyActivity.class, R.id.lv_main, "S1002");
+        assertTrue(rows, rows.contains("配种日期" + LocalDate.now() + "|S1002|") && rows.contains("|B2001|2|张场长"));
     }
 
-    private static void mateS1002() {
+    private static NewMatingActivity mateS1002() {
         NewMatingActivity screen = Breeding.open("配种", NewMatingActivity.class);
         screen.findViewById(R.id.tv_earnock).performClick();
         TestBackEnd.pick(screen, QuerySowEarnockForMating.class, "S1002");
@@ -47,6 +51,7 @@ public class MatingJobTest {
         chip(screen, R.id.grid_choose_reason_boar, 1);
         Breeding.click(screen, R.id.tv_submit);
         Breeding.waitToast("保存成功.");
+        return screen;
     }
 
     /** J30 then J31: the mated sow comes up in the pregnancy check's list as mated that day. */

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.cull.NewOutBoarActivity;
+import com.brireno.smartpig.module.input.cull.record.OutBoarRecordActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
 import com.brireno.smartpig.module.input.reasonnew.ReasonNewActivity;
 
@@ -56,6 +57,8 @@ public class CullBoarJobTest {
         assertEquals("pig-301", stored.get("animalId"));
         assertEquals("product_sow_cullReason-3", stored.get("cullReason"));
         assertEquals(180.0, ((Number) stored.get("weight")).doubleValue(), 0.01);
+        String shown = TestBackEnd.history(screen, R.id.tv_tittle_record, OutBoarRecordActivity.class, R.id.lv_main, "S3001");
+        org.junit.Assert.assertTrue(shown, shown.contains("|种猪耳牌号S3001|") && shown.contains("|180.00kg|张场长"));
     }
 
     static RecyclerView findRecycler(View v) {

@@ -96,13 +96,8 @@ public class DeathJobsTest {
         assertPhoto(stored);
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_earnock)).getText().length() == 0);
 
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.tv_tittle_record).performClick();
-        DieBoarRecordActivity history = Robolectric.buildActivity(DieBoarRecordActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
-        ListView rows = history.findViewById(R.id.lv_main);
-        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
-        assertEquals(true, TestBackEnd.shows(rows.getAdapter().getView(0, null, rows), "种猪耳牌号S3001"));
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DieBoarRecordActivity.class, R.id.lv_main, "种猪耳牌号S3001");
+        assertTrue(rows, rows.contains("|种猪耳牌号S3001|(生产母猪,配怀舍配怀1单元,") && rows.contains("|张场长    " + LocalDate.now()));
         // the dead sow has left the herd: the pig picker finds her no more
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.fl_code).performClick();

@@ -10,6 +10,7 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.query.manual.DifBoarInputManualActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.query.ElimNulkActivity;
+import com.brireno.smartpig.module.input.eliminateInNulk.record.ElimNulkRecordActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.submit.ElimNulkSubmitActivity;
 import com.brireno.smartpig.module.input.reasonnew.ReasonNewActivity;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
@@ -33,6 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ElimNulkJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
+
+    private static ElimNulkActivity screen;
 
     @Test
     public void batchCullIsSubmitted() {
@@ -51,6 +55,8 @@ public class ElimNulkJobTest {
         assertEquals("scaner", stored.get("type"));
         assertEquals("product_sow_cullReason-2", stored.get("deatchCullReason"));
         assertEquals(List.of("pig-301"), stored.get("inCludeAnimalIdList"));
+        String shown = TestBackEnd.history(screen, R.id.tv_tittle_record, ElimNulkRecordActivity.class, R.id.lv_main, "淘汰数量：1");
+        assertTrue(shown, shown.contains("淘汰日期：" + LocalDate.now() + "|淘汰数量：1|均重：200.0|主要原因：肢蹄病|"));
     }
 
     /** Submitted without the mean weight: the screen's message, nothing stored. */
@@ -64,7 +70,7 @@ public class ElimNulkJobTest {
 
     /** From the input tab's batch cull entry, adds sow S3001 by ear tag and opens the submit screen its confirm button starts. */
     private static ElimNulkSubmitActivity confirmSow() {
-        ElimNulkActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量淘汰", ElimNulkActivity.class);
+        screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量淘汰", ElimNulkActivity.class);
         screen.findViewById(R.id.rb_earnock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_manual_earnock).performClick();

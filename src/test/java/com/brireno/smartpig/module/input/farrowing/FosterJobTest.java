@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.foster.NewFosterActivity;
+import com.brireno.smartpig.module.input.foster.queryBreedingHistroy.QueryFosterHistroyActivity;
 import com.brireno.smartpig.module.input.foster.queryEarNumber.QueryEarNumberActivity;
 import com.brireno.smartpig.view.SelectValuePopupWindow;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -65,6 +67,8 @@ public class FosterJobTest {
         assertEquals("pig-302", stored.get("toAnimalId"));
         assertEquals(3, ((Number) stored.get("quantity")).intValue());
         assertEquals("piglet_foster_reason-2", stored.get("fosterReason"));
+        String rows = TestBackEnd.history(screen, R.id.tv_history, QueryFosterHistroyActivity.class, R.id.lv_main, "S1003");
+        assertTrue(rows, rows.contains("寄养日期" + LocalDate.now().toString().replace('-', '/') + "|寄出母猪耳牌号S1003|") && rows.contains("|3|4.5kg|母猪无乳|"));
     }
 
     /** Submitted before any sow is picked: the screen asks for the giving sow and stores nothing. */

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.nannypig.NannyPigActivity;
+import com.brireno.smartpig.module.input.nannypig.history.NannyPigHistoryActivity;
 import com.brireno.smartpig.module.input.nannypig.selecthouseunite.SelectHouseUniteActivity;
 
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -56,6 +58,8 @@ public class NannyPigJobTest {
         assertEquals(house, stored.get("toHouseId"));
         assertEquals("b-01", stored.get("toBatchId"));
         assertEquals(12, ((Number) stored.get("beltNumber")).intValue());
+        String rows = TestBackEnd.history(screen, R.id.history_btn, NannyPigHistoryActivity.class, R.id.lv_main, "S3002");
+        assertTrue(rows, rows.contains("|" + LocalDate.now() + "|张场长|S3002|"));
     }
 
     /** Weaning ticked (its count comes from the sow's litter) but its weight left empty: the screen's message, nothing stored. */

@@ -7,6 +7,7 @@ import android.widget.ExpandableListView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.weaningBatch.WeaningBatchActivity;
+import com.brireno.smartpig.module.input.weaningBatch.history.QueryWeaningBatchsHistoryActivity;
 import com.brireno.smartpig.module.input.weaningBatch.queryWeaningBatch.QueryWeaningBatchActivity;
 import com.brireno.smartpig.module.input.weaningBatch.weaningBatchs.WeaningBatchsActivity;
 
@@ -30,6 +31,8 @@ public class WeaningBatchJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
+    private static WeaningBatchActivity screen;
+
     @Test
     public void batchWeaningIsSubmitted() {
         WeaningBatchsActivity sows = openBatch();
@@ -41,6 +44,8 @@ public class WeaningBatchJobTest {
         Map<?, ?> sow = (Map<?, ?>) ((List<?>) stored.get("detailList")).get(0);
         assertEquals("pig-003", sow.get("animalId"));
         assertEquals(10, ((Number) sow.get("quantity")).intValue());
+        String rows = TestBackEnd.history(screen, R.id.tv_history, QueryWeaningBatchsHistoryActivity.class, R.id.lv_main, "SB2023");
+        assertTrue(rows, rows.contains("|SB2023-01|10|10|"));
     }
 
     /** The batch's litters without the total weaning weight: the screen's message, nothing stored. */
@@ -54,7 +59,7 @@ public class WeaningBatchJobTest {
 
     /** From the input tab's batch weaning entry, picks batch SB2023 from the picker's rows and opens its sows the way its submit button does. */
     private static WeaningBatchsActivity openBatch() {
-        WeaningBatchActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量断奶", WeaningBatchActivity.class);
+        screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量断奶", WeaningBatchActivity.class);
         screen.findViewById(R.id.et_weaningBatch).performClick();
         TestBackEnd.pick(screen, QueryWeaningBatchActivity.class, "SB2023");
         screen.findViewById(R.id.tv_submit).performClick();

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.weaning.NewWeaningActivity;
+import com.brireno.smartpig.module.input.weaning.record.WeaningRecordActivity;
 import com.brireno.smartpig.module.input.weaning.queryEarnockForWeaning.QueryEarnockForWeaningActivity;
 
 import org.junit.Rule;
@@ -15,6 +16,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -38,6 +40,8 @@ public class WeaningJobTest {
         assertEquals("pig-003", stored.get("animalId"));
         assertEquals(10, ((Number) stored.get("startes")).intValue());
         assertEquals(65.0, ((Number) stored.get("starteWeight")).doubleValue(), 0.01);
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, WeaningRecordActivity.class, R.id.lv_main, "S1003");
+        assertTrue(rows, rows.contains("断奶日期" + LocalDate.now() + "|S1003|") && rows.contains("|10|0|65.00kg|"));
     }
 
     /** Head count without litter weight, or more black piglets than weaned ones: refused, nothing sent. */
