@@ -4,27 +4,36 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ListPopupWindow;
+import android.widget.PopupWindow;
 import android.widget.Spinner;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.CompanyInfo;
+import com.brireno.smartpig.entity.DifCrossHouseResult;
 import com.brireno.smartpig.entity.DifOutBoarEarnockResult;
 import com.brireno.smartpig.entity.FarmInfo;
 import com.brireno.smartpig.entity.SearchSeedBatchResult;
-import com.brireno.smartpig.entity.request.DifOutSubmitReq;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.DifTransBoarOutActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.DifInBoarActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.backup.DifInBoarBackupActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.DifTransSaleInActivity;
+import com.brireno.smartpig.module.input.difcompany.transferinsale.record.DifTransInRecordActivity;
+import com.brireno.smartpig.module.input.difcompany.transferinsale.submit.DifInSubmitActivity;
+import com.brireno.smartpig.module.input.commodity.Rows;
+import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.view.InputView;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSaleOutActivity;
-import com.brireno.smartpig.module.input.difcompany.transferoutsale.SubDisplayModel;
+import com.brireno.smartpig.module.input.difcompany.transferoutsale.historydata.DifTransSaleHistoryActivity;
+import com.brireno.smartpig.module.input.difcompany.transferoutsale.outinput.DifTransSaleOutInputActivity;
 
 import org.angmarch.views.NiceSpinner;
 import com.brireno.smartpig.module.share.IAppState;
@@ -55,16 +64,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CrossFarmJobsTest {
 
+    private MainActivity main;
+
     @Before
     public void setUp() {
         // the main screen loads the farm's settings before any menu screen opens
-        TestBackEnd.openMainScreen();
+        main = TestBackEnd.openMainScreen();
     }
 
     /** Lets the answers still on their way reach this test's screens, not the next test's. */
     @After
     public void settle() throws InterruptedException {
-        TestBackEnd.waitFor(TestBackEnd::quiet);
+        TestBackEnd.closeScreens();
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
@@ -89,8 +100,8 @@ public class CrossFarmJobsTest {
     /** J72: piglets of a batch go out to the fattening farm; the stand-in stores the transfer-out. */
     @Test
     public void commodityPigsOut() {
-        DifTransSaleOutActivity screen = Robolectric.buildActivity(DifTransSaleOutActivity.class).setup().get();
-        handBackPiglets(screen);
+        DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
+        piglets(screen);
         ((EditText) screen.findViewById(R.id.et_weight)).setText("160");
         ListPopupWindow popup = pick(screen.findViewById(R.id.sp_receive_farmid));
         for (int i = 0; i < popup.getListView().getCount(); i++) {
@@ -107,6 +118,11 @@ public class CrossFarmJobsTest {
         // the 20 head sent leave the batch's herd row in the farrowing unit
         assertEquals(40, TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-06".equals(r.get("batchId"))
                 && "h-02".equals(r.get("houseId"))).mapToInt(r -> ((Number) r.get("quantity")).intValue()).sum());
+        click(screen, R.id.tv_history);
+        ListView records = TestBackEnd.open(DifTransSaleHistoryActivity.class, TestBackEnd.started(screen, DifTransSaleHistoryActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> records.getAdapter().getCount() == records.getHeaderViewsCount() + 1);
+        String shown = Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
+        assertTrue(shown, shown.contains("二号育肥场"));
         screen.finish();
 
         // J73 on the receiving farm (the farm switch of the "mine" tab): the sent pigs wait there to be taken in
@@ -119,27 +135,30 @@ public class CrossFarmJobsTest {
         }
     }
 
-    /** What the input screen hands back to J72: 20 head of the piglet batch in the farrowing unit. */
-    static void handBackPiglets(DifTransSaleOutActivity screen) {
-        DifOutSubmitReq.ItemBean item = new DifOutSubmitReq.ItemBean();
-        item.setBatchId("b-06");
-        item.setBatchCode("PB2025-10");
-        item.setFarmId("f-01");
-        item.setHouseId("h-02");
-        item.setUnitId("un-03");
-        item.setNumber(20);
-        SubDisplayModel.ListBean row = new SubDisplayModel.ListBean();
-        row.setBatchCode("PB2025-10");
-        row.setCount("20");
-        SubDisplayModel shown = new SubDisplayModel();
-        shown.setHouseId("h-02");
-        shown.setUnitId("un-03");
-        shown.setList(Arrays.asList(row));
+    /** J72's input screen: ticks the farrowing house in its list, goes on to the house's batch rows and gives 20 head of the piglet batch. */
+    static void piglets(DifTransSaleOutActivity screen) {
         click(screen, R.id.tv_trans_out);
-        Intent back = new Intent().putParcelableArrayListExtra("param", new ArrayList<>(Arrays.asList(item)))
-                .putParcelableArrayListExtra("display", new ArrayList<>(Arrays.asList(shown)))
-                .putParcelableArrayListExtra("checked", new ArrayList<>());
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, back);
+        Intent pick = TestBackEnd.started(screen, DifTransSaleOutInputActivity.class);
+        DifTransSaleOutInputActivity input = TestBackEnd.open(DifTransSaleOutInputActivity.class, pick);
+        ExpandableListView houses = input.findViewById(R.id.exlist_data);
+        TestBackEnd.waitFor(() -> houses.getExpandableListAdapter() != null && houses.getExpandableListAdapter().getGroupCount() > 0);
+        ExpandableListAdapter list = houses.getExpandableListAdapter();
+        int g = 0;
+        while (!"分娩舍".equals(((DifCrossHouseResult.HousetListBean) list.getGroup(g)).getName())) {
+            g++;
+        }
+        list.getGroupView(g, false, null, houses).findViewById(R.id.iv_selected).performClick(); // the whole house
+        click(input, R.id.tv_next);
+        TestBackEnd.waitFor(() -> input.findViewById(R.id.lv_input) != null && ((ListView) input.findViewById(R.id.lv_input)).getCount() > 0);
+        ListView batches = input.findViewById(R.id.lv_input);
+        int at = 0;
+        while (!TestBackEnd.shows(batches.getAdapter().getView(at, null, batches), "PB2025-10")) {
+            at++;
+        }
+        View row = batches.getAdapter().getView(at, null, batches);
+        ((EditText) row.findViewById(R.id.et_input)).setText("20");
+        click(input, R.id.tv_complete);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(input).getResultIntent());
     }
 
     /** As the farm switch on the "mine" tab does: the chosen farm of the login result. */
@@ -154,12 +173,36 @@ public class CrossFarmJobsTest {
         }
     }
 
-    /** J73: the commodity pigs another farm sent and this farm has not yet taken in are listed. */
+    /** J73 from its menu entry: the backlog row opens the receive screen; its 30 head go into a nursery batch found by its code and a unit of the nursery house; stored and listed in the records. */
     @Test
-    public void commodityPigsInListsBacklog() {
-        DifTransSaleInActivity screen = Robolectric.buildActivity(DifTransSaleInActivity.class).setup().get();
-        TestBackEnd.waitFor(() -> TestBackEnd.shows(screen.getWindow().getDecorView(), "来源:二号育肥场"));
-        assertTrue(TestBackEnd.shows(screen.getWindow().getDecorView(), "2025-11-01"));
+    public void commodityPigsTakenIn() {
+        DifTransSaleInActivity screen = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
+        View backlog = screen.findViewById(R.id.lv_backup);
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(backlog, "来源:二号育肥场"));
+        ((ViewGroup) backlog).getChildAt(1).performClick(); // row 0 is the list's refresh header
+        DifInSubmitActivity in = TestBackEnd.open(DifInSubmitActivity.class, TestBackEnd.started(screen, DifInSubmitActivity.class));
+        ((EditText) in.findViewById(R.id.et_in_batch_code)).setText("NB2025111");
+        TestBackEnd.waitFor(() -> popup() != null && popup().isShowing());
+        ListView batches = popup().getContentView().findViewById(R.id.lv_pigItem);
+        assertEquals(1, batches.getCount());
+        batches.performItemClick(null, 0, 0);
+        in.findViewById(R.id.tv_check_house).findViewById(R.id.tv_input_hint).performClick();
+        BoarTransferJobsTest.pickUnit(in, "保育舍", "保育1单元");
+        ((InputView) in.findViewById(R.id.et_count)).getEditText().setText("30");
+        click(in, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("cross/in").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("cross/in").get(0);
+        assertEquals("ci-01", stored.get("crossId"));
+        Map<?, ?> into = (Map<?, ?>) ((List<?>) stored.get("address")).get(0);
+        assertEquals(List.of("b-410", "h-07", "un-07", 30L), List.of(into.get("batchId"), into.get("houseId"), into.get("unitId"), into.get("number")));
+        click(screen, R.id.tv_history);
+        ListView records = TestBackEnd.open(DifTransInRecordActivity.class, TestBackEnd.started(screen, DifTransInRecordActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> records.getAdapter().getCount() == records.getHeaderViewsCount() + 1);
+        Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /**
@@ -259,8 +302,9 @@ public class CrossFarmJobsTest {
     @Test
     public void missingFieldsAreRefused() {
         int taken = TestBackEnd.server().records("boarAcross/transferIn").size();
-        DifTransSaleOutActivity out = Robolectric.buildActivity(DifTransSaleOutActivity.class).setup().get();
-        handBackPiglets(out);
+        DifTransSaleOutActivity out = TestBackEnd.open(DifTransSaleOutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DifTransSaleOutActivity.class).putExtra("title", "仔猪跨场转出"));
+        piglets(out);
         ((EditText) out.findViewById(R.id.et_weight)).setText("160");
         click(out, R.id.rb_submit);
         assertEquals("请选择接收猪场", ShadowToast.getTextOfLatestToast());
