@@ -45,7 +45,7 @@ public class EstrusJobTest {
         assertEquals("pig-007", stored.get("animalId"));
         assertEquals("estrus_reason-2", stored.get("estrusReason"));
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryEstrusHistroyActivity.class, R.id.lv_main, "|B2002|");
-        assertTrue(rows, rows.contains("转查情日期" + LocalDate.now() + "|B2002|") && rows.contains("|精液品质差|"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("|精液品质差|张场长") && rows.contains("转查情日期" + LocalDate.now() + "|B2002|") && rows.contains("|精液品质差|"));
     }
 
     /** J26: without a reason the record is refused. */

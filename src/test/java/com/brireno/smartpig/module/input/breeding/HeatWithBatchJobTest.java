@@ -61,7 +61,7 @@ public class HeatWithBatchJobTest {
         assertEquals("heat_behave_standing", stored.get("behave"));
         assertTrue(((Number) stored.get("totalQuantity")).intValue() >= gilts());
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, HeatWithBatchRecordActivity.class, R.id.lv_main, "发情日期：");
-        assertTrue(rows, rows.contains("发情日期：" + LocalDate.now() + "|发情数量：" + stored.get("totalQuantity") + "|"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("|均重：95.0|母猪表现：静立反射|异常原因：无异常|录入人： 张场长") && rows.contains("发情日期：" + LocalDate.now() + "|发情数量：" + stored.get("totalQuantity") + "|"));
     }
 
     /** The farm's gilts in the stand-in's records. */

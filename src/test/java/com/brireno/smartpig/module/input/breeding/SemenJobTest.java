@@ -79,7 +79,7 @@ public class SemenJobTest {
         assertEquals("u-1001", stored.get("semenCollectorId"));
         assertEquals("u-1002", stored.get("semenAnalystId"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, SemenRecordActivity.class, R.id.lv_main, "公猪耳牌号 B2001");
-        assertTrue(rows, rows.contains("采精日期 " + LocalDate.now() + "|") && rows.contains("|250ml|合格|") && rows.contains("|200ml|短效稀释粉|"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("|正常采精|250ml|合格|10|张场长") && rows.contains("采精日期 " + LocalDate.now() + "|") && rows.contains("|250ml|合格|") && rows.contains("|200ml|短效稀释粉|"));
     }
 
     /** J23: a normal collection needs its diluter; without one nothing is sent. */

@@ -245,6 +245,6 @@ public class DeathJobsTest {
         assertEquals("sale_pig_deathReason_new-1", stored.get("deatchCullReason"));
         assertEquals(45.0, ((Number) stored.get("weight")).doubleValue(), 0.001);
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "死亡头数3");
-        assertTrue(rows, rows.contains("死亡日期 " + LocalDate.now() + "|保育2舍|批次号NB2025-12|"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("|张场长  " + LocalDate.now()) && rows.contains("死亡日期 " + LocalDate.now() + "|保育2舍|批次号NB2025-12|"));
     }
 }
