@@ -13,7 +13,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,7 +21,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J28 batch heat check. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +34,13 @@ public class HeatWithBatchJobTest {
     private static HeatWithBatchSubmitActivity queryGilts() {
         screen = Breeding.open("批量查情", NewHeatWithBatchActivity.class);
         Breeding.click(screen, R.id.tv_query_pig);
-        HeatWithBatchMulResultActivity result = Robolectric.buildActivity(HeatWithBatchMulResultActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
+        HeatWithBatchMulResultActivity result = TestBackEnd.open(HeatWithBatchMulResultActivity.class,
+                TestBackEnd.started(screen, HeatWithBatchMulResultActivity.class));
         ListView pigs = result.findViewById(R.id.lv_earnock);
         TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() >= gilts());
         Breeding.click(result, R.id.tv_confirm);
-        HeatWithBatchSubmitActivity submit = Robolectric.buildActivity(HeatWithBatchSubmitActivity.class,
-                shadowOf(result).getNextStartedActivity()).setup().get();
+        HeatWithBatchSubmitActivity submit = TestBackEnd.open(HeatWithBatchSubmitActivity.class,
+                TestBackEnd.started(result, HeatWithBatchSubmitActivity.class));
         Breeding.tapItem(submit, R.id.rv_data, 0);
         Breeding.tapItem(submit, R.id.rv_estrusExceptionCause, 0);
         return submit;

@@ -212,13 +212,7 @@ public class DeathJobsTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.fl_code).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        InputDiePigCodeActivity picker = TestBackEnd.open(InputDiePigCodeActivity.class, pick);
-        ((EditText) picker.findViewById(R.id.et_code)).setText("NB");
-        ListView batches = picker.findViewById(R.id.lv_code);
-        TestBackEnd.waitFor(() -> batches.getAdapter() != null && batches.getAdapter().getCount() == 1);
-        batches.performItemClick(null, 0, 0);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "NB", R.id.lv_code, 0);
         assertEquals("NB2025-12", ((TextView) screen.findViewById(R.id.tv_code_result)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,9 +1,6 @@
 package com.brireno.smartpig.module.input.farrowing;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,14 +11,12 @@ import com.brireno.smartpig.module.input.foster.NewFosterActivity;
 import com.brireno.smartpig.module.input.foster.queryBreedingHistroy.QueryFosterHistroyActivity;
 import com.brireno.smartpig.module.input.foster.queryEarNumber.QueryEarNumberActivity;
 import com.brireno.smartpig.view.SelectValuePopupWindow;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -79,23 +74,10 @@ public class FosterJobTest {
         assertTrue(TestBackEnd.server().records("pigletfoster").isEmpty());
     }
 
-    /** Opens the sow picker from the given row, searches the ear tag and picks the sow showing it. */
+    /** Opens the sow picker from the given row, searches the ear tag and picks the sow it finds. */
     private static void pickSow(NewFosterActivity screen, int row, String earnock) {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(row).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        QueryEarNumberActivity picker = Robolectric.buildActivity(QueryEarNumberActivity.class, pick).setup().get();
-        ((EditText) picker.findViewById(R.id.et_search)).setText(earnock);
-        ListView rows = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
-        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
-        for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount(); i++) {
-            View item = rows.getAdapter().getView(i, null, rows);
-            if (TestBackEnd.shows(item, earnock)) {
-                // the picker subtracts the pull-to-refresh header from the clicked position
-                rows.performItemClick(item, i, i);
-                break;
-            }
-        }
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        TestBackEnd.pick(screen, QueryEarNumberActivity.class, R.id.et_search, earnock, R.id.lv_data, 0);
     }
 }
