@@ -96,13 +96,8 @@ public class DeathJobsTest {
         assertPhoto(stored);
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_earnock)).getText().length() == 0);
 
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.tv_tittle_record).performClick();
-        DieBoarRecordActivity history = Robolectric.buildActivity(DieBoarRecordActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
-        ListView rows = history.findViewById(R.id.lv_main);
-        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
-        assertEquals(true, TestBackEnd.shows(rows.getAdapter().getView(0, null, rows), "种猪耳牌号S3001"));
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DieBoarRecordActivity.class, R.id.lv_main, "种猪耳牌号S3001");
+        assertTrue(rows, rows.contains("|种猪耳牌号S3001|(生产母猪,配怀舍配怀1单元,") && rows.contains("|张场长    " + LocalDate.now()));
         // the dead sow has left the herd: the pig picker finds her no more
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.fl_code).performClick();
@@ -217,13 +212,7 @@ public class DeathJobsTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.fl_code).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        InputDiePigCodeActivity picker = TestBackEnd.open(InputDiePigCodeActivity.class, pick);
-        ((EditText) picker.findViewById(R.id.et_code)).setText("NB");
-        ListView batches = picker.findViewById(R.id.lv_code);
-        TestBackEnd.waitFor(() -> batches.getAdapter() != null && batches.getAdapter().getCount() == 1);
-        batches.performItemClick(null, 0, 0);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "NB", R.id.lv_code, 0);
         assertEquals("NB2025-12", ((TextView) screen.findViewById(R.id.tv_code_result)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idle();
@@ -250,6 +239,6 @@ public class DeathJobsTest {
         assertEquals("sale_pig_deathReason_new-1", stored.get("deatchCullReason"));
         assertEquals(45.0, ((Number) stored.get("weight")).doubleValue(), 0.001);
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "死亡头数3");
-        assertTrue(rows, rows.contains("死亡日期 " + LocalDate.now() + "|保育2舍|批次号NB2025-12|"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("|张场长  " + LocalDate.now()) && rows.contains("死亡日期 " + LocalDate.now() + "|保育2舍|批次号NB2025-12|"));
     }
 }
