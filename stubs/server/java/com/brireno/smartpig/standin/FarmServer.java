@@ -59,7 +59,9 @@ import java.util.stream.Stream;
  * fields to the query), and "groups":
  * group codes (a pig-type group such as zhong_zhu) to their member codes; a request value naming a
  * group matches a record value that is one of its members (groups).
- * Further rules: a stored record its maker submitted carries canEdit 1; records picked by a list of
+ * Further rules: a stored record its maker submitted carries canEdit 1, createMan (the user of the last login, as the
+ * app sends no token) and createTime (made); a person field the bean reads as text (createMan, applyMan,
+ * estrusUserName) answers that user's name; records picked by a list of
  * the request come in that list's order; a verb-less query of an "in" collection (transferIn,
  * inBacklog) also lists what other farms sent the request's farm in its "out" twin and no "in"
  * record has taken yet, with the pigs it names where the answer lists pigs, and no longer lists the
@@ -425,7 +427,7 @@ public class FarmServer {
             Map<String, Object> last = null;
             for (Object item : body instanceof List ? (List<?>) body : Arrays.asList(body instanceof Map ? body : fields)) {
                 if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
-                    last = store(table, map(item));
+                    last = store(table, made(map(item)));
                     transfer(last);
                     status(route.collection, last);
                     if (route.template.toLowerCase().contains("bind")) {
@@ -973,6 +975,23 @@ public class FarmServer {
         return false;
     }
 
+    /**
+     * A new submitted record (no uid/id) stamped with its maker and time: createMan the uid of the logged-in user (the
+     * app sends no token with its calls: the user of the last login's session), createTime now in the farms' text.
+     */
+    private Map<String, Object> made(Map<String, Object> record) {
+        List<Map<String, Object>> sessions = table("sessions");
+        if (isEmpty(record.get("uid")) && isEmpty(record.get("id"))) {
+            if (!sessions.isEmpty()) {
+                record.putIfAbsent("createMan", sessions.get(sessions.size() - 1).get("userId"));
+            }
+            SimpleDateFormat now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            now.setTimeZone(Shapes.FARM);
+            record.putIfAbsent("createTime", now.format(new Date()));
+        }
+        return record;
+    }
+
     /** Stores a submitted record, or merges it into the stored one with the same uid/id. */
     private Map<String, Object> store(List<Map<String, Object>> table, Map<String, Object> record) {
         // a date text under a field its collection holds as a number (epoch milliseconds) is kept in that form
@@ -1236,19 +1255,34 @@ public class FarmServer {
         return "success";
     }
 
-    /** The record of any collection (or item of a record's list: a dictionary entry) whose uid is the id. */
+    /**
+     * The record of any collection whose uid is the id, else an item of a record's lists at any depth (a dictionary
+     * entry, one under its group's children) whose uid is the id, else a dictionary entry whose code (ddCode) it is.
+     */
     private Map<String, Object> named(String id) {
-        for (List<Map<String, Object>> table : data.values()) {
-            for (Map<String, Object> row : table) {
-                if (id.equals(row.get("uid"))) {
-                    return row;
-                }
-                for (Object v : row.values()) {
-                    for (Object x : list(v)) {
-                        if (x instanceof Map && id.equals(((Map<?, ?>) x).get("uid"))) {
-                            return map(x);
-                        }
+        for (String[] way : new String[][] {{"uid", "0"}, {"uid", "3"}, {"ddCode", "3"}}) {
+            for (List<Map<String, Object>> table : data.values()) {
+                for (Map<String, Object> row : table) {
+                    Map<String, Object> at = item(row, way[0], id, Integer.parseInt(way[1]));
+                    if (at != null) {
+                        return at;
                     }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The value itself (at the top) or an item of its lists down to depth levels whose key holds the id, else null. */
+    private static Map<String, Object> item(Map<String, Object> v, String key, String id, int depth) {
+        if (id.equals(v.get(key))) {
+            return v;
+        }
+        for (Object x : depth > 0 ? v.values() : List.of()) {
+            for (Object y : list(x)) {
+                Map<String, Object> at = y instanceof Map ? item(map(y), key, id, depth - 1) : null;
+                if (at != null) {
+                    return at;
                 }
             }
         }
