@@ -209,7 +209,7 @@ public class BoarTransferJobsTest {
     /** J46: a scanned pregnancy-positive sow is found on the farm, listed, and confirmed with the B-ultrasound operator's signature. */
     @Test
     public void positiveSowScannedToConfirm() {
-        ToBornQuery3Activity screen = Robolectric.buildActivity(ToBornQuery3Activity.class).setup().get();
+        ToBornQuery3Activity screen = TestBackEnd.fromMenu(main, "妊检阳性", ToBornQuery3Activity.class);
         click(screen, R.id.rb_earnock);
         ToBornSingle3Fragment earTags = (ToBornSingle3Fragment) screen.mFragments.get(1);
         earTags.onScanQRCodeSuccess("S1001");
@@ -370,8 +370,7 @@ public class BoarTransferJobsTest {
     /** J68: 20 head of a piglet batch's herd go into the farm's nursery batch and unit; the stand-in stores the transfer. */
     @Test
     public void pigletTransferToTarget() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferYoungPigActivity.class).putExtra("title", "仔猪转群");
-        TransferYoungPigActivity screen = Robolectric.buildActivity(TransferYoungPigActivity.class, intent).setup().get();
+        TransferYoungPigActivity screen = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
         pickBatch(screen, "PB2025");
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count_a) != null);
         ((EditText) screen.findViewById(R.id.et_out_count_a)).setText("20");
@@ -452,25 +451,24 @@ public class BoarTransferJobsTest {
     /** J71: a batch's whole stock moves on from the nursery stage into a fattening unit; the stand-in stores the transfer. */
     @Test
     public void nurseryStageToFattening() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NurseryToFatteningTransferActivity.class)
-                .putExtra("title", "商品猪保育段转育肥段");
-        NurseryToFatteningTransferActivity screen = Robolectric.buildActivity(NurseryToFatteningTransferActivity.class, intent).setup().get();
-        pickBatch(screen, "FB2025-09");
+        TestBackEnd.switchFarm(main, "育肥"); // the farm whose setting (sale_pig_140d_config) shows the entry
+        NurseryToFatteningTransferActivity screen = TestBackEnd.fromMenu(main, "商品猪保育段转育肥段", NurseryToFatteningTransferActivity.class);
+        pickBatch(screen, "FB2025-10");
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count) != null);
-        ((EditText) screen.findViewById(R.id.et_out_count)).setText("118");
+        ((EditText) screen.findViewById(R.id.et_out_count)).setText("60");
         click(screen, R.id.tv_next);
         NurseryToFatteningTransferLocationActivity target = Robolectric.buildActivity(NurseryToFatteningTransferLocationActivity.class,
                 waitForStart(screen, NurseryToFatteningTransferLocationActivity.class)).setup().get();
-        placeHerd(target, R.id.et_out_count, "h-08", "un-08", 118);
+        placeHerd(target, R.id.et_out_count, "h-11", "un-11", 60);
         Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);
-        assertEquals("b-21", stored.get("originBatchId"));
+        assertEquals("b-23", stored.get("originBatchId"));
         assertEquals(true, stored.get("nurseryToFinishingStage"));
-        assertEquals("un-08", movedInto(stored).get("inUnitId"));
-        // the head moves within its batch: the batch's herd rows now hold the 118 in the fattening house, none in the nursery
+        assertEquals("un-11", movedInto(stored).get("inUnitId"));
+        // the head moves within its batch: the batch's herd rows now hold the 60 in the other house, none in the first
         Map<Object, Object> herds = new java.util.HashMap<>();
-        TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-21".equals(r.get("batchId")))
+        TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-23".equals(r.get("batchId")))
                 .forEach(r -> herds.put(r.get("houseId"), ((Number) r.get("quantity")).intValue()));
-        assertEquals(Map.of("h-02", 0, "h-08", 118), herds);
+        assertEquals(Map.of("h-03", 0, "h-11", 60), herds);
         // the screen's records list the stored transfer
         click(screen, R.id.tv_tittle_record);
         Activity records = TestBackEnd.open(NurseryToFatteningTransferRecordActivity.class, waitForStart(screen, NurseryToFatteningTransferRecordActivity.class));
@@ -478,7 +476,7 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         View row = rows.getAdapter().getView(0, null, rows);
         assertTrue(TestBackEnd.shows(row, "转群发生日期" + stored.get("transferDate")));
-        assertTrue(TestBackEnd.shows(row, "转入头数 118"));
+        assertTrue(TestBackEnd.shows(row, "转入头数 60"));
     }
 
     /** J69: 20 head of a batch's herd go into the farm's nursery batch and unit; the stand-in stores the transfer. */
@@ -523,10 +521,12 @@ public class BoarTransferJobsTest {
     @Test
     public void batchTransferWithoutBatchRefused() {
         Class<?>[] screens = {TransferYoungPigActivity.class, TransferNewPigActivity.class, NurseryToFatteningTransferActivity.class};
-        String[] titles = {"仔猪转群", "商品猪转群", "商品猪保育段转育肥段"};
+        String[] entries = {"仔猪转群", "商品猪转群", "商品猪保育段转育肥段"};
         for (int i = 0; i < screens.length; i++) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screens[i]).putExtra("title", titles[i]);
-            click(Robolectric.buildActivity(screens[i].asSubclass(Activity.class), intent).setup().get(), R.id.tv_next);
+            if (i == 2) {
+                TestBackEnd.switchFarm(main, "育肥");
+            }
+            click(TestBackEnd.fromMenu(main, entries[i], screens[i].asSubclass(Activity.class)), R.id.tv_next);
             assertEquals("请输入转出批次.", ShadowToast.getTextOfLatestToast());
         }
     }

@@ -16,10 +16,8 @@ import android.widget.Spinner;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
-import com.brireno.smartpig.entity.CompanyInfo;
 import com.brireno.smartpig.entity.DifCrossHouseResult;
 import com.brireno.smartpig.entity.DifOutBoarEarnockResult;
-import com.brireno.smartpig.entity.FarmInfo;
 import com.brireno.smartpig.entity.SearchSeedBatchResult;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.DifTransBoarOutActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.DifInBoarActivity;
@@ -30,19 +28,16 @@ import com.brireno.smartpig.module.input.difcompany.transferinsale.submit.DifInS
 import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.view.InputView;
-import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSaleOutActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.historydata.DifTransSaleHistoryActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.outinput.DifTransSaleOutInputActivity;
 
 import org.angmarch.views.NiceSpinner;
-import com.brireno.smartpig.module.share.IAppState;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowListPopupWindow;
@@ -126,13 +121,9 @@ public class CrossFarmJobsTest {
         screen.finish();
 
         // J73 on the receiving farm (the farm switch of the "mine" tab): the sent pigs wait there to be taken in
-        useFarm("f-02");
-        try {
-            DifTransSaleInActivity in = Robolectric.buildActivity(DifTransSaleInActivity.class).setup().get();
-            TestBackEnd.waitFor(() -> TestBackEnd.shows(in.getWindow().getDecorView(), "来源:一号种猪场"));
-        } finally {
-            useFarm("f-01");
-        }
+        TestBackEnd.switchFarm(main, "育肥");
+        DifTransSaleInActivity in = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(in.getWindow().getDecorView(), "来源:一号种猪场"));
     }
 
     /** J72's input screen: ticks the farrowing house in its list, goes on to the house's batch rows and gives 20 head of the piglet batch. */
@@ -159,18 +150,6 @@ public class CrossFarmJobsTest {
         ((EditText) row.findViewById(R.id.et_input)).setText("20");
         click(input, R.id.tv_complete);
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(input).getResultIntent());
-    }
-
-    /** As the farm switch on the "mine" tab does: the chosen farm of the login result. */
-    static void useFarm(String farmId) {
-        for (CompanyInfo company : IAppState.Factory.build().getloginResult().getLstEntities()) {
-            for (FarmInfo farm : company.getLstFar()) {
-                if (farmId.equals(farm.getUid())) {
-                    IAppState.Factory.build().setFarmInfo(farm);
-                    IAppState.Factory.build().setCompanyInfo(company);
-                }
-            }
-        }
     }
 
     /** J73 from its menu entry: the backlog row opens the receive screen; its 30 head go into a nursery batch found by its code and a unit of the nursery house; stored and listed in the records. */
@@ -229,33 +208,19 @@ public class CrossFarmJobsTest {
         assertEquals(Arrays.asList("pig-007"), stored.get("addNewAnimalIds"));
         screen.finish();
 
-        useFarm("f-02");
-        try {
-            DifInBoarBackupActivity in = Robolectric.buildActivity(DifInBoarBackupActivity.class).setup().get();
+        TestBackEnd.switchFarm(main, "育肥");
+        {
+            DifInBoarBackupActivity in = TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class);
             ListView list = in.findViewById(R.id.lv_backup);
             TestBackEnd.waitFor(() -> list.getAdapter().getCount() == 1);
             View row = list.getAdapter().getView(0, null, list);
             assertEquals("一号种猪场", ((TextView) row.findViewById(R.id.tv_location)).getText().toString());
             assertEquals("1", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
-            row.findViewById(R.id.tv_receive).performClick();
-            Intent receive = shadowOf(in).getNextStartedActivity();
-            assertEquals(DifInBoarActivity.class.getName(), receive.getComponent().getClassName());
-            assertEquals(stored.get("uid"), receive.getStringExtra("uid"));
-            assertEquals("f-01", receive.getStringExtra("outFarmId"));
-
             // J47: the receive screen shows the boar; house and reserve batch picked as a user does
-            DifInBoarActivity receiving = Robolectric.buildActivity(DifInBoarActivity.class, receive).setup().get();
-            TestBackEnd.waitFor(() -> TestBackEnd.shows(receiving.getWindow().getDecorView(), "转入数量1"));
+            DifInBoarActivity receiving = receive(row);
             assertTrue(TestBackEnd.shows(receiving.getWindow().getDecorView(), "后备公猪"));
             click(receiving, R.id.fl_in_house);
-            Intent house = shadowOf(receiving).getNextStartedActivityForResult().intent;
-            SelectPigHouseWithUnitActivity houses = Robolectric.buildActivity(SelectPigHouseWithUnitActivity.class, house).setup().get();
-            ExpandableListView rows = houses.findViewById(R.id.exlist_data);
-            TestBackEnd.waitFor(() -> rows.getExpandableListAdapter() != null && rows.getExpandableListAdapter().getGroupCount() > 0);
-            rows.performItemClick(null, 0, 0);
-            TestBackEnd.waitFor(() -> rows.getExpandableListAdapter().getChildrenCount(0) > 1); // the house itself, then its unit
-            rows.performItemClick(null, 2, 0);
-            shadowOf(receiving).receiveResult(house, Activity.RESULT_OK, shadowOf(houses).getResultIntent());
+            BoarTransferJobsTest.pickUnit(receiving, "二场配怀舍", "二场配怀1单元");
             Spinner batches = receiving.findViewById(R.id.sp_batch);
             TestBackEnd.waitFor(() -> batches.getCount() > 1);
             for (int i = 0; i < batches.getCount(); i++) {
@@ -276,23 +241,18 @@ public class CrossFarmJobsTest {
             Map<String, Object> moved = TestBackEnd.server().records("pigs").stream().filter(p -> "pig-007".equals(p.get("uid"))).findFirst().get();
             assertEquals(List.of("f-02", "h-10", "un-10"), List.of(moved.get("farmId"), moved.get("houseId"), moved.get("unitId")));
             // taken in: no longer waiting on this farm
-            DifInBoarBackupActivity after = Robolectric.buildActivity(DifInBoarBackupActivity.class).setup().get();
+            DifInBoarBackupActivity after = TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class);
             TestBackEnd.waitFor(TestBackEnd::quiet);
             assertEquals(0, ((ListView) after.findViewById(R.id.lv_backup)).getAdapter().getCount());
-        } finally {
-            useFarm("f-01");
         }
     }
 
-    /** J47: opening an incoming transfer (as its backlog row does) shows the pigs the other farm sent. */
-    @Test
-    public void breedingPigsInShowsTransfer() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DifInBoarActivity.class)
-                .putExtra("uid", "ti-01").putExtra("date", "2025-11-01").putExtra("location", "二号育肥场")
-                .putExtra("outFarmId", "f-02").putExtra("intent_extra_string", "1");
-        DifInBoarActivity screen = Robolectric.buildActivity(DifInBoarActivity.class, intent).setup().get();
-        TestBackEnd.waitFor(() -> TestBackEnd.shows(screen.getWindow().getDecorView(), "转入数量1"));
-        assertTrue(TestBackEnd.shows(screen.getWindow().getDecorView(), "后备公猪"));
+    /** Taps a backlog row's receive button and opens the receive screen it started once it shows the sent pig. */
+    static DifInBoarActivity receive(View row) {
+        row.findViewById(R.id.tv_receive).performClick();
+        DifInBoarActivity in = TestBackEnd.open(DifInBoarActivity.class, TestBackEnd.started((Activity) row.getContext(), DifInBoarActivity.class));
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(in.getWindow().getDecorView(), "转入数量1"));
+        return in;
     }
 
     /**
@@ -302,8 +262,7 @@ public class CrossFarmJobsTest {
     @Test
     public void missingFieldsAreRefused() {
         int taken = TestBackEnd.server().records("boarAcross/transferIn").size();
-        DifTransSaleOutActivity out = TestBackEnd.open(DifTransSaleOutActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DifTransSaleOutActivity.class).putExtra("title", "仔猪跨场转出"));
+        DifTransSaleOutActivity out = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
         piglets(out);
         ((EditText) out.findViewById(R.id.et_weight)).setText("160");
         click(out, R.id.rb_submit);
@@ -314,10 +273,10 @@ public class CrossFarmJobsTest {
         click(boarOut, R.id.rb_submit);
         assertEquals("请选择转入猪场", ShadowToast.getTextOfLatestToast());
 
-        Intent transfer = new Intent(RuntimeEnvironment.getApplication(), DifInBoarActivity.class)
-                .putExtra("uid", "ti-01").putExtra("outFarmId", "f-02").putExtra("location", "二号育肥场");
-        DifInBoarActivity in = Robolectric.buildActivity(DifInBoarActivity.class, transfer).setup().get();
-        TestBackEnd.waitFor(() -> TestBackEnd.shows(in.getWindow().getDecorView(), "转入数量1"));
+        ListView backlog = TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class).findViewById(R.id.lv_backup);
+        TestBackEnd.waitFor(() -> backlog.getAdapter().getCount() == 1); // ti-01, sent from the other farm
+        DifInBoarActivity in = receive(backlog.getAdapter().getView(0, null, backlog));
+        assertTrue(TestBackEnd.shows(in.getWindow().getDecorView(), "后备公猪"));
         click(in, R.id.rb_submit);
         assertEquals("请选择后备公猪“后备”的转入批次号", ShadowToast.getTextOfLatestToast());
         TestBackEnd.waitFor(TestBackEnd::quiet);
