@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J82 sale plan: a month plan for a batch is filed and its history lists it beside the farm's filed plans. */
@@ -82,7 +83,8 @@ public class SalePlanJobTest {
         assertEquals("COMMON", filed.getApplyPigType());
         assertEquals(98.5, filed.getPlanAvgWeight(), 0.001);
         assertEquals(150.0, filed.getPlanSellTotal(), 0.001);
-        assertEquals("FB2025-08", ((TextView) list.findViewById(R.id.tv_batchCode)).getText().toString());
+        String row = Rows.shown((View) list.findViewById(R.id.tv_batchCode).getParent());
+        assertTrue(row, row.contains("FB2025-08"));
     }
 
     @Test

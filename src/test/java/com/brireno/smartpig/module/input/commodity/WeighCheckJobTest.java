@@ -1,5 +1,6 @@
 package com.brireno.smartpig.module.input.commodity;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -46,7 +47,11 @@ public class WeighCheckJobTest {
         ListView rows = TestBackEnd.open(WeighCheckRecordRecordActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         assertEquals(stored.get("uid"), ((PigEventWeighGetBatchBindWeightHistoryItemRsp) rows.getAdapter().getItem(0)).getUid());
-        assertTrue(TestBackEnd.shows(rows.getAdapter().getView(0, null, rows), "PB2025-10"));
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertTrue(TestBackEnd.shows(row, "PB2025-10"));
+        // its maker and time (the whole row once the stand-in answers the weighing's eventDate: Rows.shown)
+        String by = Rows.shown(row.findViewById(R.id.tv_userAndDate));
+        assertTrue(by, by.startsWith("张场长  20"));
         // the bound weights leave the scale's unbound list
         ListView batches = screen.findViewById(R.id.lv_data);
         batches.getChildAt(0).findViewById(R.id.tv_work).performClick();
