@@ -43,6 +43,12 @@ import com.brireno.smartpig.module.input.transfer.newpig.young.TransYoungPigLoca
 import com.brireno.smartpig.module.input.transfer.newbreeding.TransferNewBreedActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.NurseryToFatteningSubmitActivity;
 import com.brireno.smartpig.module.input.transfer.toborn.TransToBornActivity;
+import com.brireno.smartpig.module.input.transfer.toborn.query.ToBornQueryActivity;
+import com.brireno.smartpig.module.input.transfer.tomate.query.ToMateQueryActivity;
+import com.brireno.smartpig.module.input.transfer.newboar.queryboar.TransBoarQueryActivity;
+import com.brireno.smartpig.view.ZXingView.MyQRCodeView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import com.brireno.smartpig.module.input.transfer.toborn2.TransToBorn2Activity;
 import com.brireno.smartpig.module.input.transfer.toborn2.query.ToBornQuery2Activity;
 import com.brireno.smartpig.module.input.transfer.toborn3.TransToBorn3Activity;
@@ -128,10 +134,10 @@ public class BoarTransferJobsTest {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, picked);
     }
 
-    /** J41: added sows go to the chosen house; the stand-in stores the transfer with their animal ids. */
+    /** J41 from its menu entry: a sow found by her scanned ear tag goes to the chosen house; the stand-in stores the transfer with her animal id. */
     @Test
     public void transferBoarSubmits() {
-        TransferBoarSubmitActivity screen = startWithPigs(TransferBoarSubmitActivity.class, pig("pig-002", "S1002", "producted_sow", "h-01"));
+        TransferBoarSubmitActivity screen = scanned(TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class), "S1002", TransferBoarSubmitActivity.class);
         click(screen, R.id.fl_to_house);
         pickHouse(screen, "h-02", "分娩舍", "farrowing");
         click(screen, R.id.rb_submit);
@@ -139,6 +145,20 @@ public class BoarTransferJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
         assertEquals("h-02", stored.get("toHouseId"));
         assertEquals(List.of("pig-002"), stored.get("addNewAnimalIds"));
+    }
+
+    /** On a query screen's ear-tag page: the pig's ear tag scanned, then confirmed; opens the submit screen it starts. */
+    static <T extends Activity> T scanned(FragmentActivity query, String earnock, Class<T> submit) {
+        click(query, R.id.rb_earnock);
+        for (Fragment page : query.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MyQRCodeView.Delegate) {
+                ((MyQRCodeView.Delegate) page).onScanQRCodeSuccess(earnock);
+                TestBackEnd.waitFor(() -> ("已添加：" + earnock).equals(ShadowToast.getTextOfLatestToast()));
+                View confirm = page.getView().findViewById(R.id.tv_confirm_pig);
+                (confirm != null ? confirm : page.getView().findViewById(R.id.tv_confirm)).performClick();
+            }
+        }
+        return TestBackEnd.open(submit, waitForStart(query, submit));
     }
 
     /** Starts a submit screen as the ear-tag page of its query screen does: type "2" with the added pigs. */
@@ -149,10 +169,10 @@ public class BoarTransferJobsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** J42: a due sow goes onto a farrowing bed in an existing farrowing batch of the farm. */
+    /** J42 from its menu entry: a due sow found by her scanned ear tag goes onto a farrowing bed in an existing farrowing batch of the farm. */
     @Test
     public void dueSowToFarrowingBed() {
-        TransToBornActivity screen = startWithPigs(TransToBornActivity.class, pig("pig-001", "S1001", "producted_sow", "h-01"));
+        TransToBornActivity screen = scanned(TestBackEnd.fromMenu(main, "待产母猪上产床", ToBornQueryActivity.class), "S1001", TransToBornActivity.class);
         click(screen, R.id.fl_to_house);
         pickHouse(screen, "h-02", "分娩舍", "farrowing");
         selectFarrowingBatch(screen, "b-05");
@@ -176,10 +196,10 @@ public class BoarTransferJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J43: a weaned sow goes to the mating house. */
+    /** J43 from its menu entry: an empty sow found by her scanned ear tag goes to the mating house. */
     @Test
     public void weanedSowToMating() {
-        TransToMateActivity screen = startWithPigs(TransToMateActivity.class, pig("pig-003", "S1003", "producted_sow", "h-02"));
+        TransToMateActivity screen = scanned(TestBackEnd.fromMenu(main, "断奶母猪转配怀", ToMateQueryActivity.class), "S1002", TransToMateActivity.class);
         click(screen, R.id.fl_to_house);
         pickHouse(screen, "h-01", "配怀舍", "gestation");
         click(screen, R.id.rb_submit);
