@@ -17,9 +17,9 @@ import android.widget.Spinner;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.DifCrossHouseResult;
-import com.brireno.smartpig.entity.DifOutBoarEarnockResult;
 import com.brireno.smartpig.entity.SearchSeedBatchResult;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.DifTransBoarOutActivity;
+import com.brireno.smartpig.module.input.difcompany.difoutboar.query.DifBoarQueryActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.DifInBoarActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.backup.DifInBoarBackupActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.DifTransSaleInActivity;
@@ -185,14 +185,12 @@ public class CrossFarmJobsTest {
     }
 
     /**
-     * J48: a reserve boar goes out to the other farm of the company; the stand-in stores the transfer-out.
+     * J48 from its menu entry: a reserve boar found by his scanned ear tag goes out to the other farm of the company; the stand-in stores the transfer-out.
      * J47 on that farm lists it among the pigs to take in; its receive button opens the transfer.
      */
     @Test
     public void breedingPigOut() {
-        DifOutBoarEarnockResult.ListBean boar = BoarTransferJobsTest.pig("pig-007", "B2002", "reserved_boar", "h-01");
-        boar.setUnqualifiedFlag("1");
-        DifTransBoarOutActivity screen = BoarTransferJobsTest.startWithPigs(DifTransBoarOutActivity.class, boar);
+        DifTransBoarOutActivity screen = BoarTransferJobsTest.scanned(TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class), "B2002", DifTransBoarOutActivity.class);
         Spinner farms = screen.findViewById(R.id.sp_farm_list);
         TestBackEnd.waitFor(() -> farms.getCount() > 1);
         for (int i = 0; i < farms.getCount(); i++) {
@@ -200,6 +198,7 @@ public class CrossFarmJobsTest {
                 farms.setSelection(i);
             }
         }
+        ((EditText) screen.findViewById(R.id.weightInputView).findViewById(R.id.et_weight)).setText("120");
         shadowOf(Looper.getMainLooper()).idle();
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boarAcross/transferOut").isEmpty());
