@@ -42,6 +42,8 @@ import com.brireno.smartpig.module.input.transfer.nurseryToFattening.record.Nurs
 import com.brireno.smartpig.module.input.transfer.newpig.young.TransYoungPigLocationBatchActivity;
 import com.brireno.smartpig.module.input.transfer.newbreeding.TransferNewBreedActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.NurseryToFatteningSubmitActivity;
+import com.brireno.smartpig.module.input.transfer.tofattening.queryboar.NurseryToFatteningQueryActivity;
+import com.brireno.smartpig.module.input.transfer.tofattening.upcoming.NurseryToFatteningUpcomingActivity;
 import com.brireno.smartpig.module.input.transfer.toborn.TransToBornActivity;
 import com.brireno.smartpig.module.input.transfer.toborn.query.ToBornQueryActivity;
 import com.brireno.smartpig.module.input.transfer.tomate.query.ToMateQueryActivity;
@@ -209,12 +211,13 @@ public class BoarTransferJobsTest {
         assertEquals("h-01", stored.get("toHouseId"));
     }
 
-    /** J70: a reserve pig of a batch that has its leader goes to fattening with its weight. */
+    /** J70 from its menu entry (its own query): a reserve pig of a batch that has its leader, found by her scanned ear tag, goes to fattening with its weight. */
     @Test
     public void nurseryToFattening() {
-        DifOutBoarEarnockResult.ListBean gilt = pig("pig-004", "S1004", "reserved_sow", "h-01");
-        gilt.setBatchId("b-02");
-        NurseryToFatteningSubmitActivity screen = startWithPigs(NurseryToFatteningSubmitActivity.class, gilt);
+        NurseryToFatteningUpcomingActivity upcoming = TestBackEnd.fromMenu(main, "保育转育肥", NurseryToFatteningUpcomingActivity.class);
+        click(upcoming, R.id.tv_customize);
+        NurseryToFatteningSubmitActivity screen = scanned(TestBackEnd.open(NurseryToFatteningQueryActivity.class,
+                waitForStart(upcoming, NurseryToFatteningQueryActivity.class)), "S1004", NurseryToFatteningSubmitActivity.class);
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_batchUser)).getText().toString().contains("李饲养员"));
         click(screen, R.id.fl_to_house);
         pickHouse(screen, "h-01", "配怀舍", "gestation");
