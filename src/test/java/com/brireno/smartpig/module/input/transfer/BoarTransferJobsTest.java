@@ -130,22 +130,16 @@ public class BoarTransferJobsTest {
         return found[0];
     }
 
-    /** Answers the house picker the screen opened with a house of the seed. */
-    static void pickHouse(Activity screen, String houseId, String houseName, String type) {
-        Intent picked = new Intent().putExtra("pigHouseId", houseId).putExtra("houseName", houseName).putExtra("type", type);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, picked);
-    }
-
     /** J41 from its menu entry: a sow found by her scanned ear tag goes to the chosen house; the stand-in stores the transfer with her animal id. */
     @Test
     public void transferBoarSubmits() {
         TransferBoarSubmitActivity screen = scanned(TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class), "S1002", TransferBoarSubmitActivity.class);
         click(screen, R.id.fl_to_house);
-        pickHouse(screen, "h-02", "分娩舍", "farrowing");
+        pickUnit(screen, "产房A栋", "产房A1单元");
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
-        assertEquals("h-02", stored.get("toHouseId"));
+        assertEquals("h-05", stored.get("toHouseId"));
         assertEquals(List.of("pig-002"), stored.get("addNewAnimalIds"));
     }
 
@@ -176,7 +170,7 @@ public class BoarTransferJobsTest {
     public void dueSowToFarrowingBed() {
         TransToBornActivity screen = scanned(TestBackEnd.fromMenu(main, "待产母猪上产床", ToBornQueryActivity.class), "S1001", TransToBornActivity.class);
         click(screen, R.id.fl_to_house);
-        pickHouse(screen, "h-02", "分娩舍", "farrowing");
+        pickUnit(screen, "产房A栋", "产房A1单元");
         selectFarrowingBatch(screen, "b-05");
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
@@ -203,7 +197,7 @@ public class BoarTransferJobsTest {
     public void weanedSowToMating() {
         TransToMateActivity screen = scanned(TestBackEnd.fromMenu(main, "断奶母猪转配怀", ToMateQueryActivity.class), "S1002", TransToMateActivity.class);
         click(screen, R.id.fl_to_house);
-        pickHouse(screen, "h-01", "配怀舍", "gestation");
+        pickUnit(screen, "配怀舍", "配怀2单元");
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
@@ -220,7 +214,7 @@ public class BoarTransferJobsTest {
                 waitForStart(upcoming, NurseryToFatteningQueryActivity.class)), "S1004", NurseryToFatteningSubmitActivity.class);
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_batchUser)).getText().toString().contains("李饲养员"));
         click(screen, R.id.fl_to_house);
-        pickHouse(screen, "h-01", "配怀舍", "gestation");
+        pickUnit(screen, "配怀舍", "配怀1单元");
         ((EditText) screen.findViewById(R.id.et_weight)).setText("95");
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
@@ -263,7 +257,7 @@ public class BoarTransferJobsTest {
         Spinner batches = screen.findViewById(R.id.sp_batch);
         TestBackEnd.waitFor(() -> batches.getCount() > 1);
         click(screen, R.id.fl_to_house);
-        pickHouse(screen, "h-01", "配怀舍", "gestation");
+        pickUnit(screen, "配怀舍", "配怀1单元");
         click(screen, R.id.rb_already);
         TestBackEnd.waitFor(TestBackEnd::quiet); // the screen may load the batch list again: choose from the last one
         for (int i = 0; i < batches.getCount(); i++) {
