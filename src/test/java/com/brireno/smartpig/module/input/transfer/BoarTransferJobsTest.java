@@ -395,7 +395,7 @@ public class BoarTransferJobsTest {
         TransYoungPigLocationBatchActivity target = Robolectric.buildActivity(TransYoungPigLocationBatchActivity.class,
                 waitForStart(screen, TransYoungPigLocationBatchActivity.class)).setup().get();
         pickNurseryBatch(target);
-        placeHerd(target, R.id.et_out_count_a, "h-07", "un-07", 20);
+        placeHerd(target, R.id.et_out_count_a, "保育舍", "保育1单元", 20);
         Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);
         assertEquals("b-06", stored.get("originBatchId"));
         assertEquals("b-07", stored.get("targetBatchId"));
@@ -449,11 +449,10 @@ public class BoarTransferJobsTest {
     }
 
     /** Puts the head going out (10 kg each) into a unit of the farm, waits until the screen counts them, and confirms. */
-    static void placeHerd(Activity target, int countField, String houseId, String unitId, int head) {
+    static void placeHerd(Activity target, int countField, String house, String unit, int head) {
         ((EditText) target.findViewById(R.id.et_weight)).setText(String.valueOf(head * 10));
         click(target, R.id.fl_house);
-        shadowOf(target).receiveResult(shadowOf(target).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", houseId).putExtra("unitId", unitId));
+        pickUnit(target, house, unit);
         ((EditText) target.findViewById(countField)).setText(String.valueOf(head));
         TestBackEnd.waitFor(() -> String.valueOf(head).equals(((TextView) target.findViewById(R.id.tv_pig_trans_count)).getText().toString()));
         click(target, R.id.tv_confirm);
@@ -476,7 +475,7 @@ public class BoarTransferJobsTest {
         click(screen, R.id.tv_next);
         NurseryToFatteningTransferLocationActivity target = Robolectric.buildActivity(NurseryToFatteningTransferLocationActivity.class,
                 waitForStart(screen, NurseryToFatteningTransferLocationActivity.class)).setup().get();
-        placeHerd(target, R.id.et_out_count, "h-11", "un-11", 60);
+        placeHerd(target, R.id.et_out_count, "二场育肥舍", "二场育肥1单元", 60);
         Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);
         assertEquals("b-23", stored.get("originBatchId"));
         assertEquals(true, stored.get("nurseryToFinishingStage"));
@@ -507,7 +506,7 @@ public class BoarTransferJobsTest {
         TransNewPigLocationBatchActivity target = Robolectric.buildActivity(TransNewPigLocationBatchActivity.class,
                 waitForStart(screen, TransNewPigLocationBatchActivity.class)).setup().get();
         pickNurseryBatch(target);
-        placeHerd(target, R.id.et_out_count, "h-07", "un-07", 20);
+        placeHerd(target, R.id.et_out_count, "保育舍", "保育1单元", 20);
         Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);
         assertEquals("b-408", stored.get("originBatchId"));
         assertEquals("b-07", stored.get("targetBatchId"));
