@@ -15,7 +15,7 @@ import android.widget.ExpandableListView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.DifOutBoarEarnockResult;
-import com.brireno.smartpig.entity.GetOperatorItemResult;
+import com.brireno.smartpig.module.input.mating.newMating.queryOperator.QueryOperatorActivity;
 import com.brireno.smartpig.entity.PigHouseListResultEntity;
 import com.brireno.smartpig.entity.PigUnitListResultEntity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
@@ -367,13 +367,10 @@ public class BoarTransferJobsTest {
     /** Picks the two operators of a confirm screen and signs as the receiver; gives the file the app saved the signature in. */
     static File operatorsAndSignature(Activity screen) {
         int[] pickers = {R.id.tv_launch, R.id.tv_receive};
+        String[] names = {"张场长", "李饲养员"};
         for (int i = 0; i < 2; i++) {
             click(screen, pickers[i]);
-            GetOperatorItemResult operator = new GetOperatorItemResult();
-            operator.setUserId(TestBackEnd.server().records("users").get(i).get("uid").toString());
-            operator.setName(TestBackEnd.server().records("users").get(i).get("name").toString());
-            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                    new Intent().putExtra("operatorItem", operator));
+            TestBackEnd.pick(screen, QueryOperatorActivity.class, R.id.et_search, names[i], R.id.lv_search_data, R.id.rv_root);
         }
         click(screen, R.id.image_receive_show);
         View pad = ShadowDialog.getLatestDialog().findViewById(R.id.signature_view);
