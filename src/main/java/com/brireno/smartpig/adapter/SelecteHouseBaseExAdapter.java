@@ -1,6 +1,7 @@
 package com.brireno.smartpig.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,13 +105,13 @@ public class SelecteHouseBaseExAdapter extends BaseExpandableListAdapter{
 
         // The title acts as a section header. It shows on the first row and wherever typeName1
         // differs from the previous row, so rows with the same type must be adjacent. For example,
-        // types A, A, B get headers on rows 0 and 2. The previous row's typeName1 must be
-        // non-null.
+        // types A, A, B get headers on rows 0 and 2. A house list copied without types
+        // (SelectHouseUniteActivity) has typeName1 null on every row.
         if (groupPosition == 0) {
             holder.mTvTitle.setVisibility(View.VISIBLE);
         } else {
             String lastData = baseList.get(groupPosition - 1).getTypeName1();
-            if (!lastData.equals(item.getTypeName1())) {
+            if (!TextUtils.equals(lastData, item.getTypeName1())) {
                 holder.mTvTitle.setVisibility(View.VISIBLE);
             } else {
                 holder.mTvTitle.setVisibility(View.GONE);
