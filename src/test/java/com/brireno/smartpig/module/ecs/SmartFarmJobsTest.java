@@ -100,9 +100,9 @@ public class SmartFarmJobsTest {
         Intent pick = shadowOf(history).getNextStartedActivityForResult().intent;
         Activity picker = TestBackEnd.open(SelectPigHouseWithUnitActivity.class, pick);
         ExpandableListView houses = picker.findViewById(R.id.exlist_data);
-        TestBackEnd.waitFor(() -> houses.getCount() == 5);
+        TestBackEnd.waitFor(() -> houses.getCount() == 6);
         houses.performItemClick(null, 0, 0);
-        TestBackEnd.waitFor(() -> houses.getCount() > 5);
+        TestBackEnd.waitFor(() -> houses.getCount() > 6);
         houses.performItemClick(null, 1, 0);
         shadowOf(history).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         TestBackEnd.waitFor(() -> lines(screen, R.id.lineChart_temp).equals(List.of("平均温度")));
