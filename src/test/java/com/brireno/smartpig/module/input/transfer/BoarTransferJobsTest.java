@@ -41,6 +41,8 @@ import com.brireno.smartpig.module.input.transfer.nurseryToFattening.locationbat
 import com.brireno.smartpig.module.input.transfer.nurseryToFattening.record.NurseryToFatteningTransferRecordActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.young.TransYoungPigLocationBatchActivity;
 import com.brireno.smartpig.module.input.transfer.newbreeding.TransferNewBreedActivity;
+import com.brireno.smartpig.module.input.transfer.newbreeding.input.TransNewBreedInputActivity;
+import com.brireno.smartpig.module.input.transfer.newbreeding.query.TransNewBreedQueryActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.NurseryToFatteningSubmitActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.queryboar.NurseryToFatteningQueryActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.upcoming.NurseryToFatteningUpcomingActivity;
@@ -245,14 +247,18 @@ public class BoarTransferJobsTest {
         assertTrue(signature.delete());
     }
 
-    /** J61: a selected female piglet goes into the farm's reserve batch; the stand-in stores the reserve transfer. */
+    /** J61 from its menu entry: a selected female piglet, picked from the list of her farrowing unit, goes into the farm's reserve batch; the stand-in stores the reserve transfer. */
     @Test
     public void pigletIntoReserve() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferNewBreedActivity.class)
-                .putExtra("date", "2025-11-02").putExtra("sex", "sow").putExtra("inputType", "2")
-                .putExtra("houseId", "h-02").putExtra("unitId", "un-03").putExtra("houseType", "farrowing")
-                .putExtra("outBatchId", "b-06").putStringArrayListExtra("animalIds", new ArrayList<>(List.of("pl-01")));
-        TransferNewBreedActivity screen = Robolectric.buildActivity(TransferNewBreedActivity.class, intent).setup().get();
+        TransNewBreedQueryActivity query = TestBackEnd.fromMenu(main, "选育猪转后备", TransNewBreedQueryActivity.class);
+        click(query, R.id.rb_earnock);
+        View page = query.mFragments.get(1).getView();
+        page.findViewById(R.id.fl_house).performClick();
+        TestBackEnd.pickPlace(query, SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元");
+        page.findViewById(R.id.ll_add_pig).performClick();
+        TestBackEnd.pick(query, TransNewBreedInputActivity.class, R.id.et_code, "P3001", R.id.lv_code, 0);
+        page.findViewById(R.id.tv_confirm_pig).performClick();
+        TransferNewBreedActivity screen = TestBackEnd.open(TransferNewBreedActivity.class, TestBackEnd.started(query, TransferNewBreedActivity.class));
         // the target farm (this one) loads first, with its reserve batches
         Spinner batches = screen.findViewById(R.id.sp_batch);
         TestBackEnd.waitFor(() -> batches.getCount() > 1);
@@ -271,7 +277,7 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("piglet/reserve").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("piglet/reserve").get(0);
         assertEquals("b-02", stored.get("toBatchId"));
-        assertEquals(List.of("pl-01"), stored.get("addNewAnimalIds"));
+        assertEquals(List.of("pig-101"), stored.get("addNewAnimalIds"));
     }
 
     /** J45 from its menu entry: an empty sow read by the ear-tag reader goes to the other unit of her mating house; stored and listed in the records. */
