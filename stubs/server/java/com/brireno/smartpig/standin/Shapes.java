@@ -214,7 +214,7 @@ class Shapes {
      * A field the bean reads that the record lacks, from what it holds: its field of that name in another case
      * (semenDate: seMenDate), or the one the seed's synonyms name (earTag: earnock); xxxString (xxxStr) its xxx; a field named for a direction (transferOutBatchCode,
      * transferInBatchCode) its origin/target field (originBatchCode, targetBatchCode); an xxx event's xxxQuantity
-     * (the record holds xxxDate) its totalQuantity; xxxName/Code/Desc/Earnock
+     * (the record holds xxxDate) its totalQuantity; an xxxId its uid where it is an xxx (batchCode and batchName or batchType); xxxName/Code/Desc/Earnock
      * the name (code, ear number) of the record (or dictionary entry) its xxxId (or its code xxx) names; a text whose
      * plural holds ids (symptom: symptoms) their names joined with ","; a quantity its one count (diluteCount), a compound
      * name its one qualified field (medicationNum: expectMedicationNum) or one a letter apart (avgWeight: avgWeitht); a person (xxxMan, xxxUserName) its
@@ -254,6 +254,11 @@ class Shapes {
         }
         if (FarmServer.coded(record, n) != null) {
             return record.get(FarmServer.coded(record, n));
+        }
+        // an xxxId of a record that is itself an xxx (holds its xxxCode and xxxName or xxxType: a batch) its uid
+        String kind = n.matches("[a-z]\\w*Id") ? n.substring(0, n.length() - 2) : null;
+        if (kind != null && record.containsKey(kind + "Code") && (record.containsKey(kind + "Name") || record.containsKey(kind + "Type"))) {
+            return record.get("uid");
         }
         Object id = !of.matches() ? null : record.containsKey(of.group(1) + "Id") ? record.get(of.group(1) + "Id") : record.get(of.group(1));
         Map<String, Object> at = id instanceof String && !((String) id).isEmpty() ? named.apply((String) id) : null;
