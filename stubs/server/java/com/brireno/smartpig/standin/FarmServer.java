@@ -60,7 +60,8 @@ import java.util.stream.Stream;
  * fields to the query), and "groups":
  * group codes (a pig-type group such as zhong_zhu) to their member codes; a request value naming a
  * group matches a record value that is one of its members (groups), and "synonyms": a field a bean reads
- * to the field the records hold (earTag: earnock).
+ * to the field the records hold (earTag: earnock), and "formats": a date field a bean reads to the form it is sent in
+ * (registerDateString: yyyy/MM/dd).
  * Further rules: a stored record its maker submitted carries canEdit 1, createMan (the user of the last login, as the
  * app sends no token) and createTime (made); a person field the bean reads as text (createMan, applyMan,
  * estrusUserName) answers that user's name; records picked by a list of
@@ -181,6 +182,7 @@ public class FarmServer {
         data.clear();
         aliases.clear();
         shapes.synonyms.clear();
+        shapes.formats.clear();
         groups.clear();
         for (String seed : seeds) {
             Map<String, Object> all = GSON.fromJson(seed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
@@ -189,6 +191,8 @@ public class FarmServer {
                     ((Map<?, ?>) e.getValue()).forEach((k, v) -> aliases.put(k.toString(), v.toString().toLowerCase()));
                 } else if (e.getKey().equals("synonyms")) {
                     ((Map<?, ?>) e.getValue()).forEach((k, v) -> shapes.synonyms.put(k.toString(), v.toString()));
+                } else if (e.getKey().equals("formats")) {
+                    ((Map<?, ?>) e.getValue()).forEach((k, v) -> shapes.formats.put(k.toString(), v.toString()));
                 } else if (e.getKey().equals("groups")) {
                     ((Map<?, ?>) e.getValue()).forEach((k, v) -> groups.put(k.toString().toLowerCase(),
                             ((List<?>) v).stream().map(m -> m.toString().toLowerCase()).collect(Collectors.toList())));

@@ -36,6 +36,8 @@ class Shapes {
     private final Function<String, Map<String, Object>> named;
     /** The seed's "synonyms": a field a bean reads to the field the records hold under another name (earTag: earnock). */
     final Map<String, String> synonyms = new LinkedHashMap<>();
+    /** The seed's "formats": a date field a bean reads to the form the server sends it in (registerDateString: yyyy/MM/dd). */
+    final Map<String, String> formats = new LinkedHashMap<>();
 
     Shapes(Map<String, String> imports, Function<String, Map<String, Object>> named) {
         this.imports = imports;
@@ -190,7 +192,7 @@ class Shapes {
                         && fields(f.getType()).stream().anyMatch(x -> name(x).equals("earnock")) && pig(out, name(f)) != null) {
                     out.put(name(f), typed(pig(out, name(f)), f.getGenericType(), arg, depth + 1));
                 } else if (!Collection.class.isAssignableFrom(f.getType()) && joined(out, name(f)) != null) {
-                    out.put(name(f), typed(joined(out, name(f)), f.getGenericType(), arg, depth + 1));
+                    out.put(name(f), typed(formatted(joined(out, name(f)), formats.get(name(f))), f.getGenericType(), arg, depth + 1));
                 }
             }
             return out;
@@ -214,8 +216,8 @@ class Shapes {
      * A field the bean reads that the record lacks, from what it holds: its field of that name in another case
      * (semenDate: seMenDate), or the one the seed's synonyms name (earTag: earnock); xxxString (xxxStr) its xxx; a field named for a direction (transferOutBatchCode,
      * transferInBatchCode) its origin/target field (originBatchCode, targetBatchCode); an xxx event's xxxQuantity
-     * (the record holds xxxDate) its totalQuantity; an xxxId its uid where it is an xxx (batchCode and batchName or batchType); xxxName/Code/Desc/Earnock
-     * the name (code, ear number) of the record (or dictionary entry) its xxxId (or its code xxx) names; a text whose
+     * (the record holds xxxDate) its totalQuantity; an xxxCount its xxxQuantity; an xxxId its uid where it is an xxx (batchCode and batchName or batchType); xxxName/Code/Desc/Earnock
+     * the name (code, ear number) of the record (or dictionary entry) its xxxId (xxxAnimalId, or its code xxx) names; a text whose
      * plural holds ids (symptom: symptoms) their names joined with ","; a quantity its one count (diluteCount), a compound
      * name its one qualified field (medicationNum: expectMedicationNum) or one a letter apart (avgWeight: avgWeitht); a person (xxxMan, xxxUserName) its
      * maker's name (createMan); a date its only date; else that of a list's one item; else the field of the pig it
@@ -240,6 +242,10 @@ class Shapes {
         if (other != null && record.get(other) != null) {
             return record.get(other);
         }
+        // a count its quantity (sowCount: sowQuantity)
+        if (n.matches("\\w+Count") && record.get(n.replaceFirst("Count$", "Quantity")) != null) {
+            return record.get(n.replaceFirst("Count$", "Quantity"));
+        }
         if (n.matches("\\w+Quantity") && record.containsKey(n.replaceFirst("Quantity$", "Date"))) {
             return record.get("totalQuantity");
         }
@@ -260,7 +266,8 @@ class Shapes {
         if (kind != null && record.containsKey(kind + "Code") && (record.containsKey(kind + "Name") || record.containsKey(kind + "Type"))) {
             return record.get("uid");
         }
-        Object id = !of.matches() ? null : record.containsKey(of.group(1) + "Id") ? record.get(of.group(1) + "Id") : record.get(of.group(1));
+        Object id = !of.matches() ? null : record.containsKey(of.group(1) + "Id") ? record.get(of.group(1) + "Id")
+                : record.containsKey(of.group(1) + "AnimalId") ? record.get(of.group(1) + "AnimalId") : record.get(of.group(1));
         Map<String, Object> at = id instanceof String && !((String) id).isEmpty() ? named.apply((String) id) : null;
         if (at != null) {
             String want = of.group(2).equals("Code") ? "batchCode|code" : of.group(2).equals("Earnock") ? "earnock" : "name|name1|userName|earnock";
@@ -317,6 +324,16 @@ class Shapes {
         }
         Map<String, Object> pig = record.get("animalId") instanceof String ? named.apply((String) record.get("animalId")) : null;
         return pig == null || pig == record ? null : pig.get(n);
+    }
+
+    /** A date (as text() reads it) in the form given (yyyy/MM/dd), else the value itself. */
+    static Object formatted(Object v, String form) {
+        String t = form == null ? "" : text(v);
+        try {
+            return t.matches("\\d{4}-\\d{2}-\\d{2}.*") ? new SimpleDateFormat(form).format(new SimpleDateFormat("yyyy-MM-dd").parse(t)) : v;
+        } catch (ParseException e) {
+            return v;
+        }
     }
 
     /** A date text ("yyyy-MM-dd[ HH:mm:ss]") as epoch milliseconds, else other. */
