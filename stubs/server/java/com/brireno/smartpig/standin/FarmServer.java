@@ -96,7 +96,9 @@ import java.util.stream.Stream;
  * (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, a Boolean isXxx flag a record lacks
  * as false, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, other
- * fields it lacks joined from what it holds (names from ids, its own uid as the id of what it is: a batch's batchId, its date, its pig's fields); a date
+ * fields it lacks joined from what it holds (names from ids, its own uid as the id of what it is: a batch's batchId, its date, else
+ * the day it was made, a quantity its items' summed numbers, the fields of the document it continues: a take-in's crossId, its
+ * pig's fields); a date
  * text submitted under a field its collection holds as a number is stored as epoch milliseconds.
  * Methods sharing a path are one call: where one of them queries, all do. A view's field named empty
  * (pigs?electronicEarnock=) picks the records lacking it; a seed value "@view" (several joined by " @")

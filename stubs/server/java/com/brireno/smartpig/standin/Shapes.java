@@ -192,7 +192,7 @@ class Shapes {
                         && fields(f.getType()).stream().anyMatch(x -> name(x).equals("earnock")) && pig(out, name(f)) != null) {
                     out.put(name(f), typed(pig(out, name(f)), f.getGenericType(), arg, depth + 1));
                 } else if (!Collection.class.isAssignableFrom(f.getType()) && joined(out, name(f)) != null) {
-                    out.put(name(f), typed(formatted(joined(out, name(f)), formats.get(name(f))), f.getGenericType(), arg, depth + 1));
+                    out.put(name(f), typed(formatted(joined(out, name(f)), form(c, name(f))), f.getGenericType(), arg, depth + 1));
                 }
             }
             return out;
@@ -220,8 +220,9 @@ class Shapes {
      * the name (code, ear number) of the record (or dictionary entry) its xxxId (xxxAnimalId, or its code xxx) names; a text whose
      * plural holds ids (symptom: symptoms) their names joined with ","; a quantity its one count (diluteCount), a compound
      * name its one qualified field (medicationNum: expectMedicationNum) or one a letter apart (avgWeight: avgWeitht); a person (xxxMan, xxxUserName) its
-     * maker's name (createMan); a date its only date; else that of a list's one item; else the field of the pig it
-     * names (animalId). Null if none.
+     * maker's name (createMan); a date its only date, else the day it was made (createTime); a quantity the sum of its list's
+     * items' numbers; that of the record its xxxId names where it holds nothing else of an xxx (crossId: the sent
+     * transfer a take-in continues); else that of a list's one item; else the field of the pig it names (animalId). Null if none.
      */
     @SuppressWarnings("unchecked")
     private Object joined(Map<String, Object> record, String n) {
@@ -314,6 +315,25 @@ class Shapes {
         if (n.matches("(?i).*date(string)?") && dates.size() == 1) {
             return record.get(dates.get(0));
         }
+        // a submit's record holding no date: the day it was made (createTime)
+        if (n.matches("(?i).*date(string)?") && dates.isEmpty() && record.get("createTime") != null) {
+            return text(record.get("createTime")).replaceFirst(" .*", "");
+        }
+        // a quantity the sum of its list's items' numbers (a take-in's address[].number)
+        for (Object v : n.equals("quantity") ? record.values() : List.of()) {
+            List<?> items = v instanceof List ? (List<?>) v : List.of();
+            if (!items.isEmpty() && items.stream().allMatch(x -> x instanceof Map && ((Map<?, ?>) x).get("number") instanceof Number)) {
+                return items.stream().mapToLong(x -> ((Number) ((Map<?, ?>) x).get("number")).longValue()).sum();
+            }
+        }
+        // that of the document it continues: the record its xxxId names where it holds nothing else of an xxx (a take-in's crossId)
+        for (String k : record.keySet()) {
+            String x = k.matches("[a-z]+Id") && record.get(k) instanceof String ? k.substring(0, k.length() - 2) : null;
+            Map<String, Object> doc = x == null || record.keySet().stream().anyMatch(o -> !o.equals(k) && o.startsWith(x)) ? null : named.apply((String) record.get(k));
+            if (doc != null && doc != record && !k.equals("animalId") && doc.get(n) != null) {
+                return doc.get(n);
+            }
+        }
         // else that of the one item of a list holding one (a cure of one batch: salesPigbatchItems' batchCode, quantity)
         for (Object v : record.values()) {
             Object one = v instanceof List && ((List<?>) v).size() == 1 && ((List<?>) v).get(0) instanceof Map
@@ -326,11 +346,18 @@ class Shapes {
         return pig == null || pig == record ? null : pig.get(n);
     }
 
-    /** A date (as text() reads it) in the form given (yyyy/MM/dd), else the value itself. */
+    /** The form the seed's formats give a bean's field (by its name, or its class's and name: DifInRecordResult$ListBean.date). */
+    private String form(Class<?> c, String field) {
+        return formats.getOrDefault(field, formats.entrySet().stream().filter(e -> (c.getName() + "." + field).endsWith("." + e.getKey()))
+                .map(Map.Entry::getValue).findFirst().orElse(null));
+    }
+
+    /** A date (as text() reads it) in the form given (yyyy/MM/dd; millis: epoch milliseconds as text), else the value itself. */
     static Object formatted(Object v, String form) {
         String t = form == null ? "" : text(v);
         try {
-            return t.matches("\\d{4}-\\d{2}-\\d{2}.*") ? new SimpleDateFormat(form).format(new SimpleDateFormat("yyyy-MM-dd").parse(t)) : v;
+            return !t.matches("\\d{4}-\\d{2}-\\d{2}.*") ? v : form.equals("millis") ? String.valueOf(millis(t, v))
+                    : new SimpleDateFormat(form).format(new SimpleDateFormat("yyyy-MM-dd").parse(t));
         } catch (ParseException e) {
             return v;
         }
