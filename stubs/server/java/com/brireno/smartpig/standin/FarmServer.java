@@ -95,7 +95,9 @@ import java.util.stream.Stream;
  * its records hold as a dictionary's code (issued) that dictionary's first (to_issued). A stored mating ("mat") makes its sow mated_sow
  * (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, a Boolean isXxx flag a record lacks
- * as false, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, other
+ * as false, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, a list (unitQtyList) the
+ * records of the collection it names (pighouse/pigunit) referring to the record (houseId), a pig list (details) the
+ * pigs its stored request (selectionReq) selects, other
  * fields it lacks joined from what it holds (names from ids, its own uid as the id of what it is: a batch's batchId, its date, else
  * the day it was made, a quantity its items' summed numbers, the fields of the document it continues: a take-in's crossId, its
  * pig's fields); a date
@@ -135,6 +137,12 @@ public class FarmServer {
         String api = new String(Files.readAllBytes(Paths.get(System.getProperty("farm.apiService",
                 "src/main/java/com/brireno/smartpig/api/ApiService.java"))), StandardCharsets.UTF_8);
         shapes = new Shapes(Route.imports(api), this::named);
+        shapes.referring = (word, id) -> data.entrySet().stream().filter(t -> t.getKey().replaceFirst(".*/", "").contains(word.toLowerCase()))
+                .flatMap(t -> t.getValue().stream()).filter(r -> r.entrySet().stream().anyMatch(e -> e.getKey().endsWith("Id") && id.equals(e.getValue())))
+                .collect(Collectors.toList());
+        // the herd's pigs fitting a stored request, but those it excludes (excludeAnimalIds)
+        shapes.selecting = req -> table("pigs").stream().filter(p -> fit(p, Map.of(), req) >= 0
+                && list(req.get("excludeAnimalIds")).stream().noneMatch(x -> str(x).equals(str(p.get("uid"))))).collect(Collectors.toList());
         routes = Route.parse(api, shapes::paged);
         // farm-seed.json, then every other farm-seed*.json beside the stand-in in name order (else the copy on the class path)
         Path dir = Paths.get("stubs/server/resources");

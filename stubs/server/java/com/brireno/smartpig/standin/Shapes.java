@@ -39,6 +39,12 @@ class Shapes {
     /** The seed's "formats": a date field a bean reads to the form the server sends it in (registerDateString: yyyy/MM/dd). */
     final Map<String, String> formats = new LinkedHashMap<>();
 
+    /** The records of the collections whose last part holds a word (unit: pighouse/pigunit) that refer to an id by an ...Id field. */
+    java.util.function.BiFunction<String, Object, List<Map<String, Object>>> referring = (word, id) -> List.of();
+
+    /** The pigs a stored request (a record's selectionReq) selects. */
+    Function<Map<String, Object>, List<Map<String, Object>>> selecting = req -> List.of();
+
     Shapes(Map<String, String> imports, Function<String, Map<String, Object>> named) {
         this.imports = imports;
         this.named = named;
@@ -132,7 +138,9 @@ class Shapes {
      * The answer as the declared type reads it: a list of texts stored under a field the class
      * declares as String is sent joined with ",", a date text ("yyyy-MM-dd[ HH:mm:ss]") under a
      * long field as epoch milliseconds, a flag (Boolean isXxx field) the record lacks as false, a map
-     * of ids to names (unitIdToNameMap) it lacks as its own id and name (unitId, unitName), if any.
+     * of ids to names (unitIdToNameMap) it lacks as its own id and name (unitId, unitName), if any; a list it lacks
+     * (unitQtyList) the records of the collection its first word names (pighouse/pigunit) that refer to it by an ...Id;
+     * a pig list it lacks (details) the pigs its stored request (selectionReq) selects.
      * Records are copied, never changed.
      */
     Object typed(Route route, Object answer) {
@@ -191,6 +199,18 @@ class Shapes {
                 } else if (!f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !Collection.class.isAssignableFrom(f.getType())
                         && fields(f.getType()).stream().anyMatch(x -> name(x).equals("earnock")) && pig(out, name(f)) != null) {
                     out.put(name(f), typed(pig(out, name(f)), f.getGenericType(), arg, depth + 1));
+                } else if (Collection.class.isAssignableFrom(f.getType()) && name(f).matches("[a-z]+([A-Z]\\w*)?List") && out.get("uid") != null
+                        && !referring.apply(name(f).replaceFirst("([A-Z]\\w*)?List$", ""), out.get("uid")).isEmpty()) {
+                    // a list it lacks (a house's unitQtyList): the records of the collection it names (pigunit) referring to it (houseId)
+                    out.put(name(f), typed(referring.apply(name(f).replaceFirst("([A-Z]\\w*)?List$", ""), out.get("uid")), f.getGenericType(), arg, depth + 1));
+                } else if (Collection.class.isAssignableFrom(f.getType()) && f.getGenericType() instanceof ParameterizedType
+                        && ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] instanceof Class
+                        && fields((Class<?>) ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0]).stream().anyMatch(x -> name(x).equals("earnock"))
+                        && out.entrySet().stream().anyMatch(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map)) {
+                    // a pig list it lacks (details): the pigs its stored request (selectionReq) selects
+                    Map<String, Object> req = (Map<String, Object>) out.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map)
+                            .findFirst().get().getValue();
+                    out.put(name(f), typed(selecting.apply(req), f.getGenericType(), arg, depth + 1));
                 } else if (!Collection.class.isAssignableFrom(f.getType()) && joined(out, name(f)) != null) {
                     out.put(name(f), typed(formatted(joined(out, name(f)), form(c, name(f))), f.getGenericType(), arg, depth + 1));
                 }
