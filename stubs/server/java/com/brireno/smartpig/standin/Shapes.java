@@ -270,8 +270,8 @@ class Shapes {
         if (n.matches("\\w+Quantity") && record.containsKey(n.replaceFirst("Quantity$", "Date"))) {
             return record.get("totalQuantity");
         }
-        // a batch row's head in stock (herds, herts) is its quantity
-        if (n.matches("her[dt]s") && record.get("quantity") != null) {
+        // a batch row's head in stock (herds, herts, pigHerds) is its quantity
+        if (n.matches("her[dt]s|[a-z]+Her[dt]s") && record.get("quantity") != null) {
             return record.get("quantity");
         }
         // a stock record's quantity is its stock (currentStock); a field it codes, its code (materialBatch: semenBatchCode)
