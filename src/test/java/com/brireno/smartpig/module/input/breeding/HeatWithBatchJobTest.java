@@ -13,7 +13,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,7 +21,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J28 batch heat check. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +34,13 @@ public class HeatWithBatchJobTest {
     private static HeatWithBatchSubmitActivity queryGilts() {
         screen = Breeding.open("批量查情", NewHeatWithBatchActivity.class);
         Breeding.click(screen, R.id.tv_query_pig);
-        HeatWithBatchMulResultActivity result = Robolectric.buildActivity(HeatWithBatchMulResultActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
+        HeatWithBatchMulResultActivity result = TestBackEnd.open(HeatWithBatchMulResultActivity.class,
+                TestBackEnd.started(screen, HeatWithBatchMulResultActivity.class));
         ListView pigs = result.findViewById(R.id.lv_earnock);
         TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() >= gilts());
         Breeding.click(result, R.id.tv_confirm);
-        HeatWithBatchSubmitActivity submit = Robolectric.buildActivity(HeatWithBatchSubmitActivity.class,
-                shadowOf(result).getNextStartedActivity()).setup().get();
+        HeatWithBatchSubmitActivity submit = TestBackEnd.open(HeatWithBatchSubmitActivity.class,
+                TestBackEnd.started(result, HeatWithBatchSubmitActivity.class));
         Breeding.tapItem(submit, R.id.rv_data, 0);
         Breeding.tapItem(submit, R.id.rv_estrusExceptionCause, 0);
         return submit;
@@ -61,7 +59,7 @@ public class HeatWithBatchJobTest {
         assertEquals("heat_behave_standing", stored.get("behave"));
         assertTrue(((Number) stored.get("totalQuantity")).intValue() >= gilts());
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, HeatWithBatchRecordActivity.class, R.id.lv_main, "发情日期：");
-        assertTrue(rows, rows.contains("发情日期：" + LocalDate.now() + "|发情数量：" + stored.get("totalQuantity") + "|"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("|均重：95.0|母猪表现：静立反射|异常原因：无异常|录入人： 张场长") && rows.contains("发情日期：" + LocalDate.now() + "|发情数量：" + stored.get("totalQuantity") + "|"));
     }
 
     /** The farm's gilts in the stand-in's records. */

@@ -15,7 +15,7 @@ import android.widget.ExpandableListView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.DifOutBoarEarnockResult;
-import com.brireno.smartpig.entity.GetOperatorItemResult;
+import com.brireno.smartpig.module.input.mating.newMating.queryOperator.QueryOperatorActivity;
 import com.brireno.smartpig.entity.PigHouseListResultEntity;
 import com.brireno.smartpig.entity.PigUnitListResultEntity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
@@ -42,7 +42,15 @@ import com.brireno.smartpig.module.input.transfer.nurseryToFattening.record.Nurs
 import com.brireno.smartpig.module.input.transfer.newpig.young.TransYoungPigLocationBatchActivity;
 import com.brireno.smartpig.module.input.transfer.newbreeding.TransferNewBreedActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.NurseryToFatteningSubmitActivity;
+import com.brireno.smartpig.module.input.transfer.tofattening.queryboar.NurseryToFatteningQueryActivity;
+import com.brireno.smartpig.module.input.transfer.tofattening.upcoming.NurseryToFatteningUpcomingActivity;
 import com.brireno.smartpig.module.input.transfer.toborn.TransToBornActivity;
+import com.brireno.smartpig.module.input.transfer.toborn.query.ToBornQueryActivity;
+import com.brireno.smartpig.module.input.transfer.tomate.query.ToMateQueryActivity;
+import com.brireno.smartpig.module.input.transfer.newboar.queryboar.TransBoarQueryActivity;
+import com.brireno.smartpig.view.ZXingView.MyQRCodeView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import com.brireno.smartpig.module.input.transfer.toborn2.TransToBorn2Activity;
 import com.brireno.smartpig.module.input.transfer.toborn2.query.ToBornQuery2Activity;
 import com.brireno.smartpig.module.input.transfer.toborn3.TransToBorn3Activity;
@@ -122,23 +130,31 @@ public class BoarTransferJobsTest {
         return found[0];
     }
 
-    /** Answers the house picker the screen opened with a house of the seed. */
-    static void pickHouse(Activity screen, String houseId, String houseName, String type) {
-        Intent picked = new Intent().putExtra("pigHouseId", houseId).putExtra("houseName", houseName).putExtra("type", type);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, picked);
-    }
-
-    /** J41: added sows go to the chosen house; the stand-in stores the transfer with their animal ids. */
+    /** J41 from its menu entry: a sow found by her scanned ear tag goes to the chosen house; the stand-in stores the transfer with her animal id. */
     @Test
     public void transferBoarSubmits() {
-        TransferBoarSubmitActivity screen = startWithPigs(TransferBoarSubmitActivity.class, pig("pig-002", "S1002", "producted_sow", "h-01"));
+        TransferBoarSubmitActivity screen = scanned(TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class), "S1002", TransferBoarSubmitActivity.class);
         click(screen, R.id.fl_to_house);
-        pickHouse(screen, "h-02", "分娩舍", "farrowing");
+        pickUnit(screen, "产房A栋", "产房A1单元");
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
-        assertEquals("h-02", stored.get("toHouseId"));
+        assertEquals("h-05", stored.get("toHouseId"));
         assertEquals(List.of("pig-002"), stored.get("addNewAnimalIds"));
+    }
+
+    /** On a query screen's ear-tag page: the pig's ear tag scanned, then confirmed; opens the submit screen it starts. */
+    static <T extends Activity> T scanned(FragmentActivity query, String earnock, Class<T> submit) {
+        click(query, R.id.rb_earnock);
+        for (Fragment page : query.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MyQRCodeView.Delegate) {
+                ((MyQRCodeView.Delegate) page).onScanQRCodeSuccess(earnock);
+                TestBackEnd.waitFor(() -> ("已添加：" + earnock).equals(ShadowToast.getTextOfLatestToast()));
+                View confirm = page.getView().findViewById(R.id.tv_confirm_pig);
+                (confirm != null ? confirm : page.getView().findViewById(R.id.tv_confirm)).performClick();
+            }
+        }
+        return TestBackEnd.open(submit, waitForStart(query, submit));
     }
 
     /** Starts a submit screen as the ear-tag page of its query screen does: type "2" with the added pigs. */
@@ -149,12 +165,12 @@ public class BoarTransferJobsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** J42: a due sow goes onto a farrowing bed in an existing farrowing batch of the farm. */
+    /** J42 from its menu entry: a due sow found by her scanned ear tag goes onto a farrowing bed in an existing farrowing batch of the farm. */
     @Test
     public void dueSowToFarrowingBed() {
-        TransToBornActivity screen = startWithPigs(TransToBornActivity.class, pig("pig-001", "S1001", "producted_sow", "h-01"));
+        TransToBornActivity screen = scanned(TestBackEnd.fromMenu(main, "待产母猪上产床", ToBornQueryActivity.class), "S1001", TransToBornActivity.class);
         click(screen, R.id.fl_to_house);
-        pickHouse(screen, "h-02", "分娩舍", "farrowing");
+        pickUnit(screen, "产房A栋", "产房A1单元");
         selectFarrowingBatch(screen, "b-05");
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
@@ -176,12 +192,12 @@ public class BoarTransferJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J43: a weaned sow goes to the mating house. */
+    /** J43 from its menu entry: an empty sow found by her scanned ear tag goes to the mating house. */
     @Test
     public void weanedSowToMating() {
-        TransToMateActivity screen = startWithPigs(TransToMateActivity.class, pig("pig-003", "S1003", "producted_sow", "h-02"));
+        TransToMateActivity screen = scanned(TestBackEnd.fromMenu(main, "断奶母猪转配怀", ToMateQueryActivity.class), "S1002", TransToMateActivity.class);
         click(screen, R.id.fl_to_house);
-        pickHouse(screen, "h-01", "配怀舍", "gestation");
+        pickUnit(screen, "配怀舍", "配怀2单元");
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
@@ -189,15 +205,16 @@ public class BoarTransferJobsTest {
         assertEquals("h-01", stored.get("toHouseId"));
     }
 
-    /** J70: a reserve pig of a batch that has its leader goes to fattening with its weight. */
+    /** J70 from its menu entry (its own query): a reserve pig of a batch that has its leader, found by her scanned ear tag, goes to fattening with its weight. */
     @Test
     public void nurseryToFattening() {
-        DifOutBoarEarnockResult.ListBean gilt = pig("pig-004", "S1004", "reserved_sow", "h-01");
-        gilt.setBatchId("b-02");
-        NurseryToFatteningSubmitActivity screen = startWithPigs(NurseryToFatteningSubmitActivity.class, gilt);
+        NurseryToFatteningUpcomingActivity upcoming = TestBackEnd.fromMenu(main, "保育转育肥", NurseryToFatteningUpcomingActivity.class);
+        click(upcoming, R.id.tv_customize);
+        NurseryToFatteningSubmitActivity screen = scanned(TestBackEnd.open(NurseryToFatteningQueryActivity.class,
+                waitForStart(upcoming, NurseryToFatteningQueryActivity.class)), "S1004", NurseryToFatteningSubmitActivity.class);
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_batchUser)).getText().toString().contains("李饲养员"));
         click(screen, R.id.fl_to_house);
-        pickHouse(screen, "h-01", "配怀舍", "gestation");
+        pickUnit(screen, "配怀舍", "配怀1单元");
         ((EditText) screen.findViewById(R.id.et_weight)).setText("95");
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
@@ -209,7 +226,7 @@ public class BoarTransferJobsTest {
     /** J46: a scanned pregnancy-positive sow is found on the farm, listed, and confirmed with the B-ultrasound operator's signature. */
     @Test
     public void positiveSowScannedToConfirm() {
-        ToBornQuery3Activity screen = Robolectric.buildActivity(ToBornQuery3Activity.class).setup().get();
+        ToBornQuery3Activity screen = TestBackEnd.fromMenu(main, "妊检阳性", ToBornQuery3Activity.class);
         click(screen, R.id.rb_earnock);
         ToBornSingle3Fragment earTags = (ToBornSingle3Fragment) screen.mFragments.get(1);
         earTags.onScanQRCodeSuccess("S1001");
@@ -240,7 +257,7 @@ public class BoarTransferJobsTest {
         Spinner batches = screen.findViewById(R.id.sp_batch);
         TestBackEnd.waitFor(() -> batches.getCount() > 1);
         click(screen, R.id.fl_to_house);
-        pickHouse(screen, "h-01", "配怀舍", "gestation");
+        pickUnit(screen, "配怀舍", "配怀1单元");
         click(screen, R.id.rb_already);
         TestBackEnd.waitFor(TestBackEnd::quiet); // the screen may load the batch list again: choose from the last one
         for (int i = 0; i < batches.getCount(); i++) {
@@ -350,13 +367,10 @@ public class BoarTransferJobsTest {
     /** Picks the two operators of a confirm screen and signs as the receiver; gives the file the app saved the signature in. */
     static File operatorsAndSignature(Activity screen) {
         int[] pickers = {R.id.tv_launch, R.id.tv_receive};
+        String[] names = {"张场长", "李饲养员"};
         for (int i = 0; i < 2; i++) {
             click(screen, pickers[i]);
-            GetOperatorItemResult operator = new GetOperatorItemResult();
-            operator.setUserId(TestBackEnd.server().records("users").get(i).get("uid").toString());
-            operator.setName(TestBackEnd.server().records("users").get(i).get("name").toString());
-            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                    new Intent().putExtra("operatorItem", operator));
+            TestBackEnd.pick(screen, QueryOperatorActivity.class, R.id.et_search, names[i], R.id.lv_search_data, R.id.rv_root);
         }
         click(screen, R.id.image_receive_show);
         View pad = ShadowDialog.getLatestDialog().findViewById(R.id.signature_view);
@@ -370,8 +384,7 @@ public class BoarTransferJobsTest {
     /** J68: 20 head of a piglet batch's herd go into the farm's nursery batch and unit; the stand-in stores the transfer. */
     @Test
     public void pigletTransferToTarget() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferYoungPigActivity.class).putExtra("title", "仔猪转群");
-        TransferYoungPigActivity screen = Robolectric.buildActivity(TransferYoungPigActivity.class, intent).setup().get();
+        TransferYoungPigActivity screen = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
         pickBatch(screen, "PB2025");
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count_a) != null);
         ((EditText) screen.findViewById(R.id.et_out_count_a)).setText("20");
@@ -379,7 +392,7 @@ public class BoarTransferJobsTest {
         TransYoungPigLocationBatchActivity target = Robolectric.buildActivity(TransYoungPigLocationBatchActivity.class,
                 waitForStart(screen, TransYoungPigLocationBatchActivity.class)).setup().get();
         pickNurseryBatch(target);
-        placeHerd(target, R.id.et_out_count_a, "h-07", "un-07", 20);
+        placeHerd(target, R.id.et_out_count_a, "保育舍", "保育1单元", 20);
         Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);
         assertEquals("b-06", stored.get("originBatchId"));
         assertEquals("b-07", stored.get("targetBatchId"));
@@ -433,11 +446,10 @@ public class BoarTransferJobsTest {
     }
 
     /** Puts the head going out (10 kg each) into a unit of the farm, waits until the screen counts them, and confirms. */
-    static void placeHerd(Activity target, int countField, String houseId, String unitId, int head) {
+    static void placeHerd(Activity target, int countField, String house, String unit, int head) {
         ((EditText) target.findViewById(R.id.et_weight)).setText(String.valueOf(head * 10));
         click(target, R.id.fl_house);
-        shadowOf(target).receiveResult(shadowOf(target).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", houseId).putExtra("unitId", unitId));
+        pickUnit(target, house, unit);
         ((EditText) target.findViewById(countField)).setText(String.valueOf(head));
         TestBackEnd.waitFor(() -> String.valueOf(head).equals(((TextView) target.findViewById(R.id.tv_pig_trans_count)).getText().toString()));
         click(target, R.id.tv_confirm);
@@ -452,25 +464,24 @@ public class BoarTransferJobsTest {
     /** J71: a batch's whole stock moves on from the nursery stage into a fattening unit; the stand-in stores the transfer. */
     @Test
     public void nurseryStageToFattening() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NurseryToFatteningTransferActivity.class)
-                .putExtra("title", "商品猪保育段转育肥段");
-        NurseryToFatteningTransferActivity screen = Robolectric.buildActivity(NurseryToFatteningTransferActivity.class, intent).setup().get();
-        pickBatch(screen, "FB2025-09");
+        TestBackEnd.switchFarm(main, "育肥"); // the farm whose setting (sale_pig_140d_config) shows the entry
+        NurseryToFatteningTransferActivity screen = TestBackEnd.fromMenu(main, "商品猪保育段转育肥段", NurseryToFatteningTransferActivity.class);
+        pickBatch(screen, "FB2025-10");
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count) != null);
-        ((EditText) screen.findViewById(R.id.et_out_count)).setText("118");
+        ((EditText) screen.findViewById(R.id.et_out_count)).setText("60");
         click(screen, R.id.tv_next);
         NurseryToFatteningTransferLocationActivity target = Robolectric.buildActivity(NurseryToFatteningTransferLocationActivity.class,
                 waitForStart(screen, NurseryToFatteningTransferLocationActivity.class)).setup().get();
-        placeHerd(target, R.id.et_out_count, "h-08", "un-08", 118);
+        placeHerd(target, R.id.et_out_count, "二场育肥舍", "二场育肥1单元", 60);
         Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);
-        assertEquals("b-21", stored.get("originBatchId"));
+        assertEquals("b-23", stored.get("originBatchId"));
         assertEquals(true, stored.get("nurseryToFinishingStage"));
-        assertEquals("un-08", movedInto(stored).get("inUnitId"));
-        // the head moves within its batch: the batch's herd rows now hold the 118 in the fattening house, none in the nursery
+        assertEquals("un-11", movedInto(stored).get("inUnitId"));
+        // the head moves within its batch: the batch's herd rows now hold the 60 in the other house, none in the first
         Map<Object, Object> herds = new java.util.HashMap<>();
-        TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-21".equals(r.get("batchId")))
+        TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-23".equals(r.get("batchId")))
                 .forEach(r -> herds.put(r.get("houseId"), ((Number) r.get("quantity")).intValue()));
-        assertEquals(Map.of("h-02", 0, "h-08", 118), herds);
+        assertEquals(Map.of("h-03", 0, "h-11", 60), herds);
         // the screen's records list the stored transfer
         click(screen, R.id.tv_tittle_record);
         Activity records = TestBackEnd.open(NurseryToFatteningTransferRecordActivity.class, waitForStart(screen, NurseryToFatteningTransferRecordActivity.class));
@@ -478,7 +489,7 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         View row = rows.getAdapter().getView(0, null, rows);
         assertTrue(TestBackEnd.shows(row, "转群发生日期" + stored.get("transferDate")));
-        assertTrue(TestBackEnd.shows(row, "转入头数 118"));
+        assertTrue(TestBackEnd.shows(row, "转入头数 60"));
     }
 
     /** J69: 20 head of a batch's herd go into the farm's nursery batch and unit; the stand-in stores the transfer. */
@@ -492,7 +503,7 @@ public class BoarTransferJobsTest {
         TransNewPigLocationBatchActivity target = Robolectric.buildActivity(TransNewPigLocationBatchActivity.class,
                 waitForStart(screen, TransNewPigLocationBatchActivity.class)).setup().get();
         pickNurseryBatch(target);
-        placeHerd(target, R.id.et_out_count, "h-07", "un-07", 20);
+        placeHerd(target, R.id.et_out_count, "保育舍", "保育1单元", 20);
         Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);
         assertEquals("b-408", stored.get("originBatchId"));
         assertEquals("b-07", stored.get("targetBatchId"));
@@ -523,10 +534,12 @@ public class BoarTransferJobsTest {
     @Test
     public void batchTransferWithoutBatchRefused() {
         Class<?>[] screens = {TransferYoungPigActivity.class, TransferNewPigActivity.class, NurseryToFatteningTransferActivity.class};
-        String[] titles = {"仔猪转群", "商品猪转群", "商品猪保育段转育肥段"};
+        String[] entries = {"仔猪转群", "商品猪转群", "商品猪保育段转育肥段"};
         for (int i = 0; i < screens.length; i++) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screens[i]).putExtra("title", titles[i]);
-            click(Robolectric.buildActivity(screens[i].asSubclass(Activity.class), intent).setup().get(), R.id.tv_next);
+            if (i == 2) {
+                TestBackEnd.switchFarm(main, "育肥");
+            }
+            click(TestBackEnd.fromMenu(main, entries[i], screens[i].asSubclass(Activity.class)), R.id.tv_next);
             assertEquals("请输入转出批次.", ShadowToast.getTextOfLatestToast());
         }
     }
