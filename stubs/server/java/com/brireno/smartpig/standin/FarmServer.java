@@ -60,7 +60,8 @@ import java.util.stream.Stream;
  * fields to the query), and "groups":
  * group codes (a pig-type group such as zhong_zhu) to their member codes; a request value naming a
  * group matches a record value that is one of its members (groups), and "synonyms": a field a bean reads
- * to the field the records hold (earTag: earnock).
+ * to the field the records hold (earTag: earnock), and "formats": a date field a bean reads to the form it is sent in
+ * (registerDateString: yyyy/MM/dd).
  * Further rules: a stored record its maker submitted carries canEdit 1, createMan (the user of the last login, as the
  * app sends no token) and createTime (made); a person field the bean reads as text (createMan, applyMan,
  * estrusUserName) answers that user's name; records picked by a list of
@@ -94,8 +95,12 @@ import java.util.stream.Stream;
  * its records hold as a dictionary's code (issued) that dictionary's first (to_issued). A stored mating ("mat") makes its sow mated_sow
  * (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, a Boolean isXxx flag a record lacks
- * as false, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, other
- * fields it lacks joined from what it holds (names from ids, its date, its pig's fields); a date
+ * as false, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, a list (unitQtyList) the
+ * records of the collection it names (pighouse/pigunit) referring to the record (houseId), a pig list (details) the
+ * pigs its stored request (selectionReq) selects, other
+ * fields it lacks joined from what it holds (names from ids, its own uid as the id of what it is: a batch's batchId, its date, else
+ * the day it was made, a quantity its items' summed numbers, the fields of the document it continues: a take-in's crossId, its
+ * pig's fields); a date
  * text submitted under a field its collection holds as a number is stored as epoch milliseconds.
  * Methods sharing a path are one call: where one of them queries, all do. A view's field named empty
  * (pigs?electronicEarnock=) picks the records lacking it; a seed value "@view" (several joined by " @")
@@ -132,6 +137,12 @@ public class FarmServer {
         String api = new String(Files.readAllBytes(Paths.get(System.getProperty("farm.apiService",
                 "src/main/java/com/brireno/smartpig/api/ApiService.java"))), StandardCharsets.UTF_8);
         shapes = new Shapes(Route.imports(api), this::named);
+        shapes.referring = (word, id) -> data.entrySet().stream().filter(t -> t.getKey().replaceFirst(".*/", "").contains(word.toLowerCase()))
+                .flatMap(t -> t.getValue().stream()).filter(r -> r.entrySet().stream().anyMatch(e -> e.getKey().endsWith("Id") && id.equals(e.getValue())))
+                .collect(Collectors.toList());
+        // the herd's pigs fitting a stored request, but those it excludes (excludeAnimalIds)
+        shapes.selecting = req -> table("pigs").stream().filter(p -> fit(p, Map.of(), req) >= 0
+                && list(req.get("excludeAnimalIds")).stream().noneMatch(x -> str(x).equals(str(p.get("uid"))))).collect(Collectors.toList());
         routes = Route.parse(api, shapes::paged);
         // farm-seed.json, then every other farm-seed*.json beside the stand-in in name order (else the copy on the class path)
         Path dir = Paths.get("stubs/server/resources");
@@ -181,6 +192,7 @@ public class FarmServer {
         data.clear();
         aliases.clear();
         shapes.synonyms.clear();
+        shapes.formats.clear();
         groups.clear();
         for (String seed : seeds) {
             Map<String, Object> all = GSON.fromJson(seed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
@@ -189,6 +201,8 @@ public class FarmServer {
                     ((Map<?, ?>) e.getValue()).forEach((k, v) -> aliases.put(k.toString(), v.toString().toLowerCase()));
                 } else if (e.getKey().equals("synonyms")) {
                     ((Map<?, ?>) e.getValue()).forEach((k, v) -> shapes.synonyms.put(k.toString(), v.toString()));
+                } else if (e.getKey().equals("formats")) {
+                    ((Map<?, ?>) e.getValue()).forEach((k, v) -> shapes.formats.put(k.toString(), v.toString()));
                 } else if (e.getKey().equals("groups")) {
                     ((Map<?, ?>) e.getValue()).forEach((k, v) -> groups.put(k.toString().toLowerCase(),
                             ((List<?>) v).stream().map(m -> m.toString().toLowerCase()).collect(Collectors.toList())));

@@ -36,6 +36,14 @@ class Shapes {
     private final Function<String, Map<String, Object>> named;
     /** The seed's "synonyms": a field a bean reads to the field the records hold under another name (earTag: earnock). */
     final Map<String, String> synonyms = new LinkedHashMap<>();
+    /** The seed's "formats": a date field a bean reads to the form the server sends it in (registerDateString: yyyy/MM/dd). */
+    final Map<String, String> formats = new LinkedHashMap<>();
+
+    /** The records of the collections whose last part holds a word (unit: pighouse/pigunit) that refer to an id by an ...Id field. */
+    java.util.function.BiFunction<String, Object, List<Map<String, Object>>> referring = (word, id) -> List.of();
+
+    /** The pigs a stored request (a record's selectionReq) selects. */
+    Function<Map<String, Object>, List<Map<String, Object>>> selecting = req -> List.of();
 
     Shapes(Map<String, String> imports, Function<String, Map<String, Object>> named) {
         this.imports = imports;
@@ -130,7 +138,9 @@ class Shapes {
      * The answer as the declared type reads it: a list of texts stored under a field the class
      * declares as String is sent joined with ",", a date text ("yyyy-MM-dd[ HH:mm:ss]") under a
      * long field as epoch milliseconds, a flag (Boolean isXxx field) the record lacks as false, a map
-     * of ids to names (unitIdToNameMap) it lacks as its own id and name (unitId, unitName), if any.
+     * of ids to names (unitIdToNameMap) it lacks as its own id and name (unitId, unitName), if any; a list it lacks
+     * (unitQtyList) the records of the collection its first word names (pighouse/pigunit) that refer to it by an ...Id;
+     * a pig list it lacks (details) the pigs its stored request (selectionReq) selects.
      * Records are copied, never changed.
      */
     Object typed(Route route, Object answer) {
@@ -189,8 +199,20 @@ class Shapes {
                 } else if (!f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !Collection.class.isAssignableFrom(f.getType())
                         && fields(f.getType()).stream().anyMatch(x -> name(x).equals("earnock")) && pig(out, name(f)) != null) {
                     out.put(name(f), typed(pig(out, name(f)), f.getGenericType(), arg, depth + 1));
+                } else if (Collection.class.isAssignableFrom(f.getType()) && name(f).matches("[a-z]+([A-Z]\\w*)?List") && out.get("uid") != null
+                        && !referring.apply(name(f).replaceFirst("([A-Z]\\w*)?List$", ""), out.get("uid")).isEmpty()) {
+                    // a list it lacks (a house's unitQtyList): the records of the collection it names (pigunit) referring to it (houseId)
+                    out.put(name(f), typed(referring.apply(name(f).replaceFirst("([A-Z]\\w*)?List$", ""), out.get("uid")), f.getGenericType(), arg, depth + 1));
+                } else if (Collection.class.isAssignableFrom(f.getType()) && f.getGenericType() instanceof ParameterizedType
+                        && ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] instanceof Class
+                        && fields((Class<?>) ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0]).stream().anyMatch(x -> name(x).equals("earnock"))
+                        && out.entrySet().stream().anyMatch(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map)) {
+                    // a pig list it lacks (details): the pigs its stored request (selectionReq) selects
+                    Map<String, Object> req = (Map<String, Object>) out.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map)
+                            .findFirst().get().getValue();
+                    out.put(name(f), typed(selecting.apply(req), f.getGenericType(), arg, depth + 1));
                 } else if (!Collection.class.isAssignableFrom(f.getType()) && joined(out, name(f)) != null) {
-                    out.put(name(f), typed(joined(out, name(f)), f.getGenericType(), arg, depth + 1));
+                    out.put(name(f), typed(formatted(joined(out, name(f)), form(c, name(f))), f.getGenericType(), arg, depth + 1));
                 }
             }
             return out;
@@ -214,12 +236,13 @@ class Shapes {
      * A field the bean reads that the record lacks, from what it holds: its field of that name in another case
      * (semenDate: seMenDate), or the one the seed's synonyms name (earTag: earnock); xxxString (xxxStr) its xxx; a field named for a direction (transferOutBatchCode,
      * transferInBatchCode) its origin/target field (originBatchCode, targetBatchCode); an xxx event's xxxQuantity
-     * (the record holds xxxDate) its totalQuantity; xxxName/Code/Desc/Earnock
-     * the name (code, ear number) of the record (or dictionary entry) its xxxId (or its code xxx) names; a text whose
+     * (the record holds xxxDate) its totalQuantity; an xxxCount its xxxQuantity; an xxxId its uid where it is an xxx (batchCode and batchName or batchType); xxxName/Code/Desc/Earnock
+     * the name (code, ear number) of the record (or dictionary entry) its xxxId (xxxAnimalId, or its code xxx) names; a text whose
      * plural holds ids (symptom: symptoms) their names joined with ","; a quantity its one count (diluteCount), a compound
      * name its one qualified field (medicationNum: expectMedicationNum) or one a letter apart (avgWeight: avgWeitht); a person (xxxMan, xxxUserName) its
-     * maker's name (createMan); a date its only date; else that of a list's one item; else the field of the pig it
-     * names (animalId). Null if none.
+     * maker's name (createMan); a date its only date, else the day it was made (createTime); a quantity the sum of its list's
+     * items' numbers; that of the record its xxxId names where it holds nothing else of an xxx (crossId: the sent
+     * transfer a take-in continues); else that of a list's one item; else the field of the pig it names (animalId). Null if none.
      */
     @SuppressWarnings("unchecked")
     private Object joined(Map<String, Object> record, String n) {
@@ -240,11 +263,15 @@ class Shapes {
         if (other != null && record.get(other) != null) {
             return record.get(other);
         }
+        // a count its quantity (sowCount: sowQuantity)
+        if (n.matches("\\w+Count") && record.get(n.replaceFirst("Count$", "Quantity")) != null) {
+            return record.get(n.replaceFirst("Count$", "Quantity"));
+        }
         if (n.matches("\\w+Quantity") && record.containsKey(n.replaceFirst("Quantity$", "Date"))) {
             return record.get("totalQuantity");
         }
-        // a batch row's head in stock (herds, herts) is its quantity
-        if (n.matches("her[dt]s") && record.get("quantity") != null) {
+        // a batch row's head in stock (herds, herts, pigHerds) is its quantity
+        if (n.matches("her[dt]s|[a-z]+Her[dt]s") && record.get("quantity") != null) {
             return record.get("quantity");
         }
         // a stock record's quantity is its stock (currentStock); a field it codes, its code (materialBatch: semenBatchCode)
@@ -255,7 +282,13 @@ class Shapes {
         if (FarmServer.coded(record, n) != null) {
             return record.get(FarmServer.coded(record, n));
         }
-        Object id = !of.matches() ? null : record.containsKey(of.group(1) + "Id") ? record.get(of.group(1) + "Id") : record.get(of.group(1));
+        // an xxxId of a record that is itself an xxx (holds its xxxCode and xxxName or xxxType: a batch) its uid
+        String kind = n.matches("[a-z]\\w*Id") ? n.substring(0, n.length() - 2) : null;
+        if (kind != null && record.containsKey(kind + "Code") && (record.containsKey(kind + "Name") || record.containsKey(kind + "Type"))) {
+            return record.get("uid");
+        }
+        Object id = !of.matches() ? null : record.containsKey(of.group(1) + "Id") ? record.get(of.group(1) + "Id")
+                : record.containsKey(of.group(1) + "AnimalId") ? record.get(of.group(1) + "AnimalId") : record.get(of.group(1));
         Map<String, Object> at = id instanceof String && !((String) id).isEmpty() ? named.apply((String) id) : null;
         if (at != null) {
             String want = of.group(2).equals("Code") ? "batchCode|code" : of.group(2).equals("Earnock") ? "earnock" : "name|name1|userName|earnock";
@@ -302,6 +335,25 @@ class Shapes {
         if (n.matches("(?i).*date(string)?") && dates.size() == 1) {
             return record.get(dates.get(0));
         }
+        // a submit's record holding no date: the day it was made (createTime)
+        if (n.matches("(?i).*date(string)?") && dates.isEmpty() && record.get("createTime") != null) {
+            return text(record.get("createTime")).replaceFirst(" .*", "");
+        }
+        // a quantity the sum of its list's items' numbers (a take-in's address[].number)
+        for (Object v : n.equals("quantity") ? record.values() : List.of()) {
+            List<?> items = v instanceof List ? (List<?>) v : List.of();
+            if (!items.isEmpty() && items.stream().allMatch(x -> x instanceof Map && ((Map<?, ?>) x).get("number") instanceof Number)) {
+                return items.stream().mapToLong(x -> ((Number) ((Map<?, ?>) x).get("number")).longValue()).sum();
+            }
+        }
+        // that of the document it continues: the record its xxxId names where it holds nothing else of an xxx (a take-in's crossId)
+        for (String k : record.keySet()) {
+            String x = k.matches("[a-z]+Id") && record.get(k) instanceof String ? k.substring(0, k.length() - 2) : null;
+            Map<String, Object> doc = x == null || record.keySet().stream().anyMatch(o -> !o.equals(k) && o.startsWith(x)) ? null : named.apply((String) record.get(k));
+            if (doc != null && doc != record && !k.equals("animalId") && doc.get(n) != null) {
+                return doc.get(n);
+            }
+        }
         // else that of the one item of a list holding one (a cure of one batch: salesPigbatchItems' batchCode, quantity)
         for (Object v : record.values()) {
             Object one = v instanceof List && ((List<?>) v).size() == 1 && ((List<?>) v).get(0) instanceof Map
@@ -312,6 +364,23 @@ class Shapes {
         }
         Map<String, Object> pig = record.get("animalId") instanceof String ? named.apply((String) record.get("animalId")) : null;
         return pig == null || pig == record ? null : pig.get(n);
+    }
+
+    /** The form the seed's formats give a bean's field (by its name, or its class's and name: DifInRecordResult$ListBean.date). */
+    private String form(Class<?> c, String field) {
+        return formats.getOrDefault(field, formats.entrySet().stream().filter(e -> (c.getName() + "." + field).endsWith("." + e.getKey()))
+                .map(Map.Entry::getValue).findFirst().orElse(null));
+    }
+
+    /** A date (as text() reads it) in the form given (yyyy/MM/dd; millis: epoch milliseconds as text), else the value itself. */
+    static Object formatted(Object v, String form) {
+        String t = form == null ? "" : text(v);
+        try {
+            return !t.matches("\\d{4}-\\d{2}-\\d{2}.*") ? v : form.equals("millis") ? String.valueOf(millis(t, v))
+                    : new SimpleDateFormat(form).format(new SimpleDateFormat("yyyy-MM-dd").parse(t));
+        } catch (ParseException e) {
+            return v;
+        }
     }
 
     /** A date text ("yyyy-MM-dd[ HH:mm:ss]") as epoch milliseconds, else other. */
