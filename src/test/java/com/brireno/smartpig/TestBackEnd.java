@@ -212,6 +212,7 @@ public final class TestBackEnd {
         Intent pick = shadowOf(caller).getNextStartedActivityForResult().intent;
         Activity p = open(picker, pick);
         if (search != null) {
+            waitFor(TestBackEnd::quiet); // a picker may search only what it has loaded
             ((TextView) p.findViewById(searchId)).setText(search);
         }
         View v = p.findViewById(listId);

@@ -3,6 +3,7 @@ package com.brireno.smartpig.module.input.commodity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
@@ -49,8 +50,8 @@ public class WeighCheckJobTest {
         assertEquals(stored.get("uid"), ((PigEventWeighGetBatchBindWeightHistoryItemRsp) rows.getAdapter().getItem(0)).getUid());
         View row = rows.getAdapter().getView(0, null, rows);
         assertTrue(TestBackEnd.shows(row, "PB2025-10"));
-        // its maker and time (the whole row once the stand-in answers the weighing's eventDate: Rows.shown)
-        String by = Rows.shown(row.findViewById(R.id.tv_userAndDate));
+        Rows.shown(row);
+        String by = ((TextView) row.findViewById(R.id.tv_userAndDate)).getText().toString();
         assertTrue(by, by.startsWith("张场长  20"));
         // the bound weights leave the scale's unbound list
         ListView batches = screen.findViewById(R.id.lv_data);
