@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
-import com.brireno.smartpig.entity.FarmInfo;
+import com.brireno.smartpig.base.AppBaseActivity;
 import com.brireno.smartpig.module.input.lanweiLocation.LanweiLocationActivity;
 import com.brireno.smartpig.module.input.lanweiLocation.locationInfo.LocationInfoActivity;
-import com.brireno.smartpig.module.share.IAppState;
+import com.brireno.smartpig.module.main.MainActivity;
 
 import org.angmarch.views.NiceSpinner;
 import org.junit.Before;
@@ -20,9 +20,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -39,13 +39,19 @@ public class PenLocationJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
+    private MainActivity main;
+
+    /** The user has let the app show its floating buttons over other screens; the main screen then shows them. */
     @Before
     public void setUp() {
-        TestBackEnd.server().reset();
-        TestBackEnd.loginAsSeededUser();
+        ShadowSettings.setCanDrawOverlays(true);
+        main = TestBackEnd.openMainScreen();
     }
 
-    /** J11: the farm's farrowing houses are listed; a chosen house shows its units and a unit opens its pen map, its sow's card in her pen. */
+    /**
+     * J11: from the floating button, the farm's farrowing houses are listed; a chosen house shows its units and a unit
+     * opens its pen map, its sow's card in her pen.
+     */
     @Test
     public void farrowingUnitOpensPenMap() {
         LanweiLocationActivity map = open();
@@ -77,14 +83,10 @@ public class PenLocationJobTest {
         assertTrue(TestBackEnd.shows(pen1, "S1007"));
     }
 
-    /** J11: a farm without farrowing houses says so and shows no house picker. */
+    /** J11: a farm without farrowing houses (picked in the mine tab) says so and shows no house picker. */
     @Test
     public void farmWithoutFarrowingHouse() {
-        for (FarmInfo farm : IAppState.Factory.build().getloginResult().getLstEntities().get(0).getLstFar()) {
-            if ("f-02".equals(farm.getUid())) {
-                IAppState.Factory.build().setFarmInfo(farm);
-            }
-        }
+        TestBackEnd.switchFarm(main, "育肥");
         LanweiLocationActivity map = open();
         TestBackEnd.waitFor(() -> "暂无产房舍单元数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, map.findViewById(R.id.sp_house_name).getVisibility());
@@ -103,8 +105,9 @@ public class PenLocationJobTest {
         return null;
     }
 
-    private static LanweiLocationActivity open() {
-        return Robolectric.buildActivity(LanweiLocationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LanweiLocationActivity.class)).setup().get();
+    /** Taps the pen-location floating button the main screen shows and opens the screen it starts. */
+    private LanweiLocationActivity open() {
+        AppBaseActivity.sLanweiFloatWindow.getDecorView().findViewById(R.id.icon_opened).performClick();
+        return TestBackEnd.open(LanweiLocationActivity.class, TestBackEnd.started(main, LanweiLocationActivity.class));
     }
 }
