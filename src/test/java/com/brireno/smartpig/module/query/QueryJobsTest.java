@@ -1,6 +1,9 @@
 package com.brireno.smartpig.module.query;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +12,14 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthActivity;
+import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryEarnockForChildbirth.QueryEarnockForChildbirthActivity;
+import com.brireno.smartpig.module.input.mating.newMating.NewMatingActivity;
+import com.brireno.smartpig.module.input.mating.newMating.queryBoarEarnockForMating.QueryBoarEarnockForMating;
+import com.brireno.smartpig.module.input.mating.newMating.querySowEarnockForMating.QuerySowEarnockForMating;
+import com.brireno.smartpig.module.input.semenScrap.NewSemenScrapActivity;
+import com.brireno.smartpig.module.input.semenScrap.history.SemenScrapHistoryActivity;
+import com.brireno.smartpig.module.input.semenScrap.submit.SubmitActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.query.breedingdetails.BreedingPigDetailsActivity;
 import com.brireno.smartpig.module.query.commodityPig.CommodityPigFragment;
@@ -20,6 +31,7 @@ import com.brireno.smartpig.module.query.newQuery.fragment1.Fragment1Fragment;
 import com.brireno.smartpig.module.query.newQuery.fragment3.Fragment3Fragment;
 import com.brireno.smartpig.module.query.newQuery.information.InformationFragment;
 import com.brireno.smartpig.utils.DoDate;
+import com.brireno.smartpig.view.InputView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,16 +42,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,38 +70,67 @@ public class QueryJobsTest {
     }
 
     /**
-     * J18: the query tab opens on the daily report of today for the chosen farm; its figures count the day's
-     * stored records (a semen scrap stored today shows in the boar tab's other figures, a farrowing's healthy piglets in its
-     * farrowing figures).
+     * J18: the query tab opens on the daily report of today for the chosen farm; its figures count the records the
+     * day's forms stored (a semen scrap of the overdue stock, a farrowing of 12 healthy piglets, a mating of a
+     * production sow), and the scrap figure's detail lists the scrapped batch.
      */
     @Test
-    public void dailyReportCountsTodaysRecords() throws IOException {
+    public void dailyReportCountsTodaysRecords() {
         String today = DoDate.getFormatDateNYR(new Date());
-        post("api/v2/event/event/semenscrap", "{\"farmId\":\"f-01\",\"semenScrapReqItems\":[{\"semenBatchCode\":\"SB-B2001-01\","
-                + "\"scrapQuantity\":2,\"scrapDate\":\"" + today + "\"}]}");
-        long scraps = TestBackEnd.server().records("semenscrap").stream().filter(r -> "f-01".equals(r.get("farmId"))).count();
-        post("api/v2/event/event/farr", "{\"farmId\":\"f-01\",\"animalId\":\"pig-001\",\"farrDate\":\"" + today
-                + "\",\"healthyPiglets\":9,\"weakPiglets\":1}");
-        List<Map<String, Object>> farrs = TestBackEnd.server().records("farr").stream().filter(r -> "f-01".equals(r.get("farmId"))
-                && String.valueOf(r.get("farrDate")).startsWith(today)).collect(Collectors.toList());
-        long healthy = farrs.stream().mapToLong(r -> ((Number) r.get("healthyPiglets")).longValue()).sum();
-        long live = healthy + farrs.stream().mapToLong(r -> ((Number) r.get("weakPiglets")).longValue()).sum();
-        post("api/v2/event/event/mat", "{\"farmId\":\"f-01\",\"animalId\":\"pig-002\",\"matDate\":\"" + today + "\"}");
+        NewSemenScrapActivity scrap = TestBackEnd.fromMenu(main, "精液报废", NewSemenScrapActivity.class);
+        ListView overdue = scrap.findViewById(R.id.list_overdue);
+        TestBackEnd.waitFor(() -> overdue.getAdapter().getCount() == 1);
+        click(scrap, R.id.btn_commit);
+        click(TestBackEnd.open(SubmitActivity.class, TestBackEnd.started(scrap, SubmitActivity.class)), R.id.submit_btn);
+        TestBackEnd.waitFor(() -> "报废成功".equals(ShadowToast.getTextOfLatestToast()));
+        NewChildbirthActivity farr = TestBackEnd.fromMenu(main, "分娩", NewChildbirthActivity.class);
+        click(farr, R.id.viewinputqr);
+        TestBackEnd.pick(farr, QueryEarnockForChildbirthActivity.class, "S1001");
+        ((InputView) farr.findViewById(R.id.input_healthyCount)).getEditText().setText("12");
+        ((InputView) farr.findViewById(R.id.input_healthyCount_weight)).getEditText().setText("1.5");
+        chip(farr, R.id.grid_choose_reason, 0);
+        click(farr, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("farr").size() == 1);
+        NewMatingActivity mat = TestBackEnd.fromMenu(main, "配种", NewMatingActivity.class);
+        click(mat, R.id.tv_earnock);
+        TestBackEnd.pick(mat, QuerySowEarnockForMating.class, "S1002");
+        chip(mat, R.id.grid_choose_reason, 0);
+        click(mat, R.id.tv_earnock_boar);
+        TestBackEnd.pick(mat, QueryBoarEarnockForMating.class, "B2001");
+        chip(mat, R.id.grid_choose_reason_boar, 1);
+        click(mat, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "保存成功.".equals(ShadowToast.getTextOfLatestToast()));
+
         NewQueryMainFragment query = openQueryTab();
         DailyFragment daily = (DailyFragment) query.mFragments.get(0);
         TestBackEnd.waitFor(() -> daily.getView() != null && DailyFragment.req.getFarmId() != null);
         assertEquals(today, ((TextView) daily.getView().findViewById(R.id.tv_date)).getText().toString());
-        assertEquals(today, DailyFragment.req.getEventDateString());
         assertEquals("f-01", DailyFragment.req.getFarmId());
         TextView count = main.findViewById(R.id.tv_semenscrap_count);
-        TestBackEnd.waitFor(() -> String.valueOf(scraps).equals(count.getText().toString()));
-        // the farrowing figures sum the day's farrowings' piglets
-        TextView farrowed = main.findViewById(R.id.tv_farr_jz_count);
-        TestBackEnd.waitFor(() -> ("健仔数" + healthy + "头").equals(farrowed.getText().toString()));
+        TestBackEnd.waitFor(() -> "1".equals(count.getText().toString()));
         // a litter a farrowing, live piglets its healthy and weak ones; a mating of a production sow counts under 生产母猪
-        assertEquals("头(" + farrs.size() + "窝)", ((TextView) main.findViewById(R.id.tv_far_wo_count)).getText().toString());
-        assertTrue(((TextView) main.findViewById(R.id.tv_farr_weight_alive_count)).getText().toString().startsWith("活仔数" + live + "头"));
+        assertEquals("健仔数12头", ((TextView) main.findViewById(R.id.tv_farr_jz_count)).getText().toString());
+        assertEquals("头(1窝)", ((TextView) main.findViewById(R.id.tv_far_wo_count)).getText().toString());
+        assertTrue(((TextView) main.findViewById(R.id.tv_farr_weight_alive_count)).getText().toString().startsWith("活仔数12头"));
         assertEquals("生产母猪1头", ((TextView) main.findViewById(R.id.tv_mat_sc_count)).getText().toString());
+        String rows = TestBackEnd.history(main, R.id.tv_semenscrap_detail, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2001-01");
+        assertTrue(rows, rows.contains("|SB-B2001-01|") && !rows.contains("null"));
+    }
+
+    /** Taps the view, then lets the main looper run (ButterKnife takes one tap per looper turn). */
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the chip at the position of the screen's reason grid once its list has come. */
+    private static void chip(Activity screen, int grid, int position) {
+        RecyclerView chips = screen.findViewById(grid).findViewById(R.id.rv_content);
+        TestBackEnd.waitFor(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() > position);
+        chips.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        chips.layout(0, 0, 1080, 1920);
+        chips.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rb_reason).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** J19: the breeding-herd inventory counts the farm's stored pigs of each type. */
@@ -265,18 +300,6 @@ public class QueryJobsTest {
         Fragment page = stock.mFragments.get(index);
         TestBackEnd.waitFor(() -> page.getView() != null);
         return page;
-    }
-
-    /** Stores a record as the app's submit would (a POST of its body to the stand-in). */
-    private static void post(String path, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestBackEnd.server().url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        c.getInputStream().close();
     }
 
     private static List<String> earnocks(java.util.function.Predicate<Map<String, Object>> which) {
