@@ -56,7 +56,8 @@ public class PenLocationJobTest {
     public void farrowingUnitOpensPenMap() {
         LanweiLocationActivity map = open();
         NiceSpinner houses = map.findViewById(R.id.sp_house_name);
-        TestBackEnd.waitFor(() -> houses.getVisibility() == View.VISIBLE);
+        // the first house's units load once the houses have come: a pick before they answer would be overwritten
+        TestBackEnd.waitFor(() -> houses.getVisibility() == View.VISIBLE && TestBackEnd.quiet());
         houses.performClick();
         ListView choices = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         int index = -1;
