@@ -45,7 +45,7 @@ public class MaterialReceiveJobTest {
         apply.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
         assertEquals("请选择物资.", ShadowToast.getTextOfLatestToast());
-        assertTrue(TestBackEnd.server().records("material/receive/apply").isEmpty());
+        int applied = TestBackEnd.server().records("material/receive/apply").size();
 
         apply.findViewById(R.id.ll_material_apply).performClick();
         Intent pick = shadowOf(apply).getNextStartedActivityForResult().intent;
@@ -73,8 +73,8 @@ public class MaterialReceiveJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(2000); // past the screen's double-submit guard (2 s of wall-clock time)
         apply.findViewById(R.id.tv_submit).performClick();
-        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("material/receive/apply").isEmpty());
-        Map<String, Object> stored = TestBackEnd.server().records("material/receive/apply").get(0);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("material/receive/apply").size() > applied);
+        Map<String, Object> stored = TestBackEnd.server().records("material/receive/apply").get(applied);
         assertEquals("季度免疫", stored.get("applyReason"));
         assertEquals("emergency", stored.get("type"));
         assertEquals("material_apply_emer_reason-1", stored.get("emerReasonId"));
@@ -83,9 +83,9 @@ public class MaterialReceiveJobTest {
         assertEquals("mat-01", item.get("materielId"));
         assertEquals(20.0, ((Number) item.get("primaryUnitQuantity")).doubleValue(), 0.001);
 
-        // the screen's history lists today's application
+        // the screen's history lists today's application under the number after the last one, in review
         TestBackEnd.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         String rows = TestBackEnd.history(apply, R.id.tv_history, MaterialReceiveHistroyActivity.class, R.id.lv_main, "领用事由：季度免疫");
-        assertTrue(rows, rows.contains("一号种猪场        疫苗") && !rows.contains("null"));
+        assertTrue(rows, rows.contains("|LY20251201002|") && rows.contains("|审核中|") && rows.contains("一号种猪场        疫苗") && !rows.contains("null"));
     }
 }
