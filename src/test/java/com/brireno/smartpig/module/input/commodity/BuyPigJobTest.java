@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
@@ -34,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J80 piglet receiving checks: a listed plan's site check is filed with a photo in each row, or refused without. */
+/** J80 piglet receiving checks: a listed plan's site check is filed with a photo in each row (the list then shows it in review), or refused without. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPigJobTest {
     @After
@@ -42,17 +45,24 @@ public class BuyPigJobTest {
         TestBackEnd.closeScreens();
     }
 
-    /** Opens the receiving screen from the input tab's menu, then the site check of the farm's fattening-house plan (op-01). */
-    private static DoWorkCheckActivity siteCheck() {
-        BugPigActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "进苗准备", BugPigActivity.class);
-        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
+    private BugPigActivity screen;
+
+    /** The row of the farm's fattening-house plan (op-01) once the receiving list has loaded. */
+    private static int plan(ListView list) {
         TestBackEnd.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         int row = list.getHeaderViewsCount();
         while (!"op-01".equals(((GetPigletReceivePreparePlanListItemRsp) list.getAdapter().getItem(row)).getOutPlanId())) {
             row++;
         }
-        assertEquals("育肥舍", ((GetPigletReceivePreparePlanListItemRsp) list.getAdapter().getItem(row)).getHouseName());
-        int at = row;
+        return row;
+    }
+
+    /** Opens the receiving screen from the input tab's menu, then the site check of the farm's fattening-house plan (op-01). */
+    private DoWorkCheckActivity siteCheck() {
+        screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "进苗准备", BugPigActivity.class);
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
+        int at = plan(list);
+        assertEquals("育肥舍", ((GetPigletReceivePreparePlanListItemRsp) list.getAdapter().getItem(at)).getHouseName());
         list.setSelection(at);
         TestBackEnd.waitFor(() -> list.getChildAt(at - list.getFirstVisiblePosition()) != null);
         list.getChildAt(at - list.getFirstVisiblePosition()).findViewById(R.id.tv_checkStatue).performClick();
@@ -88,6 +98,13 @@ public class BuyPigJobTest {
         assertEquals("check_list", ((Map<?, ?>) photos.get(0)).get("uploadSubCategory"));
         String url = String.valueOf(((Map<?, ?>) photos.get(0)).get("ossUrl"));
         assertTrue(url, url.startsWith(TestBackEnd.server().url() + "files/") && url.endsWith("/site.png"));
+
+        // the list the user returns to shows the plan's check in review, no longer waiting to be submitted
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        int at = plan(list);
+        assertEquals("审核中", ((TextView) list.getAdapter().getView(at, null, list).findViewById(R.id.tv_checkStatue)).getText().toString());
     }
 
     @Test
