@@ -94,14 +94,14 @@ import java.util.stream.Stream;
  * batchCode) or a document number (CFJ20251201001) gets the next free one after the last, and a status
  * its records hold as a dictionary's code (issued) that dictionary's first (to_issued); a record naming another's own id
  * (outPlanId) moves that one's status of the stage it fills to its dictionary's second (submitted). A stored mating ("mat")
- * makes its sow mated_sow (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
+ * makes its sow mated_sow, a farrowing ("farr") farrowed_sow (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, a Boolean isXxx flag a record lacks
  * as false, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, a list (unitQtyList) the
  * records of the collection it names (pighouse/pigunit) referring to the record (houseId), a pig list (details) the
  * pigs its stored request (selectionReq) selects, other
  * fields it lacks joined from what it holds (names from ids, its own uid as the id of what it is: a batch's batchId, its date, else
  * the day it was made, a quantity its items' summed numbers, the fields of the document it continues: a take-in's crossId, its
- * pig's fields); a date
+ * pig's fields, a prefixed id's too: toFpar; an xxxTimes its pig's records so far: semenTimes; a made Date its createTime); a date
  * text submitted under a field its collection holds as a number is stored as epoch milliseconds.
  * Methods sharing a path are one call: where one of them queries, all do. A view's field named empty
  * (pigs?electronicEarnock=) picks the records lacking it; a seed value "@view" (several joined by " @")
@@ -126,7 +126,8 @@ public class FarmServer {
     private final Map<String, String> aliases = new LinkedHashMap<>();
     private final Map<String, List<String>> groups = new HashMap<>();
     /** The status an event's record gives the pig it names: collection to status code and name. */
-    private static final Map<String, String[]> STATES = Map.of("mat", new String[] {"mated_sow", "已配种"});
+    private static final Map<String, String[]> STATES = Map.of("mat", new String[] {"mated_sow", "已配种"},
+            "farr", new String[] {"farrowed_sow", "哺乳"});
 
     private final Map<String, byte[]> files = new HashMap<>();
     /** The request's code fields that name a whole code of the records queried. */
@@ -141,6 +142,8 @@ public class FarmServer {
         shapes.referring = (word, id) -> data.entrySet().stream().filter(t -> t.getKey().replaceFirst(".*/", "").contains(word.toLowerCase()))
                 .flatMap(t -> t.getValue().stream()).filter(r -> r.entrySet().stream().anyMatch(e -> e.getKey().endsWith("Id") && id.equals(e.getValue())))
                 .collect(Collectors.toList());
+        shapes.kin = r -> data.values().stream().filter(t -> t.stream().anyMatch(x -> x.get("uid") != null && x.get("uid").equals(r.get("uid"))))
+                .findFirst().orElse(List.of());
         // the herd's pigs fitting a stored request, but those it excludes (excludeAnimalIds)
         shapes.selecting = req -> table("pigs").stream().filter(p -> fit(p, Map.of(), req) >= 0
                 && list(req.get("excludeAnimalIds")).stream().noneMatch(x -> str(x).equals(str(p.get("uid"))))).collect(Collectors.toList());

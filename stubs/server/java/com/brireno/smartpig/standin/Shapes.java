@@ -42,6 +42,9 @@ class Shapes {
     /** The records of the collections whose last part holds a word (unit: pighouse/pigunit) that refer to an id by an ...Id field. */
     java.util.function.BiFunction<String, Object, List<Map<String, Object>>> referring = (word, id) -> List.of();
 
+    /** The records of the collection holding a record (by its uid), in the order they were stored. */
+    Function<Map<String, Object>, List<Map<String, Object>>> kin = record -> List.of();
+
     /** The pigs a stored request (a record's selectionReq) selects. */
     Function<Map<String, Object>, List<Map<String, Object>>> selecting = req -> List.of();
 
@@ -211,8 +214,13 @@ class Shapes {
                     Map<String, Object> req = (Map<String, Object>) out.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map)
                             .findFirst().get().getValue();
                     out.put(name(f), typed(selecting.apply(req), f.getGenericType(), arg, depth + 1));
-                } else if (!Collection.class.isAssignableFrom(f.getType()) && joined(out, name(f)) != null) {
-                    out.put(name(f), typed(formatted(joined(out, name(f)), form(c, name(f))), f.getGenericType(), arg, depth + 1));
+                } else if (!Collection.class.isAssignableFrom(f.getType())) {
+                    // when it was made, read with its time (createDate: a Date), is its createTime; a text fills no bean
+                    Object v = name(f).startsWith("create") && f.getType().getName().matches("java.util.Date|long|java.lang.Long")
+                            && out.get("createTime") != null ? out.get("createTime") : joined(out, name(f));
+                    if (v != null && !(v instanceof String && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java"))) {
+                        out.put(name(f), typed(formatted(v, form(c, name(f))), f.getGenericType(), arg, depth + 1));
+                    }
                 }
             }
             return out;
@@ -241,12 +249,14 @@ class Shapes {
      * plural holds ids (symptom: symptoms) their names joined with ","; a quantity its one count (diluteCount), a compound
      * name its one qualified field (medicationNum: expectMedicationNum) or one a letter apart (avgWeight: avgWeitht); a person (xxxMan, xxxUserName) its
      * maker's name (createMan); a date its only date, else the day it was made (createTime); a quantity the sum of its list's
-     * items' numbers; that of the record its xxxId names where it holds nothing else of an xxx (crossId: the sent
-     * transfer a take-in continues); else that of a list's one item; else the field of the pig it names (animalId). Null if none.
+     * items' numbers; an xxxTimes of a record holding xxx fields (semenTimes: semenUseQuantity) the count of its pig's records
+     * of its collection up to it; that of the record (not a pig) its xxxId names where it holds nothing else of an xxx (crossId: the sent
+     * transfer a take-in continues); else that of a list's one item; else the field (or its synonym) of the pig it names (toFpar:
+     * toAnimalId's fpar; else animalId's). An xxxInfo text joins as xxxName; xxxId is also read under its synonym. Null if none.
      */
     @SuppressWarnings("unchecked")
     private Object joined(Map<String, Object> record, String n) {
-        Matcher of = Pattern.compile("(\\w+?)(Name|Code|Desc|Earnock)").matcher(n);
+        Matcher of = Pattern.compile("(\\w+?)(Name|Code|Desc|Earnock|Info)").matcher(n);
         for (String k : record.keySet()) {
             if (k.equalsIgnoreCase(n) && record.get(k) != null) {
                 return record.get(k);
@@ -270,6 +280,15 @@ class Shapes {
         if (n.matches("\\w+Quantity") && record.containsKey(n.replaceFirst("Quantity$", "Date"))) {
             return record.get("totalQuantity");
         }
+        // a count of times (semenTimes) of what the record holds (semenUseQuantity): its pig's records of its kind up to it
+        String times = n.matches("[a-z]+Times") ? n.replaceFirst("Times$", "") : null;
+        List<Map<String, Object>> kin = times != null && record.get("animalId") != null && record.keySet().stream().anyMatch(k -> k.startsWith(times))
+                ? this.kin.apply(record) : List.of();
+        for (int i = 0; i < kin.size(); i++) {
+            if (FarmServer.str(kin.get(i).get("uid")).equals(FarmServer.str(record.get("uid")))) {
+                return kin.subList(0, i + 1).stream().filter(r -> record.get("animalId").equals(r.get("animalId"))).count();
+            }
+        }
         // a batch row's head in stock (herds, herts, pigHerds) is its quantity
         if (n.matches("her[dt]s|[a-z]+Her[dt]s") && record.get("quantity") != null) {
             return record.get("quantity");
@@ -288,7 +307,8 @@ class Shapes {
             return record.get("uid");
         }
         Object id = !of.matches() ? null : record.containsKey(of.group(1) + "Id") ? record.get(of.group(1) + "Id")
-                : record.containsKey(of.group(1) + "AnimalId") ? record.get(of.group(1) + "AnimalId") : record.get(of.group(1));
+                : record.containsKey(of.group(1) + "AnimalId") ? record.get(of.group(1) + "AnimalId")
+                : record.containsKey(synonyms.getOrDefault(of.group(1) + "Id", "")) ? record.get(synonyms.get(of.group(1) + "Id")) : record.get(of.group(1));
         Map<String, Object> at = id instanceof String && !((String) id).isEmpty() ? named.apply((String) id) : null;
         if (at != null) {
             String want = of.group(2).equals("Code") ? "batchCode|code" : of.group(2).equals("Earnock") ? "earnock" : "name|name1|userName|earnock";
@@ -350,7 +370,8 @@ class Shapes {
         for (String k : record.keySet()) {
             String x = k.matches("[a-z]+Id") && record.get(k) instanceof String ? k.substring(0, k.length() - 2) : null;
             Map<String, Object> doc = x == null || record.keySet().stream().anyMatch(o -> !o.equals(k) && o.startsWith(x)) ? null : named.apply((String) record.get(k));
-            if (doc != null && doc != record && !k.equals("animalId") && doc.get(n) != null) {
+            if (doc != null && doc != record && !k.equals("animalId") && !FarmServer.str(doc.get("uid")).equals(FarmServer.str(doc.get("animalId")))
+                    && doc.get(n) != null) {
                 return doc.get(n);
             }
         }
@@ -362,8 +383,13 @@ class Shapes {
                 return one;
             }
         }
-        Map<String, Object> pig = record.get("animalId") instanceof String ? named.apply((String) record.get("animalId")) : null;
-        return pig == null || pig == record ? null : pig.get(n);
+        // the field (or its synonym) of the pig it names: by the id of the name's prefix (toFpar: toAnimalId's fpar), else its animalId
+        Matcher pre = Pattern.compile("([a-z]+)([A-Z])(\\w*)").matcher(n);
+        String prefix = pre.matches() && record.get(pre.group(1) + "AnimalId") instanceof String ? pre.group(1) : "";
+        String field = prefix.isEmpty() ? n : pre.group(2).toLowerCase() + pre.group(3);
+        Map<String, Object> pig = record.get(prefix + (prefix.isEmpty() ? "animalId" : "AnimalId")) instanceof String
+                ? named.apply((String) record.get(prefix + (prefix.isEmpty() ? "animalId" : "AnimalId"))) : null;
+        return pig == null || pig == record ? null : pig.get(field) != null ? pig.get(field) : pig.get(synonyms.getOrDefault(field, field));
     }
 
     /** The form the seed's formats give a bean's field (by its name, or its class's and name: DifInRecordResult$ListBean.date). */
@@ -504,9 +530,10 @@ class Shapes {
 
     /**
      * Items that count records (a count/quantity field, no id of their own, no other value the records
-     * carry but text) get the records grouped by the item's text fields the records have: the count is
-     * the number of records (or the sum of theirs), a list field of the item holds the group's records; a count of
-     * a kind (sowCount) counts the group's records that name it (pigType producted_sow).
+     * carry but text or whole numbers) get the records grouped by the item's text and whole-number fields the records
+     * have (an xxxCode or xxxName they lack by their xxxId): the count is the number of records (or the sum of theirs),
+     * a list field of the item holds the group's records; a count of a kind (sowCount, positiveQuantity) counts the
+     * group's records that name it (pigType producted_sow, a nested result preg_check_positive).
      */
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> group(Class<?> item, List<Map<String, Object>> rows) {
@@ -523,18 +550,21 @@ class Shapes {
                 return rows;
             } else if (n.matches("count|quantity") && (f.getType() == int.class || f.getType() == Integer.class)) {
                 count = n;
-            } else if (n.matches("[a-z]+Count") && f.getType() == int.class && rows.stream().noneMatch(r -> r.containsKey(n))
-                    && rows.stream().anyMatch(r -> names(r, n.replace("Count", "")))) {
+            } else if (n.matches("[a-z]+(Count|Quantity)") && (f.getType() == int.class || f.getType() == Integer.class)
+                    && rows.stream().noneMatch(r -> r.containsKey(n)) && rows.stream().anyMatch(r -> names(r, n.replaceFirst("(Count|Quantity)$", "")))) {
                 // sowCount: how many of the group's records name a sow (pigType producted_sow)
                 kinds.add(n);
             } else if (Collection.class.isAssignableFrom(f.getType())) {
                 members = n;
             } else if (rows.stream().anyMatch(r -> r.containsKey(n))) {
-                if (f.getType() != String.class) {
+                if (f.getType() != String.class && !f.getType().getName().matches("int|long|java.lang.(Integer|Long)")) {
                     // the records carry other values of the item (a weight, a date): items are records
                     return rows;
                 }
                 keys.add(n);
+            } else if (n.matches("[a-z]+(Code|Name)") && !keys.contains(n.replaceFirst("(Code|Name)$", "Id"))
+                    && rows.stream().anyMatch(r -> r.containsKey(n.replaceFirst("(Code|Name)$", "Id")))) {
+                keys.add(n.replaceFirst("(Code|Name)$", "Id"));
             }
         }
         String list = members;
@@ -567,7 +597,7 @@ class Shapes {
                 }
             }
             for (String k : kinds) {
-                g.put(k, (Long) g.get(k) + (names(row, k.replace("Count", "")) ? 1 : 0));
+                g.put(k, (Long) g.get(k) + (names(row, k.replaceFirst("(Count|Quantity)$", "")) ? 1 : 0));
             }
             Object n = count == null ? null : row.get(count);
             if (count != null) {
@@ -580,10 +610,11 @@ class Shapes {
         return new ArrayList<>(groups.values());
     }
 
-    /** Whether a record names a kind (sow) in a value other than an id (pigType producted_sow). */
+    /** Whether a record (or an object it holds) names a kind (sow) in a value other than an id (pigType producted_sow). */
+    @SuppressWarnings("unchecked")
     private static boolean names(Map<String, Object> row, String kind) {
-        return row.entrySet().stream().anyMatch(e -> !e.getKey().matches("(?i)(.*id|earnock.*)") && e.getValue() instanceof String
-                && ((String) e.getValue()).contains(kind));
+        return row.entrySet().stream().anyMatch(e -> !e.getKey().matches("(?i)(.*id|earnock.*)") && (e.getValue() instanceof String
+                && ((String) e.getValue()).contains(kind) || e.getValue() instanceof Map && names((Map<String, Object>) e.getValue(), kind)));
     }
 
     /** The element class of the first list field of c (or of a page class it holds), if known. */

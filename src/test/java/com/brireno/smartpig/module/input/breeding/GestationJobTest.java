@@ -39,6 +39,6 @@ public class GestationJobTest {
         assertEquals("S1001", stored.get("earnock"));
         assertEquals("preg_check_negative", stored.get("gestationResult"));
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryGestationHistroyActivity.class, R.id.lv_main, "|S1001|");
-        assertTrue(rows, rows.contains("|阴性||张场长") && rows.contains("妊检日期" + LocalDate.now() + "|S1001|(3胎"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("妊检日期" + LocalDate.now() + "|S1001|(3胎    妊娠60天)|阴性||张场长"));
     }
 }

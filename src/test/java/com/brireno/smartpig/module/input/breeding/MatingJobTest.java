@@ -38,7 +38,9 @@ public class MatingJobTest {
         assertFalse(String.valueOf(stored.get("remarks")).isEmpty());
         assertEquals(2L, stored.get("semenUseQuantity"));
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryMatingHistroyActivity.class, R.id.lv_main, "S1002");
-        assertTrue(rows, rows.contains("配种日期" + LocalDate.now() + "|S1002|") && rows.contains("|B2001|2|张场长"));
+        // the sow's first mating: 1 insemination, 2 doses
+        assertTrue(rows, !rows.contains("null") && rows.contains("配种日期" + LocalDate.now() + "|S1002|(producted_sow  日龄1314)|1|正常|")
+                && rows.contains("|B2001|2|张场长"));
     }
 
     private static NewMatingActivity mateS1002() {

@@ -135,7 +135,7 @@ public class BUltrasoundGestationJobTest {
         assertEquals("preg_check_indeterminacy", ((Map<?, ?>) stored.get("bultrasoundDetailReq")).get("result"));
 
         String rows = TestBackEnd.history(screen, R.id.tv_history, BUltrasoundHistoryActivity.class, R.id.rv_weight_list, "  第1轮");
-        assertTrue(rows, !rows.contains("null") && rows.contains("孕检日期" + LocalDate.now() + "|批次号SB2023-01|  第1轮|"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("孕检日期" + LocalDate.now() + "|批次号SB2023-01|  第1轮|  不确定1头|"));
         TestBackEnd.closeScreens(); // the scan screen lets go of the probe; its search's last 1-s turn still runs
         probeSearch.join(3000);
     }
