@@ -93,10 +93,11 @@ import java.util.stream.Stream;
  * collections (transfers). A new record of a collection whose records hold its code (batch:
  * batchCode) or a document number (CFJ20251201001) gets the next free one after the last, and a status
  * its records hold as a dictionary's code (issued) that dictionary's first (to_issued); a record naming another's own id
- * (outPlanId) moves that one's status of the stage it fills to its dictionary's second (submitted). A stored mating ("mat")
+ * (outPlanId) moves that one's status of the stage it fills to its dictionary's second (submitted); one with a new value
+ * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed). A stored mating ("mat")
  * makes its sow mated_sow, a farrowing ("farr") farrowed_sow (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
- * a date text under a long field is sent as epoch milliseconds, a Boolean isXxx flag a record lacks
- * as false, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, a list (unitQtyList) the
+ * a date text under a long field is sent as epoch milliseconds, an isXxx flag a record lacks
+ * as false ("0"), texts held as ids (reasonList) their names, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, a list (unitQtyList) the
  * records of the collection it names (pighouse/pigunit) referring to the record (houseId), a pig list (details) the
  * pigs its stored request (selectionReq) selects, other
  * fields it lacks joined from what it holds (names from ids, its own uid as the id of what it is: a batch's batchId, its date, else
@@ -460,6 +461,7 @@ public class FarmServer {
                     transfer(last);
                     status(route.collection, last);
                     submitted(table, last);
+                    renamed(last);
                     if (route.template.toLowerCase().contains("bind")) {
                         bind(last);
                     }
@@ -700,22 +702,43 @@ public class FarmServer {
 
     /**
      * A stored record naming another collection's record by its own id (its uid, or an ...Id naming no record: a plan's
-     * outPlanId) moves on that record's statuses of a stage it fills (a field both hold, of the stage's first word:
-     * checkEndDate for checkReviewStatus): one held as a dictionary's code, or empty with the dictionary named as it is
-     * but its stage (review_status), takes that dictionary's second code, the first being where a new one starts.
+     * outPlanId) moves on that record's statuses of a stage it fills (a field of the stage's first word: checkEndDate for
+     * checkReviewStatus, feedbackTime for feedbackStatus): one held as a dictionary's code, or empty with the dictionary
+     * named as it is but its stage (review_status), takes that dictionary's second code, the first being where a new one
+     * starts, and the status's name it holds (feedbackStatusName) that code's name.
      */
     private void submitted(List<Map<String, Object>> own, Map<String, Object> record) {
         List<String> ids = record.entrySet().stream().filter(e -> e.getKey().matches("\\w+I[dD]") && e.getValue() instanceof String
                 && !isEmpty(e.getValue())).map(e -> str(e.getValue())).collect(Collectors.toList());
         data.values().stream().filter(t -> t != own).flatMap(List::stream).filter(r -> r.entrySet().stream().anyMatch(e -> ids.contains(str(e.getValue()))
-                && (e.getKey().equals("uid") || e.getKey().matches("\\w+I[dD]") && named(str(e.getValue())) == null))).forEach(r -> r.replaceAll((k, v) -> {
-                    String stage = k.matches("[a-z]+[A-Z]\\w*Status") ? k.replaceFirst("[A-Z].*", "") : null;
-                    List<?> codes = stage == null || !(v instanceof String) || record.keySet().stream().noneMatch(f -> f.startsWith(stage)
-                            && !f.endsWith("Status") && !isEmpty(record.get(f)) && r.containsKey(f)) ? null : !isEmpty(v) ? dictionary((String) v)
-                            : table("ddsource").stream().filter(d -> str(d.get("code")).replace("_", "").equalsIgnoreCase(k.substring(stage.length())))
-                            .map(d -> list(d.get("dataDefineList"))).findFirst().orElse(null);
-                    return codes != null && codes.size() > 1 ? ((Map<?, ?>) codes.get(1)).get("ddCode") : v;
-                }));
+                && (e.getKey().equals("uid") || e.getKey().matches("\\w+I[dD]") && named(str(e.getValue())) == null))).forEach(r -> {
+                    Map<String, Object> moved = new LinkedHashMap<>();
+                    r.forEach((k, v) -> {
+                        String stage = k.matches("[a-z]+[A-Z]\\w*") && k.endsWith("Status") ? k.replaceFirst("[A-Z].*", "") : null;
+                        List<?> codes = stage == null || !(v instanceof String) || record.keySet().stream().noneMatch(f -> f.startsWith(stage)
+                                && !f.endsWith("Status") && !isEmpty(record.get(f))) ? null : !isEmpty(v) ? dictionary((String) v)
+                                : table("ddsource").stream().filter(d -> str(d.get("code")).replace("_", "").equalsIgnoreCase(k.substring(stage.length())))
+                                .map(d -> list(d.get("dataDefineList"))).findFirst().orElse(null);
+                        Map<?, ?> next = codes != null && codes.size() > 1 ? (Map<?, ?>) codes.get(1) : null;
+                        if (next != null) {
+                            moved.put(k, next.get("ddCode"));
+                            Stream.of(k + "Name", k + "Desc").filter(r::containsKey).forEach(n -> moved.put(n, next.get("name1")));
+                        }
+                    });
+                    r.putAll(moved);
+                });
+    }
+
+    /** A record holding a new value for the pig it names (newEarnock) keeps the pig's value before as its oldXxx and gives the pig the new one (renamed). */
+    private void renamed(Map<String, Object> record) {
+        Map<String, Object> pig = find("pigs", "animalId", str(record.get("animalId")));
+        for (String k : pig == null ? List.<String>of() : new ArrayList<>(record.keySet())) {
+            String field = k.matches("new[A-Z]\\w*") ? Character.toLowerCase(k.charAt(3)) + k.substring(4) : "";
+            if (pig.containsKey(field) && !isEmpty(record.get(k))) {
+                record.putIfAbsent("old" + k.substring(3), pig.get(field));
+                pig.put(field, record.get(k));
+            }
+        }
     }
 
     /** A stored event that puts a pig in a state (a mating: mated_sow) gives the pig it names that status, days counted from the event's date. */

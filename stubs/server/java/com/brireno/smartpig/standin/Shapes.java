@@ -86,7 +86,9 @@ class Shapes {
             out.put("totalCount", rows.size());
             return out;
         }
-        if (!hasList(c, 2) || route.detail && first != null && listFields(c).stream().anyMatch(first::containsKey)) {
+        // one record's detail: a class whose lists it holds, or whose lists are of texts (CoughFeedbackDetail.interventionPlanList)
+        if (!hasList(c, 2) || route.detail && first != null && (listFields(c).stream().anyMatch(first::containsKey)
+                || !listFields(c).isEmpty() && fields(c).stream().filter(f -> listFields(c).contains(name(f))).allMatch(Shapes::texts))) {
             return first;
         }
         Class<?> item = itemClass(c, 0);
@@ -140,7 +142,8 @@ class Shapes {
     /**
      * The answer as the declared type reads it: a list of texts stored under a field the class
      * declares as String is sent joined with ",", a date text ("yyyy-MM-dd[ HH:mm:ss]") under a
-     * long field as epoch milliseconds, a flag (Boolean isXxx field) the record lacks as false, a map
+     * long field as epoch milliseconds, a flag (isXxx field) the record lacks as false ("0" as text), texts it holds as ids
+     * (reasonList) their names, a list it lacks held under its synonym or as ids (interventionPlanIdList: their names), a map
      * of ids to names (unitIdToNameMap) it lacks as its own id and name (unitId, unitName), if any; a list it lacks
      * (unitQtyList) the records of the collection its first word names (pighouse/pigunit) that refer to it by an ...Id;
      * a pig list it lacks (details) the pigs its stored request (selectionReq) selects.
@@ -188,10 +191,12 @@ class Shapes {
                     Object v = out.get(name(f));
                     Map<String, Object> who = f.getType() == String.class && name(f).matches("\\w+Man") && v instanceof String
                             && fields(c).stream().noneMatch(x -> name(x).equals(name(f) + "Name")) ? named.apply((String) v) : null;
-                    out.put(name(f), typed(who != null && who.get("name") != null ? who.get("name") : v, f.getGenericType(), arg, depth + 1));
-                } else if (f.getType() == Boolean.class && name(f).matches("is[A-Z]\\w*|\\w+Flag")) {
-                    // the server names every yes/no flag of a record
-                    out.put(name(f), false);
+                    // texts (reasonList) it holds as ids of records or dictionary entries: their names
+                    List<String> names = texts(f) && !name(f).matches("(?i).*ids?(list)?") && v instanceof List ? names((List<?>) v) : null;
+                    out.put(name(f), typed(who != null && who.get("name") != null ? who.get("name") : names != null ? names : v, f.getGenericType(), arg, depth + 1));
+                } else if ((f.getType() == Boolean.class || f.getType() == String.class) && name(f).matches("is[A-Z]\\w*|\\w+Flag")) {
+                    // the server names every yes/no flag of a record (false, as text "0")
+                    out.put(name(f), f.getType() == Boolean.class ? (Object) false : "0");
                 } else if (Map.class.isAssignableFrom(f.getType()) && name(f).matches("\\w+IdToNameMap")) {
                     String of = name(f).replaceFirst("IdToNameMap$", "");
                     Map<String, Object> names = new LinkedHashMap<>();
@@ -202,6 +207,12 @@ class Shapes {
                 } else if (!f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !Collection.class.isAssignableFrom(f.getType())
                         && fields(f.getType()).stream().anyMatch(x -> name(x).equals("earnock")) && pig(out, name(f)) != null) {
                     out.put(name(f), typed(pig(out, name(f)), f.getGenericType(), arg, depth + 1));
+                } else if (Collection.class.isAssignableFrom(f.getType()) && (out.get(synonyms.getOrDefault(name(f), "")) instanceof List
+                        || texts(f) && out.get(name(f).replaceFirst("(List|s)$", "IdList")) instanceof List)) {
+                    // a list it holds under its synonym (inSearchItemExList: inAddItems), texts its xxxIdList's names
+                    List<?> held = (List<?>) (out.get(synonyms.getOrDefault(name(f), "")) instanceof List ? out.get(synonyms.get(name(f)))
+                            : out.get(name(f).replaceFirst("(List|s)$", "IdList")));
+                    out.put(name(f), typed(texts(f) && names(held) != null ? names(held) : held, f.getGenericType(), arg, depth + 1));
                 } else if (Collection.class.isAssignableFrom(f.getType()) && name(f).matches("[a-z]+([A-Z]\\w*)?List") && out.get("uid") != null
                         && !referring.apply(name(f).replaceFirst("([A-Z]\\w*)?List$", ""), out.get("uid")).isEmpty()) {
                     // a list it lacks (a house's unitQtyList): the records of the collection it names (pigunit) referring to it (houseId)
@@ -249,7 +260,8 @@ class Shapes {
      * plural holds ids (symptom: symptoms) their names joined with ","; a quantity its one count (diluteCount), a compound
      * name its one qualified field (medicationNum: expectMedicationNum) or one a letter apart (avgWeight: avgWeitht); a person (xxxMan, xxxUserName) its
      * maker's name (createMan); a date its only date, else the day it was made (createTime); a quantity the sum of its list's
-     * items' numbers; an xxxTimes of a record holding xxx fields (semenTimes: semenUseQuantity) the count of its pig's records
+     * items' numbers, else how many pigs it lists or its stored request (xxxReq) selects; a name its xxxIds' names (unitName),
+     * a compound one its parts' joined with "/" (houseUnitName); a person's text (createManString) the user's name; an xxxTimes of a record holding xxx fields (semenTimes: semenUseQuantity) the count of its pig's records
      * of its collection up to it; that of the record (not a pig) its xxxId names where it holds nothing else of an xxx (crossId: the sent
      * transfer a take-in continues); else that of a list's one item; else the field (or its synonym) of the pig it names (toFpar:
      * toAnimalId's fpar; else animalId's). An xxxInfo text joins as xxxName; xxxId is also read under its synonym. Null if none.
@@ -266,7 +278,10 @@ class Shapes {
             return record.get(synonyms.get(n));
         }
         if (record.containsKey(n.replaceFirst("Str(ing)?$", "")) && n.matches("\\w+Str(ing)?")) {
-            return record.get(n.replaceFirst("Str(ing)?$", ""));
+            // a person's (createManString) that user's name
+            Object v = record.get(n.replaceFirst("Str(ing)?$", ""));
+            Map<String, Object> who = n.matches("\\w+ManStr(ing)?") && v instanceof String ? named.apply((String) v) : null;
+            return who != null && who.get("name") != null ? who.get("name") : v;
         }
         Matcher way = Pattern.compile("\\w*?(Out|In)([A-Z]\\w*)").matcher(n);
         String other = way.matches() ? (way.group(1).equals("Out") ? "origin" : "target") + way.group(2) : null;
@@ -344,6 +359,13 @@ class Shapes {
         if (!names.isEmpty() && !names.contains(null)) {
             return String.join(",", names);
         }
+        // a name whose ids it holds (unitName: unitIds) theirs joined with ","; a compound one (houseUnitName) its parts' joined with "/"
+        Matcher two = Pattern.compile("([a-z]+)(?:([A-Z][a-z]+))?Name").matcher(n);
+        String first = two.matches() ? namesOf(record, two.group(1)) : null;
+        String second = first != null && two.group(2) != null ? namesOf(record, two.group(2).toLowerCase()) : null;
+        if (first != null && (two.group(2) == null || second != null)) {
+            return second == null ? first : first + "/" + second;
+        }
         // a person (applyMan, estrusUserName) the record names no one for: its maker's name
         Map<String, Object> maker = n.matches("\\w+Man|\\w+UserName") && record.get("createMan") instanceof String
                 ? named.apply((String) record.get("createMan")) : null;
@@ -359,12 +381,27 @@ class Shapes {
         if (n.matches("(?i).*date(string)?") && dates.isEmpty() && record.get("createTime") != null) {
             return text(record.get("createTime")).replaceFirst(" .*", "");
         }
-        // a quantity the sum of its list's items' numbers (a take-in's address[].number)
+        // a quantity the sum of its list's items' numbers (a take-in's address[].number) or quantities (a weaning's litters)
         for (Object v : n.equals("quantity") ? record.values() : List.of()) {
             List<?> items = v instanceof List ? (List<?>) v : List.of();
-            if (!items.isEmpty() && items.stream().allMatch(x -> x instanceof Map && ((Map<?, ?>) x).get("number") instanceof Number)) {
-                return items.stream().mapToLong(x -> ((Number) ((Map<?, ?>) x).get("number")).longValue()).sum();
+            for (String k : new String[] {"number", "quantity"}) {
+                if (!items.isEmpty() && items.stream().allMatch(x -> x instanceof Map && ((Map<?, ?>) x).get(k) instanceof Number)) {
+                    return items.stream().mapToLong(x -> ((Number) ((Map<?, ?>) x).get(k)).longValue()).sum();
+                }
             }
+        }
+        // else how many pigs it lists (items naming an animalId, or a list of xxxAnimalIds)
+        for (Map.Entry<String, Object> e : n.equals("quantity") ? record.entrySet() : Map.<String, Object>of().entrySet()) {
+            List<?> items = e.getValue() instanceof List ? (List<?>) e.getValue() : List.of();
+            if (!items.isEmpty() && (items.stream().allMatch(x -> x instanceof Map && ((Map<?, ?>) x).get("animalId") != null)
+                    || e.getKey().matches("(?i)\\w*animalids?(list)?") && items.stream().allMatch(x -> x instanceof String))) {
+                return (long) items.size();
+            }
+        }
+        // else how many pigs its stored request (pigletEarnockQueryReq) selects
+        for (Object req : n.equals("quantity") ? record.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map)
+                .map(Map.Entry::getValue).limit(1).toArray() : new Object[0]) {
+            return (long) selecting.apply((Map<String, Object>) req).size();
         }
         // that of the document it continues: the record its xxxId names where it holds nothing else of an xxx (a take-in's crossId)
         for (String k : record.keySet()) {
@@ -390,6 +427,33 @@ class Shapes {
         Map<String, Object> pig = record.get(prefix + (prefix.isEmpty() ? "animalId" : "AnimalId")) instanceof String
                 ? named.apply((String) record.get(prefix + (prefix.isEmpty() ? "animalId" : "AnimalId"))) : null;
         return pig == null || pig == record ? null : pig.get(field) != null ? pig.get(field) : pig.get(synonyms.getOrDefault(field, field));
+    }
+
+    /** Whether a field is a list of texts. */
+    private static boolean texts(Field f) {
+        return Collection.class.isAssignableFrom(f.getType()) && f.getGenericType() instanceof ParameterizedType
+                && ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] == String.class;
+    }
+
+    /** The names (name, else name1) of the records or dictionary entries the ids name, null unless each names one. */
+    private List<String> names(List<?> ids) {
+        List<String> out = new ArrayList<>();
+        for (Object x : ids) {
+            Map<String, Object> one = x instanceof String ? named.apply((String) x) : null;
+            Object name = one == null ? null : one.get("name") != null ? one.get("name") : one.get("name1");
+            if (name == null) {
+                return null;
+            }
+            out.add(FarmServer.str(name));
+        }
+        return out.isEmpty() ? null : out;
+    }
+
+    /** The names of the records its xxxId or xxxIds name (unit: unitIds), joined with ",", else null. */
+    private String namesOf(Map<String, Object> record, String word) {
+        List<String> all = record.get(word + "Ids") instanceof List ? names((List<?>) record.get(word + "Ids"))
+                : record.get(word + "Id") instanceof String ? names(List.of(record.get(word + "Id"))) : null;
+        return all == null ? null : String.join(",", all);
     }
 
     /** The form the seed's formats give a bean's field (by its name, or its class's and name: DifInRecordResult$ListBean.date). */
@@ -529,10 +593,10 @@ class Shapes {
     }
 
     /**
-     * Items that count records (a count/quantity field, no id of their own, no other value the records
+     * Items that count records (a count/quantity field, no id of their own: uid, mainId..., no other value the records
      * carry but text or whole numbers) get the records grouped by the item's text and whole-number fields the records
      * have (an xxxCode or xxxName they lack by their xxxId): the count is the number of records (or the sum of theirs),
-     * a list field of the item holds the group's records; a count of a kind (sowCount, positiveQuantity) counts the
+     * a list field of the item (not of texts) holds the group's records; a count of a kind (sowCount, positiveQuantity) counts the
      * group's records that name it (pigType producted_sow, a nested result preg_check_positive).
      */
     @SuppressWarnings("unchecked")
@@ -546,7 +610,7 @@ class Shapes {
         List<String> kinds = new ArrayList<>();
         for (Field f : fields(item)) {
             String n = name(f);
-            if (n.matches("uid|id|animalId|earnock")) {
+            if (n.matches("uid|id|mainId|animalId|earnock")) {
                 return rows;
             } else if (n.matches("count|quantity") && (f.getType() == int.class || f.getType() == Integer.class)) {
                 count = n;
@@ -554,7 +618,7 @@ class Shapes {
                     && rows.stream().noneMatch(r -> r.containsKey(n)) && rows.stream().anyMatch(r -> names(r, n.replaceFirst("(Count|Quantity)$", "")))) {
                 // sowCount: how many of the group's records name a sow (pigType producted_sow)
                 kinds.add(n);
-            } else if (Collection.class.isAssignableFrom(f.getType())) {
+            } else if (Collection.class.isAssignableFrom(f.getType()) && !texts(f)) {
                 members = n;
             } else if (rows.stream().anyMatch(r -> r.containsKey(n))) {
                 if (f.getType() != String.class && !f.getType().getName().matches("int|long|java.lang.(Integer|Long)")) {
