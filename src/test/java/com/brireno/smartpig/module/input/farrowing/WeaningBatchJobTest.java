@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
@@ -45,7 +46,7 @@ public class WeaningBatchJobTest {
         assertEquals("pig-003", sow.get("animalId"));
         assertEquals(10, ((Number) sow.get("quantity")).intValue());
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryWeaningBatchsHistoryActivity.class, R.id.lv_main, "SB2023");
-        assertTrue(rows, rows.contains("|SB2023-01|10|10|"));
+        assertTrue(rows, rows.contains("断奶日期" + LocalDate.now().toString().replace('-', '/') + "|SB2023-01|10|10|60.00kg|") && rows.contains("|张场长    " + LocalDate.now()));
     }
 
     /** The batch's litters without the total weaning weight: the screen's message, nothing stored. */
