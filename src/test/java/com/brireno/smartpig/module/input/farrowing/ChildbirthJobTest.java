@@ -61,7 +61,7 @@ public class ChildbirthJobTest {
         assertEquals(18.0, ((Number) stored.get("litterWeight")).doubleValue(), 0.01);
         assertEquals("farr_abnormal_record-1", stored.get("abnormalId"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, QueryChildbirthHistroyActivity.class, R.id.lv_main, "|S1001|");
-        assertTrue(rows, !rows.contains("null") && rows.contains("|S1001|(3胎") && rows.contains("|张场长|无异常|") && rows.contains("分娩日期" + LocalDate.now() + "|S1001|") && rows.contains("|无异常|18.00|12|0|0|1|0|"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("|S1001|(3胎    哺乳0天)|") && rows.contains("|张场长|无异常|") && rows.contains("分娩日期" + LocalDate.now() + "|S1001|") && rows.contains("|无异常|18.00|12|0|0|1|0|"));
     }
 
     /** Weak piglets without their mean weight: the screen's message, nothing stored. */

@@ -63,7 +63,7 @@ public class FosterJobTest {
         assertEquals(3, ((Number) stored.get("quantity")).intValue());
         assertEquals("piglet_foster_reason-2", stored.get("fosterReason"));
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryFosterHistroyActivity.class, R.id.lv_main, "S1003");
-        assertTrue(rows, rows.contains("寄养日期" + LocalDate.now().toString().replace('-', '/') + "|寄出母猪耳牌号S1003|") && rows.contains("|寄入母猪耳牌号S3002|") && rows.contains("|3|4.5kg|母猪无乳||张场长    " + LocalDate.now()));
+        assertTrue(rows, rows.contains("寄养日期" + LocalDate.now().toString().replace('-', '/') + "|寄出母猪耳牌号S1003|") && rows.contains("(4胎,哺乳21天)|寄入母猪耳牌号S3002|(2胎,哺乳21天)|3|4.5kg|母猪无乳||张场长    " + LocalDate.now()));
     }
 
     /** Submitted before any sow is picked: the screen asks for the giving sow and stores nothing. */

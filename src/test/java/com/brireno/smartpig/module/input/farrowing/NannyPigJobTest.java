@@ -59,7 +59,7 @@ public class NannyPigJobTest {
         assertEquals("b-01", stored.get("toBatchId"));
         assertEquals(12, ((Number) stored.get("beltNumber")).intValue());
         String rows = TestBackEnd.history(screen, R.id.history_btn, NannyPigHistoryActivity.class, R.id.lv_main, "S3002");
-        assertTrue(rows, rows.contains("12  断奶数量 0|") && rows.contains("|WB2025-12|2026-11-24|" + LocalDate.now() + "|张场长|S3002|"));
+        assertTrue(rows, rows.contains("12  断奶数量 0|SB2023-01|2|WB2025-12|2026-11-24|" + LocalDate.now() + "|张场长|S3002|"));
     }
 
     /** Weaning ticked (its count comes from the sow's litter) but its weight left empty: the screen's message, nothing stored. */

@@ -41,7 +41,7 @@ public class WeaningJobTest {
         assertEquals(10, ((Number) stored.get("startes")).intValue());
         assertEquals(65.0, ((Number) stored.get("starteWeight")).doubleValue(), 0.01);
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, WeaningRecordActivity.class, R.id.lv_main, "S1003");
-        assertTrue(rows, rows.contains("断奶日期" + LocalDate.now() + "|S1003|") && rows.contains("|10|0|65.00kg|"));
+        assertTrue(rows, rows.contains("断奶日期" + LocalDate.now() + "|S1003|") && rows.contains("|(分娩舍分娩1单元,哺乳21天)|10|0|65.00kg|"));
     }
 
     /** Head count without litter weight, or more black piglets than weaned ones: refused, nothing sent. */
