@@ -1,6 +1,8 @@
 package com.brireno.smartpig.module.input.prescription;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.response.CoughDailyHouse;
 import com.brireno.smartpig.module.input.cough.CoughActivity;
 import com.brireno.smartpig.module.input.cough.coughUnitInfo.CoughUnitDetailActivity;
+import com.brireno.smartpig.module.input.cough.warningManage.WarningManageActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J90 cough monitoring: the farm's alarm thresholds and the daily report of its houses are shown. */
@@ -41,10 +45,14 @@ public class CoughJobTest {
         assertEquals("育肥舍", ((CoughDailyHouse) houses.getAdapter().getItem(0)).getHouseName());
     }
 
-    /** J90: the alarmed unit's feedback takes a suspected reason and an intervention plan from the farm's lists. */
+    /**
+     * J90: the alarmed unit's feedback takes a suspected reason and an intervention plan from the farm's lists; the
+     * cough screen's alarm list then shows the alarm answered, and its feedback.
+     */
     @Test
     public void feedbackIsStored() {
-        CoughUnitDetailActivity unit = openAlarmedUnit();
+        CoughActivity screen = coughScreen();
+        CoughUnitDetailActivity unit = openAlarmedUnit(screen);
         unit.findViewById(R.id.tv_ksyy).performClick();
         ListView reasons = popupList();
         reasons.performItemClick(null, 1, 1);
@@ -62,11 +70,21 @@ public class CoughJobTest {
         assertEquals("ca-01", stored.get("alarmId"));
         assertEquals("cough_suspected_reason-2", stored.get("suspectedReasonId"));
         assertEquals(List.of("cough_intervention_plan-1"), stored.get("interventionPlanIdList"));
+        screen.findViewById(R.id.btn_warning_record).performClick();
+        WarningManageActivity alarms = TestBackEnd.open(WarningManageActivity.class, TestBackEnd.started(screen, WarningManageActivity.class));
+        RecyclerView rows = alarms.mFragments.get(0).getView().findViewById(R.id.rv_list);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertTrue(TestBackEnd.shows(rows.getChildAt(0), "已反馈"));
+        TestBackEnd.find(rows.getChildAt(0), "查看反馈").performClick();
+        TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason) != null);
+        assertEquals("通风不良", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason)).getText().toString());
+        assertEquals("调整环境温湿度", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_intervention_plan)).getText().toString());
     }
 
     /** The unit of the farm's cough alarm, opened from the daily report's house row. */
-    private static CoughUnitDetailActivity openAlarmedUnit() {
-        CoughActivity screen = coughScreen();
+    private static CoughUnitDetailActivity openAlarmedUnit(CoughActivity screen) {
         ListView houses = screen.findViewById(R.id.lv_item);
         GridView units = houses.getAdapter().getView(0, null, houses).findViewById(R.id.gv_location);
         units.performItemClick(null, 0, 0);
@@ -90,7 +108,7 @@ public class CoughJobTest {
 
     @Test
     public void feedbackWithoutReasonIsRefused() {
-        CoughUnitDetailActivity unit = openAlarmedUnit();
+        CoughUnitDetailActivity unit = openAlarmedUnit(coughScreen());
         int stored = TestBackEnd.server().records("cough/feedback").size();
         unit.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
