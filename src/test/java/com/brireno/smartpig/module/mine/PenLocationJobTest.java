@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.base.AppBaseActivity;
+import com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthActivity;
 import com.brireno.smartpig.module.input.lanweiLocation.LanweiLocationActivity;
 import com.brireno.smartpig.module.input.lanweiLocation.locationInfo.LocationInfoActivity;
 import com.brireno.smartpig.module.main.MainActivity;
@@ -50,7 +51,7 @@ public class PenLocationJobTest {
 
     /**
      * J11: from the floating button, the farm's farrowing houses are listed; a chosen house shows its units and a unit
-     * opens its pen map, its sow's card in her pen.
+     * opens its pen map, its sows' cards in their pens; a sow due to farrow opens the farrowing form for her.
      */
     @Test
     public void farrowingUnitOpensPenMap() {
@@ -82,6 +83,9 @@ public class PenLocationJobTest {
         View pen1 = cards.getAdapter().getView(0, null, cards);
         assertEquals("1", ((TextView) pen1.findViewById(R.id.tv_pen_card_title)).getText().toString());
         assertTrue(TestBackEnd.shows(pen1, "S1007"));
+        // the sow due to farrow in pen 2: her ear number opens the farrowing form for her
+        TestBackEnd.find(cards.getAdapter().getView(1, null, cards), "S1008").performClick();
+        assertEquals("pig-502", TestBackEnd.started(info, NewChildbirthActivity.class).getStringExtra("animalId"));
     }
 
     /** J11: a farm without farrowing houses (picked in the mine tab) says so and shows no house picker. */
