@@ -1,6 +1,5 @@
 package com.brireno.smartpig.module.message;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,11 +15,11 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
-import com.brireno.smartpig.entity.FarmInfo;
 import com.brireno.smartpig.entity.GetPigletReceivePreparePlanListItemRsp;
 import com.brireno.smartpig.entity.MessageBean;
 import com.brireno.smartpig.module.input.buyPig.doWork.DoWorkCheckActivity;
 import com.brireno.smartpig.module.input.binding.electronic2.elecBind.ElecBind2Activity;
+import com.brireno.smartpig.module.input.binding.electronic2.queryEarnockForBinding.QueryEarnockForBinding;
 import com.brireno.smartpig.module.input.mating.newMating.NewMatingActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.message.plans.MyPlansFragment;
@@ -105,12 +104,8 @@ public class MessageJobsTest {
     /** J12: the counts are the asked farm's own: on the second farm only its one empty sow is due for mating. */
     @Test
     public void otherFarmCountsItsOwnPigs() {
-        for (FarmInfo other : IAppState.Factory.build().getloginResult().getLstEntities().get(0).getLstFar()) {
-            if ("f-02".equals(other.getUid())) {
-                IAppState.Factory.build().setFarmInfo(other);
-            }
-        }
-        message.loadData();
+        TestBackEnd.switchFarm(main, "二号");
+        main.findViewById(R.id.rb_message_main).performClick();
         TestBackEnd.waitFor(() -> message.fragments.size() == 2 && "待办任务(1)".equals(String.valueOf(message.mPager.getAdapter().getPageTitle(0))));
     }
 
@@ -141,8 +136,7 @@ public class MessageJobsTest {
         EventBus.getDefault().post(read);
         ListView rows = bind.findViewById(R.id.lv_data);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_earnock).performClick();
-        shadowOf(bind).receiveResult(shadowOf(bind).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("earnock", ear).putExtra("animalId", (String) pig.get("animalId")));
+        TestBackEnd.pick(bind, QueryEarnockForBinding.class, ear);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         bind.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
