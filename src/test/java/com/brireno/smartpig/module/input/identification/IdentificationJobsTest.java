@@ -10,6 +10,9 @@ import com.brireno.smartpig.R;
 import com.common.zxing.CaptureActivity;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.binding.braceletbadge.braceletbadgebind.BraceletbadgeActivity;
+import com.brireno.smartpig.module.input.binding.braceletbadge.braceletbadgehistroy.BraceletbadgehistroyActivity;
+import com.brireno.smartpig.module.input.binding.electronic2.elecHistroy.ElecHistroy2Activity;
+import com.brireno.smartpig.module.input.binding.fieldpigs.elecHistroy.ElecHistroyPigActivity;
 import com.brireno.smartpig.module.input.binding.electronic2.elecBind.ElecBind2Activity;
 import com.brireno.smartpig.module.input.binding.electronic2.queryEarnockForBinding.QueryEarnockForBinding;
 import com.brireno.smartpig.module.input.binding.fieldpigs.elecBind.ElecBindPigActivity;
@@ -80,7 +83,7 @@ public class IdentificationJobsTest {
         screen.findViewById(id).performClick();
     }
 
-    /** J58: a scanned worker tag and the operator picked from the farm's list are saved as a bracelet binding. */
+    /** J58: a scanned worker tag and the operator picked from the farm's list are saved as a bracelet binding; its binding list shows it. */
     @Test
     public void braceletBadgeBinds() {
         BraceletbadgeActivity screen = fromMenu("手环绑定", BraceletbadgeActivity.class);
@@ -95,6 +98,7 @@ public class IdentificationJobsTest {
         assertTrue(String.valueOf(saved.get("userName")).startsWith("张场长-")); // then the ID card's last four
         assertEquals("f-01", saved.get("farmId"));
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
+        listed(screen, BraceletbadgehistroyActivity.class, "999000123", "张场长");
     }
 
     /** J53: on the farm using the ear-tag service, a pig picked by its ear number and the service's read tag are bound; the history lists it. */
@@ -129,7 +133,7 @@ public class IdentificationJobsTest {
         assertEquals("", text(screen, R.id.edit_original_earBrand));
     }
 
-    /** J54: an RFID-read tag gets its pig from the ear-number search and is bound in bulk. */
+    /** J54: an RFID-read tag gets its pig from the ear-number search and is bound in bulk; the binding list shows it. */
     @Test
     public void tagsBindInBulk() {
         ElecBind2Activity screen = fromMenu("新电子耳标绑定", ElecBind2Activity.class);
@@ -145,6 +149,7 @@ public class IdentificationJobsTest {
         assertEquals("156000000009007", item.get("electronicEarnock"));
         assertEquals("pig-007", item.get("pigId"));
         assertEquals(0, rows.getAdapter().getCount());
+        listed(screen, ElecHistroy2Activity.class, "156000000009007", "B2002");
     }
 
     /** J55: on the farm using the ear-tag service, a tag it reads finds its pig and is unbound; the history lists it. */
@@ -181,7 +186,7 @@ public class IdentificationJobsTest {
         assertEquals("131000000011", saved.get("rfidNo"));
     }
 
-    /** J57: a pen tag, then a pig's ear tag, are read and the pig is bound to that pen. */
+    /** J57: a pen tag, then a pig's ear tag, are read and the pig is bound to that pen; the binding list shows it with its pen. */
     @Test
     public void pigBindsToPen() {
         ElecBindPigActivity screen = fromMenu("栏位猪只绑定", ElecBindPigActivity.class);
@@ -196,6 +201,7 @@ public class IdentificationJobsTest {
         Map<?, ?> item = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("pigdocpenbing").get(0).get("pigPenBindList")).get(0);
         assertEquals("un-02-p1", item.get("pigPenId"));
         assertEquals("pig-006", item.get("animalId"));
+        listed(screen, ElecHistroyPigActivity.class, "B2001", "1栏");
     }
 
     /** J58, J56: a read tag of the wrong kind (worker tags start 999, pen tags 131) is refused. */
@@ -249,6 +255,12 @@ public class IdentificationJobsTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.elledex.android.aiot.service.suspension")
                 .putExtra("com.elledex.android.aiot.service.eartag.suspension", "[\"" + tag + "\"]"));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the screen's history (its tv_history button): a row shows the saved value with the other, and nothing "null". */
+    private static void listed(Activity screen, Class<? extends Activity> history, String saved, String with) {
+        String rows = TestBackEnd.history(screen, R.id.tv_history, history, R.id.lv_main, saved);
+        assertTrue(rows, rows.contains(with) && !rows.contains("null"));
     }
 
     private static RfidReadBean rfid(String nation, String data) {
