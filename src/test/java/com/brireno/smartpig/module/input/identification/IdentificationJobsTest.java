@@ -23,6 +23,7 @@ import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindHistoryAc
 import com.brireno.smartpig.module.input.electronic.elecHistroy.ElecHistroyActivity;
 import com.brireno.smartpig.module.input.electronic.queryEarnock.ElecQueryEarnockActivity;
 import com.brireno.smartpig.module.input.replaceeartag.ReplaceEartagActivity;
+import com.brireno.smartpig.module.input.replaceeartag.history.ReplaceEartagHistoryActivity;
 import com.brireno.smartpig.module.input.selecteartag.SelectEartagActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.mating.newMating.queryOperator.QueryOperatorActivity;
@@ -118,7 +119,7 @@ public class IdentificationJobsTest {
         assertTrue(rows, rows.contains("S4002") && !rows.contains("null"));
     }
 
-    /** J59: a selected pig found by its ear number gets the farm's next free ear number (after its highest, S3003), and the change is submitted. */
+    /** J59: a selected pig found by its ear number gets the farm's next free ear number (after its highest, S3003), and the change is submitted; the change history shows the old and new numbers. */
     @Test
     public void earTagIsReplaced() {
         ReplaceEartagActivity screen = fromMenu("更换选育猪耳牌号", ReplaceEartagActivity.class);
@@ -131,6 +132,7 @@ public class IdentificationJobsTest {
         assertEquals("pig-101", saved.get("animalId"));
         assertEquals("S3004", saved.get("newEarnock"));
         assertEquals("", text(screen, R.id.edit_original_earBrand));
+        listed(screen, ReplaceEartagHistoryActivity.class, "S3004", "P3001");
     }
 
     /** J54: an RFID-read tag gets its pig from the ear-number search and is bound in bulk; the binding list shows it. */
