@@ -107,7 +107,8 @@ import java.util.stream.Stream;
  * Methods sharing a path are one call: where one of them queries, all do. A view's field named empty
  * (pigs?electronicEarnock=) picks the records lacking it; a seed value "@view" (several joined by " @")
  * is, for the asked farm, what that view selects, or under a count field how many (to-dos, warnings).
- * A binding gives the pig it names the values it binds (bind); a row of a ready/unbound/wait list
+ * A binding gives the pig (or pen) it names the values it binds, an unbinding takes them off (bind); a request flag hadXxx true
+ * picks the records holding an xxx... value (had); a row of a ready/unbound/wait list
  * leaves once another collection's record holds an id of its own or an item of its values (done); a
  * per-batch summary (weakbatch) sums its batch's records' count (summed).
  */
@@ -463,7 +464,7 @@ public class FarmServer {
                     submitted(table, last);
                     renamed(last);
                     if (route.template.toLowerCase().contains("bind")) {
-                        bind(last);
+                        bind(last, route.template);
                     }
                     if (route.collection.startsWith("deathculls/") || route.collection.endsWith("out")) {
                         leave(last, route.collection.startsWith("deathculls/"));
@@ -784,8 +785,12 @@ public class FarmServer {
         }
     }
 
-    /** A binding (or each of its items) gives the pig it names (animalId, pigId, pigletId) the values it binds that the pig holds (electronicEarnock). */
-    private void bind(Map<String, Object> record) {
+    /**
+     * A binding (or each of its items) gives the pig it names (animalId, pigId, pigletId) the values it binds that the pig holds
+     * (electronicEarnock); another record it names by id (pigPenId: a pen; not its farm or company) takes its other values (rfidNo)
+     * and its time under the path's word (bindingRfid: bindingTime); an unbinding (unbindRfid) takes the values it lists (rfidNos) off.
+     */
+    private void bind(Map<String, Object> record, String path) {
         List<Object> items = new ArrayList<>(List.of(record));
         record.values().forEach(v -> items.addAll(list(v)));
         for (Object x : items) {
@@ -796,6 +801,24 @@ public class FarmServer {
                     p.put(k.toString(), v);
                 }
             }));
+            Matcher word = Pattern.compile("(?i)(un)?bind(ing)?").matcher(path.replaceFirst(".*/", ""));
+            item.forEach((k, v) -> {
+                Map<String, Object> at = id.isEmpty() && k.toString().matches("\\w+Id") && !k.toString().matches("(farm|company|org)Id") ? named(str(v)) : null;
+                if (at == null || at.containsKey("earnock") || !word.find(0)) {
+                    return;
+                }
+                if (word.group(1) != null) {
+                    List<String> off = item.values().stream().flatMap(l -> list(l).stream()).map(FarmServer::str).collect(Collectors.toList());
+                    at.replaceAll((f, w) -> w instanceof String && off.contains(w) ? "" : w);
+                    return;
+                }
+                item.forEach((f, w) -> {
+                    if (!f.toString().matches("(?i)uid|\\w*ids?|\\w*(code|name)|create\\w*|canEdit") && !isEmpty(w)) {
+                        at.put(f.toString(), w);
+                    }
+                });
+                at.put(word.group().toLowerCase() + "Time", item.get("createTime"));
+            });
         }
     }
 
@@ -1168,6 +1191,14 @@ public class FarmServer {
                     ? "currentStatus" : key(row, k);
             Matcher range = RANGE.matcher(k);
             if (isEmpty(v) || PAGE_KEYS.contains(k) || SIZE_KEYS.contains(k)) {
+                continue;
+            }
+            // a flag hadXxx/hasXxx true: the record holds a value of a field named xxx... (hadRfid: rfidNo)
+            if (k.matches("ha[ds][A-Z]\\w*") && key(row, k) == null && Boolean.TRUE.equals(v)) {
+                if (row.entrySet().stream().noneMatch(e -> e.getKey().toLowerCase().startsWith(k.substring(3).toLowerCase()) && !isEmpty(e.getValue()))) {
+                    return -1;
+                }
+                picked++;
                 continue;
             }
             if (v instanceof Collection && ((Collection<?>) v).stream().allMatch(x -> x instanceof Map)) {

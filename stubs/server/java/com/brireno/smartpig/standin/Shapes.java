@@ -146,7 +146,8 @@ class Shapes {
      * (reasonList) their names, a list it lacks held under its synonym or as ids (interventionPlanIdList: their names), a map
      * of ids to names (unitIdToNameMap) it lacks as its own id and name (unitId, unitName), if any; a list it lacks
      * (unitQtyList) the records of the collection its first word names (pighouse/pigunit) that refer to it by an ...Id;
-     * a pig list it lacks (details) the pigs its stored request (selectionReq) selects.
+     * a pig list it lacks (details) the pigs its stored request (selectionReq) selects, an object it lacks (batchInfo) its
+     * list's one item holding that object's fields.
      * Records are copied, never changed.
      */
     Object typed(Route route, Object answer) {
@@ -207,6 +208,10 @@ class Shapes {
                 } else if (!f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !Collection.class.isAssignableFrom(f.getType())
                         && fields(f.getType()).stream().anyMatch(x -> name(x).equals("earnock")) && pig(out, name(f)) != null) {
                     out.put(name(f), typed(pig(out, name(f)), f.getGenericType(), arg, depth + 1));
+                } else if (!f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !f.getType().isEnum()
+                        && !Collection.class.isAssignableFrom(f.getType()) && out.get("uid") != null && one(out, f.getType()) != null) {
+                    // an object it lacks (batchInfo): the one item of its list holding that object's fields (salesPigbatchItems[0])
+                    out.put(name(f), typed(one(out, f.getType()), f.getGenericType(), arg, depth + 1));
                 } else if (Collection.class.isAssignableFrom(f.getType()) && (out.get(synonyms.getOrDefault(name(f), "")) instanceof List
                         || texts(f) && out.get(name(f).replaceFirst("(List|s)$", "IdList")) instanceof List)) {
                     // a list it holds under its synonym (inSearchItemExList: inAddItems), texts its xxxIdList's names
@@ -427,6 +432,12 @@ class Shapes {
         Map<String, Object> pig = record.get(prefix + (prefix.isEmpty() ? "animalId" : "AnimalId")) instanceof String
                 ? named.apply((String) record.get(prefix + (prefix.isEmpty() ? "animalId" : "AnimalId"))) : null;
         return pig == null || pig == record ? null : pig.get(field) != null ? pig.get(field) : pig.get(synonyms.getOrDefault(field, field));
+    }
+
+    /** The one item of a record's list (a list of one object) that holds a field of the class, else null. */
+    private static Object one(Map<String, Object> record, Class<?> c) {
+        return record.values().stream().filter(v -> v instanceof List && ((List<?>) v).size() == 1 && ((List<?>) v).get(0) instanceof Map)
+                .map(v -> ((List<?>) v).get(0)).filter(x -> fields(c).stream().anyMatch(f -> ((Map<?, ?>) x).containsKey(name(f)))).findFirst().orElse(null);
     }
 
     /** Whether a field is a list of texts. */

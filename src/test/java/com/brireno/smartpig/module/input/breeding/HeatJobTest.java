@@ -47,7 +47,7 @@ public class HeatJobTest {
         assertEquals("heat_behave_standing", stored.get("behave"));
         assertEquals("estrus_normal", stored.get("estrusExceptionCause"));
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryHeatHistroyActivity.class, R.id.lv_main, "S1002");
-        assertTrue(rows, rows.contains("发情日期" + LocalDate.now().toString().replace('-', '/') + "|S1002|") && rows.contains("|静立反射|无异常|张场长"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("发情日期" + LocalDate.now().toString().replace('-', '/') + "|S1002|") && rows.contains("|静立反射|无异常|张场长"));
     }
 
     /** J27: a gilt (reserve sow) needs her weight; without it nothing is sent. */

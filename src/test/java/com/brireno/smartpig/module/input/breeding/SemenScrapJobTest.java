@@ -26,6 +26,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J24 semen scrap of overdue stock. */
@@ -55,14 +56,8 @@ public class SemenScrapJobTest {
         assertEquals(0L, TestBackEnd.server().records("semenstock").get(0).get("currentStock"));
         assertEquals(Activity.RESULT_OK, shadowOf(submit).getResultCode());
 
-        Breeding.click(screen, R.id.tv_history);
-        SemenScrapHistoryActivity history = Robolectric.buildActivity(SemenScrapHistoryActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
-        ListView rows = history.findViewById(R.id.lv_main);
-        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
-        View row = rows.getAdapter().getView(0, null, rows);
-        assertEquals("SB-B2001-01", ((TextView) row.findViewById(R.id.batch_no_tv)).getText().toString());
-        assertEquals("6", ((TextView) row.findViewById(R.id.scrap_num_tv)).getText().toString());
+        String rows = TestBackEnd.history(screen, R.id.tv_history, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2001-01");
+        assertTrue(rows, !rows.contains("null") && rows.contains("|SB-B2001-01|B2001|6|9|2|"));
     }
 
     /** J24: the manual scrap's search finds the semen stock by its batch code with its stock; scrapping part of it lowers that stock, as the search then shows. */
