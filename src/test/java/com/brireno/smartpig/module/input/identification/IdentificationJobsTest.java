@@ -17,6 +17,7 @@ import com.brireno.smartpig.module.input.binding.electronic2.elecBind.ElecBind2A
 import com.brireno.smartpig.module.input.binding.electronic2.queryEarnockForBinding.QueryEarnockForBinding;
 import com.brireno.smartpig.module.input.binding.fieldpigs.elecBind.ElecBindPigActivity;
 import com.brireno.smartpig.module.input.binding.fieldtag.elecBind.ElecBindTagActivity;
+import com.brireno.smartpig.module.input.binding.fieldtag.elecHistroy.ElecHistroyTagActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecBindActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindHistoryActivity;
@@ -172,7 +173,7 @@ public class IdentificationJobsTest {
         assertFalse(rows, rows.contains("null"));
     }
 
-    /** J56: pens of the chosen unit are listed and a read pen tag is bound to the first pen. */
+    /** J56: pens of the chosen unit are listed and a read pen tag is bound to the first pen; the binding list shows the pen with its tag. */
     @Test
     public void penTagBinds() {
         ElecBindTagActivity screen = fromMenu("栏位标绑定", ElecBindTagActivity.class);
@@ -186,6 +187,7 @@ public class IdentificationJobsTest {
         Map<String, Object> saved = TestBackEnd.server().records("pigpen/rfid").get(0);
         assertEquals("un-01-p1", saved.get("pigPenId"));
         assertEquals("131000000011", saved.get("rfidNo"));
+        listed(screen, ElecHistroyTagActivity.class, "131000000011", "1栏");
     }
 
     /** J57: a pen tag, then a pig's ear tag, are read and the pig is bound to that pen; the binding list shows it with its pen. */
