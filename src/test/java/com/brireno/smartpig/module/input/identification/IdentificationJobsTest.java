@@ -10,16 +10,21 @@ import com.brireno.smartpig.R;
 import com.common.zxing.CaptureActivity;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.binding.braceletbadge.braceletbadgebind.BraceletbadgeActivity;
+import com.brireno.smartpig.module.input.binding.braceletbadge.braceletbadgehistroy.BraceletbadgehistroyActivity;
+import com.brireno.smartpig.module.input.binding.electronic2.elecHistroy.ElecHistroy2Activity;
+import com.brireno.smartpig.module.input.binding.fieldpigs.elecHistroy.ElecHistroyPigActivity;
 import com.brireno.smartpig.module.input.binding.electronic2.elecBind.ElecBind2Activity;
 import com.brireno.smartpig.module.input.binding.electronic2.queryEarnockForBinding.QueryEarnockForBinding;
 import com.brireno.smartpig.module.input.binding.fieldpigs.elecBind.ElecBindPigActivity;
 import com.brireno.smartpig.module.input.binding.fieldtag.elecBind.ElecBindTagActivity;
+import com.brireno.smartpig.module.input.binding.fieldtag.elecHistroy.ElecHistroyTagActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecBindActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindHistoryActivity;
 import com.brireno.smartpig.module.input.electronic.elecHistroy.ElecHistroyActivity;
 import com.brireno.smartpig.module.input.electronic.queryEarnock.ElecQueryEarnockActivity;
 import com.brireno.smartpig.module.input.replaceeartag.ReplaceEartagActivity;
+import com.brireno.smartpig.module.input.replaceeartag.history.ReplaceEartagHistoryActivity;
 import com.brireno.smartpig.module.input.selecteartag.SelectEartagActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.mating.newMating.queryOperator.QueryOperatorActivity;
@@ -80,7 +85,7 @@ public class IdentificationJobsTest {
         screen.findViewById(id).performClick();
     }
 
-    /** J58: a scanned worker tag and the operator picked from the farm's list are saved as a bracelet binding. */
+    /** J58: a scanned worker tag and the operator picked from the farm's list are saved as a bracelet binding; its binding list shows it. */
     @Test
     public void braceletBadgeBinds() {
         BraceletbadgeActivity screen = fromMenu("手环绑定", BraceletbadgeActivity.class);
@@ -95,6 +100,7 @@ public class IdentificationJobsTest {
         assertTrue(String.valueOf(saved.get("userName")).startsWith("张场长-")); // then the ID card's last four
         assertEquals("f-01", saved.get("farmId"));
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
+        listed(screen, BraceletbadgehistroyActivity.class, "999000123", "张场长");
     }
 
     /** J53: on the farm using the ear-tag service, a pig picked by its ear number and the service's read tag are bound; the history lists it. */
@@ -114,7 +120,7 @@ public class IdentificationJobsTest {
         assertTrue(rows, rows.contains("S4002") && !rows.contains("null"));
     }
 
-    /** J59: a selected pig found by its ear number gets the farm's next free ear number (after its highest, S3003), and the change is submitted. */
+    /** J59: a selected pig found by its ear number gets the farm's next free ear number (after its highest, S3003), and the change is submitted; the change history shows the old and new numbers. */
     @Test
     public void earTagIsReplaced() {
         ReplaceEartagActivity screen = fromMenu("更换选育猪耳牌号", ReplaceEartagActivity.class);
@@ -127,9 +133,10 @@ public class IdentificationJobsTest {
         assertEquals("pig-101", saved.get("animalId"));
         assertEquals("S3004", saved.get("newEarnock"));
         assertEquals("", text(screen, R.id.edit_original_earBrand));
+        listed(screen, ReplaceEartagHistoryActivity.class, "S3004", "P3001");
     }
 
-    /** J54: an RFID-read tag gets its pig from the ear-number search and is bound in bulk. */
+    /** J54: an RFID-read tag gets its pig from the ear-number search and is bound in bulk; the binding list shows it. */
     @Test
     public void tagsBindInBulk() {
         ElecBind2Activity screen = fromMenu("新电子耳标绑定", ElecBind2Activity.class);
@@ -145,6 +152,7 @@ public class IdentificationJobsTest {
         assertEquals("156000000009007", item.get("electronicEarnock"));
         assertEquals("pig-007", item.get("pigId"));
         assertEquals(0, rows.getAdapter().getCount());
+        listed(screen, ElecHistroy2Activity.class, "156000000009007", "B2002");
     }
 
     /** J55: on the farm using the ear-tag service, a tag it reads finds its pig and is unbound; the history lists it. */
@@ -165,7 +173,7 @@ public class IdentificationJobsTest {
         assertFalse(rows, rows.contains("null"));
     }
 
-    /** J56: pens of the chosen unit are listed and a read pen tag is bound to the first pen. */
+    /** J56: pens of the chosen unit are listed and a read pen tag is bound to the first pen; the binding list shows the pen with its tag. */
     @Test
     public void penTagBinds() {
         ElecBindTagActivity screen = fromMenu("栏位标绑定", ElecBindTagActivity.class);
@@ -179,9 +187,10 @@ public class IdentificationJobsTest {
         Map<String, Object> saved = TestBackEnd.server().records("pigpen/rfid").get(0);
         assertEquals("un-01-p1", saved.get("pigPenId"));
         assertEquals("131000000011", saved.get("rfidNo"));
+        listed(screen, ElecHistroyTagActivity.class, "131000000011", "1栏");
     }
 
-    /** J57: a pen tag, then a pig's ear tag, are read and the pig is bound to that pen. */
+    /** J57: a pen tag, then a pig's ear tag, are read and the pig is bound to that pen; the binding list shows it with its pen. */
     @Test
     public void pigBindsToPen() {
         ElecBindPigActivity screen = fromMenu("栏位猪只绑定", ElecBindPigActivity.class);
@@ -196,6 +205,7 @@ public class IdentificationJobsTest {
         Map<?, ?> item = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("pigdocpenbing").get(0).get("pigPenBindList")).get(0);
         assertEquals("un-02-p1", item.get("pigPenId"));
         assertEquals("pig-006", item.get("animalId"));
+        listed(screen, ElecHistroyPigActivity.class, "B2001", "1栏");
     }
 
     /** J58, J56: a read tag of the wrong kind (worker tags start 999, pen tags 131) is refused. */
@@ -249,6 +259,12 @@ public class IdentificationJobsTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.elledex.android.aiot.service.suspension")
                 .putExtra("com.elledex.android.aiot.service.eartag.suspension", "[\"" + tag + "\"]"));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the screen's history (its tv_history button): a row shows the saved value with the other, and nothing "null". */
+    private static void listed(Activity screen, Class<? extends Activity> history, String saved, String with) {
+        String rows = TestBackEnd.history(screen, R.id.tv_history, history, R.id.lv_main, saved);
+        assertTrue(rows, rows.contains(with) && !rows.contains("null"));
     }
 
     private static RfidReadBean rfid(String nation, String data) {
