@@ -232,21 +232,30 @@ public final class TestBackEnd {
     }
 
     /**
-     * Runs the house/unit picker (exlist_data) the screen started for a result: taps the group showing the house, then
-     * the unit (or the house itself) among the units it loads, unless a house without units answers at once; hands the answer back.
+     * Runs the house/unit picker (exlist_data) the screen started last of that class: taps the group named the house
+     * (tvItem, not its type's title), then the row showing the unit (or the house itself) once loaded, unless a house
+     * without units answers at once; a multi-select picker ticks that row (item_layout) and answers on its confirm
+     * (tv_submit). Hands the answer back.
      */
     public static Intent pickPlace(Activity caller, Class<? extends Activity> picker, String house, String unit) {
-        Intent pick = shadowOf(caller).getNextStartedActivityForResult().intent;
+        Intent pick = started(caller, picker);
+        // the start is recorded once more as a start for a result: drop it there too
+        while (shadowOf(caller).getNextStartedActivityForResult().intent != pick) {
+        }
         Activity p = open(picker, pick);
         ExpandableListView places = p.findViewById(R.id.exlist_data);
         waitFor(() -> places.getExpandableListAdapter() != null && places.getExpandableListAdapter().getGroupCount() > 0);
         ExpandableListAdapter a = places.getExpandableListAdapter();
-        int g = IntStream.range(0, a.getGroupCount()).filter(i -> shows(a.getGroupView(i, false, null, places), house)).findFirst().getAsInt();
+        int g = IntStream.range(0, a.getGroupCount()).filter(i -> shows(a.getGroupView(i, false, null, places).findViewById(R.id.tvItem), house)).findFirst().getAsInt();
         places.performItemClick(null, places.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(g)), 0);
         IntSupplier at = () -> IntStream.range(0, a.getChildrenCount(g)).filter(i -> shows(a.getChildView(g, i, false, null, places), unit)).findFirst().orElse(-1);
         waitFor(() -> shadowOf(p).getResultIntent() != null || at.getAsInt() >= 0);
         if (shadowOf(p).getResultIntent() == null) {
             places.performItemClick(null, places.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, at.getAsInt())), 0);
+        }
+        if (shadowOf(p).getResultIntent() == null) {
+            a.getChildView(g, at.getAsInt(), false, null, places).findViewById(R.id.item_layout).performClick();
+            p.findViewById(R.id.tv_submit).performClick();
         }
         Intent data = shadowOf(p).getResultIntent();
         shadowOf(caller).receiveResult(pick, shadowOf(p).getResultCode(), data);

@@ -9,15 +9,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.DifOutBoarEarnockResult;
 import com.brireno.smartpig.module.input.mating.newMating.queryOperator.QueryOperatorActivity;
-import com.brireno.smartpig.entity.PigHouseListResultEntity;
-import com.brireno.smartpig.entity.PigUnitListResultEntity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.transfer.toborn2.record.ToBornRecord2Activity;
 import com.brireno.smartpig.module.input.transfer.tomate2.TransToMate2Activity;
@@ -137,7 +133,7 @@ public class BoarTransferJobsTest {
     public void transferBoarSubmits() {
         TransferBoarSubmitActivity screen = scanned(TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class), "S1002", TransferBoarSubmitActivity.class);
         click(screen, R.id.fl_to_house);
-        pickUnit(screen, "产房A栋", "产房A1单元");
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "产房A栋", "产房A1单元");
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
@@ -172,7 +168,7 @@ public class BoarTransferJobsTest {
     public void dueSowToFarrowingBed() {
         TransToBornActivity screen = scanned(TestBackEnd.fromMenu(main, "待产母猪上产床", ToBornQueryActivity.class), "S1001", TransToBornActivity.class);
         click(screen, R.id.fl_to_house);
-        pickUnit(screen, "产房A栋", "产房A1单元");
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "产房A栋", "产房A1单元");
         selectFarrowingBatch(screen, "b-05");
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
@@ -199,7 +195,7 @@ public class BoarTransferJobsTest {
     public void weanedSowToMating() {
         TransToMateActivity screen = scanned(TestBackEnd.fromMenu(main, "断奶母猪转配怀", ToMateQueryActivity.class), "S1002", TransToMateActivity.class);
         click(screen, R.id.fl_to_house);
-        pickUnit(screen, "配怀舍", "配怀2单元");
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀2单元");
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
@@ -216,7 +212,7 @@ public class BoarTransferJobsTest {
                 waitForStart(upcoming, NurseryToFatteningQueryActivity.class)), "S1004", NurseryToFatteningSubmitActivity.class);
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_batchUser)).getText().toString().contains("李饲养员"));
         click(screen, R.id.fl_to_house);
-        pickUnit(screen, "配怀舍", "配怀1单元");
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
         ((EditText) screen.findViewById(R.id.et_weight)).setText("95");
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
@@ -263,7 +259,7 @@ public class BoarTransferJobsTest {
         Spinner batches = screen.findViewById(R.id.sp_batch);
         TestBackEnd.waitFor(() -> batches.getCount() > 1);
         click(screen, R.id.fl_to_house);
-        pickUnit(screen, "配怀舍", "配怀1单元");
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
         click(screen, R.id.rb_already);
         TestBackEnd.waitFor(TestBackEnd::quiet); // the screen may load the batch list again: choose from the last one
         for (int i = 0; i < batches.getCount(); i++) {
@@ -287,7 +283,7 @@ public class BoarTransferJobsTest {
         click(screen, R.id.rb_earnock);
         View page = screen.mFragments.get(1).getView();
         page.findViewById(R.id.fl_house).performClick();
-        pickUnit(screen, "配怀舍", "配怀2单元");
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀2单元");
         screen.readScan("E9002"); // S1002, in 配怀1单元
         TestBackEnd.waitFor(() -> "1".equals(((TextView) page.findViewById(R.id.tv_input_earnock)).getText().toString()));
         page.findViewById(R.id.tv_confirm_pig).performClick();
@@ -313,26 +309,9 @@ public class BoarTransferJobsTest {
         assertTrue(TestBackEnd.shows(row, "转群数量 1"));
     }
 
-    /** In the house picker the screen opened, taps the house, then its unit once loaded, and hands the choice back. */
+    /** Kept for CrossFarmJobsTest's two calls (not this branch's file) until they call TestBackEnd.pickPlace. */
     static void pickUnit(Activity screen, String house, String unit) {
-        Intent pick = TestBackEnd.started(screen, SelectPigHouseWithUnitActivity.class);
-        SelectPigHouseWithUnitActivity houses = TestBackEnd.open(SelectPigHouseWithUnitActivity.class, pick);
-        ExpandableListView rows = houses.findViewById(R.id.exlist_data);
-        TestBackEnd.waitFor(() -> rows.getExpandableListAdapter() != null && rows.getExpandableListAdapter().getGroupCount() > 0);
-        ExpandableListAdapter list = rows.getExpandableListAdapter();
-        int g = 0;
-        while (!house.equals(((PigHouseListResultEntity.PigHouseModel) list.getGroup(g)).getName())) {
-            g++;
-        }
-        rows.performItemClick(null, g, 0);
-        int at = g;
-        TestBackEnd.waitFor(() -> list.getChildrenCount(at) > 1); // the house itself, then its units
-        int c = 0;
-        while (!unit.equals(((PigUnitListResultEntity.PigUnitResult) list.getChild(g, c)).getName())) {
-            c++;
-        }
-        rows.performItemClick(null, g + 1 + c, 0);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(houses).getResultIntent());
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, house, unit);
     }
 
     /** J44 from its menu entry: a due sow read by the ear-tag reader passes the pen check, is confirmed onto her bed in a farrowing batch and listed in the records. */
@@ -342,7 +321,7 @@ public class BoarTransferJobsTest {
         click(screen, R.id.rb_earnock);
         View page = screen.mFragments.get(1).getView();
         page.findViewById(R.id.fl_house).performClick();
-        pickUnit(screen, "产房A栋", "产房A1单元");
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "产房A栋", "产房A1单元");
         screen.readScan("E9001");
         TestBackEnd.waitFor(() -> "已添加：S1001".equals(ShadowToast.getTextOfLatestToast()));
         screen.readScan("1310000502"); // the tag of the unit's free pen
@@ -455,7 +434,7 @@ public class BoarTransferJobsTest {
     static void placeHerd(Activity target, int countField, String house, String unit, int head) {
         ((EditText) target.findViewById(R.id.et_weight)).setText(String.valueOf(head * 10));
         click(target, R.id.fl_house);
-        pickUnit(target, house, unit);
+        TestBackEnd.pickPlace(target, SelectPigHouseWithUnitActivity.class, house, unit);
         ((EditText) target.findViewById(countField)).setText(String.valueOf(head));
         TestBackEnd.waitFor(() -> String.valueOf(head).equals(((TextView) target.findViewById(R.id.tv_pig_trans_count)).getText().toString()));
         click(target, R.id.tv_confirm);
