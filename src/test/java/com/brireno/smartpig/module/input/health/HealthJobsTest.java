@@ -17,8 +17,11 @@ import com.brireno.smartpig.entity.MaterialStock;
 import com.brireno.smartpig.entity.PigHealthDataBase;
 import com.brireno.smartpig.entity.TreatBoarListResult;
 import com.brireno.smartpig.module.input.healthsale.NewHealthySalePigActivity;
+import com.brireno.smartpig.module.input.healthsale.searchbatch.SearchBatchActivity;
 import com.brireno.smartpig.module.input.healthsale.submit.SubmitHealthCareActivity;
 import com.brireno.smartpig.module.input.immune.pigHouse.SelectPigHouseActivity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnitMult.SelectPigHouseWithUnitMultActivity;
 import com.brireno.smartpig.module.input.immuneAgain.ImmuneAgainActivity;
 import com.brireno.smartpig.module.input.immuneAgain.immuneAdd.ImmuneAddActivity;
 import com.brireno.smartpig.module.input.newFeed.bean.FeedingMaterialMspDetail;
@@ -261,9 +264,7 @@ public class HealthJobsTest {
     public void breedingHealthCareIsSaved() {
         NewPigHealthCareActivity screen = fromMenu(null, "种猪保健", NewPigHealthCareActivity.class);
         screen.findViewById(R.id.select_house_btn).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍")
-                        .putStringArrayListExtra("unitIds", new ArrayList<>()));
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "分娩舍", "分娩舍");
         press(screen, R.id.submit_btn);
         TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent select = shadowOf(screen).getNextStartedActivity();
@@ -419,12 +420,9 @@ public class HealthJobsTest {
     public void commodityHealthCareIsSaved() {
         NewHealthySalePigActivity screen = fromMenu(null, "商品猪保健", NewHealthySalePigActivity.class);
         screen.findViewById(R.id.select_house_btn).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍"));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "分娩舍", "分娩舍");
         screen.findViewById(R.id.search_btn).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("batchCode", "FB2025-09").putExtra("batchId", "b-21").putExtra("batchQuantity", 118));
+        TestBackEnd.pick(screen, SearchBatchActivity.class, R.id.et_search, "FB2025", R.id.lv_data, R.id.item_layout);
         press(screen, R.id.submit_btn);
         careWithMedicine(TestBackEnd.open(SubmitHealthCareActivity.class, shadowOf(screen).getNextStartedActivity()));
         Map<String, Object> saved = TestBackEnd.server().records("salespig/healthcare").get(0);
@@ -458,8 +456,7 @@ public class HealthJobsTest {
     public void pigletTreatmentIsSaved() {
         TreatPigActivity screen = fromMenu(null, "仔猪诊疗", TreatPigActivity.class);
         screen.findViewById(R.id.ll_selectHouse).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍"));
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元");
         ((TextView) screen.findViewById(R.id.et_batch_code)).setText("PB2025");
         TestBackEnd.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && popupList().getAdapter().getCount() == 1);
@@ -497,8 +494,7 @@ public class HealthJobsTest {
         assertEquals("请先选择舍/单元", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         care.findViewById(R.id.select_house_btn).performClick();
-        shadowOf(care).receiveResult(shadowOf(care).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍"));
+        TestBackEnd.pickPlace(care, SelectPigHouseWithUnitMultActivity.class, "育肥舍", "育肥舍");
         press(care, R.id.submit_btn);
         assertEquals("请选择批次", ShadowToast.getTextOfLatestToast());
 
