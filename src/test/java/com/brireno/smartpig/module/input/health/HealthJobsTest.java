@@ -215,14 +215,7 @@ public class HealthJobsTest {
     public void breedingTreatmentIsSaved() {
         NewTreatBoarActivity screen = fromMenu(null, "种猪诊疗", NewTreatBoarActivity.class);
         screen.findViewById(R.id.select_house_btn).performClick();
-        Intent house = shadowOf(screen).getNextStartedActivityForResult().intent;
-        SelectPigHouseActivity houses = TestBackEnd.open(SelectPigHouseActivity.class, house);
-        RecyclerView houseRows = houses.findViewById(R.id.rv_data);
-        TestBackEnd.waitFor(() -> houseRows.getAdapter() != null && houseRows.getAdapter().getItemCount() > 0);
-        IntStream.range(0, houseRows.getAdapter().getItemCount()).mapToObj(i -> rowView(houseRows, i))
-                .filter(row -> TestBackEnd.shows(row, "配怀舍")).reduce((title, row) -> row).get().performClick();
-        shadowOf(screen).receiveResult(house, shadowOf(houses).getResultCode(), shadowOf(houses).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        pickHouse(screen, "配怀舍");
         screen.findViewById(R.id.img_QRCode).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("codedContent", "S1001,pig-001"));
@@ -293,8 +286,7 @@ public class HealthJobsTest {
         SowsFeedActivity screen = fromMenu("育肥", "种猪饲喂", SowsFeedActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_out_house).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", "h-10").putExtra("houseName", "二场配怀舍"));
+        pickHouse(screen, "二场配怀舍");
         TestBackEnd.waitFor(() -> "后备母猪".equals(text(screen, R.id.tv_feedPigType)));
         assertEquals("2025-12-04至", text(screen, R.id.tv_approvalDate));
         ListView rows = list(screen, R.id.lv_data);
@@ -319,8 +311,7 @@ public class HealthJobsTest {
     public void breedingTowerFeedingIsSaved() throws Exception {
         SowsFeedTowerActivity screen = fromMenu(null, "种猪饲喂", SowsFeedTowerActivity.class);
         screen.findViewById(R.id.tv_out_house).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍"));
+        pickHouse(screen, "分娩舍");
         RecyclerView rows = screen.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         rowView(rows, 1).findViewById(R.id.cl_feed_name).performClick();
@@ -509,6 +500,18 @@ public class HealthJobsTest {
         assertEquals("请添加饲料.", ShadowToast.getTextOfLatestToast());
         assertTrue(TestBackEnd.server().records("salespig/cure").isEmpty());
         assertTrue(TestBackEnd.server().records("feeding/boarandsowsfeedings").isEmpty());
+    }
+
+    /** In the house list (SelectPigHouseActivity) the screen opened, taps the house's row (after its type's title) and hands the answer back. */
+    private static void pickHouse(Activity screen, String house) {
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SelectPigHouseActivity houses = TestBackEnd.open(SelectPigHouseActivity.class, pick);
+        RecyclerView rows = houses.findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        IntStream.range(0, rows.getAdapter().getItemCount()).mapToObj(i -> rowView(rows, i))
+                .filter(row -> TestBackEnd.shows(row, house)).reduce((title, row) -> row).get().performClick();
+        shadowOf(screen).receiveResult(pick, shadowOf(houses).getResultCode(), shadowOf(houses).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Picks the first feed of a feeding row's feed list and types the quantity given. */
