@@ -206,7 +206,8 @@ public final class TestBackEnd {
 
     /**
      * Runs the picker the screen started for a result: types the search (if any) into searchId, waits for the list
-     * listId to show a row, taps the first row (its view rowId, or the row itself for 0) and hands the answer back.
+     * listId to show a row, taps the first row (its view rowId, the row's own view for View.NO_ID, or the list's row for 0)
+     * and hands the answer back.
      */
     public static Intent pick(Activity caller, Class<? extends Activity> picker, int searchId, String search, int listId, int rowId) {
         Intent pick = shadowOf(caller).getNextStartedActivityForResult().intent;
@@ -223,7 +224,7 @@ public final class TestBackEnd {
         if (rowId == 0) {
             rows.performItemClick(row, first, first);
         } else {
-            row.findViewById(rowId).performClick();
+            (rowId == View.NO_ID ? row : row.findViewById(rowId)).performClick();
         }
         Intent data = shadowOf(p).getResultIntent();
         shadowOf(caller).receiveResult(pick, shadowOf(p).getResultCode(), data);

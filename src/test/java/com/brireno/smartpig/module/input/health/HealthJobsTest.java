@@ -13,7 +13,6 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.CurePigItems;
 import com.brireno.smartpig.entity.ImmuneListItem;
-import com.brireno.smartpig.entity.MaterialStock;
 import com.brireno.smartpig.entity.PigHealthDataBase;
 import com.brireno.smartpig.entity.TreatBoarListResult;
 import com.brireno.smartpig.module.input.healthsale.NewHealthySalePigActivity;
@@ -24,7 +23,6 @@ import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseW
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnitMult.SelectPigHouseWithUnitMultActivity;
 import com.brireno.smartpig.module.input.immuneAgain.ImmuneAgainActivity;
 import com.brireno.smartpig.module.input.immuneAgain.immuneAdd.ImmuneAddActivity;
-import com.brireno.smartpig.module.input.newFeed.bean.FeedingMaterialMspDetail;
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.AddFeedsTowerActivity;
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.FinishPigTowerActivity;
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.SowsFeedTowerActivity;
@@ -32,6 +30,7 @@ import com.brireno.smartpig.module.input.newFeed.finishingPig.FinishPigActivity;
 import com.brireno.smartpig.module.input.newFeed.finishingPig.addFeeds.AddFeedsActivity;
 import com.brireno.smartpig.module.input.newFeed.finishingPig.finishPigQuery.FinishPigQueryActivity;
 import com.brireno.smartpig.module.input.newFeed.sowsFeed.SowsFeedActivity;
+import com.brireno.smartpig.module.input.newFeed.sowsFeed.queryFeed.SearchFeedActivity;
 import com.brireno.smartpig.module.input.newFeed.sowsFeed.sowsQuery.SowsQueryActivity;
 import com.brireno.smartpig.module.input.newImmune.NewImmuneActivity;
 import com.brireno.smartpig.module.input.newImmune.baseImmune.NewBaseImmuneActivity;
@@ -380,17 +379,7 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(TestBackEnd::quiet);
         rowView(feedRows, 1).findViewById(R.id.ll_add).performClick();
         rowView(feedRows, 1).findViewById(R.id.cl_feed_name).performClick();
-        FeedingMaterialMspDetail tower = new FeedingMaterialMspDetail();
-        tower.setCargoSpaceId("t-02");
-        tower.setCargoSpaceName("2号料塔");
-        tower.setMspMaterialId("msp-02");
-        tower.setAmount(1500.0);
-        tower.setCopyAmount(1500.0);
-        MaterialStock stock = new MaterialStock();
-        stock.setMaterialMspDetails(new ArrayList<>(java.util.Collections.singletonList(tower)));
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                .putExtra("materialId", "m-02").putExtra("materialName", "育肥猪料").putExtra("quantity", 2000.0)
-                .putExtra("intent_extra_data", stock));
+        TestBackEnd.pick(add, SearchFeedActivity.class, R.id.et_search, "育肥", R.id.lv_data, View.NO_ID);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rowView(feedRows, 1).findViewById(R.id.rv_feed_tower_list) != null);
         RecyclerView towers = rowView(feedRows, 1).findViewById(R.id.rv_feed_tower_list);
         ((InputView) rowView(towers, 0).findViewById(R.id.input_feed)).getEditText().setText("280");
