@@ -208,7 +208,7 @@ public class HealthJobsTest {
 
     /**
      * J52: in the house picked from the farm's houses a scanned ear number finds its pig, whose treatment (symptom, medicine) is saved;
-     * a past treatment's detail lists its pigs.
+     * the history lists it, and its detail (the row's button) its pig.
      */
     @Test
     public void breedingTreatmentIsSaved() {
@@ -238,14 +238,15 @@ public class HealthJobsTest {
         assertEquals("med-01", first(saved, "pharmacys").get("materielId"));
         assertEquals(1.5, ((Number) first(saved, "pharmacys").get("primaryUnitQuantity")).doubleValue(), 0);
         press(screen, R.id.tv_tittle_record);
-        ListView listed = TestBackEnd.open(NewTreatBoarHistoryActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_main);
+        NewTreatBoarHistoryActivity history = TestBackEnd.open(NewTreatBoarHistoryActivity.class, shadowOf(screen).getNextStartedActivity());
+        ListView listed = history.findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() > 0);
         assertEquals(saved.get("uid"), ((TreatBoarListResult.ListBean) listed.getAdapter().getItem(0)).getUid());
         assertEquals("发热", ((TreatBoarListResult.ListBean) listed.getAdapter().getItem(0)).getSymptomNames());
-        NewTreatBoarDetailActivity detail = TestBackEnd.open(NewTreatBoarDetailActivity.class, new Intent().putExtra("uid", "cure-01"));
-        ListView rows = detail.findViewById(R.id.lv_data);
+        listed.getAdapter().getView(0, null, listed).findViewById(R.id.tv_detail).performClick();
+        ListView rows = TestBackEnd.open(NewTreatBoarDetailActivity.class, TestBackEnd.started(history, NewTreatBoarDetailActivity.class)).findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
-        assertEquals("S1002", ((CurePigItems) rows.getAdapter().getItem(0)).getEarnock());
+        assertEquals("S1001", ((CurePigItems) rows.getAdapter().getItem(0)).getEarnock());
     }
 
     /**
