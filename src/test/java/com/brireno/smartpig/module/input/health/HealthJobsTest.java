@@ -16,6 +16,7 @@ import com.brireno.smartpig.entity.ImmuneListItem;
 import com.brireno.smartpig.entity.PigHealthDataBase;
 import com.brireno.smartpig.entity.TreatBoarListResult;
 import com.brireno.smartpig.module.input.healthsale.NewHealthySalePigActivity;
+import com.brireno.smartpig.module.input.healthsale.history.HealthySalePigHistoryActivity;
 import com.brireno.smartpig.module.input.healthsale.searchbatch.SearchBatchActivity;
 import com.brireno.smartpig.module.input.healthsale.submit.SubmitHealthCareActivity;
 import com.brireno.smartpig.module.input.immune.pigHouse.SelectPigHouseActivity;
@@ -396,12 +397,12 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
     }
 
-    /** J74: a house's batch gets a health care with a chosen type and a dosed medicine. */
+    /** J74: a unit's batch, picked in the app's pickers, gets a health care with a chosen type and a dosed medicine; the history lists it. */
     @Test
     public void commodityHealthCareIsSaved() {
         NewHealthySalePigActivity screen = fromMenu(null, "商品猪保健", NewHealthySalePigActivity.class);
         screen.findViewById(R.id.select_house_btn).performClick();
-        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "分娩舍", "分娩舍");
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "分娩舍", "分娩1单元");
         screen.findViewById(R.id.search_btn).performClick();
         TestBackEnd.pick(screen, SearchBatchActivity.class, R.id.et_search, "FB2025", R.id.lv_data, R.id.item_layout);
         press(screen, R.id.submit_btn);
@@ -411,6 +412,8 @@ public class HealthJobsTest {
         assertEquals("health_type-1", saved.get("healthType"));
         assertEquals("sale_pig", saved.get("pigBigType"));
         assertEquals("med-01", first(saved, "medRecordsList").get("materielId"));
+        String rows = TestBackEnd.history(screen, R.id.tv_history, HealthySalePigHistoryActivity.class, R.id.lv_main, "|FB2025-09|");
+        assertTrue(rows, rows.contains("|118|") && rows.contains("|驱虫|") && rows.contains("(分娩舍/分娩1单元)"));
     }
 
     /** Chooses the second health type, doses two of the first medicine the search lists in place of the empty row and submits. */
