@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -267,7 +268,8 @@ class Shapes {
      * maker's name (createMan); a date its only date, else the day it was made (createTime); a quantity the sum of its list's
      * items' numbers, else how many pigs it lists or its stored request (xxxReq) selects; a name its xxxIds' names (unitName),
      * a compound one its parts' joined with "/" (houseUnitName); a person's text (createManString) the user's name; an xxxTimes of a record holding xxx fields (semenTimes: semenUseQuantity) the count of its pig's records
-     * of its collection up to it; that of the record (not a pig) its xxxId names where it holds nothing else of an xxx (crossId: the sent
+     * of its collection up to it; an outXxx (outFarmName) the xxx of the document it continues sent to its farm (toFarmId);
+     * that of the record (not a pig) its xxxId names where it holds nothing else of an xxx (crossId: the sent
      * transfer a take-in continues); else that of a list's one item; else the field (or its synonym) of the pig it names (toFpar:
      * toAnimalId's fpar; else animalId's). An xxxInfo text joins as xxxName; xxxId is also read under its synonym. Null if none.
      */
@@ -407,6 +409,16 @@ class Shapes {
         for (Object req : n.equals("quantity") ? record.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map)
                 .map(Map.Entry::getValue).limit(1).toArray() : new Object[0]) {
             return (long) selecting.apply((Map<String, Object>) req).size();
+        }
+        // where it came from (outFarmName): the xxx of the document it continues that was sent to its farm (toFarmId)
+        Matcher from = Pattern.compile("out([A-Z])(\\w*)").matcher(n);
+        for (String k : from.matches() ? record.keySet() : Set.<String>of()) {
+            Map<String, Object> doc = k.matches("[a-z]+Id") && record.get(k) instanceof String ? named.apply((String) record.get(k)) : null;
+            Object v = doc == null || doc == record || doc.entrySet().stream().noneMatch(e -> e.getKey().matches("(to|in|receive)FarmI[dD]")
+                    && e.getValue() != null && e.getValue().equals(record.get("farmId"))) ? null : joined(doc, from.group(1).toLowerCase() + from.group(2));
+            if (v != null) {
+                return v;
+            }
         }
         // that of the document it continues: the record its xxxId names where it holds nothing else of an xxx (a take-in's crossId)
         for (String k : record.keySet()) {
