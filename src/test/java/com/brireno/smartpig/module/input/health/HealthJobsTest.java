@@ -435,7 +435,7 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(submit::isFinishing);
     }
 
-    /** J75: a found batch of the chosen house is treated: count, a symptom and a medicine picked from their searches are saved. */
+    /** J75: a found batch of the unit picked is treated: count, a symptom and a medicine picked from their searches are saved and listed. */
     @Test
     public void pigletTreatmentIsSaved() {
         TreatPigActivity screen = fromMenu(null, "仔猪诊疗", TreatPigActivity.class);
@@ -467,6 +467,10 @@ public class HealthJobsTest {
         assertEquals(5, ((Number) batch.get("quantity")).intValue());
         assertEquals(list("diarrhea"), saved.get("symptoms"));
         assertEquals("med-01", first(saved, "pharmacys").get("materielId"));
+        ListView listed = screen.findViewById(R.id.lv_treat_pig);
+        TestBackEnd.waitFor(() -> listed.getAdapter().getCount() == 1);
+        View row = listed.getAdapter().getView(0, null, listed);
+        assertTrue(TestBackEnd.shows(row, "PB2025-11") && TestBackEnd.shows(row, "腹泻") && TestBackEnd.shows(row, "分娩舍 分娩1单元: 5头"));
     }
 
     /** J74, J75, J49: entries lacking their house, batch, head count or feed are refused, nothing is sent. */
