@@ -206,7 +206,8 @@ public final class TestBackEnd {
 
     /**
      * Runs the picker the screen started for a result: types the search (if any) into searchId, waits for the list
-     * listId to show a row, taps the first row (its view rowId, or the row itself for 0) and hands the answer back.
+     * listId to show a row, taps the first row (its view rowId, the row's own view for View.NO_ID, or the list's row for 0)
+     * and hands the answer back.
      */
     public static Intent pick(Activity caller, Class<? extends Activity> picker, int searchId, String search, int listId, int rowId) {
         Intent pick = shadowOf(caller).getNextStartedActivityForResult().intent;
@@ -223,7 +224,7 @@ public final class TestBackEnd {
         if (rowId == 0) {
             rows.performItemClick(row, first, first);
         } else {
-            row.findViewById(rowId).performClick();
+            (rowId == View.NO_ID ? row : row.findViewById(rowId)).performClick();
         }
         Intent data = shadowOf(p).getResultIntent();
         shadowOf(caller).receiveResult(pick, shadowOf(p).getResultCode(), data);
@@ -232,21 +233,30 @@ public final class TestBackEnd {
     }
 
     /**
-     * Runs the house/unit picker (exlist_data) the screen started for a result: taps the group showing the house, then
-     * the unit (or the house itself) among the units it loads, unless a house without units answers at once; hands the answer back.
+     * Runs the house/unit picker (exlist_data) the screen started last of that class: taps the group named the house
+     * (tvItem, not its type's title), then the row showing the unit (or the house itself) once loaded, unless a house
+     * without units answers at once; a multi-select picker ticks that row (item_layout) and answers on its confirm
+     * (tv_submit). Hands the answer back.
      */
     public static Intent pickPlace(Activity caller, Class<? extends Activity> picker, String house, String unit) {
-        Intent pick = shadowOf(caller).getNextStartedActivityForResult().intent;
+        Intent pick = started(caller, picker);
+        // the start is recorded once more as a start for a result: drop it there too
+        while (shadowOf(caller).getNextStartedActivityForResult().intent != pick) {
+        }
         Activity p = open(picker, pick);
         ExpandableListView places = p.findViewById(R.id.exlist_data);
         waitFor(() -> places.getExpandableListAdapter() != null && places.getExpandableListAdapter().getGroupCount() > 0);
         ExpandableListAdapter a = places.getExpandableListAdapter();
-        int g = IntStream.range(0, a.getGroupCount()).filter(i -> shows(a.getGroupView(i, false, null, places), house)).findFirst().getAsInt();
+        int g = IntStream.range(0, a.getGroupCount()).filter(i -> shows(a.getGroupView(i, false, null, places).findViewById(R.id.tvItem), house)).findFirst().getAsInt();
         places.performItemClick(null, places.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(g)), 0);
         IntSupplier at = () -> IntStream.range(0, a.getChildrenCount(g)).filter(i -> shows(a.getChildView(g, i, false, null, places), unit)).findFirst().orElse(-1);
         waitFor(() -> shadowOf(p).getResultIntent() != null || at.getAsInt() >= 0);
         if (shadowOf(p).getResultIntent() == null) {
             places.performItemClick(null, places.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, at.getAsInt())), 0);
+        }
+        if (shadowOf(p).getResultIntent() == null) {
+            a.getChildView(g, at.getAsInt(), false, null, places).findViewById(R.id.item_layout).performClick();
+            p.findViewById(R.id.tv_submit).performClick();
         }
         Intent data = shadowOf(p).getResultIntent();
         shadowOf(caller).receiveResult(pick, shadowOf(p).getResultCode(), data);
