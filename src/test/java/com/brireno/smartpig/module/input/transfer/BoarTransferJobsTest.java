@@ -18,11 +18,8 @@ import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseW
 import com.brireno.smartpig.module.input.transfer.toborn2.record.ToBornRecord2Activity;
 import com.brireno.smartpig.module.input.transfer.tomate2.TransToMate2Activity;
 import com.brireno.smartpig.module.main.MainActivity;
-import com.brireno.smartpig.entity.QuerySalePigHerdsResult;
 import com.brireno.smartpig.entity.TransferFarBatchResult;
 import com.brireno.smartpig.entity.request.DifOutBoarEarnockReq;
-import com.brireno.smartpig.entity.request.QuerySaleOutHerdsReq;
-import com.brireno.smartpig.interactor.ChangePigInteractor;
 import com.brireno.smartpig.interactor.DifTransBoarOutInteractor;
 import com.brireno.smartpig.module.input.transfer.OtherPigTransfer.ToOtherPigTransferActivity;
 import com.brireno.smartpig.module.input.transfer.newboar.TransferBoarSubmitActivity;
@@ -53,7 +50,13 @@ import com.brireno.smartpig.module.input.transfer.toborn2.TransToBorn2Activity;
 import com.brireno.smartpig.module.input.transfer.toborn2.query.ToBornQuery2Activity;
 import com.brireno.smartpig.module.input.transfer.toborn3.TransToBorn3Activity;
 import com.brireno.smartpig.module.input.transfer.toborn3.query.ToBornQuery3Activity;
-import com.brireno.smartpig.module.input.transfer.toborn3.query.single.ToBornSingle3Fragment;
+import com.brireno.smartpig.module.input.transfer.toborn3.query.manual.DifBoarInputManual3Activity;
+import com.brireno.smartpig.module.input.transfer.toborn3.record.ToBornRecord3Activity;
+import com.brireno.smartpig.module.input.transfer.toborn.record.ToBornRecordActivity;
+import com.brireno.smartpig.module.input.transfer.newbreeding.record.TransNewBreedRecordActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.record.TransYoungPigRecordActivity;
+import com.brireno.smartpig.module.input.transfer.tofattening.record.NurseryToFatteningRecordActivity;
+import com.brireno.smartpig.module.input.difcompany.difoutboar.query.manual.DifBoarInputManualActivity;
 import com.brireno.smartpig.module.input.transfer.tomate.TransToMateActivity;
 
 
@@ -73,6 +76,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -128,10 +132,10 @@ public class BoarTransferJobsTest {
         return found[0];
     }
 
-    /** J41 from its menu entry: a sow found by her scanned ear tag goes to the chosen house; the stand-in stores the transfer with her animal id. */
+    /** J41 from its menu entry: a sow found by her ear tag typed in goes to the chosen house; the stand-in stores the transfer with her animal id and the records list it. */
     @Test
     public void transferBoarSubmits() {
-        TransferBoarSubmitActivity screen = scanned(TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class), "S1002", TransferBoarSubmitActivity.class);
+        TransferBoarSubmitActivity screen = typed(TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class), DifBoarInputManualActivity.class, "S1002", TransferBoarSubmitActivity.class);
         click(screen, R.id.fl_to_house);
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "产房A栋", "产房A1单元");
         click(screen, R.id.rb_submit);
@@ -139,6 +143,7 @@ public class BoarTransferJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
         assertEquals("h-05", stored.get("toHouseId"));
         assertEquals(List.of("pig-002"), stored.get("addNewAnimalIds"));
+        listed(screen, TransBoarQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "||张场长|", "转群数量 1");
     }
 
     /** On a query screen's ear-tag page: the pig's ear tag scanned, then confirmed; opens the submit screen it starts. */
@@ -155,6 +160,29 @@ public class BoarTransferJobsTest {
         return TestBackEnd.open(submit, waitForStart(query, submit));
     }
 
+    /** On a query screen's ear-tag page: the pig's ear tag typed into the page's manual entry (manual) and picked, then confirmed; opens the submit screen it starts. */
+    static <T extends Activity> T typed(FragmentActivity query, Class<? extends Activity> manual, String earnock, Class<T> submit) {
+        click(query, R.id.rb_earnock);
+        for (Fragment page : query.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MyQRCodeView.Delegate) {
+                page.getView().findViewById(R.id.tv_manual_earnock).performClick();
+                TestBackEnd.pick(query, manual, R.id.et_code, earnock, R.id.lv_code, 0);
+                View confirm = page.getView().findViewById(R.id.tv_confirm_pig);
+                (confirm != null ? confirm : page.getView().findViewById(R.id.tv_confirm)).performClick();
+            }
+        }
+        return TestBackEnd.open(submit, waitForStart(query, submit));
+    }
+
+    /** After a save: the screen the app returns to (back), its history button's list (history, listId) once it shows each text. */
+    static void listed(Activity saved, Class<? extends Activity> back, Class<? extends Activity> history, int listId, String... shown) {
+        Activity screen = back.isInstance(saved) ? saved : TestBackEnd.open(back, waitForStart(saved, back));
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, history, listId, shown[0]);
+        for (String text : shown) {
+            assertTrue(rows, rows.contains(text));
+        }
+    }
+
     /** Starts a submit screen as the ear-tag page of its query screen does: type "2" with the added pigs. */
     static <T extends Activity> T startWithPigs(Class<T> screen, DifOutBoarEarnockResult.ListBean... added) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
@@ -163,10 +191,10 @@ public class BoarTransferJobsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** J42 from its menu entry: a due sow found by her scanned ear tag goes onto a farrowing bed in an existing farrowing batch of the farm. */
+    /** J42 from its menu entry: a due sow found by her ear tag typed in goes onto a farrowing bed in an existing farrowing batch of the farm. */
     @Test
     public void dueSowToFarrowingBed() {
-        TransToBornActivity screen = scanned(TestBackEnd.fromMenu(main, "待产母猪上产床", ToBornQueryActivity.class), "S1001", TransToBornActivity.class);
+        TransToBornActivity screen = typed(TestBackEnd.fromMenu(main, "待产母猪上产床", ToBornQueryActivity.class), DifBoarInputManualActivity.class, "S1001", TransToBornActivity.class);
         click(screen, R.id.fl_to_house);
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "产房A栋", "产房A1单元");
         selectFarrowingBatch(screen, "b-05");
@@ -176,6 +204,7 @@ public class BoarTransferJobsTest {
         assertEquals("obstetric", stored.get("transferType"));
         assertEquals("b-05", stored.get("toBatchId"));
         assertEquals(List.of("pig-001"), stored.get("addNewAnimalIds"));
+        listed(screen, ToBornQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "||张场长|", "转群数量 1");
     }
 
     /** Waits for the farm's farrowing batches in the screen's batch list and picks one. */
@@ -190,10 +219,10 @@ public class BoarTransferJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J43 from its menu entry: an empty sow found by her scanned ear tag goes to the mating house. */
+    /** J43 from its menu entry: an empty sow found by her ear tag typed in goes to the mating house. */
     @Test
     public void weanedSowToMating() {
-        TransToMateActivity screen = scanned(TestBackEnd.fromMenu(main, "断奶母猪转配怀", ToMateQueryActivity.class), "S1002", TransToMateActivity.class);
+        TransToMateActivity screen = typed(TestBackEnd.fromMenu(main, "断奶母猪转配怀", ToMateQueryActivity.class), DifBoarInputManualActivity.class, "S1002", TransToMateActivity.class);
         click(screen, R.id.fl_to_house);
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀2单元");
         click(screen, R.id.rb_submit);
@@ -201,15 +230,16 @@ public class BoarTransferJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
         assertEquals("mathouse", stored.get("transferType"));
         assertEquals("h-01", stored.get("toHouseId"));
+        listed(screen, ToMateQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "||张场长|", "转群数量 1");
     }
 
-    /** J70 from its menu entry (its own query): a reserve pig of a batch that has its leader, found by her scanned ear tag, goes to fattening with its weight. */
+    /** J70 from its menu entry (its own query): a reserve pig of a batch that has its leader, found by her ear tag typed in, goes to fattening with its weight. */
     @Test
     public void nurseryToFattening() {
         NurseryToFatteningUpcomingActivity upcoming = TestBackEnd.fromMenu(main, "保育转育肥", NurseryToFatteningUpcomingActivity.class);
         click(upcoming, R.id.tv_customize);
-        NurseryToFatteningSubmitActivity screen = scanned(TestBackEnd.open(NurseryToFatteningQueryActivity.class,
-                waitForStart(upcoming, NurseryToFatteningQueryActivity.class)), "S1004", NurseryToFatteningSubmitActivity.class);
+        NurseryToFatteningSubmitActivity screen = typed(TestBackEnd.open(NurseryToFatteningQueryActivity.class,
+                waitForStart(upcoming, NurseryToFatteningQueryActivity.class)), DifBoarInputManualActivity.class, "S1004", NurseryToFatteningSubmitActivity.class);
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_batchUser)).getText().toString().contains("李饲养员"));
         click(screen, R.id.fl_to_house);
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
@@ -219,19 +249,14 @@ public class BoarTransferJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
         assertEquals("event_nursery_to_fattening", stored.get("eventType"));
         assertEquals(List.of("pig-004"), stored.get("addNewAnimalIds"));
+        listed(screen, NurseryToFatteningUpcomingActivity.class, NurseryToFatteningRecordActivity.class, R.id.lv_main, "转育肥日期" + LocalDate.now() + "||张场长|", "转育肥数量 1", "|95.0|95.0|");
     }
 
-    /** J46: a scanned pregnancy-positive sow is found on the farm, listed, and confirmed with the B-ultrasound operator's signature. */
+    /** J46: a pregnancy-positive sow typed in is found on the farm, listed, and confirmed with the B-ultrasound operator's signature. */
     @Test
     public void positiveSowScannedToConfirm() {
         ToBornQuery3Activity screen = TestBackEnd.fromMenu(main, "妊检阳性", ToBornQuery3Activity.class);
-        click(screen, R.id.rb_earnock);
-        ToBornSingle3Fragment earTags = (ToBornSingle3Fragment) screen.mFragments.get(1);
-        earTags.onScanQRCodeSuccess("S1001");
-        TestBackEnd.waitFor(() -> "已添加：S1001".equals(ShadowToast.getTextOfLatestToast()));
-        click(screen, R.id.tv_confirm_pig);
-        TransToBorn3Activity confirm = Robolectric.buildActivity(TransToBorn3Activity.class,
-                waitForStart(screen, TransToBorn3Activity.class)).setup().get();
+        TransToBorn3Activity confirm = typed(screen, DifBoarInputManual3Activity.class, "S1001", TransToBorn3Activity.class);
         File signature = operatorsAndSignature(confirm);
         click(confirm, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -241,6 +266,7 @@ public class BoarTransferJobsTest {
         assertEquals("u-1002", stored.get("receiveUserId"));
         assertEquals(1, ((List<?>) stored.get("receiveAttachmentList")).size());
         assertTrue(signature.delete());
+        listed(screen, ToBornQuery3Activity.class, ToBornRecord3Activity.class, R.id.lv_main, "妊检阳性日期" + LocalDate.now(), "|张场长|李饲养员|");
     }
 
     /** J61 from its menu entry: a selected female piglet, picked from the list of her farrowing unit, goes into the farm's reserve batch; the stand-in stores the reserve transfer. */
@@ -274,6 +300,7 @@ public class BoarTransferJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("piglet/reserve").get(0);
         assertEquals("b-02", stored.get("toBatchId"));
         assertEquals(List.of("pig-101"), stored.get("addNewAnimalIds"));
+        listed(screen, TransNewBreedQueryActivity.class, TransNewBreedRecordActivity.class, R.id.lv_main, "转群日期：" + LocalDate.now(), "转群头数1", "|配怀舍/配怀1单元|RB2024-06|张场长|");
     }
 
     /** J45 from its menu entry: an empty sow read by the ear-tag reader goes to the other unit of her mating house; stored and listed in the records. */
@@ -383,13 +410,7 @@ public class BoarTransferJobsTest {
         assertEquals("b-07", stored.get("targetBatchId"));
         assertEquals("un-07", movedInto(stored).get("inUnitId"));
         assertEquals(20L, movedInto(stored).get("transferInCount"));
-        // the target batch's herd, as the transfer screens read it, holds the 20 head in the unit
-        QuerySaleOutHerdsReq herds = new QuerySaleOutHerdsReq();
-        herds.setBatchId("b-07");
-        QuerySalePigHerdsResult.PigHerdsInfoResultListBean herd = read(() -> new ChangePigInteractor.QuerySalePigHerdsOutLoader()
-                .loadDataFromNetwork(herds)).getPigHerdsInfoResultList().get(0);
-        assertEquals("un-07", herd.getUnitQtyList().get(0).getUnitId());
-        assertEquals(20, herd.getUnitQtyList().get(0).getQuantity());
+        listed(target, TransferYoungPigActivity.class, TransYoungPigRecordActivity.class, R.id.rv_history_young_trans, "|转群发生日期" + LocalDate.now() + "|转入批次NB2025-11|20头|", "|张场长   " + LocalDate.now());
     }
 
     /** A server read the app makes (a loader's call), run off the main thread; gives its answer. */
