@@ -102,7 +102,7 @@ public class BoarTransferJobsTest {
         TestBackEnd.closeScreens();
     }
 
-    /** A seeded pig as the ear-tag query answers it. */
+    /** A seeded pig as the ear-tag query answers it (for CrossFarmJobsTest's hand-built start, not this branch's file). */
     static DifOutBoarEarnockResult.ListBean pig(String animalId, String earnock, String pigType, String houseId) {
         DifOutBoarEarnockResult.ListBean bean = new DifOutBoarEarnockResult.ListBean();
         bean.setAnimalId(animalId);
@@ -146,7 +146,7 @@ public class BoarTransferJobsTest {
         listed(screen, TransBoarQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "||张场长|", "转群数量 1");
     }
 
-    /** On a query screen's ear-tag page: the pig's ear tag scanned, then confirmed; opens the submit screen it starts. */
+    /** On a query screen's ear-tag page: the pig's ear tag scanned, then confirmed; opens the submit screen it starts (kept for CrossFarmJobsTest's J48). */
     static <T extends Activity> T scanned(FragmentActivity query, String earnock, Class<T> submit) {
         click(query, R.id.rb_earnock);
         for (Fragment page : query.getSupportFragmentManager().getFragments()) {
@@ -183,7 +183,7 @@ public class BoarTransferJobsTest {
         }
     }
 
-    /** Starts a submit screen as the ear-tag page of its query screen does: type "2" with the added pigs. */
+    /** Starts a submit screen as the ear-tag page of its query screen does: type "2" with the added pigs (kept for CrossFarmJobsTest). */
     static <T extends Activity> T startWithPigs(Class<T> screen, DifOutBoarEarnockResult.ListBean... added) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("date", "2025-11-02").putExtra("type", "2").putExtra("pig_type", added[0].getPigType())
@@ -236,10 +236,7 @@ public class BoarTransferJobsTest {
     /** J70 from its menu entry (its own query): a reserve pig of a batch that has its leader, found by her ear tag typed in, goes to fattening with its weight. */
     @Test
     public void nurseryToFattening() {
-        NurseryToFatteningUpcomingActivity upcoming = TestBackEnd.fromMenu(main, "保育转育肥", NurseryToFatteningUpcomingActivity.class);
-        click(upcoming, R.id.tv_customize);
-        NurseryToFatteningSubmitActivity screen = typed(TestBackEnd.open(NurseryToFatteningQueryActivity.class,
-                waitForStart(upcoming, NurseryToFatteningQueryActivity.class)), DifBoarInputManualActivity.class, "S1004", NurseryToFatteningSubmitActivity.class);
+        NurseryToFatteningSubmitActivity screen = toFattening("S1004");
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_batchUser)).getText().toString().contains("李饲养员"));
         click(screen, R.id.fl_to_house);
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
@@ -250,6 +247,14 @@ public class BoarTransferJobsTest {
         assertEquals("event_nursery_to_fattening", stored.get("eventType"));
         assertEquals(List.of("pig-004"), stored.get("addNewAnimalIds"));
         listed(screen, NurseryToFatteningUpcomingActivity.class, NurseryToFatteningRecordActivity.class, R.id.lv_main, "转育肥日期" + LocalDate.now() + "||张场长|", "转育肥数量 1", "|95.0|95.0|");
+    }
+
+    /** From the menu's upcoming list, its own query (tv_customize): the pig typed in on the ear-tag page, confirmed. */
+    NurseryToFatteningSubmitActivity toFattening(String earnock) {
+        NurseryToFatteningUpcomingActivity upcoming = TestBackEnd.fromMenu(main, "保育转育肥", NurseryToFatteningUpcomingActivity.class);
+        click(upcoming, R.id.tv_customize);
+        return typed(TestBackEnd.open(NurseryToFatteningQueryActivity.class, waitForStart(upcoming, NurseryToFatteningQueryActivity.class)),
+                DifBoarInputManualActivity.class, earnock, NurseryToFatteningSubmitActivity.class);
     }
 
     /** J46: a pregnancy-positive sow typed in is found on the farm, listed, and confirmed with the B-ultrasound operator's signature. */
@@ -521,17 +526,16 @@ public class BoarTransferJobsTest {
         assertTrue(row, row.contains("NB2025-11"));
     }
 
-    /** J41, J42, J43, J70: a transfer without a target house is refused and nothing is sent. */
+    /** J41, J42, J43, J70 from their menu entries: a transfer without a target house is refused and nothing is sent. */
     @Test
     public void transferWithoutHouseRefused() {
-        DifOutBoarEarnockResult.ListBean sow = pig("pig-002", "S1002", "producted_sow", "h-01");
-        click(startWithPigs(TransferBoarSubmitActivity.class, sow), R.id.rb_submit);
+        click(typed(TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class), DifBoarInputManualActivity.class, "S1002", TransferBoarSubmitActivity.class), R.id.rb_submit);
         assertEquals("请选择转入舍", ShadowToast.getTextOfLatestToast());
-        click(startWithPigs(TransToBornActivity.class, sow), R.id.rb_submit);
+        click(typed(TestBackEnd.fromMenu(main, "待产母猪上产床", ToBornQueryActivity.class), DifBoarInputManualActivity.class, "S1001", TransToBornActivity.class), R.id.rb_submit);
         assertEquals("请选择转入舍和单元", ShadowToast.getTextOfLatestToast());
-        click(startWithPigs(TransToMateActivity.class, sow), R.id.rb_submit);
+        click(typed(TestBackEnd.fromMenu(main, "断奶母猪转配怀", ToMateQueryActivity.class), DifBoarInputManualActivity.class, "S1002", TransToMateActivity.class), R.id.rb_submit);
         assertEquals("请选择转入舍和单元", ShadowToast.getTextOfLatestToast());
-        click(startWithPigs(NurseryToFatteningSubmitActivity.class, sow), R.id.rb_submit);
+        click(toFattening("S1004"), R.id.rb_submit);
         assertEquals("请选择转入舍", ShadowToast.getTextOfLatestToast());
         assertTrue(TestBackEnd.server().records("boar/transfer").isEmpty());
     }
