@@ -7,6 +7,7 @@ import android.widget.ListView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.estimatingWeight.NewEstWeightActivity;
+import com.brireno.smartpig.module.input.estimatingWeight.history.EstWeightHistoryActivity;
 import com.brireno.smartpig.module.input.estimatingWeight.submit.EstWeightSubmitActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.share.IAppState;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J78 estimate commodity pig weight: pick a batch waiting for a stock-take, enter the average weight, submit (no AI count). */
@@ -50,5 +52,7 @@ public class EstWeightJobTest {
         assertEquals("event_estimated_weight_sale", stored.get("eventType"));
         assertEquals(105.0, ((Number) stored.get("weight")).doubleValue(), 0.001);
         assertEquals(21000.0, ((Number) stored.get("totalWeight")).doubleValue(), 0.001);
+        String shown = TestBackEnd.history(screen, R.id.tv_tittle_record, EstWeightHistoryActivity.class, R.id.lv_main, "FB2025-08");
+        assertTrue(shown, shown.contains("|育肥舍育肥1单元|(存栏200)|FB2025-08|21000.00kg|105.00kg|张场长|") && !shown.contains("null"));
     }
 }

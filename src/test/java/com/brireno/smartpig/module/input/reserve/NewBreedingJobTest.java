@@ -8,8 +8,6 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.farrowing.ChildbirthJobTest;
-import com.brireno.smartpig.entity.PigletRegisterAnimalItem;
-import com.brireno.smartpig.entity.PigletRegisterItem;
 import com.brireno.smartpig.module.input.newBreeding.NewBreedingActivity;
 import com.brireno.smartpig.module.input.newBreeding.NewBreedingDetail.NewBreedingDetailActivity;
 import com.brireno.smartpig.module.input.newBreeding.queryBreedingHistroy.QueryBreedingHistroyActivity;
@@ -67,13 +65,8 @@ public class NewBreedingJobTest {
         // farm code (5 characters), farrowing week 2540, serial 0002
         assertTrue(String.valueOf(((Map<?, ?>) pigs.get(1)).get("earnock")).matches("\\w{5}25400002"));
 
-        screen.findViewById(R.id.tv_history).performClick();
-        QueryBreedingHistroyActivity history = Robolectric.buildActivity(QueryBreedingHistroyActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        ListView list = history.findViewById(R.id.lv_main);
-        TestBackEnd.waitFor(() -> list.getAdapter().getCount() > 0);
-        List<PigletRegisterAnimalItem> listed = ((PigletRegisterItem) list.getAdapter().getItem(0)).getPigletRegisterAnimalItems();
-        assertEquals(2, listed.size());
-        assertEquals("boar", listed.get(0).getSex());
+        String rows = TestBackEnd.history(screen, R.id.tv_history, QueryBreedingHistroyActivity.class, R.id.lv_main, "母猪耳牌号S1003");
+        assertTrue(rows, rows.contains("|(2胎,哺乳0天)|0|2|") && !rows.contains("null"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddConfirmActivi
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddEarCardFragment;
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddMainActivity;
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedFliterActivity;
+import com.brireno.smartpig.module.input.unqualified.UnqualifiedBatchRecordActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J63 gilt unqualified measurement: select pigs by age range, confirm, tick a reason and the house they go to, submit. */
@@ -81,6 +83,8 @@ public class UnqualifiedJobTest {
         assertEquals(house, stored.get("houseId"));
         assertEquals(Arrays.asList("piglet_unqualified_reason-1"), stored.get("reasonList"));
         assertEquals(Integer.parseInt(count.getText().toString().trim()), ((Number) stored.get("expectQuantity")).intValue());
+        String rows = TestBackEnd.history(main, R.id.tv_tittle_record, UnqualifiedBatchRecordActivity.class, R.id.rv_data, "测定数量：" + count.getText().toString().trim());
+        assertTrue(rows, rows.contains("张场长|") && rows.contains("|转入舍/单元：配怀舍配怀1单元|") && !rows.contains("null"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.input.weighDay160.Weigh160DayActivity;
+import com.brireno.smartpig.module.input.weighDay160.Weigh160DayHisActivity;
 import com.brireno.smartpig.module.input.weighDay160.upcoming.Weight160DayUpcomingActivity;
 
 import org.junit.After;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J65 160-day gilt weighing: confirm a pending batch, enter the average weight, submit. */
@@ -60,6 +62,8 @@ public class Weigh160DayJobTest {
         assertEquals("b-02", stored.get("batchId"));
         assertEquals(95.0, Double.parseDouble(stored.get("avgWeight").toString()), 0.001);
         assertEquals(190.0, Double.parseDouble(stored.get("totalWeight").toString()), 0.001);
+        String rows = TestBackEnd.history(upcoming, R.id.tv_tittle_record, Weigh160DayHisActivity.class, R.id.lv_main, "RB2024-06");
+        assertTrue(rows, rows.contains("|2|160|190.0kg|95.0kg|张场长") && !rows.contains("null"));
     }
 
     /** J65 from the input tab's entry: a weighing of the user's own (no batch chosen) is refused, nothing is sent. */

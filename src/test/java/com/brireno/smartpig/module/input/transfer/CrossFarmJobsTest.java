@@ -20,6 +20,7 @@ import com.brireno.smartpig.entity.DifCrossHouseResult;
 import com.brireno.smartpig.entity.SearchSeedBatchResult;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.DifTransBoarOutActivity;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.query.DifBoarQueryActivity;
+import com.brireno.smartpig.module.input.difcompany.difoutboar.record.DifBoarRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.DifInBoarActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.backup.DifInBoarBackupActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.DifTransSaleInActivity;
@@ -177,7 +178,8 @@ public class CrossFarmJobsTest {
         click(screen, R.id.tv_history);
         ListView records = TestBackEnd.open(DifTransInRecordActivity.class, TestBackEnd.started(screen, DifTransInRecordActivity.class)).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() == records.getHeaderViewsCount() + 1);
-        Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
+        String shown = Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
+        assertTrue(shown, shown.contains("来源场:二号育肥场|") && shown.contains("|数量30|"));
     }
 
     private static PopupWindow popup() {
@@ -205,6 +207,8 @@ public class CrossFarmJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("boarAcross/transferOut").get(0);
         assertEquals("f-02", stored.get("toFarmId"));
         assertEquals(Arrays.asList("pig-007"), stored.get("addNewAnimalIds"));
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
+        assertTrue(rows, rows.contains("|均重：120.0kg|总重：120.0kg|") && !rows.contains("null"));
         screen.finish();
 
         TestBackEnd.switchFarm(main, "育肥");
@@ -267,8 +271,7 @@ public class CrossFarmJobsTest {
         click(out, R.id.rb_submit);
         assertEquals("请选择接收猪场", ShadowToast.getTextOfLatestToast());
 
-        DifTransBoarOutActivity boarOut = BoarTransferJobsTest.startWithPigs(DifTransBoarOutActivity.class,
-                BoarTransferJobsTest.pig("pig-007", "B2002", "reserved_boar", "h-01"));
+        DifTransBoarOutActivity boarOut = BoarTransferJobsTest.scanned(TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class), "B2002", DifTransBoarOutActivity.class);
         click(boarOut, R.id.rb_submit);
         assertEquals("请选择转入猪场", ShadowToast.getTextOfLatestToast());
 
