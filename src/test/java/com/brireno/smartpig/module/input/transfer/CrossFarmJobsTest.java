@@ -20,6 +20,7 @@ import com.brireno.smartpig.entity.DifCrossHouseResult;
 import com.brireno.smartpig.entity.SearchSeedBatchResult;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.DifTransBoarOutActivity;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.query.DifBoarQueryActivity;
+import com.brireno.smartpig.module.input.difcompany.difoutboar.query.manual.DifBoarInputManualActivity;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.record.DifBoarRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.DifInBoarActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.backup.DifInBoarBackupActivity;
@@ -187,12 +188,12 @@ public class CrossFarmJobsTest {
     }
 
     /**
-     * J48 from its menu entry: a reserve boar found by his scanned ear tag goes out to the other farm of the company; the stand-in stores the transfer-out.
+     * J48 from its menu entry: a reserve boar found by his ear tag goes out to the other farm of the company; the stand-in stores the transfer-out.
      * J47 on that farm lists it among the pigs to take in; its receive button opens the transfer.
      */
     @Test
     public void breedingPigOut() {
-        DifTransBoarOutActivity screen = BoarTransferJobsTest.scanned(TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class), "B2002", DifTransBoarOutActivity.class);
+        DifTransBoarOutActivity screen = boarOut();
         Spinner farms = screen.findViewById(R.id.sp_farm_list);
         TestBackEnd.waitFor(() -> farms.getCount() > 1);
         for (int i = 0; i < farms.getCount(); i++) {
@@ -250,6 +251,16 @@ public class CrossFarmJobsTest {
         }
     }
 
+    /** J48 from its menu entry: boar B2002 typed into the ear-tag page's manual entry, picked from its list and confirmed. */
+    private DifTransBoarOutActivity boarOut() {
+        DifBoarQueryActivity query = TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class);
+        click(query, R.id.rb_earnock);
+        click(query, R.id.tv_manual_earnock);
+        TestBackEnd.pick(query, DifBoarInputManualActivity.class, R.id.et_code, "B2002", R.id.lv_code, 0);
+        click(query, R.id.tv_confirm_pig);
+        return TestBackEnd.open(DifTransBoarOutActivity.class, BoarTransferJobsTest.waitForStart(query, DifTransBoarOutActivity.class));
+    }
+
     /** Taps a backlog row's receive button and opens the receive screen it started once it shows the sent pig. */
     static DifInBoarActivity receive(View row) {
         row.findViewById(R.id.tv_receive).performClick();
@@ -271,7 +282,7 @@ public class CrossFarmJobsTest {
         click(out, R.id.rb_submit);
         assertEquals("请选择接收猪场", ShadowToast.getTextOfLatestToast());
 
-        DifTransBoarOutActivity boarOut = BoarTransferJobsTest.scanned(TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class), "B2002", DifTransBoarOutActivity.class);
+        DifTransBoarOutActivity boarOut = boarOut();
         click(boarOut, R.id.rb_submit);
         assertEquals("请选择转入猪场", ShadowToast.getTextOfLatestToast());
 
