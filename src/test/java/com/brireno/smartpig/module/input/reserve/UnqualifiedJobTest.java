@@ -84,7 +84,7 @@ public class UnqualifiedJobTest {
         assertEquals(Arrays.asList("piglet_unqualified_reason-1"), stored.get("reasonList"));
         assertEquals(Integer.parseInt(count.getText().toString().trim()), ((Number) stored.get("expectQuantity")).intValue());
         String rows = TestBackEnd.history(main, R.id.tv_tittle_record, UnqualifiedBatchRecordActivity.class, R.id.rv_data, "测定数量：" + count.getText().toString().trim());
-        assertTrue(rows, rows.contains("张场长|") && rows.contains("|转入舍/单元：配怀舍配怀1单元|") && !rows.contains("null"));
+        assertTrue(rows, rows.contains("张场长|") && rows.contains("|转入舍/单元：配怀舍配怀1单元|") && rows.contains("|不合格原因：肢蹄问题|") && !rows.contains("null"));
     }
 
     @Test

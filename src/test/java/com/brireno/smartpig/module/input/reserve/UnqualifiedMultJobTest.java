@@ -18,6 +18,7 @@ import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddConfi
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddEarCardFragment;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddMainActivity;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultFliterActivity;
+import com.brireno.smartpig.module.input.unqualifiedMult.UnqualifiedMultBatchRecordActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J64 batch unqualified measurement: pick a piglet batch and age range, confirm its piglets, tick a reason, submit. */
@@ -75,6 +77,8 @@ public class UnqualifiedMultJobTest {
         Map<String, Object> stored = TestBackEnd.server().records("batch/piglettest").get(0);
         assertEquals(Arrays.asList("piglet_unqualified_reason-2"), stored.get("reasons"));
         assertEquals("b-06", ((Map<?, ?>) stored.get("pigletEarnockQueryReq")).get("batchId"));
+        String shown = TestBackEnd.history(main, R.id.tv_tittle_record, UnqualifiedMultBatchRecordActivity.class, R.id.rv_data, "测定数量：1");
+        assertTrue(shown, shown.contains("张场长|") && shown.contains("|不合格原因：乳头不合格|") && !shown.contains("null"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.brireno.smartpig.module.input.difcompany.difoutboar.query.manual.DifB
 import com.brireno.smartpig.module.input.difcompany.difoutboar.record.DifBoarRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.DifInBoarActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.backup.DifInBoarBackupActivity;
+import com.brireno.smartpig.module.input.difcompany.difinboar.record.DifInBoarRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.DifTransSaleInActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.DifTransInRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.submit.DifInSubmitActivity;
@@ -209,7 +210,7 @@ public class CrossFarmJobsTest {
         assertEquals("f-02", stored.get("toFarmId"));
         assertEquals(Arrays.asList("pig-007"), stored.get("addNewAnimalIds"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
-        assertTrue(rows, rows.contains("|均重：120.0kg|总重：120.0kg|") && !rows.contains("null"));
+        assertTrue(rows, rows.contains("|转群数量：1|") && rows.contains("|均重：120.0kg|总重：120.0kg|") && !rows.contains("null"));
         screen.finish();
 
         TestBackEnd.switchFarm(main, "育肥");
@@ -248,6 +249,8 @@ public class CrossFarmJobsTest {
             DifInBoarBackupActivity after = TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class);
             TestBackEnd.waitFor(TestBackEnd::quiet);
             assertEquals(0, ((ListView) after.findViewById(R.id.lv_backup)).getAdapter().getCount());
+            rows = TestBackEnd.history(after, R.id.tv_tittle_record, DifInBoarRecordActivity.class, R.id.lv_main, "|转出数量 1|");
+            assertTrue(rows, rows.contains("|张场长|") && rows.contains("|后备公猪|二场配怀舍二场配怀1单元|RB2025-11|1|") && rows.contains("|转入均重（kg/头）      120|"));
         }
     }
 
