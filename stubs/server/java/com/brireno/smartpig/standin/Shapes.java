@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -146,7 +147,8 @@ class Shapes {
      * (reasonList) their names, a list it lacks held under its synonym or as ids (interventionPlanIdList: their names), a map
      * of ids to names (unitIdToNameMap) it lacks as its own id and name (unitId, unitName), if any; a list it lacks
      * (unitQtyList) the records of the collection its first word names (pighouse/pigunit) that refer to it by an ...Id;
-     * a pig list it lacks (details) the pigs its stored request (selectionReq) selects.
+     * a pig list it lacks (details) the pigs its stored request (selectionReq) selects, an object it lacks (batchInfo) its
+     * list's one item holding that object's fields.
      * Records are copied, never changed.
      */
     Object typed(Route route, Object answer) {
@@ -207,6 +209,10 @@ class Shapes {
                 } else if (!f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !Collection.class.isAssignableFrom(f.getType())
                         && fields(f.getType()).stream().anyMatch(x -> name(x).equals("earnock")) && pig(out, name(f)) != null) {
                     out.put(name(f), typed(pig(out, name(f)), f.getGenericType(), arg, depth + 1));
+                } else if (!f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !f.getType().isEnum()
+                        && !Collection.class.isAssignableFrom(f.getType()) && out.get("uid") != null && one(out, f.getType()) != null) {
+                    // an object it lacks (batchInfo): the one item of its list holding that object's fields (salesPigbatchItems[0])
+                    out.put(name(f), typed(one(out, f.getType()), f.getGenericType(), arg, depth + 1));
                 } else if (Collection.class.isAssignableFrom(f.getType()) && (out.get(synonyms.getOrDefault(name(f), "")) instanceof List
                         || texts(f) && out.get(name(f).replaceFirst("(List|s)$", "IdList")) instanceof List)) {
                     // a list it holds under its synonym (inSearchItemExList: inAddItems), texts its xxxIdList's names
@@ -262,7 +268,8 @@ class Shapes {
      * maker's name (createMan); a date its only date, else the day it was made (createTime); a quantity the sum of its list's
      * items' numbers, else how many pigs it lists or its stored request (xxxReq) selects; a name its xxxIds' names (unitName),
      * a compound one its parts' joined with "/" (houseUnitName); a person's text (createManString) the user's name; an xxxTimes of a record holding xxx fields (semenTimes: semenUseQuantity) the count of its pig's records
-     * of its collection up to it; that of the record (not a pig) its xxxId names where it holds nothing else of an xxx (crossId: the sent
+     * of its collection up to it; an outXxx (outFarmName) the xxx of the document it continues sent to its farm (toFarmId);
+     * that of the record (not a pig) its xxxId names where it holds nothing else of an xxx (crossId: the sent
      * transfer a take-in continues); else that of a list's one item; else the field (or its synonym) of the pig it names (toFpar:
      * toAnimalId's fpar; else animalId's). An xxxInfo text joins as xxxName; xxxId is also read under its synonym. Null if none.
      */
@@ -403,6 +410,16 @@ class Shapes {
                 .map(Map.Entry::getValue).limit(1).toArray() : new Object[0]) {
             return (long) selecting.apply((Map<String, Object>) req).size();
         }
+        // where it came from (outFarmName): the xxx of the document it continues that was sent to its farm (toFarmId)
+        Matcher from = Pattern.compile("out([A-Z])(\\w*)").matcher(n);
+        for (String k : from.matches() ? record.keySet() : Set.<String>of()) {
+            Map<String, Object> doc = k.matches("[a-z]+Id") && record.get(k) instanceof String ? named.apply((String) record.get(k)) : null;
+            Object v = doc == null || doc == record || doc.entrySet().stream().noneMatch(e -> e.getKey().matches("(to|in|receive)FarmI[dD]")
+                    && e.getValue() != null && e.getValue().equals(record.get("farmId"))) ? null : joined(doc, from.group(1).toLowerCase() + from.group(2));
+            if (v != null) {
+                return v;
+            }
+        }
         // that of the document it continues: the record its xxxId names where it holds nothing else of an xxx (a take-in's crossId)
         for (String k : record.keySet()) {
             String x = k.matches("[a-z]+Id") && record.get(k) instanceof String ? k.substring(0, k.length() - 2) : null;
@@ -427,6 +444,12 @@ class Shapes {
         Map<String, Object> pig = record.get(prefix + (prefix.isEmpty() ? "animalId" : "AnimalId")) instanceof String
                 ? named.apply((String) record.get(prefix + (prefix.isEmpty() ? "animalId" : "AnimalId"))) : null;
         return pig == null || pig == record ? null : pig.get(field) != null ? pig.get(field) : pig.get(synonyms.getOrDefault(field, field));
+    }
+
+    /** The one item of a record's list (a list of one object) that holds a field of the class, else null. */
+    private static Object one(Map<String, Object> record, Class<?> c) {
+        return record.values().stream().filter(v -> v instanceof List && ((List<?>) v).size() == 1 && ((List<?>) v).get(0) instanceof Map)
+                .map(v -> ((List<?>) v).get(0)).filter(x -> fields(c).stream().anyMatch(f -> ((Map<?, ?>) x).containsKey(name(f)))).findFirst().orElse(null);
     }
 
     /** Whether a field is a list of texts. */
