@@ -249,8 +249,8 @@ public class CrossFarmJobsTest {
             DifInBoarBackupActivity after = TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class);
             TestBackEnd.waitFor(TestBackEnd::quiet);
             assertEquals(0, ((ListView) after.findViewById(R.id.lv_backup)).getAdapter().getCount());
-            rows = TestBackEnd.history(after, R.id.tv_tittle_record, DifInBoarRecordActivity.class, R.id.lv_main, "|转出数量 1|");
-            assertTrue(rows, rows.contains("|张场长|") && rows.contains("|后备公猪|二场配怀舍二场配怀1单元|RB2025-11|1|") && rows.contains("|转入均重（kg/头）      120|"));
+            rows = TestBackEnd.history(after, R.id.tv_tittle_record, DifInBoarRecordActivity.class, R.id.lv_main, "|转出猪场 一号种猪场|");
+            assertTrue(rows, rows.contains("|张场长|") && rows.contains("|转出数量 1|后备公猪|二场配怀舍二场配怀1单元|RB2025-11|1|") && rows.contains("|转入均重（kg/头）      120|") && !rows.contains("null"));
         }
     }
 
