@@ -28,6 +28,7 @@ import com.brireno.smartpig.module.input.difcompany.difinboar.record.DifInBoarRe
 import com.brireno.smartpig.module.input.difcompany.transferinsale.DifTransSaleInActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.DifTransInRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.submit.DifInSubmitActivity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.view.InputView;
@@ -169,7 +170,7 @@ public class CrossFarmJobsTest {
         assertEquals(1, batches.getCount());
         batches.performItemClick(null, 0, 0);
         in.findViewById(R.id.tv_check_house).findViewById(R.id.tv_input_hint).performClick();
-        BoarTransferJobsTest.pickUnit(in, "保育舍", "保育1单元");
+        TestBackEnd.pickPlace(in, SelectPigHouseWithUnitActivity.class, "保育舍", "保育1单元");
         ((InputView) in.findViewById(R.id.et_count)).getEditText().setText("30");
         click(in, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("cross/in").isEmpty());
@@ -225,7 +226,7 @@ public class CrossFarmJobsTest {
             DifInBoarActivity receiving = receive(row);
             assertTrue(TestBackEnd.shows(receiving.getWindow().getDecorView(), "后备公猪"));
             click(receiving, R.id.fl_in_house);
-            BoarTransferJobsTest.pickUnit(receiving, "二场配怀舍", "二场配怀1单元");
+            TestBackEnd.pickPlace(receiving, SelectPigHouseWithUnitActivity.class, "二场配怀舍", "二场配怀1单元");
             Spinner batches = receiving.findViewById(R.id.sp_batch);
             TestBackEnd.waitFor(() -> batches.getCount() > 1);
             for (int i = 0; i < batches.getCount(); i++) {
