@@ -66,14 +66,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URI;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.time.LocalDate;
@@ -100,18 +97,6 @@ public class BoarTransferJobsTest {
     @After
     public void settle() {
         TestBackEnd.closeScreens();
-    }
-
-    /** A seeded pig as the ear-tag query answers it (for CrossFarmJobsTest's hand-built start, not this branch's file). */
-    static DifOutBoarEarnockResult.ListBean pig(String animalId, String earnock, String pigType, String houseId) {
-        DifOutBoarEarnockResult.ListBean bean = new DifOutBoarEarnockResult.ListBean();
-        bean.setAnimalId(animalId);
-        bean.setEarnock(earnock);
-        bean.setPigType(pigType);
-        bean.setStatus("empty");
-        bean.setHouseId(houseId);
-        bean.setBatchId("b-01");
-        return bean;
     }
 
     /** Presses a view, then lets the main looper run (ButterKnife lets one click through per turn). */
@@ -146,20 +131,6 @@ public class BoarTransferJobsTest {
         listed(screen, TransBoarQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "||张场长|", "转群数量 1");
     }
 
-    /** On a query screen's ear-tag page: the pig's ear tag scanned, then confirmed; opens the submit screen it starts (kept for CrossFarmJobsTest's J48). */
-    static <T extends Activity> T scanned(FragmentActivity query, String earnock, Class<T> submit) {
-        click(query, R.id.rb_earnock);
-        for (Fragment page : query.getSupportFragmentManager().getFragments()) {
-            if (page instanceof MyQRCodeView.Delegate) {
-                ((MyQRCodeView.Delegate) page).onScanQRCodeSuccess(earnock);
-                TestBackEnd.waitFor(() -> ("已添加：" + earnock).equals(ShadowToast.getTextOfLatestToast()));
-                View confirm = page.getView().findViewById(R.id.tv_confirm_pig);
-                (confirm != null ? confirm : page.getView().findViewById(R.id.tv_confirm)).performClick();
-            }
-        }
-        return TestBackEnd.open(submit, waitForStart(query, submit));
-    }
-
     /** On a query screen's ear-tag page: the pig's ear tag typed into the page's manual entry (manual) and picked, then confirmed; opens the submit screen it starts. */
     static <T extends Activity> T typed(FragmentActivity query, Class<? extends Activity> manual, String earnock, Class<T> submit) {
         click(query, R.id.rb_earnock);
@@ -181,14 +152,6 @@ public class BoarTransferJobsTest {
         for (String text : shown) {
             assertTrue(rows, rows.contains(text));
         }
-    }
-
-    /** Starts a submit screen as the ear-tag page of its query screen does: type "2" with the added pigs (kept for CrossFarmJobsTest). */
-    static <T extends Activity> T startWithPigs(Class<T> screen, DifOutBoarEarnockResult.ListBean... added) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
-                .putExtra("date", "2025-11-02").putExtra("type", "2").putExtra("pig_type", added[0].getPigType())
-                .putParcelableArrayListExtra("earnocks", new ArrayList<>(Arrays.asList(added)));
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** J42 from its menu entry: a due sow found by her ear tag typed in goes onto a farrowing bed in an existing farrowing batch of the farm. */
@@ -339,11 +302,6 @@ public class BoarTransferJobsTest {
         View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
         assertTrue(TestBackEnd.shows(row, place));
         assertTrue(TestBackEnd.shows(row, "转群数量 1"));
-    }
-
-    /** Kept for CrossFarmJobsTest's two calls (not this branch's file) until they call TestBackEnd.pickPlace. */
-    static void pickUnit(Activity screen, String house, String unit) {
-        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, house, unit);
     }
 
     /** J44 from its menu entry: a due sow read by the ear-tag reader passes the pen check, is confirmed onto her bed in a farrowing batch and listed in the records. */
