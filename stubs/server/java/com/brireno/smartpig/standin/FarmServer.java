@@ -80,7 +80,8 @@ import java.util.stream.Stream;
  * the records that fit one of them or refer to its id or name; ear numbers, names and fuzzy
  * fields match in part, a code matches whole where some record has it whole, else in part; a
  * group code matches its members (a status group, asked for as status, a pig's currentStatus); a
- * list sent as one comma-joined text matches any of its members.
+ * list sent as one comma-joined text matches any of its members; a body that is a list of plain values (job ids) picks
+ * the records holding one of them as an id at any depth (detailList[].jobId), in its order (picked).
  * Dates sent in Gson's default text are read as the farms' text.
  * A death or cull takes its pigs out of "pigs" (into "pigs/out"), it or a transfer out its head off its batch (leave);
  * a scrap takes its quantity off the stock of the records sharing its code (scrap);
@@ -499,6 +500,12 @@ public class FarmServer {
         if (route.plain()) {
             matches.addAll(incoming(route.collection, params, fields, shapes.pigList(route), matches));
         }
+        // a body of plain values (a raw list of job ids) picks the records holding one as an id at any depth, in its order
+        if (body instanceof List && ((List<?>) body).stream().noneMatch(x -> x instanceof Map || x instanceof List)) {
+            List<String> ids = ((List<?>) body).stream().map(FarmServer::str).collect(Collectors.toList());
+            matches.removeIf(r -> idAt(r, ids) < 0);
+            matches.sort(Comparator.comparingInt(r -> idAt(r, ids)));
+        }
         // records picked by a list of the request (codeList against code) come in that list's order
         for (Map.Entry<String, Object> f : fields.entrySet()) {
             String one = f.getKey().replaceFirst("(List|s)$", "");
@@ -540,6 +547,21 @@ public class FarmServer {
         }
         return v instanceof Map ? ((Map<?, ?>) v).values().stream().anyMatch(x -> holds(x, ids, row))
                 : v instanceof List ? ((List<?>) v).stream().anyMatch(x -> holds(x, ids, row)) : v instanceof String && ids.contains(v);
+    }
+
+    /** Where in ids stands the first id a value holds at any depth (under uid, id or an ...Id: detailList[].jobId), else -1. */
+    private static int idAt(Object v, List<String> ids) {
+        for (Map.Entry<?, ?> e : v instanceof Map ? ((Map<?, ?>) v).entrySet() : new ArrayList<Map.Entry<?, ?>>()) {
+            Object x = e.getValue();
+            int at = e.getKey().toString().matches("uid|id|\\w+Id") ? ids.indexOf(str(x)) : x instanceof Map ? idAt(x, ids) : -1;
+            for (Object y : at < 0 ? list(x) : List.of()) {
+                at = at < 0 ? idAt(y, ids) : at;
+            }
+            if (at >= 0) {
+                return at;
+            }
+        }
+        return -1;
     }
 
     /** A batch's row of a per-batch summary (weakbatch) with its xxxQuantity the sum of its batch's xxx records' (weak: weakQuantity). */
