@@ -111,7 +111,9 @@ import java.util.stream.Stream;
  * A binding gives the pig (or pen) it names the values it binds, an unbinding takes them off (bind); a request flag hadXxx true
  * picks the records holding an xxx... value (had); a row of a ready/unbound/wait list
  * leaves once another collection's record holds an id of its own or an item of its values (done); a
- * per-batch summary (weakbatch) sums its batch's records' count (summed).
+ * per-batch summary (weakbatch) sums its batch's records' count (summed). A submit's object xxxReq of a kind a path stores
+ * (deviceReq: free/inject/device) is stored there too, with the submit's uid as mainId, and the submit holds its uid as
+ * xxxId (nested); an updateXxx path's record with no id of its own sets xxx on the record its ...Id names (updated).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -458,8 +460,12 @@ public class FarmServer {
         if (route.action == Route.Action.SUBMIT) {
             Map<String, Object> last = null;
             for (Object item : body instanceof List ? (List<?>) body : Arrays.asList(body instanceof Map ? body : fields)) {
-                if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
+                Map<String, Object> changed = item instanceof Map ? updated(route, map(item)) : null;
+                if (changed != null) {
+                    last = changed;
+                } else if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
                     last = store(table, made(map(item)));
+                    nested(route.collection, last);
                     transfer(last);
                     status(route.collection, last);
                     submitted(table, last);
@@ -750,6 +756,42 @@ public class FarmServer {
                     });
                     r.putAll(moved);
                 });
+    }
+
+    /**
+     * An update of the one field its path names (updateXfStatus: xfStatus), holding no id of its own, changes the record
+     * its ...Id names (deviceId: the injector; not its farm or company) instead of making one (updated); else null.
+     */
+    private Map<String, Object> updated(Route route, Map<String, Object> item) {
+        Matcher field = Pattern.compile("update([A-Z])(\\w*)").matcher(route.template.replaceFirst(".*/", ""));
+        Map<String, Object> at = !field.matches() || !item.containsKey(field.group(1).toLowerCase() + field.group(2)) || !isEmpty(item.get("uid"))
+                || !isEmpty(item.get("id")) ? null : item.entrySet().stream().filter(e -> e.getKey().matches("\\w+Id") && !e.getKey().matches("(farm|company|org)Id")
+                && e.getValue() instanceof String).map(e -> named(str(e.getValue()))).filter(r -> r != null).findFirst().orElse(null);
+        if (at != null) {
+            item.forEach((k, v) -> {
+                if (!k.matches("\\w+Id")) {
+                    at.put(k, v);
+                }
+            });
+        }
+        return at;
+    }
+
+    /**
+     * A submit's object xxxReq (deviceReq) that is a record of a kind a path stores (free/inject/device) is stored there
+     * too, holding the submit's uid as mainId; the submit holds it as xxxId (deviceId) and is its own main one (nested).
+     */
+    private void nested(String collection, Map<String, Object> record) {
+        for (Map.Entry<String, Object> e : new ArrayList<>(record.entrySet())) {
+            String kind = e.getKey().replaceFirst("Req$", "");
+            if (e.getKey().endsWith("Req") && e.getValue() instanceof Map && routes.stream().anyMatch(r -> r.action == Route.Action.SUBMIT
+                    && r.collection.equals(collection + "/" + kind.toLowerCase()))) {
+                Map<String, Object> one = map(e.getValue());
+                one.put("mainId", record.get("uid"));
+                record.putIfAbsent("mainId", record.get("uid"));
+                record.put(kind + "Id", store(table(collection + "/" + kind.toLowerCase()), made(one)).get("uid"));
+            }
+        }
     }
 
     /** A record holding a new value for the pig it names (newEarnock) keeps the pig's value before as its oldXxx and gives the pig the new one (renamed). */
