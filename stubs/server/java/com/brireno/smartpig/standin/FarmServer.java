@@ -778,18 +778,22 @@ public class FarmServer {
     }
 
     /**
-     * A submit's object xxxReq (deviceReq) that is a record of a kind a path stores (free/inject/device) is stored there
-     * too, holding the submit's uid as mainId; the submit holds it as xxxId (deviceId) and is its own main one (nested).
+     * A submit's object xxxReq (deviceReq) that is a record of a kind a path stores (free/inject/device, the nearest up the
+     * submit's path: also for free/inject/pig) is stored there too, holding the submit's uid as mainId; the submit holds it
+     * as xxxId (deviceId) and is its own main one (nested).
      */
     private void nested(String collection, Map<String, Object> record) {
         for (Map.Entry<String, Object> e : new ArrayList<>(record.entrySet())) {
             String kind = e.getKey().replaceFirst("Req$", "");
-            if (e.getKey().endsWith("Req") && e.getValue() instanceof Map && routes.stream().anyMatch(r -> r.action == Route.Action.SUBMIT
-                    && r.collection.equals(collection + "/" + kind.toLowerCase()))) {
-                Map<String, Object> one = map(e.getValue());
-                one.put("mainId", record.get("uid"));
-                record.putIfAbsent("mainId", record.get("uid"));
-                record.put(kind + "Id", store(table(collection + "/" + kind.toLowerCase()), made(one)).get("uid"));
+            for (String at = e.getKey().endsWith("Req") && e.getValue() instanceof Map ? collection : ""; !at.isEmpty(); at = at.replaceFirst("/?[^/]*$", "")) {
+                String kept = at + "/" + kind.toLowerCase();
+                if (routes.stream().anyMatch(r -> r.action == Route.Action.SUBMIT && r.collection.equals(kept))) {
+                    Map<String, Object> one = map(e.getValue());
+                    one.put("mainId", record.get("uid"));
+                    record.putIfAbsent("mainId", record.get("uid"));
+                    record.put(kind + "Id", store(table(kept), made(one)).get("uid"));
+                    break;
+                }
             }
         }
     }
