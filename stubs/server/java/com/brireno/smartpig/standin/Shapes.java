@@ -190,7 +190,8 @@ class Shapes {
             for (Field f : fields(c)) {
                 if (out.containsKey(name(f))) {
                     // a person (createMan) the bean reads as text, not apart from its name (createManName): the name of the one its id names
-                    Object v = out.get(name(f));
+                    // a yes/no it holds, in the two texts the seed's formats give it (successed: 成功|失败)
+                    Object v = out.get(name(f)) instanceof Boolean ? formatted(out.get(name(f)), form(c, name(f))) : out.get(name(f));
                     Map<String, Object> who = f.getType() == String.class && name(f).matches("\\w+Man") && v instanceof String
                             && fields(c).stream().noneMatch(x -> name(x).equals(name(f) + "Name")) ? named.apply((String) v) : null;
                     // texts (reasonList) it holds as ids of records or dictionary entries: their names
@@ -485,8 +486,14 @@ class Shapes {
                 .map(Map.Entry::getValue).findFirst().orElse(null));
     }
 
-    /** A date (as text() reads it) in the form given (yyyy/MM/dd; millis: epoch milliseconds as text), else the value itself. */
+    /**
+     * A date (as text() reads it) in the form given (yyyy/MM/dd; millis: epoch milliseconds as text), a yes/no as the first
+     * or second of two texts (成功|失败), else the value itself.
+     */
     static Object formatted(Object v, String form) {
+        if (v instanceof Boolean && form != null && form.contains("|")) {
+            return form.split("\\|")[(Boolean) v ? 0 : 1];
+        }
         String t = form == null ? "" : text(v);
         try {
             return !t.matches("\\d{4}-\\d{2}-\\d{2}.*") ? v : form.equals("millis") ? String.valueOf(millis(t, v))
