@@ -114,6 +114,8 @@ import java.util.stream.Stream;
  * per-batch summary (weakbatch) sums its batch's records' count (summed). A submit's object xxxReq of a kind a path stores
  * (deviceReq: free/inject/device) is stored there too, with the submit's uid as mainId, and the submit holds its uid as
  * xxxId (nested); an updateXxx path's record with no id of its own sets xxx on the record its ...Id names (updated).
+ * A submit the stand-in stored was processed at once: operationStatus success, succeedCount all it moves, failCount 0, a
+ * status it lacks that a dictionary is coded for (confirmStatus: confirm_status) that dictionary's first (processed).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -147,6 +149,8 @@ public class FarmServer {
         shapes.referring = (word, id) -> data.entrySet().stream().filter(t -> t.getKey().replaceFirst(".*/", "").contains(word.toLowerCase()))
                 .flatMap(t -> t.getValue().stream()).filter(r -> r.entrySet().stream().anyMatch(e -> e.getKey().endsWith("Id") && id.equals(e.getValue())))
                 .collect(Collectors.toList());
+        shapes.dictionary = code -> table("ddsource").stream().filter(d -> code.equals(str(d.get("code")))).<List<?>>map(d -> list(d.get("dataDefineList")))
+                .findFirst().orElse(null);
         shapes.kin = r -> data.values().stream().filter(t -> t.stream().anyMatch(x -> x.get("uid") != null && x.get("uid").equals(r.get("uid"))))
                 .findFirst().orElse(List.of());
         // the herd's pigs fitting a stored request, but those it excludes (excludeAnimalIds)

@@ -43,6 +43,9 @@ class Shapes {
     /** The records of the collections whose last part holds a word (unit: pighouse/pigunit) that refer to an id by an ...Id field. */
     java.util.function.BiFunction<String, Object, List<Map<String, Object>>> referring = (word, id) -> List.of();
 
+    /** The entries of the dictionary of a code (confirm_status), else null. */
+    Function<String, List<?>> dictionary = code -> null;
+
     /** The records of the collection holding a record (by its uid), in the order they were stored. */
     Function<Map<String, Object>, List<Map<String, Object>>> kin = record -> List.of();
 
@@ -189,9 +192,9 @@ class Shapes {
             Map<String, Object> out = new LinkedHashMap<>((Map<String, Object>) value);
             for (Field f : fields(c)) {
                 if (out.containsKey(name(f))) {
-                    // a person (createMan) the bean reads as text, not apart from its name (createManName): the name of the one its id names
                     // a yes/no it holds, in the two texts the seed's formats give it (successed: 成功|失败)
                     Object v = out.get(name(f)) instanceof Boolean ? formatted(out.get(name(f)), form(c, name(f))) : out.get(name(f));
+                    // a person (createMan) the bean reads as text, not apart from its name (createManName): the name of the one its id names
                     Map<String, Object> who = f.getType() == String.class && name(f).matches("\\w+Man") && v instanceof String
                             && fields(c).stream().noneMatch(x -> name(x).equals(name(f) + "Name")) ? named.apply((String) v) : null;
                     // texts (reasonList) it holds as ids of records or dictionary entries: their names
@@ -267,7 +270,9 @@ class Shapes {
      * plural holds ids (symptom: symptoms) their names joined with ","; a quantity its one count (diluteCount), a compound
      * name its one qualified field (medicationNum: expectMedicationNum) or one a letter apart (avgWeight: avgWeitht); a person (xxxMan, xxxUserName) its
      * maker's name (createMan); a date its only date, else the day it was made (createTime); a quantity the sum of its list's
-     * items' numbers, else how many pigs it lists or its stored request (xxxReq) selects; a name its xxxIds' names (unitName),
+     * items' numbers, else how many pigs it lists or its stored request (xxxReq) selects (a qty, a succeedCount of a submit
+     * it made too; its failCount 0, its operationStatus success, a status a dictionary is coded for its first code: confirm_status);
+     * a name its xxxIds' names (unitName),
      * a compound one its parts' joined with "/" (houseUnitName); a person's text (createManString) the user's name; an xxxTimes of a record holding xxx fields (semenTimes: semenUseQuantity) the count of its pig's records
      * of its collection up to it; an outXxx (outFarmName) the xxx of the document it continues sent to its farm (toFarmId);
      * that of the record (not a pig) its xxxId names where it holds nothing else of an xxx (crossId: the sent
@@ -284,6 +289,18 @@ class Shapes {
         }
         if (synonyms.containsKey(n) && record.get(synonyms.get(n)) != null) {
             return record.get(synonyms.get(n));
+        }
+        // a submit it made (createTime) the server processed at once: operationStatus success (its name the dictionary's),
+        // all it moves succeeded (succeedCount: its quantity), none failed; a qty is its quantity
+        if (record.get("createTime") != null && n.matches("operationStatus(Name|Desc)?|succe(ed|ss)Count|fail(ed)?Count") || n.equals("qty")) {
+            Map<String, Object> done = n.matches("operationStatus\\w+") ? named.apply("success") : null;
+            return n.equals("operationStatus") ? "success" : n.startsWith("operation") ? (done == null ? null : done.get("name1"))
+                    : n.startsWith("fail") ? (Object) 0L : joined(record, "quantity");
+        }
+        // a status of a document it made (confirmStatus) that a dictionary is coded for (confirm_status) starts at its first
+        List<?> codes = record.get("createTime") != null && n.matches("[a-z]\\w*Status") ? dictionary.apply(n.replaceAll("([A-Z])", "_$1").toLowerCase()) : null;
+        if (codes != null && !codes.isEmpty() && codes.get(0) instanceof Map) {
+            return ((Map<?, ?>) codes.get(0)).get("ddCode");
         }
         if (record.containsKey(n.replaceFirst("Str(ing)?$", "")) && n.matches("\\w+Str(ing)?")) {
             // a person's (createManString) that user's name
@@ -344,7 +361,7 @@ class Shapes {
         // a quantity its one count (a semen collection's diluteCount); a compound name (medicationNum) its one qualified
         // field (expectMedicationNum), else one whose name differs in a single small letter (avgWeight: avgWeitht)
         List<String> like = new ArrayList<>();
-        record.forEach((k, v) -> like.addAll(n.equals("quantity") && k.matches("[a-z]\\w*Count") && v instanceof Number
+        record.forEach((k, v) -> like.addAll(n.equals("quantity") && k.matches("[a-z]\\w*Count") && !k.matches("(fail|succe)\\w*") && v instanceof Number
                 || n.matches("[a-z]+[A-Z]\\w*") && k.endsWith(n.substring(0, 1).toUpperCase() + n.substring(1)) ? List.of(k) : List.of()));
         for (String k : like.isEmpty() && n.length() >= 8 ? record.keySet() : List.<String>of()) {
             int i = 0;
@@ -487,7 +504,7 @@ class Shapes {
     }
 
     /**
-     * A date (as text() reads it) in the form given (yyyy/MM/dd; millis: epoch milliseconds as text), a yes/no as the first
+     * A date (as text() reads it, with its time) in the form given (yyyy/MM/dd; millis: epoch milliseconds as text), a yes/no as the first
      * or second of two texts (成功|失败), else the value itself.
      */
     static Object formatted(Object v, String form) {
@@ -497,7 +514,7 @@ class Shapes {
         String t = form == null ? "" : text(v);
         try {
             return !t.matches("\\d{4}-\\d{2}-\\d{2}.*") ? v : form.equals("millis") ? String.valueOf(millis(t, v))
-                    : new SimpleDateFormat(form).format(new SimpleDateFormat("yyyy-MM-dd").parse(t));
+                    : new SimpleDateFormat(form).format(new SimpleDateFormat(t.matches(".{10} \\d\\d:\\d\\d.*") ? "yyyy-MM-dd HH:mm:ss".substring(0, Math.min(19, t.length())) : "yyyy-MM-dd").parse(t));
         } catch (ParseException e) {
             return v;
         }
