@@ -151,7 +151,7 @@ class Shapes {
      * of ids to names (unitIdToNameMap) it lacks as its own id and name (unitId, unitName), if any; a list it lacks
      * (unitQtyList) the records of the collection its first word names (pighouse/pigunit) that refer to it by an ...Id;
      * a pig list it lacks (details) the pigs its stored request (selectionReq) selects, an object it lacks (batchInfo) its
-     * list's one item holding that object's fields.
+     * list's one item holding that object's fields, a list of where it goes (items of toHouseId, toUnitId it holds) itself.
      * Records are copied, never changed.
      */
     Object typed(Route route, Object answer) {
@@ -235,6 +235,9 @@ class Shapes {
                     Map<String, Object> req = (Map<String, Object>) out.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map)
                             .findFirst().get().getValue();
                     out.put(name(f), typed(selecting.apply(req), f.getGenericType(), arg, depth + 1));
+                } else if (Collection.class.isAssignableFrom(f.getType()) && !texts(f) && goesTo(out, f)) {
+                    // a list of where it goes it lacks (inSearchItemExList: toHouseId, toUnitId it holds itself): the record, one item
+                    out.put(name(f), typed(List.of(value), f.getGenericType(), arg, depth + 1));
                 } else if (!Collection.class.isAssignableFrom(f.getType())) {
                     // when it was made, read with its time (createDate: a Date), is its createTime; a text fills no bean
                     Object v = name(f).startsWith("create") && f.getType().getName().matches("java.util.Date|long|java.lang.Long")
@@ -462,6 +465,14 @@ class Shapes {
         Map<String, Object> pig = record.get(prefix + (prefix.isEmpty() ? "animalId" : "AnimalId")) instanceof String
                 ? named.apply((String) record.get(prefix + (prefix.isEmpty() ? "animalId" : "AnimalId"))) : null;
         return pig == null || pig == record ? null : pig.get(field) != null ? pig.get(field) : pig.get(synonyms.getOrDefault(field, field));
+    }
+
+    /** Whether a list field's items declare where a record goes (to...Id: toHouseId, toUnitId), each held by the record. */
+    private static boolean goesTo(Map<String, Object> record, Field f) {
+        Type t = f.getGenericType() instanceof ParameterizedType ? ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] : null;
+        List<String> to = new ArrayList<>();
+        (t instanceof Class ? fields((Class<?>) t) : List.<Field>of()).stream().map(Shapes::name).filter(n -> n.matches("to[A-Z]\\w*Id")).forEach(to::add);
+        return !to.isEmpty() && to.stream().allMatch(n -> record.get(n) instanceof String && !((String) record.get(n)).isEmpty());
     }
 
     /** The one item of a record's list (a list of one object) that holds a field of the class, else null. */
