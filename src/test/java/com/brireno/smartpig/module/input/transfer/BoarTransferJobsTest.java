@@ -76,6 +76,7 @@ import java.util.Map;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,7 +129,8 @@ public class BoarTransferJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
         assertEquals("h-05", stored.get("toHouseId"));
         assertEquals(List.of("pig-002"), stored.get("addNewAnimalIds"));
-        listed(screen, TransBoarQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "||张场长|", "转群数量 1");
+        listed(screen, TransBoarQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
+                "转群数量 1|转入舍/单元 产房A栋产房A1单元|", "成功数量 1");
     }
 
     /** On a query screen's ear-tag page: the pig's ear tag typed into the page's manual entry (manual) and picked, then confirmed; opens the submit screen it starts. */
@@ -145,13 +147,14 @@ public class BoarTransferJobsTest {
         return TestBackEnd.open(submit, waitForStart(query, submit));
     }
 
-    /** After a save: the screen the app returns to (back), its history button's list (history, listId) once it shows each text. */
+    /** After a save: the screen the app returns to (back), its history button's list (history, listId) once it shows each text; no "null" in it. */
     static void listed(Activity saved, Class<? extends Activity> back, Class<? extends Activity> history, int listId, String... shown) {
         Activity screen = back.isInstance(saved) ? saved : TestBackEnd.open(back, waitForStart(saved, back));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, history, listId, shown[0]);
         for (String text : shown) {
             assertTrue(rows, rows.contains(text));
         }
+        assertFalse(rows, rows.contains("null"));
     }
 
     /** J42 from its menu entry: a due sow found by her ear tag typed in goes onto a farrowing bed in an existing farrowing batch of the farm. */
@@ -167,7 +170,8 @@ public class BoarTransferJobsTest {
         assertEquals("obstetric", stored.get("transferType"));
         assertEquals("b-05", stored.get("toBatchId"));
         assertEquals(List.of("pig-001"), stored.get("addNewAnimalIds"));
-        listed(screen, ToBornQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "||张场长|", "转群数量 1");
+        listed(screen, ToBornQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
+                "转群数量 1|转入舍/单元 产房A栋产房A1单元|转入批次 FB2025-11|", "成功数量 1");
     }
 
     /** Waits for the farm's farrowing batches in the screen's batch list and picks one. */
@@ -193,7 +197,8 @@ public class BoarTransferJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
         assertEquals("mathouse", stored.get("transferType"));
         assertEquals("h-01", stored.get("toHouseId"));
-        listed(screen, ToMateQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "||张场长|", "转群数量 1");
+        listed(screen, ToMateQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
+                "转群数量 1|转入舍/单元 配怀舍配怀2单元|", "成功数量 1");
     }
 
     /** J70 from its menu entry (its own query): a reserve pig of a batch that has its leader, found by her ear tag typed in, goes to fattening with its weight. */
@@ -209,7 +214,8 @@ public class BoarTransferJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
         assertEquals("event_nursery_to_fattening", stored.get("eventType"));
         assertEquals(List.of("pig-004"), stored.get("addNewAnimalIds"));
-        listed(screen, NurseryToFatteningUpcomingActivity.class, NurseryToFatteningRecordActivity.class, R.id.lv_main, "转育肥日期" + LocalDate.now() + "||张场长|", "转育肥数量 1", "|95.0|95.0|");
+        listed(screen, NurseryToFatteningUpcomingActivity.class, NurseryToFatteningRecordActivity.class, R.id.lv_main, "转育肥日期" + LocalDate.now() + "|提交成功|张场长|",
+                "转育肥数量 1|转入舍/单元 配怀舍配怀1单元|", "成功数量 1", "|95.0|95.0|");
     }
 
     /** From the menu's upcoming list, its own query (tv_customize): the pig typed in on the ear-tag page, confirmed. */
@@ -234,7 +240,7 @@ public class BoarTransferJobsTest {
         assertEquals("u-1002", stored.get("receiveUserId"));
         assertEquals(1, ((List<?>) stored.get("receiveAttachmentList")).size());
         assertTrue(signature.delete());
-        listed(screen, ToBornQuery3Activity.class, ToBornRecord3Activity.class, R.id.lv_main, "妊检阳性日期" + LocalDate.now(), "|张场长|李饲养员|");
+        listed(screen, ToBornQuery3Activity.class, ToBornRecord3Activity.class, R.id.lv_main, "妊检阳性日期" + LocalDate.now() + "|妊检阳性数量 1|张场长|李饲养员|", "|未确认|");
     }
 
     /** J61 from its menu entry: a selected female piglet, picked from the list of her farrowing unit, goes into the farm's reserve batch; the stand-in stores the reserve transfer. */
@@ -268,7 +274,7 @@ public class BoarTransferJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("piglet/reserve").get(0);
         assertEquals("b-02", stored.get("toBatchId"));
         assertEquals(List.of("pig-101"), stored.get("addNewAnimalIds"));
-        listed(screen, TransNewBreedQueryActivity.class, TransNewBreedRecordActivity.class, R.id.lv_main, "转群日期：" + LocalDate.now(), "转群头数1", "|配怀舍/配怀1单元|RB2024-06|张场长|");
+        listed(screen, TransNewBreedQueryActivity.class, TransNewBreedRecordActivity.class, R.id.lv_main, "转群日期：" + LocalDate.now(), "转群头数1", "|配怀舍/配怀1单元|RB2024-06|张场长|", "|提交成功|");
     }
 
     /** J45 from its menu entry: an empty sow read by the ear-tag reader goes to the other unit of her mating house; stored and listed in the records. */
