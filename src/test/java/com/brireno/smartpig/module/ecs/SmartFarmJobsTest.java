@@ -1,11 +1,9 @@
 package com.brireno.smartpig.module.ecs;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +19,7 @@ import com.brireno.smartpig.module.ecs.smartFarm.towerFragment.towerInfo.TowerIn
 import com.brireno.smartpig.module.main.LoginActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -95,18 +94,13 @@ public class SmartFarmJobsTest {
         sensor.setChecked(true);
         TestBackEnd.waitFor(() -> lines(screen, R.id.lineChart_temp).contains("1号温度计"));
 
-        // the house picker's unit is charted again, with no Bluetooth reader connect on its answer
+        // another house's unit picked in the house picker charts its own average, lists its own (no) probes, with no Bluetooth reader connect on its answer
         screen.findViewById(R.id.fl_house_query).performClick();
-        Intent pick = shadowOf(history).getNextStartedActivityForResult().intent;
-        Activity picker = TestBackEnd.open(SelectPigHouseWithUnitActivity.class, pick);
-        ExpandableListView houses = picker.findViewById(R.id.exlist_data);
-        TestBackEnd.waitFor(() -> houses.getCount() == 6);
-        houses.performItemClick(null, 0, 0);
-        TestBackEnd.waitFor(() -> houses.getCount() > 6);
-        houses.performItemClick(null, 1, 0);
-        shadowOf(history).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        TestBackEnd.waitFor(() -> lines(screen, R.id.lineChart_temp).equals(List.of("平均温度")));
-        assertEquals("配怀舍/配怀1单元", text(screen, R.id.tv_house_query));
+        TestBackEnd.pickPlace(history, SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元");
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && lines(screen, R.id.lineChart_temp).equals(List.of("平均温度")));
+        assertEquals("分娩舍/分娩1单元", text(screen, R.id.tv_house_query));
+        assertEquals(26.7f, ((LineDataSet) ((LineChart) screen.findViewById(R.id.lineChart_temp)).getLineData().getDataSets().get(0)).getValues().get(0).getY(), 0.01f);
+        assertEquals(0, ((android.view.ViewGroup) screen.findViewById(R.id.ll_temp_checkbox)).getChildCount());
         assertFalse(ShadowToast.showedToast("正在连接蓝牙设备..."));
     }
 
