@@ -5,6 +5,7 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.training.newTraining.NewTrainingActivity;
 import com.brireno.smartpig.module.input.training.newTraining.queryEarnockForTraining.QueryEarnockForTrainingActivity;
+import com.brireno.smartpig.module.input.training.newTraining.queryTrainingHistroy.QueryTrainingHistroyActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -38,6 +40,9 @@ public class TrainingJobTest {
         assertEquals("pig-006", stored.get("animalId"));
         assertEquals(120.5, ((Number) stored.get("weight")).doubleValue(), 0.001);
         assertEquals(Boolean.TRUE, stored.get("successed"));
+        String rows = TestBackEnd.history(screen, R.id.tv_history, QueryTrainingHistroyActivity.class, R.id.lv_main, "B2001");
+        assertTrue(rows, !rows.contains("null") && rows.contains("调教日期" + LocalDate.now().toString().replace('-', '/') + "|B2001|(日龄")
+                && rows.contains("|120.50|") && rows.contains("|张场长    " + LocalDate.now()));
     }
 
     /** J25: a weight outside (0, 1000] is refused before anything is sent. */
