@@ -32,6 +32,7 @@ import com.brireno.smartpig.module.query.newQuery.fragment3.Fragment3Fragment;
 import com.brireno.smartpig.module.query.newQuery.information.InformationFragment;
 import com.brireno.smartpig.utils.DoDate;
 import com.brireno.smartpig.view.InputView;
+import com.common.zxing.CaptureActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -238,6 +239,10 @@ public class QueryJobsTest {
         TestBackEnd.waitFor(() -> "S1001".equals(ear.getText().toString()));
         assertEquals(View.VISIBLE, file.getView().findViewById(R.id.ll_baseInfo).getVisibility());
         assertEquals("E9001", ((TextView) file.getView().findViewById(R.id.tv_electronicEarnock)).getText().toString());
+        // a QR code read by the page's scanner shows its pig's file
+        file.getView().findViewById(R.id.img_QRCode_earTag).performClick();
+        shadowOf(main).receiveResult(TestBackEnd.started(main, CaptureActivity.class), Activity.RESULT_OK, new Intent().putExtra("codedContent", "S1002,pig-002"));
+        TestBackEnd.waitFor(() -> "S1002".equals(ear.getText().toString()));
     }
 
     /** J22: a typed ear number lists the farm's matching pigs; picking one shows its file. */
