@@ -42,7 +42,7 @@ public class TrainingJobTest {
         assertEquals(Boolean.TRUE, stored.get("successed"));
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryTrainingHistroyActivity.class, R.id.lv_main, "B2001");
         assertTrue(rows, !rows.contains("null") && rows.contains("调教日期" + LocalDate.now().toString().replace('-', '/') + "|B2001|(日龄")
-                && rows.contains("|120.50|") && rows.contains("|张场长    " + LocalDate.now()));
+                && rows.contains("|120.50|成功|") && rows.contains("|张场长    " + LocalDate.now()));
     }
 
     /** J25: a weight outside (0, 1000] is refused before anything is sent. */
