@@ -1,4 +1,5 @@
-// Stand-in for RxAndroidBle (RxJava3) RxBleClient: scans on this host never see a device; devices are known by address only.
+// Stand-in for RxAndroidBle (RxJava3) RxBleClient: scans on this host see only the devices a test put in range
+// (inRange); other devices are known by address only.
 package com.polidea.rxandroidble3;
 
 import android.content.Context;
@@ -10,9 +11,13 @@ import com.polidea.rxandroidble3.scan.ScanSettings;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RxBleClient {
+    /** What a test puts in range: each scan sees these advertisements, and their devices are found by address. */
+    public static final List<ScanResult> inRange = new CopyOnWriteArrayList<>();
     private final Map<String, RxBleDevice> devices = new HashMap<>();
 
     private RxBleClient() {
@@ -23,6 +28,9 @@ public class RxBleClient {
     }
 
     public synchronized RxBleDevice getBleDevice(String macAddress) {
+        for (ScanResult seen : inRange) {
+            if (seen.getBleDevice().getMacAddress().equals(macAddress)) return seen.getBleDevice();
+        }
         RxBleDevice device = devices.get(macAddress);
         if (device == null) {
             device = new RxBleDevice(macAddress);
@@ -31,8 +39,8 @@ public class RxBleClient {
         return device;
     }
 
-    /** Emits nothing until disposed: no advertisement ever arrives. */
+    /** Emits the devices in range, then nothing more until disposed. */
     public Observable<ScanResult> scanBleDevices(ScanSettings scanSettings, ScanFilter... scanFilters) {
-        return Observable.never();
+        return Observable.fromIterable(inRange).concatWith(Observable.never());
     }
 }

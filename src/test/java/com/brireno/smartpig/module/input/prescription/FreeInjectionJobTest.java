@@ -1,38 +1,140 @@
 package com.brireno.smartpig.module.input.prescription;
 
+import android.os.Looper;
+import android.util.SparseArray;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import android.support.v7.widget.RecyclerView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.freeinjection.FreeInjectionActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.polidea.rxandroidble3.RxBleClient;
+import com.polidea.rxandroidble3.RxBleConnection;
+import com.polidea.rxandroidble3.RxBleDevice;
+import com.polidea.rxandroidble3.RxBleDeviceServices;
+import com.polidea.rxandroidble3.scan.ScanRecord;
+import com.polidea.rxandroidble3.scan.ScanResult;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J88 needle-free injection by task: the farm's injection jobs are listed with their plan dates; starting one without a connected injector is refused. */
+/** J88 needle-free injection by task: the farm's injection jobs are listed with their plan dates; a job goes to the injector found and connected. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeInjectionJobTest {
+    /** An injector (advertised version 1) answering the SDK's reads from what was written to it. */
+    static class Injector implements RxBleConnection {
+        int auth, bound, user, locked = 1, quota, used = 100;
+        final PublishSubject<byte[]> shots = PublishSubject.create();
+
+        public Single<byte[]> writeCharacteristic(UUID c, byte[] d) {
+            ByteBuffer in = ByteBuffer.wrap(d).order(ByteOrder.LITTLE_ENDIAN);
+            switch (c.toString().substring(4, 8)) {
+                case "ffe1": auth = in.getShort(0) == (short) 0xd431 ? 2 : 3; break;
+                case "ffe6": bound = d[0] == 1 ? 1 : 0; user = bound == 1 ? in.getInt(1) : 0; break;
+                case "ffe2": locked = d[0] == 1 ? 1 : 0; break;
+                case "ffe3": quota = in.getShort(0) & 0xFFFF; break;
+                default:
+            }
+            return Single.just(d);
+        }
+
+        public Single<byte[]> readCharacteristic(UUID c) {
+            ByteBuffer out = ByteBuffer.allocate(14).order(ByteOrder.LITTLE_ENDIAN);
+            switch (c.toString().substring(4, 8)) {
+                case "ffe1": out.put((byte) auth); break;
+                case "ffe6": out.put((byte) bound).putInt(user); break;
+                case "ffe2": out.put((byte) locked); break;
+                case "ffe3": out.putShort((short) quota); break;
+                default: return Single.just(status());
+            }
+            return Single.just(out.array());
+        }
+
+        /** Running status: clean flags and error codes 0, then quota left, battery, shots used, lock. */
+        byte[] status() {
+            return ByteBuffer.allocate(14).order(ByteOrder.LITTLE_ENDIAN).putShort(8, (short) quota).put(10, (byte) 80)
+                    .putShort(11, (short) used).put(13, (byte) locked).array();
+        }
+
+        void shoot() {
+            quota--;
+            used++;
+            shots.onNext(status());
+        }
+
+        public Observable<Observable<byte[]>> setupNotification(UUID c) {
+            return Observable.just(shots);
+        }
+
+        public Single<RxBleDeviceServices> discoverServices() {
+            return Single.never();
+        }
+    }
+
     @After
     public void closeScreens() {
+        RxBleClient.inRange.clear();
+        RxJavaPlugins.reset();
         TestBackEnd.closeScreens();
     }
 
     @Test
-    public void jobNeedsConnectedInjector() {
+    public void jobGoesToConnectedInjector() throws InterruptedException {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        Injector injector = new Injector();
+        SparseArray<byte[]> maker = new SparseArray<>();
+        maker.put(0x0201, new byte[]{1, 0, 0, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66, 0x77, (byte) 0x88});
+        RxBleClient.inRange.add(new ScanResult(new RxBleDevice("C0:FF:EE:00:00:01", "HSLD-01", injector), new ScanRecord() {
+            public byte[] getBytes() {
+                return new byte[0];
+            }
+
+            public SparseArray<byte[]> getManufacturerSpecificData() {
+                return maker;
+            }
+        }));
         FreeInjectionActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "无针注射", FreeInjectionActivity.class);
         ListView jobs = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
         TestBackEnd.waitFor(() -> jobs.getAdapter().getCount() > jobs.getHeaderViewsCount() + jobs.getFooterViewsCount());
-        android.view.View job = jobs.getAdapter().getView(jobs.getHeaderViewsCount(), null, jobs);
+        View job = jobs.getAdapter().getView(jobs.getHeaderViewsCount(), null, jobs);
         assertFalse(((TextView) job.findViewById(R.id.tv_date)).getText().toString().contains("null"));
         job.findViewById(R.id.tv_go).performClick();
         assertEquals("请连接无针注射设备.", ShadowToast.getTextOfLatestToast());
+
+        Thread.sleep(2000); // the screen takes one tap each 2 s (checkSubmit)
+        screen.findViewById(R.id.tv_open2).performClick();
+        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rl_data) != null);
+        RecyclerView found = ShadowDialog.getLatestDialog().findViewById(R.id.rl_data);
+        found.measure(0, 0);
+        found.layout(0, 0, 1080, 2000);
+        assertEquals("序列号: 11:22:33:44:55:66:77:88", ((TextView) found.getChildAt(0).findViewById(R.id.tv_device_name)).getText().toString());
+        found.getChildAt(0).findViewById(R.id.tv_connected).performClick();
+        TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_tips)).getText().toString().equals("已连接设备:11:22:33:44:55:66:77:88"));
+        assertEquals(123, injector.user);
     }
 }
