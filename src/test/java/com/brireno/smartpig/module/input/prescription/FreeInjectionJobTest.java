@@ -1,6 +1,6 @@
 package com.brireno.smartpig.module.input.prescription;
 
-import android.os.Looper;
+import android.app.Activity;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ListView;
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
+
 
 /** J88 needle-free injection by task: the farm's injection jobs are listed with their plan dates; a job goes to the injector found and connected. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +47,7 @@ public class FreeInjectionJobTest {
     /** An injector (advertised version 1) answering the SDK's reads from what was written to it. */
     static class Injector implements RxBleConnection {
         int auth, bound, user, locked = 1, quota, used = 100;
+        final TestScheduler clock = new TestScheduler();
         final PublishSubject<byte[]> shots = PublishSubject.create();
 
         public Single<byte[]> writeCharacteristic(UUID c, byte[] d) {
@@ -96,16 +97,22 @@ public class FreeInjectionJobTest {
 
     @After
     public void closeScreens() {
-        RxBleClient.inRange.clear();
-        RxJavaPlugins.reset();
         TestBackEnd.closeScreens();
+        outOfRange();
     }
 
-    @Test
-    public void jobGoesToConnectedInjector() throws InterruptedException {
-        TestScheduler clock = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+    /** No injector in range, and none connected left in the screens' shared (static) state. */
+    static void outOfRange() {
+        RxBleClient.inRange.clear();
+        RxJavaPlugins.reset();
+        FreeInjectionActivity.bleModule = null;
+        FreeInjectionActivity.current = null;
+    }
+
+    /** Puts an injector (serial 11:22:..:88) in range; scans then end when the test moves the clock on. */
+    static Injector inRange() {
         Injector injector = new Injector();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> injector.clock);
         SparseArray<byte[]> maker = new SparseArray<>();
         maker.put(0x0201, new byte[]{1, 0, 0, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66, 0x77, (byte) 0x88});
         RxBleClient.inRange.add(new ScanResult(new RxBleDevice("C0:FF:EE:00:00:01", "HSLD-01", injector), new ScanRecord() {
@@ -117,17 +124,14 @@ public class FreeInjectionJobTest {
                 return maker;
             }
         }));
-        FreeInjectionActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "无针注射", FreeInjectionActivity.class);
-        ListView jobs = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
-        TestBackEnd.waitFor(() -> jobs.getAdapter().getCount() > jobs.getHeaderViewsCount() + jobs.getFooterViewsCount());
-        View job = jobs.getAdapter().getView(jobs.getHeaderViewsCount(), null, jobs);
-        assertFalse(((TextView) job.findViewById(R.id.tv_date)).getText().toString().contains("null"));
-        job.findViewById(R.id.tv_go).performClick();
-        assertEquals("请连接无针注射设备.", ShadowToast.getTextOfLatestToast());
+        return injector;
+    }
 
-        Thread.sleep(2000); // the screen takes one tap each 2 s (checkSubmit)
+    /** The user's connect: the search button, the scan's 10 s, then the found injector's connect button; the screen says connected. */
+    static void connect(Activity screen, Injector injector) throws InterruptedException {
+        Thread.sleep(2000); // the screens take one tap each 2 s (checkSubmit)
         screen.findViewById(R.id.tv_open2).performClick();
-        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        injector.clock.advanceTimeBy(10, TimeUnit.SECONDS);
         TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rl_data) != null);
         RecyclerView found = ShadowDialog.getLatestDialog().findViewById(R.id.rl_data);
         found.measure(0, 0);
@@ -136,5 +140,18 @@ public class FreeInjectionJobTest {
         found.getChildAt(0).findViewById(R.id.tv_connected).performClick();
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_tips)).getText().toString().equals("已连接设备:11:22:33:44:55:66:77:88"));
         assertEquals(123, injector.user);
+    }
+
+    @Test
+    public void jobGoesToConnectedInjector() throws InterruptedException {
+        Injector injector = inRange();
+        FreeInjectionActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "无针注射", FreeInjectionActivity.class);
+        ListView jobs = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
+        TestBackEnd.waitFor(() -> jobs.getAdapter().getCount() > jobs.getHeaderViewsCount() + jobs.getFooterViewsCount());
+        View job = jobs.getAdapter().getView(jobs.getHeaderViewsCount(), null, jobs);
+        assertFalse(((TextView) job.findViewById(R.id.tv_date)).getText().toString().contains("null"));
+        job.findViewById(R.id.tv_go).performClick();
+        assertEquals("请连接无针注射设备.", ShadowToast.getTextOfLatestToast());
+        connect(screen, injector);
     }
 }
