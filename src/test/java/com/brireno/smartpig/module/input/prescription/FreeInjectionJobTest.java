@@ -153,5 +153,10 @@ public class FreeInjectionJobTest {
         job.findViewById(R.id.tv_go).performClick();
         assertEquals("请连接无针注射设备.", ShadowToast.getTextOfLatestToast());
         connect(screen, injector);
+        Thread.sleep(2000);
+        screen.findViewById(R.id.tv_open).performClick(); // the connected device's card, read from it
+        TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_info5) != null);
+        assertEquals("出场后使用次数:100次(最大50000次)", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_info5)).getText().toString());
+        assertEquals("剩余电量:80%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_info4)).getText().toString());
     }
 }
