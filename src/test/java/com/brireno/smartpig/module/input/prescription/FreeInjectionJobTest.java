@@ -133,13 +133,17 @@ public class FreeInjectionJobTest {
         screen.findViewById(R.id.tv_open2).performClick();
         injector.clock.advanceTimeBy(10, TimeUnit.SECONDS);
         TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rl_data) != null);
-        RecyclerView found = ShadowDialog.getLatestDialog().findViewById(R.id.rl_data);
-        found.measure(0, 0);
-        found.layout(0, 0, 1080, 2000);
+        RecyclerView found = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rl_data));
         assertEquals("序列号: 11:22:33:44:55:66:77:88", ((TextView) found.getChildAt(0).findViewById(R.id.tv_device_name)).getText().toString());
         found.getChildAt(0).findViewById(R.id.tv_connected).performClick();
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_tips)).getText().toString().equals("已连接设备:11:22:33:44:55:66:77:88"));
         assertEquals(123, injector.user);
+    }
+
+    static RecyclerView laidOut(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2000);
+        return rows;
     }
 
     @Test

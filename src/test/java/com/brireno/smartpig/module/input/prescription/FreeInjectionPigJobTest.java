@@ -1,22 +1,30 @@
 package com.brireno.smartpig.module.input.prescription;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.freeinjectionPig.FreeInjectionPigActivity;
+import com.brireno.smartpig.module.input.freeinjectionPig.record.FreeInjectionPigHistoryActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 
-/** J89 needle-free injection per pig: with no injector connected, switching device says so; the injector found is connected. */
+/** J89 needle-free injection per pig: with no injector connected, switching device says so; a task (vaccine, pressure) goes to the injector found and connected, and the history lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeInjectionPigJobTest {
     @After
@@ -26,12 +34,34 @@ public class FreeInjectionPigJobTest {
     }
 
     @Test
-    public void connectsFoundInjector() throws InterruptedException {
+    public void taskGoesToConnectedInjector() throws InterruptedException {
         FreeInjectionJobTest.Injector injector = FreeInjectionJobTest.inRange();
         FreeInjectionPigActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "种猪无针注射", FreeInjectionPigActivity.class);
         screen.findViewById(R.id.bt_connect).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again (later tests log in by a click)
         assertEquals("当前没有已连接的设备.", ShadowToast.getTextOfLatestToast());
         FreeInjectionJobTest.connect(screen, injector);
+        Thread.sleep(2000); // one tap each 2 s
+        screen.findViewById(R.id.tv_material_name).performClick();
+        TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_material_name) != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rl_data)).getAdapter().getItemCount() > 0);
+        Dialog vaccines = ShadowDialog.getLatestDialog();
+        FreeInjectionJobTest.laidOut(vaccines.findViewById(R.id.rl_data)).getChildAt(0).findViewById(R.id.iv_check).performClick();
+        vaccines.findViewById(R.id.tv_ok).performClick();
+        assertEquals("猪瘟疫苗", ((TextView) screen.findViewById(R.id.tv_material_name)).getText().toString());
+        FreeInjectionJobTest.laidOut(screen.findViewById(R.id.rv_content)).getChildAt(0).findViewById(R.id.rb_reason).performClick(); // 仔猪
+        Thread.sleep(2000);
+        screen.findViewById(R.id.tv_begin).performClick();
+        TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content2) != null);
+        assertEquals("压力值:仔猪\n本次设备最大可打次数:3000针", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content2)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        // the task is stored with the injector read, which then gets its quota and is unlocked
+        TestBackEnd.waitFor(() -> injector.locked == 0);
+        Map<String, Object> task = TestBackEnd.server().records("free/inject/pig").get(0);
+        assertEquals(List.of("mat-01"), task.get("vaccineTypeIdList"));
+        Map<?, ?> device = (Map<?, ?>) task.get("deviceReq");
+        assertEquals(List.of("11:22:33:44:55:66:77:88", 100, 3000), List.of(device.get("chipSn"), ((Number) device.get("usedTimes")).intValue(), ((Number) device.get("gainTimes")).intValue()));
+        assertEquals(3000, injector.quota);
+        TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionPigHistoryActivity.class, R.id.rv_weight_list, "张场长  ");
     }
 }
