@@ -80,7 +80,8 @@ import java.util.stream.Stream;
  * the records that fit one of them or refer to its id or name; ear numbers, names and fuzzy
  * fields match in part, a code matches whole where some record has it whole, else in part; a
  * group code matches its members (a status group, asked for as status, a pig's currentStatus); a
- * list sent as one comma-joined text matches any of its members.
+ * list sent as one comma-joined text matches any of its members; a body that is a list of plain values (job ids) picks
+ * the records holding one of them as an id at any depth (detailList[].jobId), in its order (picked).
  * Dates sent in Gson's default text are read as the farms' text.
  * A death or cull takes its pigs out of "pigs" (into "pigs/out"), it or a transfer out its head off its batch (leave);
  * a scrap takes its quantity off the stock of the records sharing its code (scrap);
@@ -107,7 +108,8 @@ import java.util.stream.Stream;
  * Methods sharing a path are one call: where one of them queries, all do. A view's field named empty
  * (pigs?electronicEarnock=) picks the records lacking it; a seed value "@view" (several joined by " @")
  * is, for the asked farm, what that view selects, or under a count field how many (to-dos, warnings).
- * A binding gives the pig it names the values it binds (bind); a row of a ready/unbound/wait list
+ * A binding gives the pig (or pen) it names the values it binds, an unbinding takes them off (bind); a request flag hadXxx true
+ * picks the records holding an xxx... value (had); a row of a ready/unbound/wait list
  * leaves once another collection's record holds an id of its own or an item of its values (done); a
  * per-batch summary (weakbatch) sums its batch's records' count (summed).
  */
@@ -463,7 +465,7 @@ public class FarmServer {
                     submitted(table, last);
                     renamed(last);
                     if (route.template.toLowerCase().contains("bind")) {
-                        bind(last);
+                        bind(last, route.template);
                     }
                     if (route.collection.startsWith("deathculls/") || route.collection.endsWith("out")) {
                         leave(last, route.collection.startsWith("deathculls/"));
@@ -497,6 +499,12 @@ public class FarmServer {
         }
         if (route.plain()) {
             matches.addAll(incoming(route.collection, params, fields, shapes.pigList(route), matches));
+        }
+        // a body of plain values (a raw list of job ids) picks the records holding one as an id at any depth, in its order
+        if (body instanceof List && ((List<?>) body).stream().noneMatch(x -> x instanceof Map || x instanceof List)) {
+            List<String> ids = ((List<?>) body).stream().map(FarmServer::str).collect(Collectors.toList());
+            matches.removeIf(r -> idAt(r, ids) < 0);
+            matches.sort(Comparator.comparingInt(r -> idAt(r, ids)));
         }
         // records picked by a list of the request (codeList against code) come in that list's order
         for (Map.Entry<String, Object> f : fields.entrySet()) {
@@ -539,6 +547,21 @@ public class FarmServer {
         }
         return v instanceof Map ? ((Map<?, ?>) v).values().stream().anyMatch(x -> holds(x, ids, row))
                 : v instanceof List ? ((List<?>) v).stream().anyMatch(x -> holds(x, ids, row)) : v instanceof String && ids.contains(v);
+    }
+
+    /** Where in ids stands the first id a value holds at any depth (under uid, id or an ...Id: detailList[].jobId), else -1. */
+    private static int idAt(Object v, List<String> ids) {
+        for (Map.Entry<?, ?> e : v instanceof Map ? ((Map<?, ?>) v).entrySet() : new ArrayList<Map.Entry<?, ?>>()) {
+            Object x = e.getValue();
+            int at = e.getKey().toString().matches("uid|id|\\w+Id") ? ids.indexOf(str(x)) : x instanceof Map ? idAt(x, ids) : -1;
+            for (Object y : at < 0 ? list(x) : List.of()) {
+                at = at < 0 ? idAt(y, ids) : at;
+            }
+            if (at >= 0) {
+                return at;
+            }
+        }
+        return -1;
     }
 
     /** A batch's row of a per-batch summary (weakbatch) with its xxxQuantity the sum of its batch's xxx records' (weak: weakQuantity). */
@@ -784,8 +807,12 @@ public class FarmServer {
         }
     }
 
-    /** A binding (or each of its items) gives the pig it names (animalId, pigId, pigletId) the values it binds that the pig holds (electronicEarnock). */
-    private void bind(Map<String, Object> record) {
+    /**
+     * A binding (or each of its items) gives the pig it names (animalId, pigId, pigletId) the values it binds that the pig holds
+     * (electronicEarnock); another record it names by id (pigPenId: a pen; not its farm or company) takes its other values (rfidNo)
+     * and its time under the path's word (bindingRfid: bindingTime); an unbinding (unbindRfid) takes the values it lists (rfidNos) off.
+     */
+    private void bind(Map<String, Object> record, String path) {
         List<Object> items = new ArrayList<>(List.of(record));
         record.values().forEach(v -> items.addAll(list(v)));
         for (Object x : items) {
@@ -796,6 +823,24 @@ public class FarmServer {
                     p.put(k.toString(), v);
                 }
             }));
+            Matcher word = Pattern.compile("(?i)(un)?bind(ing)?").matcher(path.replaceFirst(".*/", ""));
+            item.forEach((k, v) -> {
+                Map<String, Object> at = id.isEmpty() && k.toString().matches("\\w+Id") && !k.toString().matches("(farm|company|org)Id") ? named(str(v)) : null;
+                if (at == null || at.containsKey("earnock") || !word.find(0)) {
+                    return;
+                }
+                if (word.group(1) != null) {
+                    List<String> off = item.values().stream().flatMap(l -> list(l).stream()).map(FarmServer::str).collect(Collectors.toList());
+                    at.replaceAll((f, w) -> w instanceof String && off.contains(w) ? "" : w);
+                    return;
+                }
+                item.forEach((f, w) -> {
+                    if (!f.toString().matches("(?i)uid|\\w*ids?|\\w*(code|name)|create\\w*|canEdit") && !isEmpty(w)) {
+                        at.put(f.toString(), w);
+                    }
+                });
+                at.put(word.group().toLowerCase() + "Time", item.get("createTime"));
+            });
         }
     }
 
@@ -1168,6 +1213,14 @@ public class FarmServer {
                     ? "currentStatus" : key(row, k);
             Matcher range = RANGE.matcher(k);
             if (isEmpty(v) || PAGE_KEYS.contains(k) || SIZE_KEYS.contains(k)) {
+                continue;
+            }
+            // a flag hadXxx/hasXxx true: the record holds a value of a field named xxx... (hadRfid: rfidNo)
+            if (k.matches("ha[ds][A-Z]\\w*") && key(row, k) == null && Boolean.TRUE.equals(v)) {
+                if (row.entrySet().stream().noneMatch(e -> e.getKey().toLowerCase().startsWith(k.substring(3).toLowerCase()) && !isEmpty(e.getValue()))) {
+                    return -1;
+                }
+                picked++;
                 continue;
             }
             if (v instanceof Collection && ((Collection<?>) v).stream().allMatch(x -> x instanceof Map)) {

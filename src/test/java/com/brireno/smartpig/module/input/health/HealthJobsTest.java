@@ -13,15 +13,17 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.CurePigItems;
 import com.brireno.smartpig.entity.ImmuneListItem;
-import com.brireno.smartpig.entity.MaterialStock;
 import com.brireno.smartpig.entity.PigHealthDataBase;
 import com.brireno.smartpig.entity.TreatBoarListResult;
 import com.brireno.smartpig.module.input.healthsale.NewHealthySalePigActivity;
+import com.brireno.smartpig.module.input.healthsale.history.HealthySalePigHistoryActivity;
+import com.brireno.smartpig.module.input.healthsale.searchbatch.SearchBatchActivity;
 import com.brireno.smartpig.module.input.healthsale.submit.SubmitHealthCareActivity;
 import com.brireno.smartpig.module.input.immune.pigHouse.SelectPigHouseActivity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnitMult.SelectPigHouseWithUnitMultActivity;
 import com.brireno.smartpig.module.input.immuneAgain.ImmuneAgainActivity;
 import com.brireno.smartpig.module.input.immuneAgain.immuneAdd.ImmuneAddActivity;
-import com.brireno.smartpig.module.input.newFeed.bean.FeedingMaterialMspDetail;
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.AddFeedsTowerActivity;
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.FinishPigTowerActivity;
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.SowsFeedTowerActivity;
@@ -29,6 +31,7 @@ import com.brireno.smartpig.module.input.newFeed.finishingPig.FinishPigActivity;
 import com.brireno.smartpig.module.input.newFeed.finishingPig.addFeeds.AddFeedsActivity;
 import com.brireno.smartpig.module.input.newFeed.finishingPig.finishPigQuery.FinishPigQueryActivity;
 import com.brireno.smartpig.module.input.newFeed.sowsFeed.SowsFeedActivity;
+import com.brireno.smartpig.module.input.newFeed.sowsFeed.queryFeed.SearchFeedActivity;
 import com.brireno.smartpig.module.input.newFeed.sowsFeed.sowsQuery.SowsQueryActivity;
 import com.brireno.smartpig.module.input.newImmune.NewImmuneActivity;
 import com.brireno.smartpig.module.input.newImmune.baseImmune.NewBaseImmuneActivity;
@@ -206,20 +209,13 @@ public class HealthJobsTest {
 
     /**
      * J52: in the house picked from the farm's houses a scanned ear number finds its pig, whose treatment (symptom, medicine) is saved;
-     * a past treatment's detail lists its pigs.
+     * the history lists it, and its detail (the row's button) its pig.
      */
     @Test
     public void breedingTreatmentIsSaved() {
         NewTreatBoarActivity screen = fromMenu(null, "种猪诊疗", NewTreatBoarActivity.class);
         screen.findViewById(R.id.select_house_btn).performClick();
-        Intent house = shadowOf(screen).getNextStartedActivityForResult().intent;
-        SelectPigHouseActivity houses = TestBackEnd.open(SelectPigHouseActivity.class, house);
-        RecyclerView houseRows = houses.findViewById(R.id.rv_data);
-        TestBackEnd.waitFor(() -> houseRows.getAdapter() != null && houseRows.getAdapter().getItemCount() > 0);
-        IntStream.range(0, houseRows.getAdapter().getItemCount()).mapToObj(i -> rowView(houseRows, i))
-                .filter(row -> TestBackEnd.shows(row, "配怀舍")).reduce((title, row) -> row).get().performClick();
-        shadowOf(screen).receiveResult(house, shadowOf(houses).getResultCode(), shadowOf(houses).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        pickHouse(screen, "配怀舍");
         screen.findViewById(R.id.img_QRCode).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("codedContent", "S1001,pig-001"));
@@ -243,14 +239,15 @@ public class HealthJobsTest {
         assertEquals("med-01", first(saved, "pharmacys").get("materielId"));
         assertEquals(1.5, ((Number) first(saved, "pharmacys").get("primaryUnitQuantity")).doubleValue(), 0);
         press(screen, R.id.tv_tittle_record);
-        ListView listed = TestBackEnd.open(NewTreatBoarHistoryActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_main);
+        NewTreatBoarHistoryActivity history = TestBackEnd.open(NewTreatBoarHistoryActivity.class, shadowOf(screen).getNextStartedActivity());
+        ListView listed = history.findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() > 0);
         assertEquals(saved.get("uid"), ((TreatBoarListResult.ListBean) listed.getAdapter().getItem(0)).getUid());
         assertEquals("发热", ((TreatBoarListResult.ListBean) listed.getAdapter().getItem(0)).getSymptomNames());
-        NewTreatBoarDetailActivity detail = TestBackEnd.open(NewTreatBoarDetailActivity.class, new Intent().putExtra("uid", "cure-01"));
-        ListView rows = detail.findViewById(R.id.lv_data);
+        listed.getAdapter().getView(0, null, listed).findViewById(R.id.tv_detail).performClick();
+        ListView rows = TestBackEnd.open(NewTreatBoarDetailActivity.class, TestBackEnd.started(history, NewTreatBoarDetailActivity.class)).findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
-        assertEquals("S1002", ((CurePigItems) rows.getAdapter().getItem(0)).getEarnock());
+        assertEquals("S1001", ((CurePigItems) rows.getAdapter().getItem(0)).getEarnock());
     }
 
     /**
@@ -261,9 +258,7 @@ public class HealthJobsTest {
     public void breedingHealthCareIsSaved() {
         NewPigHealthCareActivity screen = fromMenu(null, "种猪保健", NewPigHealthCareActivity.class);
         screen.findViewById(R.id.select_house_btn).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍")
-                        .putStringArrayListExtra("unitIds", new ArrayList<>()));
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "分娩舍", "分娩舍");
         press(screen, R.id.submit_btn);
         TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent select = shadowOf(screen).getNextStartedActivity();
@@ -292,8 +287,7 @@ public class HealthJobsTest {
         SowsFeedActivity screen = fromMenu("育肥", "种猪饲喂", SowsFeedActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_out_house).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", "h-10").putExtra("houseName", "二场配怀舍"));
+        pickHouse(screen, "二场配怀舍");
         TestBackEnd.waitFor(() -> "后备母猪".equals(text(screen, R.id.tv_feedPigType)));
         assertEquals("2025-12-04至", text(screen, R.id.tv_approvalDate));
         ListView rows = list(screen, R.id.lv_data);
@@ -318,8 +312,7 @@ public class HealthJobsTest {
     public void breedingTowerFeedingIsSaved() throws Exception {
         SowsFeedTowerActivity screen = fromMenu(null, "种猪饲喂", SowsFeedTowerActivity.class);
         screen.findViewById(R.id.tv_out_house).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍"));
+        pickHouse(screen, "分娩舍");
         RecyclerView rows = screen.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         rowView(rows, 1).findViewById(R.id.cl_feed_name).performClick();
@@ -388,17 +381,7 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(TestBackEnd::quiet);
         rowView(feedRows, 1).findViewById(R.id.ll_add).performClick();
         rowView(feedRows, 1).findViewById(R.id.cl_feed_name).performClick();
-        FeedingMaterialMspDetail tower = new FeedingMaterialMspDetail();
-        tower.setCargoSpaceId("t-02");
-        tower.setCargoSpaceName("2号料塔");
-        tower.setMspMaterialId("msp-02");
-        tower.setAmount(1500.0);
-        tower.setCopyAmount(1500.0);
-        MaterialStock stock = new MaterialStock();
-        stock.setMaterialMspDetails(new ArrayList<>(java.util.Collections.singletonList(tower)));
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                .putExtra("materialId", "m-02").putExtra("materialName", "育肥猪料").putExtra("quantity", 2000.0)
-                .putExtra("intent_extra_data", stock));
+        TestBackEnd.pick(add, SearchFeedActivity.class, R.id.et_search, "育肥", R.id.lv_data, View.NO_ID);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rowView(feedRows, 1).findViewById(R.id.rv_feed_tower_list) != null);
         RecyclerView towers = rowView(feedRows, 1).findViewById(R.id.rv_feed_tower_list);
         ((InputView) rowView(towers, 0).findViewById(R.id.input_feed)).getEditText().setText("280");
@@ -414,17 +397,14 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
     }
 
-    /** J74: a house's batch gets a health care with a chosen type and a dosed medicine. */
+    /** J74: a unit's batch, picked in the app's pickers, gets a health care with a chosen type and a dosed medicine; the history lists it. */
     @Test
     public void commodityHealthCareIsSaved() {
         NewHealthySalePigActivity screen = fromMenu(null, "商品猪保健", NewHealthySalePigActivity.class);
         screen.findViewById(R.id.select_house_btn).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍"));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "分娩舍", "分娩1单元");
         screen.findViewById(R.id.search_btn).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("batchCode", "FB2025-09").putExtra("batchId", "b-21").putExtra("batchQuantity", 118));
+        TestBackEnd.pick(screen, SearchBatchActivity.class, R.id.et_search, "FB2025", R.id.lv_data, R.id.item_layout);
         press(screen, R.id.submit_btn);
         careWithMedicine(TestBackEnd.open(SubmitHealthCareActivity.class, shadowOf(screen).getNextStartedActivity()));
         Map<String, Object> saved = TestBackEnd.server().records("salespig/healthcare").get(0);
@@ -432,6 +412,8 @@ public class HealthJobsTest {
         assertEquals("health_type-1", saved.get("healthType"));
         assertEquals("sale_pig", saved.get("pigBigType"));
         assertEquals("med-01", first(saved, "medRecordsList").get("materielId"));
+        String rows = TestBackEnd.history(screen, R.id.tv_history, HealthySalePigHistoryActivity.class, R.id.lv_main, "|FB2025-09|");
+        assertTrue(rows, rows.contains("|118|") && rows.contains("|驱虫|") && rows.contains("(分娩舍/分娩1单元)"));
     }
 
     /** Chooses the second health type, doses two of the first medicine the search lists in place of the empty row and submits. */
@@ -453,13 +435,12 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(submit::isFinishing);
     }
 
-    /** J75: a found batch of the chosen house is treated: count, a symptom and a medicine picked from their searches are saved. */
+    /** J75: a found batch of the unit picked is treated: count, a symptom and a medicine picked from their searches are saved and listed. */
     @Test
     public void pigletTreatmentIsSaved() {
         TreatPigActivity screen = fromMenu(null, "仔猪诊疗", TreatPigActivity.class);
         screen.findViewById(R.id.ll_selectHouse).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍"));
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元");
         ((TextView) screen.findViewById(R.id.et_batch_code)).setText("PB2025");
         TestBackEnd.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && popupList().getAdapter().getCount() == 1);
@@ -486,6 +467,10 @@ public class HealthJobsTest {
         assertEquals(5, ((Number) batch.get("quantity")).intValue());
         assertEquals(list("diarrhea"), saved.get("symptoms"));
         assertEquals("med-01", first(saved, "pharmacys").get("materielId"));
+        ListView listed = screen.findViewById(R.id.lv_treat_pig);
+        TestBackEnd.waitFor(() -> listed.getAdapter().getCount() == 1);
+        View row = listed.getAdapter().getView(0, null, listed);
+        assertTrue(TestBackEnd.shows(row, "PB2025-11") && TestBackEnd.shows(row, "腹泻") && TestBackEnd.shows(row, "分娩舍 分娩1单元: 5头"));
     }
 
     /** J74, J75, J49: entries lacking their house, batch, head count or feed are refused, nothing is sent. */
@@ -497,8 +482,7 @@ public class HealthJobsTest {
         assertEquals("请先选择舍/单元", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         care.findViewById(R.id.select_house_btn).performClick();
-        shadowOf(care).receiveResult(shadowOf(care).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("pigHouseId", "h-02").putExtra("houseName", "分娩舍"));
+        TestBackEnd.pickPlace(care, SelectPigHouseWithUnitMultActivity.class, "育肥舍", "育肥舍");
         press(care, R.id.submit_btn);
         assertEquals("请选择批次", ShadowToast.getTextOfLatestToast());
 
@@ -513,6 +497,18 @@ public class HealthJobsTest {
         assertEquals("请添加饲料.", ShadowToast.getTextOfLatestToast());
         assertTrue(TestBackEnd.server().records("salespig/cure").isEmpty());
         assertTrue(TestBackEnd.server().records("feeding/boarandsowsfeedings").isEmpty());
+    }
+
+    /** In the house list (SelectPigHouseActivity) the screen opened, taps the house's row (after its type's title) and hands the answer back. */
+    private static void pickHouse(Activity screen, String house) {
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SelectPigHouseActivity houses = TestBackEnd.open(SelectPigHouseActivity.class, pick);
+        RecyclerView rows = houses.findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        IntStream.range(0, rows.getAdapter().getItemCount()).mapToObj(i -> rowView(rows, i))
+                .filter(row -> TestBackEnd.shows(row, house)).reduce((title, row) -> row).get().performClick();
+        shadowOf(screen).receiveResult(pick, shadowOf(houses).getResultCode(), shadowOf(houses).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Picks the first feed of a feeding row's feed list and types the quantity given. */

@@ -20,8 +20,11 @@ import com.brireno.smartpig.entity.DifCrossHouseResult;
 import com.brireno.smartpig.entity.SearchSeedBatchResult;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.DifTransBoarOutActivity;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.query.DifBoarQueryActivity;
+import com.brireno.smartpig.module.input.difcompany.difoutboar.query.manual.DifBoarInputManualActivity;
+import com.brireno.smartpig.module.input.difcompany.difoutboar.record.DifBoarRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.DifInBoarActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.backup.DifInBoarBackupActivity;
+import com.brireno.smartpig.module.input.difcompany.difinboar.record.DifInBoarRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.DifTransSaleInActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.DifTransInRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.submit.DifInSubmitActivity;
@@ -177,7 +180,8 @@ public class CrossFarmJobsTest {
         click(screen, R.id.tv_history);
         ListView records = TestBackEnd.open(DifTransInRecordActivity.class, TestBackEnd.started(screen, DifTransInRecordActivity.class)).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() == records.getHeaderViewsCount() + 1);
-        Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
+        String shown = Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
+        assertTrue(shown, shown.contains("来源场:二号育肥场|") && shown.contains("|数量30|"));
     }
 
     private static PopupWindow popup() {
@@ -185,12 +189,12 @@ public class CrossFarmJobsTest {
     }
 
     /**
-     * J48 from its menu entry: a reserve boar found by his scanned ear tag goes out to the other farm of the company; the stand-in stores the transfer-out.
+     * J48 from its menu entry: a reserve boar found by his ear tag goes out to the other farm of the company; the stand-in stores the transfer-out.
      * J47 on that farm lists it among the pigs to take in; its receive button opens the transfer.
      */
     @Test
     public void breedingPigOut() {
-        DifTransBoarOutActivity screen = BoarTransferJobsTest.scanned(TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class), "B2002", DifTransBoarOutActivity.class);
+        DifTransBoarOutActivity screen = boarOut();
         Spinner farms = screen.findViewById(R.id.sp_farm_list);
         TestBackEnd.waitFor(() -> farms.getCount() > 1);
         for (int i = 0; i < farms.getCount(); i++) {
@@ -205,6 +209,8 @@ public class CrossFarmJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("boarAcross/transferOut").get(0);
         assertEquals("f-02", stored.get("toFarmId"));
         assertEquals(Arrays.asList("pig-007"), stored.get("addNewAnimalIds"));
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
+        assertTrue(rows, rows.contains("|转群数量：1|") && rows.contains("|均重：120.0kg|总重：120.0kg|") && !rows.contains("null"));
         screen.finish();
 
         TestBackEnd.switchFarm(main, "育肥");
@@ -243,7 +249,19 @@ public class CrossFarmJobsTest {
             DifInBoarBackupActivity after = TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class);
             TestBackEnd.waitFor(TestBackEnd::quiet);
             assertEquals(0, ((ListView) after.findViewById(R.id.lv_backup)).getAdapter().getCount());
+            rows = TestBackEnd.history(after, R.id.tv_tittle_record, DifInBoarRecordActivity.class, R.id.lv_main, "|转出猪场 一号种猪场|");
+            assertTrue(rows, rows.contains("|张场长|") && rows.contains("|转出数量 1|后备公猪|二场配怀舍二场配怀1单元|RB2025-11|1|") && rows.contains("|转入均重（kg/头）      120|") && !rows.contains("null"));
         }
+    }
+
+    /** J48 from its menu entry: boar B2002 typed into the ear-tag page's manual entry, picked from its list and confirmed. */
+    private DifTransBoarOutActivity boarOut() {
+        DifBoarQueryActivity query = TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class);
+        click(query, R.id.rb_earnock);
+        click(query, R.id.tv_manual_earnock);
+        TestBackEnd.pick(query, DifBoarInputManualActivity.class, R.id.et_code, "B2002", R.id.lv_code, 0);
+        click(query, R.id.tv_confirm_pig);
+        return TestBackEnd.open(DifTransBoarOutActivity.class, BoarTransferJobsTest.waitForStart(query, DifTransBoarOutActivity.class));
     }
 
     /** Taps a backlog row's receive button and opens the receive screen it started once it shows the sent pig. */
@@ -267,8 +285,7 @@ public class CrossFarmJobsTest {
         click(out, R.id.rb_submit);
         assertEquals("请选择接收猪场", ShadowToast.getTextOfLatestToast());
 
-        DifTransBoarOutActivity boarOut = BoarTransferJobsTest.startWithPigs(DifTransBoarOutActivity.class,
-                BoarTransferJobsTest.pig("pig-007", "B2002", "reserved_boar", "h-01"));
+        DifTransBoarOutActivity boarOut = boarOut();
         click(boarOut, R.id.rb_submit);
         assertEquals("请选择转入猪场", ShadowToast.getTextOfLatestToast());
 
