@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.freeinjection.FreeInjectionActivity;
+import com.brireno.smartpig.module.input.freeinjection.record.FreeInjectionHistoryActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.polidea.rxandroidble3.RxBleClient;
 import com.polidea.rxandroidble3.RxBleConnection;
@@ -34,14 +35,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 
-/** J88 needle-free injection by task: the farm's injection jobs are listed with their plan dates; a job goes to the injector found and connected. */
+/** J88 needle-free injection by task: the farm's injection jobs are listed with their plan dates; a job goes to the injector found and connected, and the history lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeInjectionJobTest {
     /** An injector (advertised version 1) answering the SDK's reads from what was written to it. */
@@ -162,5 +166,20 @@ public class FreeInjectionJobTest {
         TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_info5) != null);
         assertEquals("出场后使用次数:100次(最大50000次)", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_info5)).getText().toString());
         assertEquals("剩余电量:80%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_info4)).getText().toString());
+
+        Thread.sleep(2000);
+        int row = IntStream.range(0, jobs.getAdapter().getCount()).filter(i -> TestBackEnd.shows(jobs.getAdapter().getView(i, null, jobs), "伪狂犬疫苗")).findFirst().getAsInt();
+        jobs.getAdapter().getView(row, null, jobs).findViewById(R.id.tv_go).performClick();
+        TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content2) != null);
+        assertEquals("压力值: 保育猪\n本次设备最大可打次数: 15针\n计划单头免疫体积: 1.0 ml(1针)", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content2)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        // the injection is stored with the injector read; the injector gets the quota (10 head, 1 shot, +50%) and is unlocked
+        TestBackEnd.waitFor(() -> injector.locked == 0);
+        Map<String, Object> saved = TestBackEnd.server().records("free/inject").get(0);
+        assertEquals(102, ((Number) ((Map<?, ?>) ((List<?>) saved.get("detailList")).get(0)).get("jobId")).intValue());
+        Map<?, ?> device = (Map<?, ?>) saved.get("deviceReq");
+        assertEquals(List.of("11:22:33:44:55:66:77:88", 100, 15), List.of(device.get("chipSn"), ((Number) device.get("usedTimes")).intValue(), ((Number) device.get("gainTimes")).intValue()));
+        assertEquals(15, injector.quota);
+        TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "伪狂犬疫苗|伪狂犬|保育2舍/保育2舍1单元");
     }
 }
