@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.freeinjection.FreeInjectionActivity;
+import com.brireno.smartpig.module.input.freeinjection.injectionTaskInfo.InjectionTaskInfoActivity;
 import com.brireno.smartpig.module.input.freeinjection.record.FreeInjectionHistoryActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.polidea.rxandroidble3.RxBleClient;
@@ -43,6 +44,7 @@ import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 
 /** J88 needle-free injection by task: the farm's injection jobs are listed with their plan dates; a job goes to the injector found and connected, and the history lists it. */
@@ -180,6 +182,15 @@ public class FreeInjectionJobTest {
         Map<?, ?> device = (Map<?, ?>) saved.get("deviceReq");
         assertEquals(List.of("11:22:33:44:55:66:77:88", 100, 15), List.of(device.get("chipSn"), ((Number) device.get("usedTimes")).intValue(), ((Number) device.get("gainTimes")).intValue()));
         assertEquals(15, injector.quota);
+        // the task page it opens counts a shot off the injector's notice and reports it
+        TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Activity task = TestBackEnd.open(InjectionTaskInfoActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        injector.shoot();
+        ListView devices = task.findViewById(R.id.inject_task_device_list);
+        TestBackEnd.waitFor(() -> devices.getAdapter().getCount() > 0 && TestBackEnd.shows(devices.getAdapter().getView(0, null, devices), "已打1针"));
+        assertEquals(List.of(1, "success"), List.of(((Number) TestBackEnd.server().records("free/inject/device").get(0).get("injectedTimes")).intValue(),
+                TestBackEnd.server().records("free/inject/device").get(0).get("xfStatus")));
         TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "伪狂犬疫苗|伪狂犬|保育2舍/保育2舍1单元");
     }
 }
