@@ -1,38 +1,196 @@
 package com.brireno.smartpig.module.input.prescription;
 
+import android.app.Activity;
+import android.util.SparseArray;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import android.support.v7.widget.RecyclerView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.freeinjection.FreeInjectionActivity;
+import com.brireno.smartpig.module.input.freeinjection.injectionTaskInfo.InjectionTaskInfoActivity;
+import com.brireno.smartpig.module.input.freeinjection.record.FreeInjectionHistoryActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.polidea.rxandroidble3.RxBleClient;
+import com.polidea.rxandroidble3.RxBleConnection;
+import com.polidea.rxandroidble3.RxBleDevice;
+import com.polidea.rxandroidble3.RxBleDeviceServices;
+import com.polidea.rxandroidble3.scan.ScanRecord;
+import com.polidea.rxandroidble3.scan.ScanResult;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J88 needle-free injection by task: the farm's injection jobs are listed with their plan dates; starting one without a connected injector is refused. */
+
+/** J88 needle-free injection by task: the farm's injection jobs are listed with their plan dates; a job goes to the injector found and connected, and the history lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeInjectionJobTest {
+    /** An injector (advertised version 1) answering the SDK's reads from what was written to it. */
+    static class Injector implements RxBleConnection {
+        int auth, bound, user, locked = 1, quota, used = 100;
+        final TestScheduler clock = new TestScheduler();
+        final PublishSubject<byte[]> shots = PublishSubject.create();
+
+        public Single<byte[]> writeCharacteristic(UUID c, byte[] d) {
+            ByteBuffer in = ByteBuffer.wrap(d).order(ByteOrder.LITTLE_ENDIAN);
+            switch (c.toString().substring(4, 8)) {
+                case "ffe1": auth = in.getShort(0) == (short) 0xd431 ? 2 : 3; break;
+                case "ffe6": bound = d[0] == 1 ? 1 : 0; user = bound == 1 ? in.getInt(1) : 0; break;
+                case "ffe2": locked = d[0] == 1 ? 1 : 0; break;
+                case "ffe3": quota = in.getShort(0) & 0xFFFF; break;
+                default:
+            }
+            return Single.just(d);
+        }
+
+        public Single<byte[]> readCharacteristic(UUID c) {
+            ByteBuffer out = ByteBuffer.allocate(14).order(ByteOrder.LITTLE_ENDIAN);
+            switch (c.toString().substring(4, 8)) {
+                case "ffe1": out.put((byte) auth); break;
+                case "ffe6": out.put((byte) bound).putInt(user); break;
+                case "ffe2": out.put((byte) locked); break;
+                case "ffe3": out.putShort((short) quota); break;
+                default: return Single.just(status());
+            }
+            return Single.just(out.array());
+        }
+
+        /** Running status: clean flags and error codes 0, then quota left, battery, shots used, lock. */
+        byte[] status() {
+            return ByteBuffer.allocate(14).order(ByteOrder.LITTLE_ENDIAN).putShort(8, (short) quota).put(10, (byte) 80)
+                    .putShort(11, (short) used).put(13, (byte) locked).array();
+        }
+
+        void shoot() {
+            quota--;
+            used++;
+            shots.onNext(status());
+        }
+
+        public Observable<Observable<byte[]>> setupNotification(UUID c) {
+            return Observable.just(shots);
+        }
+
+        public Single<RxBleDeviceServices> discoverServices() {
+            return Single.never();
+        }
+    }
+
     @After
     public void closeScreens() {
         TestBackEnd.closeScreens();
+        outOfRange();
+    }
+
+    /** No injector in range, and none connected left in the screens' shared (static) state. */
+    static void outOfRange() {
+        RxBleClient.inRange.clear();
+        RxJavaPlugins.reset();
+        FreeInjectionActivity.bleModule = null;
+        FreeInjectionActivity.current = null;
+    }
+
+    /** Puts an injector (serial 11:22:..:88) in range; scans then end when the test moves the clock on. */
+    static Injector inRange() {
+        Injector injector = new Injector();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> injector.clock);
+        SparseArray<byte[]> maker = new SparseArray<>();
+        maker.put(0x0201, new byte[]{1, 0, 0, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66, 0x77, (byte) 0x88});
+        RxBleClient.inRange.add(new ScanResult(new RxBleDevice("C0:FF:EE:00:00:01", "HSLD-01", injector), new ScanRecord() {
+            public byte[] getBytes() {
+                return new byte[0];
+            }
+
+            public SparseArray<byte[]> getManufacturerSpecificData() {
+                return maker;
+            }
+        }));
+        return injector;
+    }
+
+    /** The user's connect: the search button, the scan's 10 s, then the found injector's connect button; the screen says connected. */
+    static void connect(Activity screen, Injector injector) throws InterruptedException {
+        Thread.sleep(2000); // the screens take one tap each 2 s (checkSubmit)
+        screen.findViewById(R.id.tv_open2).performClick();
+        injector.clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rl_data) != null);
+        RecyclerView found = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rl_data));
+        assertEquals("序列号: 11:22:33:44:55:66:77:88", ((TextView) found.getChildAt(0).findViewById(R.id.tv_device_name)).getText().toString());
+        found.getChildAt(0).findViewById(R.id.tv_connected).performClick();
+        TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_tips)).getText().toString().equals("已连接设备:11:22:33:44:55:66:77:88"));
+        assertEquals(123, injector.user);
+    }
+
+    static RecyclerView laidOut(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2000);
+        return rows;
     }
 
     @Test
-    public void jobNeedsConnectedInjector() {
+    public void jobGoesToConnectedInjector() throws InterruptedException {
+        Injector injector = inRange();
         FreeInjectionActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "无针注射", FreeInjectionActivity.class);
         ListView jobs = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
         TestBackEnd.waitFor(() -> jobs.getAdapter().getCount() > jobs.getHeaderViewsCount() + jobs.getFooterViewsCount());
-        android.view.View job = jobs.getAdapter().getView(jobs.getHeaderViewsCount(), null, jobs);
+        View job = jobs.getAdapter().getView(jobs.getHeaderViewsCount(), null, jobs);
         assertFalse(((TextView) job.findViewById(R.id.tv_date)).getText().toString().contains("null"));
         job.findViewById(R.id.tv_go).performClick();
         assertEquals("请连接无针注射设备.", ShadowToast.getTextOfLatestToast());
+        connect(screen, injector);
+        Thread.sleep(2000);
+        screen.findViewById(R.id.tv_open).performClick(); // the connected device's card, read from it
+        TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_info5) != null);
+        assertEquals("出场后使用次数:100次(最大50000次)", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_info5)).getText().toString());
+        assertEquals("剩余电量:80%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_info4)).getText().toString());
+
+        Thread.sleep(2000);
+        int row = IntStream.range(0, jobs.getAdapter().getCount()).filter(i -> TestBackEnd.shows(jobs.getAdapter().getView(i, null, jobs), "伪狂犬疫苗")).findFirst().getAsInt();
+        jobs.getAdapter().getView(row, null, jobs).findViewById(R.id.tv_go).performClick();
+        TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content2) != null);
+        assertEquals("压力值: 保育猪\n本次设备最大可打次数: 15针\n计划单头免疫体积: 1.0 ml(1针)", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content2)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        // the injection is stored with the injector read; the injector gets the quota (10 head, 1 shot, +50%) and is unlocked
+        TestBackEnd.waitFor(() -> injector.locked == 0);
+        Map<String, Object> saved = TestBackEnd.server().records("free/inject").get(0);
+        assertEquals(102, ((Number) ((Map<?, ?>) ((List<?>) saved.get("detailList")).get(0)).get("jobId")).intValue());
+        Map<?, ?> device = (Map<?, ?>) saved.get("deviceReq");
+        assertEquals(List.of("11:22:33:44:55:66:77:88", 100, 15), List.of(device.get("chipSn"), ((Number) device.get("usedTimes")).intValue(), ((Number) device.get("gainTimes")).intValue()));
+        assertEquals(15, injector.quota);
+        // the task page it opens counts a shot off the injector's notice and reports it
+        TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Activity task = TestBackEnd.open(InjectionTaskInfoActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        injector.shoot();
+        ListView devices = task.findViewById(R.id.inject_task_device_list);
+        TestBackEnd.waitFor(() -> devices.getAdapter().getCount() > 0 && TestBackEnd.shows(devices.getAdapter().getView(0, null, devices), "已打1针"));
+        assertEquals(List.of(1, "success"), List.of(((Number) TestBackEnd.server().records("free/inject/device").get(0).get("injectedTimes")).intValue(),
+                TestBackEnd.server().records("free/inject/device").get(0).get("xfStatus")));
+        TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "伪狂犬疫苗|伪狂犬|保育2舍/保育2舍1单元");
     }
 }
