@@ -60,7 +60,7 @@ import java.util.stream.Stream;
  * fields to the query), and "groups":
  * group codes (a pig-type group such as zhong_zhu) to their member codes; a request value naming a
  * group matches a record value that is one of its members (groups), and "synonyms": a field a bean reads
- * to the field the records hold (earTag: earnock), and "formats": a date field a bean reads to the form it is sent in
+ * to the field the records hold (earTag: earnock; one class's: DifOutBoarRecordResult$OutListBean.createDate: createTime), and "formats": a date field a bean reads to the form it is sent in
  * (registerDateString: yyyy/MM/dd), or a yes/no the bean reads as text to its two texts ("successed": "成功|失败").
  * Further rules: a stored record its maker submitted carries canEdit 1, createMan (the user of the last login, as the
  * app sends no token) and createTime (made); a person field the bean reads as text (createMan, applyMan,

@@ -35,7 +35,10 @@ class Shapes {
     private final Map<String, String> imports;
     /** The stored record an id names (a house, a batch, a pig, a user, a dictionary entry...), else null. */
     private final Function<String, Map<String, Object>> named;
-    /** The seed's "synonyms": a field a bean reads to the field the records hold under another name (earTag: earnock). */
+    /**
+     * The seed's "synonyms": a field a bean reads to the field the records hold under another name (earTag: earnock), also
+     * one class's own (DifOutBoarRecordResult$OutListBean.createDate: createTime).
+     */
     final Map<String, String> synonyms = new LinkedHashMap<>();
     /** The seed's "formats": a date field a bean reads to the form the server sends it in (registerDateString: yyyy/MM/dd). */
     final Map<String, String> formats = new LinkedHashMap<>();
@@ -239,8 +242,11 @@ class Shapes {
                     // a list of where it goes it lacks (inSearchItemExList: toHouseId, toUnitId it holds itself): the record, one item
                     out.put(name(f), typed(List.of(value), f.getGenericType(), arg, depth + 1));
                 } else if (!Collection.class.isAssignableFrom(f.getType())) {
+                    // what a seed synonym of the class's own field names (DifOutBoarRecordResult$OutListBean.createDate: createTime), or
                     // when it was made, read with its time (createDate: a Date), is its createTime; a text fills no bean
-                    Object v = name(f).startsWith("create") && f.getType().getName().matches("java.util.Date|long|java.lang.Long")
+                    String same = synonyms.entrySet().stream().filter(e -> e.getKey().contains(".") && (c.getName() + "." + name(f)).endsWith("." + e.getKey()))
+                            .map(Map.Entry::getValue).findFirst().orElse("");
+                    Object v = out.get(same) != null ? out.get(same) : name(f).startsWith("create") && f.getType().getName().matches("java.util.Date|long|java.lang.Long")
                             && out.get("createTime") != null ? out.get("createTime") : joined(out, name(f));
                     if (v != null && !(v instanceof String && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java"))) {
                         out.put(name(f), typed(formatted(v, form(c, name(f))), f.getGenericType(), arg, depth + 1));
