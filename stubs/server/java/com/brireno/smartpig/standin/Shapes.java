@@ -696,10 +696,10 @@ class Shapes {
             }
         }
         String list = members;
-        // items holding a list of what the records are (a house's batch rows: batchId) group them too
+        // items holding a list of what the records are (a house's batch rows: batchId, not a key of the item) group them too
         boolean holds = list != null && fields(item).stream().filter(f -> name(f).equals(list) && f.getGenericType() instanceof ParameterizedType)
                 .map(f -> ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0]).anyMatch(t -> t instanceof Class
-                        && fields((Class<?>) t).stream().anyMatch(x -> name(x).endsWith("Id") && rows.stream().anyMatch(r -> r.containsKey(name(x)))));
+                        && fields((Class<?>) t).stream().anyMatch(x -> name(x).endsWith("Id") && !keys.contains(name(x)) && rows.stream().anyMatch(r -> r.containsKey(name(x)))));
         if (count == null && kinds.isEmpty() && !holds || keys.isEmpty() || list != null && rows.stream().anyMatch(r -> r.containsKey(list))) {
             return rows;
         }
