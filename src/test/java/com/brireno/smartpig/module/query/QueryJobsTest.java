@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
+import com.brireno.smartpig.module.WebChartActivity;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthActivity;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryEarnockForChildbirth.QueryEarnockForChildbirthActivity;
@@ -196,6 +197,18 @@ public class QueryJobsTest {
         assertEquals(rows, list.getAdapter().getCount());
         assertTrue(rowText(list, 0).contains("200"));
         assertTrue(rowText(list, 0).contains("育肥1单元"));
+        // J20: the farm has a weigh device, so a 育肥猪 row of the pig-type page opens its batch's growth charts
+        View types = commodity.getChildFragmentManager().getFragments().get(0).getView();
+        RecyclerView strip = types.findViewById(R.id.recycler_view);
+        TestBackEnd.waitFor(() -> strip.getAdapter().getItemCount() == 2);
+        // the strip's second type (育肥猪), bound by its adapter as a scroll would show it
+        RecyclerView.ViewHolder fattening = strip.getAdapter().createViewHolder(strip, 0);
+        strip.getAdapter().bindViewHolder(fattening, 1);
+        fattening.itemView.findViewById(R.id.rb_houseCount).performClick();
+        ListView typeRows = types.findViewById(R.id.listview);
+        TestBackEnd.waitFor(() -> typeRows.getAdapter().getCount() == 1 && rowText(typeRows, 0).contains("FB2025-08"));
+        typeRows.performItemClick(typeRows.getAdapter().getView(0, null, typeRows), 0, 0);
+        assertEquals("b-04", TestBackEnd.started(main, WebChartActivity.class).getStringExtra("batchId"));
     }
 
     /** J21: the inquiry lists the farm's stored breeding pigs by batch, sows and boars counted; a row opens that batch's pig list. */
