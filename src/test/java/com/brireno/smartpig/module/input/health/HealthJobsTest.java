@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.CurePigItems;
-import com.brireno.smartpig.entity.ImmuneListItem;
 import com.brireno.smartpig.entity.PigHealthDataBase;
 import com.brireno.smartpig.entity.TreatBoarListResult;
 import com.brireno.smartpig.module.input.healthsale.NewHealthySalePigActivity;
@@ -65,6 +64,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -108,7 +108,7 @@ public class HealthJobsTest {
         assertEquals("1", saved.get("pigBigType"));
     }
 
-    /** J50: the herd's due immunization is given with a vaccine of the farm's stock; the due list no longer shows it. */
+    /** J50: the herd's due immunization is given with a vaccine of the farm's stock; the due list no longer shows it, the history (its button) does. */
     @Test
     public void breedingHerdIsImmunized() {
         NewImmuneActivity screen = fromMenu("育肥", "种猪免疫", NewImmuneActivity.class);
@@ -117,9 +117,11 @@ public class HealthJobsTest {
         Map<?, ?> given = immunize(screen, rows, NewBaseImmuneActivity.class);
         assertEquals("ipd-02", given.get("immunePlanDetailId"));
         assertEquals(3.0, ((Number) ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("realQuantity")).doubleValue(), 0);
+        String listed = TestBackEnd.history(screen, R.id.tv_history, NewImmuneHistoryActivity.class, R.id.lv_main, "免疫日期" + LocalDate.now());
+        assertTrue(listed, listed.contains("|口蹄疫|计划免疫|育肥舍") && listed.contains("|免疫头数 1|张场长|"));
     }
 
-    /** J77: a batch's due immunization is given to its unit's head with a vaccine of the farm's stock; the due list no longer shows it. */
+    /** J77: a batch's due immunization is given to its unit's head with a vaccine of the farm's stock; the due list no longer shows it, the history does. */
     @Test
     public void commodityPigsAreImmunized() {
         NewImmuneFinishingPigActivity screen = fromMenu("育肥", "商品猪免疫", NewImmuneFinishingPigActivity.class);
@@ -130,6 +132,8 @@ public class HealthJobsTest {
         assertEquals("b-04", given.get("batchId"));
         assertEquals(200, ((Number) given.get("currentHerds")).intValue());
         assertEquals("m-32", ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("materielId"));
+        listed(screen, R.id.tv_history, com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneHistoryActivity.class,
+                "免疫日期" + LocalDate.now(), "|蓝耳病|", "|批次号FB2025-08|", "|免疫头数 200|", "|张场长|");
     }
 
     /**
@@ -201,10 +205,8 @@ public class HealthJobsTest {
         Map<?, ?> used = first(saved, "materialInfos");
         assertEquals("m-31", used.get("materielId"));
         assertEquals(3.0, ((Number) used.get("realQuantity")).doubleValue(), 0);
-        press(screen, R.id.tv_history);
-        ListView history = TestBackEnd.open(NewImmuneHistoryActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_main);
-        TestBackEnd.waitFor(() -> history.getAdapter().getCount() == 1);
-        assertEquals(saved.get("uid"), ((ImmuneListItem) history.getAdapter().getItem(0)).getUid());
+        String listed = TestBackEnd.history(screen, R.id.tv_history, NewImmuneHistoryActivity.class, R.id.lv_main, "免疫日期" + LocalDate.now());
+        assertTrue(listed, listed.contains("|猪瘟|计划免疫|配怀舍|免疫头数 3|张场长|"));
     }
 
     /**
@@ -258,7 +260,7 @@ public class HealthJobsTest {
     public void breedingHealthCareIsSaved() {
         NewPigHealthCareActivity screen = fromMenu(null, "种猪保健", NewPigHealthCareActivity.class);
         screen.findViewById(R.id.select_house_btn).performClick();
-        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "分娩舍", "分娩舍");
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "分娩舍", "分娩1单元");
         press(screen, R.id.submit_btn);
         TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent select = shadowOf(screen).getNextStartedActivity();
@@ -273,9 +275,7 @@ public class HealthJobsTest {
         assertEquals("h-02", saved.get("houseId"));
         assertEquals("health_type-1", saved.get("healthType"));
         assertEquals("med-01", first(saved, "medRecordsList").get("materielId"));
-        press(screen, R.id.tv_history);
-        Activity history = TestBackEnd.open(PigHealthCareHistoryActivity.class, shadowOf(screen).getNextStartedActivity());
-        TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
+        listed(screen, R.id.tv_history, PigHealthCareHistoryActivity.class, "|分娩舍/分娩1单元|", "|驱虫|", "保健日期 " + LocalDate.now());
     }
 
     /**
@@ -299,9 +299,7 @@ public class HealthJobsTest {
         assertEquals("h-10", saved.get("houseId"));
         assertEquals("m-01", first(saved, "details").get("materielId"));
         assertEquals(50.0, ((Number) first(saved, "details").get("realQuantity")).doubleValue(), 0);
-        press(screen, R.id.tv_history);
-        Activity history = TestBackEnd.open(SowsQueryActivity.class, shadowOf(screen).getNextStartedActivity());
-        TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
+        listed(screen, R.id.tv_history, SowsQueryActivity.class, "|二场配怀舍|", "实际投料量(kg)：|50|", "张场长");
     }
 
     /**
@@ -330,9 +328,7 @@ public class HealthJobsTest {
         Map<?, ?> tower = (Map<?, ?>) ((List<?>) first(saved, "details").get("cargoSpaces")).get(0);
         assertEquals("t-01", tower.get("cargoSpaceId"));
         assertEquals(45.0, ((Number) tower.get("amount")).doubleValue(), 0);
-        press(screen, R.id.tv_history);
-        Activity history = TestBackEnd.open(SowsQueryActivity.class, shadowOf(screen).getNextStartedActivity());
-        TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
+        listed(screen, R.id.tv_history, SowsQueryActivity.class, "|分娩舍|", "实际投料量(kg)：|45|", "张场长");
     }
 
     /**
@@ -361,9 +357,7 @@ public class HealthJobsTest {
         assertEquals("b-04", saved.get("batchId"));
         assertEquals("sale_pig", saved.get("feedingBigType"));
         assertEquals("m-02", first(saved, "details").get("materielId"));
-        press(screen, R.id.tv_history);
-        Activity history = TestBackEnd.open(FinishPigQueryActivity.class, shadowOf(screen).getNextStartedActivity());
-        TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
+        listed(screen, R.id.tv_history, FinishPigQueryActivity.class, "|育肥舍|", "|FB2025-08      投料量(kg)300.0|", "张场长");
     }
 
     /**
@@ -392,9 +386,7 @@ public class HealthJobsTest {
         assertEquals("m-02", first(saved, "details").get("materielId"));
         assertEquals(280.0, ((Number) first(saved, "details").get("realQuantity")).doubleValue(), 0);
         assertEquals("t-02", ((Map<?, ?>) ((List<?>) first(saved, "details").get("cargoSpaces")).get(0)).get("cargoSpaceId"));
-        press(screen, R.id.tv_tittle_record);
-        Activity history = TestBackEnd.open(FinishPigQueryActivity.class, shadowOf(screen).getNextStartedActivity());
-        TestBackEnd.waitFor(() -> "1/1".equals(text(history, R.id.tv_count_selected)));
+        listed(screen, R.id.tv_tittle_record, FinishPigQueryActivity.class, "|分娩舍|", "|FB2025-09      投料量(kg)280.0|", "张场长");
     }
 
     /** J74: a unit's batch, picked in the app's pickers, gets a health care with a chosen type and a dosed medicine; the history lists it. */
@@ -533,6 +525,12 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(() -> count(found) > 0);
         row(found, 0).performClick();
         shadowOf(screen).receiveResult(search, Activity.RESULT_OK, shadowOf(vaccines).getResultIntent());
+    }
+
+    /** Opens the history the screen's button starts: its row (lv_main) shows each value, and no "null". */
+    private static void listed(Activity screen, int button, Class<? extends Activity> type, String... values) {
+        String rows = TestBackEnd.history(screen, button, type, R.id.lv_main, values[0]);
+        assertTrue(rows, java.util.Arrays.stream(values).allMatch(rows::contains) && !rows.contains("null"));
     }
 
     /** The first item of a stored record's list field. */
