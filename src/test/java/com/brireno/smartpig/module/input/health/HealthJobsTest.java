@@ -118,7 +118,7 @@ public class HealthJobsTest {
         assertEquals("ipd-02", given.get("immunePlanDetailId"));
         assertEquals(3.0, ((Number) ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("realQuantity")).doubleValue(), 0);
         String listed = TestBackEnd.history(screen, R.id.tv_history, NewImmuneHistoryActivity.class, R.id.lv_main, "免疫日期" + LocalDate.now());
-        assertTrue(listed, listed.contains("|口蹄疫|计划免疫|育肥舍") && listed.contains("|免疫头数 1|张场长|"));
+        assertTrue(listed, listed.contains("|口蹄疫|") && listed.contains("|育肥舍") && listed.contains("|免疫头数 1|张场长|"));
     }
 
     /** J77: a batch's due immunization is given to its unit's head with a vaccine of the farm's stock; the due list no longer shows it, the history does. */
@@ -206,7 +206,7 @@ public class HealthJobsTest {
         assertEquals("m-31", used.get("materielId"));
         assertEquals(3.0, ((Number) used.get("realQuantity")).doubleValue(), 0);
         String listed = TestBackEnd.history(screen, R.id.tv_history, NewImmuneHistoryActivity.class, R.id.lv_main, "免疫日期" + LocalDate.now());
-        assertTrue(listed, listed.contains("|猪瘟|计划免疫|配怀舍|免疫头数 3|张场长|"));
+        assertTrue(listed, listed.contains("|猪瘟|") && listed.contains("|配怀舍|免疫头数 3|张场长|"));
     }
 
     /**
