@@ -61,7 +61,7 @@ import java.util.stream.Stream;
  * group codes (a pig-type group such as zhong_zhu) to their member codes; a request value naming a
  * group matches a record value that is one of its members (groups), and "synonyms": a field a bean reads
  * to the field the records hold (earTag: earnock), and "formats": a date field a bean reads to the form it is sent in
- * (registerDateString: yyyy/MM/dd).
+ * (registerDateString: yyyy/MM/dd), or a yes/no the bean reads as text to its two texts ("successed": "成功|失败").
  * Further rules: a stored record its maker submitted carries canEdit 1, createMan (the user of the last login, as the
  * app sends no token) and createTime (made); a person field the bean reads as text (createMan, applyMan,
  * estrusUserName) answers that user's name; records picked by a list of
@@ -80,7 +80,8 @@ import java.util.stream.Stream;
  * the records that fit one of them or refer to its id or name; ear numbers, names and fuzzy
  * fields match in part, a code matches whole where some record has it whole, else in part; a
  * group code matches its members (a status group, asked for as status, a pig's currentStatus); a
- * list sent as one comma-joined text matches any of its members.
+ * list sent as one comma-joined text matches any of its members; a body that is a list of plain values (job ids) picks
+ * the records holding one of them as an id at any depth (detailList[].jobId), in its order (picked).
  * Dates sent in Gson's default text are read as the farms' text.
  * A death or cull takes its pigs out of "pigs" (into "pigs/out"), it or a transfer out its head off its batch (leave);
  * a scrap takes its quantity off the stock of the records sharing its code (scrap);
@@ -110,7 +111,11 @@ import java.util.stream.Stream;
  * A binding gives the pig (or pen) it names the values it binds, an unbinding takes them off (bind); a request flag hadXxx true
  * picks the records holding an xxx... value (had); a row of a ready/unbound/wait list
  * leaves once another collection's record holds an id of its own or an item of its values (done); a
- * per-batch summary (weakbatch) sums its batch's records' count (summed).
+ * per-batch summary (weakbatch) sums its batch's records' count (summed). A submit's object xxxReq of a kind a path stores
+ * (deviceReq: free/inject/device) is stored there too, with the submit's uid as mainId, and the submit holds its uid as
+ * xxxId (nested); an updateXxx path's record with no id of its own sets xxx on the record its ...Id names (updated).
+ * A submit the stand-in stored was processed at once: operationStatus success, succeedCount all it moves, failCount 0, a
+ * status it lacks that a dictionary is coded for (confirmStatus: confirm_status) that dictionary's first (processed).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -144,6 +149,8 @@ public class FarmServer {
         shapes.referring = (word, id) -> data.entrySet().stream().filter(t -> t.getKey().replaceFirst(".*/", "").contains(word.toLowerCase()))
                 .flatMap(t -> t.getValue().stream()).filter(r -> r.entrySet().stream().anyMatch(e -> e.getKey().endsWith("Id") && id.equals(e.getValue())))
                 .collect(Collectors.toList());
+        shapes.dictionary = code -> table("ddsource").stream().filter(d -> code.equals(str(d.get("code")))).<List<?>>map(d -> list(d.get("dataDefineList")))
+                .findFirst().orElse(null);
         shapes.kin = r -> data.values().stream().filter(t -> t.stream().anyMatch(x -> x.get("uid") != null && x.get("uid").equals(r.get("uid"))))
                 .findFirst().orElse(List.of());
         // the herd's pigs fitting a stored request, but those it excludes (excludeAnimalIds)
@@ -457,8 +464,12 @@ public class FarmServer {
         if (route.action == Route.Action.SUBMIT) {
             Map<String, Object> last = null;
             for (Object item : body instanceof List ? (List<?>) body : Arrays.asList(body instanceof Map ? body : fields)) {
-                if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
+                Map<String, Object> changed = item instanceof Map ? updated(route, map(item)) : null;
+                if (changed != null) {
+                    last = changed;
+                } else if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
                     last = store(table, made(map(item)));
+                    nested(route.collection, last);
                     transfer(last);
                     status(route.collection, last);
                     submitted(table, last);
@@ -498,6 +509,12 @@ public class FarmServer {
         }
         if (route.plain()) {
             matches.addAll(incoming(route.collection, params, fields, shapes.pigList(route), matches));
+        }
+        // a body of plain values (a raw list of job ids) picks the records holding one as an id at any depth, in its order
+        if (body instanceof List && ((List<?>) body).stream().noneMatch(x -> x instanceof Map || x instanceof List)) {
+            List<String> ids = ((List<?>) body).stream().map(FarmServer::str).collect(Collectors.toList());
+            matches.removeIf(r -> idAt(r, ids) < 0);
+            matches.sort(Comparator.comparingInt(r -> idAt(r, ids)));
         }
         // records picked by a list of the request (codeList against code) come in that list's order
         for (Map.Entry<String, Object> f : fields.entrySet()) {
@@ -540,6 +557,21 @@ public class FarmServer {
         }
         return v instanceof Map ? ((Map<?, ?>) v).values().stream().anyMatch(x -> holds(x, ids, row))
                 : v instanceof List ? ((List<?>) v).stream().anyMatch(x -> holds(x, ids, row)) : v instanceof String && ids.contains(v);
+    }
+
+    /** Where in ids stands the first id a value holds at any depth (under uid, id or an ...Id: detailList[].jobId), else -1. */
+    private static int idAt(Object v, List<String> ids) {
+        for (Map.Entry<?, ?> e : v instanceof Map ? ((Map<?, ?>) v).entrySet() : new ArrayList<Map.Entry<?, ?>>()) {
+            Object x = e.getValue();
+            int at = e.getKey().toString().matches("uid|id|\\w+Id") ? ids.indexOf(str(x)) : x instanceof Map ? idAt(x, ids) : -1;
+            for (Object y : at < 0 ? list(x) : List.of()) {
+                at = at < 0 ? idAt(y, ids) : at;
+            }
+            if (at >= 0) {
+                return at;
+            }
+        }
+        return -1;
     }
 
     /** A batch's row of a per-batch summary (weakbatch) with its xxxQuantity the sum of its batch's xxx records' (weak: weakQuantity). */
@@ -728,6 +760,46 @@ public class FarmServer {
                     });
                     r.putAll(moved);
                 });
+    }
+
+    /**
+     * An update of the one field its path names (updateXfStatus: xfStatus), holding no id of its own, changes the record
+     * its ...Id names (deviceId: the injector; not its farm or company) instead of making one (updated); else null.
+     */
+    private Map<String, Object> updated(Route route, Map<String, Object> item) {
+        Matcher field = Pattern.compile("update([A-Z])(\\w*)").matcher(route.template.replaceFirst(".*/", ""));
+        Map<String, Object> at = !field.matches() || !item.containsKey(field.group(1).toLowerCase() + field.group(2)) || !isEmpty(item.get("uid"))
+                || !isEmpty(item.get("id")) ? null : item.entrySet().stream().filter(e -> e.getKey().matches("\\w+Id") && !e.getKey().matches("(farm|company|org)Id")
+                && e.getValue() instanceof String).map(e -> named(str(e.getValue()))).filter(r -> r != null).findFirst().orElse(null);
+        if (at != null) {
+            item.forEach((k, v) -> {
+                if (!k.matches("\\w+Id")) {
+                    at.put(k, v);
+                }
+            });
+        }
+        return at;
+    }
+
+    /**
+     * A submit's object xxxReq (deviceReq) that is a record of a kind a path stores (free/inject/device, the nearest up the
+     * submit's path: also for free/inject/pig) is stored there too, holding the submit's uid as mainId; the submit holds it
+     * as xxxId (deviceId) and is its own main one (nested).
+     */
+    private void nested(String collection, Map<String, Object> record) {
+        for (Map.Entry<String, Object> e : new ArrayList<>(record.entrySet())) {
+            String kind = e.getKey().replaceFirst("Req$", "");
+            for (String at = e.getKey().endsWith("Req") && e.getValue() instanceof Map ? collection : ""; !at.isEmpty(); at = at.replaceFirst("/?[^/]*$", "")) {
+                String kept = at + "/" + kind.toLowerCase();
+                if (routes.stream().anyMatch(r -> r.action == Route.Action.SUBMIT && r.collection.equals(kept))) {
+                    Map<String, Object> one = map(e.getValue());
+                    one.put("mainId", record.get("uid"));
+                    record.putIfAbsent("mainId", record.get("uid"));
+                    record.put(kind + "Id", store(table(kept), made(one)).get("uid"));
+                    break;
+                }
+            }
+        }
     }
 
     /** A record holding a new value for the pig it names (newEarnock) keeps the pig's value before as its oldXxx and gives the pig the new one (renamed). */
