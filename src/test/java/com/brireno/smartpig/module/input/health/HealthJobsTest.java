@@ -117,8 +117,8 @@ public class HealthJobsTest {
         Map<?, ?> given = immunize(screen, rows, NewBaseImmuneActivity.class);
         assertEquals("ipd-02", given.get("immunePlanDetailId"));
         assertEquals(3.0, ((Number) ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("realQuantity")).doubleValue(), 0);
-        String listed = TestBackEnd.history(screen, R.id.tv_history, NewImmuneHistoryActivity.class, R.id.lv_main, "免疫日期" + LocalDate.now());
-        assertTrue(listed, listed.contains("|口蹄疫|") && listed.contains("|育肥舍") && listed.contains("|免疫头数 1|张场长|"));
+        listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|口蹄疫|", "|育肥舍", "|免疫头数 1|张场长|" + LocalDate.now(),
+                "|提交成功|");
     }
 
     /** J77: a batch's due immunization is given to its unit's head with a vaccine of the farm's stock; the due list no longer shows it, the history does. */
@@ -205,8 +205,7 @@ public class HealthJobsTest {
         Map<?, ?> used = first(saved, "materialInfos");
         assertEquals("m-31", used.get("materielId"));
         assertEquals(3.0, ((Number) used.get("realQuantity")).doubleValue(), 0);
-        String listed = TestBackEnd.history(screen, R.id.tv_history, NewImmuneHistoryActivity.class, R.id.lv_main, "免疫日期" + LocalDate.now());
-        assertTrue(listed, listed.contains("|猪瘟|") && listed.contains("|配怀舍|免疫头数 3|张场长|"));
+        listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|猪瘟|", "|配怀舍|免疫头数 3|张场长|" + LocalDate.now(), "|提交成功|");
     }
 
     /**
