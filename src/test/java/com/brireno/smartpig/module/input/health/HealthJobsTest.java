@@ -117,7 +117,7 @@ public class HealthJobsTest {
         Map<?, ?> given = immunize(screen, rows, NewBaseImmuneActivity.class);
         assertEquals("ipd-02", given.get("immunePlanDetailId"));
         assertEquals(3.0, ((Number) ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("realQuantity")).doubleValue(), 0);
-        listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|口蹄疫|", "|育肥舍", "|免疫头数 1|张场长|" + LocalDate.now(),
+        listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|口蹄疫|", "|育肥舍|", "|免疫头数 1|张场长|" + LocalDate.now(),
                 "|提交成功|");
     }
 
