@@ -227,11 +227,7 @@ public class HealthJobsTest {
         assertEquals(TreatInputActivity.class.getName(), input.getComponent().getClassName());
         assertEquals("h-01", input.getStringExtra("houseId"));
         TreatInputActivity treat = TestBackEnd.open(TreatInputActivity.class, input);
-        press(treat, R.id.tv_first_input);
-        TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
-        press(treat, R.id.tv_third_input);
-        TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
-        ((TextView) treat.findViewById(R.id.et_count)).setText("1.5");
+        fillTreatment(treat);
         press(treat, R.id.tv_submit);
         TestBackEnd.waitFor(treat::isFinishing);
         Map<String, Object> saved = TestBackEnd.server().records("cure").get(0);
@@ -441,11 +437,7 @@ public class HealthJobsTest {
         screen.findViewById(R.id.btn_input_treat).performClick();
         Intent input = TestBackEnd.started(screen, TreatInputOldActivity.class);
         TreatInputOldActivity treat = TestBackEnd.open(TreatInputOldActivity.class, input);
-        press(treat, R.id.tv_first_input);
-        TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
-        press(treat, R.id.tv_third_input);
-        TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
-        ((TextView) treat.findViewById(R.id.et_count)).setText("1.5");
+        fillTreatment(treat);
         press(treat, R.id.iv_submit);
         shadowOf(screen).receiveResult(input, shadowOf(treat).getResultCode(), shadowOf(treat).getResultIntent());
         press(screen, R.id.rb_submit);
@@ -591,6 +583,15 @@ public class HealthJobsTest {
      * Presses a button after the screens' two-second guard against a double submit (and the click
      * debouncer, which lets one click through per main-looper turn) has passed.
      */
+    /** Fills a treatment input screen: the first symptom and the first medicine from their searches, a dose of 1.5. */
+    private static void fillTreatment(Activity treat) {
+        press(treat, R.id.tv_first_input);
+        TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
+        press(treat, R.id.tv_third_input);
+        TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
+        ((TextView) treat.findViewById(R.id.et_count)).setText("1.5");
+    }
+
     private static void press(Activity screen, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         screen.findViewById(id).performClick();
