@@ -211,7 +211,7 @@ public class CrossFarmJobsTest {
         assertEquals("f-02", stored.get("toFarmId"));
         assertEquals(Arrays.asList("pig-007"), stored.get("addNewAnimalIds"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
-        assertTrue(rows, rows.contains("|转群数量：1|") && rows.contains("|均重：120.0kg|总重：120.0kg|") && rows.matches("(?s).*\\d:\\d\\d.*") && !rows.contains("null"));
+        assertTrue(rows, rows.contains("|转群数量：1|") && rows.contains("|待接收|") && rows.contains("|均重：120.0kg|总重：120.0kg|") && rows.matches("(?s).*\\d:\\d\\d.*") && !rows.contains("null"));
         screen.finish();
 
         TestBackEnd.switchFarm(main, "育肥");
