@@ -105,7 +105,8 @@ import java.util.stream.Stream;
  * the day it was made, a quantity its items' summed numbers, the fields of the document it continues: a take-in's crossId, its
  * pig's fields, a prefixed id's too: toFpar; an xxxTimes its pig's records so far: semenTimes; a made Date its createTime); a date
  * text submitted under a field its collection holds as a number is stored as epoch milliseconds.
- * Methods sharing a path are one call: where one of them queries, all do. A view's field named empty
+ * Methods sharing a path are one call: where one of them queries, all do, and it answers in the type of the one whose request
+ * type names most of the request's fields (semenscrap/list: the history's, whose request names createMan) (shared). A view's field named empty
  * (pigs?electronicEarnock=) picks the records lacking it; a seed value "@view" (several joined by " @")
  * is, for the asked farm, what that view selects, or under a count field how many (to-dos, warnings).
  * A binding gives the pig (or pen) it names the values it binds, an unbinding takes them off (bind); a request flag hadXxx true
@@ -295,6 +296,11 @@ public class FarmServer {
                     break;
                 }
             }
+            // of the methods sharing the path, the one whose request type names most of the request's fields (shared)
+            Route first = route;
+            route = first == null ? null : routes.stream().filter(r -> r.method.equals(first.method) && r.template.equals(first.template))
+                    .max(Comparator.comparingLong(r -> Shapes.fields(shapes.load(r.body)).stream().filter(f -> fields.containsKey(Shapes.name(f))).count()))
+                    .orElse(first);
             if (route == null) {
                 envelope.put("code", "404");
                 envelope.put("msg", "no such api: " + method + " " + path);

@@ -34,6 +34,8 @@ class Route {
     final String template;
     final String type;
     final String name;
+    /** The declared request type (the @Body parameter's), else "". */
+    String body = "";
     final String collection;
     Action action;
     private final Set<String> verbs;
@@ -159,6 +161,7 @@ class Route {
                 routes.add(new Route(m.group(1), m.group(2), decl.substring(start, i - 1).replaceAll("\\s", ""), name.group(1)));
                 Matcher body = Pattern.compile("@Body\\s+([\\w.]+)").matcher(decl);
                 bodies.add(body.find() ? body.group(1) : "");
+                routes.get(routes.size() - 1).body = bodies.get(bodies.size() - 1);
             }
         }
         for (int k = 0; k < routes.size(); k++) {
