@@ -94,7 +94,8 @@ import java.util.stream.Stream;
  * collections (transfers). A new record of a collection whose records hold its code (batch:
  * batchCode) or a document number (CFJ20251201001) gets the next free one after the last, and a status
  * its records hold as a dictionary's code (issued) that dictionary's first (to_issued); a record naming another's own id
- * (outPlanId) moves that one's status of the stage it fills to its dictionary's second (submitted); one with a new value
+ * (outPlanId) moves that one's status of the stage it fills to its dictionary's second, also one it lacks named for the
+ * stage's id and coded by a dictionary (a take-in's transferId: the sent transfer's transferStatus, finish) (submitted); one with a new value
  * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed). A stored mating ("mat")
  * makes its sow mated_sow, a farrowing ("farr") farrowed_sow (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, an isXxx flag a record lacks
@@ -764,6 +765,15 @@ public class FarmServer {
                             Stream.of(k + "Name", k + "Desc").filter(r::containsKey).forEach(n -> moved.put(n, next.get("name1")));
                         }
                     });
+                    // a status of the stage whose id names it (a take-in's transferId: the sent transfer's transferStatus) that it
+                    // lacks but a dictionary is coded for (transfer_status) was at that dictionary's first: it moves to the second
+                    record.keySet().stream().filter(f -> f.matches("[a-z]+Id") && str(record.get(f)).equals(str(r.get("uid"))))
+                            .map(f -> f.replaceFirst("Id$", "Status")).filter(k -> !r.containsKey(k)).forEach(k -> {
+                                List<?> codes = shapes.dictionary.apply(k.replaceAll("([A-Z])", "_$1").toLowerCase());
+                                if (codes != null && codes.size() > 1) {
+                                    moved.put(k, ((Map<?, ?>) codes.get(1)).get("ddCode"));
+                                }
+                            });
                     r.putAll(moved);
                 });
     }
