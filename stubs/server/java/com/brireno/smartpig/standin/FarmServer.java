@@ -104,7 +104,9 @@ import java.util.stream.Stream;
  * pigs its stored request (selectionReq) selects, other
  * fields it lacks joined from what it holds (names from ids, its own uid as the id of what it is: a batch's batchId, its date, else
  * the day it was made, a quantity its items' summed numbers, the fields of the document it continues: a take-in's crossId, its
- * pig's fields, a prefixed id's too: toFpar; an xxxTimes its pig's records so far: semenTimes; a made Date its createTime); a date
+ * pig's fields, a prefixed id's too: toFpar; an xxxTimes its pig's records so far: semenTimes; a made Date its createTime; a type (transferTypeDesc) the first
+ * code of its dictionary whose last word the record moves between two values, or its name: transfer_batch where origin and
+ * target batch differ, else transfer_house where the houses do (kind)); a date
  * text submitted under a field its collection holds as a number is stored as epoch milliseconds.
  * Methods sharing a path are one call: where one of them queries, all do, and it answers in the type of the one whose request
  * type names most of the request's fields (semenscrap/list: the history's, whose request names createMan) (shared). A view's field named empty

@@ -281,7 +281,8 @@ class Shapes {
      * maker's name (createMan); a date its only date, else the day it was made (createTime); a quantity the sum of its list's
      * items' numbers, else how many pigs it lists or its stored request (xxxReq) selects (a qty, a succeedCount of a submit
      * it made too; its failCount 0, its operationStatus success, a status a dictionary is coded for its first code: confirm_status);
-     * a name its xxxIds' names (unitName),
+     * a name its xxxIds' names (unitName), a type it lacks (transferTypeDesc) the first code of its dictionary (transfer_type) whose
+     * last word it moves to another (transfer_batch: its origin and target batch differ, else transfer_house), or that code's name,
      * a compound one its parts' joined with "/" (houseUnitName); a person's text (createManString) the user's name; an xxxTimes of a record holding xxx fields (semenTimes: semenUseQuantity) the count of its pig's records
      * of its collection up to it; an outXxx (outFarmName) the xxx of the document it continues sent to its farm (toFarmId);
      * that of the record (not a pig) its xxxId names where it holds nothing else of an xxx (crossId: the sent
@@ -310,6 +311,18 @@ class Shapes {
         List<?> codes = record.get("createTime") != null && n.matches("[a-z]\\w*Status") ? dictionary.apply(n.replaceAll("([A-Z])", "_$1").toLowerCase()) : null;
         if (codes != null && !codes.isEmpty() && codes.get(0) instanceof Map) {
             return ((Map<?, ?>) codes.get(0)).get("ddCode");
+        }
+        // a type it lacks that a dictionary is coded for (transferTypeDesc: transfer_type): the first of its codes (transfer_batch,
+        // transfer_house) whose last word names what the record moves to another (its origin/out/from batch's id, else code,
+        // differs from its target/in/to one), or that code's name
+        Matcher type = Pattern.compile("(([a-z]+)\\w*Type)(Name|Desc)?").matcher(n);
+        List<?> kinds = type.matches() && record.get(type.group(1)) == null ? dictionary.apply(type.group(1).replaceAll("([A-Z])", "_$1").toLowerCase()) : null;
+        for (Object k : kinds == null ? List.of() : kinds) {
+            String code = k instanceof Map ? FarmServer.str(((Map<?, ?>) k).get("ddCode")) : "";
+            String word = code.startsWith(type.group(2) + "_") ? code.substring(code.lastIndexOf('_') + 1) : "";
+            if (!word.isEmpty() && moved(record, word.substring(0, 1).toUpperCase() + word.substring(1))) {
+                return type.group(3) == null ? code : ((Map<?, ?>) k).get("name1");
+            }
         }
         if (record.containsKey(n.replaceFirst("Str(ing)?$", "")) && n.matches("\\w+Str(ing)?")) {
             // a person's (createManString) that user's name
@@ -471,6 +484,33 @@ class Shapes {
         Map<String, Object> pig = record.get(prefix + (prefix.isEmpty() ? "animalId" : "AnimalId")) instanceof String
                 ? named.apply((String) record.get(prefix + (prefix.isEmpty() ? "animalId" : "AnimalId"))) : null;
         return pig == null || pig == record ? null : pig.get(field) != null ? pig.get(field) : pig.get(synonyms.getOrDefault(field, field));
+    }
+
+    /** Whether a record moves what a word names (Batch): its (origin|out|from)Batch ids at any depth, else codes, differ from its (target|in|to)Batch ones. */
+    private static boolean moved(Map<String, Object> record, String word) {
+        for (String end : new String[] {"Id", "Code"}) {
+            Set<String> from = new java.util.TreeSet<>();
+            Set<String> to = new java.util.TreeSet<>();
+            values(record, "(origin|out|from)" + word + end, from);
+            values(record, "(target|in|to)" + word + end, to);
+            if (!from.isEmpty() && !to.isEmpty()) {
+                return !from.equals(to);
+            }
+        }
+        return false;
+    }
+
+    /** The texts a value holds at any depth under a key of the pattern. */
+    private static void values(Object v, String key, Set<String> into) {
+        for (Map.Entry<?, ?> e : v instanceof Map ? ((Map<?, ?>) v).entrySet() : Set.<Map.Entry<?, ?>>of()) {
+            if (e.getKey().toString().matches(key) && e.getValue() instanceof String && !((String) e.getValue()).isEmpty()) {
+                into.add((String) e.getValue());
+            }
+            values(e.getValue(), key, into);
+        }
+        for (Object x : v instanceof List ? (List<?>) v : List.of()) {
+            values(x, key, into);
+        }
     }
 
     /** Whether a list field's items declare where a record goes (to...Id: toHouseId, toUnitId), each held by the record. */
