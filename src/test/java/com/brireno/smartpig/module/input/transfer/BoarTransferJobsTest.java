@@ -379,7 +379,7 @@ public class BoarTransferJobsTest {
         assertEquals("b-07", stored.get("targetBatchId"));
         assertEquals("un-07", movedInto(stored).get("inUnitId"));
         assertEquals(20L, movedInto(stored).get("transferInCount"));
-        listed(target, TransferYoungPigActivity.class, TransYoungPigRecordActivity.class, R.id.rv_history_young_trans, "|转群发生日期" + LocalDate.now() + "|转入批次NB2025-11|20头|", "|张场长   " + LocalDate.now());
+        listed(target, TransferYoungPigActivity.class, TransYoungPigRecordActivity.class, R.id.rv_history_young_trans, "\n转批|转群发生日期" + LocalDate.now() + "|转入批次NB2025-11|20头|", "|张场长   " + LocalDate.now());
     }
 
     /** A server read the app makes (a loader's call), run off the main thread; gives its answer. */
@@ -487,7 +487,7 @@ public class BoarTransferJobsTest {
         ListView rows = TestBackEnd.open(TransPigRecordActivity.class, TestBackEnd.started(screen, TransPigRecordActivity.class)).findViewById(R.id.lv_change_pig);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         String row = Rows.shown(rows.getAdapter().getView(0, null, rows));
-        assertTrue(row, row.contains("NB2025-11"));
+        assertTrue(row, row.contains("|转批|转入批次NB2025-11|"));
     }
 
     /** J41, J42, J43, J70 from their menu entries: a transfer without a target house is refused and nothing is sent. */

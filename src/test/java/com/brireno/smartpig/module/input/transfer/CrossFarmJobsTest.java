@@ -253,6 +253,10 @@ public class CrossFarmJobsTest {
             rows = TestBackEnd.history(after, R.id.tv_tittle_record, DifInBoarRecordActivity.class, R.id.lv_main, "|转出猪场 一号种猪场|");
             assertTrue(rows, rows.contains("|张场长|") && rows.contains("|转出数量 1|后备公猪|二场配怀舍二场配怀1单元|RB2025-11|1|") && rows.contains("|转入均重（kg/头）      120|") && !rows.contains("null"));
         }
+        // taken in: the sending farm's history shows the send-out done
+        TestBackEnd.switchFarm(main, "种猪");
+        rows = TestBackEnd.history(TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class), R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
+        assertTrue(rows, rows.contains("|已完成|") && !rows.contains("待接收"));
     }
 
     /** J48 from its menu entry: boar B2002 typed into the ear-tag page's manual entry, picked from its list and confirmed. */
