@@ -57,7 +57,7 @@ public class SemenScrapJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(submit).getResultCode());
 
         String rows = TestBackEnd.history(screen, R.id.tv_history, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2001-01");
-        assertTrue(rows, !rows.contains("null") && rows.contains("|SB-B2001-01|B2001|6|9|2|"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("|2026-12-06|") && rows.contains("|SB-B2001-01|B2001|6|9|2|"));
     }
 
     /** J24: the manual scrap's search finds the semen stock by its batch code with its stock; scrapping part of it lowers that stock, as the search then shows. */
