@@ -37,7 +37,7 @@ public class SemenScrapJobTest {
 
     /**
      * J24: the farm's overdue semen stock is listed checked, confirmed and stored as a scrap of its whole stock;
-     * the stock history (the screen's history button) then lists the scrapped batch.
+     * the stock history (the screen's history button) then lists the scrapped batch with its stock date, maker and record time.
      */
     @Test
     public void overdueSemenIsScrapped() {
@@ -57,7 +57,8 @@ public class SemenScrapJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(submit).getResultCode());
 
         String rows = TestBackEnd.history(screen, R.id.tv_history, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2001-01");
-        assertTrue(rows, !rows.contains("null") && rows.contains("|2026-12-06|") && rows.contains("|SB-B2001-01|B2001|6|9|2|"));
+        String made = TestBackEnd.server().records("semenscrap").get(0).get("createTime").toString().substring(0, 16);
+        assertTrue(rows, !rows.contains("null") && rows.contains("|2026-12-06|张场长|" + made + "|SB-B2001-01|B2001|6|9|2|"));
     }
 
     /** J24: the manual scrap's search finds the semen stock by its batch code with its stock; scrapping part of it lowers that stock, as the search then shows. */
