@@ -110,11 +110,12 @@ public class QueryJobsTest {
         assertEquals("f-01", DailyFragment.req.getFarmId());
         TextView count = main.findViewById(R.id.tv_semenscrap_count);
         TestBackEnd.waitFor(() -> "1".equals(count.getText().toString()));
+        TextView mating = main.findViewById(R.id.tv_mat_sc_count);
+        TestBackEnd.waitFor(() -> "生产母猪1头".equals(mating.getText().toString()));
         // a litter a farrowing, live piglets its healthy and weak ones; a mating of a production sow counts under 生产母猪
         assertEquals("健仔数12头", ((TextView) main.findViewById(R.id.tv_farr_jz_count)).getText().toString());
         assertEquals("头(1窝)", ((TextView) main.findViewById(R.id.tv_far_wo_count)).getText().toString());
         assertTrue(((TextView) main.findViewById(R.id.tv_farr_weight_alive_count)).getText().toString().startsWith("活仔数12头"));
-        assertEquals("生产母猪1头", ((TextView) main.findViewById(R.id.tv_mat_sc_count)).getText().toString());
         String rows = TestBackEnd.history(main, R.id.tv_semenscrap_detail, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2001-01");
         assertTrue(rows, rows.contains("|SB-B2001-01|") && !rows.contains("null"));
     }
