@@ -1,6 +1,7 @@
 package com.brireno.smartpig.module.mine;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -59,11 +60,14 @@ public class MineDeviceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, brands.getAdapter().getItemCount());
         brands.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // the search's own wait dialog: the main screen's message dialog, if its answer comes late, shows over it
+        Dialog searching = ShadowDialog.getLatestDialog();
+        assertTrue(TestBackEnd.shows(searching.getWindow().getDecorView(), "蓝牙扫描中，请稍后"));
         assertTrue(SPUtils.getInstance().getString("intent_extra_string_selected_device_brandf-01").contains("B2"));
         assertEquals(View.GONE, brands.getVisibility());
         RecyclerView devices = bind.findViewById(R.id.rv_blue_device);
         assertEquals(View.VISIBLE, devices.getVisibility());
-        TestBackEnd.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        TestBackEnd.waitFor(() -> !searching.isShowing());
         assertEquals(0, devices.getAdapter().getItemCount());
         assertEquals("", SPUtils.getInstance().getString("intent_extra_string_selected_device_hataif-01"));
     }
