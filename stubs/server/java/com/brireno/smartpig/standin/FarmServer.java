@@ -102,9 +102,13 @@ import java.util.stream.Stream;
  * as false ("0"), texts held as ids (reasonList) their names, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, a list (unitQtyList) the
  * records of the collection it names (pighouse/pigunit) referring to the record (houseId), a pig list (details) the
  * pigs its stored request (selectionReq) selects, other
- * fields it lacks joined from what it holds (names from ids, its own uid as the id of what it is: a batch's batchId, its date, else
+ * fields it lacks joined from what it holds (names from ids, of no ids "" where it names the place they are in (a whole
+ * house's unitName: houseId, no unitIds; its houseUnitName the house's) (none), its own uid as the id of what it is: a batch's batchId, its date, else
  * the day it was made, a quantity its items' summed numbers, the fields of the document it continues: a take-in's crossId, its
- * pig's fields, a prefixed id's too: toFpar; an xxxTimes its pig's records so far: semenTimes; a made Date its createTime; a type (transferTypeDesc) the first
+ * pig's fields, a prefixed id's too: toFpar; the field of what a compound id names, or of one referring to it: pigPenRfidNo,
+ * pigPenId's rfidNo, else its pen tag's penRfidNo; an xxxTimes its pig's records so far: semenTimes, else 0 in a made record a path
+ * updates it in (updateInjectedTimes), a total of times (realTotalTimes) its
+ * lists' items' times of what it is about (injectDate: injectedTimes); a made Date its createTime; a type (transferTypeDesc) the first
  * code of its dictionary whose last word the record moves between two values, or its name: transfer_batch where origin and
  * target batch differ, else transfer_house where the houses do (kind)); a date
  * text submitted under a field its collection holds as a number is stored as epoch milliseconds.
@@ -161,6 +165,7 @@ public class FarmServer {
         shapes.selecting = req -> table("pigs").stream().filter(p -> fit(p, Map.of(), req) >= 0
                 && list(req.get("excludeAnimalIds")).stream().noneMatch(x -> str(x).equals(str(p.get("uid"))))).collect(Collectors.toList());
         routes = Route.parse(api, shapes::paged);
+        shapes.updatable = field -> routes.stream().anyMatch(r -> r.template.endsWith("/update" + field.substring(0, 1).toUpperCase() + field.substring(1)));
         // farm-seed.json, then every other farm-seed*.json beside the stand-in in name order (else the copy on the class path)
         Path dir = Paths.get("stubs/server/resources");
         if (Files.isDirectory(dir)) {

@@ -55,6 +55,9 @@ class Shapes {
     /** The pigs a stored request (a record's selectionReq) selects. */
     Function<Map<String, Object>, List<Map<String, Object>>> selecting = req -> List.of();
 
+    /** Whether a path sets a field of the records (updateInjectedTimes: injectedTimes). */
+    java.util.function.Predicate<String> updatable = field -> false;
+
     Shapes(Map<String, String> imports, Function<String, Map<String, Object>> named) {
         this.imports = imports;
         this.named = named;
@@ -284,10 +287,12 @@ class Shapes {
      * a name its xxxIds' names (unitName), a type it lacks (transferTypeDesc) the first code of its dictionary (transfer_type) whose
      * last word it moves to another (transfer_batch: its origin and target batch differ, else transfer_house), or that code's name,
      * a compound one its parts' joined with "/" (houseUnitName); a person's text (createManString) the user's name; an xxxTimes of a record holding xxx fields (semenTimes: semenUseQuantity) the count of its pig's records
-     * of its collection up to it; an outXxx (outFarmName) the xxx of the document it continues sent to its farm (toFarmId);
+     * of its collection up to it, else 0 in a made record where a path sets it (injectedTimes: updateInjectedTimes); a total of times
+     * (realTotalTimes) the sum of its lists' items' times of what it is about (injectDate: injectedTimes); an outXxx (outFarmName) the xxx of the document it continues sent to its farm (toFarmId);
      * that of the record (not a pig) its xxxId names where it holds nothing else of an xxx (crossId: the sent
      * transfer a take-in continues); else that of a list's one item; else the field (or its synonym) of the pig it names (toFpar:
-     * toAnimalId's fpar; else animalId's). An xxxInfo text joins as xxxName; xxxId is also read under its synonym. Null if none.
+     * toAnimalId's fpar; else animalId's), or of the record a compound id it holds names or one referring to it (pigPenRfidNo:
+     * pigPenId's rfidNo or penRfidNo). An xxxInfo text joins as xxxName; xxxId is also read under its synonym. Null if none.
      */
     @SuppressWarnings("unchecked")
     private Object joined(Map<String, Object> record, String n) {
@@ -351,6 +356,19 @@ class Shapes {
                 return kin.subList(0, i + 1).stream().filter(r -> record.get("animalId").equals(r.get("animalId"))).count();
             }
         }
+        // a total of times (realTotalTimes) the sum of its lists' items' times of what the record is about (injectDate: injectedTimes)
+        List<String> about = new ArrayList<>();
+        record.keySet().stream().filter(k -> !k.endsWith("Times")).map(k -> k.replaceFirst("[A-Z].*", "")).filter(k -> k.length() > 3).forEach(about::add);
+        if (n.matches("([a-z]+)?[tT]otalTimes") && record.values().stream().anyMatch(v -> v instanceof List && !((List<?>) v).isEmpty()
+                && ((List<?>) v).stream().allMatch(x -> x instanceof Map))) {
+            return record.values().stream().filter(v -> v instanceof List).flatMap(v -> ((List<?>) v).stream()).filter(x -> x instanceof Map)
+                    .flatMap(x -> ((Map<?, ?>) x).entrySet().stream()).filter(e -> e.getKey().toString().matches("[a-z]+Times") && e.getValue() instanceof Number
+                    && about.stream().anyMatch(w -> e.getKey().toString().startsWith(w))).mapToLong(e -> ((Number) e.getValue()).longValue()).sum();
+        }
+        // a count of times a made record lacks that a path sets (injectedTimes: updateInjectedTimes) is none yet, 0
+        if (times != null && record.get("createTime") != null && updatable.test(n)) {
+            return 0L;
+        }
         // a batch row's head in stock (herds, herts, pigHerds) is its quantity
         if (n.matches("her[dt]s|[a-z]+Her[dt]s") && record.get("quantity") != null) {
             return record.get("quantity");
@@ -379,6 +397,11 @@ class Shapes {
                     return at.get(k);
                 }
             }
+        }
+        // the names of a place's parts it names none of (a whole house's unitName), where its pig names none either, are none, ""
+        Matcher part = Pattern.compile("([a-z]+)Name").matcher(n);
+        if (part.matches() && none(record, part.group(1))) {
+            return pigs(record, n) != null ? pigs(record, n) : "";
         }
         // a quantity its one count (a semen collection's diluteCount); a compound name (medicationNum) its one qualified
         // field (expectMedicationNum), else one whose name differs in a single small letter (avgWeight: avgWeitht)
@@ -477,7 +500,32 @@ class Shapes {
                 return one;
             }
         }
-        // the field (or its synonym) of the pig it names: by the id of the name's prefix (toFpar: toAnimalId's fpar), else its animalId
+        // a field of what a compound id it holds names (pigPenRfidNo: pigPenId): that record's field of the rest's name (rfidNo),
+        // or of the id's last word and the rest (penRfidNo), else that of a record referring to it (a pen tag's pigPendId)
+        for (String k : record.keySet()) {
+            String held = k.matches("[a-z]+[A-Z]\\w*Id") && record.get(k) instanceof String ? k.substring(0, k.length() - 2) : "";
+            String rest = !held.isEmpty() && n.startsWith(held) && n.length() > held.length() && Character.isUpperCase(n.charAt(held.length())) ? n.substring(held.length()) : "";
+            List<Map<String, Object>> by = new ArrayList<>();
+            Map<String, Object> whose = rest.isEmpty() ? null : named.apply((String) record.get(k));
+            if (whose != null && whose != record) {
+                by.add(whose);
+            }
+            by.addAll(rest.isEmpty() ? List.of() : referring.apply("", record.get(k)));
+            for (Map<String, Object> r : by) {
+                for (String f : r.keySet()) {
+                    if (r != record && (f.equalsIgnoreCase(rest) || f.equalsIgnoreCase(held.replaceFirst("^[a-z]+", "") + rest)) && r.get(f) != null && !"".equals(r.get(f))) {
+                        return r.get(f);
+                    }
+                }
+            }
+        }
+        Object got = pigs(record, n);
+        // else a compound name whose second part it names none of (a whole house's houseUnitName) its first part's names
+        return got != null || !two.matches() || two.group(2) == null || !none(record, two.group(2).toLowerCase()) ? got : namesOf(record, two.group(1));
+    }
+
+    /** The field (or its synonym) of the pig it names: by the id of the name's prefix (toFpar: toAnimalId's fpar), else its animalId. */
+    private Object pigs(Map<String, Object> record, String n) {
         Matcher pre = Pattern.compile("([a-z]+)([A-Z])(\\w*)").matcher(n);
         String prefix = pre.matches() && record.get(pre.group(1) + "AnimalId") instanceof String ? pre.group(1) : "";
         String field = prefix.isEmpty() ? n : pre.group(2).toLowerCase() + pre.group(3);
@@ -552,6 +600,17 @@ class Shapes {
         List<String> all = record.get(word + "Ids") instanceof List ? names((List<?>) record.get(word + "Ids"))
                 : record.get(word + "Id") instanceof String ? names(List.of(record.get(word + "Id"))) : null;
         return all == null ? null : String.join(",", all);
+    }
+
+    /**
+     * Whether a record names none of a word's places (no or empty unitId, unitIds) but the place they are in (a whole house:
+     * a houseId the units refer to; not its farm).
+     */
+    private boolean none(Map<String, Object> record, String word) {
+        Object ids = record.get(word + "Ids");
+        return FarmServer.str(record.get(word + "Id")).isEmpty() && (ids == null || ids instanceof List && ((List<?>) ids).isEmpty())
+                && record.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]+Id") && !e.getKey().matches("(farm|company|org)Id")
+                && e.getValue() instanceof String && !((String) e.getValue()).isEmpty() && !referring.apply(word, e.getValue()).isEmpty());
     }
 
     /** The form the seed's formats give a bean's field (by its name, or its class's and name: DifInRecordResult$ListBean.date). */
