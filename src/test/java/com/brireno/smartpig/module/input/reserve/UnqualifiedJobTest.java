@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
@@ -28,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -59,6 +62,13 @@ public class UnqualifiedJobTest {
         UnQualifiedFliterActivity filter = Robolectric.buildActivity(UnQualifiedFliterActivity.class, TestBackEnd.started(main, UnQualifiedFliterActivity.class)).setup().get();
         TextView count = filter.findViewById(R.id.tv_pig_trans_count);
         TestBackEnd.waitFor(() -> count.getText().toString().trim().matches("[1-9][0-9]*"));
+        // the screen takes ages up to 160 days (reserved_sow_first_rutting_days); P3001 (born 2026-10-01) is the farm's pig 1-150 days old
+        ListView pigs = filter.findViewById(R.id.lv_earnock);
+        List<String> ears = new ArrayList<>();
+        for (int i = 0; i < pigs.getAdapter().getCount(); i++) {
+            ears.add(((TextView) pigs.getAdapter().getView(i, null, pigs).findViewById(R.id.tv_earnock)).getText().toString());
+        }
+        assertTrue(ears.toString(), ears.contains("P3001"));
         filter.findViewById(R.id.tv_confirm).performClick();
         UnQualifiedAddConfirmActivity confirm = Robolectric.buildActivity(UnQualifiedAddConfirmActivity.class, TestBackEnd.started(filter, UnQualifiedAddConfirmActivity.class)).setup().get();
         RecyclerView reasons = confirm.findViewById(R.id.rv_data);
