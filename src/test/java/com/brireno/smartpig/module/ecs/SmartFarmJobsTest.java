@@ -93,13 +93,19 @@ public class SmartFarmJobsTest {
         assertEquals("1号温度计", sensor.getText().toString());
         sensor.setChecked(true);
         TestBackEnd.waitFor(() -> lines(screen, R.id.lineChart_temp).contains("1号温度计"));
+        // the humidity probe ticked charts its own readings, not the unit's average
+        CheckBox humidity = (CheckBox) ((android.view.ViewGroup) screen.findViewById(R.id.ll_humidity_checkbox)).getChildAt(0);
+        assertEquals("1号湿度计", humidity.getText().toString());
+        humidity.setChecked(true);
+        TestBackEnd.waitFor(() -> lines(screen, R.id.lineChart_humidity).contains("1号湿度计"));
+        assertEquals(81f, first(screen, R.id.lineChart_humidity, "1号湿度计"), 0.01f);
 
         // another house's unit picked in the house picker charts its own average, lists its own (no) probes, with no Bluetooth reader connect on its answer
         screen.findViewById(R.id.fl_house_query).performClick();
         TestBackEnd.pickPlace(history, SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元");
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && lines(screen, R.id.lineChart_temp).equals(List.of("平均温度")));
         assertEquals("分娩舍/分娩1单元", text(screen, R.id.tv_house_query));
-        assertEquals(26.7f, ((LineDataSet) ((LineChart) screen.findViewById(R.id.lineChart_temp)).getLineData().getDataSets().get(0)).getValues().get(0).getY(), 0.01f);
+        assertEquals(26.7f, first(screen, R.id.lineChart_temp, "平均温度"), 0.01f);
         assertEquals(0, ((android.view.ViewGroup) screen.findViewById(R.id.ll_temp_checkbox)).getChildCount());
         assertFalse(ShadowToast.showedToast("正在连接蓝牙设备..."));
     }
@@ -197,5 +203,11 @@ public class SmartFarmJobsTest {
             }
         }
         return labels;
+    }
+
+    /** The first value of the chart's line of that label. */
+    private static float first(View root, int chart, String label) {
+        LineChart lineChart = root.findViewById(chart);
+        return ((LineDataSet) lineChart.getLineData().getDataSets().get(lines(root, chart).indexOf(label))).getValues().get(0).getY();
     }
 }
