@@ -94,7 +94,8 @@ import java.util.stream.Stream;
  * collections (transfers). A new record of a collection whose records hold its code (batch:
  * batchCode) or a document number (CFJ20251201001) gets the next free one after the last, and a status
  * its records hold as a dictionary's code (issued) that dictionary's first (to_issued); a record naming another's own id
- * (outPlanId) moves that one's status of the stage it fills to its dictionary's second (submitted); one with a new value
+ * (outPlanId) moves that one's status of the stage it fills to its dictionary's second, also one it lacks named for the
+ * stage's id and coded by a dictionary (a take-in's transferId: the sent transfer's transferStatus, finish) (submitted); one with a new value
  * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed). A stored mating ("mat")
  * makes its sow mated_sow, a farrowing ("farr") farrowed_sow (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, an isXxx flag a record lacks
@@ -103,9 +104,12 @@ import java.util.stream.Stream;
  * pigs its stored request (selectionReq) selects, other
  * fields it lacks joined from what it holds (names from ids, its own uid as the id of what it is: a batch's batchId, its date, else
  * the day it was made, a quantity its items' summed numbers, the fields of the document it continues: a take-in's crossId, its
- * pig's fields, a prefixed id's too: toFpar; an xxxTimes its pig's records so far: semenTimes; a made Date its createTime); a date
+ * pig's fields, a prefixed id's too: toFpar; an xxxTimes its pig's records so far: semenTimes; a made Date its createTime; a type (transferTypeDesc) the first
+ * code of its dictionary whose last word the record moves between two values, or its name: transfer_batch where origin and
+ * target batch differ, else transfer_house where the houses do (kind)); a date
  * text submitted under a field its collection holds as a number is stored as epoch milliseconds.
- * Methods sharing a path are one call: where one of them queries, all do. A view's field named empty
+ * Methods sharing a path are one call: where one of them queries, all do, and it answers in the type of the one whose request
+ * type names most of the request's fields (semenscrap/list: the history's, whose request names createMan) (shared). A view's field named empty
  * (pigs?electronicEarnock=) picks the records lacking it; a seed value "@view" (several joined by " @")
  * is, for the asked farm, what that view selects, or under a count field how many (to-dos, warnings).
  * A binding gives the pig (or pen) it names the values it binds, an unbinding takes them off (bind); a request flag hadXxx true
@@ -295,6 +299,11 @@ public class FarmServer {
                     break;
                 }
             }
+            // of the methods sharing the path, the one whose request type names most of the request's fields (shared)
+            Route first = route;
+            route = first == null ? null : routes.stream().filter(r -> r.method.equals(first.method) && r.template.equals(first.template))
+                    .max(Comparator.comparingLong(r -> Shapes.fields(shapes.load(r.body)).stream().filter(f -> fields.containsKey(Shapes.name(f))).count()))
+                    .orElse(first);
             if (route == null) {
                 envelope.put("code", "404");
                 envelope.put("msg", "no such api: " + method + " " + path);
@@ -758,6 +767,15 @@ public class FarmServer {
                             Stream.of(k + "Name", k + "Desc").filter(r::containsKey).forEach(n -> moved.put(n, next.get("name1")));
                         }
                     });
+                    // a status of the stage whose id names it (a take-in's transferId: the sent transfer's transferStatus) that it
+                    // lacks but a dictionary is coded for (transfer_status) was at that dictionary's first: it moves to the second
+                    record.keySet().stream().filter(f -> f.matches("[a-z]+Id") && str(record.get(f)).equals(str(r.get("uid"))))
+                            .map(f -> f.replaceFirst("Id$", "Status")).filter(k -> !r.containsKey(k)).forEach(k -> {
+                                List<?> codes = shapes.dictionary.apply(k.replaceAll("([A-Z])", "_$1").toLowerCase());
+                                if (codes != null && codes.size() > 1) {
+                                    moved.put(k, ((Map<?, ?>) codes.get(1)).get("ddCode"));
+                                }
+                            });
                     r.putAll(moved);
                 });
     }
