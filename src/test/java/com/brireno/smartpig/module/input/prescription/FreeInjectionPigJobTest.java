@@ -21,10 +21,11 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 
-/** J89 needle-free injection per pig: with no injector connected, switching device says so; a task (vaccine, pressure) goes to the injector found and connected, and the history lists it. */
+/** J89 needle-free injection per pig: with no injector connected, switching device says so; a task (vaccine, pressure) goes to the injector found and connected, its row counts a shot, and the history lists it with its total. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeInjectionPigJobTest {
     @After
@@ -62,6 +63,14 @@ public class FreeInjectionPigJobTest {
         Map<?, ?> device = (Map<?, ?>) task.get("deviceReq");
         assertEquals(List.of("11:22:33:44:55:66:77:88", 100, 3000), List.of(device.get("chipSn"), ((Number) device.get("usedTimes")).intValue(), ((Number) device.get("gainTimes")).intValue()));
         assertEquals(3000, injector.quota);
-        TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionPigHistoryActivity.class, R.id.rv_weight_list, "张场长  ");
+        // the task's injector row counts a shot off the injector's notice and reports it; the history sums its shots
+        RecyclerView devices = screen.findViewById(R.id.rv_device_list);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(FreeInjectionJobTest.laidOut(devices), "已打0针"));
+        injector.shoot();
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(FreeInjectionJobTest.laidOut(devices), "已打1针"));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals(1, ((Number) TestBackEnd.server().records("free/inject/device").get(0).get("injectedTimes")).intValue());
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionPigHistoryActivity.class, R.id.rv_weight_list, "实际执行总针次: 1针|");
+        assertFalse(rows, rows.contains("null"));
     }
 }
