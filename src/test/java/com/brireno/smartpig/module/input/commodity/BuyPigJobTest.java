@@ -2,8 +2,11 @@ package com.brireno.smartpig.module.input.commodity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,29 +18,41 @@ import com.brireno.smartpig.entity.GetPigletReceivePreparePlanListItemRsp;
 import com.brireno.smartpig.module.input.buyPig.BugPigActivity;
 import com.brireno.smartpig.module.input.buyPig.adapter.DoCheckAdapter;
 import com.brireno.smartpig.module.input.buyPig.bean.DoCheckBean;
+import com.brireno.smartpig.module.input.buyPig.doWork.DoMeetingCheckActivity;
 import com.brireno.smartpig.module.input.buyPig.doWork.DoWorkCheckActivity;
+import com.brireno.smartpig.module.input.buyPig.histroy.BuyPigRecordActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import fj.edittextcount.lib.FJEditTextCount;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J80 piglet receiving checks: a listed plan's site check is filed with a photo in each row (the list then shows it in review), or refused without. */
+/**
+ * J80 piglet receiving checks: a listed plan's site check is filed with a photo in each row (the list then shows it in
+ * review), or refused without; a plan whose check passed review has its meeting filed (attendees' photo, minutes) and
+ * is listed in the history.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPigJobTest {
     @After
@@ -47,33 +62,21 @@ public class BuyPigJobTest {
 
     private BugPigActivity screen;
 
-    /** The row of the farm's fattening-house plan (op-01) once the receiving list has loaded. */
-    private static int plan(ListView list) {
+    /** The row of the farm's plan outPlanId once the receiving list has loaded, scrolled into view. */
+    private static View plan(ListView list, String outPlanId) {
         TestBackEnd.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         int row = list.getHeaderViewsCount();
-        while (!"op-01".equals(((GetPigletReceivePreparePlanListItemRsp) list.getAdapter().getItem(row)).getOutPlanId())) {
+        while (!outPlanId.equals(((GetPigletReceivePreparePlanListItemRsp) list.getAdapter().getItem(row)).getOutPlanId())) {
             row++;
         }
-        return row;
-    }
-
-    /** Opens the receiving screen from the input tab's menu, then the site check of the farm's fattening-house plan (op-01). */
-    private DoWorkCheckActivity siteCheck() {
-        screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "进苗准备", BugPigActivity.class);
-        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
-        int at = plan(list);
-        assertEquals("育肥舍", ((GetPigletReceivePreparePlanListItemRsp) list.getAdapter().getItem(at)).getHouseName());
+        int at = row;
         list.setSelection(at);
         TestBackEnd.waitFor(() -> list.getChildAt(at - list.getFirstVisiblePosition()) != null);
-        list.getChildAt(at - list.getFirstVisiblePosition()).findViewById(R.id.tv_checkStatue).performClick();
-        return TestBackEnd.open(DoWorkCheckActivity.class, shadowOf(screen).getNextStartedActivity());
+        return list.getChildAt(at - list.getFirstVisiblePosition());
     }
 
-    @Test
-    public void filesSiteCheckWithPhotos() throws IOException {
-        DoWorkCheckActivity check = siteCheck();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "site.png");
-        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
+    /** Answers each upload row's add tile's picker: the file tile's (the meeting minutes) with the minutes, the others with the photo. */
+    private static void attach(Activity check, File photo, File minutes) {
         RecyclerView rows = check.findViewById(R.id.rv_content);
         List<DoCheckBean> beans = ((DoCheckAdapter) rows.getAdapter()).getData();
         for (int p = 0; p < beans.size(); p++) {
@@ -81,13 +84,34 @@ public class BuyPigJobTest {
                 continue;
             }
             int at = p;
+            File picked = beans.get(at).getDoCheckBeanInnerImages().get(0).isFlagAddFile() ? minutes : photo;
             rows.scrollToPosition(at);
             TestBackEnd.waitFor(() -> rows.findViewHolderForAdapterPosition(at) != null);
             rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.iv_img).performClick();
             Intent pick = shadowOf(check).getNextStartedActivityForResult().intent;
-            shadowOf(check).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            shadowOf(check).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
             TestBackEnd.waitFor(() -> beans.get(at).getDoCheckBeanInnerImages().get(0).getNetImage() != null);
         }
+    }
+
+    /** Opens the receiving screen from the input tab's menu, then the site check of the farm's fattening-house plan (op-01). */
+    private DoWorkCheckActivity siteCheck() {
+        screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "进苗准备", BugPigActivity.class);
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
+        View row = plan(list, "op-01");
+        assertEquals("一号种猪场/育肥舍", ((TextView) row.findViewById(R.id.tv_farmName)).getText().toString());
+        row.findViewById(R.id.tv_checkStatue).performClick();
+        return TestBackEnd.open(DoWorkCheckActivity.class, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void filesChecksAndListsFinishedPlan() throws IOException {
+        DoWorkCheckActivity check = siteCheck();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "site.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
+        File minutes = new File(RuntimeEnvironment.getApplication().getCacheDir(), "minutes.pdf");
+        Files.write(minutes.toPath(), "%PDF-1.4 minutes".getBytes(StandardCharsets.US_ASCII));
+        attach(check, photo, minutes);
         check.findViewById(R.id.btn_commit).performClick();
         TestBackEnd.waitFor(check::isFinishing);
         List<Map<String, Object>> stored = TestBackEnd.server().records("pigletreceiveprepare/submitted");
@@ -103,8 +127,31 @@ public class BuyPigJobTest {
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
         TestBackEnd.waitFor(TestBackEnd::quiet);
-        int at = plan(list);
-        assertEquals("审核中", ((TextView) list.getAdapter().getView(at, null, list).findViewById(R.id.tv_checkStatue)).getText().toString());
+        assertEquals("审核中", ((TextView) plan(list, "op-01").findViewById(R.id.tv_checkStatue)).getText().toString());
+
+        // the nursery plan's check has passed review (op-02): its meeting is filed with the attendees' photo and the
+        // minutes, a day late with the reason asked for
+        plan(list, "op-02").findViewById(R.id.tv_meetingStatue).performClick();
+        DoMeetingCheckActivity meeting = TestBackEnd.open(DoMeetingCheckActivity.class, shadowOf(screen).getNextStartedActivity());
+        attach(meeting, photo, minutes);
+        meeting.findViewById(R.id.btn_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog late = ShadowDialog.getLatestDialog();
+        ((FJEditTextCount) late.findViewById(R.id.et_input_content)).setText("疫情封控推迟");
+        late.findViewById(R.id.tv_ok).performClick();
+        TestBackEnd.waitFor(meeting::isFinishing);
+        stored = TestBackEnd.server().records("pigletreceiveprepare/submitted");
+        filed = stored.get(stored.size() - 1);
+        assertEquals("op-02", filed.get("outPlanId"));
+        assertEquals("疫情封控推迟", filed.get("meetingDelayReason"));
+        assertEquals(2, ((List<?>) filed.get("detailList")).size());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals("审核中", ((TextView) plan(list, "op-02").findViewById(R.id.tv_meetingStatue)).getText().toString());
+
+        // the history the app's button opens lists the plan its meeting finished
+        String rows = TestBackEnd.history(screen, R.id.tv_history, BuyPigRecordActivity.class, R.id.lv_data, "|一号种猪场/保育舍|");
+        assertTrue(rows, rows.contains("|一号种猪场/保育舍|"));
     }
 
     @Test
