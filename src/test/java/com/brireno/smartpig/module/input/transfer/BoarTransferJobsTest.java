@@ -17,6 +17,7 @@ import com.brireno.smartpig.module.input.mating.newMating.queryOperator.QueryOpe
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.transfer.toborn2.record.ToBornRecord2Activity;
 import com.brireno.smartpig.module.input.transfer.tomate2.TransToMate2Activity;
+import com.brireno.smartpig.module.input.transfer.tomate2.query.ToMateQuery2Activity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.entity.TransferFarBatchResult;
 import com.brireno.smartpig.entity.request.DifOutBoarEarnockReq;
@@ -44,6 +45,7 @@ import com.brireno.smartpig.module.input.transfer.toborn.query.ToBornQueryActivi
 import com.brireno.smartpig.module.input.transfer.tomate.query.ToMateQueryActivity;
 import com.brireno.smartpig.module.input.transfer.newboar.queryboar.TransBoarQueryActivity;
 import com.brireno.smartpig.view.ZXingView.MyQRCodeView;
+import com.brireno.smartpig.utils.pdascanutils.Barcode;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import com.brireno.smartpig.module.input.transfer.toborn2.TransToBorn2Activity;
@@ -343,6 +345,32 @@ public class BoarTransferJobsTest {
         assertEquals("产房A1单元", moved.getUnitName());
         shadowOf(Looper.getMainLooper()).idle();
         assertRecordListed(screen, "产房A栋  产房A1单元");
+    }
+
+    /** J44 from its menu entry: a weaned (empty) sow scanned on the ear-tag page is found among the non-pregnant sows, confirmed into the chosen mating unit and listed in the records. */
+    @Test
+    public void confirmedWeanedSowToMating() {
+        ToMateQuery2Activity screen = TestBackEnd.fromMenu(main, "转配怀确认", ToMateQuery2Activity.class);
+        click(screen, R.id.rb_earnock);
+        View page = screen.mFragments.get(1).getView();
+        page.findViewById(R.id.fl_house).performClick();
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀2单元");
+        Barcode tag = new Barcode(); // her printed ear tag read by the handheld's barcode scanner (asks for status nonpregnant_sow)
+        tag.barcode = "S3001";
+        screen.readQrScan(tag);
+        TestBackEnd.waitFor(() -> "已添加：S3001".equals(ShadowToast.getTextOfLatestToast()));
+        page.findViewById(R.id.tv_confirm_pig).performClick();
+        TransToMate2Activity confirm = TestBackEnd.open(TransToMate2Activity.class, waitForStart(screen, TransToMate2Activity.class));
+        File signature = operatorsAndSignature(confirm);
+        click(confirm, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> stored = TestBackEnd.server().records("pig/transfer").get(0);
+        assertEquals("mathouse", stored.get("transferType"));
+        assertEquals("un-02", stored.get("toUnitId"));
+        assertEquals("pig-301", ((Map<?, ?>) ((List<?>) stored.get("animalItems")).get(0)).get("animalId"));
+        assertTrue(signature.delete());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertRecordListed(screen, "配怀舍  配怀2单元");
     }
 
     /** Picks the two operators of a confirm screen and signs as the receiver; gives the file the app saved the signature in. */
