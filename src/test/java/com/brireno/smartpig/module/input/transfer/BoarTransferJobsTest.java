@@ -228,10 +228,20 @@ public class BoarTransferJobsTest {
                 DifBoarInputManualActivity.class, earnock, NurseryToFatteningSubmitActivity.class);
     }
 
-    /** J46: a pregnancy-positive sow typed in is found on the farm, listed, and confirmed with the B-ultrasound operator's signature. */
+    /** J46: a pregnancy-positive sow typed in is found on the farm (an unmated gilt is not), listed, and confirmed with the B-ultrasound operator's signature. */
     @Test
     public void positiveSowScannedToConfirm() {
         ToBornQuery3Activity screen = TestBackEnd.fromMenu(main, "妊检阳性", ToBornQuery3Activity.class);
+        click(screen, R.id.rb_earnock);
+        screen.mFragments.get(1).getView().findViewById(R.id.tv_manual_earnock).performClick();
+        Activity manual = TestBackEnd.open(DifBoarInputManual3Activity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        ListView found = manual.findViewById(R.id.lv_code);
+        ((EditText) manual.findViewById(R.id.et_code)).setText("S1001");
+        TestBackEnd.waitFor(() -> found.getAdapter().getCount() > 0);
+        // an unmated gilt is no pregnancy-positive sow: her ear tag lists nothing
+        ((EditText) manual.findViewById(R.id.et_code)).setText("S1006");
+        TestBackEnd.waitFor(() -> found.getAdapter().getCount() == 0);
+        manual.findViewById(R.id.tv_cancel).performClick();
         TransToBorn3Activity confirm = typed(screen, DifBoarInputManual3Activity.class, "S1001", TransToBorn3Activity.class);
         File signature = operatorsAndSignature(confirm);
         click(confirm, R.id.tv_submit);
