@@ -190,7 +190,7 @@ public class IdentificationJobsTest {
         listed(screen, ElecHistroyTagActivity.class, "131000000011", "1栏");
     }
 
-    /** J57: a pen tag, then a pig's ear tag, are read and the pig is bound to that pen; the binding list shows it with its pen, house and unit. */
+    /** J57: a pen tag, then a pig's ear tag, are read and the pig is bound to that pen; the binding list shows it with its pen and the pen's tag. */
     @Test
     public void pigBindsToPen() {
         ElecBindPigActivity screen = fromMenu("栏位猪只绑定", ElecBindPigActivity.class);
@@ -205,7 +205,7 @@ public class IdentificationJobsTest {
         Map<?, ?> item = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("pigdocpenbing").get(0).get("pigPenBindList")).get(0);
         assertEquals("un-02-p1", item.get("pigPenId"));
         assertEquals("pig-006", item.get("animalId"));
-        listed(screen, ElecHistroyPigActivity.class, "B2001", "栏位  1栏    配怀舍  配怀2单元");
+        listed(screen, ElecHistroyPigActivity.class, "B2001", "1栏    配怀舍  配怀2单元|栏位标号  131000000021");
     }
 
     /** J58, J56: a read tag of the wrong kind (worker tags start 999, pen tags 131) is refused. */
