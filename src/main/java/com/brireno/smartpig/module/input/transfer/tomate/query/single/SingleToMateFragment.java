@@ -378,7 +378,7 @@ public class SingleToMateFragment extends AppBaseFragment<ISingleToMatePresenter
                 Intent intentManual = new Intent(getActivity(), DifBoarInputManualActivity.class);
                 intentManual.putExtra("event_type", "event_cull_pig_transfer_mathouse");
                 intentManual.putExtra("pig_type", "producted_sow");
-                intentManual.putExtra("status", "nonpregnant_sow");
+                intentManual.putExtra("pig_status", "nonpregnant_sow");
                 intentManual.putExtra("enterDate", activity.tvDate.getText().toString());
                 startActivityForResult(intentManual, MANUAL_INPUT_EARNOCK);
                 break;

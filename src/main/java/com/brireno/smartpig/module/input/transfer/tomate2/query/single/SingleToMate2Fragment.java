@@ -378,7 +378,7 @@ public class SingleToMate2Fragment extends AppBaseFragment<ISingleToMatePresente
                 Intent intent = new Intent(getActivity(), DifBoarInputManualActivity.class);
                 intent.putExtra("event_type", "event_cull_pig_transfer_mathouse");
                 intent.putExtra("pig_type", "producted_sow");
-                intent.putExtra("status", "nonpregnant_sow");
+                intent.putExtra("pig_status", "nonpregnant_sow");
                 intent.putExtra("enterDate", activity.tvDate.getText().toString());
                 startActivityForResult(intent, MANUAL_INPUT_EARNOCK);
             }
