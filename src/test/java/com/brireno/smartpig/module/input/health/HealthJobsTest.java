@@ -579,10 +579,6 @@ public class HealthJobsTest {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /**
-     * Presses a button after the screens' two-second guard against a double submit (and the click
-     * debouncer, which lets one click through per main-looper turn) has passed.
-     */
     /** Fills a treatment input screen: the first symptom and the first medicine from their searches, a dose of 1.5. */
     private static void fillTreatment(Activity treat) {
         press(treat, R.id.tv_first_input);
@@ -592,6 +588,10 @@ public class HealthJobsTest {
         ((TextView) treat.findViewById(R.id.et_count)).setText("1.5");
     }
 
+    /**
+     * Presses a button after the screens' two-second guard against a double submit (and the click
+     * debouncer, which lets one click through per main-looper turn) has passed.
+     */
     private static void press(Activity screen, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         screen.findViewById(id).performClick();
