@@ -55,7 +55,7 @@ import java.util.stream.Stream;
  * codes go to the "sms" records, and loadCurrentDate answers the server's clock. Under /qa/ stands
  * the Q&A assistant's sign-in service: it signs in only a token of a session (assistant). The seed (farm-seed.json) gives the starting
  * collections, "aliases": collection-name patterns that read another collection (several: a query reads them
- * all, salespig/cure|salespig/healthcare) (or a query's
+ * all, salespig/cure|salespig/healthcare; one naming the very name before patterns matching it: literal) (or a query's
  * path, electronic/earnocks/both/query: pigs; a view "pigs?currentStatus=pregnant_sow" adds its
  * fields to the query), and "groups":
  * group codes (a pig-type group such as zhong_zhu) to their member codes; a request value naming a
@@ -94,18 +94,26 @@ import java.util.stream.Stream;
  * collections (transfers). A new record of a collection whose records hold its code (batch:
  * batchCode) or a document number (CFJ20251201001) gets the next free one after the last, and a status
  * its records hold as a dictionary's code (issued) that dictionary's first (to_issued); a record naming another's own id
- * (outPlanId) moves that one's status of the stage it fills to its dictionary's second (submitted); one with a new value
+ * (outPlanId) moves that one's status of the stage it fills to its dictionary's second, also one it lacks named for the
+ * stage's id and coded by a dictionary (a take-in's transferId: the sent transfer's transferStatus, finish) (submitted); one with a new value
  * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed). A stored mating ("mat")
  * makes its sow mated_sow, a farrowing ("farr") farrowed_sow (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, an isXxx flag a record lacks
  * as false ("0"), texts held as ids (reasonList) their names, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, a list (unitQtyList) the
  * records of the collection it names (pighouse/pigunit) referring to the record (houseId), a pig list (details) the
  * pigs its stored request (selectionReq) selects, other
- * fields it lacks joined from what it holds (names from ids, its own uid as the id of what it is: a batch's batchId, its date, else
+ * fields it lacks joined from what it holds (names from ids, of no ids "" where it names the place they are in (a whole
+ * house's unitName: houseId, no unitIds; its houseUnitName the house's) (none), its own uid as the id of what it is: a batch's batchId, its date, else
  * the day it was made, a quantity its items' summed numbers, the fields of the document it continues: a take-in's crossId, its
- * pig's fields, a prefixed id's too: toFpar; an xxxTimes its pig's records so far: semenTimes; a made Date its createTime); a date
+ * pig's fields, a prefixed id's too: toFpar; the field of what a compound id names, or of one referring to it: pigPenRfidNo,
+ * pigPenId's rfidNo, else its pen tag's penRfidNo; an xxxTimes its pig's records so far: semenTimes, else 0 in a made record a path
+ * updates it in (updateInjectedTimes), a total of times (realTotalTimes) its
+ * lists' items' times of what it is about (injectDate: injectedTimes); a made Date its createTime; a type (transferTypeDesc) the first
+ * code of its dictionary whose last word the record moves between two values, or its name: transfer_batch where origin and
+ * target batch differ, else transfer_house where the houses do (kind)); a date
  * text submitted under a field its collection holds as a number is stored as epoch milliseconds.
- * Methods sharing a path are one call: where one of them queries, all do. A view's field named empty
+ * Methods sharing a path are one call: where one of them queries, all do, and it answers in the type of the one whose request
+ * type names most of the request's fields (semenscrap/list: the history's, whose request names createMan) (shared). A view's field named empty
  * (pigs?electronicEarnock=) picks the records lacking it; a seed value "@view" (several joined by " @")
  * is, for the asked farm, what that view selects, or under a count field how many (to-dos, warnings).
  * A binding gives the pig (or pen) it names the values it binds, an unbinding takes them off (bind); a request flag hadXxx true
@@ -157,6 +165,7 @@ public class FarmServer {
         shapes.selecting = req -> table("pigs").stream().filter(p -> fit(p, Map.of(), req) >= 0
                 && list(req.get("excludeAnimalIds")).stream().noneMatch(x -> str(x).equals(str(p.get("uid"))))).collect(Collectors.toList());
         routes = Route.parse(api, shapes::paged);
+        shapes.updatable = field -> routes.stream().anyMatch(r -> r.template.endsWith("/update" + field.substring(0, 1).toUpperCase() + field.substring(1)));
         // farm-seed.json, then every other farm-seed*.json beside the stand-in in name order (else the copy on the class path)
         Path dir = Paths.get("stubs/server/resources");
         if (Files.isDirectory(dir)) {
@@ -227,6 +236,10 @@ public class FarmServer {
                 }
             }
         }
+        // an alias named by the very name (gestation/postive/ear) before the patterns that also match it (literal)
+        Map<String, String> all = new LinkedHashMap<>(aliases);
+        aliases.clear();
+        all.entrySet().stream().sorted(Comparator.comparing(a -> !a.getKey().matches("[\\w/]+"))).forEach(a -> aliases.put(a.getKey(), a.getValue()));
         nextId = 1001;
     }
 
@@ -295,6 +308,11 @@ public class FarmServer {
                     break;
                 }
             }
+            // of the methods sharing the path, the one whose request type names most of the request's fields (shared)
+            Route first = route;
+            route = first == null ? null : routes.stream().filter(r -> r.method.equals(first.method) && r.template.equals(first.template))
+                    .max(Comparator.comparingLong(r -> Shapes.fields(shapes.load(r.body)).stream().filter(f -> fields.containsKey(Shapes.name(f))).count()))
+                    .orElse(first);
             if (route == null) {
                 envelope.put("code", "404");
                 envelope.put("msg", "no such api: " + method + " " + path);
@@ -758,6 +776,15 @@ public class FarmServer {
                             Stream.of(k + "Name", k + "Desc").filter(r::containsKey).forEach(n -> moved.put(n, next.get("name1")));
                         }
                     });
+                    // a status of the stage whose id names it (a take-in's transferId: the sent transfer's transferStatus) that it
+                    // lacks but a dictionary is coded for (transfer_status) was at that dictionary's first: it moves to the second
+                    record.keySet().stream().filter(f -> f.matches("[a-z]+Id") && str(record.get(f)).equals(str(r.get("uid"))))
+                            .map(f -> f.replaceFirst("Id$", "Status")).filter(k -> !r.containsKey(k)).forEach(k -> {
+                                List<?> codes = shapes.dictionary.apply(k.replaceAll("([A-Z])", "_$1").toLowerCase());
+                                if (codes != null && codes.size() > 1) {
+                                    moved.put(k, ((Map<?, ?>) codes.get(1)).get("ddCode"));
+                                }
+                            });
                     r.putAll(moved);
                 });
     }
