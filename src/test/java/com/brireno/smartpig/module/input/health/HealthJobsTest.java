@@ -248,14 +248,14 @@ public class HealthJobsTest {
     }
 
     /**
-     * J51: the chosen house's breeding pigs are looked up and handed to the pig selection; their health care
-     * is saved and listed in the health-care history.
+     * J51: the breeding pigs of the whole house picked are looked up and handed to the pig selection; their health care
+     * is saved and listed in the health-care history under the house alone.
      */
     @Test
     public void breedingHealthCareIsSaved() {
         NewPigHealthCareActivity screen = fromMenu(null, "种猪保健", NewPigHealthCareActivity.class);
         screen.findViewById(R.id.select_house_btn).performClick();
-        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "分娩舍", "分娩1单元");
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "分娩舍", "分娩舍");
         press(screen, R.id.submit_btn);
         TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent select = shadowOf(screen).getNextStartedActivity();
@@ -270,7 +270,7 @@ public class HealthJobsTest {
         assertEquals("h-02", saved.get("houseId"));
         assertEquals("health_type-1", saved.get("healthType"));
         assertEquals("med-01", first(saved, "medRecordsList").get("materielId"));
-        listed(screen, R.id.tv_history, PigHealthCareHistoryActivity.class, "|分娩舍/分娩1单元|", "|驱虫|", "保健日期 " + LocalDate.now());
+        listed(screen, R.id.tv_history, PigHealthCareHistoryActivity.class, "|分娩舍|", "|驱虫|", "保健日期 " + LocalDate.now());
     }
 
     /**
@@ -384,12 +384,12 @@ public class HealthJobsTest {
         listed(screen, R.id.tv_tittle_record, FinishPigQueryActivity.class, "|分娩舍|", "|FB2025-09      投料量(kg)280.0|", "张场长");
     }
 
-    /** J74: a unit's batch, picked in the app's pickers, gets a health care with a chosen type and a dosed medicine; the history lists it. */
+    /** J74: a batch of the whole house picked in the app's pickers gets a health care with a chosen type and a dosed medicine; the history lists it under the house. */
     @Test
     public void commodityHealthCareIsSaved() {
         NewHealthySalePigActivity screen = fromMenu(null, "商品猪保健", NewHealthySalePigActivity.class);
         screen.findViewById(R.id.select_house_btn).performClick();
-        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "分娩舍", "分娩1单元");
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "分娩舍", "分娩舍");
         screen.findViewById(R.id.search_btn).performClick();
         TestBackEnd.pick(screen, SearchBatchActivity.class, R.id.et_search, "FB2025", R.id.lv_data, R.id.item_layout);
         press(screen, R.id.submit_btn);
@@ -400,7 +400,7 @@ public class HealthJobsTest {
         assertEquals("sale_pig", saved.get("pigBigType"));
         assertEquals("med-01", first(saved, "medRecordsList").get("materielId"));
         String rows = TestBackEnd.history(screen, R.id.tv_history, HealthySalePigHistoryActivity.class, R.id.lv_main, "|FB2025-09|");
-        assertTrue(rows, rows.contains("|118|") && rows.contains("|驱虫|") && rows.contains("(分娩舍/分娩1单元)"));
+        assertTrue(rows, rows.contains("|118|") && rows.contains("|驱虫|") && rows.contains("(分娩舍)") && !rows.contains("null"));
     }
 
     /** Chooses the second health type, doses two of the first medicine the search lists in place of the empty row and submits. */
