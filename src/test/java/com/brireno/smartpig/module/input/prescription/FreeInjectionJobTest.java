@@ -189,8 +189,9 @@ public class FreeInjectionJobTest {
         injector.shoot();
         ListView devices = task.findViewById(R.id.inject_task_device_list);
         TestBackEnd.waitFor(() -> devices.getAdapter().getCount() > 0 && TestBackEnd.shows(devices.getAdapter().getView(0, null, devices), "已打1针"));
-        assertEquals(List.of(1, "success"), List.of(((Number) TestBackEnd.server().records("free/inject/device").get(0).get("injectedTimes")).intValue(),
-                TestBackEnd.server().records("free/inject/device").get(0).get("xfStatus")));
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("free/inject/device").get(0).get("injectedTimes") != null);
+        Map<String, Object> reported = TestBackEnd.server().records("free/inject/device").get(0);
+        assertEquals(List.of(1, "success"), List.of(((Number) reported.get("injectedTimes")).intValue(), reported.get("xfStatus")));
         TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "伪狂犬疫苗|伪狂犬|保育2舍/保育2舍1单元");
     }
 }
