@@ -76,7 +76,8 @@ import java.util.stream.Stream;
  * (a date and a number) lists each day of the request's list (immuneDateList) with its records' sum (days).
  * Filters (fit): a request name means the record's field of that name in any case, or without a
  * plural, List, String or fuzzy mark (pigtypeList: pigType, houseIDs: houseId); a bound
- * (ageDayBegin, weanEndDate, createTimeBegin) limits the field it names; a list of objects picks
+ * (ageDayBegin, weanEndDate, createTimeBegin) limits the field it names (an ageDay a record holding a birth date, bthDate, lacks:
+ * its days from that date to today in the farms' zone; answered so too, an event's xxxAgeDay to its xxxDate: ages); a list of objects picks
  * the records that fit one of them or refer to its id or name; ear numbers, names and fuzzy
  * fields match in part, a code matches whole where some record has it whole, else in part; a
  * group code matches its members (a status group, asked for as status, a pig's currentStatus); a
@@ -1382,7 +1383,9 @@ public class FarmServer {
     /** A record's value of a field a request names, dates as text. */
     private static Object value(Map<String, Object> row, String name) {
         String k = key(row, name);
-        return k == null ? null : row.get(k) instanceof Number && k.matches("(?i).*(date|time).*") ? Shapes.text(row.get(k)) : row.get(k);
+        // an age in days (ageDay) a record holding a birth date lacks: its age today
+        return k == null ? name.matches("(?i)ageDays?") ? Shapes.age(row, null) : null
+                : row.get(k) instanceof Number && k.matches("(?i).*(date|time).*") ? Shapes.text(row.get(k)) : row.get(k);
     }
 
     private Object login(Map<String, Object> req, boolean byCode) {

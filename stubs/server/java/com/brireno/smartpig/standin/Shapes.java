@@ -275,7 +275,8 @@ class Shapes {
 
     /**
      * A field the bean reads that the record lacks, from what it holds: its field of that name in another case
-     * (semenDate: seMenDate), or the one the seed's synonyms name (earTag: earnock); xxxString (xxxStr) its xxx; a field named for a direction (transferOutBatchCode,
+     * (semenDate: seMenDate), or the one the seed's synonyms name (earTag: earnock); an ageDay the days from its birth date
+     * (bthDate) to today, an event's xxxAgeDay from its pig's (pigletId) to its xxxDate (pigletTestDate); xxxString (xxxStr) its xxx; a field named for a direction (transferOutBatchCode,
      * transferInBatchCode) its origin/target field (originBatchCode, targetBatchCode); an xxx event's xxxQuantity
      * (the record holds xxxDate) its totalQuantity; an xxxCount its xxxQuantity; an xxxId its uid where it is an xxx (batchCode and batchName or batchType); xxxName/Code/Desc/Earnock
      * the name (code, ear number) of the record (or dictionary entry) its xxxId (xxxAnimalId, or its code xxx) names; a text whose
@@ -304,6 +305,15 @@ class Shapes {
         }
         if (synonyms.containsKey(n) && record.get(synonyms.get(n)) != null) {
             return record.get(synonyms.get(n));
+        }
+        // an age in days it lacks (ageDay): from its birth date to today; of an event (pigletTestAgeDay): from the birth date of
+        // the pig it names (pigletId) to its own date of that prefix (pigletTestDate), else today
+        Matcher aged = Pattern.compile("(?:([a-z]\\w*)A|a)geDays?").matcher(n);
+        Map<String, Object> born = !aged.matches() ? null : age(record, null) != null ? record : aged.group(1) == null ? null
+                : record.entrySet().stream().filter(e -> e.getKey().matches("[a-z]\\w*Id") && e.getValue() instanceof String && !e.getValue().equals(record.get("uid")))
+                .map(e -> named.apply((String) e.getValue())).filter(r -> r != null && age(r, null) != null).findFirst().orElse(null);
+        if (born != null) {
+            return age(born, aged.group(1) == null ? null : joined(record, aged.group(1) + "Date"));
         }
         // a submit it made (createTime) the server processed at once: operationStatus success (its name the dictionary's),
         // all it moves succeeded (succeedCount: its quantity), none failed; a qty is its quantity
@@ -650,6 +660,14 @@ class Shapes {
 
     /** The farms' zone: dates travel as "yyyy-MM-dd HH:mm:ss" in it. */
     static final TimeZone FARM = TimeZone.getTimeZone("GMT+08:00");
+
+    /** The days from a record's birth date (bthDate, birthDate) to a day (today in the farms' zone if none); null if it holds none. */
+    static Long age(Map<String, ?> record, Object on) {
+        String born = text(record.get("bthDate") != null ? record.get("bthDate") : record.get("birthDate"));
+        String day = on == null ? java.time.LocalDate.now(FARM.toZoneId()).toString() : text(on);
+        return born.matches("\\d{4}-\\d{2}-\\d{2}.*") && day.matches("\\d{4}-\\d{2}-\\d{2}.*") ? java.time.temporal.ChronoUnit.DAYS
+                .between(java.time.LocalDate.parse(born.substring(0, 10)), java.time.LocalDate.parse(day.substring(0, 10))) : null;
+    }
 
     /**
      * A value as the server's text: epoch milliseconds as "yyyy-MM-dd HH:mm:ss" (in the zone millis() reads), a
