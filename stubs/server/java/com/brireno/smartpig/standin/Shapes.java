@@ -276,7 +276,8 @@ class Shapes {
     /**
      * A field the bean reads that the record lacks, from what it holds: its field of that name in another case
      * (semenDate: seMenDate), or the one the seed's synonyms name (earTag: earnock); an ageDay the days from its birth date
-     * (bthDate) to today, an event's xxxAgeDay from its pig's (pigletId) to its xxxDate (pigletTestDate); xxxString (xxxStr) its xxx; a field named for a direction (transferOutBatchCode,
+     * (bthDate) to today, an event's xxxAgeDay from its pig's (pigletId) to its xxxDate (pigletTestDate); an xxxDisplay the names
+     * of the ids it holds in xxx, xxxList or their synonym (testResultsDisplay: reasons); xxxString (xxxStr) its xxx; a field named for a direction (transferOutBatchCode,
      * transferInBatchCode) its origin/target field (originBatchCode, targetBatchCode); an xxx event's xxxQuantity
      * (the record holds xxxDate) its totalQuantity; an xxxCount its xxxQuantity; an xxxId its uid where it is an xxx (batchCode and batchName or batchType); xxxName/Code/Desc/Earnock
      * the name (code, ear number) of the record (or dictionary entry) its xxxId (xxxAnimalId, or its code xxx) names; a text whose
@@ -314,6 +315,15 @@ class Shapes {
                 .map(e -> named.apply((String) e.getValue())).filter(r -> r != null && age(r, null) != null).findFirst().orElse(null);
         if (born != null) {
             return age(born, aged.group(1) == null ? null : joined(record, aged.group(1) + "Date"));
+        }
+        // a display text (testResultsDisplay) the names, joined with ",", of the ids or codes it holds in xxx, else xxxList, else under their synonym (reasons)
+        Matcher shown = Pattern.compile("(\\w+)Display").matcher(n);
+        for (String k : shown.matches() ? new String[] {shown.group(1), shown.group(1) + "List"} : new String[0]) {
+            Object v = record.get(k) != null ? record.get(k) : record.get(synonyms.getOrDefault(k, ""));
+            List<String> all = v instanceof List ? names((List<?>) v) : v instanceof String && !((String) v).isEmpty() ? names(List.of(v)) : null;
+            if (all != null) {
+                return String.join(",", all);
+            }
         }
         // a submit it made (createTime) the server processed at once: operationStatus success (its name the dictionary's),
         // all it moves succeeded (succeedCount: its quantity), none failed; a qty is its quantity
