@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -63,7 +65,8 @@ public class BreedingTestingJobTest {
         ListView rows = TestBackEnd.open(BreedingTestHistroyActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         String row = Rows.shown(rows.getAdapter().getView(0, null, rows));
-        assertTrue(row, row.contains("选育猪耳牌号P3001|"));
+        long age = ChronoUnit.DAYS.between(LocalDate.of(2026, 10, 1), LocalDate.parse(((String) stored.get("testDate")).substring(0, 10))); // P3001's birth date
+        assertTrue(row, row.contains("选育猪耳牌号P3001|(日龄" + age + ")|") && row.contains("|肢蹄问题|"));
     }
 
     @Test

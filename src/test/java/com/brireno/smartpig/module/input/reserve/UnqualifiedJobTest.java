@@ -29,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -62,13 +65,14 @@ public class UnqualifiedJobTest {
         UnQualifiedFliterActivity filter = Robolectric.buildActivity(UnQualifiedFliterActivity.class, TestBackEnd.started(main, UnQualifiedFliterActivity.class)).setup().get();
         TextView count = filter.findViewById(R.id.tv_pig_trans_count);
         TestBackEnd.waitFor(() -> count.getText().toString().trim().matches("[1-9][0-9]*"));
-        // the screen takes ages up to 160 days (reserved_sow_first_rutting_days); P3001 (born 2026-10-01) is the farm's pig 1-150 days old
+        // the screen takes ages up to 160 days (reserved_sow_first_rutting_days); P3001 (born 2026-10-01) is the farm's only pig 1-150 days old
         ListView pigs = filter.findViewById(R.id.lv_earnock);
         List<String> ears = new ArrayList<>();
         for (int i = 0; i < pigs.getAdapter().getCount(); i++) {
-            ears.add(((TextView) pigs.getAdapter().getView(i, null, pigs).findViewById(R.id.tv_earnock)).getText().toString());
+            View row = pigs.getAdapter().getView(i, null, pigs);
+            ears.add(((TextView) row.findViewById(R.id.tv_earnock)).getText() + " " + ((TextView) row.findViewById(R.id.tv_day_age)).getText());
         }
-        assertTrue(ears.toString(), ears.contains("P3001"));
+        assertEquals(Arrays.asList("P3001 " + ChronoUnit.DAYS.between(LocalDate.of(2026, 10, 1), LocalDate.now(ZoneId.of("GMT+08:00")))), ears);
         filter.findViewById(R.id.tv_confirm).performClick();
         UnQualifiedAddConfirmActivity confirm = Robolectric.buildActivity(UnQualifiedAddConfirmActivity.class, TestBackEnd.started(filter, UnQualifiedAddConfirmActivity.class)).setup().get();
         RecyclerView reasons = confirm.findViewById(R.id.rv_data);
