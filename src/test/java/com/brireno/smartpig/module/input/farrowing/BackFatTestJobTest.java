@@ -1,5 +1,6 @@
 package com.brireno.smartpig.module.input.farrowing;
 
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J66 backfat test: pick a sow, enter the value, submit, see it in the history. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,7 @@ public class BackFatTestJobTest {
         assertEquals("pig-001", stored.get("animalId"));
         assertEquals(15.0, ((Number) stored.get("backFatValue")).doubleValue(), 0.001);
 
+        shadowOf(Looper.getMainLooper()).idle(); // the submit tap's debounce ends on the main looper
         screen.findViewById(R.id.tv_history).performClick();
         BackFatTestRecordActivity history = TestBackEnd.open(BackFatTestRecordActivity.class, TestBackEnd.started(screen, BackFatTestRecordActivity.class));
         TestBackEnd.waitFor(() -> "1/1".equals(((TextView) history.findViewById(R.id.tv_count_selected)).getText().toString()));
