@@ -95,7 +95,9 @@ import java.util.stream.Stream;
  * collections (transfers). A new record of a collection whose records hold its code (batch:
  * batchCode) or a document number (CFJ20251201001) gets the next free one after the last, and a status
  * its records hold as a dictionary's code (issued) that dictionary's first (to_issued); a record naming another's own id
- * (outPlanId) moves that one's status of the stage it fills to its dictionary's second, also one it lacks named for the
+ * (outPlanId) moves that one's status of the stage it fills to its dictionary's second (a document it continues: one with
+ * stage statuses, meetingReviewStatus, is finished when none is empty or its dictionary's first: its last record's finishDate is
+ * the day it was made, and a finishDate bound picks no record unfinished (finished)), also one it lacks named for the
  * stage's id and coded by a dictionary (a take-in's transferId: the sent transfer's transferStatus, finish) (submitted); one with a new value
  * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed). A stored mating ("mat")
  * makes its sow mated_sow, a farrowing ("farr") farrowed_sow (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
@@ -166,6 +168,11 @@ public class FarmServer {
         shapes.selecting = req -> table("pigs").stream().filter(p -> fit(p, Map.of(), req) >= 0
                 && list(req.get("excludeAnimalIds")).stream().noneMatch(x -> str(x).equals(str(p.get("uid"))))).collect(Collectors.toList());
         routes = Route.parse(api, shapes::paged);
+        shapes.documents = r -> continued(shapes.kin.apply(r), r).stream().filter(d -> d.keySet().stream().anyMatch(k -> k.matches("[a-z]+[A-Z]\\w*Status")))
+                .collect(Collectors.toList());
+        // a document (a plan) with a stage open: a status of a stage (meetingReviewStatus) empty or at its dictionary's first code
+        shapes.open = d -> d.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]+[A-Z]\\w*Status") && e.getValue() instanceof String
+                && (isEmpty(e.getValue()) || dictionary((String) e.getValue()) != null && e.getValue().equals(map(dictionary((String) e.getValue()).get(0)).get("ddCode"))));
         shapes.updatable = field -> routes.stream().anyMatch(r -> r.template.endsWith("/update" + field.substring(0, 1).toUpperCase() + field.substring(1)));
         // farm-seed.json, then every other farm-seed*.json beside the stand-in in name order (else the copy on the class path)
         Path dir = Paths.get("stubs/server/resources");
@@ -760,10 +767,7 @@ public class FarmServer {
      * starts, and the status's name it holds (feedbackStatusName) that code's name.
      */
     private void submitted(List<Map<String, Object>> own, Map<String, Object> record) {
-        List<String> ids = record.entrySet().stream().filter(e -> e.getKey().matches("\\w+I[dD]") && e.getValue() instanceof String
-                && !isEmpty(e.getValue())).map(e -> str(e.getValue())).collect(Collectors.toList());
-        data.values().stream().filter(t -> t != own).flatMap(List::stream).filter(r -> r.entrySet().stream().anyMatch(e -> ids.contains(str(e.getValue()))
-                && (e.getKey().equals("uid") || e.getKey().matches("\\w+I[dD]") && named(str(e.getValue())) == null))).forEach(r -> {
+        continued(own, record).forEach(r -> {
                     Map<String, Object> moved = new LinkedHashMap<>();
                     r.forEach((k, v) -> {
                         String stage = k.matches("[a-z]+[A-Z]\\w*") && k.endsWith("Status") ? k.replaceFirst("[A-Z].*", "") : null;
@@ -788,6 +792,14 @@ public class FarmServer {
                             });
                     r.putAll(moved);
                 });
+    }
+
+    /** The records of other collections than its own a record continues: that its ids name, or holding one of its ids that names no record (outPlanId). */
+    private List<Map<String, Object>> continued(List<Map<String, Object>> own, Map<String, Object> record) {
+        List<String> ids = record.entrySet().stream().filter(e -> e.getKey().matches("\\w+I[dD]") && e.getValue() instanceof String
+                && !isEmpty(e.getValue())).map(e -> str(e.getValue())).collect(Collectors.toList());
+        return data.values().stream().filter(t -> t != own).flatMap(List::stream).filter(r -> r.entrySet().stream().anyMatch(e -> ids.contains(str(e.getValue()))
+                && (e.getKey().equals("uid") || e.getKey().matches("\\w+I[dD]") && named(str(e.getValue())) == null))).collect(Collectors.toList());
     }
 
     /**
@@ -1334,9 +1346,14 @@ public class FarmServer {
                     return -1;
                 }
                 picked++;
-            } else if (range.matches() && value(row, range.group(1) + range.group(3)) != null) {
-                // a bound (ageDayBegin, alarmDateStart, weanEndDate...) of the field the rest names
-                String have = str(value(row, range.group(1) + range.group(3)));
+            } else if (range.matches() && (value(row, range.group(1) + range.group(3)) != null || k.startsWith("finishDate"))) {
+                // a bound (ageDayBegin, alarmDateStart, weanEndDate...) of the field the rest names; a finish date a record lacks
+                // is the one answered for it (finished), and one answered none (its document not finished) doesn't fit
+                Object held = value(row, range.group(1) + range.group(3)) != null ? value(row, range.group(1) + range.group(3)) : shapes.finished(row);
+                if (held == null) {
+                    return -1;
+                }
+                String have = str(held);
                 String want = str(v);
                 boolean numbers = have.matches("-?[\\d.]+") && want.matches("-?[\\d.]+");
                 int c = numbers ? new BigDecimal(have).compareTo(new BigDecimal(want))

@@ -55,6 +55,12 @@ class Shapes {
     /** The pigs a stored request (a record's selectionReq) selects. */
     Function<Map<String, Object>, List<Map<String, Object>>> selecting = req -> List.of();
 
+    /** The documents with stages (a meetingReviewStatus) of other collections a record continues (the plan its outPlanId names). */
+    Function<Map<String, Object>, List<Map<String, Object>>> documents = record -> List.of();
+
+    /** Whether a document has a stage open (a stage's status empty or at its dictionary's first code). */
+    java.util.function.Predicate<Map<String, Object>> open = doc -> true;
+
     /** Whether a path sets a field of the records (updateInjectedTimes: injectedTimes). */
     java.util.function.Predicate<String> updatable = field -> false;
 
@@ -277,7 +283,9 @@ class Shapes {
      * A field the bean reads that the record lacks, from what it holds: its field of that name in another case
      * (semenDate: seMenDate), or the one the seed's synonyms name (earTag: earnock); an ageDay the days from its birth date
      * (bthDate) to today, an event's xxxAgeDay from its pig's (pigletId) to its xxxDate (pigletTestDate); an xxxDisplay the names
-     * of the ids it holds in xxx, xxxList or their synonym (testResultsDisplay: reasons); xxxString (xxxStr) its xxx; a field named for a direction (transferOutBatchCode,
+     * of the ids it holds in xxx, xxxList or their synonym (testResultsDisplay: reasons); a stage's executor (meetingExecMan,
+     * ...ManName, ...Time) the maker, its name and time of the record that filed the stage (a meetingXxx value) for the same
+     * document (outPlanId's plan), else none; a finishDate that of a finished document's last record (finished); xxxString (xxxStr) its xxx; a field named for a direction (transferOutBatchCode,
      * transferInBatchCode) its origin/target field (originBatchCode, targetBatchCode); an xxx event's xxxQuantity
      * (the record holds xxxDate) its totalQuantity; an xxxCount its xxxQuantity; an xxxId its uid where it is an xxx (batchCode and batchName or batchType); xxxName/Code/Desc/Earnock
      * the name (code, ear number) of the record (or dictionary entry) its xxxId (xxxAnimalId, or its code xxx) names; a text whose
@@ -324,6 +332,18 @@ class Shapes {
             if (all != null) {
                 return String.join(",", all);
             }
+        }
+        // a stage's executor (meetingExecMan, ...ManName, ...Time): the maker, its name, the time of the record that filed the stage
+        // (holds a meetingXxx value, not a status) for the document it continues: itself, else the last of its collection (filer)
+        Matcher exec = Pattern.compile("([a-z]+)Exec(Man|ManName|Time)").matcher(n);
+        Map<String, Object> filer = exec.matches() ? filer(record, exec.group(1)) : null;
+        if (exec.matches()) {
+            Map<String, Object> who = filer != null && filer.get("createMan") instanceof String ? named.apply((String) filer.get("createMan")) : null;
+            return filer == null ? null : exec.group(2).equals("Time") ? text(filer.get("createTime")) : exec.group(2).equals("Man") ? filer.get("createMan")
+                    : who == null ? null : who.get("name");
+        }
+        if (n.equals("finishDate")) {
+            return finished(record);
         }
         // a submit it made (createTime) the server processed at once: operationStatus success (its name the dictionary's),
         // all it moves succeeded (succeedCount: its quantity), none failed; a qty is its quantity
@@ -542,6 +562,32 @@ class Shapes {
         Object got = pigs(record, n);
         // else a compound name whose second part it names none of (a whole house's houseUnitName) its first part's names
         return got != null || !two.matches() || two.group(2) == null || !none(record, two.group(2).toLowerCase()) ? got : namesOf(record, two.group(1));
+    }
+
+    /** The record that filed a stage (meeting: holds a non-empty meetingXxx but a status) of the documents a record continues: it, else the last of its collection. */
+    private Map<String, Object> filer(Map<String, Object> record, String stage) {
+        java.util.function.Predicate<Map<String, Object>> fills = r -> r.entrySet().stream().anyMatch(e -> e.getKey().matches(stage + "[A-Z]\\w*")
+                && !e.getKey().endsWith("Status") && e.getValue() != null && !"".equals(e.getValue()));
+        List<Map<String, Object>> docs = documents.apply(record);
+        Map<String, Object> last = null;
+        Map<String, Object> stored = kin.apply(record).stream().filter(r -> r.get("uid").equals(record.get("uid"))).findFirst().orElse(record);
+        for (Map<String, Object> r : fills.test(stored) ? List.of(stored) : kin.apply(record)) {
+            last = fills.test(r) && documents.apply(r).stream().anyMatch(d -> docs.stream().anyMatch(x -> x == d)) ? r : last;
+        }
+        return last;
+    }
+
+    /**
+     * A finish date (finishDate): the day it was made, of the last record of its collection continuing documents (a plan)
+     * none of which has a stage open; else null.
+     */
+    Object finished(Map<String, Object> record) {
+        List<Map<String, Object>> docs = documents.apply(record);
+        Map<String, Object> last = null;
+        for (Map<String, Object> r : docs.isEmpty() || docs.stream().anyMatch(open) ? List.<Map<String, Object>>of() : kin.apply(record)) {
+            last = documents.apply(r).stream().anyMatch(d -> docs.stream().anyMatch(x -> x == d)) ? r : last;
+        }
+        return last == null || !FarmServer.str(last.get("uid")).equals(FarmServer.str(record.get("uid"))) ? null : text(record.get("createTime")).replaceFirst(" .*", "");
     }
 
     /** The field (or its synonym) of the pig it names: by the id of the name's prefix (toFpar: toAnimalId's fpar), else its animalId. */
