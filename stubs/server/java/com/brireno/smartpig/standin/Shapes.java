@@ -102,9 +102,12 @@ class Shapes {
             out.put("totalCount", rows.size());
             return out;
         }
-        // one record's detail: a class whose lists it holds, or whose lists are of texts (CoughFeedbackDetail.interventionPlanList)
+        // one record's detail: a class whose lists it holds, or whose lists are of texts (CoughFeedbackDetail.interventionPlanList),
+        // or one of whose lists are the records of the collection it names referring to it (deviceInfoItemList: devices by mainId)
         if (!hasList(c, 2) || route.detail && first != null && (listFields(c).stream().anyMatch(first::containsKey)
-                || !listFields(c).isEmpty() && fields(c).stream().filter(f -> listFields(c).contains(name(f))).allMatch(Shapes::texts))) {
+                || !listFields(c).isEmpty() && fields(c).stream().filter(f -> listFields(c).contains(name(f))).allMatch(Shapes::texts)
+                || first.get("uid") != null && listFields(c).stream().anyMatch(n -> n.matches("[a-z]+([A-Z]\\w*)?List")
+                && !referring.apply(n.replaceFirst("([A-Z]\\w*)?List$", ""), first.get("uid")).isEmpty()))) {
             return first;
         }
         Class<?> item = itemClass(c, 0);
