@@ -104,7 +104,8 @@ import java.util.stream.Stream;
  * a date text under a long field is sent as epoch milliseconds, an isXxx flag a record lacks
  * as false ("0"), texts held as ids (reasonList) their names, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, a list (unitQtyList) the
  * records of the collection it names (pighouse/pigunit) referring to the record (houseId) (a detail, GET .../{uid}, answers the
- * record itself where one of its class's lists is such records: deviceInfoItemList, devices by mainId), a pig list (details) the
+ * record itself where one of its class's lists is such records: deviceInfoItemList, devices by mainId), a list of objects naming
+ * an xxxId one item per id of its xxxIdList (detailItemList: vaccineTypeIdList, with mainId its uid), a pig list (details) the
  * pigs its stored request (selectionReq) selects, other
  * fields it lacks joined from what it holds (names from ids, of no ids "" where it names the place they are in (a whole
  * house's unitName: houseId, no unitIds; its houseUnitName the house's) (none), its own uid as the id of what it is: a batch's batchId, its date, else

@@ -238,6 +238,9 @@ class Shapes {
                     List<?> held = (List<?>) (out.get(synonyms.getOrDefault(name(f), "")) instanceof List ? out.get(synonyms.get(name(f)))
                             : out.get(name(f).replaceFirst("(List|s)$", "IdList")));
                     out.put(name(f), typed(texts(f) && names(held) != null ? names(held) : held, f.getGenericType(), arg, depth + 1));
+                } else if (Collection.class.isAssignableFrom(f.getType()) && !texts(f) && byIds(out, f) != null) {
+                    // a list of objects it lacks whose items name an xxx (vaccineTypeId) it holds the ids of (vaccineTypeIdList): one each
+                    out.put(name(f), typed(byIds(out, f), f.getGenericType(), arg, depth + 1));
                 } else if (Collection.class.isAssignableFrom(f.getType()) && name(f).matches("[a-z]+([A-Z]\\w*)?List") && out.get("uid") != null
                         && !referring.apply(name(f).replaceFirst("([A-Z]\\w*)?List$", ""), out.get("uid")).isEmpty()) {
                     // a list it lacks (a house's unitQtyList): the records of the collection it names (pigunit) referring to it (houseId)
@@ -268,6 +271,31 @@ class Shapes {
             return out;
         }
         return value;
+    }
+
+    /**
+     * The items of a list field whose item class declares an xxxId the record holds a list of (vaccineTypeIdList, vaccineTypeIds):
+     * one an id, {xxxId, and mainId the record's uid where the item declares it}; else null.
+     */
+    private List<Map<String, Object>> byIds(Map<String, Object> record, Field f) {
+        Type t = f.getGenericType() instanceof ParameterizedType ? ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] : null;
+        List<Field> of = t instanceof Class && !((Class<?>) t).getName().startsWith("java") ? fields((Class<?>) t) : List.of();
+        for (Field x : of) {
+            Object ids = name(x).matches("[a-z]\\w*Id") ? record.getOrDefault(name(x) + "List", record.get(name(x) + "s")) : null;
+            if (ids instanceof List && !((List<?>) ids).isEmpty() && ((List<?>) ids).stream().allMatch(i -> i instanceof String)) {
+                List<Map<String, Object>> items = new ArrayList<>();
+                for (Object i : (List<?>) ids) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put(name(x), i);
+                    if (of.stream().anyMatch(y -> name(y).equals("mainId")) && record.get("uid") != null) {
+                        item.put("mainId", record.get("uid"));
+                    }
+                    items.add(item);
+                }
+                return items;
+            }
+        }
+        return null;
     }
 
     /**
