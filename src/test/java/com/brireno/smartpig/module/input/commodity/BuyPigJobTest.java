@@ -149,9 +149,11 @@ public class BuyPigJobTest {
         TestBackEnd.waitFor(TestBackEnd::quiet);
         assertEquals("审核中", ((TextView) plan(list, "op-02").findViewById(R.id.tv_meetingStatue)).getText().toString());
 
-        // the history the app's button opens lists the plan its meeting finished
+        // the history the app's button opens lists the plan its meeting finished, with who held it and when; not the open plan
         String rows = TestBackEnd.history(screen, R.id.tv_history, BuyPigRecordActivity.class, R.id.lv_data, "|一号种猪场/保育舍|");
-        assertTrue(rows, rows.contains("|一号种猪场/保育舍|"));
+        String held = (String) filed.get("createTime");
+        assertTrue(rows, rows.contains("完成日期 " + held.substring(0, 10) + "|一号种猪场/保育舍|张场长  " + held + "|"));
+        assertFalse(rows, rows.contains("null") || rows.contains("育肥舍"));
     }
 
     @Test
