@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.freeinjectionPig.FreeInjectionPigActivity;
+import com.brireno.smartpig.module.input.freeinjectionPig.detail.FreeInjectionPigDetailActivity;
 import com.brireno.smartpig.module.input.freeinjectionPig.record.FreeInjectionPigHistoryActivity;
 
 import org.junit.After;
@@ -22,10 +23,11 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
-/** J89 needle-free injection per pig: with no injector connected, switching device says so; a task (vaccine, pressure) goes to the injector found and connected, its row counts a shot, and the history lists it with its total. */
+/** J89 needle-free injection per pig: with no injector connected, switching device says so; a task (vaccine, pressure) goes to the injector found and connected, its row counts a shot, and the history lists it with its total; the history row opens its detail (injector, total, vaccine). */
 @RunWith(RobolectricTestRunner.class)
 public class FreeInjectionPigJobTest {
     @After
@@ -63,14 +65,27 @@ public class FreeInjectionPigJobTest {
         Map<?, ?> device = (Map<?, ?>) task.get("deviceReq");
         assertEquals(List.of("11:22:33:44:55:66:77:88", 100, 3000), List.of(device.get("chipSn"), ((Number) device.get("usedTimes")).intValue(), ((Number) device.get("gainTimes")).intValue()));
         assertEquals(3000, injector.quota);
-        // the task's injector row counts a shot off the injector's notice and reports it; the history sums its shots
+        // the task shows its vaccine; its injector row counts a shot off the injector's notice and reports it; the history sums its shots
         RecyclerView devices = screen.findViewById(R.id.rv_device_list);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(FreeInjectionJobTest.laidOut(devices), "已打0针"));
+        assertEquals("疫苗类型: 猪瘟疫苗", ((TextView) screen.findViewById(R.id.tv_mm)).getText().toString());
         injector.shoot();
         TestBackEnd.waitFor(() -> TestBackEnd.shows(FreeInjectionJobTest.laidOut(devices), "已打1针"));
         TestBackEnd.waitFor(TestBackEnd::quiet);
         assertEquals(1, ((Number) TestBackEnd.server().records("free/inject/device").get(0).get("injectedTimes")).intValue());
-        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionPigHistoryActivity.class, R.id.rv_weight_list, "实际执行总针次: 1针|");
-        assertFalse(rows, rows.contains("null"));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_tittle_record).performClick();
+        FreeInjectionPigHistoryActivity history = TestBackEnd.open(FreeInjectionPigHistoryActivity.class, TestBackEnd.started(screen, FreeInjectionPigHistoryActivity.class));
+        RecyclerView rows = history.findViewById(R.id.rv_weight_list);
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(FreeInjectionJobTest.laidOut(rows), "实际执行总针次: 1针"));
+        TextView made = rows.getChildAt(0).findViewById(R.id.tv_name_date);
+        assertFalse(made.getText().toString(), made.getText().toString().contains("null"));
+        // the row opens the task's detail: its injector (pressure, chip) and its total
+        rows.getChildAt(0).findViewById(R.id.ll_main).performClick();
+        FreeInjectionPigDetailActivity detail = TestBackEnd.open(FreeInjectionPigDetailActivity.class, TestBackEnd.started(history, FreeInjectionPigDetailActivity.class));
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(FreeInjectionJobTest.laidOut(detail.findViewById(R.id.rv_sn_list)), "11:22:33:44:55:66:77:88"));
+        assertTrue(TestBackEnd.shows(FreeInjectionJobTest.laidOut(detail.findViewById(R.id.rv_detail_item_list)), "设备号: HSLD-01"));
+        assertEquals(List.of("实际注射总针次: 1针", "仔猪", "猪瘟疫苗"), List.of(((TextView) detail.findViewById(R.id.tv_realQuantity)).getText().toString(),
+                ((TextView) detail.findViewById(R.id.tv3)).getText().toString(), ((TextView) detail.findViewById(R.id.tv_material_name)).getText().toString()));
     }
 }
