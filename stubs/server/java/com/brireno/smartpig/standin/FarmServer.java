@@ -79,7 +79,7 @@ import java.util.stream.Stream;
  * (ageDayBegin, weanEndDate, createTimeBegin) limits the field it names (an ageDay a record holding a birth date, bthDate, lacks:
  * its days from that date to today in the farms' zone; answered so too, an event's xxxAgeDay to its xxxDate: ages); a list of objects picks
  * the records that fit one of them or refer to its id or name; ear numbers, names and fuzzy
- * fields match in part, a code matches whole where some record has it whole, else in part; a
+ * fields match in part, a code matches whole where some record (of any collection) has it whole, else in part; a
  * group code matches its members (a status group, asked for as status, a pig's currentStatus); a
  * list sent as one comma-joined text matches any of its members; a body that is a list of plain values (job ids) picks
  * the records holding one of them as an id at any depth (detailList[].jobId), in its order (picked).
@@ -485,10 +485,11 @@ public class FarmServer {
         aliases.entrySet().stream().filter(a -> name.toLowerCase().matches(a.getKey())).findFirst()
                 .filter(a -> route.action == Route.Action.QUERY && a.getValue().contains("?")).ifPresent(a -> Arrays.stream(a.getValue().replaceFirst(".*\\?", "").split("&"))
                         .forEach(kv -> fields.putIfAbsent(kv.replaceFirst("=.*", ""), kv.replaceFirst(".*?=", ""))));
-        // a whole code some record has picks it alone (humidity, not humidity_avg); part of one, those holding it
+        // a whole code some record (of any collection: a probe's sensorTypeCode in the alarms) has picks it alone (humidity, not
+        // humidity_avg); part of one, those holding it
         whole.clear();
-        fields.forEach((k, v) -> table.stream().filter(r -> key(r, k) != null && str(v).equalsIgnoreCase(str(r.get(key(r, k))))).findAny()
-                .ifPresent(r -> whole.add(k)));
+        fields.forEach((k, v) -> Stream.concat(table.stream(), data.values().stream().flatMap(List::stream))
+                .filter(r -> key(r, k) != null && str(v).equalsIgnoreCase(str(r.get(key(r, k))))).findAny().ifPresent(r -> whole.add(k)));
         if (route.action == Route.Action.SUBMIT) {
             Map<String, Object> last = null;
             for (Object item : body instanceof List ? (List<?>) body : Arrays.asList(body instanceof Map ? body : fields)) {
