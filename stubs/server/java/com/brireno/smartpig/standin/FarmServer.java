@@ -75,7 +75,8 @@ import java.util.stream.Stream;
  * list items are read from a record's own list or grouped and counted as Shapes says; a list of days' figures
  * (a date and a number) lists each day of the request's list (immuneDateList) with its records' sum (days).
  * Filters (fit): a request name means the record's field of that name in any case, or without a
- * plural, List, String or fuzzy mark (pigtypeList: pigType, houseIDs: houseId); a bound
+ * plural, List, String or fuzzy mark (pigtypeList: pigType, houseIDs: houseId), else the field a seed synonym qualified by the
+ * request's class names (QueryPenReq.penRfidNo: rfidNo; a record holding neither doesn't fit); a bound
  * (ageDayBegin, weanEndDate, createTimeBegin) limits the field it names (an ageDay a record holding a birth date, bthDate, lacks:
  * its days from that date to today in the farms' zone; answered so too, an event's xxxAgeDay to its xxxDate: ages); a list of objects picks
  * the records that fit one of them or refer to its id or name; ear numbers, names and fuzzy
@@ -152,6 +153,8 @@ public class FarmServer {
     private final Map<String, byte[]> files = new HashMap<>();
     /** The request's code fields that name a whole code of the records queried. */
     private final java.util.Set<String> whole = new java.util.HashSet<>();
+    /** The request's class (QueryPenReq), whose fields its seed synonyms name. */
+    private String asking = "";
     private final Random random = new Random();
     private int nextId;
 
@@ -485,6 +488,7 @@ public class FarmServer {
         aliases.entrySet().stream().filter(a -> name.toLowerCase().matches(a.getKey())).findFirst()
                 .filter(a -> route.action == Route.Action.QUERY && a.getValue().contains("?")).ifPresent(a -> Arrays.stream(a.getValue().replaceFirst(".*\\?", "").split("&"))
                         .forEach(kv -> fields.putIfAbsent(kv.replaceFirst("=.*", ""), kv.replaceFirst(".*?=", ""))));
+        asking = route.body.replaceFirst(".*\\.", "");
         // a whole code some record (of any collection: a probe's sensorTypeCode in the alarms) has picks it alone (humidity, not
         // humidity_avg); part of one, those holding it
         whole.clear();
@@ -1301,7 +1305,13 @@ public class FarmServer {
             String k = f.getKey();
             Object v = f.getValue();
             // a status group (nonpregnant_sow) asked for by status names the pig's currentStatus
-            String at = key(row, k) == null && k.matches("(?i)(pig)?status(es|list)?") && row.containsKey("currentStatus")
+            // a field the request's class names under a seed synonym (QueryPenReq.penRfidNo: rfidNo) where the record lacks it
+            // means that field; a record holding neither doesn't fit
+            String meant = key(row, k) == null ? shapes.synonyms.get(asking + "." + k) : null;
+            if (meant != null && !isEmpty(v) && key(row, meant) == null) {
+                return -1;
+            }
+            String at = meant != null ? key(row, meant) : key(row, k) == null && k.matches("(?i)(pig)?status(es|list)?") && row.containsKey("currentStatus")
                     && (v instanceof Collection ? (Collection<?>) v : List.of(v)).stream().anyMatch(x -> groups.containsKey(str(x).toLowerCase()))
                     ? "currentStatus" : key(row, k);
             Matcher range = RANGE.matcher(k);
