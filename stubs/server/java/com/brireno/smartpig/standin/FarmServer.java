@@ -75,11 +75,12 @@ import java.util.stream.Stream;
  * list items are read from a record's own list or grouped and counted as Shapes says; a list of days' figures
  * (a date and a number) lists each day of the request's list (immuneDateList) with its records' sum (days).
  * Filters (fit): a request name means the record's field of that name in any case, or without a
- * plural, List, String or fuzzy mark (pigtypeList: pigType, houseIDs: houseId); a bound
+ * plural, List, String or fuzzy mark (pigtypeList: pigType, houseIDs: houseId), else the field a seed synonym qualified by the
+ * request's class names (QueryPenReq.penRfidNo: rfidNo; a record holding neither doesn't fit); a bound
  * (ageDayBegin, weanEndDate, createTimeBegin) limits the field it names (an ageDay a record holding a birth date, bthDate, lacks:
  * its days from that date to today in the farms' zone; answered so too, an event's xxxAgeDay to its xxxDate: ages); a list of objects picks
  * the records that fit one of them or refer to its id or name; ear numbers, names and fuzzy
- * fields match in part, a code matches whole where some record has it whole, else in part; a
+ * fields match in part, a code matches whole where some record (of any collection) has it whole, else in part; a
  * group code matches its members (a status group, asked for as status, a pig's currentStatus); a
  * list sent as one comma-joined text matches any of its members; a body that is a list of plain values (job ids) picks
  * the records holding one of them as an id at any depth (detailList[].jobId), in its order (picked).
@@ -152,6 +153,8 @@ public class FarmServer {
     private final Map<String, byte[]> files = new HashMap<>();
     /** The request's code fields that name a whole code of the records queried. */
     private final java.util.Set<String> whole = new java.util.HashSet<>();
+    /** The request's class (QueryPenReq), whose fields its seed synonyms name. */
+    private String asking = "";
     private final Random random = new Random();
     private int nextId;
 
@@ -485,10 +488,12 @@ public class FarmServer {
         aliases.entrySet().stream().filter(a -> name.toLowerCase().matches(a.getKey())).findFirst()
                 .filter(a -> route.action == Route.Action.QUERY && a.getValue().contains("?")).ifPresent(a -> Arrays.stream(a.getValue().replaceFirst(".*\\?", "").split("&"))
                         .forEach(kv -> fields.putIfAbsent(kv.replaceFirst("=.*", ""), kv.replaceFirst(".*?=", ""))));
-        // a whole code some record has picks it alone (humidity, not humidity_avg); part of one, those holding it
+        asking = route.body.replaceFirst(".*\\.", "");
+        // a whole code some record (of any collection: a probe's sensorTypeCode in the alarms) has picks it alone (humidity, not
+        // humidity_avg); part of one, those holding it
         whole.clear();
-        fields.forEach((k, v) -> table.stream().filter(r -> key(r, k) != null && str(v).equalsIgnoreCase(str(r.get(key(r, k))))).findAny()
-                .ifPresent(r -> whole.add(k)));
+        fields.forEach((k, v) -> Stream.concat(table.stream(), data.values().stream().flatMap(List::stream))
+                .filter(r -> key(r, k) != null && str(v).equalsIgnoreCase(str(r.get(key(r, k))))).findAny().ifPresent(r -> whole.add(k)));
         if (route.action == Route.Action.SUBMIT) {
             Map<String, Object> last = null;
             for (Object item : body instanceof List ? (List<?>) body : Arrays.asList(body instanceof Map ? body : fields)) {
@@ -1300,7 +1305,13 @@ public class FarmServer {
             String k = f.getKey();
             Object v = f.getValue();
             // a status group (nonpregnant_sow) asked for by status names the pig's currentStatus
-            String at = key(row, k) == null && k.matches("(?i)(pig)?status(es|list)?") && row.containsKey("currentStatus")
+            // a field the request's class names under a seed synonym (QueryPenReq.penRfidNo: rfidNo) where the record lacks it
+            // means that field; a record holding neither doesn't fit
+            String meant = key(row, k) == null ? shapes.synonyms.get(asking + "." + k) : null;
+            if (meant != null && !isEmpty(v) && key(row, meant) == null) {
+                return -1;
+            }
+            String at = meant != null ? key(row, meant) : key(row, k) == null && k.matches("(?i)(pig)?status(es|list)?") && row.containsKey("currentStatus")
                     && (v instanceof Collection ? (Collection<?>) v : List.of(v)).stream().anyMatch(x -> groups.containsKey(str(x).toLowerCase()))
                     ? "currentStatus" : key(row, k);
             Matcher range = RANGE.matcher(k);
