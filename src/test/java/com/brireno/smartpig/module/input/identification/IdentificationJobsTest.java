@@ -221,7 +221,7 @@ public class IdentificationJobsTest {
         assertEquals("电子标类型错误，请重试", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J54, J57, J53: a tag with no pig, a pig before its pen and a scanned unknown pig are refused. */
+    /** J54, J57, J53: a tag with no pig, a pig before its pen, a pen tag of no pen and a scanned unknown pig are refused. */
     @Test
     public void incompleteBindingsAreRefused() {
         ElecBind2Activity bulk = fromMenu("新电子耳标绑定", ElecBind2Activity.class);
@@ -232,6 +232,8 @@ public class IdentificationJobsTest {
         fromMenu("栏位猪只绑定", ElecBindPigActivity.class);
         EventBus.getDefault().post(new BlueReadBean("E9101"));
         TestBackEnd.waitFor(() -> "请先录入栏位号.".equals(ShadowToast.getTextOfLatestToast()));
+        EventBus.getDefault().post(rfid("131", "000000099"));
+        TestBackEnd.waitFor(() -> "获取栏位信息失败,请检查栏位电子标.".equals(ShadowToast.getTextOfLatestToast()));
 
         ElecBindActivity single = TestBackEnd.fromMenu(onTagService(), "戴电子耳标", ElecBindActivity.class);
         single.findViewById(R.id.iv_earnock_scanner).performClick();
