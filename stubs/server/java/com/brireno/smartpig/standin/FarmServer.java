@@ -75,10 +75,12 @@ import java.util.stream.Stream;
  * list items are read from a record's own list or grouped and counted as Shapes says; a list of days' figures
  * (a date and a number) lists each day of the request's list (immuneDateList) with its records' sum (days).
  * Filters (fit): a request name means the record's field of that name in any case, or without a
- * plural, List, String or fuzzy mark (pigtypeList: pigType, houseIDs: houseId); a bound
- * (ageDayBegin, weanEndDate, createTimeBegin) limits the field it names; a list of objects picks
+ * plural, List, String or fuzzy mark (pigtypeList: pigType, houseIDs: houseId), else the field a seed synonym qualified by the
+ * request's class names (QueryPenReq.penRfidNo: rfidNo; a record holding neither doesn't fit); a bound
+ * (ageDayBegin, weanEndDate, createTimeBegin) limits the field it names (an ageDay a record holding a birth date, bthDate, lacks:
+ * its days from that date to today in the farms' zone; answered so too, an event's xxxAgeDay to its xxxDate: ages); a list of objects picks
  * the records that fit one of them or refer to its id or name; ear numbers, names and fuzzy
- * fields match in part, a code matches whole where some record has it whole, else in part; a
+ * fields match in part, a code matches whole where some record (of any collection) has it whole, else in part; a
  * group code matches its members (a status group, asked for as status, a pig's currentStatus); a
  * list sent as one comma-joined text matches any of its members; a body that is a list of plain values (job ids) picks
  * the records holding one of them as an id at any depth (detailList[].jobId), in its order (picked).
@@ -94,13 +96,17 @@ import java.util.stream.Stream;
  * collections (transfers). A new record of a collection whose records hold its code (batch:
  * batchCode) or a document number (CFJ20251201001) gets the next free one after the last, and a status
  * its records hold as a dictionary's code (issued) that dictionary's first (to_issued); a record naming another's own id
- * (outPlanId) moves that one's status of the stage it fills to its dictionary's second, also one it lacks named for the
+ * (outPlanId) moves that one's status of the stage it fills to its dictionary's second (a document it continues: one with
+ * stage statuses, meetingReviewStatus, is finished when none is empty or its dictionary's first: its last record's finishDate is
+ * the day it was made, and a finishDate bound picks no record unfinished (finished)), also one it lacks named for the
  * stage's id and coded by a dictionary (a take-in's transferId: the sent transfer's transferStatus, finish) (submitted); one with a new value
  * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed). A stored mating ("mat")
  * makes its sow mated_sow, a farrowing ("farr") farrowed_sow (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, an isXxx flag a record lacks
  * as false ("0"), texts held as ids (reasonList) their names, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, a list (unitQtyList) the
- * records of the collection it names (pighouse/pigunit) referring to the record (houseId), a pig list (details) the
+ * records of the collection it names (pighouse/pigunit) referring to the record (houseId) (a detail, GET .../{uid}, answers the
+ * record itself where one of its class's lists is such records: deviceInfoItemList, devices by mainId), a list of objects naming
+ * an xxxId one item per id of its xxxIdList (detailItemList: vaccineTypeIdList, with mainId its uid), a pig list (details) the
  * pigs its stored request (selectionReq) selects, other
  * fields it lacks joined from what it holds (names from ids, of no ids "" where it names the place they are in (a whole
  * house's unitName: houseId, no unitIds; its houseUnitName the house's) (none), its own uid as the id of what it is: a batch's batchId, its date, else
@@ -147,6 +153,8 @@ public class FarmServer {
     private final Map<String, byte[]> files = new HashMap<>();
     /** The request's code fields that name a whole code of the records queried. */
     private final java.util.Set<String> whole = new java.util.HashSet<>();
+    /** The request's class (QueryPenReq), whose fields its seed synonyms name. */
+    private String asking = "";
     private final Random random = new Random();
     private int nextId;
 
@@ -165,6 +173,11 @@ public class FarmServer {
         shapes.selecting = req -> table("pigs").stream().filter(p -> fit(p, Map.of(), req) >= 0
                 && list(req.get("excludeAnimalIds")).stream().noneMatch(x -> str(x).equals(str(p.get("uid"))))).collect(Collectors.toList());
         routes = Route.parse(api, shapes::paged);
+        shapes.documents = r -> continued(shapes.kin.apply(r), r).stream().filter(d -> d.keySet().stream().anyMatch(k -> k.matches("[a-z]+[A-Z]\\w*Status")))
+                .collect(Collectors.toList());
+        // a document (a plan) with a stage open: a status of a stage (meetingReviewStatus) empty or at its dictionary's first code
+        shapes.open = d -> d.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]+[A-Z]\\w*Status") && e.getValue() instanceof String
+                && (isEmpty(e.getValue()) || dictionary((String) e.getValue()) != null && e.getValue().equals(map(dictionary((String) e.getValue()).get(0)).get("ddCode"))));
         shapes.updatable = field -> routes.stream().anyMatch(r -> r.template.endsWith("/update" + field.substring(0, 1).toUpperCase() + field.substring(1)));
         // farm-seed.json, then every other farm-seed*.json beside the stand-in in name order (else the copy on the class path)
         Path dir = Paths.get("stubs/server/resources");
@@ -475,10 +488,12 @@ public class FarmServer {
         aliases.entrySet().stream().filter(a -> name.toLowerCase().matches(a.getKey())).findFirst()
                 .filter(a -> route.action == Route.Action.QUERY && a.getValue().contains("?")).ifPresent(a -> Arrays.stream(a.getValue().replaceFirst(".*\\?", "").split("&"))
                         .forEach(kv -> fields.putIfAbsent(kv.replaceFirst("=.*", ""), kv.replaceFirst(".*?=", ""))));
-        // a whole code some record has picks it alone (humidity, not humidity_avg); part of one, those holding it
+        asking = route.body.replaceFirst(".*\\.", "");
+        // a whole code some record (of any collection: a probe's sensorTypeCode in the alarms) has picks it alone (humidity, not
+        // humidity_avg); part of one, those holding it
         whole.clear();
-        fields.forEach((k, v) -> table.stream().filter(r -> key(r, k) != null && str(v).equalsIgnoreCase(str(r.get(key(r, k))))).findAny()
-                .ifPresent(r -> whole.add(k)));
+        fields.forEach((k, v) -> Stream.concat(table.stream(), data.values().stream().flatMap(List::stream))
+                .filter(r -> key(r, k) != null && str(v).equalsIgnoreCase(str(r.get(key(r, k))))).findAny().ifPresent(r -> whole.add(k)));
         if (route.action == Route.Action.SUBMIT) {
             Map<String, Object> last = null;
             for (Object item : body instanceof List ? (List<?>) body : Arrays.asList(body instanceof Map ? body : fields)) {
@@ -759,10 +774,7 @@ public class FarmServer {
      * starts, and the status's name it holds (feedbackStatusName) that code's name.
      */
     private void submitted(List<Map<String, Object>> own, Map<String, Object> record) {
-        List<String> ids = record.entrySet().stream().filter(e -> e.getKey().matches("\\w+I[dD]") && e.getValue() instanceof String
-                && !isEmpty(e.getValue())).map(e -> str(e.getValue())).collect(Collectors.toList());
-        data.values().stream().filter(t -> t != own).flatMap(List::stream).filter(r -> r.entrySet().stream().anyMatch(e -> ids.contains(str(e.getValue()))
-                && (e.getKey().equals("uid") || e.getKey().matches("\\w+I[dD]") && named(str(e.getValue())) == null))).forEach(r -> {
+        continued(own, record).forEach(r -> {
                     Map<String, Object> moved = new LinkedHashMap<>();
                     r.forEach((k, v) -> {
                         String stage = k.matches("[a-z]+[A-Z]\\w*") && k.endsWith("Status") ? k.replaceFirst("[A-Z].*", "") : null;
@@ -787,6 +799,14 @@ public class FarmServer {
                             });
                     r.putAll(moved);
                 });
+    }
+
+    /** The records of other collections than its own a record continues: that its ids name, or holding one of its ids that names no record (outPlanId). */
+    private List<Map<String, Object>> continued(List<Map<String, Object>> own, Map<String, Object> record) {
+        List<String> ids = record.entrySet().stream().filter(e -> e.getKey().matches("\\w+I[dD]") && e.getValue() instanceof String
+                && !isEmpty(e.getValue())).map(e -> str(e.getValue())).collect(Collectors.toList());
+        return data.values().stream().filter(t -> t != own).flatMap(List::stream).filter(r -> r.entrySet().stream().anyMatch(e -> ids.contains(str(e.getValue()))
+                && (e.getKey().equals("uid") || e.getKey().matches("\\w+I[dD]") && named(str(e.getValue())) == null))).collect(Collectors.toList());
     }
 
     /**
@@ -1285,7 +1305,13 @@ public class FarmServer {
             String k = f.getKey();
             Object v = f.getValue();
             // a status group (nonpregnant_sow) asked for by status names the pig's currentStatus
-            String at = key(row, k) == null && k.matches("(?i)(pig)?status(es|list)?") && row.containsKey("currentStatus")
+            // a field the request's class names under a seed synonym (QueryPenReq.penRfidNo: rfidNo) where the record lacks it
+            // means that field; a record holding neither doesn't fit
+            String meant = key(row, k) == null ? shapes.synonyms.get(asking + "." + k) : null;
+            if (meant != null && !isEmpty(v) && key(row, meant) == null) {
+                return -1;
+            }
+            String at = meant != null ? key(row, meant) : key(row, k) == null && k.matches("(?i)(pig)?status(es|list)?") && row.containsKey("currentStatus")
                     && (v instanceof Collection ? (Collection<?>) v : List.of(v)).stream().anyMatch(x -> groups.containsKey(str(x).toLowerCase()))
                     ? "currentStatus" : key(row, k);
             Matcher range = RANGE.matcher(k);
@@ -1333,9 +1359,14 @@ public class FarmServer {
                     return -1;
                 }
                 picked++;
-            } else if (range.matches() && value(row, range.group(1) + range.group(3)) != null) {
-                // a bound (ageDayBegin, alarmDateStart, weanEndDate...) of the field the rest names
-                String have = str(value(row, range.group(1) + range.group(3)));
+            } else if (range.matches() && (value(row, range.group(1) + range.group(3)) != null || k.startsWith("finishDate"))) {
+                // a bound (ageDayBegin, alarmDateStart, weanEndDate...) of the field the rest names; a finish date a record lacks
+                // is the one answered for it (finished), and one answered none (its document not finished) doesn't fit
+                Object held = value(row, range.group(1) + range.group(3)) != null ? value(row, range.group(1) + range.group(3)) : shapes.finished(row);
+                if (held == null) {
+                    return -1;
+                }
+                String have = str(held);
                 String want = str(v);
                 boolean numbers = have.matches("-?[\\d.]+") && want.matches("-?[\\d.]+");
                 int c = numbers ? new BigDecimal(have).compareTo(new BigDecimal(want))
@@ -1382,7 +1413,9 @@ public class FarmServer {
     /** A record's value of a field a request names, dates as text. */
     private static Object value(Map<String, Object> row, String name) {
         String k = key(row, name);
-        return k == null ? null : row.get(k) instanceof Number && k.matches("(?i).*(date|time).*") ? Shapes.text(row.get(k)) : row.get(k);
+        // an age in days (ageDay) a record holding a birth date lacks: its age today
+        return k == null ? name.matches("(?i)ageDays?") ? Shapes.age(row, null) : null
+                : row.get(k) instanceof Number && k.matches("(?i).*(date|time).*") ? Shapes.text(row.get(k)) : row.get(k);
     }
 
     private Object login(Map<String, Object> req, boolean byCode) {
