@@ -173,39 +173,39 @@ public class IdentificationJobsTest {
         assertFalse(rows, rows.contains("null"));
     }
 
-    /** J56: pens of the chosen unit are listed and a read pen tag is bound to the first pen; the binding list shows the pen with its tag. */
+    /**
+     * J56, J57: a read pen tag is bound to the first pen of the chosen unit (the binding list shows the pen with its tag);
+     * in 栏位猪只绑定 that tag finds its pen, a pig's ear tag is read and the pig is bound to it; its binding list shows
+     * the pig with the pen and the pen's tag.
+     */
     @Test
-    public void penTagBinds() {
-        ElecBindTagActivity screen = fromMenu("栏位标绑定", ElecBindTagActivity.class);
-        screen.findViewById(R.id.tv1).performClick();
-        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
-        ListView rows = screen.findViewById(R.id.lv_data);
-        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > 0);
+    public void penTagBindsThenPigToPen() {
+        ElecBindTagActivity tags = fromMenu("栏位标绑定", ElecBindTagActivity.class);
+        tags.findViewById(R.id.tv1).performClick();
+        TestBackEnd.pickPlace(tags, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
+        ListView pens = tags.findViewById(R.id.lv_data);
+        TestBackEnd.waitFor(() -> pens.getAdapter().getCount() > 0);
         EventBus.getDefault().post(rfid("131", "000000011"));
-        press(screen, R.id.tv_submit);
+        press(tags, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("pigpen/rfid").get(0);
         assertEquals("un-01-p1", saved.get("pigPenId"));
         assertEquals("131000000011", saved.get("rfidNo"));
-        listed(screen, ElecHistroyTagActivity.class, "131000000011", "1栏");
-    }
+        listed(tags, ElecHistroyTagActivity.class, "131000000011", "1栏");
 
-    /** J57: a pen tag, then a pig's ear tag, are read and the pig is bound to that pen; the binding list shows it with its pen and the pen's tag. */
-    @Test
-    public void pigBindsToPen() {
         ElecBindPigActivity screen = fromMenu("栏位猪只绑定", ElecBindPigActivity.class);
-        EventBus.getDefault().post(rfid("131", "000000021"));
+        EventBus.getDefault().post(rfid("131", "000000011"));
         ListView rows = screen.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
-        EventBus.getDefault().post(new BlueReadBean("E9101"));
-        TestBackEnd.waitFor(() -> "B2001".equals(((TextView) rows.getAdapter().getView(0, null, rows)
+        EventBus.getDefault().post(new BlueReadBean("E9001"));
+        TestBackEnd.waitFor(() -> "S1001".equals(((TextView) rows.getAdapter().getView(0, null, rows)
                 .findViewById(R.id.tv_elec_tag)).getText().toString()));
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("pigdocpenbing").isEmpty());
         Map<?, ?> item = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("pigdocpenbing").get(0).get("pigPenBindList")).get(0);
-        assertEquals("un-02-p1", item.get("pigPenId"));
-        assertEquals("pig-006", item.get("animalId"));
-        listed(screen, ElecHistroyPigActivity.class, "B2001", "1栏    配怀舍  配怀2单元|栏位标号  131000000021");
+        assertEquals("un-01-p1", item.get("pigPenId"));
+        assertEquals("pig-001", item.get("animalId"));
+        listed(screen, ElecHistroyPigActivity.class, "S1001", "1栏    配怀舍  配怀1单元|栏位标号  131000000011");
     }
 
     /** J58, J56: a read tag of the wrong kind (worker tags start 999, pen tags 131) is refused. */
