@@ -101,7 +101,7 @@ public class QueryJobsTest {
         TestBackEnd.pick(mat, QueryBoarEarnockForMating.class, "B2001");
         chip(mat, R.id.grid_choose_reason_boar, 1);
         click(mat, R.id.tv_submit);
-        TestBackEnd.waitFor(() -> "保存成功.".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("mat").size() == 1);
 
         NewQueryMainFragment query = openQueryTab();
         DailyFragment daily = (DailyFragment) query.mFragments.get(0);
