@@ -102,6 +102,15 @@ public class BoarTransferJobsTest {
         TestBackEnd.closeScreens();
     }
 
+    /** Opens the query screen's ear-tag tab and picks its house and unit in the picker its house field starts; the tab's page. */
+    private static View earTagPage(Activity screen, List<? extends Fragment> tabs, String house, String unit) {
+        click(screen, R.id.rb_earnock);
+        View page = tabs.get(1).getView();
+        page.findViewById(R.id.fl_house).performClick();
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, house, unit);
+        return page;
+    }
+
     /** Presses a view, then lets the main looper run (ButterKnife lets one click through per turn). */
     static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
@@ -259,10 +268,7 @@ public class BoarTransferJobsTest {
     @Test
     public void pigletIntoReserve() {
         TransNewBreedQueryActivity query = TestBackEnd.fromMenu(main, "选育猪转后备", TransNewBreedQueryActivity.class);
-        click(query, R.id.rb_earnock);
-        View page = query.mFragments.get(1).getView();
-        page.findViewById(R.id.fl_house).performClick();
-        TestBackEnd.pickPlace(query, SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元");
+        View page = earTagPage(query, query.mFragments, "分娩舍", "分娩1单元");
         page.findViewById(R.id.ll_add_pig).performClick();
         TestBackEnd.pick(query, TransNewBreedInputActivity.class, R.id.et_code, "P3001", R.id.lv_code, 0);
         page.findViewById(R.id.tv_confirm_pig).performClick();
@@ -293,10 +299,7 @@ public class BoarTransferJobsTest {
     @Test
     public void otherTransferSaved() {
         ToOtherPigTransferActivity screen = TestBackEnd.fromMenu(main, "其他种猪转群", ToOtherPigTransferActivity.class);
-        click(screen, R.id.rb_earnock);
-        View page = screen.mFragments.get(1).getView();
-        page.findViewById(R.id.fl_house).performClick();
-        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀2单元");
+        View page = earTagPage(screen, screen.mFragments, "配怀舍", "配怀2单元");
         screen.readScan("E9002"); // S1002, in 配怀1单元
         TestBackEnd.waitFor(() -> "1".equals(((TextView) page.findViewById(R.id.tv_input_earnock)).getText().toString()));
         page.findViewById(R.id.tv_confirm_pig).performClick();
@@ -326,10 +329,7 @@ public class BoarTransferJobsTest {
     @Test
     public void confirmedSowToFarrowingBed() {
         ToBornQuery2Activity screen = TestBackEnd.fromMenu(main, "上产床确认", ToBornQuery2Activity.class);
-        click(screen, R.id.rb_earnock);
-        View page = screen.mFragments.get(1).getView();
-        page.findViewById(R.id.fl_house).performClick();
-        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "产房A栋", "产房A1单元");
+        View page = earTagPage(screen, screen.mFragments, "产房A栋", "产房A1单元");
         screen.readScan("E9001");
         TestBackEnd.waitFor(() -> "已添加：S1001".equals(ShadowToast.getTextOfLatestToast()));
         screen.readScan("1310000502"); // the tag of the unit's free pen
@@ -361,10 +361,7 @@ public class BoarTransferJobsTest {
     @Test
     public void confirmedWeanedSowToMating() {
         ToMateQuery2Activity screen = TestBackEnd.fromMenu(main, "转配怀确认", ToMateQuery2Activity.class);
-        click(screen, R.id.rb_earnock);
-        View page = screen.mFragments.get(1).getView();
-        page.findViewById(R.id.fl_house).performClick();
-        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀2单元");
+        View page = earTagPage(screen, screen.mFragments, "配怀舍", "配怀2单元");
         Barcode tag = new Barcode(); // her printed ear tag read by the handheld's barcode scanner (asks for status nonpregnant_sow)
         tag.barcode = "S3001";
         screen.readQrScan(tag);
