@@ -428,10 +428,10 @@ class Shapes {
             }
         }
         // a total of times (realTotalTimes) the sum of its lists' items' times of what the record is about (injectDate: injectedTimes)
-        List<String> about = new ArrayList<>();
-        record.keySet().stream().filter(k -> !k.endsWith("Times")).map(k -> k.replaceFirst("[A-Z].*", "")).filter(k -> k.length() > 3).forEach(about::add);
         if (n.matches("([a-z]+)?[tT]otalTimes") && record.values().stream().anyMatch(v -> v instanceof List && !((List<?>) v).isEmpty()
                 && ((List<?>) v).stream().allMatch(x -> x instanceof Map))) {
+            List<String> about = new ArrayList<>();
+            record.keySet().stream().filter(k -> !k.endsWith("Times")).map(k -> k.replaceFirst("[A-Z].*", "")).filter(k -> k.length() > 3).forEach(about::add);
             return record.values().stream().filter(v -> v instanceof List).flatMap(v -> ((List<?>) v).stream()).filter(x -> x instanceof Map)
                     .flatMap(x -> ((Map<?, ?>) x).entrySet().stream()).filter(e -> e.getKey().toString().matches("[a-z]+Times") && e.getValue() instanceof Number
                     && about.stream().anyMatch(w -> e.getKey().toString().startsWith(w))).mapToLong(e -> ((Number) e.getValue()).longValue()).sum();
