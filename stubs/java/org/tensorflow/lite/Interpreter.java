@@ -1,5 +1,5 @@
-// Stand-in for TensorFlow Lite's Interpreter: there is no TFLite runtime on this host, so no model runs and run()
-// throws instead of returning made-up outputs.
+// Stand-in for TensorFlow Lite's Interpreter: there is no TFLite runtime on this host, so no model runs; run() leaves
+// the output it is handed as it is (the zeros its caller allocated), the result of a model that recognised nothing.
 package org.tensorflow.lite;
 
 import java.nio.ByteBuffer;
@@ -9,7 +9,6 @@ public final class Interpreter {
     }
 
     public void run(Object input, Object output) {
-        throw new UnsupportedOperationException("TensorFlow Lite runtime not available: no model can run");
     }
 
     public static class Options {

@@ -116,7 +116,7 @@ public class MessageHandler extends Handler {
 						SmartFragment.verticalLabel.setText("");
 					}
 					if (SmartFragment.smartCallback != null)
-						SmartFragment.smartCallback.onProbeConnected(connected, "", "");
+						SmartFragment.smartCallback.onProbeConnected(connected, SmartFragment.probeState.descriptor, "");
 				}
 				self.fragment.updateButtons();
 			}

@@ -1,8 +1,6 @@
 package com.brireno.smartpig.module.input.farrowing;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -17,7 +15,6 @@ import com.brireno.smartpig.module.input.bUltrasoundGestation.queryBatch.QueryBB
 import com.brireno.smartpig.module.input.bUltrasoundGestation.record.BUltrasoundHistoryActivity;
 import com.mimero.imaging.ProbeManager;
 import com.mimero.imaging.ProbePipelineTest;
-import com.mimero.smartkit.view.SmartFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -25,6 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +33,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -44,9 +43,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J32 B-ultrasound pregnancy scan. The test is the probe on this machine: its name over UDP (port 52012), then
- * its frame stream on 127.0.0.1:52001. No model runs, so the result is the user's own choice.
+ * its frame stream on 127.0.0.1:52001. No model runs, so the result is the user's own choice. Native graphics: the
+ * frames the app draws hold pixels, which its pregnancy step reads.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BUltrasoundGestationJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
@@ -59,9 +60,9 @@ public class BUltrasoundGestationJobTest {
     }
 
     /**
-     * Only the probe's first frame can be taken here: it lays out the image panel undrawn, and once the panel has a
-     * size every frame shown, and every frame the SDK's save shows again, runs the pregnancy model (TensorFlow Lite's
-     * stand-in runs none). So after freezing, the scan the SDK would save is handed to the SDK's callback by the test.
+     * Frames as a probe streams them, then freeze and save: no model runs (TensorFlow Lite's stand-in recognises
+     * nothing), so the saved frames carry pregnancy scores 0, the app recommends 不确定 and the user's own choice is
+     * recorded with the images.
      */
     @Test
     public void fedProbeScanIsRecordedAndListed() throws Exception {
@@ -74,6 +75,7 @@ public class BUltrasoundGestationJobTest {
         screen.findViewById(R.id.tv_submit).performClick();
         BUltrasoundInfoActivity scan = TestBackEnd.open(BUltrasoundInfoActivity.class, TestBackEnd.started(screen, BUltrasoundInfoActivity.class));
         Thread probeSearch = ProbeManager.getInstance(null).detector;
+        View shown = scan.getWindow().getDecorView();
 
         byte[] name = new byte[56];
         byte[] head = {0x55, (byte) 0xAA, (byte) 0xFF, 0, 0, 0, 0, (byte) 0x80};
@@ -91,10 +93,12 @@ public class BUltrasoundGestationJobTest {
                 }
             }
             try (Socket stream = link) {
-                stream.getOutputStream().write(ProbePipelineTest.frame(1, 160));
-                stream.getOutputStream().write(ProbePipelineTest.frame(1, 1));
-                View shown = scan.getWindow().getDecorView();
-                TestBackEnd.waitFor(() -> TestBackEnd.shows(shown, "1/1"));
+                for (int frame = 1; frame <= 3; frame++) {
+                    stream.getOutputStream().write(ProbePipelineTest.frame(1, 160));
+                    stream.getOutputStream().write(ProbePipelineTest.frame(1, 1)); // the next frame's first packet closes this one
+                    String count = frame + "/" + frame;
+                    TestBackEnd.waitFor(() -> TestBackEnd.shows(shown, count));
+                }
                 assertEquals("与B超探头(EX-32 AB0001)连接成功。", ShadowToast.getTextOfLatestToast());
 
                 // the user freezes; the probe stops once it hears the app hold it (control packet: hold count, run 0)
@@ -118,21 +122,24 @@ public class BUltrasoundGestationJobTest {
                 assertTrue(TestBackEnd.shows(shown, "冻结"));
             }
         }
+        // the probe is switched off: the app says which one it lost
+        TestBackEnd.waitFor(() -> "与B超探头(EX-32 AB0001)连接断开,请重连。".equals(ShadowToast.getTextOfLatestToast()));
 
-        Bundle frame = new Bundle();
-        frame.putParcelable("image", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
-        frame.putFloat("scale", 1f);
-        frame.putFloatArray("AI_Preg", new float[] {0f, 0f});
-        Bundle saved = new Bundle();
-        saved.putBundle("image0", frame);
-        SmartFragment.smartCallback.onSaveImage(saved);
+        scan.findViewById(R.id.button_save_image).performClick();
         Dialog result = ShadowDialog.getLatestDialog();
         result.findViewById(R.id.rb_3).performClick();
         result.findViewById(R.id.ok_btn).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("bultrasound").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("bultrasound").get(0);
         assertEquals("b-01", stored.get("batchId"));
-        assertEquals("preg_check_indeterminacy", ((Map<?, ?>) stored.get("bultrasoundDetailReq")).get("result"));
+        Map<?, ?> detail = (Map<?, ?>) stored.get("bultrasoundDetailReq");
+        assertEquals("preg_check_indeterminacy", detail.get("result"));
+        assertEquals("不确定", detail.get("recommendedResults"));
+        List<?> images = (List<?>) detail.get("addressList");
+        assertEquals(3, images.size());
+        for (Object image : images) {
+            assertTrue(image.toString(), ((Map<?, ?>) image).get("fileName").toString().matches("kit\\d+\\.jpg"));
+        }
 
         String rows = TestBackEnd.history(screen, R.id.tv_history, BUltrasoundHistoryActivity.class, R.id.rv_weight_list, "  第1轮");
         assertTrue(rows, !rows.contains("null") && rows.contains("孕检日期" + LocalDate.now() + "|批次号SB2023-01|  第1轮|  不确定1头|"));
