@@ -141,6 +141,14 @@ public class DataDefineExResult implements IndexableEntity, GridChooseReasonView
         this.pinyin = pinyin;
     }
 
+    /**
+     * The pop-ups and searches list these items in plain ArrayAdapters, which show each item's toString.
+     */
+    @Override
+    public String toString() {
+        return name1;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -410,6 +410,7 @@ public class HealthJobsTest {
             submit.findViewById(R.id.type_layout).performClick();
             return popupList().getAdapter().getCount() == 3;
         });
+        assertEquals("驱虫", ((TextView) popupList().getAdapter().getView(1, null, popupList())).getText().toString());
         popupList().performItemClick(null, 1, 1);
         assertEquals("驱虫", text(submit, R.id.type_tv));
         ListView drugs = submit.findViewById(R.id.drug_list);
@@ -579,10 +580,16 @@ public class HealthJobsTest {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Fills a treatment input screen: the first symptom and the first medicine from their searches, a dose of 1.5. */
+    /** Fills a treatment input screen: the first symptom (its row showing its name) and the first medicine from their searches, a dose of 1.5. */
     private static void fillTreatment(Activity treat) {
         press(treat, R.id.tv_first_input);
-        TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
+        Intent search = shadowOf(treat).getNextStartedActivityForResult().intent;
+        TreatQueryActivity symptoms = TestBackEnd.open(TreatQueryActivity.class, search);
+        ListView found = symptoms.findViewById(R.id.lv_query_result);
+        TestBackEnd.waitFor(() -> found.getAdapter().getCount() > 0);
+        found.performItemClick(null, 0, 0);
+        assertEquals(shadowOf(symptoms).getResultIntent().getStringExtra("name"), ((TextView) found.getAdapter().getView(0, null, found)).getText().toString());
+        shadowOf(treat).receiveResult(search, Activity.RESULT_OK, shadowOf(symptoms).getResultIntent());
         press(treat, R.id.tv_third_input);
         TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
         ((TextView) treat.findViewById(R.id.et_count)).setText("1.5");
