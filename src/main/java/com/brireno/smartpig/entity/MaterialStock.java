@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.brireno.smartpig.module.input.newFeed.bean.FeedingMaterialMspDetail;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class MaterialStock implements Parcelable {
@@ -35,8 +36,17 @@ public class MaterialStock implements Parcelable {
         return quantity;
     }
 
+    /**
+     * The weight used is typed per cargo space (FeedAppendResultAdapter keeps it as each detail's inputWeight).
+     */
     public double getRealQuantity() {
-        return realQuantity;
+        BigDecimal typedQuantity = BigDecimal.ZERO;
+        if (materialMspDetails != null) {
+            for (FeedingMaterialMspDetail detail : materialMspDetails) {
+                typedQuantity = typedQuantity.add(BigDecimal.valueOf(detail.getInputWeight()));
+            }
+        }
+        return typedQuantity.doubleValue();
     }
 
     public String getMaterialName() {

@@ -30,6 +30,7 @@ import com.brireno.smartpig.module.input.newFeed.finishingPig.FinishPigActivity;
 import com.brireno.smartpig.module.input.newFeed.finishingPig.addFeeds.AddFeedsActivity;
 import com.brireno.smartpig.module.input.newFeed.finishingPig.finishPigQuery.FinishPigQueryActivity;
 import com.brireno.smartpig.module.input.newFeed.sowsFeed.SowsFeedActivity;
+import com.brireno.smartpig.module.input.newFeed.sowsFeed.addFeed.AddFeedActivity;
 import com.brireno.smartpig.module.input.newFeed.sowsFeed.queryFeed.SearchFeedActivity;
 import com.brireno.smartpig.module.input.newFeed.sowsFeed.sowsQuery.SowsQueryActivity;
 import com.brireno.smartpig.module.input.newImmune.NewImmuneActivity;
@@ -299,7 +300,8 @@ public class HealthJobsTest {
 
     /**
      * J49 with feed towers (the farm is in msp_open_farm_boar_feeding): the menu opens the tower screen; the
-     * house's standard feed is taken from its tower, and the weight given per tower is saved.
+     * house's standard feed is taken from its tower, and the weight given per tower is saved; so is a feed added through
+     * 追加投料 with its weight typed at its tower.
      */
     @Test
     public void breedingTowerFeedingIsSaved() throws Exception {
@@ -324,6 +326,23 @@ public class HealthJobsTest {
         assertEquals("t-01", tower.get("cargoSpaceId"));
         assertEquals(45.0, ((Number) tower.get("amount")).doubleValue(), 0);
         listed(screen, R.id.tv_history, SowsQueryActivity.class, "|分娩舍|", "实际投料量(kg)：|45|", "张场长");
+        press(screen, R.id.tv_add);
+        Intent append = TestBackEnd.started(screen, AddFeedActivity.class);
+        AddFeedActivity add = TestBackEnd.open(AddFeedActivity.class, append);
+        add.findViewById(R.id.tv_name_code).performClick();
+        TestBackEnd.pick(add, SearchFeedActivity.class, R.id.et_search, "育肥", R.id.lv_data, View.NO_ID);
+        ((TextView) rowView(add.findViewById(R.id.rv_msp_data), 0).findViewById(R.id.et_input)).setText("20");
+        add.findViewById(R.id.tv_sowType).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_bottom_values)).performItemClick(null, 0, 0);
+        press(add, R.id.btn_commit);
+        shadowOf(screen).receiveResult(append, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        Thread.sleep(2000); // past the screen's double-submit guard (2 s of wall-clock time)
+        press(screen, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("feeding/boarandsowsfeedings").size() == 2);
+        Map<?, ?> appended = first(TestBackEnd.server().records("feeding/boarandsowsfeedings").get(1), "details");
+        assertEquals("append", appended.get("feedType"));
+        assertEquals("m-02", appended.get("materielId"));
+        assertEquals(20.0, ((Number) appended.get("realQuantity")).doubleValue(), 0);
     }
 
     /**
