@@ -1,5 +1,8 @@
 package com.torradex.app.basic.androidboot.task;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -10,15 +13,27 @@ import java.util.concurrent.Executors;
  */
 public class AsyncHelper {
 
+    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
     /**
      * 执行任务 on a pooled thread. A {@link NetworkCallRunnable} gets its onPreCall first, on
-     * the calling thread.
+     * the main thread (posted there when called from another thread, ahead of the task's result).
      */
     public void executeTask(Runnable task) {
         if (task instanceof NetworkCallRunnable) {
-            ((NetworkCallRunnable<?>) task).onPreCall();
+            final NetworkCallRunnable<?> call = (NetworkCallRunnable<?>) task;
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                call.onPreCall();
+            } else {
+                MAIN_HANDLER.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        call.onPreCall();
+                    }
+                });
+            }
         }
         executor.execute(task);
     }

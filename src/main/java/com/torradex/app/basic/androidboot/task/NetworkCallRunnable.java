@@ -5,7 +5,7 @@ import android.os.Looper;
 
 /**
  * <pre>
- *     desc   : 后台网络任务. {@link AsyncHelper#executeTask} calls onPreCall on the calling
+ *     desc   : 后台网络任务. {@link AsyncHelper#executeTask} calls onPreCall on the main
  *              thread and runs this on a worker thread: run() calls doBackgroundCall, then hands
  *              its result to onSuccess, or what it threw to onError, on the main thread.
  * </pre>
@@ -17,7 +17,7 @@ public abstract class NetworkCallRunnable<R> implements Runnable {
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
     /**
-     * 任务开始前 (调用线程)
+     * 任务开始前 (主线程)
      */
     public void onPreCall() {
     }

@@ -3,12 +3,15 @@ package com.brireno.smartpig.module.input.identification;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.zxing.CaptureActivity;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.electronic.EarnocksItem;
 import com.brireno.smartpig.module.input.binding.braceletbadge.braceletbadgebind.BraceletbadgeActivity;
 import com.brireno.smartpig.module.input.binding.braceletbadge.braceletbadgehistroy.BraceletbadgehistroyActivity;
 import com.brireno.smartpig.module.input.binding.electronic2.elecHistroy.ElecHistroy2Activity;
@@ -21,6 +24,7 @@ import com.brireno.smartpig.module.input.binding.fieldtag.elecHistroy.ElecHistro
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecBindActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindHistoryActivity;
+import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindSearchActivity;
 import com.brireno.smartpig.module.input.electronic.elecHistroy.ElecHistroyActivity;
 import com.brireno.smartpig.module.input.electronic.queryEarnock.ElecQueryEarnockActivity;
 import com.brireno.smartpig.module.input.replaceeartag.ReplaceEartagActivity;
@@ -171,6 +175,19 @@ public class IdentificationJobsTest {
         assertEquals("pig-401", item.get("animalIdORPigletId"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, ElecUnBindHistoryActivity.class, R.id.rv_content, "解绑数量1");
         assertFalse(rows, rows.contains("null"));
+    }
+
+    /** J55 (仔猪解绑电子耳标): the ear number typed in the tag search (a search the typing's throttle sends) lists that piglet's row alone. */
+    @Test
+    public void pigletTagIsSearched() {
+        ElecUnBindActivity screen = fromMenu("仔猪解绑电子耳标", ElecUnBindActivity.class);
+        screen.findViewById(R.id.tv_add).performClick();
+        ElecUnBindSearchActivity search = TestBackEnd.open(ElecUnBindSearchActivity.class, TestBackEnd.started(screen, ElecUnBindSearchActivity.class));
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rv_content)).getAdapter();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getData().size() > 1);
+        ((TextView) search.findViewById(R.id.et_search)).setText("P3001");
+        TestBackEnd.waitFor(() -> rows.getData().size() == 1);
+        assertEquals("P3001", ((EarnocksItem) rows.getItem(0)).getEarnock());
     }
 
     /**
