@@ -25,6 +25,15 @@ public class QTTFragmentPagerAdapter<T extends Fragment> extends FragmentPagerAd
         return fragments.get(position);
     }
 
+    /**
+     * The pager finds a page's fragment again by this id: each fragment has its own, so a list rebuilt with new
+     * fragments (another farm's pages) shows those, not the ones first shown at the same positions.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     @Override
     public int getCount() {
         return fragments.size();

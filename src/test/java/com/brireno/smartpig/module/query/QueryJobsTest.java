@@ -169,9 +169,13 @@ public class QueryJobsTest {
         }
     }
 
-    /** J20: the commodity-pig screen totals the farm's stored herds; a searched batch code lists that batch's stock by unit. */
+    /**
+     * J20: the commodity-pig screen totals the farm's stored herds; a searched batch code lists that batch's stock by unit.
+     * The stock pages were first shown on the breeding farm: after the switch the pager shows the fattening farm's page.
+     */
     @Test
     public void commodityStockOfSearchedBatch() {
+        page(R.id.breeding_pig, 0);
         TestBackEnd.waitFor(TestBackEnd::quiet);
         TestBackEnd.switchFarm(main, "育肥");
         CommodityPigFragment commodity = (CommodityPigFragment) page(0, 0);
