@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.weakpig.WeakPigAddActivity;
+import com.brireno.smartpig.module.input.weakpig.WeakPigDetailActivity;
 import com.brireno.smartpig.module.input.weakpig.WeakPigListActivity;
 import com.brireno.smartpig.module.input.weakpig.WeakPigListRecordActivity;
 
@@ -67,6 +68,11 @@ public class WeakPigJobTest {
         TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
-        assertTrue(TestBackEnd.shows(rows, "记录日期" + new SimpleDateFormat("yyyy-MM-dd").format(stored.get("weakDate"))));
+        View date = TestBackEnd.find(rows, "记录日期" + new SimpleDateFormat("yyyy-MM-dd").format(stored.get("weakDate")));
+        assertTrue(date != null);
+        // the record's row opens its detail
+        rows.findContainingItemView(date).findViewById(R.id.cl_content).performClick();
+        Activity detail = TestBackEnd.open(WeakPigDetailActivity.class, TestBackEnd.started(history, WeakPigDetailActivity.class));
+        assertEquals("5头", ((TextView) detail.findViewById(R.id.tv_count_num)).getText().toString());
     }
 }
