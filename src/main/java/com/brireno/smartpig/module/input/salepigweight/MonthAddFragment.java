@@ -492,16 +492,17 @@ public class MonthAddFragment extends AppBaseFragment<IMonthAddFragmentPresenter
         String timeYM = tv1.getText().toString();
         String time = timeYM + "-01";
         Date dt = DoDate.getStringToDate(time);
+        int saleYear = Integer.parseInt(timeYM.split("-")[0]);
         int month = Integer.parseInt(timeYM.split("-")[1]);
         int startDay = Integer.parseInt(DoDate.getFormatDateNYR(DoDate.getFirstDayOfMonth(dt)).split("-")[2]);
         int endDay = Integer.parseInt(DoDate.getFormatDateNYR(DoDate.getEndDayOfMonth(dt)).split("-")[2]);
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based, hence month - 1. The year comes from the year field, not
-        // from tv1; only the month is read from tv1.
-        startDate.set(year, month - 1, startDay);
+        // Calendar months are zero-based, hence month - 1. The year and the month both come from
+        // tv1, the sale month the range lies in.
+        startDate.set(saleYear, month - 1, startDay);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(year, month - 1, endDay);
+        endDate.set(saleYear, month - 1, endDay);
         mTimePickerView = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调

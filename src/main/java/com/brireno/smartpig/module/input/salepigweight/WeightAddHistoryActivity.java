@@ -280,8 +280,6 @@ public class WeightAddHistoryActivity extends AppBaseActivity<IWeightAddHistoryA
 
     private void loadData() {
 
-        cb_all_or_self.setChecked(true);
-
         // The default filter is the current calendar month, with begin and end taken from
         // CalendarModel.
         mTvDate.setText("本月");
@@ -289,6 +287,9 @@ public class WeightAddHistoryActivity extends AppBaseActivity<IWeightAddHistoryA
 
         this.beginDate = new CalendarModel().getCurrentMonthFirstDay();
         this.endDate = new CalendarModel().getCurrentMonthLastDay();
+
+        // Checking it loads the list, so it comes once the month filter is set.
+        cb_all_or_self.setChecked(true);
 
         page = 1;
 

@@ -5,8 +5,10 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
@@ -63,8 +65,16 @@ public class SalePlanJobTest {
                 .findViewById(R.id.lv_bottom_values)).performItemClick(null, 1, 1);
         // a ButterKnife click only counts once the main looper has run since the last one
         shadowOf(Looper.getMainLooper()).idle();
+        // the sale month turned a year ahead on the month picker's year wheel: the opening date defaults within it
+        month.findViewById(R.id.tv1).performClick();
+        NumberPicker years = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        shadowOf(years).getOnValueChangeListener().onValueChange(years, years.getValue(), years.getValue() + 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        String saleMonth = ((TextView) month.findViewById(R.id.tv1)).getText().toString();
+        shadowOf(Looper.getMainLooper()).idle();
         month.findViewById(R.id.tv4).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        assertTrue(((TextView) month.findViewById(R.id.tv4)).getText().toString().startsWith(saleMonth + "-"));
         ((EditText) month.findViewById(R.id.et2)).setText("150");
         shadowOf(Looper.getMainLooper()).idle();
         month.findViewById(R.id.tv_submit).performClick();
@@ -77,7 +87,9 @@ public class SalePlanJobTest {
         WeightHistoryAdapter rowsShown = (WeightHistoryAdapter) list.getAdapter();
         // this month's filings (the history asks for the month: the seeded filing of a year ago is not among them)
         TestBackEnd.waitFor(() -> !rowsShown.getData().isEmpty() && list.findViewById(R.id.tv_batchCode) != null);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
         List<SalePlanApplyHistoryItem> plans = rowsShown.getData();
+        assertEquals(1, plans.size());
         SalePlanApplyHistoryItem filed = plans.get(plans.size() - 1);
         assertEquals("b-04", filed.getBatchId());
         assertEquals("COMMON", filed.getApplyPigType());
@@ -99,6 +111,20 @@ public class SalePlanJobTest {
         }
         assertEquals(toasts + 2, ShadowToast.shownToastCount());
         assertEquals(filed, TestBackEnd.server().records("saleplanapply").size());
+    }
+
+    /** The first wheel (the year) under a date picker's view. */
+    private static NumberPicker wheel(View v) {
+        if (v instanceof NumberPicker) {
+            return (NumberPicker) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            NumberPicker found = wheel(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The sale plan screen the input tab's menu entry opens. */
