@@ -76,6 +76,8 @@ public class SemenScrapJobTest {
         ((TextView) row.findViewById(R.id.actual_tv)).setText("2");
         Breeding.click(screen, R.id.submit_btn);
         Breeding.waitToast("报废成功");
+        Map<?, ?> scrapped = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("semenscrap").get(0).get("semenScrapReqItems")).get(0);
+        assertEquals("7", scrapped.get("outQualityDays")); // the farm's semen-scrap days rule
         assertEquals(4L, TestBackEnd.server().records("semenstock").get(0).get("currentStock"));
         Breeding.click(screen, R.id.tv_manual_earnock);
         TestBackEnd.pick(screen, ManuallyEntryActivity.class, R.id.edit_earBrand, "SB-B2001", R.id.data_list, 0);

@@ -85,6 +85,7 @@ public class SalePlanJobTest {
         assertEquals(150.0, filed.getPlanSellTotal(), 0.001);
         String row = Rows.shown((View) list.findViewById(R.id.tv_batchCode).getParent());
         assertTrue(row, row.contains("FB2025-08"));
+        assertEquals("普通", ((TextView) list.findViewById(R.id.tv_pigType)).getText().toString());
     }
 
     @Test

@@ -50,6 +50,7 @@ public class WeighCheckJobTest {
         assertEquals(stored.get("uid"), ((PigEventWeighGetBatchBindWeightHistoryItemRsp) rows.getAdapter().getItem(0)).getUid());
         View row = rows.getAdapter().getView(0, null, rows);
         assertTrue(TestBackEnd.shows(row, "PB2025-10"));
+        assertEquals("生长", ((TextView) row.findViewById(R.id.tv_weighType)).getText().toString());
         Rows.shown(row);
         String by = ((TextView) row.findViewById(R.id.tv_userAndDate)).getText().toString();
         assertTrue(by, by.startsWith("张场长  20"));

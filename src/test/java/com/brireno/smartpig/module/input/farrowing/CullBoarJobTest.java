@@ -59,6 +59,13 @@ public class CullBoarJobTest {
         assertEquals(180.0, ((Number) stored.get("weight")).doubleValue(), 0.01);
         String shown = TestBackEnd.history(screen, R.id.tv_tittle_record, OutBoarRecordActivity.class, R.id.lv_main, "S3001");
         org.junit.Assert.assertTrue(shown, shown.contains("淘汰日期" + java.time.LocalDate.now() + "|种猪耳牌号S3001|(配怀舍配怀1单元  日龄900天  胎次5次)|") && shown.contains("|年龄过大||180.00kg|张场长    " + stored.get("createTime").toString().substring(0, 16)));
+        // a reserve sow's reasons are the farm's reserve-sow cull reasons
+        screen.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "S1004", R.id.lv_code, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_reason).performClick();
+        ReasonNewActivity reserve = Robolectric.buildActivity(ReasonNewActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+        TestBackEnd.waitFor(() -> clickRow(findRecycler(reserve.findViewById(R.id.indexableLayout)), "不发情"));
     }
 
     static RecyclerView findRecycler(View v) {

@@ -107,6 +107,14 @@ public class DeathJobsTest {
         TestBackEnd.waitFor(TestBackEnd::quiet);
         ListView none = again.findViewById(R.id.lv_code);
         assertTrue(none.getAdapter() == null || none.getAdapter().getCount() == 0);
+        // a boar's reasons are the farm's boar death reasons
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "B2001", R.id.lv_code, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.et_reason).performClick();
+        BottomSheetReaonChooseActivity boarReasons = Robolectric.buildActivity(BottomSheetReaonChooseActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(boarReasons.findViewById(R.id.rv_reason1), "肢蹄病"));
     }
 
     /** J38 refuses a sow that is suckling piglets: the screen keeps no pig. */

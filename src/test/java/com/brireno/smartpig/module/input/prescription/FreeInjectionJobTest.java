@@ -44,6 +44,7 @@ import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
@@ -192,6 +193,7 @@ public class FreeInjectionJobTest {
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("free/inject/device").get(0).get("injectedTimes") != null);
         Map<String, Object> reported = TestBackEnd.server().records("free/inject/device").get(0);
         assertEquals(List.of(1, "success"), List.of(((Number) reported.get("injectedTimes")).intValue(), reported.get("xfStatus")));
-        TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "伪狂犬疫苗|伪狂犬|保育2舍/保育2舍1单元");
+        String history = TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "伪狂犬疫苗|伪狂犬|保育2舍/保育2舍1单元");
+        assertTrue(history, history.contains("|商品猪|"));
     }
 }
