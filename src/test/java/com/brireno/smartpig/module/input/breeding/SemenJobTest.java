@@ -69,6 +69,7 @@ public class SemenJobTest {
         Breeding.type(screen, R.id.edit_semenBagBatchNo, "BAG-01");
         Breeding.click(screen, R.id.tv_cjy);
         TestBackEnd.pick(screen, QueryOperatorActivity.class, null);
+        assertEquals("张场长-1234", ((android.widget.TextView) screen.findViewById(R.id.tv_cjy)).getText().toString());
         Breeding.click(screen, R.id.tv_hyy);
         TestBackEnd.pick(screen, QueryOperatorActivity.class, null);
         Breeding.click(screen, R.id.tv_submit);

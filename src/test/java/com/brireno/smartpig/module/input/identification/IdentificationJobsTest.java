@@ -98,6 +98,7 @@ public class IdentificationJobsTest {
         assertEquals("999000123", saved.get("bandNumber"));
         assertEquals("u-1001", saved.get("userId"));
         assertTrue(String.valueOf(saved.get("userName")).startsWith("张场长-")); // then the ID card's last four
+        assertEquals("张场长-1234", saved.get("userName"));
         assertEquals("f-01", saved.get("farmId"));
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
         listed(screen, BraceletbadgehistroyActivity.class, "999000123", "张场长");
