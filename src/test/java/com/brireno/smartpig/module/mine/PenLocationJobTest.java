@@ -83,6 +83,7 @@ public class PenLocationJobTest {
         View pen1 = cards.getAdapter().getView(0, null, cards);
         assertEquals("1", ((TextView) pen1.findViewById(R.id.tv_pen_card_title)).getText().toString());
         assertTrue(TestBackEnd.shows(pen1, "S1007"));
+        assertTrue(TestBackEnd.shows(pen1, "长白丹系"));
         // the sow due to farrow in pen 2: her ear number opens the farrowing form for her
         TestBackEnd.find(cards.getAdapter().getView(1, null, cards), "S1008").performClick();
         assertEquals("pig-502", TestBackEnd.started(info, NewChildbirthActivity.class).getStringExtra("animalId"));

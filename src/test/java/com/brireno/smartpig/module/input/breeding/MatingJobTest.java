@@ -47,6 +47,8 @@ public class MatingJobTest {
         NewMatingActivity screen = Breeding.open("配种", NewMatingActivity.class);
         screen.findViewById(R.id.tv_earnock).performClick();
         TestBackEnd.pick(screen, QuerySowEarnockForMating.class, "S1002");
+        String sow = ((android.widget.TextView) screen.findViewById(R.id.tv_liveNumber)).getText().toString();
+        assertTrue(sow, sow.endsWith("空怀  5天  长白  丹系"));
         chip(screen, R.id.grid_choose_reason, 0);
         screen.findViewById(R.id.tv_earnock_boar).performClick();
         TestBackEnd.pick(screen, QueryBoarEarnockForMating.class, "B2001");
