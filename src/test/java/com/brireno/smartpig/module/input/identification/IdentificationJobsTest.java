@@ -201,6 +201,10 @@ public class IdentificationJobsTest {
         EventBus.getDefault().post(new BlueReadBean("E9001"));
         TestBackEnd.waitFor(() -> "S1001".equals(((TextView) rows.getAdapter().getView(0, null, rows)
                 .findViewById(R.id.tv_elec_tag)).getText().toString()));
+        // the pen holds more than one pig: a second pig read goes to it too
+        EventBus.getDefault().post(new BlueReadBean("E9002"));
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 2);
+        assertEquals("S1002", ((TextView) rows.getAdapter().getView(1, null, rows).findViewById(R.id.tv_elec_tag)).getText().toString());
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("pigdocpenbing").isEmpty());
         Map<?, ?> item = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("pigdocpenbing").get(0).get("pigPenBindList")).get(0);
