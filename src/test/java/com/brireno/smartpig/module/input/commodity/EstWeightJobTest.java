@@ -54,5 +54,10 @@ public class EstWeightJobTest {
         assertEquals(21000.0, ((Number) stored.get("totalWeight")).doubleValue(), 0.001);
         String shown = TestBackEnd.history(screen, R.id.tv_tittle_record, EstWeightHistoryActivity.class, R.id.lv_main, "FB2025-08");
         assertTrue(shown, shown.contains("|育肥舍育肥1单元|(存栏200)|FB2025-08|21000.00kg|105.00kg|张场长|") && !shown.contains("null"));
+        // the farrowing house's weaning batch waits for its piglets' estimate
+        NewEstWeightActivity piglets = TestBackEnd.fromMenu(main, "产房仔猪估重", NewEstWeightActivity.class);
+        ListView batches = ((PullToRefreshListView) piglets.findViewById(R.id.data_list)).getRefreshableView();
+        TestBackEnd.waitFor(() -> batches.findViewById(R.id.estimate_btn) != null);
+        assertTrue(TestBackEnd.shows(batches, "PB2025-10"));
     }
 }

@@ -70,6 +70,23 @@ public class WeighCheckJobTest {
         assertEquals(before, TestBackEnd.server().records("pigeventweigh/batchbindweight").size());
     }
 
+    /** A leader weighing needs a batch of 165 days: the batch weighed at 74 days (born 2026-10-01, weighed 2026-12-14) is refused, nothing sent. */
+    @Test
+    public void leaderNeedsAge() {
+        WeighCheckActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "称重盘点", WeighCheckActivity.class);
+        ListView batches = screen.findViewById(R.id.lv_data);
+        TestBackEnd.waitFor(() -> batches.getAdapter().getCount() == 1 && batches.getChildCount() == 1);
+        batches.getChildAt(0).findViewById(R.id.tv_workOther).performClick();
+        ListView kinds = list(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        kinds.performItemClick(null, 1, 1);
+        TestBackEnd.waitFor(() -> popup() != null && popup().isShowing());
+        ListView weights = popup().getContentView().findViewById(R.id.lv_bottom_values);
+        weights.getAdapter().getView(0, null, weights).findViewById(R.id.iv_selected).performClick();
+        popup().getContentView().findViewById(R.id.tv_mult).performClick();
+        assertEquals("批次加权日龄小于165,不满足头猪称重日龄条件.", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.server().records("pigeventweigh/batchbindweight").isEmpty());
+    }
+
     /** Opens the farm's listed batch, asks for growth weights, ticks the first n and saves; gives the screen. */
     private static WeighCheckActivity pickWeights(int n) {
         WeighCheckActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "称重盘点", WeighCheckActivity.class);
@@ -84,6 +101,17 @@ public class WeighCheckJobTest {
         }
         popup().getContentView().findViewById(R.id.tv_mult).performClick();
         return screen;
+    }
+
+    /** The list inside a view (the attach menu's dialog), else null. */
+    private static ListView list(View view) {
+        for (int i = 0; !(view instanceof ListView) && view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            ListView found = list(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof ListView ? (ListView) view : null;
     }
 
     private static PopupWindow popup() {
