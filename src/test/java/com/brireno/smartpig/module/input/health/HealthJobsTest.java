@@ -127,6 +127,7 @@ public class HealthJobsTest {
         NewImmuneFinishingPigActivity screen = fromMenu("育肥", "商品猪免疫", NewImmuneFinishingPigActivity.class);
         ListView rows = list(screen, R.id.lv_data);
         TestBackEnd.waitFor(() -> count(rows) == 1);
+        assertTrue(TestBackEnd.shows(row(rows, 0), "118")); // the batch's day age
         Map<?, ?> given = immunize(screen, rows, com.brireno.smartpig.module.input.newImmuneFinishPig.baseImmune.NewBaseImmuneActivity.class);
         assertEquals("ipd-13", given.get("immunePlanDetailId"));
         assertEquals("b-04", given.get("batchId"));
@@ -192,6 +193,7 @@ public class HealthJobsTest {
         Intent add = shadowOf(screen).getNextStartedActivity();
         assertEquals("501", add.getStringExtra("jobId"));
         ImmuneAddActivity job = TestBackEnd.open(ImmuneAddActivity.class, add);
+        TestBackEnd.waitFor(() -> "肌肉注射:1头份".equals(((TextView) job.findViewById(R.id.tv_usered)).getText().toString()));
         ListView vaccines = job.findViewById(R.id.ll_materialInfo);
         TestBackEnd.waitFor(() -> vaccines.getAdapter().getCount() == 1);
         vaccines.getAdapter().getView(0, null, vaccines).findViewById(R.id.tv_vaccine).performClick();
@@ -206,6 +208,11 @@ public class HealthJobsTest {
         assertEquals("m-31", used.get("materielId"));
         assertEquals(3.0, ((Number) used.get("realQuantity")).doubleValue(), 0);
         listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|猪瘟|", "|配怀舍|免疫头数 3|张场长|" + LocalDate.now(), "|提交成功|");
+        // the commodity pigs' and the piglets' entries list their own jobs
+        ListView sale = list(fromMenu(null, "商品猪免疫", ImmuneAgainActivity.class), R.id.list_view);
+        TestBackEnd.waitFor(() -> count(sale) == 1 && TestBackEnd.shows(row(sale, 0), "批次号:FB2025-09"));
+        ListView piglets = list(fromMenu(null, "仔猪免疫", ImmuneAgainActivity.class), R.id.list_view);
+        TestBackEnd.waitFor(() -> count(piglets) == 1 && TestBackEnd.shows(row(piglets, 0), "批次号:PB2025-10"));
     }
 
     /**
