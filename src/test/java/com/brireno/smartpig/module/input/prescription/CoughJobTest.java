@@ -62,6 +62,13 @@ public class CoughJobTest {
         plans.getAdapter().getView(0, null, plans); // the adapter notes a ticked row as it draws it
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // the medication plan offers the farm's drugs after "搜不到药品"
+        unit.findViewById(R.id.tv_yyfa).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog drugs = ShadowDialog.getLatestDialog();
+        assertEquals(3, ((RecyclerView) drugs.findViewById(R.id.rl_data)).getAdapter().getItemCount());
+        drugs.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
         unit.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();

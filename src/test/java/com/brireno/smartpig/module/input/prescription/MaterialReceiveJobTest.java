@@ -52,6 +52,7 @@ public class MaterialReceiveJobTest {
         MaterialReceivePlanActivity plan = Robolectric.buildActivity(MaterialReceivePlanActivity.class, pick).setup().get();
         RecyclerView unchecked = plan.findViewById(R.id.rv_Unchecked);
         TestBackEnd.waitFor(() -> unchecked.findViewById(R.id.iv_mr) != null);
+        assertEquals(2, unchecked.getAdapter().getItemCount()); // the farm's two vaccines
         unchecked.findViewById(R.id.iv_mr).performClick();
         plan.findViewById(R.id.tv_submit).performClick();
         shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, shadowOf(plan).getResultIntent());
