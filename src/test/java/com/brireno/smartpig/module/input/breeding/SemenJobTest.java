@@ -83,6 +83,24 @@ public class SemenJobTest {
         assertTrue(rows, !rows.contains("null") && rows.contains("|正常采精|250ml|合格|10|张场长") && rows.contains("采精日期 " + LocalDate.now() + "|") && rows.contains("|250ml|合格|") && rows.contains("|200ml|短效稀释粉|"));
     }
 
+    /** J23: a reserve boar's strengthening collection is stored and the history names its type from the farm's list. */
+    @Test
+    public void strengthenedCollectionIsListed() {
+        NewSemenAgainActivity screen = Breeding.open("采精", NewSemenAgainActivity.class);
+        Breeding.click(screen, R.id.fl_code);
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "B2002", R.id.lv_code, 0);
+        Breeding.click(screen, R.id.tv_qhcj);
+        Breeding.type(screen, R.id.edit_volume, "200");
+        Breeding.click(screen, R.id.tv_semenBagBrand);
+        Breeding.choose(0);
+        Breeding.type(screen, R.id.edit_semenBagBatchNo, "BAG-02");
+        Breeding.click(screen, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "保存成功.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("strengthen", TestBackEnd.server().records("semen").get(0).get("semenType"));
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, SemenRecordActivity.class, R.id.lv_main, "公猪耳牌号 B2002");
+        assertTrue(rows, rows.contains("|强化采精|200ml|"));
+    }
+
     /** J23: a normal collection needs its diluter; without one nothing is sent. */
     @Test
     public void normalCollectionNeedsDiluter() {
