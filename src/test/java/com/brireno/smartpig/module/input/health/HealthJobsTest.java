@@ -479,6 +479,13 @@ public class HealthJobsTest {
         TreatPigActivity treat = TestBackEnd.fromMenu(main, "仔猪诊疗", TreatPigActivity.class);
         press(treat, R.id.rb_submit);
         assertEquals("请填入诊疗头数", ShadowToast.getTextOfLatestToast());
+        // the fattening farm's batch in the picked unit is offered for treatment
+        shadowOf(Looper.getMainLooper()).idle();
+        treat.findViewById(R.id.ll_selectHouse).performClick();
+        TestBackEnd.pickPlace(treat, SelectPigHouseWithUnitActivity.class, "育肥舍", "育肥1单元");
+        ((TextView) treat.findViewById(R.id.et_batch_code)).setText("FB2025");
+        TestBackEnd.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null && popupList().getAdapter().getCount() == 1
+                && TestBackEnd.shows(popupList().getAdapter().getView(0, null, popupList()), "FB2025-08"));
 
         SowsFeedActivity feed = TestBackEnd.fromMenu(main, "种猪饲喂", SowsFeedActivity.class);
         press(feed, R.id.tv_add);
