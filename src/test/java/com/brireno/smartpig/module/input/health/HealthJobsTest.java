@@ -121,6 +121,29 @@ public class HealthJobsTest {
                 "|提交成功|");
     }
 
+    /** J50 追加: the extra immunization of a house's sows offers the farm's vaccine use methods (after its placeholder). */
+    @Test
+    public void extraImmunizationOffersUseMethods() {
+        NewImmuneActivity screen = fromMenu("育肥", "种猪免疫", NewImmuneActivity.class);
+        press(screen, R.id.tv_add);
+        Activity select = TestBackEnd.open(com.brireno.smartpig.module.input.newImmune.selectPig.NewSelectPigActivity.class,
+                TestBackEnd.started(screen, com.brireno.smartpig.module.input.newImmune.selectPig.NewSelectPigActivity.class));
+        press(select, R.id.rv_location);
+        TestBackEnd.pickPlace(select, SelectPigHouseWithUnitMultActivity.class, "二场配怀舍", "二场配怀1单元");
+        press(select, R.id.btn_select);
+        TestBackEnd.waitFor(() -> shadowOf(select).peekNextStartedActivity() != null);
+        Activity pigs = TestBackEnd.open(com.brireno.smartpig.module.input.newImmune.selectPigList.NewSelectPigListActivity.class,
+                TestBackEnd.started(select, com.brireno.smartpig.module.input.newImmune.selectPigList.NewSelectPigListActivity.class));
+        press(pigs, R.id.submit_btn);
+        TestBackEnd.waitFor(() -> shadowOf(pigs).peekNextStartedActivity() != null);
+        Activity add = TestBackEnd.open(com.brireno.smartpig.module.input.newImmune.addImmune.NewAddImmuneActivity.class,
+                TestBackEnd.started(pigs, com.brireno.smartpig.module.input.newImmune.addImmune.NewAddImmuneActivity.class));
+        press(add, R.id.tv_type1); // an illness without a plan: the use method is the user's pick
+        TestBackEnd.pick(add, com.brireno.smartpig.module.input.newImmune.addImmune.selectillness.NewImmuneSelectIllnessActivity.class, 0, null, R.id.listview, 0);
+        ListView methods = add.findViewById(R.id.lv_bottom_values);
+        TestBackEnd.waitFor(() -> methods.getAdapter().getCount() == 3);
+    }
+
     /** J77: a batch's due immunization is given to its unit's head with a vaccine of the farm's stock; the due list no longer shows it, the history does. */
     @Test
     public void commodityPigsAreImmunized() {
