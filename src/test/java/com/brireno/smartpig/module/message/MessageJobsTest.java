@@ -127,6 +127,7 @@ public class MessageJobsTest {
         String ear = ((TextView) row.findViewById(R.id.tv_earNock)).getText().toString();
         Map<String, Object> pig = TestBackEnd.server().records("pigs").stream().filter(p -> ear.equals(p.get("earnock"))).findFirst().get();
         assertEquals("", pig.get("electronicEarnock"));
+        assertEquals(pig.get("pigTypeDesc"), ((TextView) row.findViewById(R.id.tv_days)).getText().toString()); // its type
         row.findViewById(R.id.bt_into).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("pig", next.getStringExtra("type"));
@@ -165,6 +166,12 @@ public class MessageJobsTest {
         Intent check = shadowOf(main).getNextStartedActivity();
         assertEquals(DoWorkCheckActivity.class.getName(), check.getComponent().getClassName());
         assertEquals("h-03", ((GetPigletReceivePreparePlanListItemRsp) check.getParcelableExtra("intent_extra_data")).getHouseId());
+
+        // an immunization order opens its job, which shows how it is given
+        bridge.showAppPage("{\"executionTemplateId\":\"6\",\"bizId\":\"501\"}");
+        android.app.Activity job = TestBackEnd.open(com.brireno.smartpig.module.input.immuneAgain.immuneAdd.ImmuneAddActivity.class,
+                TestBackEnd.started(main, com.brireno.smartpig.module.input.immuneAgain.immuneAdd.ImmuneAddActivity.class));
+        TestBackEnd.waitFor(() -> "肌肉注射:1头份".equals(((TextView) job.findViewById(R.id.tv_usered)).getText().toString()));
     }
 
     /** J14: an order without a plan id, or whose plan the farm lacks, opens nothing and says so. */
