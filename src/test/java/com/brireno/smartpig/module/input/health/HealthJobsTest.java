@@ -122,12 +122,36 @@ public class HealthJobsTest {
                 "|提交成功|");
     }
 
+    /** J50 追加: the extra immunization of a house's sows offers the farm's vaccine use methods (after its placeholder). */
+    @Test
+    public void extraImmunizationOffersUseMethods() {
+        NewImmuneActivity screen = fromMenu("育肥", "种猪免疫", NewImmuneActivity.class);
+        press(screen, R.id.tv_add);
+        Activity select = TestBackEnd.open(com.brireno.smartpig.module.input.newImmune.selectPig.NewSelectPigActivity.class,
+                TestBackEnd.started(screen, com.brireno.smartpig.module.input.newImmune.selectPig.NewSelectPigActivity.class));
+        press(select, R.id.rv_location);
+        TestBackEnd.pickPlace(select, SelectPigHouseWithUnitMultActivity.class, "二场配怀舍", "二场配怀1单元");
+        press(select, R.id.btn_select);
+        TestBackEnd.waitFor(() -> shadowOf(select).peekNextStartedActivity() != null);
+        Activity pigs = TestBackEnd.open(com.brireno.smartpig.module.input.newImmune.selectPigList.NewSelectPigListActivity.class,
+                TestBackEnd.started(select, com.brireno.smartpig.module.input.newImmune.selectPigList.NewSelectPigListActivity.class));
+        press(pigs, R.id.submit_btn);
+        TestBackEnd.waitFor(() -> shadowOf(pigs).peekNextStartedActivity() != null);
+        Activity add = TestBackEnd.open(com.brireno.smartpig.module.input.newImmune.addImmune.NewAddImmuneActivity.class,
+                TestBackEnd.started(pigs, com.brireno.smartpig.module.input.newImmune.addImmune.NewAddImmuneActivity.class));
+        press(add, R.id.tv_type1); // an illness without a plan: the use method is the user's pick
+        TestBackEnd.pick(add, com.brireno.smartpig.module.input.newImmune.addImmune.selectillness.NewImmuneSelectIllnessActivity.class, 0, null, R.id.listview, 0);
+        ListView methods = add.findViewById(R.id.lv_bottom_values);
+        TestBackEnd.waitFor(() -> methods.getAdapter().getCount() == 3);
+    }
+
     /** J77: a batch's due immunization is given to its unit's head with a vaccine of the farm's stock; the due list no longer shows it, the history does. */
     @Test
     public void commodityPigsAreImmunized() {
         NewImmuneFinishingPigActivity screen = fromMenu("育肥", "商品猪免疫", NewImmuneFinishingPigActivity.class);
         ListView rows = list(screen, R.id.lv_data);
         TestBackEnd.waitFor(() -> count(rows) == 1);
+        assertTrue(TestBackEnd.shows(row(rows, 0), "118")); // the batch's day age
         Map<?, ?> given = immunize(screen, rows, com.brireno.smartpig.module.input.newImmuneFinishPig.baseImmune.NewBaseImmuneActivity.class);
         assertEquals("ipd-13", given.get("immunePlanDetailId"));
         assertEquals("b-04", given.get("batchId"));
@@ -193,6 +217,7 @@ public class HealthJobsTest {
         Intent add = shadowOf(screen).getNextStartedActivity();
         assertEquals("501", add.getStringExtra("jobId"));
         ImmuneAddActivity job = TestBackEnd.open(ImmuneAddActivity.class, add);
+        TestBackEnd.waitFor(() -> "肌肉注射:1头份".equals(((TextView) job.findViewById(R.id.tv_usered)).getText().toString()));
         ListView vaccines = job.findViewById(R.id.ll_materialInfo);
         TestBackEnd.waitFor(() -> vaccines.getAdapter().getCount() == 1);
         vaccines.getAdapter().getView(0, null, vaccines).findViewById(R.id.tv_vaccine).performClick();
@@ -207,6 +232,11 @@ public class HealthJobsTest {
         assertEquals("m-31", used.get("materielId"));
         assertEquals(3.0, ((Number) used.get("realQuantity")).doubleValue(), 0);
         listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|猪瘟|", "|配怀舍|免疫头数 3|张场长|" + LocalDate.now(), "|提交成功|");
+        // the commodity pigs' and the piglets' entries list their own jobs
+        ListView sale = list(fromMenu(null, "商品猪免疫", ImmuneAgainActivity.class), R.id.list_view);
+        TestBackEnd.waitFor(() -> count(sale) == 1 && TestBackEnd.shows(row(sale, 0), "批次号:FB2025-09"));
+        ListView piglets = list(fromMenu(null, "仔猪免疫", ImmuneAgainActivity.class), R.id.list_view);
+        TestBackEnd.waitFor(() -> count(piglets) == 1 && TestBackEnd.shows(row(piglets, 0), "批次号:PB2025-10"));
     }
 
     /**
@@ -492,6 +522,13 @@ public class HealthJobsTest {
         TreatPigActivity treat = TestBackEnd.fromMenu(main, "仔猪诊疗", TreatPigActivity.class);
         press(treat, R.id.rb_submit);
         assertEquals("请填入诊疗头数", ShadowToast.getTextOfLatestToast());
+        // the fattening farm's batch in the picked unit is offered for treatment
+        shadowOf(Looper.getMainLooper()).idle();
+        treat.findViewById(R.id.ll_selectHouse).performClick();
+        TestBackEnd.pickPlace(treat, SelectPigHouseWithUnitActivity.class, "育肥舍", "育肥1单元");
+        ((TextView) treat.findViewById(R.id.et_batch_code)).setText("FB2025");
+        TestBackEnd.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null && popupList().getAdapter().getCount() == 1
+                && TestBackEnd.shows(popupList().getAdapter().getView(0, null, popupList()), "FB2025-08"));
 
         SowsFeedActivity feed = TestBackEnd.fromMenu(main, "种猪饲喂", SowsFeedActivity.class);
         press(feed, R.id.tv_add);

@@ -102,6 +102,7 @@ public class IdentificationJobsTest {
         assertEquals("999000123", saved.get("bandNumber"));
         assertEquals("u-1001", saved.get("userId"));
         assertTrue(String.valueOf(saved.get("userName")).startsWith("张场长-")); // then the ID card's last four
+        assertEquals("张场长-1234", saved.get("userName"));
         assertEquals("f-01", saved.get("farmId"));
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
         listed(screen, BraceletbadgehistroyActivity.class, "999000123", "张场长");
@@ -217,6 +218,10 @@ public class IdentificationJobsTest {
         EventBus.getDefault().post(new BlueReadBean("E9001"));
         TestBackEnd.waitFor(() -> "S1001".equals(((TextView) rows.getAdapter().getView(0, null, rows)
                 .findViewById(R.id.tv_elec_tag)).getText().toString()));
+        // the pen holds more than one pig: a second pig read goes to it too
+        EventBus.getDefault().post(new BlueReadBean("E9002"));
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 2);
+        assertEquals("S1002", ((TextView) rows.getAdapter().getView(1, null, rows).findViewById(R.id.tv_elec_tag)).getText().toString());
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("pigdocpenbing").isEmpty());
         Map<?, ?> item = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("pigdocpenbing").get(0).get("pigPenBindList")).get(0);

@@ -43,6 +43,11 @@ public class CoughJobTest {
         ListView houses = screen.findViewById(R.id.lv_item);
         assertEquals("正常70-100", ((TextView) screen.findViewById(R.id.txt_cough_normal)).getText().toString());
         assertEquals("育肥舍", ((CoughDailyHouse) houses.getAdapter().getItem(0)).getHouseName());
+        // the whole-farm overview counts the farm's control boxes
+        screen.findViewById(R.id.btn_cough_icon3).performClick();
+        android.app.Activity overview = TestBackEnd.open(com.brireno.smartpig.module.input.cough.farmAllInfo.FarmAllInfoActivity.class,
+                TestBackEnd.started(screen, com.brireno.smartpig.module.input.cough.farmAllInfo.FarmAllInfoActivity.class));
+        TestBackEnd.waitFor(() -> "总数   1台".equals(((TextView) overview.findViewById(R.id.tv_master_box_total)).getText().toString()));
     }
 
     /**
@@ -61,6 +66,13 @@ public class CoughJobTest {
         plans.performItemClick(null, 0, 0);
         plans.getAdapter().getView(0, null, plans); // the adapter notes a ticked row as it draws it
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the medication plan offers the farm's drugs after "搜不到药品"
+        unit.findViewById(R.id.tv_yyfa).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog drugs = ShadowDialog.getLatestDialog();
+        assertEquals(3, ((RecyclerView) drugs.findViewById(R.id.rl_data)).getAdapter().getItemCount());
+        drugs.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         unit.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
