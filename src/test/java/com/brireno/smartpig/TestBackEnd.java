@@ -73,6 +73,10 @@ public final class TestBackEnd {
         }
         if (server == null) {
             server = FarmServer.start();
+        }
+        // a test class of another configuration (graphics mode) runs in a sandbox of its own, with its own stand-in:
+        // the settings, one for the whole JVM, point at this sandbox's each time
+        if (!server.url().equals(System.getProperty(BasicConfig.API_URL_PROPERTY))) {
             System.setProperty(BasicConfig.API_URL_PROPERTY, server.url());
             System.setProperty("smartpig.workorder.url", server.url() + "workorder/");
             System.setProperty("smartpig.qa.url", server.url() + "qa");
