@@ -2,6 +2,7 @@
 package fj.edittextcount.lib;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -28,6 +29,10 @@ public class FJEditTextCount extends LinearLayout {
         editText = new EditText(context);
         editText.setGravity(Gravity.TOP | Gravity.START);
         editText.setMinLines(3);
+        // the layout's android:hint is the inner box's hint
+        TypedArray hint = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        editText.setHint(hint.getText(0));
+        hint.recycle();
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_COUNT)});
         countView = new TextView(context);
         countView.setGravity(Gravity.END);
