@@ -44,6 +44,8 @@ public class PassWordResetTest {
     @Test
     public void smsCodeChangesPassword() {
         assertEquals("13800000001", screen.tvPhoneNum.getText().toString());
+        assertEquals("新密码", ((TextView) screen.piv_pass.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("确认密码", ((TextView) screen.piv_pass_confirm.findViewById(R.id.tv_title)).getText().toString());
         screen.findViewById(R.id.btn_send_code).performClick();
         TestBackEnd.waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         List<Map<String, Object>> sms = TestBackEnd.server().records("sms");
