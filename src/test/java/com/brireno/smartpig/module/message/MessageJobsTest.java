@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,6 +121,9 @@ public class MessageJobsTest {
         TestBackEnd.waitFor(() -> warnings.getView() != null && text(warnings, R.id.tv_unboundEarTag_title).matches("\\D*[1-9]\\d*头")
                 && !text(warnings, R.id.tv_weaning_title).isEmpty() && text(warnings, R.id.tv_cough_warning_title).endsWith("1条"));
         assertEquals("断奶超期未配种", text(warnings, R.id.tv_weaning_title));
+        // a section's 更多 shows with its section only: no weaned sow waits, the cough alarm does
+        assertFalse(warnings.getView().findViewById(R.id.bt_weaning_sow_more).isShown());
+        assertTrue(warnings.getView().findViewById(R.id.bt_cough_warning_more).isShown());
         String before = text(warnings, R.id.tv_unboundEarTag_title);
         ListView earTags = warnings.getView().findViewById(R.id.lv_unboundEarTag);
         View row = earTags.getAdapter().getView(0, null, earTags);
