@@ -1,5 +1,8 @@
 package com.brireno.smartpig.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 public class DifOutRecordResult extends PageResult {
@@ -9,7 +12,7 @@ public class DifOutRecordResult extends PageResult {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Parcelable {
         private int quantity;
         private String uid;
         private String outUserName;
@@ -105,5 +108,70 @@ public class DifOutRecordResult extends PageResult {
         public boolean isIsFill() {
             return isFill;
         }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(this.quantity);
+            dest.writeString(this.uid);
+            dest.writeString(this.outUserName);
+            dest.writeInt(this.dayOfYear);
+            dest.writeDouble(this.avgWeight);
+            dest.writeDouble(this.weight);
+            dest.writeInt(this.sowQuantity);
+            dest.writeInt(this.boarQuantity);
+            dest.writeString(this.date);
+            dest.writeString(this.toFarmName);
+            dest.writeString(this.statusStr);
+            dest.writeString(this.canDelete);
+            dest.writeString(this.schedulePigletPlanId);
+            dest.writeString(this.schedulePigletPlanDesc);
+            dest.writeString(this.reasonDesc);
+            dest.writeString(this.reasonRemark);
+            dest.writeString(this.reason);
+            dest.writeString(this.createTimeStr);
+            dest.writeByte(this.isFill ? (byte) 1 : (byte) 0);
+        }
+
+        public ListBean() {
+        }
+
+        protected ListBean(Parcel in) {
+            this.quantity = in.readInt();
+            this.uid = in.readString();
+            this.outUserName = in.readString();
+            this.dayOfYear = in.readInt();
+            this.avgWeight = in.readDouble();
+            this.weight = in.readDouble();
+            this.sowQuantity = in.readInt();
+            this.boarQuantity = in.readInt();
+            this.date = in.readString();
+            this.toFarmName = in.readString();
+            this.statusStr = in.readString();
+            this.canDelete = in.readString();
+            this.schedulePigletPlanId = in.readString();
+            this.schedulePigletPlanDesc = in.readString();
+            this.reasonDesc = in.readString();
+            this.reasonRemark = in.readString();
+            this.reason = in.readString();
+            this.createTimeStr = in.readString();
+            this.isFill = in.readByte() != 0;
+        }
+
+        public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
+            @Override
+            public ListBean createFromParcel(Parcel source) {
+                return new ListBean(source);
+            }
+
+            @Override
+            public ListBean[] newArray(int size) {
+                return new ListBean[size];
+            }
+        };
     }
 }

@@ -512,6 +512,8 @@ public class FarmServer {
                     }
                     if (route.collection.startsWith("deathculls/") || route.collection.endsWith("out")) {
                         leave(last, route.collection.startsWith("deathculls/"));
+                    } else if (route.collection.toLowerCase().endsWith("in")) {
+                        arrive(route.collection.toLowerCase(), last);
                     } else if (route.collection.contains("scrap")) {
                         scrap(last);
                     }
@@ -900,6 +902,43 @@ public class FarmServer {
             if (id.isEmpty() && batch != null && head > 0) {
                 herds(str(batch.get("uid")), str(item.get("houseId")), str(item.get("unitId")), -head, null);
                 batch.put("quantity", number(batch.get("quantity")) - head);
+            }
+        }
+    }
+
+    /**
+     * A take-in (a record of the "in" twin of an "out" collection: cross/in, boarAcross/transferIn), of the farm the record it
+     * takes in was sent to, puts what each item names
+     * by its batchId there: its pigs (a moving pig's toBatchId), else the head it counts (number, quantity) onto the batch's
+     * herd rows of its house and unit (a row like the sent batch's where it has none) and the batch.
+     */
+    private void arrive(String collection, Map<String, Object> record) {
+        String twin = collection.substring(0, collection.length() - 2) + "out";
+        Map<String, Object> sent = table(twin).stream().filter(o -> !isEmpty(o.get("uid")) && record.containsValue(o.get("uid"))).findFirst().orElse(null);
+        String like = sent == null ? null : sent.values().stream().flatMap(v -> list(v).stream()).filter(x -> x instanceof Map)
+                .map(x -> str(((Map<?, ?>) x).get("batchId"))).filter(b -> !b.isEmpty()).findFirst().orElse(null);
+        // it is of the farm the sent record went to
+        (sent == null ? Map.<String, Object>of() : sent).forEach((k, v) -> {
+            if (k.matches("(to|in|receive)FarmI[dD]")) {
+                record.putIfAbsent("farmId", v);
+            }
+        });
+        List<Object> items = new ArrayList<>();
+        record.values().forEach(v -> items.addAll(list(v)));
+        for (Object x : data.containsKey(twin) ? items : List.of()) {
+            Map<String, Object> item = x instanceof Map ? map(x) : Map.of();
+            Map<String, Object> batch = find("batch", "uid", str(item.get("batchId")));
+            long head = number(item.get("quantity")) + number(item.get("number"));
+            if (batch == null) {
+                continue;
+            }
+            if (item.values().stream().anyMatch(v -> list(v).stream().anyMatch(p -> p instanceof Map && ((Map<?, ?>) p).containsKey("animalId")))) {
+                Map<String, Object> to = new LinkedHashMap<>(item);
+                to.putIfAbsent("toBatchId", item.get("batchId"));
+                moves(to);
+            } else if (head > 0) {
+                herds(str(batch.get("uid")), str(item.get("houseId")), str(item.get("unitId")), head, like);
+                batch.put("quantity", number(batch.get("quantity")) + head);
             }
         }
     }

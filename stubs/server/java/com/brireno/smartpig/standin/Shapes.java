@@ -207,8 +207,8 @@ class Shapes {
             Map<String, Object> out = new LinkedHashMap<>((Map<String, Object>) value);
             for (Field f : fields(c)) {
                 if (out.containsKey(name(f))) {
-                    // a yes/no it holds, in the two texts the seed's formats give it (successed: 成功|失败)
-                    Object v = out.get(name(f)) instanceof Boolean ? formatted(out.get(name(f)), form(c, name(f))) : out.get(name(f));
+                    // a yes/no or date it holds, in the form the seed's formats give it (successed: 成功|失败; date: millis)
+                    Object v = formatted(out.get(name(f)), form(c, name(f)));
                     // a person (createMan) the bean reads as text, not apart from its name (createManName): the name of the one its id names
                     Map<String, Object> who = f.getType() == String.class && name(f).matches("\\w+Man") && v instanceof String
                             && fields(c).stream().noneMatch(x -> name(x).equals(name(f) + "Name")) ? named.apply((String) v) : null;
@@ -253,6 +253,9 @@ class Shapes {
                     Map<String, Object> req = (Map<String, Object>) out.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map)
                             .findFirst().get().getValue();
                     out.put(name(f), typed(selecting.apply(req), f.getGenericType(), arg, depth + 1));
+                } else if (Collection.class.isAssignableFrom(f.getType()) && !texts(f) && !namedBy(out, name(f)).isEmpty()) {
+                    // a list it lacks (sourceBatchList): the records its items name by its last word's id (batchId), each once
+                    out.put(name(f), typed(namedBy(out, name(f)), f.getGenericType(), arg, depth + 1));
                 } else if (Collection.class.isAssignableFrom(f.getType()) && !texts(f) && goesTo(out, f)) {
                     // a list of where it goes it lacks (inSearchItemExList: toHouseId, toUnitId it holds itself): the record, one item
                     out.put(name(f), typed(List.of(value), f.getGenericType(), arg, depth + 1));
@@ -261,8 +264,13 @@ class Shapes {
                     // when it was made, read with its time (createDate: a Date), is its createTime; a text fills no bean
                     String same = synonyms.entrySet().stream().filter(e -> e.getKey().contains(".") && (c.getName() + "." + name(f)).endsWith("." + e.getKey()))
                             .map(Map.Entry::getValue).findFirst().orElse("");
-                    Object v = out.get(same) != null ? out.get(same) : name(f).startsWith("create") && f.getType().getName().matches("java.util.Date|long|java.lang.Long")
+                    Object v = !same.isEmpty() && joined(out, same) != null ? joined(out, same) : name(f).startsWith("create") && f.getType().getName().matches("java.util.Date|long|java.lang.Long")
                             && out.get("createTime") != null ? out.get("createTime") : joined(out, name(f));
+                    // a count (levelAQuantity) nothing else gives: its items' summed, 0 where none holds it
+                    List<Object> items = new ArrayList<>();
+                    out.values().forEach(x -> items.addAll(x instanceof List && ((List<?>) x).stream().allMatch(i -> i instanceof Map) ? (List<?>) x : List.of()));
+                    v = v == null && name(f).matches("[a-z]\\w*Quantity") && f.getType().getName().matches("int|java.lang.Integer") && !items.isEmpty()
+                            ? (Object) items.stream().mapToLong(i -> ((Map<?, ?>) i).get(name(f)) instanceof Number ? ((Number) ((Map<?, ?>) i).get(name(f))).longValue() : 0).sum() : v;
                     if (v != null && !(v instanceof String && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java"))) {
                         out.put(name(f), typed(formatted(v, form(c, name(f))), f.getGenericType(), arg, depth + 1));
                     }
@@ -296,6 +304,22 @@ class Shapes {
             }
         }
         return null;
+    }
+
+    /** The records, each once, that the items of a record's lists name by the id of a list name's last word (sourceBatchList: batchId). */
+    private List<Map<String, Object>> namedBy(Map<String, Object> record, String list) {
+        Matcher word = Pattern.compile("[a-z]\\w*?([A-Z]?[a-z]+)List").matcher(list);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object v : word.matches() ? record.values() : List.of()) {
+            for (Object x : v instanceof List ? (List<?>) v : List.of()) {
+                Object id = x instanceof Map ? ((Map<?, ?>) x).get(word.group(1).toLowerCase() + "Id") : null;
+                Map<String, Object> one = id instanceof String ? named.apply((String) id) : null;
+                if (one != null && !out.contains(one)) {
+                    out.add(one);
+                }
+            }
+        }
+        return out;
     }
 
     /**
@@ -490,6 +514,14 @@ class Shapes {
         }
         if (like.size() == 1) {
             return record.get(like.get(0));
+        }
+        // an average (avgWeight) its total (weight, else totalWeight) over its head (quantity)
+        Matcher avg = Pattern.compile("avg([A-Z])(\\w*)").matcher(n);
+        Object total = avg.matches() ? joined(record, avg.group(1).toLowerCase() + avg.group(2)) : null;
+        total = avg.matches() && !(total instanceof Number) ? joined(record, "total" + avg.group(1) + avg.group(2)) : total;
+        Object head = total instanceof Number ? joined(record, "quantity") : null;
+        if (head instanceof Number && ((Number) head).doubleValue() > 0) {
+            return ((Number) total).doubleValue() / ((Number) head).doubleValue();
         }
         // a text whose plural the record holds as ids (symptom: symptoms) the names of the records they name, joined with ","
         List<String> names = new ArrayList<>();

@@ -27,6 +27,7 @@ import com.brireno.smartpig.module.input.difcompany.difinboar.backup.DifInBoarBa
 import com.brireno.smartpig.module.input.difcompany.difinboar.record.DifInBoarRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.DifTransSaleInActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.DifTransInRecordActivity;
+import com.brireno.smartpig.module.input.difcompany.transferinsale.record.detail.DifTransInRecordDetailActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.submit.DifInSubmitActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.commodity.Rows;
@@ -34,6 +35,7 @@ import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.view.InputView;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSaleOutActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.historydata.DifTransSaleHistoryActivity;
+import com.brireno.smartpig.module.input.difcompany.transferoutsale.historydata.detail.DifTransSaleDetailActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.outinput.DifTransSaleOutInputActivity;
 
 import org.angmarch.views.NiceSpinner;
@@ -52,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -96,9 +99,13 @@ public class CrossFarmJobsTest {
         return ShadowListPopupWindow.getLatestListPopupWindow();
     }
 
-    /** J72: piglets of a batch go out to the fattening farm; the stand-in stores the transfer-out. */
+    /**
+     * J72 -> J73: piglets of a batch go out to the fattening farm, whose history row opens the transfer's detail; on the
+     * fattening farm the sent pigs wait to be taken in, go into a finishing batch found by its code and leave the backlog.
+     */
     @Test
     public void commodityPigsOut() {
+        int sent = TestBackEnd.server().records("cross/out").size();
         DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
         piglets(screen);
         ((EditText) screen.findViewById(R.id.et_weight)).setText("160");
@@ -110,24 +117,45 @@ public class CrossFarmJobsTest {
             }
         }
         click(screen, R.id.rb_submit);
-        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("cross/out").isEmpty());
-        Map<String, Object> stored = TestBackEnd.server().records("cross/out").get(0);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/out").size() > sent);
+        Map<String, Object> stored = TestBackEnd.server().records("cross/out").get(sent);
         assertEquals("f-02", stored.get("toFarmId"));
         assertEquals("f-01", stored.get("farmId"));
         // the 20 head sent leave the batch's herd row in the farrowing unit
         assertEquals(40, TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-06".equals(r.get("batchId"))
                 && "h-02".equals(r.get("houseId"))).mapToInt(r -> ((Number) r.get("quantity")).intValue()).sum());
         click(screen, R.id.tv_history);
-        ListView records = TestBackEnd.open(DifTransSaleHistoryActivity.class, TestBackEnd.started(screen, DifTransSaleHistoryActivity.class)).findViewById(R.id.lv_main);
+        DifTransSaleHistoryActivity history = TestBackEnd.open(DifTransSaleHistoryActivity.class, TestBackEnd.started(screen, DifTransSaleHistoryActivity.class));
+        ListView records = history.findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() == records.getHeaderViewsCount() + 1);
         String shown = Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
         assertTrue(shown, shown.contains("二号育肥场"));
+        // the row opens the transfer's detail: 160 kg over 20 head
+        records.performItemClick(null, records.getHeaderViewsCount(), 0);
+        DifTransSaleDetailActivity detail = TestBackEnd.open(DifTransSaleDetailActivity.class, TestBackEnd.started(history, DifTransSaleDetailActivity.class));
+        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "接收场：二号育肥场"));
+        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "均重8kg/头"));
         screen.finish();
 
         // J73 on the receiving farm (the farm switch of the "mine" tab): the sent pigs wait there to be taken in
         TestBackEnd.switchFarm(main, "育肥");
         DifTransSaleInActivity in = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
-        TestBackEnd.waitFor(() -> TestBackEnd.shows(in.getWindow().getDecorView(), "来源:一号种猪场"));
+        takeIn(in, "来源:一号种猪场", "FB20251201", "二场育肥舍", "二场育肥1单元", "20");
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/in").stream().anyMatch(r -> stored.get("uid").equals(r.get("crossId"))));
+        // the finishing batch holds the 20 head; the transfer waits no more
+        assertEquals(20, ((Number) TestBackEnd.server().records("batch").stream().filter(b -> "FB20251201".equals(b.get("batchCode"))).findFirst().get().get("quantity")).intValue());
+        DifTransSaleInActivity after = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertTrue(!TestBackEnd.shows(after.findViewById(R.id.lv_backup), "来源:一号种猪场"));
+        click(after, R.id.tv_history);
+        DifTransInRecordActivity taken = TestBackEnd.open(DifTransInRecordActivity.class, TestBackEnd.started(after, DifTransInRecordActivity.class));
+        ListView rows = taken.findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == rows.getHeaderViewsCount() + 1);
+        shown = Rows.shown(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows));
+        assertTrue(shown, shown.contains("来源场:一号种猪场|") && shown.contains("|数量20|"));
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        DifTransInRecordDetailActivity takenDetail = TestBackEnd.open(DifTransInRecordDetailActivity.class, TestBackEnd.started(taken, DifTransInRecordDetailActivity.class));
+        assertTrue(TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "均重8kg/头"));
     }
 
     /** J72's input screen: ticks the farrowing house in its list, goes on to the house's batch rows and gives 20 head of the piglet batch. */
@@ -160,19 +188,7 @@ public class CrossFarmJobsTest {
     @Test
     public void commodityPigsTakenIn() {
         DifTransSaleInActivity screen = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
-        View backlog = screen.findViewById(R.id.lv_backup);
-        TestBackEnd.waitFor(() -> TestBackEnd.shows(backlog, "来源:二号育肥场"));
-        ((ViewGroup) backlog).getChildAt(1).performClick(); // row 0 is the list's refresh header
-        DifInSubmitActivity in = TestBackEnd.open(DifInSubmitActivity.class, TestBackEnd.started(screen, DifInSubmitActivity.class));
-        ((EditText) in.findViewById(R.id.et_in_batch_code)).setText("NB2025111");
-        TestBackEnd.waitFor(() -> popup() != null && popup().isShowing());
-        ListView batches = popup().getContentView().findViewById(R.id.lv_pigItem);
-        assertEquals(1, batches.getCount());
-        batches.performItemClick(null, 0, 0);
-        in.findViewById(R.id.tv_check_house).findViewById(R.id.tv_input_hint).performClick();
-        TestBackEnd.pickPlace(in, SelectPigHouseWithUnitActivity.class, "保育舍", "保育1单元");
-        ((InputView) in.findViewById(R.id.et_count)).getEditText().setText("30");
-        click(in, R.id.rb_submit);
+        takeIn(screen, "来源:二号育肥场", "NB2025111", "保育舍", "保育1单元", "30");
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("cross/in").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("cross/in").get(0);
         assertEquals("ci-01", stored.get("crossId"));
@@ -183,6 +199,23 @@ public class CrossFarmJobsTest {
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() == records.getHeaderViewsCount() + 1);
         String shown = Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
         assertTrue(shown, shown.contains("来源场:二号育肥场|") && shown.contains("|数量30|"));
+    }
+
+    /** J73's receive screen from the backlog row showing where it came from: a batch found by part of its code, a house's unit and the head, submitted. */
+    static void takeIn(DifTransSaleInActivity screen, String from, String code, String house, String unit, String count) {
+        ViewGroup backlog = screen.findViewById(R.id.lv_backup);
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(backlog, from));
+        IntStream.range(0, backlog.getChildCount()).mapToObj(backlog::getChildAt).filter(row -> TestBackEnd.shows(row, from)).findFirst().get().performClick();
+        DifInSubmitActivity in = TestBackEnd.open(DifInSubmitActivity.class, TestBackEnd.started(screen, DifInSubmitActivity.class));
+        ((EditText) in.findViewById(R.id.et_in_batch_code)).setText(code);
+        TestBackEnd.waitFor(() -> popup() != null && popup().isShowing());
+        ListView batches = popup().getContentView().findViewById(R.id.lv_pigItem);
+        assertEquals(1, batches.getCount());
+        batches.performItemClick(null, 0, 0);
+        in.findViewById(R.id.tv_check_house).findViewById(R.id.tv_input_hint).performClick();
+        TestBackEnd.pickPlace(in, SelectPigHouseWithUnitActivity.class, house, unit);
+        ((InputView) in.findViewById(R.id.et_count)).getEditText().setText(count);
+        click(in, R.id.rb_submit);
     }
 
     private static PopupWindow popup() {
@@ -301,7 +334,7 @@ public class CrossFarmJobsTest {
         click(in, R.id.rb_submit);
         assertEquals("请选择后备公猪“后备”的转入批次号", ShadowToast.getTextOfLatestToast());
         TestBackEnd.waitFor(TestBackEnd::quiet);
-        assertTrue(TestBackEnd.server().records("cross/out").isEmpty());
+        assertEquals(1, TestBackEnd.server().records("cross/out").size()); // ci-01, sent from the other farm
         assertTrue(TestBackEnd.server().records("boarAcross/transferOut").isEmpty());
         assertEquals(taken, TestBackEnd.server().records("boarAcross/transferIn").size());
     }

@@ -224,8 +224,6 @@ public class DifTransSaleHistoryActivity extends AppBaseActivity<IDifTransSaleHi
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(DifTransSaleHistoryActivity.this, DifTransSaleDetailActivity.class);
                 intent.putExtra("type", "history");
-                // The cast needs ListBean to implement Parcelable. Otherwise it throws
-                // ClassCastException on click.
                 intent.putExtra("detail", (Parcelable) mData.get(position));
                 startActivity(intent);
             }
