@@ -61,7 +61,8 @@ import java.util.stream.Stream;
  * group codes (a pig-type group such as zhong_zhu) to their member codes; a request value naming a
  * group matches a record value that is one of its members (groups), and "synonyms": a field a bean reads
  * to the field the records hold (earTag: earnock; one class's: DifOutBoarRecordResult$OutListBean.createDate: createTime), and "formats": a date field a bean reads to the form it is sent in
- * (registerDateString: yyyy/MM/dd), or a yes/no the bean reads as text to its two texts ("successed": "成功|失败").
+ * (registerDateString: yyyy/MM/dd; also one the record holds), or a yes/no the bean reads as text to its two texts
+ * ("successed": "成功|失败"); a class's own synonym is read as that field would be (DifInRecordResult$ListBean.farmName: outFarmName).
  * Further rules: a stored record its maker submitted carries canEdit 1, createMan (the user of the last login, as the
  * app sends no token) and createTime (made); a person field the bean reads as text (createMan, applyMan,
  * estrusUserName) answers that user's name; records picked by a list of
@@ -93,7 +94,9 @@ import java.util.stream.Stream;
  * A stored transfer moves the pigs it names (in its items at any depth) to its toHouseId/toUnitId/
  * toBatchId and the item's toPenId, a house's farm with the house, and a herd transfer (originBatchId,
  * targetBatchId, else within the origin) moves its head between the batches' rows of the "...herds"
- * collections (transfers). A new record of a collection whose records hold its code (batch:
+ * collections (transfers). A take-in (a record of the "in" twin of an "out" collection) is of the farm the record it takes
+ * in was sent to and puts what each item names by its batchId there: its pigs, else the head it counts onto the batch's herd
+ * rows and the batch (arrive). A new record of a collection whose records hold its code (batch:
  * batchCode) or a document number (CFJ20251201001) gets the next free one after the last, and a status
  * its records hold as a dictionary's code (issued) that dictionary's first (to_issued); a record naming another's own id
  * (outPlanId) moves that one's status of the stage it fills to its dictionary's second (a document it continues: one with
@@ -104,7 +107,9 @@ import java.util.stream.Stream;
  * makes its sow mated_sow, a farrowing ("farr") farrowed_sow (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, an isXxx flag a record lacks
  * as false ("0"), texts held as ids (reasonList) their names, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, a list (unitQtyList) the
- * records of the collection it names (pighouse/pigunit) referring to the record (houseId) (a detail, GET .../{uid}, answers the
+ * records of the collection it names (pighouse/pigunit) referring to the record (houseId), a list of objects (sourceBatchList) the
+ * records its items name by the id of its last word (batchId), a count (levelAQuantity) nothing else gives its items' summed, an
+ * average (avgWeight) its total (weight) over its head (a detail, GET .../{uid}, answers the
  * record itself where one of its class's lists is such records: deviceInfoItemList, devices by mainId), a list of objects naming
  * an xxxId one item per id of its xxxIdList (detailItemList: vaccineTypeIdList, with mainId its uid), a pig list (details) the
  * pigs its stored request (selectionReq) selects, other
