@@ -116,7 +116,7 @@ import java.util.stream.Stream;
  * fields it lacks joined from what it holds (names from ids, of no ids "" where it names the place they are in (a whole
  * house's unitName: houseId, no unitIds; its houseUnitName the house's) (none), its own uid as the id of what it is: a batch's batchId, its date, else
  * the day it was made, a quantity its items' summed numbers, the fields of the document it continues: a take-in's crossId, its
- * pig's fields, a prefixed id's too: toFpar; the field of what a compound id names, or of one referring to it: pigPenRfidNo,
+ * pig's fields, a prefixed id's too: toFpar, its items' where each gives the same, else their texts joined (pigStatusName); the field of what a compound id names, or of one referring to it: pigPenRfidNo,
  * pigPenId's rfidNo, else its pen tag's penRfidNo; an xxxTimes its pig's records so far: semenTimes, else 0 in a made record a path
  * updates it in (updateInjectedTimes), a total of times (realTotalTimes) its
  * lists' items' times of what it is about (injectDate: injectedTimes); a made Date its createTime; a type (transferTypeDesc) the first

@@ -355,7 +355,7 @@ class Shapes {
      * of its collection up to it, else 0 in a made record where a path sets it (injectedTimes: updateInjectedTimes); a total of times
      * (realTotalTimes) the sum of its lists' items' times of what it is about (injectDate: injectedTimes); an outXxx (outFarmName) the xxx of the document it continues sent to its farm (toFarmId);
      * that of the record (not a pig) its xxxId names where it holds nothing else of an xxx (crossId: the sent
-     * transfer a take-in continues); else that of a list's one item; else the field (or its synonym) of the pig it names (toFpar:
+     * transfer a take-in continues); else that of a list's items, each giving the same, else their texts joined with ","; else the field (or its synonym) of the pig it names (toFpar:
      * toAnimalId's fpar; else animalId's), or of the record a compound id it holds names or one referring to it (pigPenRfidNo:
      * pigPenId's rfidNo or penRfidNo). An xxxInfo text joins as xxxName; xxxId is also read under its synonym. Null if none.
      */
@@ -595,12 +595,22 @@ class Shapes {
                 return doc.get(n);
             }
         }
-        // else that of the one item of a list holding one (a cure of one batch: salesPigbatchItems' batchCode, quantity)
+        // else that of the items of a list each giving one (a cure of one batch: salesPigbatchItems' batchCode, quantity), the
+        // same, else texts joined with "," (a take-in's pigs' status names)
         for (Object v : record.values()) {
-            Object one = v instanceof List && ((List<?>) v).size() == 1 && ((List<?>) v).get(0) instanceof Map
-                    ? joined((Map<String, Object>) ((List<?>) v).get(0), n) : null;
-            if (one != null) {
-                return one;
+            List<Object> all = new ArrayList<>();
+            for (Object x : v instanceof List ? (List<?>) v : List.of()) {
+                Object one = x instanceof Map ? joined((Map<String, Object>) x, n) : null;
+                if (one == null) {
+                    all.clear();
+                    break;
+                }
+                if (!all.contains(one)) {
+                    all.add(one);
+                }
+            }
+            if (all.size() == 1 || all.size() > 1 && all.stream().allMatch(x -> x instanceof String)) {
+                return all.size() == 1 ? all.get(0) : String.join(",", (List<String>) (List<?>) all);
             }
         }
         // a field of what a compound id it holds names (pigPenRfidNo: pigPenId): that record's field of the rest's name (rfidNo),

@@ -223,12 +223,12 @@ public class CrossFarmJobsTest {
     }
 
     /**
-     * J48 from its menu entry: a reserve boar found by his ear tag goes out to the other farm of the company; the stand-in stores the transfer-out.
-     * J47 on that farm lists it among the pigs to take in; its receive button opens the transfer.
+     * J48 from its menu entry: two gilts found by their ear tags go out to the other farm of the company; the stand-in stores the transfer-out.
+     * J47 on that farm lists it among the pigs to take in; its receive button opens the transfer, which puts them in the batch picked.
      */
     @Test
     public void breedingPigOut() {
-        DifTransBoarOutActivity screen = boarOut();
+        DifTransBoarOutActivity screen = boarOut("S1004", "S1005");
         Spinner farms = screen.findViewById(R.id.sp_farm_list);
         TestBackEnd.waitFor(() -> farms.getCount() > 1);
         for (int i = 0; i < farms.getCount(); i++) {
@@ -242,9 +242,9 @@ public class CrossFarmJobsTest {
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boarAcross/transferOut").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("boarAcross/transferOut").get(0);
         assertEquals("f-02", stored.get("toFarmId"));
-        assertEquals(Arrays.asList("pig-007"), stored.get("addNewAnimalIds"));
+        assertEquals(Arrays.asList("pig-004", "pig-005"), stored.get("addNewAnimalIds"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
-        assertTrue(rows, rows.contains("|转群数量：1|") && rows.contains("|待接收|") && rows.contains("|均重：120.0kg|总重：120.0kg|") && rows.matches("(?s).*\\d:\\d\\d.*") && !rows.contains("null"));
+        assertTrue(rows, rows.contains("|转群数量：2|") && rows.contains("|待接收|") && rows.contains("|均重：120.0kg|总重：240.0kg|") && rows.matches("(?s).*\\d:\\d\\d.*") && !rows.contains("null"));
         screen.finish();
 
         TestBackEnd.switchFarm(main, "育肥");
@@ -254,10 +254,10 @@ public class CrossFarmJobsTest {
             TestBackEnd.waitFor(() -> list.getAdapter().getCount() == 1);
             View row = list.getAdapter().getView(0, null, list);
             assertEquals("一号种猪场", ((TextView) row.findViewById(R.id.tv_location)).getText().toString());
-            assertEquals("1", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
+            assertEquals("2", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
             // J47: the receive screen shows the boar; house and reserve batch picked as a user does
-            DifInBoarActivity receiving = receive(row);
-            assertTrue(TestBackEnd.shows(receiving.getWindow().getDecorView(), "后备公猪"));
+            DifInBoarActivity receiving = receive(row, 2);
+            assertTrue(TestBackEnd.shows(receiving.getWindow().getDecorView(), "后备母猪"));
             click(receiving, R.id.fl_in_house);
             TestBackEnd.pickPlace(receiving, SelectPigHouseWithUnitActivity.class, "二场配怀舍", "二场配怀1单元");
             Spinner batches = receiving.findViewById(R.id.sp_batch);
@@ -275,16 +275,16 @@ public class CrossFarmJobsTest {
             assertEquals("h-10", taken.get("toHouseId"));
             assertEquals("un-10", taken.get("toUnitId"));
             assertEquals("b-409", taken.get("batchId"));
-            assertEquals("reserved_boar", taken.get("pigTypeCode"));
-            assertEquals("pig-007", ((Map<?, ?>) ((List<?>) taken.get("animalList")).get(0)).get("animalId"));
-            Map<String, Object> moved = TestBackEnd.server().records("pigs").stream().filter(p -> "pig-007".equals(p.get("uid"))).findFirst().get();
-            assertEquals(List.of("f-02", "h-10", "un-10"), List.of(moved.get("farmId"), moved.get("houseId"), moved.get("unitId")));
+            assertEquals("reserved_sow", taken.get("pigTypeCode"));
+            assertEquals("pig-004", ((Map<?, ?>) ((List<?>) taken.get("animalList")).get(0)).get("animalId"));
+            Map<String, Object> moved = TestBackEnd.server().records("pigs").stream().filter(p -> "pig-005".equals(p.get("uid"))).findFirst().get();
+            assertEquals(List.of("f-02", "h-10", "un-10", "b-409", "RB2025-11"), List.of(moved.get("farmId"), moved.get("houseId"), moved.get("unitId"), moved.get("batchId"), moved.get("batchCode")));
             // taken in: no longer waiting on this farm
             DifInBoarBackupActivity after = TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class);
             TestBackEnd.waitFor(TestBackEnd::quiet);
             assertEquals(0, ((ListView) after.findViewById(R.id.lv_backup)).getAdapter().getCount());
             rows = TestBackEnd.history(after, R.id.tv_tittle_record, DifInBoarRecordActivity.class, R.id.lv_main, "|转出猪场 一号种猪场|");
-            assertTrue(rows, rows.contains("|张场长|") && rows.contains("|转出数量 1|后备公猪|二场配怀舍二场配怀1单元|RB2025-11|1|") && rows.contains("|转入均重（kg/头）      120|") && !rows.contains("null"));
+            assertTrue(rows, rows.contains("|张场长|") && rows.contains("|转出数量 2|后备母猪|二场配怀舍二场配怀1单元|RB2025-11|2|") && rows.contains("|转入均重（kg/头）      120|") && !rows.contains("null"));
         }
         // taken in: the sending farm's history shows the send-out done
         TestBackEnd.switchFarm(main, "种猪");
@@ -292,21 +292,23 @@ public class CrossFarmJobsTest {
         assertTrue(rows, rows.contains("|已完成|") && !rows.contains("待接收"));
     }
 
-    /** J48 from its menu entry: boar B2002 typed into the ear-tag page's manual entry, picked from its list and confirmed. */
-    private DifTransBoarOutActivity boarOut() {
+    /** J48 from its menu entry: the pigs' ear numbers typed into the ear-tag page's manual entry, each picked from its list, and confirmed. */
+    private DifTransBoarOutActivity boarOut(String... earnocks) {
         DifBoarQueryActivity query = TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class);
         click(query, R.id.rb_earnock);
-        click(query, R.id.tv_manual_earnock);
-        TestBackEnd.pick(query, DifBoarInputManualActivity.class, R.id.et_code, "B2002", R.id.lv_code, 0);
+        for (String earnock : earnocks) {
+            click(query, R.id.tv_manual_earnock);
+            TestBackEnd.pick(query, DifBoarInputManualActivity.class, R.id.et_code, earnock, R.id.lv_code, 0);
+        }
         click(query, R.id.tv_confirm_pig);
         return TestBackEnd.open(DifTransBoarOutActivity.class, BoarTransferJobsTest.waitForStart(query, DifTransBoarOutActivity.class));
     }
 
     /** Taps a backlog row's receive button and opens the receive screen it started once it shows the sent pig. */
-    static DifInBoarActivity receive(View row) {
+    static DifInBoarActivity receive(View row, int count) {
         row.findViewById(R.id.tv_receive).performClick();
         DifInBoarActivity in = TestBackEnd.open(DifInBoarActivity.class, TestBackEnd.started((Activity) row.getContext(), DifInBoarActivity.class));
-        TestBackEnd.waitFor(() -> TestBackEnd.shows(in.getWindow().getDecorView(), "转入数量1"));
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(in.getWindow().getDecorView(), "转入数量" + count));
         return in;
     }
 
@@ -323,13 +325,13 @@ public class CrossFarmJobsTest {
         click(out, R.id.rb_submit);
         assertEquals("请选择接收猪场", ShadowToast.getTextOfLatestToast());
 
-        DifTransBoarOutActivity boarOut = boarOut();
+        DifTransBoarOutActivity boarOut = boarOut("B2002");
         click(boarOut, R.id.rb_submit);
         assertEquals("请选择转入猪场", ShadowToast.getTextOfLatestToast());
 
         ListView backlog = TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class).findViewById(R.id.lv_backup);
         TestBackEnd.waitFor(() -> backlog.getAdapter().getCount() == 1); // ti-01, sent from the other farm
-        DifInBoarActivity in = receive(backlog.getAdapter().getView(0, null, backlog));
+        DifInBoarActivity in = receive(backlog.getAdapter().getView(0, null, backlog), 1);
         assertTrue(TestBackEnd.shows(in.getWindow().getDecorView(), "后备公猪"));
         click(in, R.id.rb_submit);
         assertEquals("请选择后备公猪“后备”的转入批次号", ShadowToast.getTextOfLatestToast());
