@@ -92,7 +92,7 @@ import java.util.stream.Stream;
  * A multipart POST (an upload) stores one record per file part (uid, realName, address where the
  * stand-in serves the file under files/, pHash) and answers them in the declared shape (uploads).
  * A stored transfer moves the pigs it names (in its items at any depth) to its toHouseId/toUnitId/
- * toBatchId and the item's toPenId, a house's farm with the house, and a herd transfer (originBatchId,
+ * toBatchId and the item's toPenId (each of its names of the place: houseName, houseNameString), a house's farm with the house, and a herd transfer (originBatchId,
  * targetBatchId, else within the origin) moves its head between the batches' rows of the "...herds"
  * collections (transfers). A take-in (a record of the "in" twin of an "out" collection) is of the farm the record it takes
  * in was sent to and puts what each item names by its batchId there: its pigs, else the head it counts onto the batch's herd
@@ -1035,6 +1035,8 @@ public class FarmServer {
                 }
                 Map<String, Object> place = find(p[1], "uid", id);
                 pig.put(key, id);
+                // its names of the place (houseName, houseNameString) name the new one
+                pig.replaceAll((k, v) -> k.startsWith(p[2]) ? place == null ? null : place.get(p[3]) : v);
                 pig.put(p[2], place == null ? null : place.get(p[3]));
                 if (i == 0 && place != null && place.get("farmId") != null) {
                     // a house of another farm (a cross-farm transfer in) takes the pig to that farm
@@ -1043,7 +1045,8 @@ public class FarmServer {
                 for (int j = i + 1; i < 2 && j < 3 && isEmpty(to.get("to" + places[i + 1][0] + "Id")); j++) {
                     // moved to another house (unit) with no unit (pen) named: it has none yet
                     pig.remove(places[j][0].toLowerCase() + "Id");
-                    pig.remove(places[j][2]);
+                    String gone = places[j][2];
+                    pig.keySet().removeIf(k -> k.startsWith(gone));
                 }
             }
         }

@@ -142,6 +142,14 @@ public class BoarTransferJobsTest {
         assertEquals(List.of("pig-002"), stored.get("addNewAnimalIds"));
         listed(screen, TransBoarQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
                 "转群数量 1|转入舍/单元 产房A栋产房A1单元|", "成功数量 1");
+        // her file on the query tab (her tag read by NFC) shows her new place, no pen in it yet
+        main.findViewById(R.id.rb_query_main).performClick();
+        TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_warning) != null);
+        main.findViewById(R.id.tv_warning).performClick();
+        TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_eph) != null);
+        main.readNfc("E9002");
+        TestBackEnd.waitFor(() -> "S1002".equals(((TextView) main.findViewById(R.id.tv_eph)).getText().toString()));
+        assertEquals("产房A栋 产房A1单元", ((TextView) main.findViewById(R.id.tv_ls)).getText().toString());
     }
 
     /** On a query screen's ear-tag page: the pig's ear tag typed into the page's manual entry (manual) and picked, then confirmed; opens the submit screen it starts. */
