@@ -111,7 +111,7 @@ class Shapes {
             return first;
         }
         Class<?> item = itemClass(c, 0);
-        List<Map<String, Object>> all = group(item, flatten(item, rows));
+        List<Map<String, Object>> all = group(item, flatten(item, rows, route.detail));
         Map<String, Object> out = page(c, all.size(), page, size, page(all, page, size), 0);
         // a list of days' figures (items of a date and a number) lists each day the request names (immuneDateList) with
         // the sum of that number over the records of the day
@@ -867,8 +867,11 @@ class Shapes {
         return rows.subList(from, Math.min(from + size, rows.size()));
     }
 
-    /** A list answer whose items are the members of the records' lists (they name more of the item's fields) lists those members, each with its record's plain fields. */
-    private static List<Map<String, Object>> flatten(Class<?> item, List<Map<String, Object>> rows) {
+    /**
+     * A list answer whose items are the members of the records' lists (they name more of the item's fields) lists those members, each with its record's plain fields;
+     * where a detail's items are pigs (declare earnock), a member naming a pig (its animalId, or an id of a list of animal ids) is that pig with the member's values.
+     */
+    private List<Map<String, Object>> flatten(Class<?> item, List<Map<String, Object>> rows, boolean detail) {
         if (item == null) {
             return rows;
         }
@@ -878,7 +881,19 @@ class Shapes {
         for (Map<String, Object> row : rows) {
             long own = names.stream().filter(row::containsKey).count();
             List<?> members = null;
-            for (Object v : row.values()) {
+            for (Map.Entry<String, Object> e : row.entrySet()) {
+                List<Object> v = e.getValue() instanceof List ? new ArrayList<>((List<?>) e.getValue()) : null;
+                for (int i = 0; v != null && detail && names.contains("earnock") && i < v.size(); i++) {
+                    Object id = v.get(i) instanceof Map ? ((Map<?, ?>) v.get(i)).get("animalId") : e.getKey().matches("(?i)\\w*animalids?(list)?") ? v.get(i) : null;
+                    Map<String, Object> pig = id instanceof String ? named.apply((String) id) : null;
+                    if (pig != null && pig != row) {
+                        Map<String, Object> one = new LinkedHashMap<>(pig);
+                        if (v.get(i) instanceof Map) {
+                            ((Map<?, ?>) v.get(i)).forEach((k, x) -> one.put(k.toString(), x));
+                        }
+                        v.set(i, one);
+                    }
+                }
                 if (v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map
                         && names.stream().filter(((Map<?, ?>) ((List<?>) v).get(0))::containsKey).count() > own) {
                     members = (List<?>) v;

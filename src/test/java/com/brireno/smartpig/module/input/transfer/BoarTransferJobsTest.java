@@ -55,6 +55,7 @@ import com.brireno.smartpig.module.input.transfer.toborn3.query.ToBornQuery3Acti
 import com.brireno.smartpig.module.input.transfer.toborn3.query.manual.DifBoarInputManual3Activity;
 import com.brireno.smartpig.module.input.transfer.toborn3.record.ToBornRecord3Activity;
 import com.brireno.smartpig.module.input.transfer.toborn.record.ToBornRecordActivity;
+import com.brireno.smartpig.module.input.transfer.toborn.record.detail.ToBornRecordDetailActivity;
 import com.brireno.smartpig.module.input.transfer.newbreeding.record.TransNewBreedRecordActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.record.TransYoungPigRecordActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.record.NurseryToFatteningRecordActivity;
@@ -140,8 +141,16 @@ public class BoarTransferJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
         assertEquals("h-05", stored.get("toHouseId"));
         assertEquals(List.of("pig-002"), stored.get("addNewAnimalIds"));
-        listed(screen, TransBoarQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
+        Activity query = TestBackEnd.open(TransBoarQueryActivity.class, waitForStart(screen, TransBoarQueryActivity.class));
+        listed(query, TransBoarQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
                 "转群数量 1|转入舍/单元 产房A栋产房A1单元|", "成功数量 1");
+        // the record's detail lists her: ear number, status
+        click(query, R.id.tv_tittle_record);
+        ListView records = TestBackEnd.open(ToBornRecordActivity.class, TestBackEnd.started(query, ToBornRecordActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> records.getAdapter().getCount() > 0);
+        records.performItemClick(null, 0, 0);
+        Activity detail = TestBackEnd.open(ToBornRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), ToBornRecordDetailActivity.class));
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(detail.getWindow().getDecorView(), "S1002") && TestBackEnd.shows(detail.getWindow().getDecorView(), "空怀"));
         // her file on the query tab (her tag read by NFC) shows her new place, no pen in it yet
         main.findViewById(R.id.rb_query_main).performClick();
         TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_warning) != null);
