@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.EditText;
@@ -39,6 +40,7 @@ import com.brireno.smartpig.module.input.transfer.newbreeding.input.TransNewBree
 import com.brireno.smartpig.module.input.transfer.newbreeding.query.TransNewBreedQueryActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.NurseryToFatteningSubmitActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.queryboar.NurseryToFatteningQueryActivity;
+import com.brireno.smartpig.module.input.transfer.tofattening.queryboar.mult.result.NurseryToFatteningMultQueryResultActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.upcoming.NurseryToFatteningUpcomingActivity;
 import com.brireno.smartpig.module.input.transfer.toborn.TransToBornActivity;
 import com.brireno.smartpig.module.input.transfer.toborn.query.ToBornQueryActivity;
@@ -185,10 +187,18 @@ public class BoarTransferJobsTest {
         assertFalse(rows, rows.contains("null"));
     }
 
-    /** J42 from its menu entry: a due sow found by her ear tag typed in goes onto a farrowing bed in an existing farrowing batch of the farm. */
+    /** J42 from its menu entry: a due sow found by her ear tag typed in (an empty sow is not) goes onto a farrowing bed in an existing farrowing batch of the farm. */
     @Test
     public void dueSowToFarrowingBed() {
-        TransToBornActivity screen = typed(TestBackEnd.fromMenu(main, "待产母猪上产床", ToBornQueryActivity.class), DifBoarInputManualActivity.class, "S1001", TransToBornActivity.class);
+        ToBornQueryActivity query = TestBackEnd.fromMenu(main, "待产母猪上产床", ToBornQueryActivity.class);
+        click(query, R.id.rb_earnock);
+        query.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyQRCodeView.Delegate).findFirst().get().getView().findViewById(R.id.tv_manual_earnock).performClick();
+        Activity manual = TestBackEnd.open(DifBoarInputManualActivity.class, shadowOf(query).getNextStartedActivityForResult().intent);
+        ((EditText) manual.findViewById(R.id.et_code)).setText("S1002");
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals(0, ((ListView) manual.findViewById(R.id.lv_code)).getAdapter().getCount());
+        manual.findViewById(R.id.tv_cancel).performClick();
+        TransToBornActivity screen = typed(query, DifBoarInputManualActivity.class, "S1001", TransToBornActivity.class);
         click(screen, R.id.fl_to_house);
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "产房A栋", "产房A1单元");
         selectFarrowingBatch(screen, "b-05");
@@ -244,6 +254,23 @@ public class BoarTransferJobsTest {
         assertEquals(List.of("pig-004"), stored.get("addNewAnimalIds"));
         listed(screen, NurseryToFatteningUpcomingActivity.class, NurseryToFatteningRecordActivity.class, R.id.lv_main, "转育肥日期" + LocalDate.now() + "|提交成功|张场长|",
                 "转育肥数量 1|转入舍/单元 配怀舍配怀1单元|", "成功数量 1", "|95.0|95.0|");
+    }
+
+    /** J70 from its menu entry: the upcoming list shows the batch due for fattening, whose confirm lists the batch's gilts of age. */
+    @Test
+    public void upcomingBatchListsItsPigs() {
+        NurseryToFatteningUpcomingActivity upcoming = TestBackEnd.fromMenu(main, "保育转育肥", NurseryToFatteningUpcomingActivity.class);
+        RecyclerView rows = upcoming.findViewById(R.id.rv_list);
+        TestBackEnd.waitFor(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            return TestBackEnd.shows(rows, "批次号：RB2024-06");
+        });
+        rows.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
+        Activity found = TestBackEnd.open(NurseryToFatteningMultQueryResultActivity.class, waitForStart(upcoming, NurseryToFatteningMultQueryResultActivity.class));
+        ListView pigs = found.findViewById(R.id.lv_earnock);
+        TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() > 0);
+        assertTrue(TestBackEnd.shows(pigs.getAdapter().getView(0, null, pigs), "S1004"));
     }
 
     /** From the menu's upcoming list, its own query (tv_customize): the pig typed in on the ear-tag page, confirmed. */

@@ -319,6 +319,9 @@ public class CrossFarmJobsTest {
     @Test
     public void missingFieldsAreRefused() {
         int taken = TestBackEnd.server().records("boarAcross/transferIn").size();
+        // 商品猪跨场转出 (J72's second entry) shows its own name as the title
+        DifTransSaleOutActivity commodity = TestBackEnd.fromMenu(main, "商品猪跨场转出", DifTransSaleOutActivity.class);
+        assertEquals("商品猪跨场转出", ((TextView) commodity.findViewById(R.id.txt_title)).getText().toString());
         DifTransSaleOutActivity out = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
         piglets(out);
         ((EditText) out.findViewById(R.id.et_weight)).setText("160");

@@ -130,7 +130,7 @@ public class ToBornSingleragment extends AppBaseFragment<IToBornSinglePresenter>
                 Intent intent = new Intent(getActivity(), DifBoarInputManualActivity.class);
                 intent.putExtra("event_type", "event_cull_pig_transfer_obstetric");
                 intent.putExtra("pig_type", "producted_sow");
-                intent.putExtra("status", "pregnant_sow");
+                intent.putExtra("pig_status", "pregnant_sow");
                 intent.putExtra("enterDate", activity.tvDate.getText().toString());
                 startActivityForResult(intent, MANUAL_INPUT_EARNOCK);
                 break;
