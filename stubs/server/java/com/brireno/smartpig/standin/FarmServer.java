@@ -104,7 +104,8 @@ import java.util.stream.Stream;
  * the day it was made, and a finishDate bound picks no record unfinished (finished)), also one it lacks named for the
  * stage's id and coded by a dictionary (a take-in's transferId: the sent transfer's transferStatus, finish) (submitted); one with a new value
  * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed). A stored mating ("mat")
- * makes its sow mated_sow, a farrowing ("farr") farrowed_sow (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
+ * makes its sow mated_sow, a farrowing ("farr") farrowed_sow, a weaning (of a sow or a batch's) nonpregnant_sow, under each field
+ * holding the old status (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, an isXxx flag a record lacks
  * as false ("0"), texts held as ids (reasonList) their names, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, a list (unitQtyList) the
  * records of the collection it names (pighouse/pigunit) referring to the record (houseId), a list of objects (sourceBatchList) the
@@ -153,7 +154,8 @@ public class FarmServer {
     private final Map<String, List<String>> groups = new HashMap<>();
     /** The status an event's record gives the pig it names: collection to status code and name. */
     private static final Map<String, String[]> STATES = Map.of("mat", new String[] {"mated_sow", "已配种"},
-            "farr", new String[] {"farrowed_sow", "哺乳"});
+            "farr", new String[] {"farrowed_sow", "哺乳"}, "wean", new String[] {"nonpregnant_sow", "空怀"},
+            "weanbatch/weanbath", new String[] {"nonpregnant_sow", "空怀"});
 
     private final Map<String, byte[]> files = new HashMap<>();
     /** The request's code fields that name a whole code of the records queried. */
@@ -868,12 +870,20 @@ public class FarmServer {
         }
     }
 
-    /** A stored event that puts a pig in a state (a mating: mated_sow) gives the pig it names that status, days counted from the event's date. */
+    /**
+     * A stored event that puts a pig in a state (a mating: mated_sow, a weaning of one sow or of its items' sows: nonpregnant_sow)
+     * gives each pig it names that status (also under its other fields holding the old one: status, statusDesc), days counted
+     * from the event's date.
+     */
     private void status(String collection, Map<String, Object> record) {
         String[] state = STATES.get(collection);
-        String animalId = str(record.get("animalId"));
-        for (Map<String, Object> pig : state == null || animalId.isEmpty() ? new ArrayList<Map<String, Object>>() : table("pigs")) {
-            if (animalId.equals(str(pig.get("animalId")))) {
+        List<String> named = new ArrayList<>(List.of(str(record.get("animalId"))));
+        record.values().forEach(v -> list(v).forEach(x -> named.add(x instanceof Map ? str(((Map<?, ?>) x).get("animalId")) : "")));
+        for (Map<String, Object> pig : state == null ? new ArrayList<Map<String, Object>>() : table("pigs")) {
+            if (!str(pig.get("animalId")).isEmpty() && named.contains(str(pig.get("animalId")))) {
+                Object code = pig.get("currentStatus");
+                Object name = pig.get("currentStatusName");
+                pig.replaceAll((k, v) -> v != null && v.equals(code) ? state[0] : v != null && v.equals(name) ? state[1] : v);
                 pig.put("currentStatus", state[0]);
                 pig.put("currentStatusName", state[1]);
                 long days = 0;

@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.death.newdieboar.NewDieBoarActivity;
+import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
+import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.input.weaning.NewWeaningActivity;
 import com.brireno.smartpig.module.input.weaning.record.WeaningRecordActivity;
 import com.brireno.smartpig.module.input.weaning.queryEarnockForWeaning.QueryEarnockForWeaningActivity;
@@ -29,9 +32,11 @@ public class WeaningJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
+    /** Weaned, S1003 is suckling no more: J38 (种猪死亡) takes her. */
     @Test
     public void weaningIsSubmitted() {
-        NewWeaningActivity screen = pickSow();
+        MainActivity main = TestBackEnd.openMainScreen();
+        NewWeaningActivity screen = pickSow(main);
         ((EditText) screen.findViewById(R.id.edit_weaningCount)).setText("10");
         ((EditText) screen.findViewById(R.id.edit_weight)).setText("65");
         screen.findViewById(R.id.tv_submit).performClick();
@@ -41,13 +46,18 @@ public class WeaningJobTest {
         assertEquals(10, ((Number) stored.get("startes")).intValue());
         assertEquals(65.0, ((Number) stored.get("starteWeight")).doubleValue(), 0.01);
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, WeaningRecordActivity.class, R.id.lv_main, "S1003");
-        assertTrue(rows, rows.contains("断奶日期" + LocalDate.now() + "|S1003|") && rows.contains("|(分娩舍分娩1单元,哺乳21天)|10|0|65.00kg|"));
+        assertTrue(rows, rows.contains("断奶日期" + LocalDate.now() + "|S1003|") && rows.contains("|(分娩舍分娩1单元,空怀0天)|10|0|65.00kg|"));
+        NewDieBoarActivity death = TestBackEnd.fromMenu(main, "种猪死亡", NewDieBoarActivity.class);
+        shadowOf(death).clearNextStartedActivities();
+        death.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(death, InputDiePigCodeActivity.class, R.id.et_code, "S1003", R.id.lv_code, 0);
+        TestBackEnd.waitFor(() -> "S1003".equals(((TextView) death.findViewById(R.id.tv_earnock)).getText().toString()));
     }
 
     /** Head count without litter weight, or more black piglets than weaned ones: refused, nothing sent. */
     @Test
     public void refusesInconsistentCounts() {
-        NewWeaningActivity screen = pickSow();
+        NewWeaningActivity screen = pickSow(TestBackEnd.openMainScreen());
         ((EditText) screen.findViewById(R.id.edit_weaningCount)).setText("10");
         ((EditText) screen.findViewById(R.id.edit_weight)).setText("65");
         ((EditText) screen.findViewById(R.id.edit_blackPigCount)).setText("11");
@@ -58,8 +68,8 @@ public class WeaningJobTest {
     }
 
     /** The input tab's weaning entry and the nursing sow S1003 picked from its picker's rows. */
-    private static NewWeaningActivity pickSow() {
-        NewWeaningActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "断奶", NewWeaningActivity.class);
+    private static NewWeaningActivity pickSow(MainActivity main) {
+        NewWeaningActivity screen = TestBackEnd.fromMenu(main, "断奶", NewWeaningActivity.class);
         screen.findViewById(R.id.fl_code).performClick();
         TestBackEnd.pick(screen, QueryEarnockForWeaningActivity.class, "S1003");
         assertEquals("S1003", ((TextView) screen.findViewById(R.id.tv_earnock)).getText().toString());
