@@ -81,7 +81,8 @@ import java.util.stream.Stream;
  * (ageDayBegin, weanEndDate, createTimeBegin) limits the field it names (an ageDay a record holding a birth date, bthDate, lacks:
  * its days from that date to today in the farms' zone; answered so too, an event's xxxAgeDay to its xxxDate: ages); a list of objects picks
  * the records that fit one of them or refer to its id or name; ear numbers, names and fuzzy
- * fields match in part, a code matches whole where some record (of any collection) has it whole, else in part; a
+ * fields match in part, a code matches whole where some record (of any collection) has it whole, else in part, a flag
+ * asked as neither 0 nor 1 (unqualifiedFlag 2) either; a
  * group code matches its members (a status group, asked for as status, a pig's currentStatus); a
  * list sent as one comma-joined text matches any of its members; a body that is a list of plain values (job ids) picks
  * the records holding one of them as an id at any depth (detailList[].jobId), in its order (picked).
@@ -118,7 +119,7 @@ import java.util.stream.Stream;
  * house's unitName: houseId, no unitIds; its houseUnitName the house's) (none), its own uid as the id of what it is: a batch's batchId, its date, else
  * the day it was made, a quantity its items' summed numbers, the fields of the document it continues: a take-in's crossId, its
  * pig's fields, a prefixed id's too: toFpar, its items' where each gives the same, else their texts joined (pigStatusName); the field of what a compound id names, or of one referring to it: pigPenRfidNo,
- * pigPenId's rfidNo, else its pen tag's penRfidNo; an xxxTimes its pig's records so far: semenTimes, else 0 in a made record a path
+ * pigPenId's rfidNo, else its pen tag's penRfidNo; that of the record its first word's id names: batchType, its batchId's; an xxxTimes its pig's records so far: semenTimes, else 0 in a made record a path
  * updates it in (updateInjectedTimes), a total of times (realTotalTimes) its
  * lists' items' times of what it is about (injectDate: injectedTimes); a made Date its createTime; a type (transferTypeDesc) the first
  * code of its dictionary whose last word the record moves between two values, or its name: transfer_batch where origin and
@@ -1372,7 +1373,8 @@ public class FarmServer {
                     && (v instanceof Collection ? (Collection<?>) v : List.of(v)).stream().anyMatch(x -> groups.containsKey(str(x).toLowerCase()))
                     ? "currentStatus" : key(row, k);
             Matcher range = RANGE.matcher(k);
-            if (isEmpty(v) || PAGE_KEYS.contains(k) || SIZE_KEYS.contains(k)) {
+            // a flag asked as neither yes nor no (unqualifiedFlag 2) picks either
+            if (isEmpty(v) || PAGE_KEYS.contains(k) || SIZE_KEYS.contains(k) || k.matches("\\w+Flag") && !str(v).matches("[01]|true|false")) {
                 continue;
             }
             // a flag hadXxx/hasXxx true: the record holds a value of a field named xxx... (hadRfid: rfidNo)

@@ -357,7 +357,8 @@ class Shapes {
      * that of the record (not a pig) its xxxId names where it holds nothing else of an xxx (crossId: the sent
      * transfer a take-in continues); else that of a list's items, each giving the same, else their texts joined with ","; else the field (or its synonym) of the pig it names (toFpar:
      * toAnimalId's fpar; else animalId's), or of the record a compound id it holds names or one referring to it (pigPenRfidNo:
-     * pigPenId's rfidNo or penRfidNo). An xxxInfo text joins as xxxName; xxxId is also read under its synonym. Null if none.
+     * pigPenId's rfidNo or penRfidNo), else the field of its name of the record its first word's id names (batchType: batchId's).
+     * An xxxInfo text joins as xxxName; xxxId is also read under its synonym. Null if none.
      */
     @SuppressWarnings("unchecked")
     private Object joined(Map<String, Object> record, String n) {
@@ -631,6 +632,13 @@ class Shapes {
                     }
                 }
             }
+        }
+        // else the field of that name of the record its first word's id names (batchType: its batchId's batch's)
+        Matcher owner = Pattern.compile("([a-z]+)[A-Z]\\w*").matcher(n);
+        Map<String, Object> whose = owner.matches() && record.get(owner.group(1) + "Id") instanceof String && !"".equals(record.get(owner.group(1) + "Id"))
+                ? named.apply((String) record.get(owner.group(1) + "Id")) : null;
+        if (whose != null && whose != record && whose.get(n) != null) {
+            return whose.get(n);
         }
         Object got = pigs(record, n);
         // else a compound name whose second part it names none of (a whole house's houseUnitName) its first part's names

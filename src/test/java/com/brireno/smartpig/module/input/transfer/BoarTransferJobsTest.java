@@ -23,6 +23,7 @@ import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.entity.TransferFarBatchResult;
 import com.brireno.smartpig.entity.request.DifOutBoarEarnockReq;
 import com.brireno.smartpig.interactor.DifTransBoarOutInteractor;
+import com.brireno.smartpig.module.input.transfer.OtherPigTransfer.Manual.DifBoarInputManual2Activity;
 import com.brireno.smartpig.module.input.transfer.OtherPigTransfer.ToOtherPigTransferActivity;
 import com.brireno.smartpig.module.input.transfer.newboar.TransferBoarSubmitActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
@@ -357,6 +358,20 @@ public class BoarTransferJobsTest {
         assertTrue(signature.delete());
         shadowOf(Looper.getMainLooper()).idle();
         assertRecordListed(screen, "配怀舍  配怀2单元");
+    }
+
+    /** J45 from its menu entry: two gilts of one reserve batch typed into the manual entry are offered and go on to the confirm screen together. */
+    @Test
+    public void giltsOfOneBatchTogether() {
+        ToOtherPigTransferActivity screen = TestBackEnd.fromMenu(main, "其他种猪转群", ToOtherPigTransferActivity.class);
+        View page = earTagPage(screen, screen.mFragments, "配怀舍", "配怀1单元");
+        for (String gilt : List.of("S1004", "S1005")) {
+            page.findViewById(R.id.tv_manual_earnock).performClick();
+            TestBackEnd.pick(screen, DifBoarInputManual2Activity.class, R.id.et_code, gilt, R.id.lv_code, 0);
+        }
+        TestBackEnd.waitFor(() -> "2".equals(((TextView) page.findViewById(R.id.tv_input_earnock)).getText().toString()));
+        page.findViewById(R.id.tv_confirm_pig).performClick();
+        waitForStart(screen, TransToMate2Activity.class);
     }
 
     /** Opens the screen's records (ToBornRecord2Activity) and checks its one row shows the transfer's place and head. */
