@@ -95,7 +95,8 @@ import java.util.stream.Stream;
  * A stored transfer moves the pigs it names (in its items at any depth) to its toHouseId/toUnitId/
  * toBatchId and the item's toPenId (each of its names of the place: houseName, houseNameString), a house's farm with the house, and a herd transfer (originBatchId,
  * targetBatchId, else within the origin) moves its head between the batches' rows of the "...herds"
- * collections (transfers). A take-in (a record of the "in" twin of an "out" collection) is of the farm the record it takes
+ * collections (transfers). A new record of a path naming its kind (createAndGetReserveBatch) takes that type (reserve_batch) and
+ * a code after the last of its type (kind). A take-in (a record of the "in" twin of an "out" collection) is of the farm the record it takes
  * in was sent to and puts what each item names by its batchId there: its pigs, else the head it counts onto the batch's herd
  * rows and the batch (arrive). A new record of a collection whose records hold its code (batch:
  * batchCode) or a document number (CFJ20251201001) gets the next free one after the last, and a status
@@ -509,7 +510,7 @@ public class FarmServer {
                 if (changed != null) {
                     last = changed;
                 } else if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
-                    last = store(table, made(map(item)));
+                    last = store(table, kind(route, table, made(map(item))));
                     nested(route.collection, last);
                     transfer(last);
                     status(route.collection, last);
@@ -1298,8 +1299,12 @@ public class FarmServer {
         String code = table.isEmpty() ? "" : table.get(0).keySet().stream().filter(k -> k.equalsIgnoreCase(name(table) + "Code")
                 || k.matches("[a-z]\\w*(Number|No)") && str(table.get(0).get(k)).matches("[A-Za-z]*\\d{8,}")).findFirst().orElse("");
         if (isEmpty(id) && !code.isEmpty() && isEmpty(record.get(code))) {
-            // a new batch gets the code after the last one (RB2024-01: RB2024-02), one no record has
-            record.put(code, str(table.get(table.size() - 1).get(code)));
+            // a new batch gets the code after the last one of its type (RB2024-01: RB2024-02), one no record has
+            Map<String, Object> before = table.get(table.size() - 1);
+            for (Map<String, Object> r : table) {
+                before = r.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]+Type") && !isEmpty(e.getValue()) && e.getValue().equals(record.get(e.getKey()))) ? r : before;
+            }
+            record.put(code, str(before.get(code)));
             while (str(record.get(code)).matches(".*\\d") && table.stream().anyMatch(r -> str(r.get(code)).equals(str(record.get(code))))) {
                 Matcher n = Pattern.compile("(\\d+)$").matcher(str(record.get(code)));
                 n.find();
@@ -1321,6 +1326,19 @@ public class FarmServer {
             record.putIfAbsent("canEdit", 1);
         }
         table.add(record);
+        return record;
+    }
+
+    /** A new record of a path naming its kind (createAndGetReserveBatch: reserve) takes the type its collection holds for it (batchType reserve_batch). */
+    private Map<String, Object> kind(Route route, List<Map<String, Object>> table, Map<String, Object> record) {
+        String path = route.template.replaceFirst(".*/", "").toLowerCase();
+        for (Map<String, Object> r : isEmpty(record.get("uid")) && isEmpty(record.get("id")) ? table : List.<Map<String, Object>>of()) {
+            r.forEach((k, v) -> {
+                if (k.matches("[a-z]+Type") && !record.containsKey(k) && str(v).matches("[a-z]+_[a-z_]+") && path.contains(str(v).replaceFirst("_.*", ""))) {
+                    record.put(k, v);
+                }
+            });
+        }
         return record;
     }
 

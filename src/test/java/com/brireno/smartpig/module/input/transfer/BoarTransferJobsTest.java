@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.entity.TransferFarBatchResult;
 import com.brireno.smartpig.entity.request.DifOutBoarEarnockReq;
 import com.brireno.smartpig.interactor.DifTransBoarOutInteractor;
+import com.brireno.smartpig.module.input.difcompany.transferinsale.submitx.batchUser.BatchUserActivity;
 import com.brireno.smartpig.module.input.transfer.OtherPigTransfer.Manual.DifBoarInputManual2Activity;
 import com.brireno.smartpig.module.input.transfer.OtherPigTransfer.ToOtherPigTransferActivity;
 import com.brireno.smartpig.module.input.transfer.newboar.TransferBoarSubmitActivity;
@@ -65,6 +67,8 @@ import com.brireno.smartpig.module.input.transfer.tofattening.record.NurseryToFa
 import com.brireno.smartpig.module.input.difcompany.difoutboar.query.manual.DifBoarInputManualActivity;
 import com.brireno.smartpig.module.input.transfer.tomate.TransToMateActivity;
 
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -323,6 +327,14 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> batches.getCount() > 1);
         click(screen, R.id.fl_to_house);
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
+        // a new batch gets a reserve batch's code, and its leader picker offers the farm's leaders
+        click(screen, R.id.rb_new);
+        TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_new_batch)).getText().toString().matches("RB\\d{4}-\\d{2}"));
+        ((ViewGroup) screen.findViewById(R.id.fl_batchUser)).getChildAt(2).performClick();
+        ListView leaders = ((PullToRefreshListView) TestBackEnd.open(BatchUserActivity.class, TestBackEnd.started(screen, BatchUserActivity.class))
+                .findViewById(R.id.lv_data)).getRefreshableView();
+        TestBackEnd.waitFor(() -> leaders.getAdapter().getCount() > leaders.getHeaderViewsCount()
+                && TestBackEnd.shows(leaders.getAdapter().getView(leaders.getHeaderViewsCount(), null, leaders), "李饲养员"));
         click(screen, R.id.rb_already);
         TestBackEnd.waitFor(TestBackEnd::quiet); // the screen may load the batch list again: choose from the last one
         for (int i = 0; i < batches.getCount(); i++) {
