@@ -95,7 +95,7 @@ import java.util.stream.Stream;
  * A stored transfer moves the pigs it names (in its items at any depth) to its toHouseId/toUnitId/
  * toBatchId and the item's toPenId (each of its names of the place: houseName, houseNameString), a house's farm with the house, and a herd transfer (originBatchId,
  * targetBatchId, else within the origin) moves its head between the batches' rows of the "...herds"
- * collections (transfers). A new record of a path naming its kind (createAndGetReserveBatch) takes that type (reserve_batch) and
+ * collections, and the pigHerds other rows hold for the batch (transfers). A new record of a path naming its kind (createAndGetReserveBatch) takes that type (reserve_batch) and
  * a code after the last of its type (kind). A take-in (a record of the "in" twin of an "out" collection) is of the farm the record it takes
  * in was sent to and puts what each item names by its batchId there: its pigs, else the head it counts onto the batch's herd
  * rows and the batch (arrive). A new record of a collection whose records hold its code (batch:
@@ -120,7 +120,7 @@ import java.util.stream.Stream;
  * house's unitName: houseId, no unitIds; its houseUnitName the house's) (none), its own uid as the id of what it is: a batch's batchId, its date, else
  * the day it was made, a quantity its items' summed numbers, the fields of the document it continues: a take-in's crossId, its
  * pig's fields, a prefixed id's too: toFpar, its items' where each gives the same, else their texts joined (pigStatusName); the field of what a compound id names, or of one referring to it: pigPenRfidNo,
- * pigPenId's rfidNo, else its pen tag's penRfidNo; that of the record its first word's id names: batchType, its batchId's; an xxxTimes its pig's records so far: semenTimes, else 0 in a made record a path
+ * pigPenId's rfidNo, else its pen tag's penRfidNo; that of the record its first word's id names: batchType, its batchId's; a target it keeps (toBatchCode, keepBatch) its own; an xxxTimes its pig's records so far: semenTimes, else 0 in a made record a path
  * updates it in (updateInjectedTimes), a total of times (realTotalTimes) its
  * lists' items' times of what it is about (injectDate: injectedTimes); a made Date its createTime; a type (transferTypeDesc) the first
  * code of its dictionary whose last word the record moves between two values, or its name: transfer_batch where origin and
@@ -1074,6 +1074,9 @@ public class FarmServer {
         for (Map.Entry<String, List<Map<String, Object>>> herd : new ArrayList<>(data.entrySet())) {
             List<Map<String, Object>> table = herd.getValue();
             if (!herd.getKey().contains("herds")) {
+                // a batch's stock other rows hold (pigHerds of a batch picker's rows) follows
+                table.stream().filter(r -> batchId.equals(str(r.get("batchId"))) && r.get("pigHerds") instanceof Number)
+                        .forEach(r -> r.put("pigHerds", number(r.get("pigHerds")) + head));
                 continue;
             }
             Map<String, Object> row = null;

@@ -371,6 +371,11 @@ class Shapes {
         if (synonyms.containsKey(n) && record.get(synonyms.get(n)) != null) {
             return record.get(synonyms.get(n));
         }
+        // a target it keeps (toBatchCode, keepBatch true): its own, its pigs' (batchCode)
+        Matcher kept = Pattern.compile("to([A-Z][a-z]+)(\\w*)").matcher(n);
+        if (kept.matches() && Boolean.TRUE.equals(record.get("keep" + kept.group(1)))) {
+            return joined(record, kept.group(1).toLowerCase() + kept.group(2));
+        }
         // an age in days it lacks (ageDay): from its birth date to today; of an event (pigletTestAgeDay): from the birth date of
         // the pig it names (pigletId) to its own date of that prefix (pigletTestDate), else today
         Matcher aged = Pattern.compile("(?:([a-z]\\w*)A|a)geDays?").matcher(n);

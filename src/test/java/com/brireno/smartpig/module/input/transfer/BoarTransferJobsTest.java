@@ -393,6 +393,7 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
         View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
         assertTrue(TestBackEnd.shows(row, place));
+        Rows.shown(row); // its target batch too: no "null"
         assertTrue(TestBackEnd.shows(row, "转群数量 1"));
     }
 
@@ -486,6 +487,14 @@ public class BoarTransferJobsTest {
         assertEquals("un-07", movedInto(stored).get("inUnitId"));
         assertEquals(20L, movedInto(stored).get("transferInCount"));
         listed(target, TransferYoungPigActivity.class, TransYoungPigRecordActivity.class, R.id.rv_history_young_trans, "\n转批|转群发生日期" + LocalDate.now() + "|转入批次NB2025-11|20头|", "|张场长   " + LocalDate.now());
+        // the batch picker's stock follows the herd: 40 of the 60 left
+        TransferYoungPigActivity again = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
+        click(again, R.id.fl_batch_code);
+        TransPigInputBatchActivity batches = Robolectric.buildActivity(TransPigInputBatchActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        ((EditText) batches.findViewById(R.id.et_batch_code)).setText("PB2025");
+        ListView rows = batches.findViewById(R.id.lv_code);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        assertTrue(String.valueOf(rows.getAdapter().getItem(0)), String.valueOf(rows.getAdapter().getItem(0)).contains("PB2025-10 存栏:40"));
     }
 
     /** A server read the app makes (a loader's call), run off the main thread; gives its answer. */
