@@ -132,7 +132,9 @@ import java.util.stream.Stream;
  * is, for the asked farm, what that view selects, or under a count field how many (to-dos, warnings).
  * A binding gives the pig (or pen) it names the values it binds, an unbinding takes them off (bind); a request flag hadXxx true
  * picks the records holding an xxx... value (had); a row of a ready/unbound/wait list
- * leaves once another collection's record holds an id of its own or an item of its values (done); a
+ * leaves once another collection's record holds an id of its own or an item of its values, a pending row (or a to-do
+ * message) once a record of its sibling collection (of the one its msgType names) names what it waits for
+ * (reserveweigh160/pending, RESERVE_WEIGH_160: reserveweigh160 of its batchId) (done); a
  * per-batch summary (weakbatch) sums its batch's records' count (summed). A submit's object xxxReq of a kind a path stores
  * (deviceReq: free/inject/device) is stored there too, with the submit's uid as mainId, and the submit holds its uid as
  * xxxId (nested); an updateXxx path's record with no id of its own sets xxx on the record its ...Id names (updated).
@@ -583,6 +585,18 @@ public class FarmServer {
      */
     private boolean done(Map<String, Object> row, String name) {
         List<Map<String, Object>> table = table(name);
+        // a pending row (reserveweigh160/pending) once a record of its sibling collection (reserveweigh160), a to-do message once one
+        // of the collection its msgType names (RESERVE_WEIGH_160: reserveweigh160), names what it waits for (its or its msgJson's batchId)
+        String at = data.entrySet().stream().filter(e -> e.getValue() == table).map(Map.Entry::getKey).findFirst().orElse("");
+        String job = at.matches("[\\w/]+/\\w*pending\\w*") ? at.replaceFirst("/[^/]*$", "") : row.get("msgJson") instanceof Map
+                ? str(row.get("msgType")).replace("_", "").toLowerCase() : "";
+        Map<?, ?> about = row.get("msgJson") instanceof Map ? (Map<?, ?>) row.get("msgJson") : row;
+        List<String> refs = !data.containsKey(job) ? List.of() : about.entrySet().stream().filter(e -> e.getKey().toString().matches("\\w+Id")
+                && !e.getKey().toString().matches("(farm|company|org)Id") && e.getValue() instanceof String && named(str(e.getValue())) != null)
+                .map(e -> str(e.getValue())).collect(Collectors.toList());
+        if (!refs.isEmpty()) {
+            return data.get(job).stream().anyMatch(r -> r.values().stream().map(FarmServer::str).collect(Collectors.toList()).containsAll(refs));
+        }
         // the list's own collection (not one an alias reads: wean/ready lists the pigs)
         if (!name(table).matches("(?i).*(ready|unbind|unbound|wait).*")) {
             return false;

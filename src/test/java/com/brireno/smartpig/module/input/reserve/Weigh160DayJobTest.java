@@ -3,6 +3,7 @@ package com.brireno.smartpig.module.input.reserve;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -64,6 +65,13 @@ public class Weigh160DayJobTest {
         assertEquals(190.0, Double.parseDouble(stored.get("totalWeight").toString()), 0.001);
         String rows = TestBackEnd.history(upcoming, R.id.tv_tittle_record, Weigh160DayHisActivity.class, R.id.lv_main, "RB2024-06");
         assertTrue(rows, rows.contains("|2|160|190.0kg|95.0kg|张场长") && !rows.contains("null"));
+        // weighed, the batch is pending no more: the menu's list offers nothing to confirm
+        Weight160DayUpcomingActivity after = TestBackEnd.fromMenu(main, "160D后备称重", Weight160DayUpcomingActivity.class);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        RecyclerView none = after.findViewById(R.id.rv_list);
+        none.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        none.layout(0, 0, 1080, 4000);
+        assertEquals(null, none.findViewById(R.id.tv_confirm));
     }
 
     /** J65 from the input tab's entry: a weighing of the user's own (no batch chosen) is refused, nothing is sent. */
