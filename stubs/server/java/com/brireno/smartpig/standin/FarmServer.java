@@ -105,7 +105,8 @@ import java.util.stream.Stream;
  * stage statuses, meetingReviewStatus, is finished when none is empty or its dictionary's first: its last record's finishDate is
  * the day it was made, and a finishDate bound picks no record unfinished (finished)), also one it lacks named for the
  * stage's id and coded by a dictionary (a take-in's transferId: the sent transfer's transferStatus, finish) (submitted); one with a new value
- * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed). A stored mating ("mat")
+ * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed); a registration of a pig type
+ * (piglet/register) adds the new pigs its items list to the herd, of that type, in its record's place and batch (registered). A stored mating ("mat")
  * makes its sow mated_sow, a farrowing ("farr") farrowed_sow, a weaning (of a sow or a batch's) nonpregnant_sow, under each field
  * holding the old status (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, an isXxx flag a record lacks
@@ -518,6 +519,7 @@ public class FarmServer {
                     status(route.collection, last);
                     submitted(table, last);
                     renamed(last);
+                    registered(route.collection, last);
                     if (route.template.toLowerCase().contains("bind")) {
                         bind(last, route.template);
                     }
@@ -871,6 +873,35 @@ public class FarmServer {
                     break;
                 }
             }
+        }
+    }
+
+    /**
+     * A registration of a pig type (piglet/register: piglet) adds the pigs its items list with an ear number no pig has to the
+     * herd: each with its item's values, its record's farm, birth date, place and batch, and the type and status the herd's
+     * pigs of that type hold (registered).
+     */
+    private void registered(String collection, Map<String, Object> record) {
+        String type = collection.replaceFirst("/.*", "");
+        Map<String, Object> like = collection.endsWith("/register") ? table("pigs").stream().filter(p -> type.equals(str(p.get("pigType")))).findFirst().orElse(null) : null;
+        List<Object> items = new ArrayList<>();
+        record.values().forEach(v -> items.addAll(list(v)));
+        for (Object x : like == null ? List.of() : items) {
+            String earnock = x instanceof Map ? str(((Map<?, ?>) x).get("earnock")) : "";
+            if (earnock.isEmpty() || find("pigs", "earnock", earnock) != null) {
+                continue;
+            }
+            String uid = String.valueOf(nextId++);
+            Map<String, Object> pig = new LinkedHashMap<>();
+            like.forEach((k, v) -> pig.put(k, k.matches("pigType\\w*|currentStatus\\w*|status\\w*") ? v : v != null && v.equals(like.get("uid")) ? uid : null));
+            pig.values().removeIf(v -> v == null);
+            Stream.of("farmId", "companyId").filter(k -> !isEmpty(record.get(k))).forEach(k -> pig.put(k, record.get(k)));
+            pig.put("bthDate", str(record.get("birthDate")).replaceFirst(" .*", ""));
+            ((Map<?, ?>) x).forEach((k, v) -> pig.put(k.toString(), v));
+            table("pigs").add(pig);
+            Map<String, Object> to = new LinkedHashMap<>();
+            Stream.of("House", "Unit", "Batch").forEach(p -> to.put("to" + p + "Id", record.get(p.toLowerCase() + "Id")));
+            move(uid, to);
         }
     }
 

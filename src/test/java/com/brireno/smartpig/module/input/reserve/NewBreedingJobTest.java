@@ -12,6 +12,8 @@ import com.brireno.smartpig.module.input.newBreeding.NewBreedingActivity;
 import com.brireno.smartpig.module.input.newBreeding.NewBreedingDetail.NewBreedingDetailActivity;
 import com.brireno.smartpig.module.input.newBreeding.queryBreedingHistroy.QueryBreedingHistroyActivity;
 import com.brireno.smartpig.module.input.newBreeding.queryEarNumber.QueryEarNumberToBreedingActivity;
+import com.brireno.smartpig.module.input.newBreedingTesting.NewBreedingTestingActivity;
+import com.brireno.smartpig.module.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,8 +38,8 @@ public class NewBreedingJobTest {
     public final TestRule answered = TestBackEnd.answered();
 
     /** Opens the screen from the input tab's entry and picks sow S1003's litter (12 live piglets) from the picker's row. */
-    private static NewBreedingActivity pickLitter() {
-        NewBreedingActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "选育猪登记", NewBreedingActivity.class);
+    private static NewBreedingActivity pickLitter(MainActivity main) {
+        NewBreedingActivity screen = TestBackEnd.fromMenu(main, "选育猪登记", NewBreedingActivity.class);
         screen.findViewById(R.id.tv_earBrand).performClick();
         ChildbirthJobTest.pickFirst(screen, QueryEarNumberToBreedingActivity.class, "S1003");
         EditText batch = screen.findViewById(R.id.edit_batch);
@@ -48,7 +50,8 @@ public class NewBreedingJobTest {
 
     @Test
     public void registersTwoBoars() {
-        NewBreedingActivity screen = pickLitter();
+        MainActivity main = TestBackEnd.openMainScreen();
+        NewBreedingActivity screen = pickLitter(main);
         ((EditText) screen.findViewById(R.id.edit_num_gong)).setText("2");
         ((EditText) screen.findViewById(R.id.edit_earBrand2)).setText("1");
         screen.findViewById(R.id.tv_submit).performClick();
@@ -67,11 +70,18 @@ public class NewBreedingJobTest {
 
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryBreedingHistroyActivity.class, R.id.lv_main, "母猪耳牌号S1003");
         assertTrue(rows, rows.contains("|(2胎,哺乳0天)|0|2|") && rows.contains("|张场长 ") && !rows.contains("null"));
+        // the registered boars are in the herd: J62's picker finds the second by his ear number
+        String earnock = String.valueOf(((Map<?, ?>) pigs.get(1)).get("earnock"));
+        NewBreedingTestingActivity test = TestBackEnd.fromMenu(main, "不合格测定", NewBreedingTestingActivity.class);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        test.findViewById(R.id.tv_batch).performClick();
+        ChildbirthJobTest.pickFirst(test, com.brireno.smartpig.module.input.newBreedingTesting.queryEarNumber.QueryEarNumberToBreedingActivity.class, earnock);
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(test.getWindow().getDecorView(), earnock));
     }
 
     @Test
     public void refusesMorePigsThanTheLitterHas() {
-        NewBreedingActivity screen = pickLitter();
+        NewBreedingActivity screen = pickLitter(TestBackEnd.openMainScreen());
         ((EditText) screen.findViewById(R.id.edit_num_mu)).setText("7");
         ((EditText) screen.findViewById(R.id.edit_num_gong)).setText("6");
         ((EditText) screen.findViewById(R.id.edit_earBrand2)).setText("1");
