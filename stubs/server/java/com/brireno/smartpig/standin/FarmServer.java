@@ -122,7 +122,7 @@ import java.util.stream.Stream;
  * the day it was made, a quantity its items' summed numbers, the fields of the document it continues: a take-in's crossId, its
  * pig's fields, a prefixed id's too: toFpar, its items' where each gives the same, else their texts joined (pigStatusName); the field of what a compound id names, or of one referring to it: pigPenRfidNo,
  * pigPenId's rfidNo, else its pen tag's penRfidNo; that of the record its first word's id names: batchType, its batchId's; a target it keeps (toBatchCode, keepBatch) its own; an xxxTimes its pig's records so far: semenTimes, else 0 in a made record a path
- * updates it in (updateInjectedTimes), a total of times (realTotalTimes) its
+ * updates it in (updateInjectedTimes), a canAddXxx whether it holds no xxx yet (canAddMotility), a total of times (realTotalTimes) its
  * lists' items' times of what it is about (injectDate: injectedTimes); a made Date its createTime; a type (transferTypeDesc) the first
  * code of its dictionary whose last word the record moves between two values, or its name: transfer_batch where origin and
  * target batch differ, else transfer_house where the houses do (kind)); a date
@@ -138,7 +138,8 @@ import java.util.stream.Stream;
  * (reserveweigh160/pending, RESERVE_WEIGH_160: reserveweigh160 of its batchId) (done); a
  * per-batch summary (weakbatch) sums its batch's records' count (summed). A submit's object xxxReq of a kind a path stores
  * (deviceReq: free/inject/device) is stored there too, with the submit's uid as mainId, and the submit holds its uid as
- * xxxId (nested); an updateXxx path's record with no id of its own sets xxx on the record its ...Id names (updated).
+ * xxxId (nested); an updateXxx path's record with no id of its own sets xxx on the record its ...Id names (updated); a
+ * submit of a part of another collection's records (semen/spermmotility) naming one by its uid adds to it (joins).
  * A submit the stand-in stored was processed at once: operationStatus success, succeedCount all it moves, failCount 0, a
  * status it lacks that a dictionary is coded for (confirmStatus: confirm_status) that dictionary's first (processed).
  */
@@ -510,6 +511,7 @@ public class FarmServer {
             Map<String, Object> last = null;
             for (Object item : body instanceof List ? (List<?>) body : Arrays.asList(body instanceof Map ? body : fields)) {
                 Map<String, Object> changed = item instanceof Map ? updated(route, map(item)) : null;
+                changed = changed == null && item instanceof Map ? joins(route, map(item)) : changed;
                 if (changed != null) {
                     last = changed;
                 } else if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
@@ -851,6 +853,16 @@ public class FarmServer {
                     at.put(k, v);
                 }
             });
+        }
+        return at;
+    }
+
+    /** A submit of a part of another collection's records (semen/spermmotility: semen) naming one by its uid adds its values to it (joins); else null. */
+    private Map<String, Object> joins(Route route, Map<String, Object> item) {
+        String whole = route.collection.replaceFirst("/[^/]*$", "");
+        Map<String, Object> at = whole.equals(route.collection) || isEmpty(item.get("uid")) || !data.containsKey(whole) ? null : find(whole, "uid", str(item.get("uid")));
+        if (at != null) {
+            at.putAll(item);
         }
         return at;
     }

@@ -215,6 +215,10 @@ class Shapes {
                     // texts (reasonList) it holds as ids of records or dictionary entries: their names
                     List<String> names = texts(f) && !name(f).matches("(?i).*ids?(list)?") && v instanceof List ? names((List<?>) v) : null;
                     out.put(name(f), typed(who != null && who.get("name") != null ? who.get("name") : names != null ? names : v, f.getGenericType(), arg, depth + 1));
+                } else if ((f.getType() == Boolean.class || f.getType() == boolean.class) && name(f).matches("canAdd[A-Z]\\w*")) {
+                    // whether it may still get an xxx (canAddMotility): it holds no value of an xxx... field (spermMotilityDate)
+                    String what = name(f).substring(6).toLowerCase();
+                    out.put(name(f), out.entrySet().stream().noneMatch(e -> e.getKey().toLowerCase().contains(what) && e.getValue() != null && !"".equals(e.getValue())));
                 } else if ((f.getType() == Boolean.class || f.getType() == String.class) && name(f).matches("is[A-Z]\\w*|\\w+Flag")) {
                     // the server names every yes/no flag of a record (false, as text "0")
                     out.put(name(f), f.getType() == Boolean.class ? (Object) false : "0");

@@ -1,10 +1,14 @@
 package com.brireno.smartpig.module.input.breeding;
 
+import android.view.View;
+import android.widget.ListView;
+
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.Semen.record.SemenRecordActivity;
 import com.brireno.smartpig.module.input.Semen.NewSemen.NewSemenAgainActivity;
+import com.brireno.smartpig.module.input.Semen.NewSemen.addMotility.AddMotilityActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
 import com.brireno.smartpig.module.input.mating.newMating.queryOperator.QueryOperatorActivity;
 
@@ -21,6 +25,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J23 boar semen collection. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +85,13 @@ public class SemenJobTest {
         assertEquals("u-1002", stored.get("semenAnalystId"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, SemenRecordActivity.class, R.id.lv_main, "公猪耳牌号 B2001");
         assertTrue(rows, !rows.contains("null") && rows.contains("|正常采精|250ml|合格|10|张场长") && rows.contains("采精日期 " + LocalDate.now() + "|") && rows.contains("|250ml|合格|") && rows.contains("|200ml|短效稀释粉|"));
+        // the collections page offers to add its motility (still to be recorded), which opens its form for the boar
+        ListView collections = screen.newSemenAgainMultFragment.getView().findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> collections.getAdapter().getCount() > 0
+                && collections.getAdapter().getView(0, null, collections).findViewById(R.id.tv_addMotility).getVisibility() == View.VISIBLE);
+        collections.getAdapter().getView(0, null, collections).findViewById(R.id.tv_addMotility).performClick();
+        AddMotilityActivity motility = TestBackEnd.open(AddMotilityActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        assertTrue(TestBackEnd.shows(motility.getWindow().getDecorView(), "公猪耳牌号 B2001"));
     }
 
     /** J23: a normal collection needs its diluter; without one nothing is sent. */
