@@ -73,7 +73,7 @@ import java.util.stream.Stream;
  * needShow) with no records of its own counts each figure's collection (else those whose last part
  * names it: death, deathculls/cowdeath) for the request's farm and day (figures): a litter a record, live
  * piglets its piglet numbers but the dead kinds, a kind's head (reservedPigHeadCount) those whose pig is of it;
- * list items are read from a record's own list (a detail's pigs from the ids it lists, with the item's values) or grouped and counted as Shapes says; a list of days' figures
+ * list items are read from a record's own list (a detail's pigs from the ids it lists, with the item's values, else those its own fields select) or grouped and counted as Shapes says; a list of days' figures
  * (a date and a number) lists each day of the request's list (immuneDateList) with its records' sum (days).
  * Filters (fit): a request name means the record's field of that name in any case, or without a
  * plural, List, String or fuzzy mark (pigtypeList: pigType, houseIDs: houseId), else the field a seed synonym qualified by the

@@ -886,7 +886,8 @@ class Shapes {
 
     /**
      * A list answer whose items are the members of the records' lists (they name more of the item's fields) lists those members, each with its record's plain fields;
-     * where a detail's items are pigs (declare earnock), a member naming a pig (its animalId, or an id of a list of animal ids) is that pig with the member's values.
+     * where a detail's items are pigs (declare earnock), a member naming a pig (its animalId, or an id of a list of animal ids) is that pig with the member's values,
+     * and a record naming no pigs lists those its own fields select (a batch heat of type match).
      */
     private List<Map<String, Object>> flatten(Class<?> item, List<Map<String, Object>> rows, boolean detail) {
         if (item == null) {
@@ -916,6 +917,12 @@ class Shapes {
                     members = (List<?>) v;
                 }
             }
+            // a detail's pigs of a record that names none (a batch heat of the pigs matching it): those its own fields select
+            Map<String, Object> asked = new LinkedHashMap<>(row);
+            asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|canEdit"));
+            List<Map<String, Object>> chosen = members == null && detail && names.contains("earnock") && row.values().stream().noneMatch(v -> v instanceof List && !((List<?>) v).isEmpty())
+                    ? selecting.apply(asked) : List.of();
+            members = chosen.isEmpty() ? members : chosen;
             if (members == null) {
                 out.add(row);
                 continue;

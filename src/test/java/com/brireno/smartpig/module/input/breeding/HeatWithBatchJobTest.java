@@ -1,10 +1,12 @@
 package com.brireno.smartpig.module.input.breeding;
 
+import android.app.Activity;
 import android.widget.ListView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.heat.heatWithBatch.record.HeatWithBatchRecordActivity;
+import com.brireno.smartpig.module.input.heat.heatWithBatch.record.detail.HeatWithBatchRecordDetailActivity;
 import com.brireno.smartpig.module.input.heat.heatWithBatch.NewHeatWithBatchActivity;
 import com.brireno.smartpig.module.input.heat.heatWithBatch.mult.result.HeatWithBatchMulResultActivity;
 import com.brireno.smartpig.module.input.heat.heatWithBatch.submit.HeatWithBatchSubmitActivity;
@@ -60,6 +62,14 @@ public class HeatWithBatchJobTest {
         assertTrue(((Number) stored.get("totalQuantity")).intValue() >= gilts());
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, HeatWithBatchRecordActivity.class, R.id.lv_main, "发情日期：");
         assertTrue(rows, !rows.contains("null") && rows.contains("|均重：95.0|母猪表现：静立反射|异常原因：无异常|录入人： 张场长") && rows.contains("发情日期：" + LocalDate.now() + "|发情数量：" + stored.get("totalQuantity") + "|"));
+        // the record's detail lists its gilts
+        Breeding.click(screen, R.id.tv_tittle_record);
+        ListView records = TestBackEnd.open(HeatWithBatchRecordActivity.class, TestBackEnd.started(screen, HeatWithBatchRecordActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> records.getAdapter().getCount() > records.getHeaderViewsCount());
+        records.performItemClick(null, records.getHeaderViewsCount(), 0);
+        ListView pigs = TestBackEnd.open(HeatWithBatchRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), HeatWithBatchRecordDetailActivity.class))
+                .findViewById(R.id.lv_detail);
+        TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() == ((Number) stored.get("totalQuantity")).intValue());
     }
 
     /** The farm's gilts in the stand-in's records. */
