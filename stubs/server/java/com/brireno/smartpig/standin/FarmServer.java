@@ -61,7 +61,8 @@ import java.util.stream.Stream;
  * group codes (a pig-type group such as zhong_zhu) to their member codes; a request value naming a
  * group matches a record value that is one of its members (groups), and "synonyms": a field a bean reads
  * to the field the records hold (earTag: earnock; one class's: DifOutBoarRecordResult$OutListBean.createDate: createTime), and "formats": a date field a bean reads to the form it is sent in
- * (registerDateString: yyyy/MM/dd), or a yes/no the bean reads as text to its two texts ("successed": "成功|失败").
+ * (registerDateString: yyyy/MM/dd; also one the record holds), or a yes/no the bean reads as text to its two texts
+ * ("successed": "成功|失败"); a class's own synonym is read as that field would be (DifInRecordResult$ListBean.farmName: outFarmName).
  * Further rules: a stored record its maker submitted carries canEdit 1, createMan (the user of the last login, as the
  * app sends no token) and createTime (made); a person field the bean reads as text (createMan, applyMan,
  * estrusUserName) answers that user's name; records picked by a list of
@@ -72,7 +73,7 @@ import java.util.stream.Stream;
  * needShow) with no records of its own counts each figure's collection (else those whose last part
  * names it: death, deathculls/cowdeath) for the request's farm and day (figures): a litter a record, live
  * piglets its piglet numbers but the dead kinds, a kind's head (reservedPigHeadCount) those whose pig is of it;
- * list items are read from a record's own list or grouped and counted as Shapes says; a list of days' figures
+ * list items are read from a record's own list (a detail's pigs from the ids it lists, with the item's values, else those its own fields select) or grouped and counted as Shapes says; a list of days' figures
  * (a date and a number) lists each day of the request's list (immuneDateList) with its records' sum (days).
  * Filters (fit): a request name means the record's field of that name in any case, or without a
  * plural, List, String or fuzzy mark (pigtypeList: pigType, houseIDs: houseId), else the field a seed synonym qualified by the
@@ -80,7 +81,8 @@ import java.util.stream.Stream;
  * (ageDayBegin, weanEndDate, createTimeBegin) limits the field it names (an ageDay a record holding a birth date, bthDate, lacks:
  * its days from that date to today in the farms' zone; answered so too, an event's xxxAgeDay to its xxxDate: ages); a list of objects picks
  * the records that fit one of them or refer to its id or name; ear numbers, names and fuzzy
- * fields match in part, a code matches whole where some record (of any collection) has it whole, else in part; a
+ * fields match in part, a code matches whole where some record (of any collection) has it whole, else in part, a flag
+ * asked as neither 0 nor 1 (unqualifiedFlag 2) either; a
  * group code matches its members (a status group, asked for as status, a pig's currentStatus); a
  * list sent as one comma-joined text matches any of its members; a body that is a list of plain values (job ids) picks
  * the records holding one of them as an id at any depth (detailList[].jobId), in its order (picked).
@@ -91,29 +93,36 @@ import java.util.stream.Stream;
  * A multipart POST (an upload) stores one record per file part (uid, realName, address where the
  * stand-in serves the file under files/, pHash) and answers them in the declared shape (uploads).
  * A stored transfer moves the pigs it names (in its items at any depth) to its toHouseId/toUnitId/
- * toBatchId and the item's toPenId, a house's farm with the house, and a herd transfer (originBatchId,
+ * toBatchId and the item's toPenId (each of its names of the place: houseName, houseNameString), a house's farm with the house, and a herd transfer (originBatchId,
  * targetBatchId, else within the origin) moves its head between the batches' rows of the "...herds"
- * collections (transfers). A new record of a collection whose records hold its code (batch:
+ * collections, and the pigHerds other rows hold for the batch (transfers). A new record of a path naming its kind (createAndGetReserveBatch) takes that type (reserve_batch) and
+ * a code after the last of its type (kind). A take-in (a record of the "in" twin of an "out" collection) is of the farm the record it takes
+ * in was sent to and puts what each item names by its batchId there: its pigs, else the head it counts onto the batch's herd
+ * rows and the batch (arrive). A new record of a collection whose records hold its code (batch:
  * batchCode) or a document number (CFJ20251201001) gets the next free one after the last, and a status
  * its records hold as a dictionary's code (issued) that dictionary's first (to_issued); a record naming another's own id
  * (outPlanId) moves that one's status of the stage it fills to its dictionary's second (a document it continues: one with
  * stage statuses, meetingReviewStatus, is finished when none is empty or its dictionary's first: its last record's finishDate is
  * the day it was made, and a finishDate bound picks no record unfinished (finished)), also one it lacks named for the
  * stage's id and coded by a dictionary (a take-in's transferId: the sent transfer's transferStatus, finish) (submitted); one with a new value
- * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed). A stored mating ("mat")
- * makes its sow mated_sow, a farrowing ("farr") farrowed_sow (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
+ * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed); a registration of a pig type
+ * (piglet/register) adds the new pigs its items list to the herd, of that type, in its record's place and batch (registered). A stored mating ("mat")
+ * makes its sow mated_sow, a farrowing ("farr") farrowed_sow, a weaning (of a sow or a batch's) nonpregnant_sow, under each field
+ * holding the old status (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, an isXxx flag a record lacks
  * as false ("0"), texts held as ids (reasonList) their names, an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, a list (unitQtyList) the
- * records of the collection it names (pighouse/pigunit) referring to the record (houseId) (a detail, GET .../{uid}, answers the
+ * records of the collection it names (pighouse/pigunit) referring to the record (houseId), a list of objects (sourceBatchList) the
+ * records its items name by the id of its last word (batchId), a count (levelAQuantity) nothing else gives its items' summed, an
+ * average (avgWeight) its total (weight) over its head (a detail, GET .../{uid}, answers the
  * record itself where one of its class's lists is such records: deviceInfoItemList, devices by mainId), a list of objects naming
  * an xxxId one item per id of its xxxIdList (detailItemList: vaccineTypeIdList, with mainId its uid), a pig list (details) the
  * pigs its stored request (selectionReq) selects, other
  * fields it lacks joined from what it holds (names from ids, of no ids "" where it names the place they are in (a whole
  * house's unitName: houseId, no unitIds; its houseUnitName the house's) (none), its own uid as the id of what it is: a batch's batchId, its date, else
  * the day it was made, a quantity its items' summed numbers, the fields of the document it continues: a take-in's crossId, its
- * pig's fields, a prefixed id's too: toFpar; the field of what a compound id names, or of one referring to it: pigPenRfidNo,
- * pigPenId's rfidNo, else its pen tag's penRfidNo; an xxxTimes its pig's records so far: semenTimes, else 0 in a made record a path
- * updates it in (updateInjectedTimes), a total of times (realTotalTimes) its
+ * pig's fields, a prefixed id's too: toFpar, its items' where each gives the same, else their texts joined (pigStatusName); the field of what a compound id names, or of one referring to it: pigPenRfidNo,
+ * pigPenId's rfidNo, else its pen tag's penRfidNo; that of the record its first word's id names: batchType, its batchId's; a target it keeps (toBatchCode, keepBatch) its own; an xxxTimes its pig's records so far: semenTimes, else 0 in a made record a path
+ * updates it in (updateInjectedTimes), a canAddXxx whether it holds no xxx yet (canAddMotility), a total of times (realTotalTimes) its
  * lists' items' times of what it is about (injectDate: injectedTimes); a made Date its createTime; a type (transferTypeDesc) the first
  * code of its dictionary whose last word the record moves between two values, or its name: transfer_batch where origin and
  * target batch differ, else transfer_house where the houses do (kind)); a date
@@ -124,10 +133,13 @@ import java.util.stream.Stream;
  * is, for the asked farm, what that view selects, or under a count field how many (to-dos, warnings).
  * A binding gives the pig (or pen) it names the values it binds, an unbinding takes them off (bind); a request flag hadXxx true
  * picks the records holding an xxx... value (had); a row of a ready/unbound/wait list
- * leaves once another collection's record holds an id of its own or an item of its values (done); a
+ * leaves once another collection's record holds an id of its own or an item of its values, a pending row (or a to-do
+ * message) once a record of its sibling collection (of the one its msgType names) names what it waits for
+ * (reserveweigh160/pending, RESERVE_WEIGH_160: reserveweigh160 of its batchId) (done); a
  * per-batch summary (weakbatch) sums its batch's records' count (summed). A submit's object xxxReq of a kind a path stores
  * (deviceReq: free/inject/device) is stored there too, with the submit's uid as mainId, and the submit holds its uid as
- * xxxId (nested); an updateXxx path's record with no id of its own sets xxx on the record its ...Id names (updated).
+ * xxxId (nested); an updateXxx path's record with no id of its own sets xxx on the record its ...Id names (updated); a
+ * submit of a part of another collection's records (semen/spermmotility) naming one by its uid adds to it (joins).
  * A submit the stand-in stored was processed at once: operationStatus success, succeedCount all it moves, failCount 0, a
  * status it lacks that a dictionary is coded for (confirmStatus: confirm_status) that dictionary's first (processed).
  */
@@ -148,7 +160,8 @@ public class FarmServer {
     private final Map<String, List<String>> groups = new HashMap<>();
     /** The status an event's record gives the pig it names: collection to status code and name. */
     private static final Map<String, String[]> STATES = Map.of("mat", new String[] {"mated_sow", "已配种"},
-            "farr", new String[] {"farrowed_sow", "哺乳"});
+            "farr", new String[] {"farrowed_sow", "哺乳"}, "wean", new String[] {"nonpregnant_sow", "空怀"},
+            "weanbatch/weanbath", new String[] {"nonpregnant_sow", "空怀"});
 
     private final Map<String, byte[]> files = new HashMap<>();
     /** The request's code fields that name a whole code of the records queried. */
@@ -498,20 +511,24 @@ public class FarmServer {
             Map<String, Object> last = null;
             for (Object item : body instanceof List ? (List<?>) body : Arrays.asList(body instanceof Map ? body : fields)) {
                 Map<String, Object> changed = item instanceof Map ? updated(route, map(item)) : null;
+                changed = changed == null && item instanceof Map ? joins(route, map(item)) : changed;
                 if (changed != null) {
                     last = changed;
                 } else if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
-                    last = store(table, made(map(item)));
+                    last = store(table, kind(route, table, made(map(item))));
                     nested(route.collection, last);
                     transfer(last);
                     status(route.collection, last);
                     submitted(table, last);
                     renamed(last);
+                    registered(route.collection, last);
                     if (route.template.toLowerCase().contains("bind")) {
                         bind(last, route.template);
                     }
                     if (route.collection.startsWith("deathculls/") || route.collection.endsWith("out")) {
                         leave(last, route.collection.startsWith("deathculls/"));
+                    } else if (route.collection.toLowerCase().endsWith("in")) {
+                        arrive(route.collection.toLowerCase(), last);
                     } else if (route.collection.contains("scrap")) {
                         scrap(last);
                     }
@@ -572,6 +589,18 @@ public class FarmServer {
      */
     private boolean done(Map<String, Object> row, String name) {
         List<Map<String, Object>> table = table(name);
+        // a pending row (reserveweigh160/pending) once a record of its sibling collection (reserveweigh160), a to-do message once one
+        // of the collection its msgType names (RESERVE_WEIGH_160: reserveweigh160), names what it waits for (its or its msgJson's batchId)
+        String at = data.entrySet().stream().filter(e -> e.getValue() == table).map(Map.Entry::getKey).findFirst().orElse("");
+        String job = at.matches("[\\w/]+/\\w*pending\\w*") ? at.replaceFirst("/[^/]*$", "") : row.get("msgJson") instanceof Map
+                ? str(row.get("msgType")).replace("_", "").toLowerCase() : "";
+        Map<?, ?> about = row.get("msgJson") instanceof Map ? (Map<?, ?>) row.get("msgJson") : row;
+        List<String> refs = !data.containsKey(job) ? List.of() : about.entrySet().stream().filter(e -> e.getKey().toString().matches("\\w+Id")
+                && !e.getKey().toString().matches("(farm|company|org)Id") && e.getValue() instanceof String && named(str(e.getValue())) != null)
+                .map(e -> str(e.getValue())).collect(Collectors.toList());
+        if (!refs.isEmpty()) {
+            return data.get(job).stream().anyMatch(r -> r.values().stream().map(FarmServer::str).collect(Collectors.toList()).containsAll(refs));
+        }
         // the list's own collection (not one an alias reads: wean/ready lists the pigs)
         if (!name(table).matches("(?i).*(ready|unbind|unbound|wait).*")) {
             return false;
@@ -828,6 +857,16 @@ public class FarmServer {
         return at;
     }
 
+    /** A submit of a part of another collection's records (semen/spermmotility: semen) naming one by its uid adds its values to it (joins); else null. */
+    private Map<String, Object> joins(Route route, Map<String, Object> item) {
+        String whole = route.collection.replaceFirst("/[^/]*$", "");
+        Map<String, Object> at = whole.equals(route.collection) || isEmpty(item.get("uid")) || !data.containsKey(whole) ? null : find(whole, "uid", str(item.get("uid")));
+        if (at != null) {
+            at.putAll(item);
+        }
+        return at;
+    }
+
     /**
      * A submit's object xxxReq (deviceReq) that is a record of a kind a path stores (free/inject/device, the nearest up the
      * submit's path: also for free/inject/pig) is stored there too, holding the submit's uid as mainId; the submit holds it
@@ -849,6 +888,35 @@ public class FarmServer {
         }
     }
 
+    /**
+     * A registration of a pig type (piglet/register: piglet) adds the pigs its items list with an ear number no pig has to the
+     * herd: each with its item's values, its record's farm, birth date, place and batch, and the type and status the herd's
+     * pigs of that type hold (registered).
+     */
+    private void registered(String collection, Map<String, Object> record) {
+        String type = collection.replaceFirst("/.*", "");
+        Map<String, Object> like = collection.endsWith("/register") ? table("pigs").stream().filter(p -> type.equals(str(p.get("pigType")))).findFirst().orElse(null) : null;
+        List<Object> items = new ArrayList<>();
+        record.values().forEach(v -> items.addAll(list(v)));
+        for (Object x : like == null ? List.of() : items) {
+            String earnock = x instanceof Map ? str(((Map<?, ?>) x).get("earnock")) : "";
+            if (earnock.isEmpty() || find("pigs", "earnock", earnock) != null) {
+                continue;
+            }
+            String uid = String.valueOf(nextId++);
+            Map<String, Object> pig = new LinkedHashMap<>();
+            like.forEach((k, v) -> pig.put(k, k.matches("pigType\\w*|currentStatus\\w*|status\\w*") ? v : v != null && v.equals(like.get("uid")) ? uid : null));
+            pig.values().removeIf(v -> v == null);
+            Stream.of("farmId", "companyId").filter(k -> !isEmpty(record.get(k))).forEach(k -> pig.put(k, record.get(k)));
+            pig.put("bthDate", str(record.get("birthDate")).replaceFirst(" .*", ""));
+            ((Map<?, ?>) x).forEach((k, v) -> pig.put(k.toString(), v));
+            table("pigs").add(pig);
+            Map<String, Object> to = new LinkedHashMap<>();
+            Stream.of("House", "Unit", "Batch").forEach(p -> to.put("to" + p + "Id", record.get(p.toLowerCase() + "Id")));
+            move(uid, to);
+        }
+    }
+
     /** A record holding a new value for the pig it names (newEarnock) keeps the pig's value before as its oldXxx and gives the pig the new one (renamed). */
     private void renamed(Map<String, Object> record) {
         Map<String, Object> pig = find("pigs", "animalId", str(record.get("animalId")));
@@ -861,12 +929,20 @@ public class FarmServer {
         }
     }
 
-    /** A stored event that puts a pig in a state (a mating: mated_sow) gives the pig it names that status, days counted from the event's date. */
+    /**
+     * A stored event that puts a pig in a state (a mating: mated_sow, a weaning of one sow or of its items' sows: nonpregnant_sow)
+     * gives each pig it names that status (also under its other fields holding the old one: status, statusDesc), days counted
+     * from the event's date.
+     */
     private void status(String collection, Map<String, Object> record) {
         String[] state = STATES.get(collection);
-        String animalId = str(record.get("animalId"));
-        for (Map<String, Object> pig : state == null || animalId.isEmpty() ? new ArrayList<Map<String, Object>>() : table("pigs")) {
-            if (animalId.equals(str(pig.get("animalId")))) {
+        List<String> named = new ArrayList<>(List.of(str(record.get("animalId"))));
+        record.values().forEach(v -> list(v).forEach(x -> named.add(x instanceof Map ? str(((Map<?, ?>) x).get("animalId")) : "")));
+        for (Map<String, Object> pig : state == null ? new ArrayList<Map<String, Object>>() : table("pigs")) {
+            if (!str(pig.get("animalId")).isEmpty() && named.contains(str(pig.get("animalId")))) {
+                Object code = pig.get("currentStatus");
+                Object name = pig.get("currentStatusName");
+                pig.replaceAll((k, v) -> v != null && v.equals(code) ? state[0] : v != null && v.equals(name) ? state[1] : v);
                 pig.put("currentStatus", state[0]);
                 pig.put("currentStatusName", state[1]);
                 long days = 0;
@@ -900,6 +976,43 @@ public class FarmServer {
             if (id.isEmpty() && batch != null && head > 0) {
                 herds(str(batch.get("uid")), str(item.get("houseId")), str(item.get("unitId")), -head, null);
                 batch.put("quantity", number(batch.get("quantity")) - head);
+            }
+        }
+    }
+
+    /**
+     * A take-in (a record of the "in" twin of an "out" collection: cross/in, boarAcross/transferIn), of the farm the record it
+     * takes in was sent to, puts what each item names
+     * by its batchId there: its pigs (a moving pig's toBatchId), else the head it counts (number, quantity) onto the batch's
+     * herd rows of its house and unit (a row like the sent batch's where it has none) and the batch.
+     */
+    private void arrive(String collection, Map<String, Object> record) {
+        String twin = collection.substring(0, collection.length() - 2) + "out";
+        Map<String, Object> sent = table(twin).stream().filter(o -> !isEmpty(o.get("uid")) && record.containsValue(o.get("uid"))).findFirst().orElse(null);
+        String like = sent == null ? null : sent.values().stream().flatMap(v -> list(v).stream()).filter(x -> x instanceof Map)
+                .map(x -> str(((Map<?, ?>) x).get("batchId"))).filter(b -> !b.isEmpty()).findFirst().orElse(null);
+        // it is of the farm the sent record went to
+        (sent == null ? Map.<String, Object>of() : sent).forEach((k, v) -> {
+            if (k.matches("(to|in|receive)FarmI[dD]")) {
+                record.putIfAbsent("farmId", v);
+            }
+        });
+        List<Object> items = new ArrayList<>();
+        record.values().forEach(v -> items.addAll(list(v)));
+        for (Object x : data.containsKey(twin) ? items : List.of()) {
+            Map<String, Object> item = x instanceof Map ? map(x) : Map.of();
+            Map<String, Object> batch = find("batch", "uid", str(item.get("batchId")));
+            long head = number(item.get("quantity")) + number(item.get("number"));
+            if (batch == null) {
+                continue;
+            }
+            if (item.values().stream().anyMatch(v -> list(v).stream().anyMatch(p -> p instanceof Map && ((Map<?, ?>) p).containsKey("animalId")))) {
+                Map<String, Object> to = new LinkedHashMap<>(item);
+                to.putIfAbsent("toBatchId", item.get("batchId"));
+                moves(to);
+            } else if (head > 0) {
+                herds(str(batch.get("uid")), str(item.get("houseId")), str(item.get("unitId")), head, like);
+                batch.put("quantity", number(batch.get("quantity")) + head);
             }
         }
     }
@@ -991,6 +1104,8 @@ public class FarmServer {
                 }
                 Map<String, Object> place = find(p[1], "uid", id);
                 pig.put(key, id);
+                // its names of the place (houseName, houseNameString) name the new one
+                pig.replaceAll((k, v) -> k.startsWith(p[2]) ? place == null ? null : place.get(p[3]) : v);
                 pig.put(p[2], place == null ? null : place.get(p[3]));
                 if (i == 0 && place != null && place.get("farmId") != null) {
                     // a house of another farm (a cross-farm transfer in) takes the pig to that farm
@@ -999,7 +1114,8 @@ public class FarmServer {
                 for (int j = i + 1; i < 2 && j < 3 && isEmpty(to.get("to" + places[i + 1][0] + "Id")); j++) {
                     // moved to another house (unit) with no unit (pen) named: it has none yet
                     pig.remove(places[j][0].toLowerCase() + "Id");
-                    pig.remove(places[j][2]);
+                    String gone = places[j][2];
+                    pig.keySet().removeIf(k -> k.startsWith(gone));
                 }
             }
         }
@@ -1015,6 +1131,9 @@ public class FarmServer {
         for (Map.Entry<String, List<Map<String, Object>>> herd : new ArrayList<>(data.entrySet())) {
             List<Map<String, Object>> table = herd.getValue();
             if (!herd.getKey().contains("herds")) {
+                // a batch's stock other rows hold (pigHerds of a batch picker's rows) follows
+                table.stream().filter(r -> batchId.equals(str(r.get("batchId"))) && r.get("pigHerds") instanceof Number)
+                        .forEach(r -> r.put("pigHerds", number(r.get("pigHerds")) + head));
                 continue;
             }
             Map<String, Object> row = null;
@@ -1240,8 +1359,12 @@ public class FarmServer {
         String code = table.isEmpty() ? "" : table.get(0).keySet().stream().filter(k -> k.equalsIgnoreCase(name(table) + "Code")
                 || k.matches("[a-z]\\w*(Number|No)") && str(table.get(0).get(k)).matches("[A-Za-z]*\\d{8,}")).findFirst().orElse("");
         if (isEmpty(id) && !code.isEmpty() && isEmpty(record.get(code))) {
-            // a new batch gets the code after the last one (RB2024-01: RB2024-02), one no record has
-            record.put(code, str(table.get(table.size() - 1).get(code)));
+            // a new batch gets the code after the last one of its type (RB2024-01: RB2024-02), one no record has
+            Map<String, Object> before = table.get(table.size() - 1);
+            for (Map<String, Object> r : table) {
+                before = r.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]+Type") && !isEmpty(e.getValue()) && e.getValue().equals(record.get(e.getKey()))) ? r : before;
+            }
+            record.put(code, str(before.get(code)));
             while (str(record.get(code)).matches(".*\\d") && table.stream().anyMatch(r -> str(r.get(code)).equals(str(record.get(code))))) {
                 Matcher n = Pattern.compile("(\\d+)$").matcher(str(record.get(code)));
                 n.find();
@@ -1263,6 +1386,19 @@ public class FarmServer {
             record.putIfAbsent("canEdit", 1);
         }
         table.add(record);
+        return record;
+    }
+
+    /** A new record of a path naming its kind (createAndGetReserveBatch: reserve) takes the type its collection holds for it (batchType reserve_batch). */
+    private Map<String, Object> kind(Route route, List<Map<String, Object>> table, Map<String, Object> record) {
+        String path = route.template.replaceFirst(".*/", "").toLowerCase();
+        for (Map<String, Object> r : isEmpty(record.get("uid")) && isEmpty(record.get("id")) ? table : List.<Map<String, Object>>of()) {
+            r.forEach((k, v) -> {
+                if (k.matches("[a-z]+Type") && !record.containsKey(k) && str(v).matches("[a-z]+_[a-z_]+") && path.contains(str(v).replaceFirst("_.*", ""))) {
+                    record.put(k, v);
+                }
+            });
+        }
         return record;
     }
 
@@ -1315,7 +1451,8 @@ public class FarmServer {
                     && (v instanceof Collection ? (Collection<?>) v : List.of(v)).stream().anyMatch(x -> groups.containsKey(str(x).toLowerCase()))
                     ? "currentStatus" : key(row, k);
             Matcher range = RANGE.matcher(k);
-            if (isEmpty(v) || PAGE_KEYS.contains(k) || SIZE_KEYS.contains(k)) {
+            // a flag asked as neither yes nor no (unqualifiedFlag 2) picks either
+            if (isEmpty(v) || PAGE_KEYS.contains(k) || SIZE_KEYS.contains(k) || k.matches("\\w+Flag") && !str(v).matches("[01]|true|false")) {
                 continue;
             }
             // a flag hadXxx/hasXxx true: the record holds a value of a field named xxx... (hadRfid: rfidNo)

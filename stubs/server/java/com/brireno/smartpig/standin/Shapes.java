@@ -111,7 +111,7 @@ class Shapes {
             return first;
         }
         Class<?> item = itemClass(c, 0);
-        List<Map<String, Object>> all = group(item, flatten(item, rows));
+        List<Map<String, Object>> all = group(item, flatten(item, rows, route.detail));
         Map<String, Object> out = page(c, all.size(), page, size, page(all, page, size), 0);
         // a list of days' figures (items of a date and a number) lists each day the request names (immuneDateList) with
         // the sum of that number over the records of the day
@@ -207,14 +207,18 @@ class Shapes {
             Map<String, Object> out = new LinkedHashMap<>((Map<String, Object>) value);
             for (Field f : fields(c)) {
                 if (out.containsKey(name(f))) {
-                    // a yes/no it holds, in the two texts the seed's formats give it (successed: 成功|失败)
-                    Object v = out.get(name(f)) instanceof Boolean ? formatted(out.get(name(f)), form(c, name(f))) : out.get(name(f));
+                    // a yes/no or date it holds, in the form the seed's formats give it (successed: 成功|失败; date: millis)
+                    Object v = formatted(out.get(name(f)), form(c, name(f)));
                     // a person (createMan) the bean reads as text, not apart from its name (createManName): the name of the one its id names
                     Map<String, Object> who = f.getType() == String.class && name(f).matches("\\w+Man") && v instanceof String
                             && fields(c).stream().noneMatch(x -> name(x).equals(name(f) + "Name")) ? named.apply((String) v) : null;
                     // texts (reasonList) it holds as ids of records or dictionary entries: their names
                     List<String> names = texts(f) && !name(f).matches("(?i).*ids?(list)?") && v instanceof List ? names((List<?>) v) : null;
                     out.put(name(f), typed(who != null && who.get("name") != null ? who.get("name") : names != null ? names : v, f.getGenericType(), arg, depth + 1));
+                } else if ((f.getType() == Boolean.class || f.getType() == boolean.class) && name(f).matches("canAdd[A-Z]\\w*")) {
+                    // whether it may still get an xxx (canAddMotility): it holds no value of an xxx... field (spermMotilityDate)
+                    String what = name(f).substring(6).toLowerCase();
+                    out.put(name(f), out.entrySet().stream().noneMatch(e -> e.getKey().toLowerCase().contains(what) && e.getValue() != null && !"".equals(e.getValue())));
                 } else if ((f.getType() == Boolean.class || f.getType() == String.class) && name(f).matches("is[A-Z]\\w*|\\w+Flag")) {
                     // the server names every yes/no flag of a record (false, as text "0")
                     out.put(name(f), f.getType() == Boolean.class ? (Object) false : "0");
@@ -253,6 +257,9 @@ class Shapes {
                     Map<String, Object> req = (Map<String, Object>) out.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map)
                             .findFirst().get().getValue();
                     out.put(name(f), typed(selecting.apply(req), f.getGenericType(), arg, depth + 1));
+                } else if (Collection.class.isAssignableFrom(f.getType()) && !texts(f) && !namedBy(out, name(f)).isEmpty()) {
+                    // a list it lacks (sourceBatchList): the records its items name by its last word's id (batchId), each once
+                    out.put(name(f), typed(namedBy(out, name(f)), f.getGenericType(), arg, depth + 1));
                 } else if (Collection.class.isAssignableFrom(f.getType()) && !texts(f) && goesTo(out, f)) {
                     // a list of where it goes it lacks (inSearchItemExList: toHouseId, toUnitId it holds itself): the record, one item
                     out.put(name(f), typed(List.of(value), f.getGenericType(), arg, depth + 1));
@@ -261,8 +268,13 @@ class Shapes {
                     // when it was made, read with its time (createDate: a Date), is its createTime; a text fills no bean
                     String same = synonyms.entrySet().stream().filter(e -> e.getKey().contains(".") && (c.getName() + "." + name(f)).endsWith("." + e.getKey()))
                             .map(Map.Entry::getValue).findFirst().orElse("");
-                    Object v = out.get(same) != null ? out.get(same) : name(f).startsWith("create") && f.getType().getName().matches("java.util.Date|long|java.lang.Long")
+                    Object v = !same.isEmpty() && joined(out, same) != null ? joined(out, same) : name(f).startsWith("create") && f.getType().getName().matches("java.util.Date|long|java.lang.Long")
                             && out.get("createTime") != null ? out.get("createTime") : joined(out, name(f));
+                    // a count (levelAQuantity) nothing else gives: its items' summed, 0 where none holds it
+                    List<Object> items = new ArrayList<>();
+                    out.values().forEach(x -> items.addAll(x instanceof List && ((List<?>) x).stream().allMatch(i -> i instanceof Map) ? (List<?>) x : List.of()));
+                    v = v == null && name(f).matches("[a-z]\\w*Quantity") && f.getType().getName().matches("int|java.lang.Integer") && !items.isEmpty()
+                            ? (Object) items.stream().mapToLong(i -> ((Map<?, ?>) i).get(name(f)) instanceof Number ? ((Number) ((Map<?, ?>) i).get(name(f))).longValue() : 0).sum() : v;
                     if (v != null && !(v instanceof String && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java"))) {
                         out.put(name(f), typed(formatted(v, form(c, name(f))), f.getGenericType(), arg, depth + 1));
                     }
@@ -298,6 +310,22 @@ class Shapes {
         return null;
     }
 
+    /** The records, each once, that the items of a record's lists name by the id of a list name's last word (sourceBatchList: batchId). */
+    private List<Map<String, Object>> namedBy(Map<String, Object> record, String list) {
+        Matcher word = Pattern.compile("[a-z]\\w*?([A-Z]?[a-z]+)List").matcher(list);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object v : word.matches() ? record.values() : List.of()) {
+            for (Object x : v instanceof List ? (List<?>) v : List.of()) {
+                Object id = x instanceof Map ? ((Map<?, ?>) x).get(word.group(1).toLowerCase() + "Id") : null;
+                Map<String, Object> one = id instanceof String ? named.apply((String) id) : null;
+                if (one != null && !out.contains(one)) {
+                    out.add(one);
+                }
+            }
+        }
+        return out;
+    }
+
     /**
      * The pig a record's pig bean (sowPigInfo, boarPigInfo) reads: the one its id of that kind (boarId) names, else its
      * animalId's, if that pig is of the kind (a sow's pigType names sow); null if none or the record is that pig.
@@ -331,9 +359,10 @@ class Shapes {
      * of its collection up to it, else 0 in a made record where a path sets it (injectedTimes: updateInjectedTimes); a total of times
      * (realTotalTimes) the sum of its lists' items' times of what it is about (injectDate: injectedTimes); an outXxx (outFarmName) the xxx of the document it continues sent to its farm (toFarmId);
      * that of the record (not a pig) its xxxId names where it holds nothing else of an xxx (crossId: the sent
-     * transfer a take-in continues); else that of a list's one item; else the field (or its synonym) of the pig it names (toFpar:
+     * transfer a take-in continues); else that of a list's items, each giving the same, else their texts joined with ","; else the field (or its synonym) of the pig it names (toFpar:
      * toAnimalId's fpar; else animalId's), or of the record a compound id it holds names or one referring to it (pigPenRfidNo:
-     * pigPenId's rfidNo or penRfidNo). An xxxInfo text joins as xxxName; xxxId is also read under its synonym. Null if none.
+     * pigPenId's rfidNo or penRfidNo), else the field of its name of the record its first word's id names (batchType: batchId's).
+     * An xxxInfo text joins as xxxName; xxxId is also read under its synonym. Null if none.
      */
     @SuppressWarnings("unchecked")
     private Object joined(Map<String, Object> record, String n) {
@@ -345,6 +374,11 @@ class Shapes {
         }
         if (synonyms.containsKey(n) && record.get(synonyms.get(n)) != null) {
             return record.get(synonyms.get(n));
+        }
+        // a target it keeps (toBatchCode, keepBatch true): its own, its pigs' (batchCode)
+        Matcher kept = Pattern.compile("to([A-Z][a-z]+)(\\w*)").matcher(n);
+        if (kept.matches() && Boolean.TRUE.equals(record.get("keep" + kept.group(1)))) {
+            return joined(record, kept.group(1).toLowerCase() + kept.group(2));
         }
         // an age in days it lacks (ageDay): from its birth date to today; of an event (pigletTestAgeDay): from the birth date of
         // the pig it names (pigletId) to its own date of that prefix (pigletTestDate), else today
@@ -491,6 +525,14 @@ class Shapes {
         if (like.size() == 1) {
             return record.get(like.get(0));
         }
+        // an average (avgWeight) its total (weight, else totalWeight) over its head (quantity)
+        Matcher avg = Pattern.compile("avg([A-Z])(\\w*)").matcher(n);
+        Object total = avg.matches() ? joined(record, avg.group(1).toLowerCase() + avg.group(2)) : null;
+        total = avg.matches() && !(total instanceof Number) ? joined(record, "total" + avg.group(1) + avg.group(2)) : total;
+        Object head = total instanceof Number ? joined(record, "quantity") : null;
+        if (head instanceof Number && ((Number) head).doubleValue() > 0) {
+            return ((Number) total).doubleValue() / ((Number) head).doubleValue();
+        }
         // a text whose plural the record holds as ids (symptom: symptoms) the names of the records they name, joined with ","
         List<String> names = new ArrayList<>();
         for (Object x : record.get(n + "s") instanceof List ? (List<?>) record.get(n + "s") : List.of()) {
@@ -563,12 +605,22 @@ class Shapes {
                 return doc.get(n);
             }
         }
-        // else that of the one item of a list holding one (a cure of one batch: salesPigbatchItems' batchCode, quantity)
+        // else that of the items of a list each giving one (a cure of one batch: salesPigbatchItems' batchCode, quantity), the
+        // same, else texts joined with "," (a take-in's pigs' status names)
         for (Object v : record.values()) {
-            Object one = v instanceof List && ((List<?>) v).size() == 1 && ((List<?>) v).get(0) instanceof Map
-                    ? joined((Map<String, Object>) ((List<?>) v).get(0), n) : null;
-            if (one != null) {
-                return one;
+            List<Object> all = new ArrayList<>();
+            for (Object x : v instanceof List ? (List<?>) v : List.of()) {
+                Object one = x instanceof Map ? joined((Map<String, Object>) x, n) : null;
+                if (one == null) {
+                    all.clear();
+                    break;
+                }
+                if (!all.contains(one)) {
+                    all.add(one);
+                }
+            }
+            if (all.size() == 1 || all.size() > 1 && all.stream().allMatch(x -> x instanceof String)) {
+                return all.size() == 1 ? all.get(0) : String.join(",", (List<String>) (List<?>) all);
             }
         }
         // a field of what a compound id it holds names (pigPenRfidNo: pigPenId): that record's field of the rest's name (rfidNo),
@@ -589,6 +641,13 @@ class Shapes {
                     }
                 }
             }
+        }
+        // else the field of that name of the record its first word's id names (batchType: its batchId's batch's)
+        Matcher owner = Pattern.compile("([a-z]+)[A-Z]\\w*").matcher(n);
+        Map<String, Object> whose = owner.matches() && record.get(owner.group(1) + "Id") instanceof String && !"".equals(record.get(owner.group(1) + "Id"))
+                ? named.apply((String) record.get(owner.group(1) + "Id")) : null;
+        if (whose != null && whose != record && whose.get(n) != null) {
+            return whose.get(n);
         }
         Object got = pigs(record, n);
         // else a compound name whose second part it names none of (a whole house's houseUnitName) its first part's names
@@ -825,8 +884,12 @@ class Shapes {
         return rows.subList(from, Math.min(from + size, rows.size()));
     }
 
-    /** A list answer whose items are the members of the records' lists (they name more of the item's fields) lists those members, each with its record's plain fields. */
-    private static List<Map<String, Object>> flatten(Class<?> item, List<Map<String, Object>> rows) {
+    /**
+     * A list answer whose items are the members of the records' lists (they name more of the item's fields) lists those members, each with its record's plain fields;
+     * where a detail's items are pigs (declare earnock), a member naming a pig (its animalId, or an id of a list of animal ids) is that pig with the member's values,
+     * and a record naming no pigs lists those its own fields select (a batch heat of type match).
+     */
+    private List<Map<String, Object>> flatten(Class<?> item, List<Map<String, Object>> rows, boolean detail) {
         if (item == null) {
             return rows;
         }
@@ -836,12 +899,30 @@ class Shapes {
         for (Map<String, Object> row : rows) {
             long own = names.stream().filter(row::containsKey).count();
             List<?> members = null;
-            for (Object v : row.values()) {
+            for (Map.Entry<String, Object> e : row.entrySet()) {
+                List<Object> v = e.getValue() instanceof List ? new ArrayList<>((List<?>) e.getValue()) : null;
+                for (int i = 0; v != null && detail && names.contains("earnock") && i < v.size(); i++) {
+                    Object id = v.get(i) instanceof Map ? ((Map<?, ?>) v.get(i)).get("animalId") : e.getKey().matches("(?i)\\w*animalids?(list)?") ? v.get(i) : null;
+                    Map<String, Object> pig = id instanceof String ? named.apply((String) id) : null;
+                    if (pig != null && pig != row) {
+                        Map<String, Object> one = new LinkedHashMap<>(pig);
+                        if (v.get(i) instanceof Map) {
+                            ((Map<?, ?>) v.get(i)).forEach((k, x) -> one.put(k.toString(), x));
+                        }
+                        v.set(i, one);
+                    }
+                }
                 if (v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map
                         && names.stream().filter(((Map<?, ?>) ((List<?>) v).get(0))::containsKey).count() > own) {
                     members = (List<?>) v;
                 }
             }
+            // a detail's pigs of a record that names none (a batch heat of the pigs matching it): those its own fields select
+            Map<String, Object> asked = new LinkedHashMap<>(row);
+            asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|canEdit"));
+            List<Map<String, Object>> chosen = members == null && detail && names.contains("earnock") && row.values().stream().noneMatch(v -> v instanceof List && !((List<?>) v).isEmpty())
+                    ? selecting.apply(asked) : List.of();
+            members = chosen.isEmpty() ? members : chosen;
             if (members == null) {
                 out.add(row);
                 continue;

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.EditText;
@@ -22,6 +24,8 @@ import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.entity.TransferFarBatchResult;
 import com.brireno.smartpig.entity.request.DifOutBoarEarnockReq;
 import com.brireno.smartpig.interactor.DifTransBoarOutInteractor;
+import com.brireno.smartpig.module.input.difcompany.transferinsale.submitx.batchUser.BatchUserActivity;
+import com.brireno.smartpig.module.input.transfer.OtherPigTransfer.Manual.DifBoarInputManual2Activity;
 import com.brireno.smartpig.module.input.transfer.OtherPigTransfer.ToOtherPigTransferActivity;
 import com.brireno.smartpig.module.input.transfer.newboar.TransferBoarSubmitActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
@@ -39,6 +43,7 @@ import com.brireno.smartpig.module.input.transfer.newbreeding.input.TransNewBree
 import com.brireno.smartpig.module.input.transfer.newbreeding.query.TransNewBreedQueryActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.NurseryToFatteningSubmitActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.queryboar.NurseryToFatteningQueryActivity;
+import com.brireno.smartpig.module.input.transfer.tofattening.queryboar.mult.result.NurseryToFatteningMultQueryResultActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.upcoming.NurseryToFatteningUpcomingActivity;
 import com.brireno.smartpig.module.input.transfer.toborn.TransToBornActivity;
 import com.brireno.smartpig.module.input.transfer.toborn.query.ToBornQueryActivity;
@@ -55,12 +60,15 @@ import com.brireno.smartpig.module.input.transfer.toborn3.query.ToBornQuery3Acti
 import com.brireno.smartpig.module.input.transfer.toborn3.query.manual.DifBoarInputManual3Activity;
 import com.brireno.smartpig.module.input.transfer.toborn3.record.ToBornRecord3Activity;
 import com.brireno.smartpig.module.input.transfer.toborn.record.ToBornRecordActivity;
+import com.brireno.smartpig.module.input.transfer.toborn.record.detail.ToBornRecordDetailActivity;
 import com.brireno.smartpig.module.input.transfer.newbreeding.record.TransNewBreedRecordActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.record.TransYoungPigRecordActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.record.NurseryToFatteningRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.query.manual.DifBoarInputManualActivity;
 import com.brireno.smartpig.module.input.transfer.tomate.TransToMateActivity;
 
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,8 +148,24 @@ public class BoarTransferJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
         assertEquals("h-05", stored.get("toHouseId"));
         assertEquals(List.of("pig-002"), stored.get("addNewAnimalIds"));
-        listed(screen, TransBoarQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
+        Activity query = TestBackEnd.open(TransBoarQueryActivity.class, waitForStart(screen, TransBoarQueryActivity.class));
+        listed(query, TransBoarQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
                 "转群数量 1|转入舍/单元 产房A栋产房A1单元|", "成功数量 1");
+        // the record's detail lists her: ear number, status
+        click(query, R.id.tv_tittle_record);
+        ListView records = TestBackEnd.open(ToBornRecordActivity.class, TestBackEnd.started(query, ToBornRecordActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> records.getAdapter().getCount() > 0);
+        records.performItemClick(null, 0, 0);
+        Activity detail = TestBackEnd.open(ToBornRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), ToBornRecordDetailActivity.class));
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(detail.getWindow().getDecorView(), "S1002") && TestBackEnd.shows(detail.getWindow().getDecorView(), "空怀"));
+        // her file on the query tab (her tag read by NFC) shows her new place, no pen in it yet
+        main.findViewById(R.id.rb_query_main).performClick();
+        TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_warning) != null);
+        main.findViewById(R.id.tv_warning).performClick();
+        TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_eph) != null);
+        main.readNfc("E9002");
+        TestBackEnd.waitFor(() -> "S1002".equals(((TextView) main.findViewById(R.id.tv_eph)).getText().toString()));
+        assertEquals("产房A栋 产房A1单元", ((TextView) main.findViewById(R.id.tv_ls)).getText().toString());
     }
 
     /** On a query screen's ear-tag page: the pig's ear tag typed into the page's manual entry (manual) and picked, then confirmed; opens the submit screen it starts. */
@@ -168,10 +192,18 @@ public class BoarTransferJobsTest {
         assertFalse(rows, rows.contains("null"));
     }
 
-    /** J42 from its menu entry: a due sow found by her ear tag typed in goes onto a farrowing bed in an existing farrowing batch of the farm. */
+    /** J42 from its menu entry: a due sow found by her ear tag typed in (an empty sow is not) goes onto a farrowing bed in an existing farrowing batch of the farm. */
     @Test
     public void dueSowToFarrowingBed() {
-        TransToBornActivity screen = typed(TestBackEnd.fromMenu(main, "待产母猪上产床", ToBornQueryActivity.class), DifBoarInputManualActivity.class, "S1001", TransToBornActivity.class);
+        ToBornQueryActivity query = TestBackEnd.fromMenu(main, "待产母猪上产床", ToBornQueryActivity.class);
+        click(query, R.id.rb_earnock);
+        query.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyQRCodeView.Delegate).findFirst().get().getView().findViewById(R.id.tv_manual_earnock).performClick();
+        Activity manual = TestBackEnd.open(DifBoarInputManualActivity.class, shadowOf(query).getNextStartedActivityForResult().intent);
+        ((EditText) manual.findViewById(R.id.et_code)).setText("S1002");
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals(0, ((ListView) manual.findViewById(R.id.lv_code)).getAdapter().getCount());
+        manual.findViewById(R.id.tv_cancel).performClick();
+        TransToBornActivity screen = typed(query, DifBoarInputManualActivity.class, "S1001", TransToBornActivity.class);
         click(screen, R.id.fl_to_house);
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "产房A栋", "产房A1单元");
         selectFarrowingBatch(screen, "b-05");
@@ -229,6 +261,23 @@ public class BoarTransferJobsTest {
                 "转育肥数量 1|转入舍/单元 配怀舍配怀1单元|", "成功数量 1", "|95.0|95.0|");
     }
 
+    /** J70 from its menu entry: the upcoming list shows the batch due for fattening, whose confirm lists the batch's gilts of age. */
+    @Test
+    public void upcomingBatchListsItsPigs() {
+        NurseryToFatteningUpcomingActivity upcoming = TestBackEnd.fromMenu(main, "保育转育肥", NurseryToFatteningUpcomingActivity.class);
+        RecyclerView rows = upcoming.findViewById(R.id.rv_list);
+        TestBackEnd.waitFor(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            return TestBackEnd.shows(rows, "批次号：RB2024-06");
+        });
+        rows.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
+        Activity found = TestBackEnd.open(NurseryToFatteningMultQueryResultActivity.class, waitForStart(upcoming, NurseryToFatteningMultQueryResultActivity.class));
+        ListView pigs = found.findViewById(R.id.lv_earnock);
+        TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() > 0);
+        assertTrue(TestBackEnd.shows(pigs.getAdapter().getView(0, null, pigs), "S1004"));
+    }
+
     /** From the menu's upcoming list, its own query (tv_customize): the pig typed in on the ear-tag page, confirmed. */
     NurseryToFatteningSubmitActivity toFattening(String earnock) {
         NurseryToFatteningUpcomingActivity upcoming = TestBackEnd.fromMenu(main, "保育转育肥", NurseryToFatteningUpcomingActivity.class);
@@ -278,6 +327,14 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> batches.getCount() > 1);
         click(screen, R.id.fl_to_house);
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
+        // a new batch gets a reserve batch's code, and its leader picker offers the farm's leaders
+        click(screen, R.id.rb_new);
+        TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_new_batch)).getText().toString().matches("RB\\d{4}-\\d{2}"));
+        ((ViewGroup) screen.findViewById(R.id.fl_batchUser)).getChildAt(2).performClick();
+        ListView leaders = ((PullToRefreshListView) TestBackEnd.open(BatchUserActivity.class, TestBackEnd.started(screen, BatchUserActivity.class))
+                .findViewById(R.id.lv_data)).getRefreshableView();
+        TestBackEnd.waitFor(() -> leaders.getAdapter().getCount() > leaders.getHeaderViewsCount()
+                && TestBackEnd.shows(leaders.getAdapter().getView(leaders.getHeaderViewsCount(), null, leaders), "李饲养员"));
         click(screen, R.id.rb_already);
         TestBackEnd.waitFor(TestBackEnd::quiet); // the screen may load the batch list again: choose from the last one
         for (int i = 0; i < batches.getCount(); i++) {
@@ -315,6 +372,20 @@ public class BoarTransferJobsTest {
         assertRecordListed(screen, "配怀舍  配怀2单元");
     }
 
+    /** J45 from its menu entry: two gilts of one reserve batch typed into the manual entry are offered and go on to the confirm screen together. */
+    @Test
+    public void giltsOfOneBatchTogether() {
+        ToOtherPigTransferActivity screen = TestBackEnd.fromMenu(main, "其他种猪转群", ToOtherPigTransferActivity.class);
+        View page = earTagPage(screen, screen.mFragments, "配怀舍", "配怀1单元");
+        for (String gilt : List.of("S1004", "S1005")) {
+            page.findViewById(R.id.tv_manual_earnock).performClick();
+            TestBackEnd.pick(screen, DifBoarInputManual2Activity.class, R.id.et_code, gilt, R.id.lv_code, 0);
+        }
+        TestBackEnd.waitFor(() -> "2".equals(((TextView) page.findViewById(R.id.tv_input_earnock)).getText().toString()));
+        page.findViewById(R.id.tv_confirm_pig).performClick();
+        waitForStart(screen, TransToMate2Activity.class);
+    }
+
     /** Opens the screen's records (ToBornRecord2Activity) and checks its one row shows the transfer's place and head. */
     static void assertRecordListed(Activity screen, String place) {
         click(screen, R.id.tv_tittle_record);
@@ -322,6 +393,7 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
         View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
         assertTrue(TestBackEnd.shows(row, place));
+        Rows.shown(row); // its target batch too: no "null"
         assertTrue(TestBackEnd.shows(row, "转群数量 1"));
     }
 
@@ -415,6 +487,14 @@ public class BoarTransferJobsTest {
         assertEquals("un-07", movedInto(stored).get("inUnitId"));
         assertEquals(20L, movedInto(stored).get("transferInCount"));
         listed(target, TransferYoungPigActivity.class, TransYoungPigRecordActivity.class, R.id.rv_history_young_trans, "\n转批|转群发生日期" + LocalDate.now() + "|转入批次NB2025-11|20头|", "|张场长   " + LocalDate.now());
+        // the batch picker's stock follows the herd: 40 of the 60 left
+        TransferYoungPigActivity again = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
+        click(again, R.id.fl_batch_code);
+        TransPigInputBatchActivity batches = Robolectric.buildActivity(TransPigInputBatchActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        ((EditText) batches.findViewById(R.id.et_batch_code)).setText("PB2025");
+        ListView rows = batches.findViewById(R.id.lv_code);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        assertTrue(String.valueOf(rows.getAdapter().getItem(0)), String.valueOf(rows.getAdapter().getItem(0)).contains("PB2025-10 存栏:40"));
     }
 
     /** A server read the app makes (a loader's call), run off the main thread; gives its answer. */

@@ -27,6 +27,7 @@ import com.brireno.smartpig.module.input.difcompany.difinboar.backup.DifInBoarBa
 import com.brireno.smartpig.module.input.difcompany.difinboar.record.DifInBoarRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.DifTransSaleInActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.DifTransInRecordActivity;
+import com.brireno.smartpig.module.input.difcompany.transferinsale.record.detail.DifTransInRecordDetailActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.submit.DifInSubmitActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.commodity.Rows;
@@ -34,6 +35,7 @@ import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.view.InputView;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSaleOutActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.historydata.DifTransSaleHistoryActivity;
+import com.brireno.smartpig.module.input.difcompany.transferoutsale.historydata.detail.DifTransSaleDetailActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.outinput.DifTransSaleOutInputActivity;
 
 import org.angmarch.views.NiceSpinner;
@@ -52,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -96,9 +99,13 @@ public class CrossFarmJobsTest {
         return ShadowListPopupWindow.getLatestListPopupWindow();
     }
 
-    /** J72: piglets of a batch go out to the fattening farm; the stand-in stores the transfer-out. */
+    /**
+     * J72 -> J73: piglets of a batch go out to the fattening farm, whose history row opens the transfer's detail; on the
+     * fattening farm the sent pigs wait to be taken in, go into a finishing batch found by its code and leave the backlog.
+     */
     @Test
     public void commodityPigsOut() {
+        int sent = TestBackEnd.server().records("cross/out").size();
         DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
         piglets(screen);
         ((EditText) screen.findViewById(R.id.et_weight)).setText("160");
@@ -110,24 +117,45 @@ public class CrossFarmJobsTest {
             }
         }
         click(screen, R.id.rb_submit);
-        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("cross/out").isEmpty());
-        Map<String, Object> stored = TestBackEnd.server().records("cross/out").get(0);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/out").size() > sent);
+        Map<String, Object> stored = TestBackEnd.server().records("cross/out").get(sent);
         assertEquals("f-02", stored.get("toFarmId"));
         assertEquals("f-01", stored.get("farmId"));
         // the 20 head sent leave the batch's herd row in the farrowing unit
         assertEquals(40, TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-06".equals(r.get("batchId"))
                 && "h-02".equals(r.get("houseId"))).mapToInt(r -> ((Number) r.get("quantity")).intValue()).sum());
         click(screen, R.id.tv_history);
-        ListView records = TestBackEnd.open(DifTransSaleHistoryActivity.class, TestBackEnd.started(screen, DifTransSaleHistoryActivity.class)).findViewById(R.id.lv_main);
+        DifTransSaleHistoryActivity history = TestBackEnd.open(DifTransSaleHistoryActivity.class, TestBackEnd.started(screen, DifTransSaleHistoryActivity.class));
+        ListView records = history.findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() == records.getHeaderViewsCount() + 1);
         String shown = Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
         assertTrue(shown, shown.contains("二号育肥场"));
+        // the row opens the transfer's detail: 160 kg over 20 head
+        records.performItemClick(null, records.getHeaderViewsCount(), 0);
+        DifTransSaleDetailActivity detail = TestBackEnd.open(DifTransSaleDetailActivity.class, TestBackEnd.started(history, DifTransSaleDetailActivity.class));
+        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "接收场：二号育肥场"));
+        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "均重8kg/头"));
         screen.finish();
 
         // J73 on the receiving farm (the farm switch of the "mine" tab): the sent pigs wait there to be taken in
         TestBackEnd.switchFarm(main, "育肥");
         DifTransSaleInActivity in = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
-        TestBackEnd.waitFor(() -> TestBackEnd.shows(in.getWindow().getDecorView(), "来源:一号种猪场"));
+        takeIn(in, "来源:一号种猪场", "FB20251201", "二场育肥舍", "二场育肥1单元", "20");
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/in").stream().anyMatch(r -> stored.get("uid").equals(r.get("crossId"))));
+        // the finishing batch holds the 20 head; the transfer waits no more
+        assertEquals(20, ((Number) TestBackEnd.server().records("batch").stream().filter(b -> "FB20251201".equals(b.get("batchCode"))).findFirst().get().get("quantity")).intValue());
+        DifTransSaleInActivity after = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertTrue(!TestBackEnd.shows(after.findViewById(R.id.lv_backup), "来源:一号种猪场"));
+        click(after, R.id.tv_history);
+        DifTransInRecordActivity taken = TestBackEnd.open(DifTransInRecordActivity.class, TestBackEnd.started(after, DifTransInRecordActivity.class));
+        ListView rows = taken.findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == rows.getHeaderViewsCount() + 1);
+        shown = Rows.shown(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows));
+        assertTrue(shown, shown.contains("来源场:一号种猪场|") && shown.contains("|数量20|"));
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        DifTransInRecordDetailActivity takenDetail = TestBackEnd.open(DifTransInRecordDetailActivity.class, TestBackEnd.started(taken, DifTransInRecordDetailActivity.class));
+        assertTrue(TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "均重8kg/头"));
     }
 
     /** J72's input screen: ticks the farrowing house in its list, goes on to the house's batch rows and gives 20 head of the piglet batch. */
@@ -160,19 +188,7 @@ public class CrossFarmJobsTest {
     @Test
     public void commodityPigsTakenIn() {
         DifTransSaleInActivity screen = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
-        View backlog = screen.findViewById(R.id.lv_backup);
-        TestBackEnd.waitFor(() -> TestBackEnd.shows(backlog, "来源:二号育肥场"));
-        ((ViewGroup) backlog).getChildAt(1).performClick(); // row 0 is the list's refresh header
-        DifInSubmitActivity in = TestBackEnd.open(DifInSubmitActivity.class, TestBackEnd.started(screen, DifInSubmitActivity.class));
-        ((EditText) in.findViewById(R.id.et_in_batch_code)).setText("NB2025111");
-        TestBackEnd.waitFor(() -> popup() != null && popup().isShowing());
-        ListView batches = popup().getContentView().findViewById(R.id.lv_pigItem);
-        assertEquals(1, batches.getCount());
-        batches.performItemClick(null, 0, 0);
-        in.findViewById(R.id.tv_check_house).findViewById(R.id.tv_input_hint).performClick();
-        TestBackEnd.pickPlace(in, SelectPigHouseWithUnitActivity.class, "保育舍", "保育1单元");
-        ((InputView) in.findViewById(R.id.et_count)).getEditText().setText("30");
-        click(in, R.id.rb_submit);
+        takeIn(screen, "来源:二号育肥场", "NB2025111", "保育舍", "保育1单元", "30");
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("cross/in").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("cross/in").get(0);
         assertEquals("ci-01", stored.get("crossId"));
@@ -185,17 +201,34 @@ public class CrossFarmJobsTest {
         assertTrue(shown, shown.contains("来源场:二号育肥场|") && shown.contains("|数量30|"));
     }
 
+    /** J73's receive screen from the backlog row showing where it came from: a batch found by part of its code, a house's unit and the head, submitted. */
+    static void takeIn(DifTransSaleInActivity screen, String from, String code, String house, String unit, String count) {
+        ViewGroup backlog = screen.findViewById(R.id.lv_backup);
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(backlog, from));
+        IntStream.range(0, backlog.getChildCount()).mapToObj(backlog::getChildAt).filter(row -> TestBackEnd.shows(row, from)).findFirst().get().performClick();
+        DifInSubmitActivity in = TestBackEnd.open(DifInSubmitActivity.class, TestBackEnd.started(screen, DifInSubmitActivity.class));
+        ((EditText) in.findViewById(R.id.et_in_batch_code)).setText(code);
+        TestBackEnd.waitFor(() -> popup() != null && popup().isShowing());
+        ListView batches = popup().getContentView().findViewById(R.id.lv_pigItem);
+        assertEquals(1, batches.getCount());
+        batches.performItemClick(null, 0, 0);
+        in.findViewById(R.id.tv_check_house).findViewById(R.id.tv_input_hint).performClick();
+        TestBackEnd.pickPlace(in, SelectPigHouseWithUnitActivity.class, house, unit);
+        ((InputView) in.findViewById(R.id.et_count)).getEditText().setText(count);
+        click(in, R.id.rb_submit);
+    }
+
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /**
-     * J48 from its menu entry: a reserve boar found by his ear tag goes out to the other farm of the company; the stand-in stores the transfer-out.
-     * J47 on that farm lists it among the pigs to take in; its receive button opens the transfer.
+     * J48 from its menu entry: two gilts found by their ear tags go out to the other farm of the company; the stand-in stores the transfer-out.
+     * J47 on that farm lists it among the pigs to take in; its receive button opens the transfer, which puts them in the batch picked.
      */
     @Test
     public void breedingPigOut() {
-        DifTransBoarOutActivity screen = boarOut();
+        DifTransBoarOutActivity screen = boarOut("S1004", "S1005");
         Spinner farms = screen.findViewById(R.id.sp_farm_list);
         TestBackEnd.waitFor(() -> farms.getCount() > 1);
         for (int i = 0; i < farms.getCount(); i++) {
@@ -209,9 +242,9 @@ public class CrossFarmJobsTest {
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boarAcross/transferOut").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("boarAcross/transferOut").get(0);
         assertEquals("f-02", stored.get("toFarmId"));
-        assertEquals(Arrays.asList("pig-007"), stored.get("addNewAnimalIds"));
+        assertEquals(Arrays.asList("pig-004", "pig-005"), stored.get("addNewAnimalIds"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
-        assertTrue(rows, rows.contains("|转群数量：1|") && rows.contains("|待接收|") && rows.contains("|均重：120.0kg|总重：120.0kg|") && rows.matches("(?s).*\\d:\\d\\d.*") && !rows.contains("null"));
+        assertTrue(rows, rows.contains("|转群数量：2|") && rows.contains("|待接收|") && rows.contains("|均重：120.0kg|总重：240.0kg|") && rows.matches("(?s).*\\d:\\d\\d.*") && !rows.contains("null"));
         screen.finish();
 
         TestBackEnd.switchFarm(main, "育肥");
@@ -221,10 +254,10 @@ public class CrossFarmJobsTest {
             TestBackEnd.waitFor(() -> list.getAdapter().getCount() == 1);
             View row = list.getAdapter().getView(0, null, list);
             assertEquals("一号种猪场", ((TextView) row.findViewById(R.id.tv_location)).getText().toString());
-            assertEquals("1", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
+            assertEquals("2", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
             // J47: the receive screen shows the boar; house and reserve batch picked as a user does
-            DifInBoarActivity receiving = receive(row);
-            assertTrue(TestBackEnd.shows(receiving.getWindow().getDecorView(), "后备公猪"));
+            DifInBoarActivity receiving = receive(row, 2);
+            assertTrue(TestBackEnd.shows(receiving.getWindow().getDecorView(), "后备母猪"));
             click(receiving, R.id.fl_in_house);
             TestBackEnd.pickPlace(receiving, SelectPigHouseWithUnitActivity.class, "二场配怀舍", "二场配怀1单元");
             Spinner batches = receiving.findViewById(R.id.sp_batch);
@@ -242,16 +275,16 @@ public class CrossFarmJobsTest {
             assertEquals("h-10", taken.get("toHouseId"));
             assertEquals("un-10", taken.get("toUnitId"));
             assertEquals("b-409", taken.get("batchId"));
-            assertEquals("reserved_boar", taken.get("pigTypeCode"));
-            assertEquals("pig-007", ((Map<?, ?>) ((List<?>) taken.get("animalList")).get(0)).get("animalId"));
-            Map<String, Object> moved = TestBackEnd.server().records("pigs").stream().filter(p -> "pig-007".equals(p.get("uid"))).findFirst().get();
-            assertEquals(List.of("f-02", "h-10", "un-10"), List.of(moved.get("farmId"), moved.get("houseId"), moved.get("unitId")));
+            assertEquals("reserved_sow", taken.get("pigTypeCode"));
+            assertEquals("pig-004", ((Map<?, ?>) ((List<?>) taken.get("animalList")).get(0)).get("animalId"));
+            Map<String, Object> moved = TestBackEnd.server().records("pigs").stream().filter(p -> "pig-005".equals(p.get("uid"))).findFirst().get();
+            assertEquals(List.of("f-02", "h-10", "un-10", "b-409", "RB2025-11"), List.of(moved.get("farmId"), moved.get("houseId"), moved.get("unitId"), moved.get("batchId"), moved.get("batchCode")));
             // taken in: no longer waiting on this farm
             DifInBoarBackupActivity after = TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class);
             TestBackEnd.waitFor(TestBackEnd::quiet);
             assertEquals(0, ((ListView) after.findViewById(R.id.lv_backup)).getAdapter().getCount());
             rows = TestBackEnd.history(after, R.id.tv_tittle_record, DifInBoarRecordActivity.class, R.id.lv_main, "|转出猪场 一号种猪场|");
-            assertTrue(rows, rows.contains("|张场长|") && rows.contains("|转出数量 1|后备公猪|二场配怀舍二场配怀1单元|RB2025-11|1|") && rows.contains("|转入均重（kg/头）      120|") && !rows.contains("null"));
+            assertTrue(rows, rows.contains("|张场长|") && rows.contains("|转出数量 2|后备母猪|二场配怀舍二场配怀1单元|RB2025-11|2|") && rows.contains("|转入均重（kg/头）      120|") && !rows.contains("null"));
         }
         // taken in: the sending farm's history shows the send-out done
         TestBackEnd.switchFarm(main, "种猪");
@@ -259,21 +292,23 @@ public class CrossFarmJobsTest {
         assertTrue(rows, rows.contains("|已完成|") && !rows.contains("待接收"));
     }
 
-    /** J48 from its menu entry: boar B2002 typed into the ear-tag page's manual entry, picked from its list and confirmed. */
-    private DifTransBoarOutActivity boarOut() {
+    /** J48 from its menu entry: the pigs' ear numbers typed into the ear-tag page's manual entry, each picked from its list, and confirmed. */
+    private DifTransBoarOutActivity boarOut(String... earnocks) {
         DifBoarQueryActivity query = TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class);
         click(query, R.id.rb_earnock);
-        click(query, R.id.tv_manual_earnock);
-        TestBackEnd.pick(query, DifBoarInputManualActivity.class, R.id.et_code, "B2002", R.id.lv_code, 0);
+        for (String earnock : earnocks) {
+            click(query, R.id.tv_manual_earnock);
+            TestBackEnd.pick(query, DifBoarInputManualActivity.class, R.id.et_code, earnock, R.id.lv_code, 0);
+        }
         click(query, R.id.tv_confirm_pig);
         return TestBackEnd.open(DifTransBoarOutActivity.class, BoarTransferJobsTest.waitForStart(query, DifTransBoarOutActivity.class));
     }
 
     /** Taps a backlog row's receive button and opens the receive screen it started once it shows the sent pig. */
-    static DifInBoarActivity receive(View row) {
+    static DifInBoarActivity receive(View row, int count) {
         row.findViewById(R.id.tv_receive).performClick();
         DifInBoarActivity in = TestBackEnd.open(DifInBoarActivity.class, TestBackEnd.started((Activity) row.getContext(), DifInBoarActivity.class));
-        TestBackEnd.waitFor(() -> TestBackEnd.shows(in.getWindow().getDecorView(), "转入数量1"));
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(in.getWindow().getDecorView(), "转入数量" + count));
         return in;
     }
 
@@ -284,24 +319,27 @@ public class CrossFarmJobsTest {
     @Test
     public void missingFieldsAreRefused() {
         int taken = TestBackEnd.server().records("boarAcross/transferIn").size();
+        // 商品猪跨场转出 (J72's second entry) shows its own name as the title
+        DifTransSaleOutActivity commodity = TestBackEnd.fromMenu(main, "商品猪跨场转出", DifTransSaleOutActivity.class);
+        assertEquals("商品猪跨场转出", ((TextView) commodity.findViewById(R.id.txt_title)).getText().toString());
         DifTransSaleOutActivity out = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
         piglets(out);
         ((EditText) out.findViewById(R.id.et_weight)).setText("160");
         click(out, R.id.rb_submit);
         assertEquals("请选择接收猪场", ShadowToast.getTextOfLatestToast());
 
-        DifTransBoarOutActivity boarOut = boarOut();
+        DifTransBoarOutActivity boarOut = boarOut("B2002");
         click(boarOut, R.id.rb_submit);
         assertEquals("请选择转入猪场", ShadowToast.getTextOfLatestToast());
 
         ListView backlog = TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class).findViewById(R.id.lv_backup);
         TestBackEnd.waitFor(() -> backlog.getAdapter().getCount() == 1); // ti-01, sent from the other farm
-        DifInBoarActivity in = receive(backlog.getAdapter().getView(0, null, backlog));
+        DifInBoarActivity in = receive(backlog.getAdapter().getView(0, null, backlog), 1);
         assertTrue(TestBackEnd.shows(in.getWindow().getDecorView(), "后备公猪"));
         click(in, R.id.rb_submit);
         assertEquals("请选择后备公猪“后备”的转入批次号", ShadowToast.getTextOfLatestToast());
         TestBackEnd.waitFor(TestBackEnd::quiet);
-        assertTrue(TestBackEnd.server().records("cross/out").isEmpty());
+        assertEquals(1, TestBackEnd.server().records("cross/out").size()); // ci-01, sent from the other farm
         assertTrue(TestBackEnd.server().records("boarAcross/transferOut").isEmpty());
         assertEquals(taken, TestBackEnd.server().records("boarAcross/transferIn").size());
     }
