@@ -211,6 +211,7 @@ public class CrossFarmJobsTest {
         TestBackEnd.waitFor(() -> popup() != null && popup().isShowing());
         ListView batches = popup().getContentView().findViewById(R.id.lv_pigItem);
         assertEquals(1, batches.getCount());
+        assertTrue(String.valueOf(batches.getItemAtPosition(0)), String.valueOf(batches.getItemAtPosition(0)).matches("(?s)\\n" + code + "\\d* 类型:\\S+批 存栏:\\d+ .*"));
         batches.performItemClick(null, 0, 0);
         in.findViewById(R.id.tv_check_house).findViewById(R.id.tv_input_hint).performClick();
         TestBackEnd.pickPlace(in, SelectPigHouseWithUnitActivity.class, house, unit);
