@@ -416,7 +416,8 @@ public class HealthJobsTest {
         row(rows, 0).findViewById(R.id.tv_doFeeding).performClick();
         AddFeedsTowerActivity add = TestBackEnd.open(AddFeedsTowerActivity.class, shadowOf(screen).getNextStartedActivity());
         RecyclerView feedRows = add.findViewById(R.id.lv_data);
-        TestBackEnd.waitFor(TestBackEnd::quiet);
+        // the calendar's answer picks the default date and only then loads the materials, which replace the rows
+        TestBackEnd.waitFor(() -> ((TextView) rowView(feedRows, 0).findViewById(R.id.tv_select_time)).length() > 0 && TestBackEnd.quiet());
         rowView(feedRows, 1).findViewById(R.id.ll_add).performClick();
         rowView(feedRows, 1).findViewById(R.id.cl_feed_name).performClick();
         TestBackEnd.pick(add, SearchFeedActivity.class, R.id.et_search, "育肥", R.id.lv_data, View.NO_ID);
