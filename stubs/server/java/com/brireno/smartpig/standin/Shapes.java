@@ -22,6 +22,7 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.function.Function;
+import java.util.stream.Stream;
 
 /**
  * The data of an answer, shaped by the declared type: a List type gets the page of rows, a class
@@ -344,7 +345,7 @@ class Shapes {
      * (bthDate) to today, an event's xxxAgeDay from its pig's (pigletId) to its xxxDate (pigletTestDate); an xxxDisplay the names
      * of the ids it holds in xxx, xxxList or their synonym (testResultsDisplay: reasons); a stage's executor (meetingExecMan,
      * ...ManName, ...Time) the maker, its name and time of the record that filed the stage (a meetingXxx value) for the same
-     * document (outPlanId's plan), else none; a finishDate that of a finished document's last record (finished); xxxString (xxxStr) its xxx; a field named for a direction (transferOutBatchCode,
+     * document (outPlanId's plan), else none; a finishDate that of a finished document's last record (finished); xxxString (xxxStr) its xxx, a code's name: its dictionary item's, else its xxxName or xxxDesc; a field named for a direction (transferOutBatchCode,
      * transferInBatchCode) its origin/target field (originBatchCode, targetBatchCode); an xxx event's xxxQuantity
      * (the record holds xxxDate) its totalQuantity; an xxxCount its xxxQuantity; an xxxId its uid where it is an xxx (batchCode and batchName or batchType); xxxName/Code/Desc/Earnock
      * the name (code, ear number) of the record (or dictionary entry) its xxxId (xxxAnimalId, or its code xxx) names; a text whose
@@ -438,7 +439,12 @@ class Shapes {
             // a person's (createManString) that user's name
             Object v = record.get(n.replaceFirst("Str(ing)?$", ""));
             Map<String, Object> who = n.matches("\\w+ManStr(ing)?") && v instanceof String ? named.apply((String) v) : null;
-            return who != null && who.get("name") != null ? who.get("name") : v;
+            // a code's (pigType: producted_sow) the name of the dictionary item of that code, else the name it holds beside it (pigTypeName, statusDesc)
+            String base = n.replaceFirst("Str(ing)?$", "");
+            Map<String, Object> item = who == null && v instanceof String ? named.apply((String) v) : null;
+            Object name = item != null && v.equals(item.get("ddCode")) ? item.get("name1") : Stream.of(base + "Name", base + "Desc")
+                    .map(k -> record.get(k) != null ? record.get(k) : record.get(synonyms.getOrDefault(k, ""))).filter(x -> x != null).findFirst().orElse(null);
+            return who != null && who.get("name") != null ? who.get("name") : name != null ? name : v;
         }
         Matcher way = Pattern.compile("\\w*?(Out|In)([A-Z]\\w*)").matcher(n);
         String other = way.matches() ? (way.group(1).equals("Out") ? "origin" : "target") + way.group(2) : null;

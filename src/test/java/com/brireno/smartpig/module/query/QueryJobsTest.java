@@ -159,6 +159,8 @@ public class QueryJobsTest {
         }
         rows.performItemClick(rows.getAdapter().getView(at, null, rows), at, at);
         QueryBoarDetailActivity detail = Robolectric.buildActivity(QueryBoarDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // the row's type (pigTypeStr) reads its name, not its code
+        assertEquals("生产母猪", ((TextView) detail.findViewById(R.id.tv_pig_type_tittle)).getText().toString());
         ListView list = detail.findViewById(R.id.lv_main);
         List<String> expected = earnocks(p -> "b-01".equals(p.get("batchId")) && "h-01".equals(p.get("houseId"))
                 && "producted_sow".equals(p.get("pigType")) && "f-01".equals(p.get("farmId")));
@@ -261,6 +263,10 @@ public class QueryJobsTest {
         file.getView().findViewById(R.id.img_QRCode_earTag).performClick();
         shadowOf(main).receiveResult(TestBackEnd.started(main, CaptureActivity.class), Activity.RESULT_OK, new Intent().putExtra("codedContent", "S1002,pig-002"));
         TestBackEnd.waitFor(() -> "S1002".equals(ear.getText().toString()));
+        // a pig whose record holds its status as a code (pregnant_sow) shows that status's name
+        main.readNfc("E9008");
+        TestBackEnd.waitFor(() -> "S1008".equals(ear.getText().toString()));
+        assertEquals("妊娠", ((TextView) file.getView().findViewById(R.id.tv_zt)).getText().toString());
     }
 
     /** J22: a typed ear number lists the farm's matching pigs; picking one shows its file. */
