@@ -110,7 +110,7 @@ import java.util.stream.Stream;
  * makes its sow mated_sow, a farrowing ("farr") farrowed_sow, a weaning (of a sow or a batch's) nonpregnant_sow, under each field
  * holding the old status (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, an isXxx flag a record lacks
- * as false ("0"), texts held as ids (reasonList) their names, a code's text (pigTypeStr, statusString) its dictionary item's name, else
+ * as false ("0"), texts held as ids (reasonList) their names, a name of a comma-joined text of ids or codes (estrusReasonName) each one's joined, a code's text (pigTypeStr, statusString) its dictionary item's name, else
  * the name it holds beside it (statusDesc), an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, a list (unitQtyList) the
  * records of the collection it names (pighouse/pigunit) referring to the record (houseId), a list of objects (sourceBatchList) the
  * records its items name by the id of its last word (batchId), a count (levelAQuantity) nothing else gives its items' summed, an

@@ -11,6 +11,7 @@ import java.lang.reflect.TypeVariable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -348,7 +349,8 @@ class Shapes {
      * document (outPlanId's plan), else none; a finishDate that of a finished document's last record (finished); xxxString (xxxStr) its xxx, a code's name: its dictionary item's, else its xxxName or xxxDesc; a field named for a direction (transferOutBatchCode,
      * transferInBatchCode) its origin/target field (originBatchCode, targetBatchCode); an xxx event's xxxQuantity
      * (the record holds xxxDate) its totalQuantity; an xxxCount its xxxQuantity; an xxxId its uid where it is an xxx (batchCode and batchName or batchType); xxxName/Code/Desc/Earnock
-     * the name (code, ear number) of the record (or dictionary entry) its xxxId (xxxAnimalId, or its code xxx) names; a text whose
+     * the name (code, ear number) of the record (or dictionary entry) its xxxId (xxxAnimalId, or its code xxx) names, of a comma-joined
+     * text of them (estrusReason) each one's joined with ","; a text whose
      * plural holds ids (symptom: symptoms) their names joined with ","; a quantity its one count (diluteCount), a compound
      * name its one qualified field (medicationNum: expectMedicationNum) or one a letter apart (avgWeight: avgWeitht); a person (xxxMan, xxxUserName) its
      * maker's name (createMan); a date its only date, else the day it was made (createTime); a quantity the sum of its list's
@@ -508,6 +510,12 @@ class Shapes {
                     return at.get(k);
                 }
             }
+        }
+        // a text of comma-joined ids or codes (estrusReason): each one's name, joined with ","
+        List<String> each = at == null && of.matches() && of.group(2).matches("Name|Desc") && id instanceof String && ((String) id).contains(",")
+                ? names(Arrays.asList(((String) id).split(","))) : null;
+        if (each != null) {
+            return String.join(",", each);
         }
         // the names of a place's parts it names none of (a whole house's unitName), where its pig names none either, are none, ""
         Matcher part = Pattern.compile("([a-z]+)Name").matcher(n);

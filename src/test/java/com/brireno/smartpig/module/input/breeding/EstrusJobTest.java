@@ -33,19 +33,21 @@ public class EstrusJobTest {
         return screen;
     }
 
-    /** J26: a boar picked from the farm's boars and a reason from the farm's list are stored. */
+    /** J26: a boar picked from the farm's boars and two reasons from the farm's list are stored. */
     @Test
     public void teaserBoarIsStored() {
         NewEstrusActivity screen = pickBoar();
         Breeding.click(screen, R.id.tv_reasons);
+        Breeding.choose(0);
         Breeding.choose(1).findViewById(R.id.tv_ok).performClick();
         Breeding.click(screen, R.id.tv_submit);
         Breeding.waitToast("保存成功.");
         Map<String, Object> stored = TestBackEnd.server().records("estrus").get(0);
         assertEquals("pig-007", stored.get("animalId"));
-        assertEquals("estrus_reason-2", stored.get("estrusReason"));
+        assertEquals("estrus_reason-1,estrus_reason-2", stored.get("estrusReason"));
+        // the history names each of the two reasons
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryEstrusHistroyActivity.class, R.id.lv_main, "|B2002|");
-        assertTrue(rows, !rows.contains("null") && rows.contains("|精液品质差|张场长") && rows.contains("转查情日期" + LocalDate.now() + "|B2002|") && rows.contains("|精液品质差|"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("|性欲旺盛,精液品质差|张场长") && rows.contains("转查情日期" + LocalDate.now() + "|B2002|"));
     }
 
     /** J26: without a reason the record is refused. */
