@@ -18,6 +18,7 @@ import com.brireno.smartpig.module.input.salepigweight.MonthAddFragment;
 import com.brireno.smartpig.module.input.salepigweight.SalePigWeightMainActivity;
 import com.brireno.smartpig.module.input.salepigweight.WeightAddHistoryActivity;
 import com.brireno.smartpig.module.input.salepigweight.adapter.WeightHistoryAdapter;
+import com.brireno.smartpig.module.input.salepigweight.detail.SalePigWeightDetailActivity;
 import com.brireno.smartpig.module.input.salepigweight.selectBatch.SelectBatchActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -74,7 +75,8 @@ public class SalePlanJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         month.findViewById(R.id.tv4).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
-        assertTrue(((TextView) month.findViewById(R.id.tv4)).getText().toString().startsWith(saleMonth + "-"));
+        String opening = ((TextView) month.findViewById(R.id.tv4)).getText().toString();
+        assertTrue(opening.startsWith(saleMonth + "-"));
         ((EditText) month.findViewById(R.id.et2)).setText("150");
         shadowOf(Looper.getMainLooper()).idle();
         month.findViewById(R.id.tv_submit).performClick();
@@ -98,6 +100,10 @@ public class SalePlanJobTest {
         String row = Rows.shown((View) list.findViewById(R.id.tv_batchCode).getParent());
         assertTrue(row, row.contains("FB2025-08"));
         assertEquals("普通", ((TextView) list.findViewById(R.id.tv_pigType)).getText().toString());
+        // the row opens its detail, which reads the opening date it was filed with (sent as epoch milliseconds)
+        list.findViewById(R.id.ll_main).performClick();
+        SalePigWeightDetailActivity detail = TestBackEnd.open(SalePigWeightDetailActivity.class, shadowOf(history).getNextStartedActivity());
+        assertEquals(opening, ((TextView) detail.findViewById(R.id.tv4)).getText().toString());
     }
 
     @Test
