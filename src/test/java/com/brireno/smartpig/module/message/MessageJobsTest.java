@@ -120,7 +120,7 @@ public class MessageJobsTest {
         message.mPager.setCurrentItem(2);
         MyWarningsFragment warnings = (MyWarningsFragment) message.fragments.get(2);
         TestBackEnd.waitFor(() -> warnings.getView() != null && text(warnings, R.id.tv_unboundEarTag_title).matches("\\D*[1-9]\\d*头")
-                && !text(warnings, R.id.tv_weaning_title).isEmpty() && text(warnings, R.id.tv_cough_warning_title).endsWith("1条"));
+                && !text(warnings, R.id.tv_weaning_title).isEmpty() && text(warnings, R.id.tv_cough_warning_title).endsWith("1条") && TestBackEnd.quiet());
         assertEquals("断奶超期未配种", text(warnings, R.id.tv_weaning_title));
         // a section's 更多 shows with its section only: no weaned sow waits, the cough alarm does
         assertFalse(warnings.getView().findViewById(R.id.bt_weaning_sow_more).isShown());
