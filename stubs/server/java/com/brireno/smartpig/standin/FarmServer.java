@@ -74,7 +74,8 @@ import java.util.stream.Stream;
  * names it: death, deathculls/cowdeath) for the request's farm and day (figures): a litter a record, live
  * piglets its piglet numbers but the dead kinds, a kind's head (reservedPigHeadCount) those whose pig is of it;
  * list items are read from a record's own list (a detail's pigs from the ids it lists, with the item's values, else those its own fields select) or grouped and counted as Shapes says; a list of days' figures
- * (a date and a number) lists each day of the request's list (immuneDateList) with its records' sum (days).
+ * (a date and a number), plain or a field, lists each day of the request's list (immuneDateList) with its records' sum (their number
+ * where they lack it), led by a dateless row of those dated before its first day (overdue); that list picks no records (days).
  * Filters (fit): a request name means the record's field of that name in any case, or without a
  * plural, List, String or fuzzy mark (pigtypeList: pigType, houseIDs: houseId), else the field a seed synonym qualified by the
  * request's class names (QueryPenReq.penRfidNo: rfidNo; a record holding neither doesn't fit); a bound
@@ -543,8 +544,14 @@ public class FarmServer {
             return shapes.stored(route, null);
         }
         List<Map<String, Object>> matches = new ArrayList<>();
+        // the day list of a list of days' figures (immuneDateList) picks no records: the answer sums them by day
+        Map<String, Object> picking = new LinkedHashMap<>(fields);
+        Class<?> figure = route.type.matches("\\w+<\\w+>") ? shapes.load(route.type.replaceAll(".*<|>", "")) : null;
+        if (Shapes.days(figure, fields) != null) {
+            picking.remove(Shapes.days(figure, fields)[0] + "List");
+        }
         for (Map<String, Object> row : table) {
-            if (fit(row, params, fields) >= 0 && lacks(row, name) && !done(row, name)) {
+            if (fit(row, params, picking) >= 0 && lacks(row, name) && !done(row, name)) {
                 matches.add(summed(computed(row, str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"))), name));
             }
         }

@@ -82,6 +82,10 @@ class Shapes {
         Map<String, Object> first = rows.isEmpty() ? null : rows.get(0);
         switch (raw) {
             case "List": case "ArrayList": case "Collection":
+                Class<?> of = route.type.matches("\\w+<\\w+>") ? load(route.type.replaceAll(".*<|>", "")) : null;
+                if (days(of, asked) != null) {
+                    return days(of, rows, asked);
+                }
                 return route.type.matches("\\w+<String>") ? ids(page(rows, page, size)) : page(rows, page, size);
             case "String":
                 return first == null ? null : String.valueOf(first.getOrDefault("value", first.get("uid")));
@@ -115,23 +119,11 @@ class Shapes {
         Class<?> item = itemClass(c, 0);
         List<Map<String, Object>> all = group(item, flatten(item, rows, route.detail));
         Map<String, Object> out = page(c, all.size(), page, size, page(all, page, size), 0);
-        // a list of days' figures (items of a date and a number) lists each day the request names (immuneDateList) with
-        // the sum of that number over the records of the day
+        // a list of days' figures (items of a date and a number) lists the overdue and each day the request names (immuneDateList)
         for (Field f : fields(c)) {
             Type t = f.getGenericType() instanceof ParameterizedType ? ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] : null;
-            List<Field> of = t instanceof Class ? fields((Class<?>) t) : List.of();
-            String date = of.stream().map(Shapes::name).filter(x -> x.matches("\\w*[dD]ate")).findFirst().orElse(null);
-            String sum = of.stream().filter(x -> Number.class.isAssignableFrom(x.getType())).map(Shapes::name).findFirst().orElse(null);
-            if (of.size() == 2 && date != null && sum != null && asked.get(date + "List") instanceof List) {
-                List<Map<String, Object>> days = new ArrayList<>();
-                for (Object d : (List<?>) asked.get(date + "List")) {
-                    Map<String, Object> day = new LinkedHashMap<>();
-                    day.put(date, d);
-                    day.put(sum, rows.stream().filter(r -> FarmServer.str(joined(r, date)).startsWith(FarmServer.str(d)))
-                            .mapToLong(r -> r.get(sum) instanceof Number ? ((Number) r.get(sum)).longValue() : 0).sum());
-                    days.add(day);
-                }
-                out.put(name(f), days);
+            if (t instanceof Class && days((Class<?>) t, asked) != null) {
+                out.put(name(f), days((Class<?>) t, rows, asked));
             }
         }
         // the list's own fields (a warning flag, a limit) where the record it lists from holds them; its counts
@@ -1179,6 +1171,35 @@ class Shapes {
     static String name(Field f) {
         SerializedName sn = f.getAnnotation(SerializedName.class);
         return sn != null ? sn.value() : f.getName();
+    }
+
+    /** The date and number names of a list of days' figures (items of just a date and a number) whose days the request lists, else null. */
+    static String[] days(Class<?> item, Map<String, Object> asked) {
+        List<Field> of = item == null ? List.of() : fields(item);
+        String date = of.stream().map(Shapes::name).filter(x -> x.matches("\\w*[dD]ate")).findFirst().orElse(null);
+        String sum = of.stream().filter(x -> Number.class.isAssignableFrom(x.getType())).map(Shapes::name).findFirst().orElse(null);
+        return of.size() == 2 && date != null && sum != null && asked.get(date + "List") instanceof List ? new String[] {date, sum} : null;
+    }
+
+    /**
+     * Each day the request lists with the sum of the number over the records of that day (their head count, number,
+     * where they lack it), led by a dateless (overdue) row of the records dated before its first day.
+     */
+    List<Map<String, Object>> days(Class<?> item, List<Map<String, Object>> rows, Map<String, Object> asked) {
+        String[] names = days(item, asked);
+        List<?> wanted = (List<?>) asked.get(names[0] + "List");
+        List<Map<String, Object>> days = new ArrayList<>();
+        String first = wanted.isEmpty() ? "" : FarmServer.str(wanted.get(0));
+        for (Object d : Stream.concat(Stream.of(""), wanted.stream()).toArray()) {
+            Map<String, Object> day = new LinkedHashMap<>();
+            day.put(names[0], d);
+            day.put(names[1], rows.stream().filter(r -> {
+                String at = FarmServer.str(joined(r, names[0]));
+                return "".equals(d) ? !at.isEmpty() && at.compareTo(first) < 0 : at.startsWith(FarmServer.str(d));
+            }).map(r -> r.get(r.containsKey(names[1]) ? names[1] : "number")).mapToLong(n -> n instanceof Number ? ((Number) n).longValue() : 0).sum());
+            days.add(day);
+        }
+        return days;
     }
 
     /** The class a type name in ApiService.java means (Outer.Inner too), or null when it is not on the class path. */

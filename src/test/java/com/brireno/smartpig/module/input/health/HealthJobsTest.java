@@ -203,13 +203,18 @@ public class HealthJobsTest {
     }
 
     /**
-     * J83: the farm's immunization jobs of the second day are listed; one is carried out with a vaccine, saved
-     * and listed in the breeding-herd immunization history.
+     * J83: the overdue tab (超期) holds the head of the farm's jobs dated before today, today's tab its date; the
+     * overdue jobs are listed, one is carried out with a vaccine, saved and listed in the breeding-herd immunization history.
      */
     @Test
     public void immunizationJobIsCarriedOut() {
         ImmuneAgainActivity screen = fromMenu(null, "种猪免疫", ImmuneAgainActivity.class);
-        ListView rows = list(screen, R.id.list_view);
+        RecyclerView days = screen.findViewById(R.id.rv_title);
+        TestBackEnd.waitFor(() -> days.getAdapter().getItemCount() == 8);
+        assertTrue(TestBackEnd.shows(rowView(days, 0), "超期") && TestBackEnd.shows(rowView(days, 0), "3头待执行"));
+        days.scrollToPosition(1);
+        assertTrue(TestBackEnd.shows(rowView(days, 1), LocalDate.now().toString().substring(5)) && TestBackEnd.shows(rowView(days, 1), "0头待执行"));
+        ListView rows = overdueJobs(screen);
         TestBackEnd.waitFor(() -> count(rows) == 1);
         View row = row(rows, 0);
         assertEquals("计划头数:3头", ((TextView) row.findViewById(R.id.tv_immuneNum)).getText().toString());
@@ -233,9 +238,9 @@ public class HealthJobsTest {
         assertEquals(3.0, ((Number) used.get("realQuantity")).doubleValue(), 0);
         listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|猪瘟|", "|配怀舍|免疫头数 3|张场长|" + LocalDate.now(), "|提交成功|");
         // the commodity pigs' and the piglets' entries list their own jobs
-        ListView sale = list(fromMenu(null, "商品猪免疫", ImmuneAgainActivity.class), R.id.list_view);
+        ListView sale = overdueJobs(fromMenu(null, "商品猪免疫", ImmuneAgainActivity.class));
         TestBackEnd.waitFor(() -> count(sale) == 1 && TestBackEnd.shows(row(sale, 0), "批次号:FB2025-09"));
-        ListView piglets = list(fromMenu(null, "仔猪免疫", ImmuneAgainActivity.class), R.id.list_view);
+        ListView piglets = overdueJobs(fromMenu(null, "仔猪免疫", ImmuneAgainActivity.class));
         TestBackEnd.waitFor(() -> count(piglets) == 1 && TestBackEnd.shows(row(piglets, 0), "批次号:PB2025-10"));
     }
 
@@ -626,6 +631,15 @@ public class HealthJobsTest {
             TestBackEnd.switchFarm(main, farm);
         }
         return main;
+    }
+
+    /** The jobs an immunization screen lists once its overdue tab (超期, the first) is taken. */
+    private static ListView overdueJobs(ImmuneAgainActivity screen) {
+        RecyclerView days = screen.findViewById(R.id.rv_title);
+        TestBackEnd.waitFor(() -> days.getAdapter().getItemCount() == 8);
+        days.scrollToPosition(0);
+        rowView(days, 0).findViewById(R.id.ll_item).performClick();
+        return list(screen, R.id.list_view);
     }
 
     /** A recycler row's view, the list laid out on a screen-sized area. */
