@@ -92,6 +92,8 @@ public class MessageJobsTest {
         row.findViewById(R.id.bt_title).performClick();
         assertEquals(NewMatingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
+        // the pushed reminders arrive on their own call: wait for their dialog
+        TestBackEnd.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.rv_content) != null));
         List<String> reminders = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             RecyclerView list = dialog.findViewById(R.id.rv_content);
