@@ -904,9 +904,7 @@ public class FarmServer {
     private void registered(String collection, Map<String, Object> record) {
         String type = collection.replaceFirst("/.*", "");
         Map<String, Object> like = collection.endsWith("/register") ? table("pigs").stream().filter(p -> type.equals(str(p.get("pigType")))).findFirst().orElse(null) : null;
-        List<Object> items = new ArrayList<>();
-        record.values().forEach(v -> items.addAll(list(v)));
-        for (Object x : like == null ? List.of() : items) {
+        for (Object x : like == null ? List.of() : items(record)) {
             String earnock = x instanceof Map ? str(((Map<?, ?>) x).get("earnock")) : "";
             if (earnock.isEmpty() || find("pigs", "earnock", earnock) != null) {
                 continue;
@@ -945,7 +943,7 @@ public class FarmServer {
     private void status(String collection, Map<String, Object> record) {
         String[] state = STATES.get(collection);
         List<String> named = new ArrayList<>(List.of(str(record.get("animalId"))));
-        record.values().forEach(v -> list(v).forEach(x -> named.add(x instanceof Map ? str(((Map<?, ?>) x).get("animalId")) : "")));
+        items(record).forEach(x -> named.add(x instanceof Map ? str(((Map<?, ?>) x).get("animalId")) : ""));
         for (Map<String, Object> pig : state == null ? new ArrayList<Map<String, Object>>() : table("pigs")) {
             if (!str(pig.get("animalId")).isEmpty() && named.contains(str(pig.get("animalId")))) {
                 Object code = pig.get("currentStatus");
@@ -964,6 +962,13 @@ public class FarmServer {
         }
     }
 
+    /** The items of a record's lists (a transfer's pigs, a take-in's batches), in their order. */
+    private static List<Object> items(Map<String, Object> record) {
+        List<Object> items = new ArrayList<>();
+        record.values().forEach(v -> items.addAll(list(v)));
+        return items;
+    }
+
     /**
      * A death or cull (pigs true) takes the pigs it names (its or its items' animalId) out of the herd, into
      * "pigs/out"; it, or a transfer out, takes the head it or an item counts (quantity or number, with a batchId
@@ -971,7 +976,7 @@ public class FarmServer {
      */
     private void leave(Map<String, Object> record, boolean pigs) {
         List<Object> named = new ArrayList<>(List.of(record));
-        record.values().forEach(v -> named.addAll(list(v)));
+        named.addAll(items(record));
         for (Object x : named) {
             Map<?, ?> item = x instanceof Map ? (Map<?, ?>) x : Map.of();
             String id = str(item.get("animalId"));
@@ -997,7 +1002,7 @@ public class FarmServer {
     private void arrive(String collection, Map<String, Object> record) {
         String twin = collection.substring(0, collection.length() - 2) + "out";
         Map<String, Object> sent = table(twin).stream().filter(o -> !isEmpty(o.get("uid")) && record.containsValue(o.get("uid"))).findFirst().orElse(null);
-        String like = sent == null ? null : sent.values().stream().flatMap(v -> list(v).stream()).filter(x -> x instanceof Map)
+        String like = sent == null ? null : items(sent).stream().filter(x -> x instanceof Map)
                 .map(x -> str(((Map<?, ?>) x).get("batchId"))).filter(b -> !b.isEmpty()).findFirst().orElse(null);
         // it is of the farm the sent record went to
         (sent == null ? Map.<String, Object>of() : sent).forEach((k, v) -> {
@@ -1005,9 +1010,7 @@ public class FarmServer {
                 record.putIfAbsent("farmId", v);
             }
         });
-        List<Object> items = new ArrayList<>();
-        record.values().forEach(v -> items.addAll(list(v)));
-        for (Object x : data.containsKey(twin) ? items : List.of()) {
+        for (Object x : data.containsKey(twin) ? items(record) : List.of()) {
             Map<String, Object> item = x instanceof Map ? map(x) : Map.of();
             Map<String, Object> batch = find("batch", "uid", str(item.get("batchId")));
             long head = number(item.get("quantity")) + number(item.get("number"));
@@ -1032,7 +1035,7 @@ public class FarmServer {
      */
     private void bind(Map<String, Object> record, String path) {
         List<Object> items = new ArrayList<>(List.of(record));
-        record.values().forEach(v -> items.addAll(list(v)));
+        items.addAll(items(record));
         for (Object x : items) {
             Map<?, ?> item = x instanceof Map ? (Map<?, ?>) x : Map.of();
             String id = Stream.of("animalId", "pigId", "pigletId").map(k -> str(item.get(k))).filter(v -> !v.isEmpty()).findFirst().orElse("");
@@ -1086,7 +1089,7 @@ public class FarmServer {
     /** A scrap (or each of its items) takes its ...Quantity off the ...Stock of the stock records with its code (semenBatchCode). */
     private void scrap(Map<String, Object> record) {
         List<Object> items = new ArrayList<>(List.of(record));
-        record.values().forEach(v -> items.addAll(list(v)));
+        items.addAll(items(record));
         for (Object x : items) {
             Map<?, ?> item = x instanceof Map ? (Map<?, ?>) x : Map.of();
             long taken = item.entrySet().stream().filter(e -> e.getKey().toString().matches("(?i).*quantity")).mapToLong(e -> number(e.getValue())).sum();
