@@ -109,7 +109,9 @@ import java.util.stream.Stream;
  * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed); a registration of a pig type
  * (piglet/register) adds the new pigs its items list to the herd, of that type, in its record's place and batch (registered). A stored mating ("mat")
  * makes its sow mated_sow, a farrowing ("farr") farrowed_sow, a weaning (of a sow or a batch's) nonpregnant_sow, under each field
- * holding the old status (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
+ * holding the old status (status), a farrowing her live piglets as her litter (litterSize), and a new record handing head from one
+ * pig to another (a fostering: animalId to toAnimalId) moves it between their litters (handed). Answers are typed by Shapes: a total
+ * it lacks (sumStartes, unitStartes) what its lists' items hold summed, a number of a kind (sumSowNum) how many of them name it, texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, an isXxx flag a record lacks
  * as false ("0"), texts held as ids (reasonList) their names, a name of a comma-joined text of ids or codes (estrusReasonName) each one's joined, a code's text (pigTypeStr, statusString) its dictionary item's name, else
  * the name it holds beside it (statusDesc), an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, a list (unitQtyList) the
@@ -517,10 +519,14 @@ public class FarmServer {
                 if (changed != null) {
                     last = changed;
                 } else if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
+                    boolean fresh = isEmpty(map(item).get("uid")) && isEmpty(map(item).get("id"));
                     last = store(table, kind(route, table, made(map(item))));
                     nested(route.collection, last);
                     transfer(last);
                     status(route.collection, last);
+                    if (fresh) {
+                        handed(last);
+                    }
                     submitted(table, last);
                     renamed(last);
                     registered(route.collection, last);
@@ -958,7 +964,24 @@ public class FarmServer {
                     }
                 }
                 pig.put("days", days);
+                // a farrowing's live piglets (its piglet numbers but the dead kinds) are her litter
+                long live = record.entrySet().stream().filter(e -> e.getKey().matches("(?i)\\w*piglets?") && e.getValue() instanceof Number
+                        && !e.getKey().matches("(?i)(still|mumm|dead|death)\\w*")).mapToLong(e -> number(e.getValue())).sum();
+                if (live > 0) {
+                    pig.put("litterSize", live);
+                }
             }
+        }
+    }
+
+    /** A new record handing head from one pig to another (a fostering: its quantity, animalId to toAnimalId) moves it between their litters (litterSize). */
+    private void handed(Map<String, Object> record) {
+        Map<String, Object> from = find("pigs", "animalId", str(record.get("animalId")));
+        Map<String, Object> to = find("pigs", "animalId", str(record.get("toAnimalId")));
+        long head = number(record.get("quantity"));
+        if (from != null && to != null && from != to && head > 0 && from.get("litterSize") instanceof Number) {
+            from.put("litterSize", number(from.get("litterSize")) - head);
+            to.put("litterSize", number(to.get("litterSize")) + head);
         }
     }
 

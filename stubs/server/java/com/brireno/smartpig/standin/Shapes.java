@@ -274,9 +274,37 @@ class Shapes {
                     }
                 }
             }
+            // a total it lacks of what its lists' items hold at any depth (sumStartes, unitStartes: their startes summed), a number
+            // of a kind (sumSowNum) how many of them name it (sow)
+            for (Field f : fields(c)) {
+                Matcher total = Pattern.compile("(?:sum|unit)([A-Z])(\\w*?)(Num)?").matcher(name(f));
+                long[] sum = {0, 0};
+                if (total.matches() && f.getType() == int.class && !((Map<?, ?>) value).containsKey(name(f))) {
+                    summed(out.values(), total.group(1).toLowerCase() + total.group(2), total.group(3) != null, sum, 0);
+                }
+                if (sum[1] > 0) {
+                    out.put(name(f), sum[0]);
+                }
+            }
             return out;
         }
         return value;
+    }
+
+    /** Sums what the items of lists at any depth hold of a field (at [0], with at [1] how many hold it), or counts those naming it (kind). */
+    @SuppressWarnings("unchecked")
+    private static void summed(Collection<?> values, String field, boolean kind, long[] sum, int depth) {
+        for (Object v : depth > 3 ? List.of() : values) {
+            for (Object x : v instanceof List ? (List<?>) v : List.of()) {
+                Map<String, Object> item = x instanceof Map ? (Map<String, Object>) x : Map.of();
+                Object held = item.get(field);
+                if (kind ? names(item, field) : held instanceof Number) {
+                    sum[0] += kind ? 1 : ((Number) held).longValue();
+                    sum[1]++;
+                }
+                summed(item.values(), field, kind, sum, depth + 1);
+            }
+        }
     }
 
     /**

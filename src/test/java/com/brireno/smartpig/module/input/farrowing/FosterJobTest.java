@@ -48,6 +48,7 @@ public class FosterJobTest {
         pickSow(screen, R.id.tv_in_earnock, "S3002");
         assertEquals("S1003", ((TextView) screen.findViewById(R.id.tv_out_earnock1)).getText().toString());
         assertEquals("S3002", ((TextView) screen.findViewById(R.id.tv_in_earnock1)).getText().toString());
+        assertTrue(((TextView) screen.findViewById(R.id.tv_out_remarks)).getText().toString().endsWith("仔猪批次存栏10"));
 
         ((EditText) screen.findViewById(R.id.et_count)).setText("3");
         ((EditText) screen.findViewById(R.id.et_weight)).setText("4.5");
@@ -64,6 +65,11 @@ public class FosterJobTest {
         assertEquals("piglet_foster_reason-2", stored.get("fosterReason"));
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryFosterHistroyActivity.class, R.id.lv_main, "S1003");
         assertTrue(rows, rows.contains("寄养日期" + LocalDate.now().toString().replace('-', '/') + "|寄出母猪耳牌号S1003|") && rows.contains("(4胎,哺乳21天)|寄入母猪耳牌号S3002|(2胎,哺乳21天)|3|4.5kg|母猪无乳||张场长    " + LocalDate.now()));
+        // the next fostering sees the three piglets moved: S1003 keeps 7, S3002 has 13
+        pickSow(screen, R.id.tv_out_earnock, "S1003");
+        pickSow(screen, R.id.tv_in_earnock, "S3002");
+        assertTrue(((TextView) screen.findViewById(R.id.tv_out_remarks)).getText().toString().endsWith("仔猪批次存栏7"));
+        assertTrue(((TextView) screen.findViewById(R.id.tv_in_remarks)).getText().toString().endsWith("仔猪批次存栏13"));
     }
 
     /** Submitted before any sow is picked: the screen asks for the giving sow and stores nothing. */

@@ -3,6 +3,7 @@ package com.brireno.smartpig.module.input.farrowing;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
@@ -37,16 +38,26 @@ public class WeaningBatchJobTest {
     @Test
     public void batchWeaningIsSubmitted() {
         WeaningBatchsActivity sows = openBatch();
-        ((EditText) sows.findViewById(R.id.edit_total_weight)).setText("60");
+        ((EditText) sows.findViewById(R.id.edit_total_weight)).setText("310");
         sows.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("weanbatch/weanbath").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("weanbatch/weanbath").get(0);
-        assertEquals("60", stored.get("sumWeight"));
-        Map<?, ?> sow = (Map<?, ?>) ((List<?>) stored.get("detailList")).get(0);
-        assertEquals("pig-003", sow.get("animalId"));
-        assertEquals(10, ((Number) sow.get("quantity")).intValue());
+        assertEquals("310", stored.get("sumWeight"));
+        // the batch's suckling sows, each with her litter: S1003 10, S3002 10, S3003 11
+        List<?> litters = (List<?>) stored.get("detailList");
+        assertEquals(3, litters.size());
+        assertEquals("pig-003", ((Map<?, ?>) litters.get(0)).get("animalId"));
+        assertEquals(10, ((Number) ((Map<?, ?>) litters.get(0)).get("quantity")).intValue());
+        assertEquals(11, ((Number) ((Map<?, ?>) litters.get(2)).get("quantity")).intValue());
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryWeaningBatchsHistoryActivity.class, R.id.lv_main, "SB2023");
-        assertTrue(rows, rows.contains("断奶日期" + LocalDate.now().toString().replace('-', '/') + "|SB2023-01|10|10|60.00kg|") && rows.contains("|张场长    " + LocalDate.now()));
+        assertTrue(rows, rows.contains("断奶日期" + LocalDate.now().toString().replace('-', '/') + "|SB2023-01|31|31|310.00kg|") && rows.contains("|张场长    " + LocalDate.now()));
+        // its sows weaned, the batch is offered no more: the first batch the picker finds for B202 is FB2025-11, where S1007 suckles
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
+            // the sows' screen was started for a result too
+        }
+        screen.findViewById(R.id.et_weaningBatch).performClick();
+        TestBackEnd.pick(screen, QueryWeaningBatchActivity.class, "B202");
+        assertEquals("FB2025-11", ((TextView) screen.findViewById(R.id.et_weaningBatch)).getText().toString());
     }
 
     /** The batch's litters without the total weaning weight: the screen's message, nothing stored. */
