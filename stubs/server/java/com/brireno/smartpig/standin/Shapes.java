@@ -1019,7 +1019,9 @@ class Shapes {
         boolean holds = list != null && fields(item).stream().filter(f -> name(f).equals(list) && f.getGenericType() instanceof ParameterizedType)
                 .map(f -> ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0]).anyMatch(t -> t instanceof Class
                         && fields((Class<?>) t).stream().anyMatch(x -> name(x).endsWith("Id") && !keys.contains(name(x)) && rows.stream().anyMatch(r -> r.containsKey(name(x)))));
-        if (count == null && kinds.isEmpty() && !holds || keys.isEmpty() || list != null && rows.stream().anyMatch(r -> r.containsKey(list))) {
+        // items of nothing but values the records share (a batch's code and id) list each once
+        boolean shared = keys.size() == fields(item).size();
+        if (count == null && kinds.isEmpty() && !holds && !shared || keys.isEmpty() || list != null && rows.stream().anyMatch(r -> r.containsKey(list))) {
             return rows;
         }
         Map<List<String>, Map<String, Object>> groups = new LinkedHashMap<>();

@@ -47,6 +47,7 @@ public class NannyPigJobTest {
         screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "奶妈猪", NannyPigActivity.class);
     }
 
+    /** S3003 suckling in SB2023-01 is offered her house's batches of suckling sows (SB2023-01). */
     @Test
     public void nannySowIsSubmitted() {
         String house = fill(screen);
@@ -54,12 +55,12 @@ public class NannyPigJobTest {
         screen.findViewById(R.id.submit_btn).performClick();
         TestBackEnd.waitFor(() -> "录入成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> stored = TestBackEnd.server().records("nurse").get(0);
-        assertEquals("pig-302", stored.get("animalId"));
+        assertEquals("pig-303", stored.get("animalId"));
         assertEquals(house, stored.get("toHouseId"));
         assertEquals("b-01", stored.get("toBatchId"));
         assertEquals(12, ((Number) stored.get("beltNumber")).intValue());
-        String rows = TestBackEnd.history(screen, R.id.history_btn, NannyPigHistoryActivity.class, R.id.lv_main, "S3002");
-        assertTrue(rows, rows.contains("12  断奶数量 0|SB2023-01|2|WB2025-12|2026-11-24|" + LocalDate.now() + "|张场长|S3002|"));
+        String rows = TestBackEnd.history(screen, R.id.history_btn, NannyPigHistoryActivity.class, R.id.lv_main, "S3003");
+        assertTrue(rows, rows.contains("12  断奶数量 0|SB2023-01|3|WB2025-13|2026-12-03|" + LocalDate.now() + "|张场长|S3003|"));
     }
 
     /** Weaning ticked (its count comes from the sow's litter) but its weight left empty: the screen's message, nothing stored. */
@@ -76,7 +77,7 @@ public class NannyPigJobTest {
 
     /** The sow, her house (the first offered), the first weaned batch and a litter of 12; returns the house id. */
     private static String fill(NannyPigActivity screen) {
-        ((EditText) screen.findViewById(R.id.edit_earBrand)).setText("S3002");
+        ((EditText) screen.findViewById(R.id.edit_earBrand)).setText("S3003");
         TextView position = screen.findViewById(R.id.position_tv);
         TestBackEnd.waitFor(() -> position.getText().length() > 0);
 
