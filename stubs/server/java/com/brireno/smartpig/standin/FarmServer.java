@@ -55,7 +55,7 @@ import java.util.stream.Stream;
  * codes go to the "sms" records, and loadCurrentDate answers the server's clock. Under /qa/ stands
  * the Q&A assistant's sign-in service: it signs in only a token of a session (assistant). The seed (farm-seed.json) gives the starting
  * collections, "aliases": collection-name patterns that read another collection (several: a query reads them
- * all, salespig/cure|salespig/healthcare; one naming the very name before patterns matching it: literal) (or a query's
+ * all, salespig/cure|salespig/healthcare, the litters for selection piglet/parentinfo|farr; one naming the very name before patterns matching it: literal) (or a query's
  * path, electronic/earnocks/both/query: pigs; a view "pigs?currentStatus=pregnant_sow" adds its
  * fields to the query), and "groups":
  * group codes (a pig-type group such as zhong_zhu) to their member codes; a request value naming a

@@ -551,11 +551,11 @@ public class NewBreedingActivity extends AppBaseActivity<INewBreedingPresenter> 
     @Override
     public void queryPigletGeneration(PigletGenerateResult mPigletGenerateResult) {
         pigletGenerateResult = mPigletGenerateResult;
-        boarGenerate = mPigletGenerateResult.getBoarGenerate();
-        sowGenerate = mPigletGenerateResult.getSowGenerate();
-        boarGenerateName = mPigletGenerateResult.getBoarGenerateName();
-        sowGenerateName = mPigletGenerateResult.getSowGenerateName();
         if (null != mPigletGenerateResult) {
+            boarGenerate = mPigletGenerateResult.getBoarGenerate();
+            sowGenerate = mPigletGenerateResult.getSowGenerate();
+            boarGenerateName = mPigletGenerateResult.getBoarGenerateName();
+            sowGenerateName = mPigletGenerateResult.getSowGenerateName();
             // A "cs" side gets its count cleared and disabled and its label shown in red. Tapping
             // the label lets the user choose another generation for that side.
             if (mPigletGenerateResult.getSowGenerate().toLowerCase().equals("cs")) {

@@ -3,12 +3,16 @@ package com.brireno.smartpig.module.input.farrowing;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryChildbirthHistroy.QueryChildbirthHistroyActivity;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthActivity;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryEarnockForChildbirth.QueryEarnockForChildbirthActivity;
+import com.brireno.smartpig.module.input.newBreeding.NewBreedingActivity;
+import com.brireno.smartpig.module.input.newBreeding.queryEarNumber.QueryEarNumberToBreedingActivity;
+import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.view.InputAndQrScanView;
 import com.brireno.smartpig.view.InputView;
 
@@ -27,18 +31,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33 farrowing: pick the sow due to farrow, count and weigh the litter, mark the sow's record, submit. */
+/** J33 farrowing: pick the sow due to farrow, count and weigh the litter, mark the sow's record, submit; the litter is then J60's. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildbirthJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
+    private MainActivity main;
     private NewChildbirthActivity screen;
 
     /** The input tab's farrowing entry (the first farm has no closed loop) and sow S1001 picked from its picker's rows. */
     @Before
     public void setUp() {
-        screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "分娩", NewChildbirthActivity.class);
+        main = TestBackEnd.openMainScreen();
+        screen = TestBackEnd.fromMenu(main, "分娩", NewChildbirthActivity.class);
         screen.findViewById(R.id.viewinputqr).performClick();
         TestBackEnd.pick(screen, QueryEarnockForChildbirthActivity.class, "S1001");
         assertEquals("S1001", ((InputAndQrScanView) screen.findViewById(R.id.viewinputqr)).getContentString());
@@ -62,6 +68,12 @@ public class ChildbirthJobTest {
         assertEquals("farr_abnormal_record-1", stored.get("abnormalId"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, QueryChildbirthHistroyActivity.class, R.id.lv_main, "|S1001|");
         assertTrue(rows, !rows.contains("null") && rows.contains("|S1001|(3胎    哺乳0天)|") && rows.contains("|张场长|无异常|") && rows.contains("分娩日期" + LocalDate.now() + "|S1001|") && rows.contains("|无异常|18.00|12|0|0|1|0|"));
+        // her litter of 12 is offered for selection (J60): the picker finds S1001
+        NewBreedingActivity selection = TestBackEnd.fromMenu(main, "选育猪登记", NewBreedingActivity.class);
+        selection.findViewById(R.id.tv_earBrand).performClick();
+        pickFirst(selection, QueryEarNumberToBreedingActivity.class, "S1001");
+        assertEquals("S1001", ((TextView) selection.findViewById(R.id.tv_batch)).getText().toString());
+        assertEquals("窝产活仔数12头", ((TextView) selection.findViewById(R.id.tv_liveNumber)).getText().toString());
     }
 
     /** Weak piglets without their mean weight: the screen's message, nothing stored. */
