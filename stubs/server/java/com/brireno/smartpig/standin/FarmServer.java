@@ -135,7 +135,8 @@ import java.util.stream.Stream;
  * Methods sharing a path are one call: where one of them queries, all do, and it answers in the type of the one whose request
  * type names most of the request's fields (semenscrap/list: the history's, whose request names createMan) (shared). A view's field named empty
  * (pigs?electronicEarnock=) picks the records lacking it; a seed value "@view" (several joined by " @")
- * is, for the asked farm, what that view selects, or under a count field how many (to-dos, warnings).
+ * is, for the asked farm, what that view selects (its fields filtering as a request's do: a bound daysBegin=21), or under a count
+ * field how many (to-dos of each kind: to mate, farrow, wean; warnings).
  * A binding gives the pig (or pen) it names the values it binds, an unbinding takes them off (bind); a request flag hadXxx true
  * picks the records holding an xxx... value (had); a row of a ready/unbound/wait list
  * leaves once another collection's record holds an id of its own or an item of its values, a pending row (or a to-do

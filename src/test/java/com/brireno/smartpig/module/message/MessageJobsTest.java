@@ -84,9 +84,11 @@ public class MessageJobsTest {
     /** J12: the tab counts give three pages; the plans page lists the farm's to-dos and a row opens its screen; the pushed reminder pops up. */
     @Test
     public void plansListTodosAndReminderPopsUp() {
-        assertEquals("待办任务(2)", message.mPager.getAdapter().getPageTitle(1));
+        // the herd's to-dos: 2 sows to mate, 2 pregnant sows to farrow, 2 sows suckling 21 days or more to wean
+        assertEquals("待办任务(6)", message.mPager.getAdapter().getPageTitle(1));
         MyPlansFragment plans = (MyPlansFragment) message.fragments.get(1);
-        TestBackEnd.waitFor(() -> plans.getView() != null && grid(plans).getAdapter() != null && grid(plans).getAdapter().getCount() == 1);
+        TestBackEnd.waitFor(() -> plans.getView() != null && grid(plans).getAdapter() != null && grid(plans).getAdapter().getCount() == 3);
+        assertEquals("待断奶   2头", ((TextView) grid(plans).getAdapter().getView(2, null, grid(plans)).findViewById(R.id.tv_plan)).getText().toString());
         View row = grid(plans).getAdapter().getView(0, null, grid(plans));
         assertTrue(((TextView) row.findViewById(R.id.tv_plan)).getText().toString().contains("配种"));
         row.findViewById(R.id.bt_title).performClick();
@@ -104,12 +106,12 @@ public class MessageJobsTest {
         assertTrue(reminders.toString(), reminders.contains("公猪精液活力待补录"));
     }
 
-    /** J12: the counts are the asked farm's own: on the second farm only its one empty sow is due for mating. */
+    /** J12: the counts are the asked farm's own: on the second farm its one empty sow is due for mating and its pregnant one to farrow. */
     @Test
     public void otherFarmCountsItsOwnPigs() {
         TestBackEnd.switchFarm(main, "二号");
         main.findViewById(R.id.rb_message_main).performClick();
-        TestBackEnd.waitFor(() -> message.fragments.size() == 2 && "待办任务(1)".equals(String.valueOf(message.mPager.getAdapter().getPageTitle(0))));
+        TestBackEnd.waitFor(() -> message.fragments.size() == 2 && "待办任务(2)".equals(String.valueOf(message.mPager.getAdapter().getPageTitle(0))));
     }
 
     /**
