@@ -55,7 +55,7 @@ import java.util.stream.Stream;
  * codes go to the "sms" records, and loadCurrentDate answers the server's clock. Under /qa/ stands
  * the Q&A assistant's sign-in service: it signs in only a token of a session (assistant). The seed (farm-seed.json) gives the starting
  * collections, "aliases": collection-name patterns that read another collection (several: a query reads them
- * all, salespig/cure|salespig/healthcare; one naming the very name before patterns matching it: literal) (or a query's
+ * all, salespig/cure|salespig/healthcare, the litters for selection piglet/parentinfo|farr; one naming the very name before patterns matching it: literal) (or a query's
  * path, electronic/earnocks/both/query: pigs; a view "pigs?currentStatus=pregnant_sow" adds its
  * fields to the query), and "groups":
  * group codes (a pig-type group such as zhong_zhu) to their member codes; a request value naming a
@@ -109,7 +109,10 @@ import java.util.stream.Stream;
  * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed); a registration of a pig type
  * (piglet/register) adds the new pigs its items list to the herd, of that type, in its record's place and batch (registered). A stored mating ("mat")
  * makes its sow mated_sow, a farrowing ("farr") farrowed_sow, a weaning (of a sow or a batch's) nonpregnant_sow, under each field
- * holding the old status (status). Answers are typed by Shapes: texts in a list under a String field are joined with ",",
+ * holding the old status (status), a farrowing her live piglets as her litter (litterSize), and a new record handing head from one
+ * pig to another (a fostering: animalId to toAnimalId) moves it between their litters (handed). Answers are typed by Shapes: a total
+ * it lacks (sumStartes, unitStartes) what its lists' items hold summed, a number of a kind (sumSowNum) how many of them name it,
+ * list items of nothing but values the records share (a batch's code and id: nurse/tobatch over the suckling sows) each once, texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, an isXxx flag a record lacks
  * as false ("0"), texts held as ids (reasonList) their names, a name of a comma-joined text of ids or codes (estrusReasonName) each one's joined, a code's text (pigTypeStr, statusString) its dictionary item's name, else
  * the name it holds beside it (statusDesc), an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, a list (unitQtyList) the
@@ -132,7 +135,8 @@ import java.util.stream.Stream;
  * Methods sharing a path are one call: where one of them queries, all do, and it answers in the type of the one whose request
  * type names most of the request's fields (semenscrap/list: the history's, whose request names createMan) (shared). A view's field named empty
  * (pigs?electronicEarnock=) picks the records lacking it; a seed value "@view" (several joined by " @")
- * is, for the asked farm, what that view selects, or under a count field how many (to-dos, warnings).
+ * is, for the asked farm, what that view selects (its fields filtering as a request's do: a bound daysBegin=21), or under a count
+ * field how many (to-dos of each kind: to mate, farrow, wean; warnings).
  * A binding gives the pig (or pen) it names the values it binds, an unbinding takes them off (bind); a request flag hadXxx true
  * picks the records holding an xxx... value (had); a row of a ready/unbound/wait list
  * leaves once another collection's record holds an id of its own or an item of its values, a pending row (or a to-do
@@ -517,10 +521,14 @@ public class FarmServer {
                 if (changed != null) {
                     last = changed;
                 } else if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
+                    boolean fresh = isEmpty(map(item).get("uid")) && isEmpty(map(item).get("id"));
                     last = store(table, kind(route, table, made(map(item))));
                     nested(route.collection, last);
                     transfer(last);
                     status(route.collection, last);
+                    if (fresh) {
+                        handed(last);
+                    }
                     submitted(table, last);
                     renamed(last);
                     registered(route.collection, last);
@@ -958,7 +966,24 @@ public class FarmServer {
                     }
                 }
                 pig.put("days", days);
+                // a farrowing's live piglets (its piglet numbers but the dead kinds) are her litter
+                long live = record.entrySet().stream().filter(e -> e.getKey().matches("(?i)\\w*piglets?") && e.getValue() instanceof Number
+                        && !e.getKey().matches("(?i)(still|mumm|dead|death)\\w*")).mapToLong(e -> number(e.getValue())).sum();
+                if (live > 0) {
+                    pig.put("litterSize", live);
+                }
             }
+        }
+    }
+
+    /** A new record handing head from one pig to another (a fostering: its quantity, animalId to toAnimalId) moves it between their litters (litterSize). */
+    private void handed(Map<String, Object> record) {
+        Map<String, Object> from = find("pigs", "animalId", str(record.get("animalId")));
+        Map<String, Object> to = find("pigs", "animalId", str(record.get("toAnimalId")));
+        long head = number(record.get("quantity"));
+        if (from != null && to != null && from != to && head > 0 && from.get("litterSize") instanceof Number) {
+            from.put("litterSize", number(from.get("litterSize")) - head);
+            to.put("litterSize", number(to.get("litterSize")) + head);
         }
     }
 
