@@ -71,7 +71,9 @@ import java.util.stream.Stream;
  * record has taken yet, with the pigs it names where the answer lists pigs, and no longer lists the
  * "in" records that took one in (incoming); a query answering a class of figures (beans with
  * needShow) with no records of its own counts each figure's collection (else those whose last part
- * names it: death, deathculls/cowdeath) for the request's farm and day (figures): a litter a record, live
+ * names it: death, deathculls/cowdeath; first the records a seed alias names for the report's path and the figure, a view's
+ * fields picking them and giving the figure the values it holds: dailystatistic/pig/death, eventType) for the request's farm and day
+ * (figures): its head the records' quantities (a pig each where they hold none), its weight theirs summed, a litter a record, live
  * piglets its piglet numbers but the dead kinds, a kind's head (reservedPigHeadCount) those whose pig is of it;
  * list items are read from a record's own list (a detail's pigs from the ids it lists, with the item's values, else those its own fields select) or grouped and counted as Shapes says; a list of days' figures
  * (a date and a number), plain or a field, lists each day of the request's list (immuneDateList) with its records' sum (their number
@@ -593,7 +595,7 @@ public class FarmServer {
         }
         Class<?> type = shapes.load(route.type.replaceAll("<.*", ""));
         if (matches.isEmpty() && type != null && !Shapes.hasList(type, 2) && counts(type, 0)) {
-            return figures(type, params, fields, new long[1]);
+            return figures(type, route.collection, params, fields, new long[1]);
         }
         return shapes.query(route, matches, Math.max(1, number(fields, PAGE_KEYS)), number(fields, SIZE_KEYS), fields);
     }
@@ -1238,6 +1240,11 @@ public class FarmServer {
         return v instanceof Number ? ((Number) v).longValue() : 0;
     }
 
+    /** A day's record's head: its quantity (a litter's or a batch's deaths), else one pig. */
+    private static long head(Map<String, Object> record) {
+        return record.get("quantity") instanceof Number ? number(record.get("quantity")) : 1;
+    }
+
     /** How many head a record moves: the numbers of its items, else the ids it lists. */
     private static long heads(Map<String, Object> record) {
         long n = 0;
@@ -1277,19 +1284,34 @@ public class FarmServer {
      * number, needShow whether there is any; operationCount is the sum of them all.
      */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> figures(Class<?> c, Map<String, String> params, Map<String, Object> fields, long[] total) {
+    private Map<String, Object> figures(Class<?> c, String report, Map<String, String> params, Map<String, Object> fields, long[] total) {
         Map<String, Object> out = new LinkedHashMap<>();
         for (Field f : Shapes.fields(c)) {
             String n = Shapes.name(f);
             if (bean(f.getType())) {
-                out.put(n, figures(f.getType(), params, fields, total));
+                out.put(n, figures(f.getType(), report, params, fields, total));
                 Map<?, ?> inner = (Map<?, ?>) out.get(n);
                 if (inner.containsKey("needShow")) {
-                    List<Map<String, Object>> day = day(n.replaceFirst("Count$", "").toLowerCase(), params, fields);
+                    // the report's own records of the figure where a seed alias names them (dailystatistic/piglet/death), else the figure's
+                    String figure = n.replaceFirst("Count$", "").toLowerCase();
+                    String named = view(report + "/" + figure) != null ? report + "/" + figure : figure;
+                    List<Map<String, Object>> day = day(named, params, fields);
                     long found = day.size();
+                    long head = day.stream().mapToLong(FarmServer::head).sum();
                     total[0] += found;
-                    ((Map<String, Object>) inner).replaceAll((k, v) -> k.matches("frequency|pigHeadCount") ? found
+                    ((Map<String, Object>) inner).replaceAll((k, v) -> k.equals("frequency") ? found : k.equals("pigHeadCount") ? head
                             : k.equals("needShow") ? found > 0 : v);
+                    // the values its view names that the figure holds (eventType, eventDescString)
+                    Map<String, String> values = view(named) == null ? Map.of() : view(named);
+                    double weight = day.stream().mapToDouble(r -> r.get("weight") instanceof Number ? ((Number) r.get("weight")).doubleValue() : 0).sum();
+                    for (Field x : Shapes.fields(f.getType())) {
+                        values.entrySet().stream().filter(e -> e.getKey().equalsIgnoreCase(Shapes.name(x))).findFirst()
+                                .ifPresent(e -> ((Map<String, Object>) inner).put(Shapes.name(x), e.getValue()));
+                        // its weight (pigWeightCount) the records' weights summed
+                        if (Shapes.name(x).endsWith("WeightCount") && weight > 0) {
+                            ((Map<String, Object>) inner).put(Shapes.name(x), weight);
+                        }
+                    }
                     // its other counts (healthyPigletCount) the sum of the records' numbers their first word names (healthyPiglets)
                     for (Field x : Shapes.fields(f.getType())) {
                         String first = Shapes.name(x).replaceFirst("[A-Z].*", "");
@@ -1300,7 +1322,7 @@ public class FarmServer {
                         }
                         // a litter a record; piglets all its piglet numbers, live ones but the dead kinds (stillborn, mummified);
                         // a kind's head (reservedPigHeadCount) the records whose pig is of that kind (reserved_sow)
-                        Matcher kind = Pattern.compile("([a-z]+)PigHeadCount").matcher(Shapes.name(x));
+                        Matcher kind = Pattern.compile("([a-z]+(?:[A-Z][a-z]+)*?)PigHeadCount").matcher(Shapes.name(x));
                         long piglets = day.stream().flatMap(r -> r.entrySet().stream()).filter(e -> e.getKey().matches("(?i)\\w*piglets?")
                                 && e.getValue() instanceof Number && (Shapes.name(x).startsWith("total") || !e.getKey().matches("(?i)(still|mumm|dead|death)\\w*")))
                                 .mapToLong(e -> number(e.getValue())).sum();
@@ -1309,9 +1331,10 @@ public class FarmServer {
                         } else if (Shapes.name(x).matches("(live|total)PigletCount")) {
                             ((Map<String, Object>) inner).put(Shapes.name(x), piglets);
                         } else if (kind.matches()) {
+                            String of = kind.group(1).replaceAll("([A-Z])", "_$1").toLowerCase();
                             ((Map<String, Object>) inner).put(Shapes.name(x), day.stream().filter(r -> Stream.of(r, r.get("animalId") instanceof String
                                     ? named(str(r.get("animalId"))) : null).anyMatch(p -> p != null && p.entrySet().stream().anyMatch(e -> e.getValue() instanceof String
-                                    && !e.getKey().matches("(?i).*(id|earnock.*)") && ((String) e.getValue()).matches("(.*_)?" + kind.group(1) + "(_.*)?")))).count());
+                                    && !e.getKey().matches("(?i).*(id|earnock.*)") && ((String) e.getValue()).matches("(.*_)?" + of + "(_.*)?")))).mapToLong(FarmServer::head).sum());
                         }
                     }
                 }
@@ -1335,6 +1358,8 @@ public class FarmServer {
             }
         }
         Map<String, Object> rest = new LinkedHashMap<>(fields);
+        // a view's fields pick its records (deathculls/salepigdeath?type=suckling_piglet)
+        (view(collection) == null ? Map.<String, String>of() : view(collection)).forEach(rest::putIfAbsent);
         String when = "";
         for (Map.Entry<String, Object> e : fields.entrySet()) {
             if (e.getKey().toLowerCase().contains("date") && !isEmpty(e.getValue())) {
@@ -1344,9 +1369,21 @@ public class FarmServer {
         }
         String on = when;
         String of = name;
-        // no collection of that name: those whose last part names it (death: deathculls/cowdeath, deathculls/salepigdeath)
-        return data.entrySet().stream().filter(e -> !data.getOrDefault(of, List.of()).isEmpty() ? e.getKey().equals(of) : e.getKey().replaceFirst(".*/", "").contains(of))
-                .flatMap(e -> e.getValue().stream()).filter(r -> fit(r, params, rest) >= 0 && (on.isEmpty() || dated(r, on))).collect(Collectors.toList());
+        // no collection of that name: those whose last part names it (death: deathculls/cowdeath, deathculls/salepigdeath); several
+        // an alias names (deathculls/cowculls|culls/batch) each
+        return data.entrySet().stream().filter(e -> Arrays.stream(of.split("\\|")).anyMatch(one -> !data.getOrDefault(one, List.of()).isEmpty()
+                ? e.getKey().equals(one) : e.getKey().replaceFirst(".*/", "").contains(one))).flatMap(e -> e.getValue().stream()).filter(r -> fit(r, params, rest) >= 0 && (on.isEmpty() || dated(r, on))).collect(Collectors.toList());
+    }
+
+    /** The fields of the view a seed alias makes of a name (dailystatistic/pig/death: deathculls/cowdeath?eventType=event_death_pig), else null. */
+    private Map<String, String> view(String name) {
+        String at = aliases.entrySet().stream().filter(a -> name.toLowerCase().matches(a.getKey()) && a.getValue().contains("?")).map(Map.Entry::getValue)
+                .findFirst().orElse(null);
+        Map<String, String> out = at == null ? null : new LinkedHashMap<>();
+        for (String kv : at == null ? new String[0] : at.replaceFirst(".*?\\?", "").split("&")) {
+            out.put(kv.replaceFirst("=.*", ""), kv.replaceFirst(".*?=", ""));
+        }
+        return out;
     }
 
     private static boolean dated(Map<?, ?> record, String day) {

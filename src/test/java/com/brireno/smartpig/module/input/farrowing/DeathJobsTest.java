@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,6 +20,7 @@ import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCo
 import com.brireno.smartpig.module.input.death.newdiepig.record.DiePigRecordActivity;
 import com.brireno.smartpig.module.input.reasonnew.BottomSheetReaonChooseActivity;
 import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.query.newQuery.daily.piglet.DailyPigLetFragment;
 import com.brireno.smartpig.view.AddPhotoBiggerView;
 
 import org.junit.Before;
@@ -115,6 +118,13 @@ public class DeathJobsTest {
         screen.findViewById(R.id.et_reason).performClick();
         BottomSheetReaonChooseActivity boarReasons = Robolectric.buildActivity(BottomSheetReaonChooseActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
         TestBackEnd.waitFor(() -> TestBackEnd.shows(boarReasons.findViewById(R.id.rv_reason1), "肢蹄病"));
+        // the day's report counts her among the breeding pigs' deaths with her weight, and its row opens their history
+        main.findViewById(R.id.rb_query_main).performClick();
+        TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_event_name) != null && "死亡".equals(text(main, R.id.tv_event_name)));
+        assertEquals("1", text(main, R.id.tv_center));
+        assertEquals("总重210.5kg", text(main, R.id.tv_bottom));
+        main.findViewById(R.id.tv_more_detail).performClick();
+        TestBackEnd.started(main, DieBoarRecordActivity.class);
     }
 
     /** J38 refuses a sow that is suckling piglets: the screen keeps no pig. */
@@ -177,6 +187,29 @@ public class DeathJobsTest {
         TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         assertEquals(true, TestBackEnd.shows(rows.getAdapter().getView(0, null, rows), "死亡头数2"));
         TestBackEnd.waitFor(TestBackEnd::quiet);
+        // the day's piglet report counts the two suckling piglets with their weight
+        main.findViewById(R.id.rb_query_main).performClick();
+        TestBackEnd.waitFor(() -> main.findViewById(R.id.rb_piglet) != null);
+        main.findViewById(R.id.rb_piglet).performClick();
+        TestBackEnd.waitFor(() -> piglets(main.getSupportFragmentManager()) != null && piglets(main.getSupportFragmentManager()).getView() != null);
+        View report = piglets(main.getSupportFragmentManager()).getView();
+        TestBackEnd.waitFor(() -> ((TextView) report.findViewById(R.id.tv_saledeath_count)).getText().toString().startsWith("共2头\n哺乳仔猪2头,"));
+        assertEquals("3.2", ((TextView) report.findViewById(R.id.tv_saledeath_weight)).getText().toString());
+    }
+
+    /** The daily report's piglet page among the screen's fragments at any depth. */
+    private static Fragment piglets(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            Fragment found = f instanceof DailyPigLetFragment ? f : piglets(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The death record holds the one uploaded photo, at the address the stand-in keeps it under. */
