@@ -77,7 +77,8 @@ public class SemenScrapJobTest {
         Breeding.click(screen, R.id.submit_btn);
         Breeding.waitToast("报废成功");
         Map<?, ?> scrapped = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("semenscrap").get(0).get("semenScrapReqItems")).get(0);
-        assertEquals("7", scrapped.get("outQualityDays")); // the farm's semen-scrap days rule
+        // days past the stock date (2026-12-06) plus the farm's 7 semen-scrap days, on the scrap date (today)
+        assertEquals(String.valueOf(java.time.LocalDate.of(2026, 12, 13).until(java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")), java.time.temporal.ChronoUnit.DAYS)), scrapped.get("outQualityDays"));
         assertEquals(4L, TestBackEnd.server().records("semenstock").get(0).get("currentStock"));
         Breeding.click(screen, R.id.tv_manual_earnock);
         TestBackEnd.pick(screen, ManuallyEntryActivity.class, R.id.edit_earBrand, "SB-B2001", R.id.data_list, 0);

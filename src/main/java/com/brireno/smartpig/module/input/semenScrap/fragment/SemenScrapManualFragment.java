@@ -290,7 +290,7 @@ public class SemenScrapManualFragment extends AppBaseFragment<ISemenScrapManualP
                         // them.
                         bean.setScrapDate(enterDate);
                         bean.setHouseId(pigHouseId);
-                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
+                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                         simpleDateFormat.setTimeZone(CommonData.sTimeZones);
                         try {
                             // Adds outQualityDays whole days to the batch's oldDate and passes
@@ -298,9 +298,9 @@ public class SemenScrapManualFragment extends AppBaseFragment<ISemenScrapManualP
                             // the product in long: 3 days is 259,200,000 ms, and an int would
                             // overflow past about 24 days (2,147,483,647 / 86,400,000). If
                             // outQualityDays is still "" or either date fails to parse as
-                            // yyyy/MM/dd, the exception is caught and the bean keeps the value set
+                            // yyyy-MM-dd, the exception is caught and the bean keeps the value set
                             // when it was added.
-                            bean.setOutQualityDays(Tools.getTwoDifference((simpleDateFormat.parse(bean.getOldDate()).getTime() + Integer.valueOf(outQualityDays) * 24L * 60 * 60 * 1000) + "", simpleDateFormat.parse(dateTv.getText().toString()).getTime() + "", "yyyy/MM/dd"));
+                            bean.setOutQualityDays(Tools.getTwoDifference((simpleDateFormat.parse(bean.getOldDate()).getTime() + Integer.valueOf(outQualityDays) * 24L * 60 * 60 * 1000) + "", simpleDateFormat.parse(enterDate).getTime() + "", "yyyy/MM/dd"));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
