@@ -78,6 +78,9 @@ import java.util.stream.Stream;
  * list items are read from a record's own list (a detail's pigs from the ids it lists, with the item's values, else those its own fields select) or grouped and counted as Shapes says; a list of days' figures
  * (a date and a number), plain or a field, lists each day of the request's list (immuneDateList) with its records' sum (their number
  * where they lack it), led by a dateless row of those dated before its first day (overdue); that list picks no records (days).
+ * A day's sums (a class of numbers with xxxSum fields no record holds: matdatasum, its seed alias reading mat) count the day's
+ * records (matAllSum), those of a kind written short (matPrdSum: a type beginning p..r..d, producted_sow) and sum their other
+ * numbers (Shapes.sums); a path's date (matDate 2026-12-16) names the day of a record's date and time.
  * Filters (fit): a request name means the record's field of that name in any case, or without a
  * plural, List, String or fuzzy mark (pigtypeList: pigType, houseIDs: houseId), else the field a seed synonym qualified by the
  * request's class names (QueryPenReq.penRfidNo: rfidNo; a record holding neither doesn't fit); a bound
@@ -1504,7 +1507,8 @@ public class FarmServer {
                 }
                 picked += hit ? 1 : 0;
             } else if (row.containsKey(k)) {
-                if (!v.equals(str(row.get(k)))) {
+                // a date names its day (matDate 2026-12-16: 2026-12-16 00:00:00)
+                if (!v.equals(str(row.get(k))) && !(k.matches("(?i)\\w*date") && v.matches("\\d{4}-\\d{2}-\\d{2}") && Shapes.text(row.get(k)).startsWith(v))) {
                     return -1;
                 }
                 picked++;

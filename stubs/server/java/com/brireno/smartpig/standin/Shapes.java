@@ -108,6 +108,11 @@ class Shapes {
             out.put("totalCount", rows.size());
             return out;
         }
+        // a day's sums (nothing but numbers, some xxxSum no record holds: matAllSum) over the records
+        if (!fields(c).isEmpty() && fields(c).stream().allMatch(f -> f.getType().isPrimitive()) && fields(c).stream().anyMatch(f -> name(f).endsWith("Sum"))
+                && rows.stream().noneMatch(r -> fields(c).stream().anyMatch(f -> name(f).endsWith("Sum") && r.containsKey(name(f))))) {
+            return sums(c, rows);
+        }
         // one record's detail: a class whose lists it holds, or whose lists are of texts (CoughFeedbackDetail.interventionPlanList),
         // or one of whose lists are the records of the collection it names referring to it (deviceInfoItemList: devices by mainId)
         if (!hasList(c, 2) || route.detail && first != null && (listFields(c).stream().anyMatch(first::containsKey)
@@ -289,6 +294,24 @@ class Shapes {
             return out;
         }
         return value;
+    }
+
+    /**
+     * The sums of a day's records: xxxAllSum how many, a kind's (matPrdSum, matResSum) how many whose pig (or itself) holds a
+     * type beginning with the kind's letters in order (producted_sow, reserved_sow), a count of times (semenTimes) how many, any
+     * other number the records' summed (semenUseQuantity).
+     */
+    private Map<String, Object> sums(Class<?> c, List<Map<String, Object>> rows) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Field f : fields(c)) {
+            Matcher kind = Pattern.compile("[a-z]+([A-Z][a-z]*)Sum").matcher(name(f));
+            String letters = kind.matches() ? kind.group(1).toLowerCase().replaceAll("(.)", "$1\\\\w*") : "";
+            out.put(name(f), kind.matches() && kind.group(1).equals("All") || name(f).endsWith("Times") ? (long) rows.size() : kind.matches()
+                    ? rows.stream().filter(r -> Stream.of(r, r.get("animalId") instanceof String ? named.apply((String) r.get("animalId")) : null)
+                    .anyMatch(p -> p != null && p.values().stream().anyMatch(v -> v instanceof String && ((String) v).matches(letters + "_\\w+")))).count()
+                    : rows.stream().mapToLong(r -> r.get(name(f)) instanceof Number ? ((Number) r.get(name(f))).longValue() : 0).sum());
+        }
+        return out;
     }
 
     /** Sums what the items of lists at any depth hold of a field (at [0], with at [1] how many hold it), or counts those naming it (kind). */

@@ -37,6 +37,13 @@ public class MatingJobTest {
         assertEquals("pig-006", stored.get("msireId"));
         assertFalse(String.valueOf(stored.get("remarks")).isEmpty());
         assertEquals(2L, stored.get("semenUseQuantity"));
+        // the form opened again sums the day: one production sow mated, one insemination of 2 doses
+        NewMatingActivity next = TestBackEnd.fromMenu(Breeding.main, "配种", NewMatingActivity.class);
+        TextView all = next.findViewById(R.id.tv_allsum);
+        TestBackEnd.waitFor(() -> "今日配种头数 1".equals(all.getText().toString()));
+        assertEquals("生产母猪头数 1", ((TextView) next.findViewById(R.id.tv_prdsum)).getText().toString());
+        assertEquals("后备母猪头数 0", ((TextView) next.findViewById(R.id.tv_ressum)).getText().toString());
+        assertEquals(" 精液耗用份数 2", ((TextView) next.findViewById(R.id.tv_semenUseQuantity)).getText().toString());
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryMatingHistroyActivity.class, R.id.lv_main, "S1002");
         // the sow's first mating: 1 insemination, 2 doses
         assertTrue(rows, !rows.contains("null") && rows.contains("配种日期" + LocalDate.now() + "|S1002|(producted_sow  日龄1314)|1|正常|")
