@@ -147,7 +147,9 @@ import java.util.stream.Stream;
  * leaves once another collection's record holds an id of its own or an item of its values, a pending row (or a to-do
  * message) once a record of its sibling collection (of the one its msgType names) names what it waits for
  * (reserveweigh160/pending, RESERVE_WEIGH_160: reserveweigh160 of its batchId) (done); a
- * per-batch summary (weakbatch) sums its batch's records' count (summed). A submit's object xxxReq of a kind a path stores
+ * per-batch summary (weakbatch) sums its batch's records' count, its rate (weakRate) that over its herd (summed); a row's days without
+ * an xxx (unFeedingDays, noInventoryDay, notFilledDays) count from the last record of its batch naming xxx (feeding, inventory, else
+ * the summed one), its hasXxxRecord whether there is one (since). A submit's object xxxReq of a kind a path stores
  * (deviceReq: free/inject/device) is stored there too, with the submit's uid as mainId, and the submit holds its uid as
  * xxxId (nested); an updateXxx path's record with no id of its own sets xxx on the record its ...Id names (updated); a
  * submit of a part of another collection's records (semen/spermmotility) naming one by its uid adds to it (joins).
@@ -565,7 +567,7 @@ public class FarmServer {
         }
         for (Map<String, Object> row : table) {
             if (fit(row, params, picking) >= 0 && lacks(row, name) && !done(row, name)) {
-                matches.add(summed(computed(row, str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"))), name));
+                matches.add(since(summed(computed(row, str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"))), name), name));
             }
         }
         // a place's records (pens) read as the pig in each where the answer reads pigs by the place's id (penId)
@@ -665,8 +667,42 @@ public class FarmServer {
             return row;
         }
         Map<String, Object> out = new LinkedHashMap<>(row);
-        out.put(count, data.get(of.group(1) + of.group(2)).stream().filter(r -> str(row.get("batchId")).equals(str(r.get("batchId"))))
-                .mapToLong(r -> number(r.get(count))).sum());
+        long sum = data.get(of.group(1) + of.group(2)).stream().filter(r -> str(row.get("batchId")).equals(str(r.get("batchId"))))
+                .mapToLong(r -> number(r.get(count))).sum();
+        out.put(count, sum);
+        // its rate (weakRate) that sum over its herd (herdQuantity), in percent
+        String rate = count.replaceFirst("Quantity$", "Rate");
+        if (out.containsKey(rate) && number(row.get("herdQuantity")) > 0) {
+            out.put(rate, BigDecimal.valueOf(sum * 100).divide(BigDecimal.valueOf(number(row.get("herdQuantity"))), 2, java.math.RoundingMode.HALF_UP)
+                    .stripTrailingZeros().toPlainString() + "%");
+        }
+        return out;
+    }
+
+    /**
+     * A row's days without an xxx (unFeedingDays, noInventoryDay, notFilledDays) are the days since the last record of a
+     * collection naming xxx (feeding/salepig/feeding, inventory; else the one a per-batch summary sums: weak) that holds the
+     * row's batchId, by its date (else when it was made), and its hasXxxRecord whether there is one; else as the row holds them.
+     */
+    private Map<String, Object> since(Map<String, Object> row, String name) {
+        Map<String, Object> out = new LinkedHashMap<>(row);
+        List<Map<String, Object>> own = table(name);
+        for (String k : row.keySet()) {
+            Matcher without = Pattern.compile("(?:(?:un|no|not)([A-Z][a-z]+?)(?:ed)?Days?|has([A-Z][a-z]+)Record)").matcher(k);
+            String word = !without.matches() ? "" : (without.group(1) != null ? without.group(1) : without.group(2)).toLowerCase();
+            Matcher summary = Pattern.compile("(.*?)(\\w+)batch").matcher(name.toLowerCase());
+            // its batch: its batchId, else itself where it is a batch's row (uid b-04 with its batchCode)
+            String batch = !isEmpty(row.get("batchId")) ? str(row.get("batchId")) : row.containsKey("batchCode") ? str(row.get("uid")) : "";
+            List<String> last = word.isEmpty() || batch.isEmpty() ? List.of() : data.entrySet().stream().filter(e -> e.getValue() != own
+                    && (e.getKey().contains(word) || summary.matches() && e.getKey().equals(summary.group(1) + summary.group(2))))
+                    .flatMap(e -> e.getValue().stream()).filter(r -> batch.equals(str(r.get("batchId"))))
+                    .map(r -> r.entrySet().stream().filter(e -> e.getKey().toLowerCase().endsWith("date") && !isEmpty(e.getValue())).map(e -> Shapes.text(e.getValue()))
+                            .findFirst().orElse(Shapes.text(r.get("createTime")))).filter(d -> d.matches("\\d{4}-\\d{2}-\\d{2}.*")).sorted().collect(Collectors.toList());
+            if (!last.isEmpty()) {
+                out.put(k, k.startsWith("has") ? (Object) true : (Object) ChronoUnit.DAYS.between(LocalDate.parse(last.get(last.size() - 1).substring(0, 10)),
+                        LocalDate.now(Shapes.FARM.toZoneId())));
+            }
+        }
         return out;
     }
 

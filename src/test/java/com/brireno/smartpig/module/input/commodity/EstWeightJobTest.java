@@ -3,6 +3,7 @@ package com.brireno.smartpig.module.input.commodity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
@@ -39,6 +40,7 @@ public class EstWeightJobTest {
         NewEstWeightActivity screen = TestBackEnd.fromMenu(main, "商品猪估重", NewEstWeightActivity.class);
         ListView rows = ((PullToRefreshListView) screen.findViewById(R.id.data_list)).getRefreshableView();
         TestBackEnd.waitFor(() -> rows.findViewById(R.id.estimate_btn) != null);
+        assertEquals("12", ((TextView) rows.findViewById(R.id.not_day_tv)).getText().toString());
         rows.findViewById(R.id.estimate_btn).performClick();
         Intent next = shadowOf(screen).getNextStartedActivityForResult().intent;
         EstWeightSubmitActivity submit = TestBackEnd.open(EstWeightSubmitActivity.class, next);
@@ -54,6 +56,9 @@ public class EstWeightJobTest {
         assertEquals(21000.0, ((Number) stored.get("totalWeight")).doubleValue(), 0.001);
         String shown = TestBackEnd.history(screen, R.id.tv_tittle_record, EstWeightHistoryActivity.class, R.id.lv_main, "FB2025-08");
         assertTrue(shown, shown.contains("|育肥舍育肥1单元|(存栏200)|FB2025-08|21000.00kg|105.00kg|张场长|") && !shown.contains("null"));
+        // the batch was weighed today: the list counts no days without a stock-take
+        ListView again = ((PullToRefreshListView) TestBackEnd.fromMenu(main, "商品猪估重", NewEstWeightActivity.class).findViewById(R.id.data_list)).getRefreshableView();
+        TestBackEnd.waitFor(() -> again.findViewById(R.id.not_day_tv) != null && "0".equals(((TextView) again.findViewById(R.id.not_day_tv)).getText().toString()));
         // the farrowing house's weaning batch waits for its piglets' estimate
         NewEstWeightActivity piglets = TestBackEnd.fromMenu(main, "产房仔猪估重", NewEstWeightActivity.class);
         ListView batches = ((PullToRefreshListView) piglets.findViewById(R.id.data_list)).getRefreshableView();

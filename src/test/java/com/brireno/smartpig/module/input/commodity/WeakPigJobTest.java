@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.input.weakpig.WeakPigAddActivity;
 import com.brireno.smartpig.module.input.weakpig.WeakPigDetailActivity;
 import com.brireno.smartpig.module.input.weakpig.WeakPigListActivity;
@@ -39,7 +40,8 @@ public class WeakPigJobTest {
     /** A count with a minimum weight under 4.5 kg is refused; a valid one is stored. */
     @Test
     public void addWeakPigsToListedBatch() {
-        WeakPigListActivity list = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "病弱猪管理", WeakPigListActivity.class);
+        MainActivity main = TestBackEnd.openMainScreen();
+        WeakPigListActivity list = TestBackEnd.fromMenu(main, "病弱猪管理", WeakPigListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_content);
         TestBackEnd.waitFor(() -> rv.findViewById(R.id.tv_add_record) != null);
         rv.findViewById(R.id.tv_add_record).performClick();
@@ -74,5 +76,10 @@ public class WeakPigJobTest {
         rows.findContainingItemView(date).findViewById(R.id.cl_content).performClick();
         Activity detail = TestBackEnd.open(WeakPigDetailActivity.class, TestBackEnd.started(history, WeakPigDetailActivity.class));
         assertEquals("5头", ((TextView) detail.findViewById(R.id.tv_count_num)).getText().toString());
+        // the batch's row counts them: 7 of its 200 weak (3.5%), filed today
+        RecyclerView batches = TestBackEnd.fromMenu(main, "病弱猪管理", WeakPigListActivity.class).findViewById(R.id.rv_content);
+        TestBackEnd.waitFor(() -> batches.findViewById(R.id.tv_weak_count_percent) != null
+                && "(3.5%)".equals(((TextView) batches.findViewById(R.id.tv_weak_count_percent)).getText().toString()));
+        assertEquals("0", ((TextView) batches.findViewById(R.id.tv_unadd_day)).getText().toString());
     }
 }

@@ -407,6 +407,10 @@ public class HealthJobsTest {
         assertEquals("sale_pig", saved.get("feedingBigType"));
         assertEquals("m-02", first(saved, "details").get("materielId"));
         listed(screen, R.id.tv_history, FinishPigQueryActivity.class, "|育肥舍|", "|FB2025-08      投料量(kg)300.0|", "张场长");
+        // the batch's row counts the days unfed since the feeding's last day
+        String unfed = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(String.valueOf(saved.get("endFeedDate"))), LocalDate.now()) + "天未饲喂";
+        ListView again = list(fromMenu(null, "商品猪饲喂", FinishPigActivity.class), R.id.lv_data);
+        TestBackEnd.waitFor(() -> count(again) == 1 && unfed.equals(((TextView) row(again, 0).findViewById(R.id.tv_noFeedingDay)).getText().toString()));
     }
 
     /**
