@@ -144,7 +144,8 @@ import java.util.stream.Stream;
  * field how many (to-dos of each kind: to mate, farrow, wean; warnings).
  * A binding gives the pig (or pen) it names the values it binds, an unbinding takes them off (bind); a request flag hadXxx true
  * picks the records holding an xxx... value (had); a row of a ready/unbound/wait list
- * leaves once another collection's record holds an id of its own or an item of its values, a pending row (or a to-do
+ * leaves once another collection's record holds an id of its own or an item of its values (a list of jobs: an immune job's
+ * number id, jobId 501, under an id's name, planId, of the record executing it), a pending row (or a to-do
  * message) once a record of its sibling collection (of the one its msgType names) names what it waits for
  * (reserveweigh160/pending, RESERVE_WEIGH_160: reserveweigh160 of its batchId) (done); a
  * per-batch summary (weakbatch) sums its batch's records' count, its rate (weakRate) that over its herd (summed); a row's days without
@@ -624,23 +625,29 @@ public class FarmServer {
         if (!refs.isEmpty()) {
             return data.get(job).stream().anyMatch(r -> r.values().stream().map(FarmServer::str).collect(Collectors.toList()).containsAll(refs));
         }
-        // the list's own collection (not one an alias reads: wean/ready lists the pigs)
-        if (!name(table).matches("(?i).*(ready|unbind|unbound|wait).*")) {
+        // the list's own collection (not one an alias reads: wean/ready lists the pigs), or a list of jobs (an immune job: jobId 501,
+        // done once a record executes it: planId 501)
+        if (!name(table).matches("(?i).*(ready|unbind|unbound|wait).*|job")) {
             return false;
         }
-        List<String> own = row.entrySet().stream().filter(e -> e.getKey().matches("\\w+I[dD]") && e.getValue() instanceof String
-                && !isEmpty(e.getValue()) && named(str(e.getValue())) == null).map(e -> str(e.getValue())).collect(Collectors.toList());
-        return data.values().stream().filter(t -> t != table).flatMap(List::stream).anyMatch(r -> holds(r, own, row));
+        List<String> own = row.entrySet().stream().filter(e -> e.getKey().matches("\\w+I[dD]") && (e.getValue() instanceof String || e.getValue() instanceof Number)
+                && !isEmpty(e.getValue()) && named(str(e.getValue())) == null).map(e -> (e.getValue() instanceof Number ? "#" : "") + str(e.getValue()))
+                .collect(Collectors.toList());
+        // a job by its ids alone
+        Map<String, Object> values = name(table).equals("job") ? Map.of() : row;
+        return data.values().stream().filter(t -> t != table).flatMap(List::stream).anyMatch(r -> holds(r, own, values));
     }
 
-    /** Whether a value holds, at any depth, one of the ids, or an item whose two or more values are the row's (a bound weight: its time, weight and head). */
+    /** Whether a value holds, at any depth, one of the ids (a number under an id's name), or an item whose two or more values are the row's (a bound weight: its time, weight and head). */
     private static boolean holds(Object v, List<String> ids, Map<String, Object> row) {
         if (v instanceof Map && ((Map<?, ?>) v).size() > 1 && ((Map<?, ?>) v).entrySet().stream().allMatch(e -> !isEmpty(e.getValue())
                 && str(e.getValue()).equals(str(row.get(String.valueOf(e.getKey())))))
                 && ((Map<?, ?>) v).keySet().stream().anyMatch(k -> !String.valueOf(k).matches("\\w*I[dD]s?|uid"))) {
             return true;
         }
-        return v instanceof Map ? ((Map<?, ?>) v).values().stream().anyMatch(x -> holds(x, ids, row))
+        // a number only under an id's name (planId 501)
+        return v instanceof Map ? ((Map<?, ?>) v).entrySet().stream().anyMatch(e -> e.getValue() instanceof Number
+                ? String.valueOf(e.getKey()).matches("\\w*I[dD]") && ids.contains("#" + str(e.getValue())) : holds(e.getValue(), ids, row))
                 : v instanceof List ? ((List<?>) v).stream().anyMatch(x -> holds(x, ids, row)) : v instanceof String && ids.contains(v);
     }
 
