@@ -1,8 +1,11 @@
 package com.brireno.smartpig.module.input.breeding;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
@@ -17,10 +20,14 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,6 +84,9 @@ public class SemenJobTest {
         assertEquals("张场长-1234", ((android.widget.TextView) screen.findViewById(R.id.tv_cjy)).getText().toString());
         Breeding.click(screen, R.id.tv_hyy);
         TestBackEnd.pick(screen, QueryOperatorActivity.class, null);
+        // collected three days ago, so that its motility can be recorded today
+        LocalDate collected = LocalDate.now().minusDays(3);
+        pickDay(screen.newSemenAgainFragment.getView().findViewById(R.id.tv_date), collected);
         Breeding.click(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "保存成功.".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> stored = TestBackEnd.server().records("semen").get(0);
@@ -85,7 +95,7 @@ public class SemenJobTest {
         assertEquals("u-1001", stored.get("semenCollectorId"));
         assertEquals("u-1002", stored.get("semenAnalystId"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, SemenRecordActivity.class, R.id.lv_main, "公猪耳牌号 B2001");
-        assertTrue(rows, !rows.contains("null") && rows.contains("|正常采精|250ml|合格|10|张场长") && rows.contains("采精日期 " + LocalDate.now() + "|") && rows.contains("|250ml|合格|") && rows.contains("|200ml|短效稀释粉|"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("|正常采精|250ml|合格|10|张场长") && rows.contains("采精日期 " + collected + "|") && rows.contains("|250ml|合格|") && rows.contains("|200ml|短效稀释粉|"));
         // the collections page offers to add its motility (still to be recorded), which opens its form for the boar
         ListView collections = screen.newSemenAgainMultFragment.getView().findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> collections.getAdapter().getCount() > 0
@@ -93,6 +103,36 @@ public class SemenJobTest {
         collections.getAdapter().getView(0, null, collections).findViewById(R.id.tv_addMotility).performClick();
         AddMotilityActivity motility = TestBackEnd.open(AddMotilityActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
         assertTrue(TestBackEnd.shows(motility.getWindow().getDecorView(), "公猪耳牌号 B2001"));
+        Breeding.type(motility, R.id.edit_24h, "80");
+        Breeding.type(motility, R.id.edit_48h, "70");
+        Breeding.type(motility, R.id.edit_72h, "60");
+        Breeding.click(motility, R.id.tv_submit);
+        TestBackEnd.waitFor(motility::isFinishing);
+        // the motility joins its collection, which offers to add none any more
+        assertEquals(80.0, ((Number) TestBackEnd.server().records("semen").get(0).get("spermMotility24")).doubleValue(), 0);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        TestBackEnd.waitFor(() -> collections.getAdapter().getCount() > 0
+                && collections.getAdapter().getView(0, null, collections).findViewById(R.id.tv_addMotility).getVisibility() != View.VISIBLE);
+    }
+
+    /** Taps the date field, and in the dialog it opens (once its days' events load) the day on its calendar (laid out 700 px square; the month before first where the day is in it). */
+    private static void pickDay(View field, LocalDate day) {
+        field.performClick();
+        TestBackEnd.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null));
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null).findFirst().get();
+        if (day.getMonthValue() != LocalDate.now().getMonthValue()) {
+            dialog.findViewById(R.id.img_previous).performClick();
+        }
+        View calendar = dialog.findViewById(R.id.compactcalendar_view);
+        calendar.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
+        calendar.layout(0, 0, 700, 700);
+        int first = (day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + 1 - Calendar.getInstance(TimeZone.getDefault(), Locale.CHINESE).getFirstDayOfWeek() + 7) % 7;
+        int cell = first + day.getDayOfMonth() - 1;
+        float x = 100f * (cell % 7 + 0.5f);
+        float y = 100f * (cell / 7 + 1.5f);
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** J23: a reserve boar's strengthening collection is stored and the history names its type from the farm's list. */
