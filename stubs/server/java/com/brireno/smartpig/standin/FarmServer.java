@@ -103,7 +103,7 @@ import java.util.stream.Stream;
  * targetBatchId, else within the origin) moves its head between the batches' rows of the "...herds"
  * collections, and the pigHerds other rows hold for the batch (transfers). A new record of a path naming its kind (createAndGetReserveBatch) takes that type (reserve_batch) and
  * a code after the last of its type (kind). A take-in (a record of the "in" twin of an "out" collection) is of the farm the record it takes
- * in was sent to and puts what each item names by its batchId there: its pigs, else the head it counts onto the batch's herd
+ * in was sent to (keeping it as its toFarmId) and puts what each item names by its batchId there: its pigs, else the head it counts onto the batch's herd
  * rows and the batch (arrive). A new record of a collection whose records hold its code (batch:
  * batchCode) or a document number (CFJ20251201001) gets the next free one after the last, and a status
  * its records hold as a dictionary's code (issued) that dictionary's first (to_issued); a record naming another's own id
@@ -1077,10 +1077,11 @@ public class FarmServer {
         Map<String, Object> sent = table(twin).stream().filter(o -> !isEmpty(o.get("uid")) && record.containsValue(o.get("uid"))).findFirst().orElse(null);
         String like = sent == null ? null : items(sent).stream().filter(x -> x instanceof Map)
                 .map(x -> str(((Map<?, ?>) x).get("batchId"))).filter(b -> !b.isEmpty()).findFirst().orElse(null);
-        // it is of the farm the sent record went to
+        // it is of the farm the sent record went to, and keeps where it went (toFarmId: its detail's toFarmName)
         (sent == null ? Map.<String, Object>of() : sent).forEach((k, v) -> {
             if (k.matches("(to|in|receive)FarmI[dD]")) {
                 record.putIfAbsent("farmId", v);
+                record.putIfAbsent(k, v);
             }
         });
         for (Object x : data.containsKey(twin) ? items(record) : List.of()) {

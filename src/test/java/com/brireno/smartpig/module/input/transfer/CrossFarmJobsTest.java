@@ -155,7 +155,7 @@ public class CrossFarmJobsTest {
         assertTrue(shown, shown.contains("来源场:一号种猪场|") && shown.contains("|数量20|"));
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
         DifTransInRecordDetailActivity takenDetail = TestBackEnd.open(DifTransInRecordDetailActivity.class, TestBackEnd.started(taken, DifTransInRecordDetailActivity.class));
-        assertTrue(TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "均重8kg/头"));
+        assertTrue(TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "均重8kg/头") && TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "来源：一号种猪场"));
     }
 
     /** J72's input screen: ticks the farrowing house in its list, goes on to the house's batch rows and gives 20 head of the piglet batch. */
