@@ -78,6 +78,9 @@ import java.util.stream.Stream;
  * list items are read from a record's own list (a detail's pigs from the ids it lists, with the item's values, else those its own fields select) or grouped and counted as Shapes says; a list of days' figures
  * (a date and a number), plain or a field, lists each day of the request's list (immuneDateList) with its records' sum (their number
  * where they lack it), led by a dateless row of those dated before its first day (overdue); that list picks no records (days).
+ * A day's sums (a class of numbers with xxxSum fields no record holds: matdatasum, its seed alias reading mat) count the day's
+ * records (matAllSum), those of a kind written short (matPrdSum: a type beginning p..r..d, producted_sow) and sum their other
+ * numbers (Shapes.sums); a path's date (matDate 2026-12-16) names the day of a record's date and time.
  * Filters (fit): a request name means the record's field of that name in any case, or without a
  * plural, List, String or fuzzy mark (pigtypeList: pigType, houseIDs: houseId), else the field a seed synonym qualified by the
  * request's class names (QueryPenReq.penRfidNo: rfidNo; a record holding neither doesn't fit); a bound
@@ -100,7 +103,7 @@ import java.util.stream.Stream;
  * targetBatchId, else within the origin) moves its head between the batches' rows of the "...herds"
  * collections, and the pigHerds other rows hold for the batch (transfers). A new record of a path naming its kind (createAndGetReserveBatch) takes that type (reserve_batch) and
  * a code after the last of its type (kind). A take-in (a record of the "in" twin of an "out" collection) is of the farm the record it takes
- * in was sent to and puts what each item names by its batchId there: its pigs, else the head it counts onto the batch's herd
+ * in was sent to (keeping it as its toFarmId) and puts what each item names by its batchId there: its pigs, else the head it counts onto the batch's herd
  * rows and the batch (arrive). A new record of a collection whose records hold its code (batch:
  * batchCode) or a document number (CFJ20251201001) gets the next free one after the last, and a status
  * its records hold as a dictionary's code (issued) that dictionary's first (to_issued); a record naming another's own id
@@ -141,10 +144,13 @@ import java.util.stream.Stream;
  * field how many (to-dos of each kind: to mate, farrow, wean; warnings).
  * A binding gives the pig (or pen) it names the values it binds, an unbinding takes them off (bind); a request flag hadXxx true
  * picks the records holding an xxx... value (had); a row of a ready/unbound/wait list
- * leaves once another collection's record holds an id of its own or an item of its values, a pending row (or a to-do
+ * leaves once another collection's record holds an id of its own or an item of its values (a list of jobs: an immune job's
+ * number id, jobId 501, under an id's name, planId, of the record executing it), a pending row (or a to-do
  * message) once a record of its sibling collection (of the one its msgType names) names what it waits for
  * (reserveweigh160/pending, RESERVE_WEIGH_160: reserveweigh160 of its batchId) (done); a
- * per-batch summary (weakbatch) sums its batch's records' count (summed). A submit's object xxxReq of a kind a path stores
+ * per-batch summary (weakbatch) sums its batch's records' count, its rate (weakRate) that over its herd (summed); a row's days without
+ * an xxx (unFeedingDays, noInventoryDay, notFilledDays) count from the last record of its batch naming xxx (feeding, inventory, else
+ * the summed one), its hasXxxRecord whether there is one (since). A submit's object xxxReq of a kind a path stores
  * (deviceReq: free/inject/device) is stored there too, with the submit's uid as mainId, and the submit holds its uid as
  * xxxId (nested); an updateXxx path's record with no id of its own sets xxx on the record its ...Id names (updated); a
  * submit of a part of another collection's records (semen/spermmotility) naming one by its uid adds to it (joins).
@@ -562,7 +568,7 @@ public class FarmServer {
         }
         for (Map<String, Object> row : table) {
             if (fit(row, params, picking) >= 0 && lacks(row, name) && !done(row, name)) {
-                matches.add(summed(computed(row, str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"))), name));
+                matches.add(since(summed(computed(row, str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"))), name), name));
             }
         }
         // a place's records (pens) read as the pig in each where the answer reads pigs by the place's id (penId)
@@ -619,23 +625,29 @@ public class FarmServer {
         if (!refs.isEmpty()) {
             return data.get(job).stream().anyMatch(r -> r.values().stream().map(FarmServer::str).collect(Collectors.toList()).containsAll(refs));
         }
-        // the list's own collection (not one an alias reads: wean/ready lists the pigs)
-        if (!name(table).matches("(?i).*(ready|unbind|unbound|wait).*")) {
+        // the list's own collection (not one an alias reads: wean/ready lists the pigs), or a list of jobs (an immune job: jobId 501,
+        // done once a record executes it: planId 501)
+        if (!name(table).matches("(?i).*(ready|unbind|unbound|wait).*|job")) {
             return false;
         }
-        List<String> own = row.entrySet().stream().filter(e -> e.getKey().matches("\\w+I[dD]") && e.getValue() instanceof String
-                && !isEmpty(e.getValue()) && named(str(e.getValue())) == null).map(e -> str(e.getValue())).collect(Collectors.toList());
-        return data.values().stream().filter(t -> t != table).flatMap(List::stream).anyMatch(r -> holds(r, own, row));
+        List<String> own = row.entrySet().stream().filter(e -> e.getKey().matches("\\w+I[dD]") && (e.getValue() instanceof String || e.getValue() instanceof Number)
+                && !isEmpty(e.getValue()) && named(str(e.getValue())) == null).map(e -> (e.getValue() instanceof Number ? "#" : "") + str(e.getValue()))
+                .collect(Collectors.toList());
+        // a job by its ids alone
+        Map<String, Object> values = name(table).equals("job") ? Map.of() : row;
+        return data.values().stream().filter(t -> t != table).flatMap(List::stream).anyMatch(r -> holds(r, own, values));
     }
 
-    /** Whether a value holds, at any depth, one of the ids, or an item whose two or more values are the row's (a bound weight: its time, weight and head). */
+    /** Whether a value holds, at any depth, one of the ids (a number under an id's name), or an item whose two or more values are the row's (a bound weight: its time, weight and head). */
     private static boolean holds(Object v, List<String> ids, Map<String, Object> row) {
         if (v instanceof Map && ((Map<?, ?>) v).size() > 1 && ((Map<?, ?>) v).entrySet().stream().allMatch(e -> !isEmpty(e.getValue())
                 && str(e.getValue()).equals(str(row.get(String.valueOf(e.getKey())))))
                 && ((Map<?, ?>) v).keySet().stream().anyMatch(k -> !String.valueOf(k).matches("\\w*I[dD]s?|uid"))) {
             return true;
         }
-        return v instanceof Map ? ((Map<?, ?>) v).values().stream().anyMatch(x -> holds(x, ids, row))
+        // a number only under an id's name (planId 501)
+        return v instanceof Map ? ((Map<?, ?>) v).entrySet().stream().anyMatch(e -> e.getValue() instanceof Number
+                ? String.valueOf(e.getKey()).matches("\\w*I[dD]") && ids.contains("#" + str(e.getValue())) : holds(e.getValue(), ids, row))
                 : v instanceof List ? ((List<?>) v).stream().anyMatch(x -> holds(x, ids, row)) : v instanceof String && ids.contains(v);
     }
 
@@ -662,8 +674,42 @@ public class FarmServer {
             return row;
         }
         Map<String, Object> out = new LinkedHashMap<>(row);
-        out.put(count, data.get(of.group(1) + of.group(2)).stream().filter(r -> str(row.get("batchId")).equals(str(r.get("batchId"))))
-                .mapToLong(r -> number(r.get(count))).sum());
+        long sum = data.get(of.group(1) + of.group(2)).stream().filter(r -> str(row.get("batchId")).equals(str(r.get("batchId"))))
+                .mapToLong(r -> number(r.get(count))).sum();
+        out.put(count, sum);
+        // its rate (weakRate) that sum over its herd (herdQuantity), in percent
+        String rate = count.replaceFirst("Quantity$", "Rate");
+        if (out.containsKey(rate) && number(row.get("herdQuantity")) > 0) {
+            out.put(rate, BigDecimal.valueOf(sum * 100).divide(BigDecimal.valueOf(number(row.get("herdQuantity"))), 2, java.math.RoundingMode.HALF_UP)
+                    .stripTrailingZeros().toPlainString() + "%");
+        }
+        return out;
+    }
+
+    /**
+     * A row's days without an xxx (unFeedingDays, noInventoryDay, notFilledDays) are the days since the last record of a
+     * collection naming xxx (feeding/salepig/feeding, inventory; else the one a per-batch summary sums: weak) that holds the
+     * row's batchId, by its date (else when it was made), and its hasXxxRecord whether there is one; else as the row holds them.
+     */
+    private Map<String, Object> since(Map<String, Object> row, String name) {
+        Map<String, Object> out = new LinkedHashMap<>(row);
+        List<Map<String, Object>> own = table(name);
+        for (String k : row.keySet()) {
+            Matcher without = Pattern.compile("(?:(?:un|no|not)([A-Z][a-z]+?)(?:ed)?Days?|has([A-Z][a-z]+)Record)").matcher(k);
+            String word = !without.matches() ? "" : (without.group(1) != null ? without.group(1) : without.group(2)).toLowerCase();
+            Matcher summary = Pattern.compile("(.*?)(\\w+)batch").matcher(name.toLowerCase());
+            // its batch: its batchId, else itself where it is a batch's row (uid b-04 with its batchCode)
+            String batch = !isEmpty(row.get("batchId")) ? str(row.get("batchId")) : row.containsKey("batchCode") ? str(row.get("uid")) : "";
+            List<String> last = word.isEmpty() || batch.isEmpty() ? List.of() : data.entrySet().stream().filter(e -> e.getValue() != own
+                    && (e.getKey().contains(word) || summary.matches() && e.getKey().equals(summary.group(1) + summary.group(2))))
+                    .flatMap(e -> e.getValue().stream()).filter(r -> batch.equals(str(r.get("batchId"))))
+                    .map(r -> r.entrySet().stream().filter(e -> e.getKey().toLowerCase().endsWith("date") && !isEmpty(e.getValue())).map(e -> Shapes.text(e.getValue()))
+                            .findFirst().orElse(Shapes.text(r.get("createTime")))).filter(d -> d.matches("\\d{4}-\\d{2}-\\d{2}.*")).sorted().collect(Collectors.toList());
+            if (!last.isEmpty()) {
+                out.put(k, k.startsWith("has") ? (Object) true : (Object) ChronoUnit.DAYS.between(LocalDate.parse(last.get(last.size() - 1).substring(0, 10)),
+                        LocalDate.now(Shapes.FARM.toZoneId())));
+            }
+        }
         return out;
     }
 
@@ -1031,10 +1077,11 @@ public class FarmServer {
         Map<String, Object> sent = table(twin).stream().filter(o -> !isEmpty(o.get("uid")) && record.containsValue(o.get("uid"))).findFirst().orElse(null);
         String like = sent == null ? null : items(sent).stream().filter(x -> x instanceof Map)
                 .map(x -> str(((Map<?, ?>) x).get("batchId"))).filter(b -> !b.isEmpty()).findFirst().orElse(null);
-        // it is of the farm the sent record went to
+        // it is of the farm the sent record went to, and keeps where it went (toFarmId: its detail's toFarmName)
         (sent == null ? Map.<String, Object>of() : sent).forEach((k, v) -> {
             if (k.matches("(to|in|receive)FarmI[dD]")) {
                 record.putIfAbsent("farmId", v);
+                record.putIfAbsent(k, v);
             }
         });
         for (Object x : data.containsKey(twin) ? items(record) : List.of()) {
@@ -1504,7 +1551,8 @@ public class FarmServer {
                 }
                 picked += hit ? 1 : 0;
             } else if (row.containsKey(k)) {
-                if (!v.equals(str(row.get(k)))) {
+                // a date names its day (matDate 2026-12-16: 2026-12-16 00:00:00)
+                if (!v.equals(str(row.get(k))) && !(k.matches("(?i)\\w*date") && v.matches("\\d{4}-\\d{2}-\\d{2}") && Shapes.text(row.get(k)).startsWith(v))) {
                     return -1;
                 }
                 picked++;
