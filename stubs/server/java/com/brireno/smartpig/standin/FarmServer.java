@@ -154,6 +154,17 @@ import java.util.stream.Stream;
  * (deviceReq: free/inject/device) is stored there too, with the submit's uid as mainId, and the submit holds its uid as
  * xxxId (nested); an updateXxx path's record with no id of its own sets xxx on the record its ...Id names (updated); a
  * submit of a part of another collection's records (semen/spermmotility) naming one by its uid adds to it (joins).
+ * Issue 38's readings (Shapes): a seed format "name" (MatResultEntity$MatListItem.pigType) answers a code the bean prints as
+ * its dictionary name (sex: 母); an xxxInteger its xxx; a pig's age it lacks from its birth date; a name of an empty code ""
+ * (secondary reason) and a user's id name (fillUserIdName) its maker's; a period's begin (beginFeedDate) the day after the
+ * last date of its place (the lastDate of a "last<word>" record of its house, or its earlier records' ends); a rate (weakRate)
+ * its xxxQuantity over its herd in percent; an average (avgWeight) its items' total over their quantities; names with
+ * quantities (materielQuantityNames) its items' names, numbers and units joined; texts it lacks (earnocks) its items' singular
+ * values, an ids-to-names map its items' (houseId); a list it holds under its class's synonym (detailItemList: detailList) or
+ * as an xxxIds text; a code it lacks beside a qualified id of its pig (weanBatchCode of weanBatchId); a summary's other
+ * figures the sums (averages for avg...) of what its rows give; a countType groups by the item's fields of that name only
+ * (J20: pigType). Filters: an xxxNotEmpty true picks the records holding xxx (as hadXxx); readings asked at a coarser
+ * granularity (day) than the table's (hour) are averaged per day (granular); an "@view" sum (day7NoFeedbackSum) counts.
  * A submit the stand-in stored was processed at once: operationStatus success, succeedCount all it moves, failCount 0, a
  * status it lacks that a dictionary is coded for (confirmStatus: confirm_status) that dictionary's first (processed).
  */
@@ -566,10 +577,22 @@ public class FarmServer {
         if (Shapes.days(figure, fields) != null) {
             picking.remove(Shapes.days(figure, fields)[0] + "List");
         }
+        // readings asked at a coarser granularity (day) than the table holds (hour): picked without it, then averaged per day (granular)
+        String grain = str(fields.get("granularity"));
+        int keep = Map.of("hour", 10, "day", 8, "month", 6).getOrDefault(grain, 0);
+        boolean coarser = keep > 0 && table.stream().noneMatch(r -> grain.equals(str(r.get("granularity")))) && table.stream().anyMatch(r -> r.get("granularity") != null);
+        if (coarser) {
+            picking.remove("granularity");
+        }
         for (Map<String, Object> row : table) {
             if (fit(row, params, picking) >= 0 && lacks(row, name) && !done(row, name)) {
                 matches.add(since(summed(computed(row, str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"))), name), name));
             }
+        }
+        if (coarser) {
+            List<Map<String, Object>> readings = new ArrayList<>(matches);
+            matches.clear();
+            matches.addAll(granular(readings, grain, keep));
         }
         // a place's records (pens) read as the pig in each where the answer reads pigs by the place's id (penId)
         String place = name(table).replaceFirst("^pig", "") + "Id";
@@ -604,6 +627,22 @@ public class FarmServer {
             return figures(type, route.collection, params, fields, new long[1]);
         }
         return shapes.query(route, matches, Math.max(1, number(fields, PAGE_KEYS)), number(fields, SIZE_KEYS), fields);
+    }
+
+    /** Readings grouped by the leading digits of their timeCode a granularity keeps (day: yyyyMMdd), their avg... figures averaged. */
+    private static List<Map<String, Object>> granular(List<Map<String, Object>> readings, String grain, int keep) {
+        Map<String, List<Map<String, Object>>> by = new java.util.TreeMap<>();
+        readings.stream().filter(r -> str(r.get("timeCode")).length() >= keep)
+                .forEach(r -> by.computeIfAbsent(str(r.get("timeCode")).substring(0, keep), t -> new ArrayList<>()).add(r));
+        List<Map<String, Object>> out = new ArrayList<>();
+        by.forEach((time, group) -> {
+            Map<String, Object> row = new LinkedHashMap<>(group.get(0));
+            row.put("granularity", grain);
+            row.put("timeCode", time);
+            row.replaceAll((k, v) -> k.startsWith("avg") ? String.valueOf(group.stream().mapToDouble(r -> Double.parseDouble(str(r.get(k)))).average().orElse(0)) : v);
+            out.add(row);
+        });
+        return out;
     }
 
     /**
@@ -747,7 +786,7 @@ public class FarmServer {
                 want.put("farmId", farm);
                 table(view.replaceFirst("\\?.*", "")).stream().filter(r -> fit(r, Map.of(), want) >= 0 && lacks(r, view)).forEach(picked::add);
             }
-            return k.matches("(?i).*(count|total)") ? (Object) (long) picked.size() : picked;
+            return k.matches("(?i).*(count|total|sum)") ? (Object) (long) picked.size() : picked;
         });
         return out;
     }
@@ -1577,8 +1616,9 @@ public class FarmServer {
                 continue;
             }
             // a flag hadXxx/hasXxx true: the record holds a value of a field named xxx... (hadRfid: rfidNo)
-            if (k.matches("ha[ds][A-Z]\\w*") && key(row, k) == null && Boolean.TRUE.equals(v)) {
-                if (row.entrySet().stream().noneMatch(e -> e.getKey().toLowerCase().startsWith(k.substring(3).toLowerCase()) && !isEmpty(e.getValue()))) {
+            String flagged = k.matches("ha[ds][A-Z]\\w*") ? k.substring(3) : k.matches("[a-z]\\w*NotEmpty") ? k.substring(0, k.length() - 8) : null;
+            if (flagged != null && key(row, k) == null && Boolean.TRUE.equals(v)) {
+                if (row.entrySet().stream().noneMatch(e -> e.getKey().toLowerCase().startsWith(flagged.toLowerCase()) && !isEmpty(e.getValue()))) {
                     return -1;
                 }
                 picked++;

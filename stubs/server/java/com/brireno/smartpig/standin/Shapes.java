@@ -122,7 +122,7 @@ class Shapes {
             return first;
         }
         Class<?> item = itemClass(c, 0);
-        List<Map<String, Object>> all = group(item, flatten(item, rows, route.detail));
+        List<Map<String, Object>> all = group(item, flatten(item, rows, route.detail), FarmServer.str(asked.get("countType")));
         Map<String, Object> out = page(c, all.size(), page, size, page(all, page, size), 0);
         // a list of days' figures (items of a date and a number) lists the overdue and each day the request names (immuneDateList)
         for (Field f : fields(c)) {
@@ -148,8 +148,13 @@ class Shapes {
                 Map<String, Object> summary = new LinkedHashMap<>();
                 for (Field x : fields(f.getType())) {
                     String kind = name(x).replace("Count", "");
-                    summary.put(name(x), Number.class.isAssignableFrom(x.getType()) || x.getType().isPrimitive()
-                            ? (Object) (name(x).matches("[a-z]+Count") ? rows.stream().filter(r -> names(r, kind)).count() : 0) : null);
+                    // a figure the rows give (sucklingPigletCount: farrQuantity) their sum, an average (avg...) their mean
+                    List<Number> given = new ArrayList<>();
+                    rows.forEach(r -> given.addAll(joined(r, name(x)) instanceof Number ? List.of((Number) joined(r, name(x))) : List.of()));
+                    double sum = given.stream().mapToDouble(Number::doubleValue).sum();
+                    summary.put(name(x), !(Number.class.isAssignableFrom(x.getType()) || x.getType().isPrimitive()) ? null
+                            : name(x).matches("[a-z]+Count") ? (Object) rows.stream().filter(r -> names(r, kind)).count()
+                            : given.isEmpty() ? (Object) 0 : name(x).startsWith("avg") ? (Object) (sum / given.size()) : (Object) (long) sum);
                 }
                 out.put(n, summary);
             }
@@ -208,6 +213,7 @@ class Shapes {
                 if (out.containsKey(name(f))) {
                     // a yes/no or date it holds, in the form the seed's formats give it (successed: 成功|失败; date: millis)
                     Object v = formatted(out.get(name(f)), form(c, name(f)));
+                    v = "name".equals(form(c, name(f))) && v instanceof String ? codeName(out, name(f), v) : v;
                     // a person (createMan) the bean reads as text, not apart from its name (createManName): the name of the one its id names
                     Map<String, Object> who = f.getType() == String.class && name(f).matches("\\w+Man") && v instanceof String
                             && fields(c).stream().noneMatch(x -> name(x).equals(name(f) + "Name")) ? named.apply((String) v) : null;
@@ -227,6 +233,13 @@ class Shapes {
                     if (!FarmServer.str(out.get(of + "Id")).isEmpty()) {
                         names.put(FarmServer.str(out.get(of + "Id")), FarmServer.str(out.get(of + "Name")));
                     }
+                    // else its items' (earnockItems[].houseId) with the names of the records they name
+                    for (Object x : names.isEmpty() ? items(out) : List.of()) {
+                        Map<String, Object> one = ((Map<?, ?>) x).get(of + "Id") instanceof String ? named.apply((String) ((Map<?, ?>) x).get(of + "Id")) : null;
+                        if (one != null && one.get("name") != null) {
+                            names.put(FarmServer.str(one.get("uid")), FarmServer.str(one.get("name")));
+                        }
+                    }
                     out.put(name(f), names);
                 } else if (!f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !Collection.class.isAssignableFrom(f.getType())
                         && fields(f.getType()).stream().anyMatch(x -> name(x).equals("earnock")) && pig(out, name(f)) != null) {
@@ -235,12 +248,19 @@ class Shapes {
                         && !Collection.class.isAssignableFrom(f.getType()) && out.get("uid") != null && one(out, f.getType()) != null) {
                     // an object it lacks (batchInfo): the one item of its list holding that object's fields (salesPigbatchItems[0])
                     out.put(name(f), typed(one(out, f.getType()), f.getGenericType(), arg, depth + 1));
-                } else if (Collection.class.isAssignableFrom(f.getType()) && (out.get(synonyms.getOrDefault(name(f), "")) instanceof List
-                        || texts(f) && out.get(name(f).replaceFirst("(List|s)$", "IdList")) instanceof List)) {
-                    // a list it holds under its synonym (inSearchItemExList: inAddItems), texts its xxxIdList's names
-                    List<?> held = (List<?>) (out.get(synonyms.getOrDefault(name(f), "")) instanceof List ? out.get(synonyms.get(name(f)))
-                            : out.get(name(f).replaceFirst("(List|s)$", "IdList")));
+                } else if (Collection.class.isAssignableFrom(f.getType()) && (out.get(synonym(c, name(f))) instanceof List
+                        || texts(f) && out.get(name(f).replaceFirst("(List|s)$", "IdList")) instanceof List
+                        || texts(f) && out.get(name(f).replaceFirst("(Name)?(List|s)$", "Ids")) instanceof String)) {
+                    // a list it holds under its synonym (inSearchItemExList: inAddItems), texts its xxxIdList's names (or its xxxIds text's)
+                    List<?> held = (List<?>) (out.get(synonym(c, name(f))) instanceof List ? out.get(synonym(c, name(f)))
+                            : out.get(name(f).replaceFirst("(List|s)$", "IdList")) instanceof List ? out.get(name(f).replaceFirst("(List|s)$", "IdList"))
+                            : Arrays.asList(((String) out.get(name(f).replaceFirst("(Name)?(List|s)$", "Ids"))).split(",")));
                     out.put(name(f), typed(texts(f) && names(held) != null ? names(held) : held, f.getGenericType(), arg, depth + 1));
+                } else if (texts(f) && name(f).matches("[a-z]\\w*s") && items(out).stream().anyMatch(x -> ((Map<?, ?>) x).get(name(f).replaceFirst("s$", "")) != null)) {
+                    // texts it lacks (earnocks): its items' values of the singular (earnockItems[].earnock)
+                    List<String> each = new ArrayList<>();
+                    items(out).stream().map(x -> ((Map<?, ?>) x).get(name(f).replaceFirst("s$", ""))).filter(x -> x != null).forEach(x -> each.add(FarmServer.str(x)));
+                    out.put(name(f), each);
                 } else if (Collection.class.isAssignableFrom(f.getType()) && !texts(f) && byIds(out, f) != null) {
                     // a list of objects it lacks whose items name an xxx (vaccineTypeId) it holds the ids of (vaccineTypeIdList): one each
                     out.put(name(f), typed(byIds(out, f), f.getGenericType(), arg, depth + 1));
@@ -274,6 +294,7 @@ class Shapes {
                     out.values().forEach(x -> items.addAll(x instanceof List && ((List<?>) x).stream().allMatch(i -> i instanceof Map) ? (List<?>) x : List.of()));
                     v = v == null && name(f).matches("[a-z]\\w*Quantity") && f.getType().getName().matches("int|java.lang.Integer") && !items.isEmpty()
                             ? (Object) items.stream().mapToLong(i -> ((Map<?, ?>) i).get(name(f)) instanceof Number ? ((Number) ((Map<?, ?>) i).get(name(f))).longValue() : 0).sum() : v;
+                    v = "name".equals(form(c, name(f))) && v instanceof String ? codeName(out, name(f), v) : v;
                     if (v != null && !(v instanceof String && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java"))) {
                         out.put(name(f), typed(formatted(v, form(c, name(f))), f.getGenericType(), arg, depth + 1));
                     }
@@ -328,6 +349,19 @@ class Shapes {
                 summed(item.values(), field, kind, sum, depth + 1);
             }
         }
+    }
+
+    /** The seed synonym of a class's field: its own (ReceiveApplyPlanItem.detailItemList: detailList), else the plain one, else "". */
+    private String synonym(Class<?> c, String field) {
+        return synonyms.entrySet().stream().filter(e -> e.getKey().contains(".") && (c.getName() + "." + field).endsWith("." + e.getKey()))
+                .map(Map.Entry::getValue).findFirst().orElse(synonyms.getOrDefault(field, ""));
+    }
+
+    /** The objects in a record's lists. */
+    private static List<Object> items(Map<String, Object> record) {
+        List<Object> all = new ArrayList<>();
+        record.values().forEach(x -> all.addAll(x instanceof List && ((List<?>) x).stream().allMatch(i -> i instanceof Map) ? (List<?>) x : List.of()));
+        return all;
     }
 
     /**
@@ -435,6 +469,9 @@ class Shapes {
         if (born != null) {
             return age(born, aged.group(1) == null ? null : joined(record, aged.group(1) + "Date"));
         }
+        if (n.matches("\\w+Integer")) {
+            return joined(record, n.replaceFirst("Integer$", ""));
+        }
         // a display text (testResultsDisplay) the names, joined with ",", of the ids or codes it holds in xxx, else xxxList, else under their synonym (reasons)
         Matcher shown = Pattern.compile("(\\w+)Display").matcher(n);
         for (String k : shown.matches() ? new String[] {shown.group(1), shown.group(1) + "List"} : new String[0]) {
@@ -487,9 +524,7 @@ class Shapes {
             // a code's (pigType: producted_sow) the name of the dictionary item of that code, else the name it holds beside it (pigTypeName, statusDesc)
             String base = n.replaceFirst("Str(ing)?$", "");
             Map<String, Object> item = who == null && v instanceof String ? named.apply((String) v) : null;
-            Object name = item != null && v.equals(item.get("ddCode")) ? item.get("name1") : Stream.of(base + "Name", base + "Desc")
-                    .map(k -> record.get(k) != null ? record.get(k) : record.get(synonyms.getOrDefault(k, ""))).filter(x -> x != null).findFirst().orElse(null);
-            return who != null && who.get("name") != null ? who.get("name") : name != null ? name : v;
+            return who != null && who.get("name") != null ? who.get("name") : who == null && v instanceof String ? codeName(record, base, v) : v;
         }
         Matcher way = Pattern.compile("\\w*?(Out|In)([A-Z]\\w*)").matcher(n);
         String other = way.matches() ? (way.group(1).equals("Out") ? "origin" : "target") + way.group(2) : null;
@@ -545,6 +580,17 @@ class Shapes {
         Object id = !of.matches() ? null : record.containsKey(of.group(1) + "Id") ? record.get(of.group(1) + "Id")
                 : record.containsKey(of.group(1) + "AnimalId") ? record.get(of.group(1) + "AnimalId")
                 : record.containsKey(synonyms.getOrDefault(of.group(1) + "Id", "")) ? record.get(synonyms.get(of.group(1) + "Id")) : record.get(of.group(1));
+        if (of.matches() && of.group(2).matches("Name|Desc") && "".equals(record.get(of.group(1))) && !record.containsKey(of.group(1) + "Id")) {
+            return "";
+        }
+        // a code it lacks whose qualified id it holds naming no record (weanBatchId wb-03): the code beside that id in its pig (weanBatchCode)
+        String qualified = !of.matches() || record.containsKey(of.group(1) + "Id") ? null : record.keySet().stream()
+                .filter(k -> k.endsWith(of.group(1).substring(0, 1).toUpperCase() + of.group(1).substring(1) + "Id") && record.get(k) instanceof String
+                        && !"".equals(record.get(k)) && named.apply((String) record.get(k)) == null).findFirst().orElse(null);
+        Map<String, Object> holder = qualified == null ? null : pigOf(record);
+        if (holder != null && holder != record && record.get(qualified).equals(holder.get(qualified)) && holder.get(qualified.replaceFirst("Id$", of.group(2))) != null) {
+            return holder.get(qualified.replaceFirst("Id$", of.group(2)));
+        }
         Map<String, Object> at = id instanceof String && !((String) id).isEmpty() ? named.apply((String) id) : null;
         if (at != null) {
             String want = of.group(2).equals("Code") ? "batchCode|code" : of.group(2).equals("Earnock") ? "earnock" : "name|name1|userName|earnock";
@@ -587,6 +633,13 @@ class Shapes {
         Object total = avg.matches() ? joined(record, avg.group(1).toLowerCase() + avg.group(2)) : null;
         total = avg.matches() && !(total instanceof Number) ? joined(record, "total" + avg.group(1) + avg.group(2)) : total;
         Object head = total instanceof Number ? joined(record, "quantity") : null;
+        // else its items' (weightList[].weight) summed over their summed quantity
+        String summand = avg.matches() ? avg.group(1).toLowerCase() + avg.group(2) : null;
+        List<Object> parts = summand == null || total instanceof Number ? List.of() : items(record);
+        if (!parts.isEmpty() && parts.stream().allMatch(x -> ((Map<?, ?>) x).get(summand) instanceof Number && ((Map<?, ?>) x).get("quantity") instanceof Number)) {
+            total = parts.stream().mapToDouble(x -> ((Number) ((Map<?, ?>) x).get(summand)).doubleValue()).sum();
+            head = parts.stream().mapToDouble(x -> ((Number) ((Map<?, ?>) x).get("quantity")).doubleValue()).sum();
+        }
         if (head instanceof Number && ((Number) head).doubleValue() > 0) {
             return ((Number) total).doubleValue() / ((Number) head).doubleValue();
         }
@@ -606,11 +659,55 @@ class Shapes {
         if (first != null && (two.group(2) == null || second != null)) {
             return second == null ? first : first + "/" + second;
         }
+        // names with quantities (materielQuantityNames): each item naming a materiel (materielName) with its number (primaryUnitQuantity)
+        // and that number's unit (primaryUnitName: the item's, else the one of what its materielId names), joined with ","
+        Matcher listed = Pattern.compile("([a-z]+)QuantityNames?").matcher(n);
+        List<String> lines = new ArrayList<>();
+        for (Object x : listed.matches() ? items(record) : List.of()) {
+            Map<?, ?> item = (Map<?, ?>) x;
+            String number = item.keySet().stream().map(Object::toString).filter(k -> k.endsWith("Quantity") && item.get(k) instanceof Number
+                    && ((Number) item.get(k)).doubleValue() != 0).findFirst().orElse(null);
+            Map<String, Object> what = item.get(listed.group(1) + "Id") instanceof String ? named.apply((String) item.get(listed.group(1) + "Id")) : null;
+            String unitKey = number == null ? "" : number.replaceFirst("Quantity$", "Name");
+            Object unit = item.get(unitKey) != null ? item.get(unitKey) : what == null ? null : what.get(unitKey);
+            Object name = item.get(listed.group(1) + "Name") != null ? item.get(listed.group(1) + "Name") : what == null ? null : what.get("name");
+            if (name != null && number != null) {
+                lines.add(name + java.math.BigDecimal.valueOf(((Number) item.get(number)).doubleValue()).stripTrailingZeros().toPlainString()
+                        + (unit == null ? "" : unit));
+            }
+        }
+        if (!lines.isEmpty()) {
+            return String.join(",", lines);
+        }
         // a person (applyMan, estrusUserName) the record names no one for: its maker's name
-        Map<String, Object> maker = n.matches("\\w+Man|\\w+UserName") && record.get("createMan") instanceof String
+        Map<String, Object> maker = n.matches("\\w+Man|\\w+User(Id)?Name") && record.get("createMan") instanceof String
                 ? named.apply((String) record.get("createMan")) : null;
         if (maker != null && maker.get("name") != null) {
             return maker.get("name");
+        }
+        // a period's begin it lacks (beginFeedDate, holding endFeedDate): the day after the last date of its place: the lastDate of
+        // the record of a "last<word>" collection referring to its houseId, or the end of its earlier records there, the later
+        Matcher begin = Pattern.compile("begin([A-Z][a-z]+)\\w*Date").matcher(n);
+        if (begin.matches() && record.get("end" + n.substring(5)) != null && record.get("houseId") instanceof String) {
+            List<String> ends = new ArrayList<>();
+            referring.apply("last" + begin.group(1).toLowerCase(), record.get("houseId")).forEach(r -> ends.add(text(r.get("lastDate"))));
+            for (Map<String, Object> r : this.kin.apply(record)) {
+                if (FarmServer.str(r.get("uid")).equals(FarmServer.str(record.get("uid")))) {
+                    break;
+                }
+                ends.add(record.get("houseId").equals(r.get("houseId")) ? text(r.get("end" + n.substring(5))) : "");
+            }
+            String last = ends.stream().filter(d -> d.matches("\\d{4}-\\d{2}-\\d{2}.*")).map(d -> d.substring(0, 10)).max(String::compareTo).orElse(null);
+            if (last != null) {
+                return java.time.LocalDate.parse(last).plusDays(1).toString();
+            }
+        }
+        // a rate (weakRate) of what it counts (weakQuantity) in its herd (herdQuantity): a percent text ("2.5%")
+        Matcher rate = Pattern.compile("([a-z]+)Rate").matcher(n);
+        if (rate.matches() && record.get(rate.group(1) + "Quantity") instanceof Number && record.get("herdQuantity") instanceof Number
+                && ((Number) record.get("herdQuantity")).doubleValue() > 0) {
+            return java.math.BigDecimal.valueOf(100 * ((Number) record.get(rate.group(1) + "Quantity")).doubleValue() / ((Number) record.get("herdQuantity")).doubleValue())
+                    .setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "%";
         }
         List<String> dates = new ArrayList<>();
         record.forEach((k, v) -> dates.addAll(k.matches("(?i).*date(string)?") && v != null && !"".equals(v) ? List.of(k) : List.of()));
@@ -711,6 +808,14 @@ class Shapes {
         return got != null || !two.matches() || two.group(2) == null || !none(record, two.group(2).toLowerCase()) ? got : namesOf(record, two.group(1));
     }
 
+    /** A code's name: its dictionary item's, else the name the record holds beside it (pigTypeName, statusDesc), else the code. */
+    private Object codeName(Map<String, Object> record, String base, Object v) {
+        Map<String, Object> item = named.apply((String) v);
+        Object name = item != null && v.equals(item.get("ddCode")) ? item.get("name1") : Stream.of(base + "Name", base + "Desc")
+                .map(k -> record.get(k) != null ? record.get(k) : record.get(synonyms.getOrDefault(k, ""))).filter(x -> x != null).findFirst().orElse(null);
+        return name != null ? name : v;
+    }
+
     /** The record that filed a stage (meeting: holds a non-empty meetingXxx but a status) of the documents a record continues: it, else the last of its collection. */
     private Map<String, Object> filer(Map<String, Object> record, String stage) {
         java.util.function.Predicate<Map<String, Object>> fills = r -> r.entrySet().stream().anyMatch(e -> e.getKey().matches(stage + "[A-Z]\\w*")
@@ -742,9 +847,21 @@ class Shapes {
         Matcher pre = Pattern.compile("([a-z]+)([A-Z])(\\w*)").matcher(n);
         String prefix = pre.matches() && record.get(pre.group(1) + "AnimalId") instanceof String ? pre.group(1) : "";
         String field = prefix.isEmpty() ? n : pre.group(2).toLowerCase() + pre.group(3);
-        Map<String, Object> pig = record.get(prefix + (prefix.isEmpty() ? "animalId" : "AnimalId")) instanceof String
-                ? named.apply((String) record.get(prefix + (prefix.isEmpty() ? "animalId" : "AnimalId"))) : null;
-        return pig == null || pig == record ? null : pig.get(field) != null ? pig.get(field) : pig.get(synonyms.getOrDefault(field, field));
+        Map<String, Object> pig = prefix.isEmpty() ? pigOf(record) : record.get(prefix + "AnimalId") instanceof String
+                ? named.apply((String) record.get(prefix + "AnimalId")) : null;
+        Object v = pig == null || pig == record ? null : pig.get(field) != null ? pig.get(field) : pig.get(synonyms.getOrDefault(field, field));
+        return v == null && pig != null && pig != record && synonyms.getOrDefault(field, field).matches("(?i)age\\w*|\\w*Age") ? age(pig, null) : v;
+    }
+
+    /** The pig a record names: by its animalId, else (none given) by its ear number on its farm; null if none. */
+    private Map<String, Object> pigOf(Map<String, Object> record) {
+        if (record.get("animalId") instanceof String && !"".equals(record.get("animalId"))) {
+            return named.apply((String) record.get("animalId"));
+        }
+        Object ear = record.get("earnock");
+        return !(ear instanceof String) || "".equals(ear) || record.get("uid") != null && record.get("uid").equals(record.get("animalId")) ? null
+                : selecting.apply(new LinkedHashMap<>(Map.of("earnock", ear, "farmId", FarmServer.str(record.get("farmId"))))).stream()
+                .filter(p -> ear.equals(p.get("earnock"))).findFirst().orElse(null);
     }
 
     /** Whether a record moves what a word names (Batch): its (origin|out|from)Batch ids at any depth, else codes, differ from its (target|in|to)Batch ones. */
@@ -1006,7 +1123,7 @@ class Shapes {
      * group's records that name it (pigType producted_sow, a nested result preg_check_positive).
      */
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> group(Class<?> item, List<Map<String, Object>> rows) {
+    private static List<Map<String, Object>> group(Class<?> item, List<Map<String, Object>> rows, String by) {
         if (item == null) {
             return rows;
         }
@@ -1037,6 +1154,12 @@ class Shapes {
                 keys.add(n.replaceFirst("(Code|Name)$", "Id"));
             }
         }
+        // a request's countType (pigType, house) groups by the item's fields of that name only (pigType, pigTypeName)
+        List<String> dropped = new ArrayList<>();
+        if (!by.isEmpty() && keys.stream().anyMatch(k -> k.startsWith(by))) {
+            keys.stream().filter(k -> !k.startsWith(by)).forEach(dropped::add);
+            keys.removeAll(dropped);
+        }
         String list = members;
         // items holding a list of what the records are (a house's batch rows: batchId, not a key of the item) group them too
         boolean holds = list != null && fields(item).stream().filter(f -> name(f).equals(list) && f.getGenericType() instanceof ParameterizedType)
@@ -1055,6 +1178,7 @@ class Shapes {
             if (g == null) {
                 // a record that counts itself (its own count field) keeps its other fields
                 groups.put(key, g = row.containsKey(count) ? new LinkedHashMap<>(row) : new LinkedHashMap<>());
+                dropped.forEach(g::remove);
                 for (String k : keys) {
                     g.put(k, row.get(k));
                 }

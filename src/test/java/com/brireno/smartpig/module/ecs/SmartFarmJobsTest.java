@@ -99,6 +99,9 @@ public class SmartFarmJobsTest {
         humidity.setChecked(true);
         TestBackEnd.waitFor(() -> lines(screen, R.id.lineChart_humidity).contains("1号湿度计"));
         assertEquals(81f, first(screen, R.id.lineChart_humidity, "1号湿度计"), 0.01f);
+        screen.findViewById(R.id.tv_7day).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && lines(screen, R.id.lineChart_temp).contains("平均温度"));
+        assertEquals(24.0f, first(screen, R.id.lineChart_temp, "平均温度"), 0.01f);
 
         // another house's unit picked in the house picker charts its own average, lists its own (no) probes, with no Bluetooth reader connect on its answer
         screen.findViewById(R.id.fl_house_query).performClick();

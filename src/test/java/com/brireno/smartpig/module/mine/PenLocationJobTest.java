@@ -84,6 +84,8 @@ public class PenLocationJobTest {
         assertEquals("1", ((TextView) pen1.findViewById(R.id.tv_pen_card_title)).getText().toString());
         assertTrue(TestBackEnd.shows(pen1, "S1007"));
         assertTrue(TestBackEnd.shows(pen1, "长白丹系"));
+        assertEquals("母猪2头,哺乳仔猪9头,断奶仔猪0头", ((TextView) info.findViewById(R.id.tv_info1)).getText().toString());
+        assertTrue(TestBackEnd.shows(pen1, "(哺乳18天)") && TestBackEnd.shows(pen1, "胎次3  仔猪9头"));
         // the sow due to farrow in pen 2: her ear number opens the farrowing form for her
         TestBackEnd.find(cards.getAdapter().getView(1, null, cards), "S1008").performClick();
         assertEquals("pig-502", TestBackEnd.started(info, NewChildbirthActivity.class).getStringExtra("animalId"));

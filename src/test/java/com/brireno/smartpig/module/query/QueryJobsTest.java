@@ -211,6 +211,7 @@ public class QueryJobsTest {
         // the strip's second type (育肥猪), bound by its adapter as a scroll would show it
         RecyclerView.ViewHolder fattening = strip.getAdapter().createViewHolder(strip, 0);
         strip.getAdapter().bindViewHolder(fattening, 1);
+        assertTrue(TestBackEnd.shows(fattening.itemView, "育肥猪")); // the type's name, not its house
         fattening.itemView.findViewById(R.id.rb_houseCount).performClick();
         ListView typeRows = types.findViewById(R.id.listview);
         TestBackEnd.waitFor(() -> typeRows.getAdapter().getCount() == 1 && rowText(typeRows, 0).contains("FB2025-08"));
@@ -248,6 +249,7 @@ public class QueryJobsTest {
         TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() > 0);
         assertEquals(inBatch.size(), pigs.getAdapter().getCount());
         assertTrue(rowText(pigs, 0).contains(inBatch.get(0)));
+        assertTrue(rowText(pigs, 0), rowText(pigs, 0).contains("|母|"));
     }
 
     /** J22: an electronic ear tag read by NFC shows that pig's file on the query tab's pig-file page. */
@@ -267,6 +269,8 @@ public class QueryJobsTest {
         main.readNfc("E9008");
         TestBackEnd.waitFor(() -> "S1008".equals(ear.getText().toString()));
         assertEquals("妊娠", ((TextView) file.getView().findViewById(R.id.tv_zt)).getText().toString());
+        assertEquals("日龄" + java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2023, 6, 1), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))),
+                ((TextView) file.getView().findViewById(R.id.tv_rl)).getText().toString());
     }
 
     /** J22: a typed ear number lists the farm's matching pigs; picking one shows its file. */

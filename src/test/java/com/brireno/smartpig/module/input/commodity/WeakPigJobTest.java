@@ -76,6 +76,7 @@ public class WeakPigJobTest {
         rows.findContainingItemView(date).findViewById(R.id.cl_content).performClick();
         Activity detail = TestBackEnd.open(WeakPigDetailActivity.class, TestBackEnd.started(history, WeakPigDetailActivity.class));
         assertEquals("5头", ((TextView) detail.findViewById(R.id.tv_count_num)).getText().toString());
+        assertEquals("2.5%", ((TextView) detail.findViewById(R.id.tv_weak_percent)).getText().toString());
         // the batch's row counts them: 7 of its 200 weak (3.5%), filed today
         RecyclerView batches = TestBackEnd.fromMenu(main, "病弱猪管理", WeakPigListActivity.class).findViewById(R.id.rv_content);
         TestBackEnd.waitFor(() -> batches.findViewById(R.id.tv_weak_count_percent) != null

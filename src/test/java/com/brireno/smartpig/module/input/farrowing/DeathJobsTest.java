@@ -186,6 +186,7 @@ public class DeathJobsTest {
         ListView rows = history.findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         assertEquals(true, TestBackEnd.shows(rows.getAdapter().getView(0, null, rows), "死亡头数2"));
+        assertTrue(rowsText(rows), rowsText(rows).contains("批次号WB2025-13") && rowsText(rows).contains("母猪耳牌号S3003") && rowsText(rows).contains("(3胎，哺乳12天)"));
         TestBackEnd.waitFor(TestBackEnd::quiet);
         // the day's piglet report counts the two suckling piglets with their weight
         main.findViewById(R.id.rb_query_main).performClick();
@@ -210,6 +211,21 @@ public class DeathJobsTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String rowsText(ListView rows) {
+        StringBuilder out = new StringBuilder();
+        collect(rows.getAdapter().getView(0, null, rows), out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('|');
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            collect(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     /** The death record holds the one uploaded photo, at the address the stand-in keeps it under. */

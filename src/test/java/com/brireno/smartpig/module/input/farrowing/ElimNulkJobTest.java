@@ -56,7 +56,7 @@ public class ElimNulkJobTest {
         assertEquals("product_sow_cullReason-2", stored.get("deatchCullReason"));
         assertEquals(List.of("pig-301"), stored.get("inCludeAnimalIdList"));
         String shown = TestBackEnd.history(screen, R.id.tv_tittle_record, ElimNulkRecordActivity.class, R.id.lv_main, "淘汰数量：1");
-        assertTrue(shown, shown.contains("淘汰日期：" + LocalDate.now() + "|淘汰数量：1|均重：200.0|主要原因：肢蹄病|"));
+        assertTrue(shown, shown.contains("淘汰日期：" + LocalDate.now() + "|淘汰数量：1|均重：200.0|主要原因：肢蹄病|") && !shown.contains("null") && shown.contains("张场长"));
     }
 
     /** Submitted without the mean weight: the screen's message, nothing stored. */

@@ -51,6 +51,7 @@ public class NannyPigJobTest {
     @Test
     public void nannySowIsSubmitted() {
         String house = fill(screen);
+        assertEquals("分娩舍-分娩1单元", ((android.widget.TextView) screen.findViewById(R.id.position_tv)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.submit_btn).performClick();
         TestBackEnd.waitFor(() -> "录入成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -280,10 +280,13 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() > 0);
         assertEquals(saved.get("uid"), ((TreatBoarListResult.ListBean) listed.getAdapter().getItem(0)).getUid());
         assertEquals("发热", ((TreatBoarListResult.ListBean) listed.getAdapter().getItem(0)).getSymptomNames());
+        View treated = listed.getAdapter().getView(0, null, listed);
+        assertTrue(TestBackEnd.shows(treated, "阿莫西林可溶性粉1.5克") && TestBackEnd.shows(treated, "耳牌号：S1001") && TestBackEnd.shows(treated, "配怀舍 共计1头"));
         listed.getAdapter().getView(0, null, listed).findViewById(R.id.tv_detail).performClick();
         ListView rows = TestBackEnd.open(NewTreatBoarDetailActivity.class, TestBackEnd.started(history, NewTreatBoarDetailActivity.class)).findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         assertEquals("S1001", ((CurePigItems) rows.getAdapter().getItem(0)).getEarnock());
+        assertEquals("妊娠", ((CurePigItems) rows.getAdapter().getItem(0)).getCurrentStatus());
     }
 
     /**
@@ -333,7 +336,7 @@ public class HealthJobsTest {
         assertEquals("h-10", saved.get("houseId"));
         assertEquals("m-01", first(saved, "details").get("materielId"));
         assertEquals(50.0, ((Number) first(saved, "details").get("realQuantity")).doubleValue(), 0);
-        listed(screen, R.id.tv_history, SowsQueryActivity.class, "|二场配怀舍|", "实际投料量(kg)：|50|", "张场长");
+        listed(screen, R.id.tv_history, SowsQueryActivity.class, "|二场配怀舍|", "实际投料量(kg)：|50|", "张场长", "饲喂核准日期2025-12-04至");
     }
 
     /**
@@ -516,7 +519,7 @@ public class HealthJobsTest {
         ListView listed = screen.findViewById(R.id.lv_treat_pig);
         TestBackEnd.waitFor(() -> listed.getAdapter().getCount() == 1);
         View row = listed.getAdapter().getView(0, null, listed);
-        assertTrue(TestBackEnd.shows(row, "PB2025-11") && TestBackEnd.shows(row, "腹泻") && TestBackEnd.shows(row, "分娩舍 分娩1单元: 5头"));
+        assertTrue(TestBackEnd.shows(row, "PB2025-11") && TestBackEnd.shows(row, "腹泻") && TestBackEnd.shows(row, "分娩舍 分娩1单元: 5头") && TestBackEnd.shows(row, "阿莫西林可溶性粉1.5克"));
     }
 
     /** J74, J75, J49: entries lacking their house, batch, head count or feed are refused, nothing is sent. */

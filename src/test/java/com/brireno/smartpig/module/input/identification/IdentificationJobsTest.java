@@ -181,14 +181,21 @@ public class IdentificationJobsTest {
     /** J55 (仔猪解绑电子耳标): the ear number typed in the tag search (a search the typing's throttle sends) lists that piglet's row alone. */
     @Test
     public void pigletTagIsSearched() {
+        ElecBind2Activity bind = fromMenu("新电子耳标绑定", ElecBind2Activity.class);
+        EventBus.getDefault().post(rfid("156", "000000009011"));
+        ListView tags = bind.findViewById(R.id.lv_data);
+        tags.getAdapter().getView(0, null, tags).findViewById(R.id.tv_earnock).performClick();
+        TestBackEnd.pick(bind, QueryEarnockForBinding.class, "P3001");
+        press(bind, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         ElecUnBindActivity screen = fromMenu("仔猪解绑电子耳标", ElecUnBindActivity.class);
         screen.findViewById(R.id.tv_add).performClick();
         ElecUnBindSearchActivity search = TestBackEnd.open(ElecUnBindSearchActivity.class, TestBackEnd.started(screen, ElecUnBindSearchActivity.class));
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rv_content)).getAdapter();
-        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getData().size() > 1);
-        ((TextView) search.findViewById(R.id.et_search)).setText("P3001");
-        TestBackEnd.waitFor(() -> rows.getData().size() == 1);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getData().size() == 1);
         assertEquals("P3001", ((EarnocksItem) rows.getItem(0)).getEarnock());
+        ((TextView) search.findViewById(R.id.et_search)).setText("S1001");
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getData().isEmpty());
     }
 
     /**

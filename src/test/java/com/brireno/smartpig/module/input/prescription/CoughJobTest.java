@@ -43,6 +43,7 @@ public class CoughJobTest {
         ListView houses = screen.findViewById(R.id.lv_item);
         assertEquals("正常70-100", ((TextView) screen.findViewById(R.id.txt_cough_normal)).getText().toString());
         assertEquals("育肥舍", ((CoughDailyHouse) houses.getAdapter().getItem(0)).getHouseName());
+        assertEquals("1", ((TextView) screen.findViewById(R.id.txt_warning_title_num)).getText().toString());
         // the whole-farm overview counts the farm's control boxes
         screen.findViewById(R.id.btn_cough_icon3).performClick();
         android.app.Activity overview = TestBackEnd.open(com.brireno.smartpig.module.input.cough.farmAllInfo.FarmAllInfoActivity.class,

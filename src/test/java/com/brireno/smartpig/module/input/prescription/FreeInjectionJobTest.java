@@ -194,6 +194,6 @@ public class FreeInjectionJobTest {
         Map<String, Object> reported = TestBackEnd.server().records("free/inject/device").get(0);
         assertEquals(List.of(1, "success"), List.of(((Number) reported.get("injectedTimes")).intValue(), reported.get("xfStatus")));
         String history = TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "伪狂犬疫苗|伪狂犬|保育2舍/保育2舍1单元");
-        assertTrue(history, history.contains("|商品猪|"));
+        assertTrue(history, history.contains("|商品猪|") && history.contains("张场长  " + java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))));
     }
 }
