@@ -1,11 +1,15 @@
 package com.brireno.smartpig.module.input.breeding;
 
+import android.view.View;
+import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.gestation.newGestation.NewGestationActivity;
 import com.brireno.smartpig.module.input.gestation.newGestation.queryEarnockForGestation.QueryEarnockForGestationActivity;
 import com.brireno.smartpig.module.input.gestation.newGestation.queryGestationHistroy.QueryGestationHistroyActivity;
+import com.brireno.smartpig.module.input.transfer.OtherPigTransfer.ToOtherPigTransferActivity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,10 +29,14 @@ public class GestationJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
-    /** J31: a sow picked from the farm's sows and a result from the farm's list are stored as a check; the history lists it. */
+    /**
+     * J31: a sow picked from the farm's sows and a result from the farm's list are stored as a check; the history lists it.
+     * 妊损猪调栏 (J45's screen for failed pregnancies) refuses her read by the ear-tag reader before the check, takes her after.
+     */
     @Test
     public void pregnancyCheckIsStored() {
-        NewGestationActivity screen = Breeding.open("妊检", NewGestationActivity.class);
+        assertEquals("0", scannedForFailedPregnancy(Breeding.open("妊损猪调栏", ToOtherPigTransferActivity.class)));
+        NewGestationActivity screen = TestBackEnd.fromMenu(Breeding.main, "妊检", NewGestationActivity.class);
         Breeding.click(screen, R.id.tv_earnock);
         TestBackEnd.pick(screen, QueryEarnockForGestationActivity.class, "S1001");
         Breeding.tapItem(screen, R.id.rv_data, 0);
@@ -40,5 +48,17 @@ public class GestationJobTest {
         assertEquals("preg_check_negative", stored.get("gestationResult"));
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryGestationHistroyActivity.class, R.id.lv_main, "|S1001|");
         assertTrue(rows, !rows.contains("null") && rows.contains("妊检日期" + LocalDate.now() + "|S1001|(3胎    妊娠60天)|阴性||张场长"));
+        assertEquals("1", scannedForFailedPregnancy(TestBackEnd.fromMenu(Breeding.main, "妊损猪调栏", ToOtherPigTransferActivity.class)));
+    }
+
+    /** On the transfer screen's ear-tag page for 配怀舍 配怀2单元, the reader reads S1001's tag: how many pigs the page then holds. */
+    private static String scannedForFailedPregnancy(ToOtherPigTransferActivity transfer) {
+        Breeding.click(transfer, R.id.rb_earnock);
+        View page = transfer.mFragments.get(1).getView();
+        page.findViewById(R.id.fl_house).performClick();
+        TestBackEnd.pickPlace(transfer, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀2单元");
+        transfer.readScan("E9001");
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        return ((TextView) page.findViewById(R.id.tv_input_earnock)).getText().toString();
     }
 }
