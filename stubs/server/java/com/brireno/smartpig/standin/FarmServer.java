@@ -88,7 +88,7 @@ import java.util.stream.Stream;
  * its days from that date to today in the farms' zone; answered so too, an event's xxxAgeDay to its xxxDate: ages); a list of objects picks
  * the records that fit one of them or refer to its id or name; ear numbers, names and fuzzy
  * fields match in part, a code matches whole where some record (of any collection) has it whole, else in part, a flag
- * asked as neither 0 nor 1 (unqualifiedFlag 2) either; a list of a dictionary's codes a pig lacks (handoverSecTypeList:
+ * asked as neither 0 nor 1 (unqualifiedFlag 2) either; a list of codes of a dictionary a pig holds none of (handoverSecTypeList:
  * preg_check_negative...) picks the pigs a record of another collection names with one of them (a pregnancy check); a
  * group code matches its members (a status group, asked for as status, a pig's currentStatus); a
  * list sent as one comma-joined text matches any of its members; a body that is a list of plain values (job ids) picks
@@ -1659,9 +1659,10 @@ public class FarmServer {
                 }
                 picked++;
             } else if (v instanceof Collection && at == null && !isEmpty(row.get("animalId")) && !((Collection<?>) v).isEmpty()
-                    && ((Collection<?>) v).stream().allMatch(x -> dictionary(str(x)) != null)) {
-                // codes of a dictionary a pig lacks (handoverSecTypeList: preg_check_negative...): a record of another collection names
-                // the pig with one of them (its pregnancy check's result)
+                    && ((Collection<?>) v).stream().allMatch(x -> dictionary(str(x)) != null) && dictionary(str(((Collection<?>) v).iterator().next()))
+                    .stream().noneMatch(d -> row.containsValue(((Map<?, ?>) d).get("ddCode")))) {
+                // codes of a dictionary none of whose codes a pig holds (handoverSecTypeList: preg_check_negative...): a record of another
+                // collection names the pig with one of them (its pregnancy check's result)
                 if (data.values().stream().flatMap(List::stream).noneMatch(r -> r != row && str(row.get("animalId")).equals(str(r.get("animalId")))
                         && r.values().stream().anyMatch(((Collection<?>) v)::contains))) {
                     return -1;
