@@ -301,16 +301,16 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> found.getAdapter().getCount() == 0);
         manual.findViewById(R.id.tv_cancel).performClick();
         TransToBorn3Activity confirm = typed(screen, DifBoarInputManual3Activity.class, "S1001", TransToBorn3Activity.class);
-        File signature = operatorsAndSignature(confirm);
+        File signature = operatorsAndSignature(confirm, "李饲养员", "张场长");
         click(confirm, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> stored = TestBackEnd.server().records("gestation/positiveunconfirmed").get(0);
         assertEquals(List.of("pig-001"), stored.get("animalIdList"));
         assertEquals("h-01", stored.get("houseId"));
-        assertEquals("u-1002", stored.get("receiveUserId"));
+        assertEquals("u-1001", stored.get("receiveUserId"));
         assertEquals(1, ((List<?>) stored.get("receiveAttachmentList")).size());
         assertTrue(signature.delete());
-        listed(screen, ToBornQuery3Activity.class, ToBornRecord3Activity.class, R.id.lv_main, "妊检阳性日期" + LocalDate.now() + "|妊检阳性数量 1|张场长|李饲养员|", "|未确认|");
+        listed(screen, ToBornQuery3Activity.class, ToBornRecord3Activity.class, R.id.lv_main, "妊检阳性日期" + LocalDate.now() + "|妊检阳性数量 1|李饲养员|张场长|", "|未确认|");
     }
 
     /** J61 from its menu entry: a selected female piglet, picked from the list of her farrowing unit, goes into the farm's reserve batch; the stand-in stores the reserve transfer. */
@@ -417,7 +417,7 @@ public class BoarTransferJobsTest {
         Map<?, ?> sow = (Map<?, ?>) ((List<?>) stored.get("animalItems")).get(0);
         assertEquals("pig-001", sow.get("animalId"));
         assertEquals("un-05-p2", sow.get("toPenId"));
-        assertEquals("u-1002", stored.get("receiveUserId"));
+        assertEquals("u-1001", stored.get("receiveUserId"));
         assertTrue(signature.delete());
         // the sow is found on her new bed where the ear-tag lookup reads it
         DifOutBoarEarnockReq find = new DifOutBoarEarnockReq();
@@ -454,8 +454,12 @@ public class BoarTransferJobsTest {
 
     /** Picks the two operators of a confirm screen and signs as the receiver; gives the file the app saved the signature in. */
     static File operatorsAndSignature(Activity screen) {
+        return operatorsAndSignature(screen, "张场长", "李饲养员");
+    }
+
+    /** The same with the given launching and receiving operators. */
+    static File operatorsAndSignature(Activity screen, String... names) {
         int[] pickers = {R.id.tv_launch, R.id.tv_receive};
-        String[] names = {"张场长", "李饲养员"};
         for (int i = 0; i < 2; i++) {
             click(screen, pickers[i]);
             TestBackEnd.pick(screen, QueryOperatorActivity.class, R.id.et_search, names[i], R.id.lv_search_data, R.id.rv_root);
