@@ -417,7 +417,7 @@ public class BoarTransferJobsTest {
         Map<?, ?> sow = (Map<?, ?>) ((List<?>) stored.get("animalItems")).get(0);
         assertEquals("pig-001", sow.get("animalId"));
         assertEquals("un-05-p2", sow.get("toPenId"));
-        assertEquals("u-1001", stored.get("receiveUserId"));
+        assertEquals("u-1002", stored.get("receiveUserId"));
         assertTrue(signature.delete());
         // the sow is found on her new bed where the ear-tag lookup reads it
         DifOutBoarEarnockReq find = new DifOutBoarEarnockReq();
