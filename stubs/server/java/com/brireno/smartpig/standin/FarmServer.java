@@ -75,7 +75,8 @@ import java.util.stream.Stream;
  * fields picking them and giving the figure the values it holds: dailystatistic/pig/death, eventType) for the request's farm and day
  * (figures): its head the records' quantities (a pig each where they hold none), its weight theirs summed, a litter a record, live
  * piglets its piglet numbers but the dead kinds, a kind's head (reservedPigHeadCount) those whose pig is of it;
- * list items are read from a record's own list (a detail's pigs from the ids it lists, with the item's values, else those its own fields select) or grouped and counted as Shapes says; a list of days' figures
+ * list items are read from a record's own list (a detail's pigs from the ids it lists, with the item's values, else those its own fields select) or grouped and counted as Shapes says
+ * (a group keys a field its records hold under its synonym, pigStatus: currentStatus, and keeps the names they share); a list of days' figures
  * (a date and a number), plain or a field, lists each day of the request's list (immuneDateList) with its records' sum (their number
  * where they lack it), led by a dateless row of those dated before its first day (overdue); that list picks no records (days).
  * A day's sums (a class of numbers with xxxSum fields no record holds: matdatasum, its seed alias reading mat) count the day's

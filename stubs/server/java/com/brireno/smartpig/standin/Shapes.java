@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
@@ -1118,12 +1119,13 @@ class Shapes {
     /**
      * Items that count records (a count/quantity field, no id of their own: uid, mainId..., no other value the records
      * carry but text or whole numbers) get the records grouped by the item's text and whole-number fields the records
-     * have (an xxxCode or xxxName they lack by their xxxId): the count is the number of records (or the sum of theirs),
+     * have, or under their synonym (pigStatus: currentStatus) (an xxxCode or xxxName they lack by their xxxId), a group keeping the names
+     * its records share (currentStatusName): the count is the number of records (or the sum of theirs),
      * a list field of the item (not of texts) holds the group's records; a count of a kind (sowCount, positiveQuantity) counts the
      * group's records that name it (pigType producted_sow, a nested result preg_check_positive).
      */
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> group(Class<?> item, List<Map<String, Object>> rows, String by) {
+    private List<Map<String, Object>> group(Class<?> item, List<Map<String, Object>> rows, String by) {
         if (item == null) {
             return rows;
         }
@@ -1143,7 +1145,7 @@ class Shapes {
                 kinds.add(n);
             } else if (Collection.class.isAssignableFrom(f.getType()) && !texts(f)) {
                 members = n;
-            } else if (rows.stream().anyMatch(r -> r.containsKey(n))) {
+            } else if (rows.stream().anyMatch(r -> r.containsKey(n) || r.containsKey(synonyms.getOrDefault(n, "")))) {
                 if (f.getType() != String.class && !f.getType().getName().matches("int|long|java.lang.(Integer|Long)")) {
                     // the records carry other values of the item (a weight, a date): items are records
                     return rows;
@@ -1171,16 +1173,20 @@ class Shapes {
             return rows;
         }
         Map<List<String>, Map<String, Object>> groups = new LinkedHashMap<>();
+        Map<List<String>, Map<String, Object>> alike = new LinkedHashMap<>();
         for (Map<String, Object> row : rows) {
             List<String> key = new ArrayList<>();
-            keys.forEach(k -> key.add(FarmServer.str(row.get(k))));
+            keys.forEach(k -> key.add(FarmServer.str(row.get(k) != null ? row.get(k) : row.get(synonyms.getOrDefault(k, "")))));
             Map<String, Object> g = groups.get(key);
+            // the names all the group's records hold alike (currentStatusName), but those of the keys a countType drops
+            alike.computeIfAbsent(key, x -> new LinkedHashMap<>(row)).entrySet().removeIf(e -> !e.getKey().matches("\\w+Name")
+                    || dropped.contains(e.getKey()) || !Objects.equals(e.getValue(), row.get(e.getKey())));
             if (g == null) {
                 // a record that counts itself (its own count field) keeps its other fields
                 groups.put(key, g = row.containsKey(count) ? new LinkedHashMap<>(row) : new LinkedHashMap<>());
                 dropped.forEach(g::remove);
                 for (String k : keys) {
-                    g.put(k, row.get(k));
+                    g.put(k, row.get(k) != null ? row.get(k) : row.get(synonyms.getOrDefault(k, "")));
                 }
                 for (String k : kinds) {
                     g.put(k, 0L);
@@ -1203,6 +1209,7 @@ class Shapes {
                 ((List<Object>) g.get(list)).add(row);
             }
         }
+        groups.forEach((key, g) -> alike.get(key).forEach(g::putIfAbsent));
         return new ArrayList<>(groups.values());
     }
 

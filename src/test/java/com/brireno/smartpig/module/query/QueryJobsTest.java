@@ -144,6 +144,18 @@ public class QueryJobsTest {
                 .filter(p -> "f-01".equals(p.get("farmId")) && "producted_sow".equals(p.get("pigType"))).count();
         TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_sc_sow_count) != null
                 && ("生产母猪 " + sows).equals(((TextView) main.findViewById(R.id.tv_sc_sow_count)).getText().toString()));
+        // the type's status index counts its pregnant sows under the status's name
+        long pregnant = TestBackEnd.server().records("pigs").stream().filter(p -> "f-01".equals(p.get("farmId"))
+                && "producted_sow".equals(p.get("pigType")) && "pregnant_sow".equals(p.get("currentStatus"))).count();
+        RecyclerView index = main.findViewById(R.id.rv_index_type);
+        TestBackEnd.waitFor(() -> index.getAdapter() != null && index.getAdapter().getItemCount() > 1);
+        boolean shown = false;
+        for (int i = 0; i < index.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder status = index.getAdapter().createViewHolder(index, 0);
+            index.getAdapter().bindViewHolder(status, i);
+            shown |= TestBackEnd.shows(status.itemView, pregnant + "\n妊娠");
+        }
+        assertTrue(shown);
     }
 
     /** J19: the breeding herd's house page lists the first house's batches; a batch row opens the detail listing the stored pigs of that batch, house and type. */
