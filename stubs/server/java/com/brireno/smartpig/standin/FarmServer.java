@@ -76,7 +76,8 @@ import java.util.stream.Stream;
  * (figures): its head the records' quantities (a pig each where they hold none), its weight theirs summed, a litter a record, live
  * piglets its piglet numbers but the dead kinds, a kind's head (reservedPigHeadCount) those whose pig is of it;
  * list items are read from a record's own list (a detail's pigs from the ids it lists, with the item's values, else those its own fields select) or grouped and counted as Shapes says
- * (a group keys a field its records hold under its synonym, pigStatus: currentStatus, and keeps the names they share); a list of days' figures
+ * (a group keys a field its records hold under its synonym, pigStatus: currentStatus, and keeps the names they share; a kind it counts,
+ * sowCount, is also named by a member of the kind's seed group, sow: female); a list of days' figures
  * (a date and a number), plain or a field, lists each day of the request's list (immuneDateList) with its records' sum (their number
  * where they lack it), led by a dateless row of those dated before its first day (overdue); that list picks no records (days).
  * A day's sums (a class of numbers with xxxSum fields no record holds: matdatasum, its seed alias reading mat) count the day's
@@ -205,6 +206,7 @@ public class FarmServer {
         shapes.referring = (word, id) -> data.entrySet().stream().filter(t -> t.getKey().replaceFirst(".*/", "").contains(word.toLowerCase()))
                 .flatMap(t -> t.getValue().stream()).filter(r -> r.entrySet().stream().anyMatch(e -> e.getKey().endsWith("Id") && id.equals(e.getValue())))
                 .collect(Collectors.toList());
+        shapes.members = code -> groups.getOrDefault(code.toLowerCase(), List.of());
         shapes.dictionary = code -> table("ddsource").stream().filter(d -> code.equals(str(d.get("code")))).<List<?>>map(d -> list(d.get("dataDefineList")))
                 .findFirst().orElse(null);
         shapes.kin = r -> data.values().stream().filter(t -> t.stream().anyMatch(x -> x.get("uid") != null && x.get("uid").equals(r.get("uid"))))

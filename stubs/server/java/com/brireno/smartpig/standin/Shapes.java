@@ -49,6 +49,9 @@ class Shapes {
     /** The records of the collections whose last part holds a word (unit: pighouse/pigunit) that refer to an id by an ...Id field. */
     java.util.function.BiFunction<String, Object, List<Map<String, Object>>> referring = (word, id) -> List.of();
 
+    /** The seed's "groups": the member codes of a group code (sow: female), else none. */
+    Function<String, List<String>> members = code -> List.of();
+
     /** The entries of the dictionary of a code (confirm_status), else null. */
     Function<String, List<?>> dictionary = code -> null;
 
@@ -338,7 +341,7 @@ class Shapes {
 
     /** Sums what the items of lists at any depth hold of a field (at [0], with at [1] how many hold it), or counts those naming it (kind). */
     @SuppressWarnings("unchecked")
-    private static void summed(Collection<?> values, String field, boolean kind, long[] sum, int depth) {
+    private void summed(Collection<?> values, String field, boolean kind, long[] sum, int depth) {
         for (Object v : depth > 3 ? List.of() : values) {
             for (Object x : v instanceof List ? (List<?>) v : List.of()) {
                 Map<String, Object> item = x instanceof Map ? (Map<String, Object>) x : Map.of();
@@ -1213,11 +1216,12 @@ class Shapes {
         return new ArrayList<>(groups.values());
     }
 
-    /** Whether a record (or an object it holds) names a kind (sow) in a value other than an id (pigType producted_sow). */
+    /** Whether a record (or an object it holds) names a kind (sow) in a value other than an id (pigType producted_sow), or one of its group's members (sex female). */
     @SuppressWarnings("unchecked")
-    private static boolean names(Map<String, Object> row, String kind) {
+    private boolean names(Map<String, Object> row, String kind) {
         return row.entrySet().stream().anyMatch(e -> !e.getKey().matches("(?i)(.*id|earnock.*)") && (e.getValue() instanceof String
-                && ((String) e.getValue()).contains(kind) || e.getValue() instanceof Map && names((Map<String, Object>) e.getValue(), kind)));
+                && (((String) e.getValue()).contains(kind) || members.apply(kind).contains(e.getValue()))
+                || e.getValue() instanceof Map && names((Map<String, Object>) e.getValue(), kind)));
     }
 
     /** The element class of the first list field of c (or of a page class it holds), if known. */

@@ -231,14 +231,14 @@ public class QueryJobsTest {
         assertEquals("b-04", TestBackEnd.started(main, WebChartActivity.class).getStringExtra("batchId"));
     }
 
-    /** J21: the inquiry lists the farm's stored breeding pigs by batch, sows and boars counted; a row opens that batch's pig list. */
+    /** J21: the inquiry lists the farm's stored selection pigs by batch, sows and boars (by sex) counted; a row opens that batch's pig list. */
     @Test
     public void breedingInquiryOpensBatchDetail() {
         Fragment3Fragment inquiry = (Fragment3Fragment) page(R.id.seed_selection_pig, 2);
         ListView list = inquiry.getView().findViewById(R.id.pig_data_list);
         List<Map<String, Object>> farmPigs = new ArrayList<>();
         for (Map<String, Object> pig : TestBackEnd.server().records("pigs")) {
-            if ("f-01".equals(pig.get("farmId"))) {
+            if ("f-01".equals(pig.get("farmId")) && "piglet".equals(pig.get("pigType"))) {
                 farmPigs.add(pig);
             }
         }
@@ -247,8 +247,8 @@ public class QueryJobsTest {
         assertEquals(String.valueOf(farmPigs.size()), ((TextView) inquiry.getView().findViewById(R.id.all_num)).getText().toString());
         Object batchId = farmPigs.get(0).get("batchId");
         // the batch's row: its code, then its sows and boars
-        List<String> sows = earnocks(p -> batchId.equals(p.get("batchId")) && "f-01".equals(p.get("farmId")) && String.valueOf(p.get("pigType")).endsWith("sow"));
-        List<String> all = earnocks(p -> batchId.equals(p.get("batchId")) && "f-01".equals(p.get("farmId")));
+        List<String> sows = earnocks(p -> farmPigs.contains(p) && batchId.equals(p.get("batchId")) && "female".equals(p.get("sex")));
+        List<String> all = earnocks(p -> farmPigs.contains(p) && batchId.equals(p.get("batchId")));
         assertEquals(farmPigs.get(0).get("batchCode") + "||" + sows.size() + "|" + (all.size() - sows.size()) + "|", rowText(list, 0));
 
         list.performItemClick(list.getChildAt(0), 0, 0);
@@ -257,7 +257,7 @@ public class QueryJobsTest {
         assertEquals(batchId, next.getStringExtra("batchId"));
         BreedingPigDetailsActivity details = Robolectric.buildActivity(BreedingPigDetailsActivity.class, next).setup().get();
         ListView pigs = details.findViewById(R.id.pig_list);
-        List<String> inBatch = earnocks(p -> batchId.equals(p.get("batchId")) && "f-01".equals(p.get("farmId")));
+        List<String> inBatch = earnocks(p -> farmPigs.contains(p) && batchId.equals(p.get("batchId")));
         TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() > 0);
         assertEquals(inBatch.size(), pigs.getAdapter().getCount());
         assertTrue(rowText(pigs, 0).contains(inBatch.get(0)));
