@@ -77,7 +77,9 @@ import java.util.stream.Stream;
  * piglets its piglet numbers but the dead kinds, a kind's head (reservedPigHeadCount) those whose pig is of it;
  * list items are read from a record's own list (a detail's pigs from the ids it lists, with the item's values, else those its own fields select) or grouped and counted as Shapes says
  * (a group keys a field its records hold under its synonym, pigStatus: currentStatus, and keeps the names they share; a kind it counts,
- * sowCount, is also named by a member of the kind's seed group, sow: female); a list of days' figures
+ * sowCount, is also named by a member of the kind's seed group, sow: female); a batch's calendar of days' states (dateStr, status),
+ * from the first of last month to today, marks normal the days its records in the path's sibling collections cover (feeding/salepig/*),
+ * need after the first of them, not_need before it (calendar); a list of days' figures
  * (a date and a number), plain or a field, lists each day of the request's list (immuneDateList) with its records' sum (their number
  * where they lack it), led by a dateless row of those dated before its first day (overdue); that list picks no records (days).
  * A day's sums (a class of numbers with xxxSum fields no record holds: matdatasum, its seed alias reading mat) count the day's
@@ -627,6 +629,10 @@ public class FarmServer {
             }
         }
         Class<?> type = shapes.load(route.type.replaceAll("<.*", ""));
+        Map<String, Object> calendar = type == null ? null : calendar(type, route.collection, str(fields.containsKey("batchId") ? fields.get("batchId") : params.get("batchId")));
+        if (calendar != null) {
+            return calendar;
+        }
         if (matches.isEmpty() && type != null && !Shapes.hasList(type, 2) && counts(type, 0)) {
             return figures(type, route.collection, params, fields, new long[1]);
         }
@@ -1350,6 +1356,42 @@ public class FarmServer {
             }
         }
         return n;
+    }
+
+    /**
+     * A batch's calendar (a list of days' states: items of a dateStr and a status): each day from the first of last month to
+     * today, normal where a record of the path's sibling collections (feeding/salepig/*) for the batch covers it (its
+     * startFeedDate, else endFeedDate, to its endFeedDate), need after the first such day, not_need before it; a firstXxxDate
+     * that first day. Null for other answers or where no record of the batch covers a day.
+     */
+    private Map<String, Object> calendar(Class<?> type, String collection, String batchId) {
+        Field days = Shapes.fields(type).stream().filter(f -> f.getGenericType() instanceof java.lang.reflect.ParameterizedType
+                && ((java.lang.reflect.ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] instanceof Class
+                && Shapes.fields((Class<?>) ((java.lang.reflect.ParameterizedType) f.getGenericType()).getActualTypeArguments()[0]).stream()
+                .map(Shapes::name).collect(Collectors.toList()).containsAll(List.of("dateStr", "status"))).findFirst().orElse(null);
+        String parent = collection.replaceFirst("[^/]*$", "");
+        List<LocalDate[]> spans = days == null || batchId.isEmpty() ? List.of() : data.entrySet().stream()
+                .filter(t -> t.getKey().startsWith(parent) && !t.getKey().equals(collection)).flatMap(t -> t.getValue().stream())
+                .filter(r -> batchId.equals(str(r.get("batchId"))) && !isEmpty(r.get("endFeedDate")))
+                .map(r -> new LocalDate[] {LocalDate.parse(str(isEmpty(r.get("startFeedDate")) ? r.get("endFeedDate") : r.get("startFeedDate")).substring(0, 10)),
+                        LocalDate.parse(str(r.get("endFeedDate")).substring(0, 10))}).collect(Collectors.toList());
+        if (spans.isEmpty()) {
+            return null;
+        }
+        LocalDate first = spans.stream().map(span -> span[0]).min(Comparator.naturalOrder()).get();
+        LocalDate today = LocalDate.now(Shapes.FARM.toZoneId());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (LocalDate day = today.minusMonths(1).withDayOfMonth(1); !day.isAfter(today); day = day.plusDays(1)) {
+            LocalDate at = day;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("dateStr", at.toString());
+            item.put("status", spans.stream().anyMatch(span -> !at.isBefore(span[0]) && !at.isAfter(span[1])) ? "normal" : at.isAfter(first) ? "need" : "not_need");
+            list.add(item);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put(Shapes.name(days), list);
+        Shapes.fields(type).stream().filter(f -> Shapes.name(f).matches("first\\w*Date")).forEach(f -> out.put(Shapes.name(f), first.toString()));
+        return out;
     }
 
     /** Whether a class holds figures (beans the screen shows or hides: needShow) within a few levels. */

@@ -446,6 +446,12 @@ public class HealthJobsTest {
         assertEquals("m-02", first(saved, "details").get("materielId"));
         assertEquals(280.0, ((Number) first(saved, "details").get("realQuantity")).doubleValue(), 0);
         assertEquals("t-02", ((Map<?, ?>) ((List<?>) first(saved, "details").get("cargoSpaces")).get(0)).get("cargoSpaceId"));
+        // the batch again: its calendar holds the filed day, so the form starts on the day after it
+        row(rows, 0).findViewById(R.id.tv_doFeeding).performClick();
+        RecyclerView again = TestBackEnd.open(AddFeedsTowerActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_data);
+        TestBackEnd.waitFor(() -> ((TextView) rowView(again, 0).findViewById(R.id.tv_select_time)).length() > 0 && TestBackEnd.quiet());
+        assertEquals(LocalDate.parse(String.valueOf(saved.get("endFeedDate")).substring(0, 10)).plusDays(1).toString(),
+                ((TextView) rowView(again, 0).findViewById(R.id.tv_select_time)).getText().toString());
         listed(screen, R.id.tv_tittle_record, FinishPigQueryActivity.class, "|分娩舍|", "|FB2025-09      投料量(kg)280.0|", "张场长");
     }
 
