@@ -79,7 +79,7 @@ import java.util.stream.Stream;
  * (a group keys a field its records hold under its synonym, pigStatus: currentStatus, and keeps the names they share; a kind it counts,
  * sowCount, is also named by a member of the kind's seed group, sow: female); a batch's calendar of days' states (dateStr, status),
  * from the first of last month to today, marks normal the days its records in the path's sibling collections cover (feeding/salepig/*),
- * need after the first of them, not_need before it (calendar); a list of days' figures
+ * need after the first of them, not_need before it (calendar); a record's pig is that of its animalId, else pigId, else pigletId; a list of days' figures
  * (a date and a number), plain or a field, lists each day of the request's list (immuneDateList) with its records' sum (their number
  * where they lack it), led by a dateless row of those dated before its first day (overdue); that list picks no records (days).
  * A day's sums (a class of numbers with xxxSum fields no record holds: matdatasum, its seed alias reading mat) count the day's

@@ -857,10 +857,12 @@ class Shapes {
         return v == null && pig != null && pig != record && synonyms.getOrDefault(field, field).matches("(?i)age\\w*|\\w*Age") ? age(pig, null) : v;
     }
 
-    /** The pig a record names: by its animalId, else (none given) by its ear number on its farm; null if none. */
+    /** The pig a record names: by its animalId, else pigId, else pigletId (a piglet's binding), else (none given) by its ear number on its farm; null if none. */
     private Map<String, Object> pigOf(Map<String, Object> record) {
-        if (record.get("animalId") instanceof String && !"".equals(record.get("animalId"))) {
-            return named.apply((String) record.get("animalId"));
+        for (String id : new String[] {"animalId", "pigId", "pigletId"}) {
+            if (record.get(id) instanceof String && !"".equals(record.get(id))) {
+                return named.apply((String) record.get(id));
+            }
         }
         Object ear = record.get("earnock");
         return !(ear instanceof String) || "".equals(ear) || record.get("uid") != null && record.get("uid").equals(record.get("animalId")) ? null
