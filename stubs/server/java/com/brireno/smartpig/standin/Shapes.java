@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
@@ -47,6 +48,9 @@ class Shapes {
 
     /** The records of the collections whose last part holds a word (unit: pighouse/pigunit) that refer to an id by an ...Id field. */
     java.util.function.BiFunction<String, Object, List<Map<String, Object>>> referring = (word, id) -> List.of();
+
+    /** The seed's "groups": the member codes of a group code (sow: female), else none. */
+    Function<String, List<String>> members = code -> List.of();
 
     /** The entries of the dictionary of a code (confirm_status), else null. */
     Function<String, List<?>> dictionary = code -> null;
@@ -337,7 +341,7 @@ class Shapes {
 
     /** Sums what the items of lists at any depth hold of a field (at [0], with at [1] how many hold it), or counts those naming it (kind). */
     @SuppressWarnings("unchecked")
-    private static void summed(Collection<?> values, String field, boolean kind, long[] sum, int depth) {
+    private void summed(Collection<?> values, String field, boolean kind, long[] sum, int depth) {
         for (Object v : depth > 3 ? List.of() : values) {
             for (Object x : v instanceof List ? (List<?>) v : List.of()) {
                 Map<String, Object> item = x instanceof Map ? (Map<String, Object>) x : Map.of();
@@ -853,10 +857,12 @@ class Shapes {
         return v == null && pig != null && pig != record && synonyms.getOrDefault(field, field).matches("(?i)age\\w*|\\w*Age") ? age(pig, null) : v;
     }
 
-    /** The pig a record names: by its animalId, else (none given) by its ear number on its farm; null if none. */
+    /** The pig a record names: by its animalId, else pigId, else pigletId (a piglet's binding), else (none given) by its ear number on its farm; null if none. */
     private Map<String, Object> pigOf(Map<String, Object> record) {
-        if (record.get("animalId") instanceof String && !"".equals(record.get("animalId"))) {
-            return named.apply((String) record.get("animalId"));
+        for (String id : new String[] {"animalId", "pigId", "pigletId"}) {
+            if (record.get(id) instanceof String && !"".equals(record.get(id))) {
+                return named.apply((String) record.get(id));
+            }
         }
         Object ear = record.get("earnock");
         return !(ear instanceof String) || "".equals(ear) || record.get("uid") != null && record.get("uid").equals(record.get("animalId")) ? null
@@ -1118,12 +1124,13 @@ class Shapes {
     /**
      * Items that count records (a count/quantity field, no id of their own: uid, mainId..., no other value the records
      * carry but text or whole numbers) get the records grouped by the item's text and whole-number fields the records
-     * have (an xxxCode or xxxName they lack by their xxxId): the count is the number of records (or the sum of theirs),
+     * have, or under their synonym (pigStatus: currentStatus) (an xxxCode or xxxName they lack by their xxxId), a group keeping the names
+     * its records share (currentStatusName): the count is the number of records (or the sum of theirs),
      * a list field of the item (not of texts) holds the group's records; a count of a kind (sowCount, positiveQuantity) counts the
      * group's records that name it (pigType producted_sow, a nested result preg_check_positive).
      */
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> group(Class<?> item, List<Map<String, Object>> rows, String by) {
+    private List<Map<String, Object>> group(Class<?> item, List<Map<String, Object>> rows, String by) {
         if (item == null) {
             return rows;
         }
@@ -1143,7 +1150,7 @@ class Shapes {
                 kinds.add(n);
             } else if (Collection.class.isAssignableFrom(f.getType()) && !texts(f)) {
                 members = n;
-            } else if (rows.stream().anyMatch(r -> r.containsKey(n))) {
+            } else if (rows.stream().anyMatch(r -> r.containsKey(n) || r.containsKey(synonyms.getOrDefault(n, "")))) {
                 if (f.getType() != String.class && !f.getType().getName().matches("int|long|java.lang.(Integer|Long)")) {
                     // the records carry other values of the item (a weight, a date): items are records
                     return rows;
@@ -1171,16 +1178,20 @@ class Shapes {
             return rows;
         }
         Map<List<String>, Map<String, Object>> groups = new LinkedHashMap<>();
+        Map<List<String>, Map<String, Object>> alike = new LinkedHashMap<>();
         for (Map<String, Object> row : rows) {
             List<String> key = new ArrayList<>();
-            keys.forEach(k -> key.add(FarmServer.str(row.get(k))));
+            keys.forEach(k -> key.add(FarmServer.str(row.get(k) != null ? row.get(k) : row.get(synonyms.getOrDefault(k, "")))));
             Map<String, Object> g = groups.get(key);
+            // the names all the group's records hold alike (currentStatusName), but those of the keys a countType drops
+            alike.computeIfAbsent(key, x -> new LinkedHashMap<>(row)).entrySet().removeIf(e -> !e.getKey().matches("\\w+Name")
+                    || dropped.contains(e.getKey()) || !Objects.equals(e.getValue(), row.get(e.getKey())));
             if (g == null) {
                 // a record that counts itself (its own count field) keeps its other fields
                 groups.put(key, g = row.containsKey(count) ? new LinkedHashMap<>(row) : new LinkedHashMap<>());
                 dropped.forEach(g::remove);
                 for (String k : keys) {
-                    g.put(k, row.get(k));
+                    g.put(k, row.get(k) != null ? row.get(k) : row.get(synonyms.getOrDefault(k, "")));
                 }
                 for (String k : kinds) {
                     g.put(k, 0L);
@@ -1203,14 +1214,16 @@ class Shapes {
                 ((List<Object>) g.get(list)).add(row);
             }
         }
+        groups.forEach((key, g) -> alike.get(key).forEach(g::putIfAbsent));
         return new ArrayList<>(groups.values());
     }
 
-    /** Whether a record (or an object it holds) names a kind (sow) in a value other than an id (pigType producted_sow). */
+    /** Whether a record (or an object it holds) names a kind (sow) in a value other than an id (pigType producted_sow), or one of its group's members (sex female). */
     @SuppressWarnings("unchecked")
-    private static boolean names(Map<String, Object> row, String kind) {
+    private boolean names(Map<String, Object> row, String kind) {
         return row.entrySet().stream().anyMatch(e -> !e.getKey().matches("(?i)(.*id|earnock.*)") && (e.getValue() instanceof String
-                && ((String) e.getValue()).contains(kind) || e.getValue() instanceof Map && names((Map<String, Object>) e.getValue(), kind)));
+                && (((String) e.getValue()).contains(kind) || members.apply(kind).contains(e.getValue()))
+                || e.getValue() instanceof Map && names((Map<String, Object>) e.getValue(), kind)));
     }
 
     /** The element class of the first list field of c (or of a page class it holds), if known. */

@@ -144,6 +144,18 @@ public class QueryJobsTest {
                 .filter(p -> "f-01".equals(p.get("farmId")) && "producted_sow".equals(p.get("pigType"))).count();
         TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_sc_sow_count) != null
                 && ("生产母猪 " + sows).equals(((TextView) main.findViewById(R.id.tv_sc_sow_count)).getText().toString()));
+        // the type's status index counts its pregnant sows under the status's name
+        long pregnant = TestBackEnd.server().records("pigs").stream().filter(p -> "f-01".equals(p.get("farmId"))
+                && "producted_sow".equals(p.get("pigType")) && "pregnant_sow".equals(p.get("currentStatus"))).count();
+        RecyclerView index = main.findViewById(R.id.rv_index_type);
+        TestBackEnd.waitFor(() -> index.getAdapter() != null && index.getAdapter().getItemCount() > 1);
+        boolean shown = false;
+        for (int i = 0; i < index.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder status = index.getAdapter().createViewHolder(index, 0);
+            index.getAdapter().bindViewHolder(status, i);
+            shown |= TestBackEnd.shows(status.itemView, pregnant + "\n妊娠");
+        }
+        assertTrue(shown);
     }
 
     /** J19: the breeding herd's house page lists the first house's batches; a batch row opens the detail listing the stored pigs of that batch, house and type. */
@@ -219,14 +231,14 @@ public class QueryJobsTest {
         assertEquals("b-04", TestBackEnd.started(main, WebChartActivity.class).getStringExtra("batchId"));
     }
 
-    /** J21: the inquiry lists the farm's stored breeding pigs by batch, sows and boars counted; a row opens that batch's pig list. */
+    /** J21: the inquiry lists the farm's stored selection pigs by batch, sows and boars (by sex) counted; a row opens that batch's pig list. */
     @Test
     public void breedingInquiryOpensBatchDetail() {
         Fragment3Fragment inquiry = (Fragment3Fragment) page(R.id.seed_selection_pig, 2);
         ListView list = inquiry.getView().findViewById(R.id.pig_data_list);
         List<Map<String, Object>> farmPigs = new ArrayList<>();
         for (Map<String, Object> pig : TestBackEnd.server().records("pigs")) {
-            if ("f-01".equals(pig.get("farmId"))) {
+            if ("f-01".equals(pig.get("farmId")) && "piglet".equals(pig.get("pigType"))) {
                 farmPigs.add(pig);
             }
         }
@@ -235,8 +247,8 @@ public class QueryJobsTest {
         assertEquals(String.valueOf(farmPigs.size()), ((TextView) inquiry.getView().findViewById(R.id.all_num)).getText().toString());
         Object batchId = farmPigs.get(0).get("batchId");
         // the batch's row: its code, then its sows and boars
-        List<String> sows = earnocks(p -> batchId.equals(p.get("batchId")) && "f-01".equals(p.get("farmId")) && String.valueOf(p.get("pigType")).endsWith("sow"));
-        List<String> all = earnocks(p -> batchId.equals(p.get("batchId")) && "f-01".equals(p.get("farmId")));
+        List<String> sows = earnocks(p -> farmPigs.contains(p) && batchId.equals(p.get("batchId")) && "female".equals(p.get("sex")));
+        List<String> all = earnocks(p -> farmPigs.contains(p) && batchId.equals(p.get("batchId")));
         assertEquals(farmPigs.get(0).get("batchCode") + "||" + sows.size() + "|" + (all.size() - sows.size()) + "|", rowText(list, 0));
 
         list.performItemClick(list.getChildAt(0), 0, 0);
@@ -245,7 +257,7 @@ public class QueryJobsTest {
         assertEquals(batchId, next.getStringExtra("batchId"));
         BreedingPigDetailsActivity details = Robolectric.buildActivity(BreedingPigDetailsActivity.class, next).setup().get();
         ListView pigs = details.findViewById(R.id.pig_list);
-        List<String> inBatch = earnocks(p -> batchId.equals(p.get("batchId")) && "f-01".equals(p.get("farmId")));
+        List<String> inBatch = earnocks(p -> farmPigs.contains(p) && batchId.equals(p.get("batchId")));
         TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() > 0);
         assertEquals(inBatch.size(), pigs.getAdapter().getCount());
         assertTrue(rowText(pigs, 0).contains(inBatch.get(0)));
