@@ -144,13 +144,8 @@ public class IdentificationJobsTest {
     /** J54: an RFID-read tag gets its pig from the ear-number search and is bound in bulk; the binding list shows it. */
     @Test
     public void tagsBindInBulk() {
-        ElecBind2Activity screen = fromMenu("新电子耳标绑定", ElecBind2Activity.class);
-        EventBus.getDefault().post(rfid("156", "000000009007"));
+        ElecBind2Activity screen = bound("000000009007", "B2002");
         ListView rows = screen.findViewById(R.id.lv_data);
-        rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_earnock).performClick();
-        TestBackEnd.pick(screen, QueryEarnockForBinding.class, "B2002");
-        press(screen, R.id.tv_submit);
-        TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("electronic/earnocks/both").get(0);
         assertEquals("pig", saved.get("type"));
         Map<?, ?> item = (Map<?, ?>) ((List<?>) saved.get("list")).get(0);
@@ -181,13 +176,7 @@ public class IdentificationJobsTest {
     /** J55 (仔猪解绑电子耳标): the ear number typed in the tag search (a search the typing's throttle sends) lists that piglet's row alone. */
     @Test
     public void pigletTagIsSearched() {
-        ElecBind2Activity bind = fromMenu("新电子耳标绑定", ElecBind2Activity.class);
-        EventBus.getDefault().post(rfid("156", "000000009011"));
-        ListView tags = bind.findViewById(R.id.lv_data);
-        tags.getAdapter().getView(0, null, tags).findViewById(R.id.tv_earnock).performClick();
-        TestBackEnd.pick(bind, QueryEarnockForBinding.class, "P3001");
-        press(bind, R.id.tv_submit);
-        TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        bound("000000009011", "P3001");
         ElecUnBindActivity screen = fromMenu("仔猪解绑电子耳标", ElecUnBindActivity.class);
         screen.findViewById(R.id.tv_add).performClick();
         ElecUnBindSearchActivity search = TestBackEnd.open(ElecUnBindSearchActivity.class, TestBackEnd.started(screen, ElecUnBindSearchActivity.class));
@@ -296,6 +285,18 @@ public class IdentificationJobsTest {
     private static void listed(Activity screen, Class<? extends Activity> history, String saved, String with) {
         String rows = TestBackEnd.history(screen, R.id.tv_history, history, R.id.lv_main, saved);
         assertTrue(rows, rows.contains(with) && !rows.contains("null"));
+    }
+
+    /** J54's way: an RFID-read tag (nation 156) gets the pig found by its ear number and is bound; returns the binding screen. */
+    private static ElecBind2Activity bound(String tag, String earnock) {
+        ElecBind2Activity screen = fromMenu("新电子耳标绑定", ElecBind2Activity.class);
+        EventBus.getDefault().post(rfid("156", tag));
+        ListView rows = screen.findViewById(R.id.lv_data);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_earnock).performClick();
+        TestBackEnd.pick(screen, QueryEarnockForBinding.class, earnock);
+        press(screen, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        return screen;
     }
 
     private static RfidReadBean rfid(String nation, String data) {
