@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.input.farrowing.ChildbirthJobTest;
 import com.brireno.smartpig.module.input.newBreeding.NewBreedingActivity;
 import com.brireno.smartpig.module.input.newBreeding.NewBreedingDetail.NewBreedingDetailActivity;
@@ -77,6 +78,15 @@ public class NewBreedingJobTest {
         test.findViewById(R.id.tv_batch).performClick();
         ChildbirthJobTest.pickFirst(test, com.brireno.smartpig.module.input.newBreedingTesting.queryEarNumber.QueryEarNumberToBreedingActivity.class, earnock);
         TestBackEnd.waitFor(() -> TestBackEnd.shows(test.getWindow().getDecorView(), earnock));
+        // and the selection-pig inquiry (J21: query tab, 存栏, 选育猪) counts them in their batch
+        main.findViewById(R.id.rb_query_main).performClick();
+        TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_plan) != null);
+        main.findViewById(R.id.tv_plan).performClick();
+        TestBackEnd.waitFor(() -> main.findViewById(R.id.seed_selection_pig) != null && main.findViewById(R.id.seed_selection_pig).isShown());
+        main.findViewById(R.id.seed_selection_pig).performClick();
+        TestBackEnd.waitFor(() -> main.findViewById(R.id.pig_data_list) != null && TestBackEnd.quiet());
+        // the litter's batch (b-06): its sow P3001 and the two boars
+        assertEquals("PB2025-10||1|2|", Rows.shown(main.findViewById(R.id.pig_data_list)));
     }
 
     @Test
