@@ -743,12 +743,12 @@ public class FarmServer {
     private Map<String, Object> since(Map<String, Object> row, String name) {
         Map<String, Object> out = new LinkedHashMap<>(row);
         List<Map<String, Object>> own = table(name);
+        Matcher summary = Pattern.compile("(.*?)(\\w+)batch").matcher(name.toLowerCase());
+        // its batch: its batchId, else itself where it is a batch's row (uid b-04 with its batchCode)
+        String batch = !isEmpty(row.get("batchId")) ? str(row.get("batchId")) : row.containsKey("batchCode") ? str(row.get("uid")) : "";
         for (String k : row.keySet()) {
             Matcher without = Pattern.compile("(?:(?:un|no|not)([A-Z][a-z]+?)(?:ed)?Days?|has([A-Z][a-z]+)Record)").matcher(k);
             String word = !without.matches() ? "" : (without.group(1) != null ? without.group(1) : without.group(2)).toLowerCase();
-            Matcher summary = Pattern.compile("(.*?)(\\w+)batch").matcher(name.toLowerCase());
-            // its batch: its batchId, else itself where it is a batch's row (uid b-04 with its batchCode)
-            String batch = !isEmpty(row.get("batchId")) ? str(row.get("batchId")) : row.containsKey("batchCode") ? str(row.get("uid")) : "";
             List<String> last = word.isEmpty() || batch.isEmpty() ? List.of() : data.entrySet().stream().filter(e -> e.getValue() != own
                     && (e.getKey().contains(word) || summary.matches() && e.getKey().equals(summary.group(1) + summary.group(2))))
                     .flatMap(e -> e.getValue().stream()).filter(r -> batch.equals(str(r.get("batchId"))))
