@@ -316,7 +316,8 @@ public final class TestBackEnd {
     public static <T extends Activity> T fromMenu(MainActivity main, String entry, Class<T> type) {
         main.findViewById(R.id.rb_input_main).performClick();
         waitFor(() -> quiet() && main.findViewById(R.id.rv_titles) != null
-                && ((RecyclerView) main.findViewById(R.id.rv_titles)).getAdapter() != null);
+                && ((RecyclerView) main.findViewById(R.id.rv_titles)).getAdapter() != null
+                && ((RecyclerView) main.findViewById(R.id.rv_titles)).getAdapter().getItemCount() > 0);
         RecyclerView titles = main.findViewById(R.id.rv_titles);
         RecyclerView menus = main.findViewById(R.id.rv_menus);
         View label = find(laidOut(menus), entry);
