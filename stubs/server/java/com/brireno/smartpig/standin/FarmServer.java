@@ -102,7 +102,8 @@ import java.util.stream.Stream;
  * a scrap takes its quantity off the stock of the records sharing its code (scrap);
  * a generate call answering an ear number gives the next after the farm's highest.
  * A multipart POST (an upload) stores one record per file part (uid, realName, address where the
- * stand-in serves the file under files/, pHash) and answers them in the declared shape (uploads).
+ * stand-in serves the file under files/, pHash) and answers them in the declared shape, with no count of what a photo
+ * shows (withAiHandle's aiPigCount: a model's work, which no served package does) (uploads).
  * A stored transfer moves the pigs it names (in its items at any depth) to its toHouseId/toUnitId/
  * toBatchId and the item's toPenId (each of its names of the place: houseName, houseNameString), a house's farm with the house, and a herd transfer (originBatchId,
  * targetBatchId, else within the origin) moves its head between the batches' rows of the "...herds"
