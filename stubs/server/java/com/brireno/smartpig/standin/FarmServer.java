@@ -75,7 +75,9 @@ import java.util.stream.Stream;
  * fields picking them and giving the figure the values it holds: dailystatistic/pig/death, eventType) for the request's farm and day
  * (figures): its head the records' quantities (a pig each where they hold none), its weight theirs summed, a litter a record, live
  * piglets its piglet numbers but the dead kinds, a kind's head (reservedPigHeadCount) those whose pig is of it;
- * list items are read from a record's own list (a detail's pigs from the ids it lists, with the item's values, else those its own fields select) or grouped and counted as Shapes says
+ * list items are read from a record's own list (a detail's pigs from the ids it lists, with the item's values, else those its own fields select;
+ * a binding's tags one row each: members naming a pig by id, each giving a text the item, listing nothing itself, declares and the
+ * record lacks: electronicEarnock) or grouped and counted as Shapes says
  * (a group keys a field its records hold under its synonym, pigStatus: currentStatus, and keeps the names they share; a kind it counts,
  * sowCount, is also named by a member of the kind's seed group, sow: female); a batch's calendar of days' states (dateStr, status),
  * from the first of last month to today, marks normal the days its records in the path's sibling collections cover (feeding/salepig/*),

@@ -1065,7 +1065,8 @@ class Shapes {
     }
 
     /**
-     * A list answer whose items are the members of the records' lists (they name more of the item's fields) lists those members, each with its record's plain fields;
+     * A list answer whose items are the members of the records' lists (they name more of the item's fields, or a binding's
+     * tags: rowPerPig) lists those members, each with its record's plain fields;
      * where a detail's items are pigs (declare earnock), a member naming a pig (its animalId, or an id of a list of animal ids) is that pig with the member's values,
      * and a record naming no pigs lists those its own fields select (a batch heat of type match).
      */
@@ -1093,7 +1094,7 @@ class Shapes {
                     }
                 }
                 if (v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map
-                        && names.stream().filter(((Map<?, ?>) ((List<?>) v).get(0))::containsKey).count() > own) {
+                        && (names.stream().filter(((Map<?, ?>) ((List<?>) v).get(0))::containsKey).count() > own || rowPerPig(item, row, v))) {
                     members = (List<?>) v;
                 }
             }
@@ -1119,6 +1120,18 @@ class Shapes {
             }
         }
         return out;
+    }
+
+    /**
+     * Whether a record's list is one row each (a binding's tags): the item lists nothing itself (no list field), the
+     * members each name a pig by an id (pigId) and each give a text the item declares that the record lacks (electronicEarnock).
+     */
+    @SuppressWarnings("unchecked")
+    private boolean rowPerPig(Class<?> item, Map<String, Object> row, List<Object> members) {
+        return listFields(item).isEmpty() && members.stream().allMatch(m -> m instanceof Map && Stream.of("animalId", "pigId", "pigletId").anyMatch(((Map<?, ?>) m)::containsKey)
+                && pigOf((Map<String, Object>) m) != null)
+                && fields(item).stream().filter(f -> f.getType() == String.class).map(Shapes::name)
+                .anyMatch(n -> !row.containsKey(n) && members.stream().allMatch(m -> ((Map<?, ?>) m).containsKey(n)));
     }
 
     /**

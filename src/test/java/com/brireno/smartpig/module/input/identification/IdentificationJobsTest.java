@@ -141,10 +141,10 @@ public class IdentificationJobsTest {
         listed(screen, ReplaceEartagHistoryActivity.class, "S3004", "P3001");
     }
 
-    /** J54: an RFID-read tag gets its pig from the ear-number search and is bound in bulk; the binding list shows it. */
+    /** J54: RFID-read tags get their pigs from the ear-number search and are bound in bulk; the binding list shows a row per tag. */
     @Test
     public void tagsBindInBulk() {
-        ElecBind2Activity screen = bound("000000009007", "B2002");
+        ElecBind2Activity screen = bound(List.of("000000009007", "000000009008"), List.of("B2002", "S1004"));
         ListView rows = screen.findViewById(R.id.lv_data);
         Map<String, Object> saved = TestBackEnd.server().records("electronic/earnocks/both").get(0);
         assertEquals("pig", saved.get("type"));
@@ -152,7 +152,10 @@ public class IdentificationJobsTest {
         assertEquals("156000000009007", item.get("electronicEarnock"));
         assertEquals("pig-007", item.get("pigId"));
         assertEquals(0, rows.getAdapter().getCount());
-        listed(screen, ElecHistroy2Activity.class, "156000000009007", "B2002");
+        String history = TestBackEnd.history(screen, R.id.tv_history, ElecHistroy2Activity.class, R.id.lv_main, "156000000009008");
+        List<String> lines = List.of(history.split("\n"));
+        assertTrue(history, lines.stream().anyMatch(row -> row.contains("156000000009007") && row.contains("B2002") && !row.contains("S1004"))
+                && lines.stream().anyMatch(row -> row.contains("156000000009008") && row.contains("S1004") && !row.contains("B2002")) && !history.contains("null"));
     }
 
     /** J55: on the farm using the ear-tag service, a tag it reads finds its pig and is unbound; the history lists it. */
@@ -176,7 +179,7 @@ public class IdentificationJobsTest {
     /** J55 (仔猪解绑电子耳标): the ear number typed in the tag search (a search the typing's throttle sends) lists that piglet's row alone. */
     @Test
     public void pigletTagIsSearched() {
-        bound("000000009011", "P3001");
+        bound(List.of("000000009011"), List.of("P3001"));
         ElecUnBindActivity screen = fromMenu("仔猪解绑电子耳标", ElecUnBindActivity.class);
         screen.findViewById(R.id.tv_add).performClick();
         ElecUnBindSearchActivity search = TestBackEnd.open(ElecUnBindSearchActivity.class, TestBackEnd.started(screen, ElecUnBindSearchActivity.class));
@@ -287,13 +290,15 @@ public class IdentificationJobsTest {
         assertTrue(rows, rows.contains(with) && !rows.contains("null"));
     }
 
-    /** J54's way: an RFID-read tag (nation 156) gets the pig found by its ear number and is bound; returns the binding screen. */
-    private static ElecBind2Activity bound(String tag, String earnock) {
+    /** J54's way: RFID-read tags (nation 156), each given the pig found by its ear number (in their order), are bound; returns the binding screen. */
+    private static ElecBind2Activity bound(List<String> tags, List<String> earnocks) {
         ElecBind2Activity screen = fromMenu("新电子耳标绑定", ElecBind2Activity.class);
-        EventBus.getDefault().post(rfid("156", tag));
         ListView rows = screen.findViewById(R.id.lv_data);
-        rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_earnock).performClick();
-        TestBackEnd.pick(screen, QueryEarnockForBinding.class, earnock);
+        for (int i = 0; i < tags.size(); i++) {
+            EventBus.getDefault().post(rfid("156", tags.get(i)));
+            rows.getAdapter().getView(i, null, rows).findViewById(R.id.tv_earnock).performClick();
+            TestBackEnd.pick(screen, QueryEarnockForBinding.class, earnocks.get(i));
+        }
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         return screen;
