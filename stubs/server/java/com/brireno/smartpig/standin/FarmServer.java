@@ -91,7 +91,8 @@ import java.util.stream.Stream;
  * plural, List, String or fuzzy mark (pigtypeList: pigType, houseIDs: houseId), else the field a seed synonym qualified by the
  * request's class names (QueryPenReq.penRfidNo: rfidNo; a record holding neither doesn't fit); a bound
  * (ageDayBegin, weanEndDate, createTimeBegin) limits the field it names (an ageDay a record holding a birth date, bthDate, lacks:
- * its days from that date to today in the farms' zone; answered so too, an event's xxxAgeDay to its xxxDate: ages); a list of objects picks
+ * its days from that date to today in the farms' zone; answered so too, an event's xxxAgeDay to its xxxDate, and a row no pig of
+ * which gives one that of the record an id of it names, a batch row's batch's birthDate: ages); a list of objects picks
  * the records that fit one of them or refer to its id or name; ear numbers, names and fuzzy
  * fields match in part, a code matches whole where some record (of any collection) has it whole, else in part, a flag
  * asked as neither 0 nor 1 (unqualifiedFlag 2) either; a list of codes of a dictionary a pig holds none of (handoverSecTypeList:
@@ -109,7 +110,8 @@ import java.util.stream.Stream;
  * A stored transfer moves the pigs it names (in its items at any depth) to its toHouseId/toUnitId/
  * toBatchId and the item's toPenId (each of its names of the place: houseName, houseNameString), a house's farm with the house, and a herd transfer (originBatchId,
  * targetBatchId, else within the origin) moves its head between the batches' rows of the "...herds"
- * collections, and the pigHerds other rows hold for the batch (transfers). A new record of a path naming its kind (createAndGetReserveBatch) takes that type (reserve_batch) and
+ * collections, and the pigHerds other rows hold for the batch (transfers); a batch taking head (a transfer, a take-in) with no
+ * birth date takes that of the batch the head came from (born). A new record of a path naming its kind (createAndGetReserveBatch) takes that type (reserve_batch) and
  * a code after the last of its type (kind). A take-in (a record of the "in" twin of an "out" collection) is of the farm the record it takes
  * in was sent to (keeping it as its toFarmId) and puts what each item names by its batchId there: its pigs, else the head it counts onto the batch's herd
  * rows and the batch (arrive). A new record of a collection whose records hold its code (batch:
@@ -125,6 +127,7 @@ import java.util.stream.Stream;
  * holding the old status (status), a farrowing her live piglets as her litter (litterSize), and a new record handing head from one
  * pig to another (a fostering: animalId to toAnimalId) moves it between their litters (handed). Answers are typed by Shapes: a total
  * it lacks (sumStartes, unitStartes) what its lists' items hold summed, a number of a kind (sumSowNum) how many of them name it,
+ * a batch row's stock of one pig type (pigletHerds) how many pigs of that type (piglet) its batch holds (typed herd),
  * list items of nothing but values the records share (a batch's code and id: nurse/tobatch over the suckling sows) each once, texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, an isXxx flag a record lacks
  * as false ("0"), texts held as ids (reasonList) their names, a name of a comma-joined text of ids or codes (estrusReasonName) each one's joined, a code's text (pigTypeStr, statusString) its dictionary item's name, else
@@ -909,6 +912,7 @@ public class FarmServer {
                 batch.put("quantity", number(batch.get("quantity")) + moved * Long.parseLong(b[1]));
             }
         }
+        born(to, from);
     }
 
     /**
@@ -1150,7 +1154,17 @@ public class FarmServer {
             } else if (head > 0) {
                 herds(str(batch.get("uid")), str(item.get("houseId")), str(item.get("unitId")), head, like);
                 batch.put("quantity", number(batch.get("quantity")) + head);
+                born(str(batch.get("uid")), like);
             }
+        }
+    }
+
+    /** A batch taking head with no birth date of its own takes that of the batch the head came from (its age: ages). */
+    private void born(String batchId, String fromId) {
+        Map<String, Object> batch = find("batch", "uid", batchId);
+        Map<String, Object> from = fromId == null ? null : find("batch", "uid", fromId);
+        if (batch != null && from != null && from.get("birthDate") != null) {
+            batch.putIfAbsent("birthDate", from.get("birthDate"));
         }
     }
 

@@ -424,7 +424,9 @@ class Shapes {
     /**
      * A field the bean reads that the record lacks, from what it holds: its field of that name in another case
      * (semenDate: seMenDate), or the one the seed's synonyms name (earTag: earnock); an ageDay the days from its birth date
-     * (bthDate) to today, an event's xxxAgeDay from its pig's (pigletId) to its xxxDate (pigletTestDate); an xxxDisplay the names
+     * (bthDate) to today, an event's xxxAgeDay from its pig's (pigletId) to its xxxDate (pigletTestDate), else (no pig of it giving
+     * one) that of the record an id of it names (a batch row's batch, birthDate); a batch row's pigletHerds its batch's pigs of type
+     * piglet; an xxxDisplay the names
      * of the ids it holds in xxx, xxxList or their synonym (testResultsDisplay: reasons); a stage's executor (meetingExecMan,
      * ...ManName, ...Time) the maker, its name and time of the record that filed the stage (a meetingXxx value) for the same
      * document (outPlanId's plan), else none; a finishDate that of a finished document's last record (finished); xxxString (xxxStr) its xxx, a code's name: its dictionary item's, else its xxxName or xxxDesc; a field named for a direction (transferOutBatchCode,
@@ -467,9 +469,7 @@ class Shapes {
         // an age in days it lacks (ageDay): from its birth date to today; of an event (pigletTestAgeDay): from the birth date of
         // the pig it names (pigletId) to its own date of that prefix (pigletTestDate), else today
         Matcher aged = Pattern.compile("(?:([a-z]\\w*)A|a)geDays?").matcher(n);
-        Map<String, Object> born = !aged.matches() ? null : age(record, null) != null ? record : aged.group(1) == null ? null
-                : record.entrySet().stream().filter(e -> e.getKey().matches("[a-z]\\w*Id") && e.getValue() instanceof String && !e.getValue().equals(record.get("uid")))
-                .map(e -> named.apply((String) e.getValue())).filter(r -> r != null && age(r, null) != null).findFirst().orElse(null);
+        Map<String, Object> born = !aged.matches() ? null : age(record, null) != null ? record : aged.group(1) == null ? null : born(record);
         if (born != null) {
             return age(born, aged.group(1) == null ? null : joined(record, aged.group(1) + "Date"));
         }
@@ -563,6 +563,14 @@ class Shapes {
         // a count of times a made record lacks that a path sets (injectedTimes: updateInjectedTimes) is none yet, 0
         if (times != null && record.get("createTime") != null && updatable.test(n)) {
             return 0L;
+        }
+        // a batch row's stock of one pig type (pigletHerds: of type piglet, a type some pig is of): how many pigs of that type its
+        // batch (batchId) holds
+        Matcher herd = Pattern.compile("([a-z]+)Herds").matcher(n);
+        List<Map<String, Object>> ofType = herd.matches() && record.get("batchId") instanceof String
+                ? selecting.apply(new LinkedHashMap<>(Map.of("pigType", herd.group(1)))) : List.of();
+        if (ofType.stream().anyMatch(p -> herd.group(1).equals(p.get("pigType")))) {
+            return ofType.stream().filter(p -> herd.group(1).equals(p.get("pigType")) && record.get("batchId").equals(p.get("batchId"))).count();
         }
         // a batch row's head in stock (herds, herts, pigHerds) is its quantity
         if (n.matches("her[dt]s|[a-z]+Her[dt]s") && record.get("quantity") != null) {
@@ -808,8 +816,17 @@ class Shapes {
             return whose.get(n);
         }
         Object got = pigs(record, n);
+        // else an age (ageDay) no pig of it gives: the days to today from the birth date of the record an id of it names (a batch row's batch)
+        Map<String, Object> elder = got == null && aged.matches() && aged.group(1) == null ? born(record) : null;
+        got = elder != null ? age(elder, null) : got;
         // else a compound name whose second part it names none of (a whole house's houseUnitName) its first part's names
         return got != null || !two.matches() || two.group(2) == null || !none(record, two.group(2).toLowerCase()) ? got : namesOf(record, two.group(1));
+    }
+
+    /** The first record an id of a record names (not its own uid) that holds a birth date, else null. */
+    private Map<String, Object> born(Map<String, Object> record) {
+        return record.entrySet().stream().filter(e -> e.getKey().matches("[a-z]\\w*Id") && e.getValue() instanceof String && !e.getValue().equals(record.get("uid")))
+                .map(e -> named.apply((String) e.getValue())).filter(r -> r != null && age(r, null) != null).findFirst().orElse(null);
     }
 
     /** A code's name: its dictionary item's, else the name the record holds beside it (pigTypeName, statusDesc), else the code. */

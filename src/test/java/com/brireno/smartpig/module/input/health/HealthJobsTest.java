@@ -151,7 +151,8 @@ public class HealthJobsTest {
         NewImmuneFinishingPigActivity screen = fromMenu("育肥", "商品猪免疫", NewImmuneFinishingPigActivity.class);
         ListView rows = list(screen, R.id.lv_data);
         TestBackEnd.waitFor(() -> count(rows) == 1);
-        assertTrue(TestBackEnd.shows(row(rows, 0), "118")); // the batch's day age
+        // the batch's day age, from its birth date
+        assertTrue(TestBackEnd.shows(row(rows, 0), String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(LocalDate.of(2026, 8, 21), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))))));
         Map<?, ?> given = immunize(screen, rows, com.brireno.smartpig.module.input.newImmuneFinishPig.baseImmune.NewBaseImmuneActivity.class);
         assertEquals("ipd-13", given.get("immunePlanDetailId"));
         assertEquals("b-04", given.get("batchId"));

@@ -84,6 +84,8 @@ import java.net.URI;
 import java.util.List;
 import java.util.Map;
 import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -491,14 +493,15 @@ public class BoarTransferJobsTest {
         assertEquals("un-07", movedInto(stored).get("inUnitId"));
         assertEquals(20L, movedInto(stored).get("transferInCount"));
         listed(target, TransferYoungPigActivity.class, TransYoungPigRecordActivity.class, R.id.rv_history_young_trans, "\n转批|转群发生日期" + LocalDate.now() + "|转入批次NB2025-11|20头|", "|张场长   " + LocalDate.now());
-        // the batch picker's stock follows the herd: 40 of the 60 left
+        // the batch picker's stock follows the herd: 40 of the 60 left, one of them the selection pig P3001; its age from the batch's birth date
         TransferYoungPigActivity again = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
         click(again, R.id.fl_batch_code);
         TransPigInputBatchActivity batches = Robolectric.buildActivity(TransPigInputBatchActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         ((EditText) batches.findViewById(R.id.et_batch_code)).setText("PB2025");
         ListView rows = batches.findViewById(R.id.lv_code);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
-        assertTrue(String.valueOf(rows.getAdapter().getItem(0)), String.valueOf(rows.getAdapter().getItem(0)).contains("PB2025-10 存栏:40"));
+        assertEquals("PB2025-10 存栏:40 选育猪存栏:1 批次日龄:" + ChronoUnit.DAYS.between(LocalDate.of(2026, 10, 1), LocalDate.now(ZoneId.of("GMT+08:00"))),
+                String.valueOf(rows.getAdapter().getItem(0)));
     }
 
     /** A server read the app makes (a loader's call), run off the main thread; gives its answer. */

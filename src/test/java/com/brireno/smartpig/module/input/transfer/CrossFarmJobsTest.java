@@ -50,6 +50,9 @@ import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -130,11 +133,12 @@ public class CrossFarmJobsTest {
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() == records.getHeaderViewsCount() + 1);
         String shown = Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
         assertTrue(shown, shown.contains("二号育肥场"));
-        // the row opens the transfer's detail: 160 kg over 20 head
+        // the row opens the transfer's detail: 160 kg over 20 head, of the batch's age (born 2026-10-01)
         records.performItemClick(null, records.getHeaderViewsCount(), 0);
         DifTransSaleDetailActivity detail = TestBackEnd.open(DifTransSaleDetailActivity.class, TestBackEnd.started(history, DifTransSaleDetailActivity.class));
         assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "接收场：二号育肥场"));
         assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "均重8kg/头"));
+        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "平均日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2026, 10, 1), LocalDate.now(ZoneId.of("GMT+08:00")))));
         screen.finish();
 
         // J73 on the receiving farm (the farm switch of the "mine" tab): the sent pigs wait there to be taken in
