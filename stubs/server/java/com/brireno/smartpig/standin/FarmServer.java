@@ -111,7 +111,9 @@ import java.util.stream.Stream;
  * toBatchId and the item's toPenId (each of its names of the place: houseName, houseNameString), a house's farm with the house, and a herd transfer (originBatchId,
  * targetBatchId, else within the origin) moves its head between the batches' rows of the "...herds"
  * collections, and the pigHerds other rows hold for the batch (transfers); a batch taking head (a transfer, a take-in) with no
- * birth date takes that of the batch the head came from (born). A new record of a path naming its kind (createAndGetReserveBatch) takes that type (reserve_batch) and
+ * birth date takes that of the batch the head came from (born); one to a place naming no pig but the query that listed
+ * them (an age bound, beginAgeDay, with batchID, houseIDs, pigtype) names, as the ear-tag way does (addNewAnimalIds), and moves the
+ * pigs its own fields select but those it excludes (excludeAnimalIds: ids that name no pig it moves, counts or lists) (queried). A new record of a path naming its kind (createAndGetReserveBatch) takes that type (reserve_batch) and
  * a code after the last of its type (kind). A take-in (a record of the "in" twin of an "out" collection) is of the farm the record it takes
  * in was sent to (keeping it as its toFarmId) and puts what each item names by its batchId there: its pigs, else the head it counts onto the batch's herd
  * rows and the batch (arrive). A new record of a collection whose records hold its code (batch:
@@ -852,7 +854,7 @@ public class FarmServer {
                     String id = str(pig.get("animalId"));
                     if (!id.isEmpty() && out.entrySet().stream().anyMatch(e -> list(e.getValue()).stream().anyMatch(x -> x instanceof Map
                             ? id.equals(str(((Map<?, ?>) x).get("animalId")))
-                            : e.getKey().matches("(?i).*animalids?(list)?") && id.equals(str(x))))) {
+                            : e.getKey().matches("(?i)(?!exclude).*animalids?(list)?") && id.equals(str(x))))) {
                         Map<String, Object> p = new LinkedHashMap<>(pig);
                         p.put("pigTypeCode", pig.get("pigType"));
                         p.put("status", pig.get("currentStatus"));
@@ -885,6 +887,7 @@ public class FarmServer {
      * quantity follows.
      */
     private void transfer(Map<String, Object> record) {
+        queried(record);
         moves(record);
         String from = str(record.get("originBatchId"));
         // with no target batch the head moves between the origin batch's houses
@@ -913,6 +916,21 @@ public class FarmServer {
             }
         }
         born(to, from);
+    }
+
+    /**
+     * A transfer to a place naming no pig but the query that listed them (an age bound: beginAgeDay; batchID, houseIDs, pigtype)
+     * names the pigs its own fields select, but those it excludes (excludeAnimalIds), as the ear-tag way does (addNewAnimalIds).
+     */
+    private void queried(Map<String, Object> record) {
+        if (record.entrySet().stream().anyMatch(e -> e.getKey().matches("(?i)(?!exclude)\\w*animalids?(list)?") || list(e.getValue()).stream()
+                .anyMatch(x -> x instanceof Map && ((Map<?, ?>) x).containsKey("animalId"))) || record.keySet().stream().noneMatch(k -> k.matches("to(House|Unit|Batch|Pen)Id"))
+                || record.entrySet().stream().noneMatch(e -> RANGE.matcher(e.getKey()).matches() && e.getValue() instanceof Number)) {
+            return;
+        }
+        Map<String, Object> asked = new LinkedHashMap<>(record);
+        asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|canEdit"));
+        record.put("addNewAnimalIds", shapes.selecting.apply(asked).stream().map(p -> p.get("animalId")).collect(Collectors.toList()));
     }
 
     /**
@@ -1219,7 +1237,7 @@ public class FarmServer {
                     } else {
                         moves(at);
                     }
-                } else if (e.getKey().matches("(?i).*animalids?(list)?")) {
+                } else if (e.getKey().matches("(?i)(?!exclude).*animalids?(list)?")) {
                     move(str(x), record);
                 }
             }

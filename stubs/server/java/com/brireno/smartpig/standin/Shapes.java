@@ -743,7 +743,7 @@ class Shapes {
         for (Map.Entry<String, Object> e : n.equals("quantity") ? record.entrySet() : Map.<String, Object>of().entrySet()) {
             List<?> items = e.getValue() instanceof List ? (List<?>) e.getValue() : List.of();
             if (!items.isEmpty() && (items.stream().allMatch(x -> x instanceof Map && ((Map<?, ?>) x).get("animalId") != null)
-                    || e.getKey().matches("(?i)\\w*animalids?(list)?") && items.stream().allMatch(x -> x instanceof String))) {
+                    || e.getKey().matches("(?i)(?!exclude)\\w*animalids?(list)?") && items.stream().allMatch(x -> x instanceof String))) {
                 return (long) items.size();
             }
         }
@@ -1100,7 +1100,7 @@ class Shapes {
             for (Map.Entry<String, Object> e : row.entrySet()) {
                 List<Object> v = e.getValue() instanceof List ? new ArrayList<>((List<?>) e.getValue()) : null;
                 for (int i = 0; v != null && detail && names.contains("earnock") && i < v.size(); i++) {
-                    Object id = v.get(i) instanceof Map ? ((Map<?, ?>) v.get(i)).get("animalId") : e.getKey().matches("(?i)\\w*animalids?(list)?") ? v.get(i) : null;
+                    Object id = v.get(i) instanceof Map ? ((Map<?, ?>) v.get(i)).get("animalId") : e.getKey().matches("(?i)(?!exclude)\\w*animalids?(list)?") ? v.get(i) : null;
                     Map<String, Object> pig = id instanceof String ? named.apply((String) id) : null;
                     if (pig != null && pig != row) {
                         Map<String, Object> one = new LinkedHashMap<>(pig);

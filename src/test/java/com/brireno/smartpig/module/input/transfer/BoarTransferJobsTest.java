@@ -263,10 +263,33 @@ public class BoarTransferJobsTest {
                 "转育肥数量 1|转入舍/单元 配怀舍配怀1单元|", "成功数量 1", "|95.0|95.0|");
     }
 
-    /** J70 from its menu entry: the upcoming list shows the batch due for fattening, whose confirm lists the batch's gilts of age. */
+    /** J70 from its menu entry: the upcoming list shows the batch due for fattening, whose confirm lists the batch's gilts of age; confirmed into a house, the query that listed them (no ear numbers) moves them there, but one left out. */
     @Test
     public void upcomingBatchListsItsPigs() {
-        NurseryToFatteningUpcomingActivity upcoming = TestBackEnd.fromMenu(main, "保育转育肥", NurseryToFatteningUpcomingActivity.class);
+        Activity found = upcomingPigs(TestBackEnd.fromMenu(main, "保育转育肥", NurseryToFatteningUpcomingActivity.class), "本次查询猪只3头");
+        ListView pigs = found.findViewById(R.id.lv_earnock);
+        TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() > 0);
+        assertTrue(TestBackEnd.shows(pigs.getAdapter().getView(0, null, pigs), "S1004"));
+        // S1004 left out (the delete column's row delete): the other two go
+        click(found, R.id.tv_remove_status);
+        pigs.getAdapter().getView(0, null, pigs).findViewById(R.id.iv_delete).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(found.findViewById(R.id.tv_removed_list), "已排除猪只1"));
+        click(found, R.id.tv_confirm);
+        NurseryToFatteningSubmitActivity screen = TestBackEnd.open(NurseryToFatteningSubmitActivity.class, waitForStart(found, NurseryToFatteningSubmitActivity.class));
+        TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_batchUser)).getText().toString().contains("李饲养员"));
+        click(screen, R.id.fl_to_house);
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
+        ((EditText) screen.findViewById(R.id.et_weight)).setText("95");
+        click(screen, R.id.rb_submit);
+        // the list the app returns to: the row's unit holds S1004 alone now; the history counts the two moved
+        NurseryToFatteningUpcomingActivity upcoming = TestBackEnd.open(NurseryToFatteningUpcomingActivity.class, waitForStart(screen, NurseryToFatteningUpcomingActivity.class));
+        upcomingPigs(upcoming, "本次查询猪只1头");
+        listed(upcoming, NurseryToFatteningUpcomingActivity.class, NurseryToFatteningRecordActivity.class, R.id.lv_main, "转育肥日期" + LocalDate.now() + "|提交成功|张场长|",
+                "转育肥数量 2|转入舍/单元 配怀舍配怀1单元|", "成功数量 2");
+    }
+
+    /** The upcoming list's row of RB2024-06 confirmed: the batch query it opens, once it counts its pigs (counted). */
+    private static Activity upcomingPigs(NurseryToFatteningUpcomingActivity upcoming, String counted) {
         RecyclerView rows = upcoming.findViewById(R.id.rv_list);
         TestBackEnd.waitFor(() -> {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -275,9 +298,8 @@ public class BoarTransferJobsTest {
         });
         rows.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
         Activity found = TestBackEnd.open(NurseryToFatteningMultQueryResultActivity.class, waitForStart(upcoming, NurseryToFatteningMultQueryResultActivity.class));
-        ListView pigs = found.findViewById(R.id.lv_earnock);
-        TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() > 0);
-        assertTrue(TestBackEnd.shows(pigs.getAdapter().getView(0, null, pigs), "S1004"));
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(found.findViewById(R.id.tv_query_count), counted));
+        return found;
     }
 
     /** From the menu's upcoming list, its own query (tv_customize): the pig typed in on the ear-tag page, confirmed. */
