@@ -178,6 +178,10 @@ import java.util.stream.Stream;
  * figures the sums (averages for avg...) of what its rows give; a countType groups by the item's fields of that name only
  * (J20: pigType). Filters: an xxxNotEmpty true picks the records holding xxx (as hadXxx); readings asked at a coarser
  * granularity (day) than the table's (hour) are averaged per day (granular); an "@view" sum (day7NoFeedbackSum) counts.
+ * A collection holding no records asked for events (items declaring eventXxx) by a pig's id in the path (pigeventstree/{pigDocId})
+ * answers the records naming that pig of the collections an event function of the menus is coded for (mat: event_mat), each with
+ * that code, the function's name, its only date, the pig's age that day and no message, in date order; a path naming such
+ * kinds (healthimmunecure: immune, cure) only those (events).
  * A submit the stand-in stored was processed at once: operationStatus success, succeedCount all it moves, failCount 0, a
  * status it lacks that a dictionary is coded for (confirmStatus: confirm_status) that dictionary's first (processed).
  */
@@ -608,6 +612,13 @@ public class FarmServer {
             matches.clear();
             matches.addAll(granular(readings, grain, keep));
         }
+        // a collection holding no records asked by a pig's id in the path (pigeventstree/{pigDocId}) for events (items declaring
+        // eventXxx fields): the pig's events (events)
+        Map<String, Object> whose = table.isEmpty() && shapes.lists(route, "event") ? params.values().stream().map(this::named)
+                .filter(p -> p != null && table("pigs").stream().anyMatch(x -> x == p)).findFirst().orElse(null) : null;
+        if (whose != null) {
+            matches.addAll(events(whose, name.replaceFirst(".*/", "")));
+        }
         // a place's records (pens) read as the pig in each where the answer reads pigs by the place's id (penId)
         String place = name(table).replaceFirst("^pig", "") + "Id";
         if (!place.equals("sId") && shapes.placesPigs(route, place)) {
@@ -645,6 +656,40 @@ public class FarmServer {
             return figures(type, route.collection, params, fields, new long[1]);
         }
         return shapes.query(route, matches, Math.max(1, number(fields, PAGE_KEYS)), number(fields, SIZE_KEYS), fields);
+    }
+
+    /**
+     * A pig's events: the records naming it (at any depth: animalId, earnockItems[].animalId) of the collections whose first word
+     * an event function of the menus is coded for (mat: event_mat), each with that code (eventType), the function's name (eventDesc),
+     * its only date, else the day it was made (eventDate), the pig's age that day (ageDays) and no message (showMessage ""), in date
+     * order; for a path whose name holds such words (healthimmunecure: immune, cure) only those of them.
+     */
+    private List<Map<String, Object>> events(Map<String, Object> pig, String path) {
+        List<Map<String, Object>> events = new ArrayList<>();
+        List<Map<String, Object>> menus = table("app/account/menus");
+        java.util.Set<String> codes = new java.util.HashSet<>();
+        Shapes.values(menus, "code", codes);
+        List<String> kinds = codes.stream().filter(c -> c.startsWith("event_") && path.contains(c.substring(6))).collect(Collectors.toList());
+        for (Map.Entry<String, List<Map<String, Object>>> t : data.entrySet()) {
+            String code = "event_" + t.getKey().replaceFirst("/.*", "");
+            Map<String, Object> function = !codes.contains(code) || !kinds.isEmpty() && !kinds.contains(code) ? null
+                    : menus.stream().map(m -> item(m, "code", code, 3)).filter(m -> m != null).findFirst().orElse(null);
+            for (Map<String, Object> r : function == null ? List.<Map<String, Object>>of() : t.getValue()) {
+                if (idAt(r, List.of(str(pig.get("uid")))) >= 0) {
+                    List<String> dates = r.entrySet().stream().filter(e -> e.getKey().matches("(?i)\\w*date") && str(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*"))
+                            .map(e -> str(e.getValue()).substring(0, 10)).collect(Collectors.toList());
+                    Map<String, Object> event = new LinkedHashMap<>(r);
+                    event.put("eventType", code);
+                    event.put("eventDesc", function.get("name"));
+                    event.put("eventDate", dates.size() == 1 ? dates.get(0) : str(r.get("createTime")).replaceFirst(" .*", ""));
+                    event.put("ageDays", Shapes.age(pig, event.get("eventDate")));
+                    event.put("showMessage", "");
+                    events.add(event);
+                }
+            }
+        }
+        events.sort(Comparator.comparing(e -> str(e.get("eventDate"))));
+        return events;
     }
 
     /** Readings grouped by the leading digits of their timeCode a granularity keeps (day: yyyyMMdd), their avg... figures averaged. */

@@ -902,7 +902,7 @@ class Shapes {
     }
 
     /** The texts a value holds at any depth under a key of the pattern. */
-    private static void values(Object v, String key, Set<String> into) {
+    static void values(Object v, String key, Set<String> into) {
         for (Map.Entry<?, ?> e : v instanceof Map ? ((Map<?, ?>) v).entrySet() : Set.<Map.Entry<?, ?>>of()) {
             if (e.getKey().toString().matches(key) && e.getValue() instanceof String && !((String) e.getValue()).isEmpty()) {
                 into.add((String) e.getValue());
@@ -1281,6 +1281,13 @@ class Shapes {
             }
         }
         return false;
+    }
+
+    /** Whether the answer's items declare a field beginning with a word (event: eventDate, eventType). */
+    boolean lists(Route route, String word) {
+        Class<?> c = load(route.type.replaceAll("<.*", ""));
+        Class<?> item = c == null ? null : itemClass(c, 0);
+        return item != null && fields(item).stream().anyMatch(f -> name(f).startsWith(word));
     }
 
     /** The list field of the answer's items whose items are pigs (declare animalId), else null. */

@@ -29,6 +29,7 @@ import com.brireno.smartpig.module.query.newQuery.boar.herds.detail.QueryBoarDet
 import com.brireno.smartpig.module.query.newQuery.boar.herds.BoarHerdsFragment;
 import com.brireno.smartpig.module.query.newQuery.daily.DailyFragment;
 import com.brireno.smartpig.module.query.newQuery.fragment1.Fragment1Fragment;
+import com.brireno.smartpig.module.query.newQuery.fragment1.childFragment.childEvents.ChildEventsFragment;
 import com.brireno.smartpig.module.query.newQuery.fragment3.Fragment3Fragment;
 import com.brireno.smartpig.module.query.newQuery.information.InformationFragment;
 import com.brireno.smartpig.utils.DoDate;
@@ -116,6 +117,24 @@ public class QueryJobsTest {
         assertEquals("健仔数12头", ((TextView) main.findViewById(R.id.tv_farr_jz_count)).getText().toString());
         assertEquals("头(1窝)", ((TextView) main.findViewById(R.id.tv_far_wo_count)).getText().toString());
         assertTrue(((TextView) main.findViewById(R.id.tv_farr_weight_alive_count)).getText().toString().startsWith("活仔数12头"));
+        // J22: the farrowed sow's file lists the farrowing among her production events (历史记录), nothing among her health records
+        Fragment1Fragment file = openPigFilePage();
+        main.readNfc("E9001");
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(file.getView(), "历史记录"));
+        TestBackEnd.find(file.getView(), "历史记录").performClick();
+        TestBackEnd.waitFor(() -> file.getChildFragmentManager().getFragments().stream().anyMatch(ChildEventsFragment.class::isInstance));
+        ChildEventsFragment history = (ChildEventsFragment) file.getChildFragmentManager().getFragments().stream()
+                .filter(ChildEventsFragment.class::isInstance).findFirst().get();
+        RecyclerView events = history.mFragments.get(0).getView().findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> events.getAdapter() != null && events.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder farrowing = events.getAdapter().createViewHolder(events, 0);
+        events.getAdapter().bindViewHolder(farrowing, 0);
+        long age = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2023, 3, 1), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")));
+        assertTrue(TestBackEnd.shows(farrowing.itemView, today) && TestBackEnd.shows(farrowing.itemView, "分娩")
+                && TestBackEnd.shows(farrowing.itemView, "日龄:" + age + "天"));
+        RecyclerView health = history.mFragments.get(1).getView().findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> health.getAdapter() != null);
+        assertEquals(0, health.getAdapter().getItemCount());
         String rows = TestBackEnd.history(main, R.id.tv_semenscrap_detail, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2001-01");
         assertTrue(rows, rows.contains("|SB-B2001-01|") && !rows.contains("null"));
     }
