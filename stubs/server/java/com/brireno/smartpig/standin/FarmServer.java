@@ -168,7 +168,7 @@ import java.util.stream.Stream;
  * xxxId (nested); an updateXxx path's record with no id of its own sets xxx on the record its ...Id names (updated); a
  * submit of a part of another collection's records (semen/spermmotility) naming one by its uid adds to it (joins).
  * Issue 38's readings (Shapes): a seed format "name" (MatResultEntity$MatListItem.pigType) answers a code the bean prints as
- * its dictionary name (sex: 母); an xxxInteger its xxx; a pig's age it lacks from its birth date; a name of an empty code ""
+ * its dictionary name (sex: 母); an xxxInteger (xxxBigDecimal) its xxx; a pig's age it lacks from its birth date; a name of an empty code ""
  * (secondary reason) and a user's id name (fillUserIdName) its maker's; a period's begin (beginFeedDate) the day after the
  * last date of its place (the lastDate of a "last<word>" record of its house, or its earlier records' ends); a rate (weakRate)
  * its xxxQuantity over its herd in percent; an average (avgWeight) its items' total over their quantities; names with
@@ -182,6 +182,11 @@ import java.util.stream.Stream;
  * answers the records naming that pig of the collections an event function of the menus is coded for (mat: event_mat), each with
  * that code, the function's name, its only date, the pig's age that day and no message, in date order; a path naming such
  * kinds (healthimmunecure: immune, cure) only those (events).
+ * A pig asked by her id for items of parities (pigdoc/card/{pigDocId}: items declaring parDate) answers her farrowings (parDate
+ * their date), each with the matings since the one before (how many, first and last date, the last one's boar) and the weaning after it (else ""),
+ * its piglets all its piglet numbers, live ones but the dead kinds, its days from the last mating, from the farrowing before and
+ * to the weaning, its fpar counted back from hers, naming no pig; an object of averages (avgResult: avgTotalPigletsBigDecimal) the
+ * means of the items giving the figure (totalPiglets); and the date of her last event of each kind (lastMatDate) (parities).
  * A submit the stand-in stored was processed at once: operationStatus success, succeedCount all it moves, failCount 0, a
  * status it lacks that a dictionary is coded for (confirmStatus: confirm_status) that dictionary's first (processed).
  */
@@ -614,10 +619,20 @@ public class FarmServer {
         }
         // a collection holding no records asked by a pig's id in the path (pigeventstree/{pigDocId}) for events (items declaring
         // eventXxx fields): the pig's events (events)
-        Map<String, Object> whose = table.isEmpty() && shapes.lists(route, "event") ? params.values().stream().map(this::named)
-                .filter(p -> p != null && table("pigs").stream().anyMatch(x -> x == p)).findFirst().orElse(null) : null;
-        if (whose != null) {
+        Map<String, Object> whose = params.values().stream().map(this::named)
+                .filter(p -> p != null && table("pigs").stream().anyMatch(x -> x == p)).findFirst().orElse(null);
+        if (whose != null && table.isEmpty() && shapes.lists(route, "event")) {
             matches.addAll(events(whose, name.replaceFirst(".*/", "")));
+        }
+        // a pig asked by her id for items of parities (pigdoc/card/{pigDocId}: items declaring parDate): her parities, with the
+        // date of her last event of each kind (lastMatDate) (parities)
+        if (whose != null && shapes.lists(route, "parDate")) {
+            Map<String, Object> card = map(shapes.query(route, parities(whose), 1, 0, fields));
+            for (Map<String, Object> e : events(whose, "")) {
+                String kind = str(e.get("eventType")).replaceFirst("^event_", "");
+                card.put("last" + kind.substring(0, 1).toUpperCase() + kind.substring(1) + "Date", e.get("eventDate"));
+            }
+            return card;
         }
         // a place's records (pens) read as the pig in each where the answer reads pigs by the place's id (penId)
         String place = name(table).replaceFirst("^pig", "") + "Id";
@@ -690,6 +705,53 @@ public class FarmServer {
         }
         events.sort(Comparator.comparing(e -> str(e.get("eventDate"))));
         return events;
+    }
+
+    /**
+     * A sow's parities: her events of the collections giving her a status (STATES: mat, farr, wean) in date order, an item each
+     * farrowing (parDate: its date) with the matings since the one before (matFrequency, firstMatDate, lastMatDate, the last one's boar: boarEarnock)
+     * and the weaning after it (weanDate; "" none yet); its piglets all its piglet numbers (totalPiglets), live ones but the dead
+     * kinds (livePiglets); its days (an age) from the last mating (gestationDays), from the farrowing before (parInterval) and to
+     * the weaning (weaningAge); its fpar counted back from hers. An item is a parity's, naming no pig (no age of hers fills it).
+     */
+    private List<Map<String, Object>> parities(Map<String, Object> pig) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        List<Map<String, Object>> mats = new ArrayList<>();
+        for (Map<String, Object> e : events(pig, "")) {
+            String kind = str(e.get("eventType")).replaceFirst("^event_", "");
+            Map<String, Object> last = items.isEmpty() ? null : items.get(items.size() - 1);
+            if (kind.equals("mat")) {
+                mats.add(e);
+            } else if (kind.equals("farr")) {
+                Map<String, Object> item = new LinkedHashMap<>(e);
+                item.remove("animalId");
+                item.putAll(Map.of("parDate", e.get("eventDate"), "matFrequency", mats.size(), "firstMatDate", "", "lastMatDate", "", "boarEarnock", "", "weanDate", ""));
+                item.put("totalPiglets", e.entrySet().stream().filter(x -> x.getKey().matches("(?i)\\w*(piglets?|borns)") && x.getValue() instanceof Number)
+                        .mapToLong(x -> number(x.getValue())).sum());
+                item.put("livePiglets", e.entrySet().stream().filter(x -> x.getKey().matches("(?i)\\w*piglets?") && x.getValue() instanceof Number
+                        && !x.getKey().matches("(?i)(still|mumm|dead|death)\\w*")).mapToLong(x -> number(x.getValue())).sum());
+                if (!mats.isEmpty()) {
+                    item.put("firstMatDate", mats.get(0).get("eventDate"));
+                    item.put("lastMatDate", mats.get(mats.size() - 1).get("eventDate"));
+                    Map<String, Object> boar = named(str(mats.get(mats.size() - 1).get("msireId")));
+                    item.put("boarEarnock", boar == null ? "" : boar.get("earnock"));
+                    item.put("gestationDays", Shapes.age(Map.of("bthDate", item.get("lastMatDate")), e.get("eventDate")));
+                }
+                if (last != null) {
+                    item.put("parInterval", Shapes.age(Map.of("bthDate", last.get("eventDate")), e.get("eventDate")));
+                }
+                items.add(item);
+                mats.clear();
+            } else if (kind.equals("wean") && last != null && "".equals(last.get("weanDate"))) {
+                last.put("weaningAge", Shapes.age(Map.of("bthDate", last.get("eventDate")), e.get("eventDate")));
+                e.forEach((k, v) -> last.merge(k, v, (was, now) -> "".equals(was) ? now : was));
+                last.remove("animalId");
+            }
+        }
+        for (int i = 0; i < items.size(); i++) {
+            items.get(i).put("fpar", number(pig.get("fpar")) - (items.size() - 1 - i));
+        }
+        return items;
     }
 
     /** Readings grouped by the leading digits of their timeCode a granularity keeps (day: yyyyMMdd), their avg... figures averaged. */

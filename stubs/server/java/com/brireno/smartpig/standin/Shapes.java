@@ -147,14 +147,17 @@ class Shapes {
                 // a kind no item names (pigCount of batch rows): all the records
                 out.put(n, sum > 0 || all.stream().anyMatch(r -> r.containsKey(n)) ? sum : rows.size());
             } else if (!out.containsKey(n) && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !hasList(f.getType(), 1)
-                    && fields(f.getType()).stream().anyMatch(x -> name(x).matches("[a-z]+Count") && rows.stream().anyMatch(r -> names(r, name(x).replace("Count", ""))))) {
-                // a summary of the records (a unit's stock: sowCount) counts those naming each kind, its other figures 0
+                    && fields(f.getType()).stream().anyMatch(x -> name(x).matches("[a-z]+Count") && rows.stream().anyMatch(r -> names(r, name(x).replace("Count", "")))
+                    || averages(f.getType()) && rows.stream().anyMatch(r -> joined(r, averaged(name(x))) instanceof Number))) {
+                // a summary of the records (a unit's stock: sowCount) counts those naming each kind, its other figures 0; a summary
+                // of averages (avgResult: avgTotalPigletsBigDecimal) the means of its rows' figures (totalPiglets)
                 Map<String, Object> summary = new LinkedHashMap<>();
                 for (Field x : fields(f.getType())) {
                     String kind = name(x).replace("Count", "");
                     // a figure the rows give (sucklingPigletCount: farrQuantity) their sum, an average (avg...) their mean
+                    String of = averages(f.getType()) ? averaged(name(x)) : name(x);
                     List<Number> given = new ArrayList<>();
-                    rows.forEach(r -> given.addAll(joined(r, name(x)) instanceof Number ? List.of((Number) joined(r, name(x))) : List.of()));
+                    rows.forEach(r -> given.addAll(joined(r, of) instanceof Number ? List.of((Number) joined(r, of)) : List.of()));
                     double sum = given.stream().mapToDouble(Number::doubleValue).sum();
                     summary.put(name(x), !(Number.class.isAssignableFrom(x.getType()) || x.getType().isPrimitive()) ? null
                             : name(x).matches("[a-z]+Count") ? (Object) rows.stream().filter(r -> names(r, kind)).count()
@@ -355,6 +358,16 @@ class Shapes {
         }
     }
 
+    /** Whether a class holds averages only (PigCardAvgResult: avgTotalPigletsBigDecimal...). */
+    private static boolean averages(Class<?> c) {
+        return !fields(c).isEmpty() && fields(c).stream().allMatch(f -> name(f).startsWith("avg"));
+    }
+
+    /** What an average names (avgTotalPigletsBigDecimal: totalPigletsBigDecimal). */
+    private static String averaged(String avg) {
+        return avg.substring(3, 4).toLowerCase() + avg.substring(4);
+    }
+
     /** The seed synonym of a class's field: its own (ReceiveApplyPlanItem.detailItemList: detailList), else the plain one, else "". */
     private String synonym(Class<?> c, String field) {
         return synonyms.entrySet().stream().filter(e -> e.getKey().contains(".") && (c.getName() + "." + field).endsWith("." + e.getKey()))
@@ -473,8 +486,8 @@ class Shapes {
         if (born != null) {
             return age(born, aged.group(1) == null ? null : joined(record, aged.group(1) + "Date"));
         }
-        if (n.matches("\\w+Integer")) {
-            return joined(record, n.replaceFirst("Integer$", ""));
+        if (n.matches("\\w+(Integer|BigDecimal)")) {
+            return joined(record, n.replaceFirst("(Integer|BigDecimal)$", ""));
         }
         // a display text (testResultsDisplay) the names, joined with ",", of the ids or codes it holds in xxx, else xxxList, else under their synonym (reasons)
         Matcher shown = Pattern.compile("(\\w+)Display").matcher(n);

@@ -29,6 +29,7 @@ import com.brireno.smartpig.module.query.newQuery.boar.herds.detail.QueryBoarDet
 import com.brireno.smartpig.module.query.newQuery.boar.herds.BoarHerdsFragment;
 import com.brireno.smartpig.module.query.newQuery.daily.DailyFragment;
 import com.brireno.smartpig.module.query.newQuery.fragment1.Fragment1Fragment;
+import com.brireno.smartpig.module.query.newQuery.fragment1.childFragment.child1.ChildDocFragment;
 import com.brireno.smartpig.module.query.newQuery.fragment1.childFragment.childEvents.ChildEventsFragment;
 import com.brireno.smartpig.module.query.newQuery.fragment3.Fragment3Fragment;
 import com.brireno.smartpig.module.query.newQuery.information.InformationFragment;
@@ -131,10 +132,22 @@ public class QueryJobsTest {
         events.getAdapter().bindViewHolder(farrowing, 0);
         long age = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2023, 3, 1), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")));
         assertTrue(TestBackEnd.shows(farrowing.itemView, today) && TestBackEnd.shows(farrowing.itemView, "分娩")
-                && TestBackEnd.shows(farrowing.itemView, "日龄:" + age + "天"));
+                && TestBackEnd.shows(farrowing.itemView, "日龄:" + age + "天 | 胎次:3"));
         RecyclerView health = history.mFragments.get(1).getView().findViewById(R.id.rv_data);
         TestBackEnd.waitFor(() -> health.getAdapter() != null);
         assertEquals(0, health.getAdapter().getItemCount());
+        // her 档案卡's 档案详情 table: a column per farrowing (today's, 12 live piglets) and their 平均
+        TestBackEnd.find(file.getView(), "档案卡").performClick();
+        TestBackEnd.find(file.getView(), "档案详情").performClick();
+        ChildDocFragment card = (ChildDocFragment) file.getChildFragmentManager().getFragments().stream()
+                .filter(ChildDocFragment.class::isInstance).findFirst().get();
+        RecyclerView table = card.mFragments.get(1).getView().findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> table.getAdapter() != null);
+        RecyclerView.ViewHolder row = table.getAdapter().createViewHolder(table, 0);
+        table.getAdapter().bindViewHolder(row, 1);
+        assertTrue(TestBackEnd.shows(row.itemView, "分娩日期") && TestBackEnd.shows(row.itemView, today));
+        table.getAdapter().bindViewHolder(row, 3);
+        assertTrue(TestBackEnd.shows(row.itemView, "活仔数") && TestBackEnd.shows(row.itemView, "12") && TestBackEnd.shows(row.itemView, "12.0"));
         String rows = TestBackEnd.history(main, R.id.tv_semenscrap_detail, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2001-01");
         assertTrue(rows, rows.contains("|SB-B2001-01|") && !rows.contains("null"));
     }
