@@ -176,8 +176,10 @@ import java.util.stream.Stream;
  * values, an ids-to-names map its items' (houseId); a list it holds under its class's synonym (detailItemList: detailList) or
  * as an xxxIds text; a code it lacks beside a qualified id of its pig (weanBatchCode of weanBatchId); a summary's other
  * figures the sums (averages for avg...) of what its rows give; a countType groups by the item's fields of that name only
- * (J20: pigType). Filters: an xxxNotEmpty true picks the records holding xxx (as hadXxx); readings asked at a coarser
- * granularity (day) than the table's (hour) are averaged per day (granular); an "@view" sum (day7NoFeedbackSum) counts.
+ * (J20: pigType); a gain (avgWeightGain) its xxx (avgWeight) less that of its batch's last record before it in its collection
+ * (J20's growth report, a seed alias of the weighings: pigeventweigh/batchbindweight). Filters: an xxxNotEmpty true picks the
+ * records holding xxx (as hadXxx); readings asked at a coarser granularity (day) than the table's (hour) are averaged per day
+ * (granular); an "@view" sum (day7NoFeedbackSum) counts.
  * A collection holding no records asked for events (items declaring eventXxx) by a pig's id in the path (pigeventstree/{pigDocId})
  * answers the records naming that pig of the collections an event function of the menus is coded for (mat: event_mat), each with
  * that code, the function's name, its only date, the pig's age that day and no message, in date order; a path naming such
@@ -202,7 +204,7 @@ public class FarmServer {
     private final List<Route> routes;
     private final Shapes shapes;
     private final List<String> seeds = new ArrayList<>();
-    private final Map<String, List<Map<String, Object>>> data = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> data = new LinkedHashMap<>();
     private final Map<String, String> aliases = new LinkedHashMap<>();
     private final Map<String, List<String>> groups = new HashMap<>();
     /** The status an event's record gives the pig it names: collection to status code and name. */
@@ -2014,8 +2016,9 @@ public class FarmServer {
     }
 
     /**
-     * The record of any collection whose uid is the id, else an item of a record's lists at any depth (a dictionary
-     * entry, one under its group's children) whose uid is the id, else a dictionary entry whose code (ddCode) it is.
+     * The record of any collection whose uid is the id (the first in the seeds' order, then the order collections were made),
+     * else an item of a record's lists at any depth (a dictionary entry, one under its group's children) whose uid is the id,
+     * else a dictionary entry whose code (ddCode) it is.
      */
     private Map<String, Object> named(String id) {
         for (String[] way : new String[][] {{"uid", "0"}, {"uid", "3"}, {"ddCode", "3"}}) {

@@ -444,7 +444,7 @@ class Shapes {
      * ...ManName, ...Time) the maker, its name and time of the record that filed the stage (a meetingXxx value) for the same
      * document (outPlanId's plan), else none; a finishDate that of a finished document's last record (finished); xxxString (xxxStr) its xxx, a code's name: its dictionary item's, else its xxxName or xxxDesc; a field named for a direction (transferOutBatchCode,
      * transferInBatchCode) its origin/target field (originBatchCode, targetBatchCode); an xxx event's xxxQuantity
-     * (the record holds xxxDate) its totalQuantity; an xxxCount its xxxQuantity; an xxxId its uid where it is an xxx (batchCode and batchName or batchType); xxxName/Code/Desc/Earnock
+     * (the record holds xxxDate) its totalQuantity; an xxxGain (avgWeightGain) its xxx less that of the last record of its collection before it of its batch; an xxxCount its xxxQuantity; an xxxId its uid where it is an xxx (batchCode and batchName or batchType); xxxName/Code/Desc/Earnock
      * the name (code, ear number) of the record (or dictionary entry) its xxxId (xxxAnimalId, or its code xxx) names, of a comma-joined
      * text of them (estrusReason) each one's joined with ","; a text whose
      * plural holds ids (symptom: symptoms) their names joined with ","; a quantity its one count (diluteCount), a compound
@@ -652,6 +652,20 @@ class Shapes {
         }
         if (like.size() == 1) {
             return record.get(like.get(0));
+        }
+        // a gain (avgWeightGain) its xxx (avgWeight) less that of the last record before it in its collection of its batch (batchId)
+        Matcher gain = Pattern.compile("(\\w+)Gain").matcher(n);
+        Map<String, Object> before = null;
+        for (Map<String, Object> r : gain.matches() && record.get("batchId") != null ? this.kin.apply(record) : List.<Map<String, Object>>of()) {
+            if (FarmServer.str(r.get("uid")).equals(FarmServer.str(record.get("uid")))) {
+                Object now = joined(record, gain.group(1));
+                Object then = before == null ? null : joined(before, gain.group(1));
+                if (now instanceof Number && then instanceof Number) {
+                    return ((Number) now).doubleValue() - ((Number) then).doubleValue();
+                }
+                break;
+            }
+            before = record.get("batchId").equals(r.get("batchId")) ? r : before;
         }
         // an average (avgWeight) its total (weight, else totalWeight) over its head (quantity)
         Matcher avg = Pattern.compile("avg([A-Z])(\\w*)").matcher(n);

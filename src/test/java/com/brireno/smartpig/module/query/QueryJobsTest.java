@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,6 +45,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -220,7 +222,7 @@ public class QueryJobsTest {
      * The stock pages were first shown on the breeding farm: after the switch the pager shows the fattening farm's page.
      */
     @Test
-    public void commodityStockOfSearchedBatch() {
+    public void commodityStockOfSearchedBatch() throws InterruptedException {
         page(R.id.breeding_pig, 0);
         TestBackEnd.waitFor(TestBackEnd::quiet);
         TestBackEnd.switchFarm(main, "育肥");
@@ -260,7 +262,26 @@ public class QueryJobsTest {
         ListView typeRows = types.findViewById(R.id.listview);
         TestBackEnd.waitFor(() -> typeRows.getAdapter().getCount() == 1 && rowText(typeRows, 0).contains("FB2025-08"));
         typeRows.performItemClick(typeRows.getAdapter().getView(0, null, typeRows), 0, 0);
-        assertEquals("b-04", TestBackEnd.started(main, WebChartActivity.class).getStringExtra("batchId"));
+        Intent charts = TestBackEnd.started(main, WebChartActivity.class);
+        assertEquals("b-04", charts.getStringExtra("batchId"));
+        // the chart screen loads its page; once loaded, the page gets the batch's growth list (initChart) and weak-pig figures (initChart1)
+        WebView page = TestBackEnd.open(WebChartActivity.class, charts).findViewById(R.id.webview);
+        assertEquals("file:///android_asset/chart/echart.html", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        // each answer reaches the page in a main-looper task of its own: they run one at a time until the growth list is handed on
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 10000; !shadowOf(page).getLastLoadedUrl().startsWith("javascript:initChart(")
+                && System.currentTimeMillis() < end; ) {
+            if (looper.isIdle()) {
+                Thread.sleep(10);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        // one row a weighing of the batch (12 pigs, 636 kg at 87 days, then 900 kg at 115 days): its day, age, average and gain
+        String growth = shadowOf(page).getLastLoadedUrl();
+        assertTrue(growth, growth.matches("javascript:initChart\\(\\[\\{.*\"avgWeightForGrow\":53.0.*\"weighAgeDay\":87,\"weighDate\":\"2026-11-16\".*\\},\\{"
+                + ".*\"avgWeightForGrow\":75.0,\"avgWeightGain\":22.0.*\"weighAgeDay\":115,\"weighDate\":\"2026-12-14\".*\\}\\]\\)"));
     }
 
     /** J21: the inquiry lists the farm's stored selection pigs by batch, sows and boars (by sex) counted; a row opens that batch's pig list. */

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,8 +37,8 @@ public class WeighCheckJobTest {
     @Test
     public void bindScaleWeightsToBatch() {
         WeighCheckActivity screen = pickWeights(3);
-        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("pigeventweigh/batchbindweight").isEmpty());
-        Map<String, Object> stored = TestBackEnd.server().records("pigeventweigh/batchbindweight").get(0);
+        TestBackEnd.waitFor(() -> !weighings().isEmpty());
+        Map<String, Object> stored = weighings().get(0);
         assertEquals("b-06", stored.get("batchId"));
         assertEquals("GROW", stored.get("weighType"));
         assertEquals(3, ((List<?>) stored.get("weightList")).size());
@@ -85,7 +86,7 @@ public class WeighCheckJobTest {
         weights.getAdapter().getView(0, null, weights).findViewById(R.id.iv_selected).performClick();
         popup().getContentView().findViewById(R.id.tv_mult).performClick();
         assertEquals("批次加权日龄小于165,不满足头猪称重日龄条件.", ShadowToast.getTextOfLatestToast());
-        assertTrue(TestBackEnd.server().records("pigeventweigh/batchbindweight").isEmpty());
+        assertTrue(weighings().isEmpty());
     }
 
     /** Opens the farm's listed batch, asks for growth weights, ticks the first n and saves; gives the screen. */
@@ -102,6 +103,11 @@ public class WeighCheckJobTest {
         }
         popup().getContentView().findViewById(R.id.tv_mult).performClick();
         return screen;
+    }
+
+    /** The breeding farm's stored weighings (the seed's are the fattening farm's). */
+    private static List<Map<String, Object>> weighings() {
+        return TestBackEnd.server().records("pigeventweigh/batchbindweight").stream().filter(r -> "f-01".equals(r.get("farmId"))).collect(Collectors.toList());
     }
 
     /** The list inside a view (the attach menu's dialog), else null. */
