@@ -66,10 +66,9 @@ public class WeighCheckJobTest {
     /** Growth weighing with fewer than three weights is refused, nothing sent. */
     @Test
     public void growthNeedsThreeWeights() {
-        int before = TestBackEnd.server().records("pigeventweigh/batchbindweight").size();
         pickWeights(2);
         assertEquals("生长+换料称重应称够3-6栏猪只,称完一栏上传一栏。请关联三栏以上体重数据.", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, TestBackEnd.server().records("pigeventweigh/batchbindweight").size());
+        assertTrue(weighings().isEmpty());
     }
 
     /** A leader weighing needs a batch of 165 days: the batch weighed at 74 days (born 2026-10-01, weighed 2026-12-14) is refused, nothing sent. */
