@@ -177,7 +177,10 @@ import java.util.stream.Stream;
  * as an xxxIds text; a code it lacks beside a qualified id of its pig (weanBatchCode of weanBatchId); a summary's other
  * figures the sums (averages for avg...) of what its rows give; a countType groups by the item's fields of that name only
  * (J20: pigType); a gain (avgWeightGain) its xxx (avgWeight) less that of its batch's last record before it in its collection
- * (J20's growth report, a seed alias of the weighings: pigeventweigh/batchbindweight). Filters: an xxxNotEmpty true picks the
+ * (J20's growth report, a seed alias of the weighings: pigeventweigh/batchbindweight); items of age weeks (weeks, minAgeDay,
+ * maxAgeDay) one per week of the batch's age holding records, its age days and dates, the batch's head (realPigherds) and the
+ * week's records' figures summed (realWeakQuantity: weakQuantity) or least (minWeight) (J20's weak report, a seed alias of the
+ * weighings and weak records: managementsickweak/weak) (weeks). Filters: an xxxNotEmpty true picks the
  * records holding xxx (as hadXxx); readings asked at a coarser granularity (day) than the table's (hour) are averaged per day
  * (granular); an "@view" sum (day7NoFeedbackSum) counts.
  * A collection holding no records asked for events (items declaring eventXxx) by a pig's id in the path (pigeventstree/{pigDocId})

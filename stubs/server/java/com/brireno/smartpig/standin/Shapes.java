@@ -1184,12 +1184,15 @@ class Shapes {
      * have, or under their synonym (pigStatus: currentStatus) (an xxxCode or xxxName they lack by their xxxId), a group keeping the names
      * its records share (currentStatusName): the count is the number of records (or the sum of theirs),
      * a list field of the item (not of texts) holds the group's records; a count of a kind (sowCount, positiveQuantity) counts the
-     * group's records that name it (pigType producted_sow, a nested result preg_check_positive).
+     * group's records that name it (pigType producted_sow, a nested result preg_check_positive); items of age weeks are weeks.
      */
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> group(Class<?> item, List<Map<String, Object>> rows, String by) {
         if (item == null) {
             return rows;
+        }
+        if (Stream.of("weeks", "minAgeDay", "maxAgeDay").allMatch(w -> fields(item).stream().anyMatch(f -> name(f).equals(w)))) {
+            return weeks(item, rows);
         }
         String count = null;
         String members = null;
@@ -1273,6 +1276,51 @@ class Shapes {
         }
         groups.forEach((key, g) -> alike.get(key).forEach(g::putIfAbsent));
         return new ArrayList<>(groups.values());
+    }
+
+    /**
+     * Items of age weeks (weeks, minAgeDay, maxAgeDay): one per week of its batch's age holding records (by their ageDay, else
+     * their batch's age on their date), in order: its number (ages 0 to 6 are week 1), its first and last age day and their dates
+     * (weeksStartDate, weeksEndDate), its batch's head (realPigherds: quantity), and of a number the records hold under the
+     * item's name or its last words (realWeakQuantity: weakQuantity) the least of the week's (minWeight), else their sum.
+     */
+    private List<Map<String, Object>> weeks(Class<?> item, List<Map<String, Object>> rows) {
+        Map<Long, List<Map<String, Object>>> weeks = new java.util.TreeMap<>();
+        Map<Long, Map<String, Object>> batches = new LinkedHashMap<>();
+        for (Map<String, Object> r : rows) {
+            Map<String, Object> batch = born(r);
+            Object age = r.get("ageDay") instanceof Number ? r.get("ageDay") : batch == null ? null : age(batch, joined(r, "date"));
+            if (batch != null && age instanceof Number) {
+                weeks.computeIfAbsent(((Number) age).longValue() / 7 + 1, w -> new ArrayList<>()).add(r);
+                batches.put(((Number) age).longValue() / 7 + 1, batch);
+            }
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        weeks.forEach((week, held) -> {
+            Map<String, Object> batch = batches.get(week);
+            java.time.LocalDate born = java.time.LocalDate.parse(text(batch.get("bthDate") != null ? batch.get("bthDate") : batch.get("birthDate")).substring(0, 10));
+            Map<String, Object> one = new LinkedHashMap<>(Map.of("weeks", week, "minAgeDay", 7 * week - 7, "maxAgeDay", 7 * week - 1));
+            for (Field f : fields(item)) {
+                String n = name(f);
+                String key = null;
+                for (String k = n; key == null && !k.isEmpty(); k = k.replaceFirst("^.[a-z0-9]*", "")) {
+                    String at = k.substring(0, 1).toLowerCase() + k.substring(1);
+                    key = rows.stream().anyMatch(r -> FarmServer.str(r.get(at)).matches("-?\\d+(\\.\\d+)?")) ? at : null;
+                }
+                String from = key;
+                List<Double> values = new ArrayList<>();
+                held.stream().map(r -> FarmServer.str(r.get(from))).filter(v -> from != null && v.matches("-?\\d+(\\.\\d+)?")).forEach(v -> values.add(Double.parseDouble(v)));
+                if (n.matches("weeks(Start|End)Date")) {
+                    one.put(n, born.plusDays((Long) one.get(n.startsWith("weeksStart") ? "minAgeDay" : "maxAgeDay")).toString());
+                } else if (n.matches("real\\w*[hH]erds")) {
+                    one.put(n, batch.get("quantity"));
+                } else if (!one.containsKey(n) && from != null && !(n.startsWith("min") && values.isEmpty())) {
+                    one.put(n, n.startsWith("min") ? (Object) java.util.Collections.min(values) : (Object) (long) values.stream().mapToDouble(Double::doubleValue).sum());
+                }
+            }
+            out.add(one);
+        });
+        return out;
     }
 
     /** Whether a record (or an object it holds) names a kind (sow) in a value other than an id (pigType producted_sow), or one of its group's members (sex female). */

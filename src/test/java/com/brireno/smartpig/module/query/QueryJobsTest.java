@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -268,20 +269,31 @@ public class QueryJobsTest {
         WebView page = TestBackEnd.open(WebChartActivity.class, charts).findViewById(R.id.webview);
         assertEquals("file:///android_asset/chart/echart.html", shadowOf(page).getLastLoadedUrl());
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
-        // each answer reaches the page in a main-looper task of its own: they run one at a time until the growth list is handed on
+        // each answer reaches the page in a main-looper task of its own: they run one at a time, each call handed on kept by its function
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (long end = System.currentTimeMillis() + 10000; !shadowOf(page).getLastLoadedUrl().startsWith("javascript:initChart(")
-                && System.currentTimeMillis() < end; ) {
+        Map<String, String> handed = new HashMap<>();
+        for (long end = System.currentTimeMillis() + 10000; handed.size() < 2 && System.currentTimeMillis() < end; ) {
             if (looper.isIdle()) {
                 Thread.sleep(10);
             } else {
                 looper.runOneTask();
             }
+            String url = shadowOf(page).getLastLoadedUrl();
+            if (url.startsWith("javascript:")) {
+                handed.put(url.replaceFirst("\\(.*", ""), url);
+            }
         }
         // one row a weighing of the batch (12 pigs, 636 kg at 87 days, then 900 kg at 115 days): its day, age, average and gain
-        String growth = shadowOf(page).getLastLoadedUrl();
+        String growth = handed.get("javascript:initChart");
         assertTrue(growth, growth.matches("javascript:initChart\\(\\[\\{.*\"avgWeightForGrow\":53.0.*\"weighAgeDay\":87,\"weighDate\":\"2026-11-16\".*\\},\\{"
                 + ".*\"avgWeightForGrow\":75.0,\"avgWeightGain\":22.0.*\"weighAgeDay\":115,\"weighDate\":\"2026-12-14\".*\\}\\]\\)"));
+        // one row an age week of the batch holding its records (the weighing at 87 days; the weighing and 2 weak pigs of 5 kg at 115):
+        // its number, age days and dates, the batch's 200 head, the weak head filed and the least weight
+        String weak = handed.get("javascript:initChart1");
+        assertTrue(weak, weak.startsWith("javascript:initChart1({") && weak.endsWith("\"weekToDetailItems\":[{"
+                + "\"maxAgeDay\":90,\"minAgeDay\":84,\"realPigherds\":200,\"realWeakQuantity\":0,\"weeks\":13,\"weeksEndDate\":\"2026-11-19\","
+                + "\"weeksStartDate\":\"2026-11-13\"},{\"maxAgeDay\":118,\"minAgeDay\":112,\"minWeight\":5.0,\"realPigherds\":200,"
+                + "\"realWeakQuantity\":2,\"weeks\":17,\"weeksEndDate\":\"2026-12-17\",\"weeksStartDate\":\"2026-12-11\"}]})"));
     }
 
     /** J21: the inquiry lists the farm's stored selection pigs by batch, sows and boars (by sex) counted; a row opens that batch's pig list. */
