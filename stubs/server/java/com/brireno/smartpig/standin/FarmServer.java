@@ -733,8 +733,7 @@ public class FarmServer {
                 item.putAll(Map.of("parDate", e.get("eventDate"), "matFrequency", mats.size(), "firstMatDate", "", "lastMatDate", "", "boarEarnock", "", "weanDate", ""));
                 item.put("totalPiglets", e.entrySet().stream().filter(x -> x.getKey().matches("(?i)\\w*(piglets?|borns)") && x.getValue() instanceof Number)
                         .mapToLong(x -> number(x.getValue())).sum());
-                item.put("livePiglets", e.entrySet().stream().filter(x -> x.getKey().matches("(?i)\\w*piglets?") && x.getValue() instanceof Number
-                        && !x.getKey().matches("(?i)(still|mumm|dead|death)\\w*")).mapToLong(x -> number(x.getValue())).sum());
+                item.put("livePiglets", livePiglets(e));
                 if (!mats.isEmpty()) {
                     item.put("firstMatDate", mats.get(0).get("eventDate"));
                     item.put("lastMatDate", mats.get(mats.size() - 1).get("eventDate"));
@@ -1201,8 +1200,7 @@ public class FarmServer {
                 }
                 pig.put("days", days);
                 // a farrowing's live piglets (its piglet numbers but the dead kinds) are her litter
-                long live = record.entrySet().stream().filter(e -> e.getKey().matches("(?i)\\w*piglets?") && e.getValue() instanceof Number
-                        && !e.getKey().matches("(?i)(still|mumm|dead|death)\\w*")).mapToLong(e -> number(e.getValue())).sum();
+                long live = livePiglets(record);
                 if (live > 0) {
                     pig.put("litterSize", live);
                 }
@@ -1287,6 +1285,12 @@ public class FarmServer {
                 born(str(batch.get("uid")), like);
             }
         }
+    }
+
+    /** A farrowing's live piglets: its piglet numbers but the dead kinds (stillborn, mummified). */
+    private static long livePiglets(Map<String, Object> farrowing) {
+        return farrowing.entrySet().stream().filter(e -> e.getKey().matches("(?i)\\w*piglets?") && e.getValue() instanceof Number
+                && !e.getKey().matches("(?i)(still|mumm|dead|death)\\w*")).mapToLong(e -> number(e.getValue())).sum();
     }
 
     /** A batch taking head with no birth date of its own takes that of the batch the head came from (its age: ages). */
