@@ -273,6 +273,7 @@ public class HealthJobsTest {
         Map<String, Object> saved = TestBackEnd.server().records("cure").get(0);
         assertEquals("pig-001", first(saved, "earnockItems").get("animalId"));
         assertEquals(list("fever"), saved.get("symptoms"));
+        assertEquals(list("diag-1"), saved.get("diagnosis"));
         assertEquals("med-01", first(saved, "pharmacys").get("materielId"));
         assertEquals(1.5, ((Number) first(saved, "pharmacys").get("primaryUnitQuantity")).doubleValue(), 0);
         press(screen, R.id.tv_tittle_record);
@@ -282,7 +283,8 @@ public class HealthJobsTest {
         assertEquals(saved.get("uid"), ((TreatBoarListResult.ListBean) listed.getAdapter().getItem(0)).getUid());
         assertEquals("发热", ((TreatBoarListResult.ListBean) listed.getAdapter().getItem(0)).getSymptomNames());
         View treated = listed.getAdapter().getView(0, null, listed);
-        assertTrue(TestBackEnd.shows(treated, "阿莫西林可溶性粉1.5克") && TestBackEnd.shows(treated, "耳牌号：S1001") && TestBackEnd.shows(treated, "配怀舍 共计1头"));
+        assertTrue(TestBackEnd.shows(treated, "阿莫西林可溶性粉1.5克") && TestBackEnd.shows(treated, "耳牌号：S1001") && TestBackEnd.shows(treated, "配怀舍 共计1头")
+                && TestBackEnd.shows(treated, "支原体肺炎"));
         listed.getAdapter().getView(0, null, listed).findViewById(R.id.tv_detail).performClick();
         ListView rows = TestBackEnd.open(NewTreatBoarDetailActivity.class, TestBackEnd.started(history, NewTreatBoarDetailActivity.class)).findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
@@ -522,11 +524,13 @@ public class HealthJobsTest {
         assertEquals("b-22", batch.get("batchId"));
         assertEquals(5, ((Number) batch.get("quantity")).intValue());
         assertEquals(list("diarrhea"), saved.get("symptoms"));
+        assertEquals(list("diag-1"), saved.get("diagnosis"));
         assertEquals("med-01", first(saved, "pharmacys").get("materielId"));
         ListView listed = screen.findViewById(R.id.lv_treat_pig);
         TestBackEnd.waitFor(() -> listed.getAdapter().getCount() == 1);
         View row = listed.getAdapter().getView(0, null, listed);
-        assertTrue(TestBackEnd.shows(row, "PB2025-11") && TestBackEnd.shows(row, "腹泻") && TestBackEnd.shows(row, "分娩舍 分娩1单元: 5头") && TestBackEnd.shows(row, "阿莫西林可溶性粉1.5克"));
+        assertTrue(TestBackEnd.shows(row, "PB2025-11") && TestBackEnd.shows(row, "腹泻") && TestBackEnd.shows(row, "分娩舍 分娩1单元: 5头") && TestBackEnd.shows(row, "阿莫西林可溶性粉1.5克")
+                && TestBackEnd.shows(row, "支原体肺炎"));
     }
 
     /** J74, J75, J49: entries lacking their house, batch, head count or feed are refused, nothing is sent. */
@@ -668,7 +672,7 @@ public class HealthJobsTest {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Fills a treatment input screen: the first symptom (its row showing its name) and the first medicine from their searches, a dose of 1.5. */
+    /** Fills a treatment input screen: the first symptom (its row showing its name), diagnosis and medicine from their searches, a dose of 1.5. */
     private static void fillTreatment(Activity treat) {
         press(treat, R.id.tv_first_input);
         Intent search = shadowOf(treat).getNextStartedActivityForResult().intent;
@@ -678,6 +682,8 @@ public class HealthJobsTest {
         found.performItemClick(null, 0, 0);
         assertEquals(shadowOf(symptoms).getResultIntent().getStringExtra("name"), ((TextView) found.getAdapter().getView(0, null, found)).getText().toString());
         shadowOf(treat).receiveResult(search, Activity.RESULT_OK, shadowOf(symptoms).getResultIntent());
+        press(treat, R.id.tv_second_input);
+        TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
         press(treat, R.id.tv_third_input);
         TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
         ((TextView) treat.findViewById(R.id.et_count)).setText("1.5");
