@@ -194,6 +194,8 @@ import java.util.stream.Stream;
  * means of the items giving the figure (totalPiglets); and the date of her last event of each kind (lastMatDate) (parities).
  * A submit the stand-in stored was processed at once: operationStatus success, succeedCount all it moves, failCount 0, a
  * status it lacks that a dictionary is coded for (confirmStatus: confirm_status) that dictionary's first (processed).
+ * Issues 46-50's readings: a field a record lacks that a part it holds has (a gestation's bultrasoundDetailReq:
+ * recommendedResults, possibility) is answered as that part's (part).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

@@ -458,7 +458,7 @@ class Shapes {
      * of its collection up to it, else 0 in a made record where a path sets it (injectedTimes: updateInjectedTimes); a total of times
      * (realTotalTimes) the sum of its lists' items' times of what it is about (injectDate: injectedTimes); an outXxx (outFarmName) the xxx of the document it continues sent to its farm (toFarmId);
      * that of the record (not a pig) its xxxId names where it holds nothing else of an xxx (crossId: the sent
-     * transfer a take-in continues); else that of a list's items, each giving the same, else their texts joined with ","; else the field (or its synonym) of the pig it names (toFpar:
+     * transfer a take-in continues); else that of a list's items, each giving the same, else their texts joined with ","; else that of a part it holds (bultrasoundDetailReq); else the field (or its synonym) of the pig it names (toFpar:
      * toAnimalId's fpar; else animalId's), or of the record a compound id it holds names or one referring to it (pigPenRfidNo:
      * pigPenId's rfidNo or penRfidNo), else the field of its name of the record its first word's id names (batchType: batchId's).
      * An xxxInfo text joins as xxxName; xxxId is also read under its synonym. Null if none.
@@ -814,6 +814,12 @@ class Shapes {
             }
             if (all.size() == 1 || all.size() > 1 && all.stream().allMatch(x -> x instanceof String)) {
                 return all.size() == 1 ? all.get(0) : String.join(",", (List<String>) (List<?>) all);
+            }
+        }
+        // else that of a part it holds (bultrasoundDetailReq's recommendedResults)
+        for (Object v : record.values()) {
+            if (v instanceof Map && ((Map<?, ?>) v).get(n) != null) {
+                return ((Map<?, ?>) v).get(n);
             }
         }
         // a field of what a compound id it holds names (pigPenRfidNo: pigPenId): that record's field of the rest's name (rfidNo),

@@ -12,7 +12,9 @@ import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.input.bUltrasoundGestation.BUltrasoundGestationActivity;
 import com.brireno.smartpig.module.input.bUltrasoundGestation.bUltrasoundInfo.BUltrasoundInfoActivity;
 import com.brireno.smartpig.module.input.bUltrasoundGestation.queryBatch.QueryBBatchActivity;
-import com.brireno.smartpig.module.input.bUltrasoundGestation.record.BUltrasoundHistoryActivity;
+import com.brireno.smartpig.module.input.gestation.newGestation.NewGestationActivity;
+import com.brireno.smartpig.module.input.gestation.newGestation.queryEarnockForGestation.QueryEarnockForGestationActivity;
+import com.brireno.smartpig.module.input.gestation.newGestation.queryGestationHistroy.QueryGestationHistroyActivity;
 import com.mimero.imaging.ProbeManager;
 import com.mimero.imaging.ProbePipelineTest;
 
@@ -26,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.LocalDate;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -61,8 +62,8 @@ public class BUltrasoundGestationJobTest {
 
     /**
      * Frames as a probe streams them, then freeze and save: no model runs (TensorFlow Lite's stand-in recognises
-     * nothing), so the saved frames carry pregnancy scores 0, the app recommends 不确定 and the user's own choice is
-     * recorded with the images.
+     * nothing), so the saved frames carry pregnancy scores 0, the app recommends 不确定 and the user's own choice (空怀)
+     * is recorded for the sow with the uploaded images; the check's history shows both.
      */
     @Test
     public void fedProbeScanIsRecordedAndListed() throws Exception {
@@ -127,13 +128,18 @@ public class BUltrasoundGestationJobTest {
 
         scan.findViewById(R.id.button_save_image).performClick();
         Dialog result = ShadowDialog.getLatestDialog();
-        result.findViewById(R.id.rb_3).performClick();
+        result.findViewById(R.id.rb_2).performClick();
         result.findViewById(R.id.ok_btn).performClick();
-        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("bultrasound").isEmpty());
-        Map<String, Object> stored = TestBackEnd.server().records("bultrasound").get(0);
+        // 空怀: the check's details page takes the sow; its images are uploaded before the check is stored
+        NewGestationActivity check = TestBackEnd.open(NewGestationActivity.class, TestBackEnd.started(scan, NewGestationActivity.class));
+        check.findViewById(R.id.tv_earnock).performClick();
+        TestBackEnd.pick(check, QueryEarnockForGestationActivity.class, "S1001");
+        check.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("gestation").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("gestation").get(0);
         assertEquals("b-01", stored.get("batchId"));
+        assertEquals("preg_check_empty", stored.get("gestationResult"));
         Map<?, ?> detail = (Map<?, ?>) stored.get("bultrasoundDetailReq");
-        assertEquals("preg_check_indeterminacy", detail.get("result"));
         assertEquals("不确定", detail.get("recommendedResults"));
         List<?> images = (List<?>) detail.get("addressList");
         assertEquals(3, images.size());
@@ -141,8 +147,8 @@ public class BUltrasoundGestationJobTest {
             assertTrue(image.toString(), ((Map<?, ?>) image).get("fileName").toString().matches("kit\\d+\\.jpg"));
         }
 
-        String rows = TestBackEnd.history(screen, R.id.tv_history, BUltrasoundHistoryActivity.class, R.id.rv_weight_list, "  第1轮");
-        assertTrue(rows, !rows.contains("null") && rows.contains("孕检日期" + LocalDate.now() + "|批次号SB2023-01|  第1轮|  不确定1头|"));
+        String rows = TestBackEnd.history(check, R.id.tv_history, QueryGestationHistroyActivity.class, R.id.lv_main, "|S1001|");
+        assertTrue(rows, !rows.contains("null") && rows.contains("|S1001|(3胎    妊娠60天)|空怀|") && rows.contains("|不确定|0.00%|"));
         TestBackEnd.closeScreens(); // the scan screen lets go of the probe; its search's last 1-s turn still runs
         probeSearch.join(3000);
     }
