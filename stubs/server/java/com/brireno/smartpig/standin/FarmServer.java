@@ -195,7 +195,8 @@ import java.util.stream.Stream;
  * A submit the stand-in stored was processed at once: operationStatus success, succeedCount all it moves, failCount 0, a
  * status it lacks that a dictionary is coded for (confirmStatus: confirm_status) that dictionary's first (processed).
  * Issues 46-50's readings: a field a record lacks that a part it holds has (a gestation's bultrasoundDetailReq:
- * recommendedResults, possibility) is answered as that part's (part).
+ * recommendedResults, possibility) is answered as that part's (part); a count path naming a field (pigdoc/view/pigtypecount:
+ * pigType) groups its items by that field only, as a request's countType does (path-count).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

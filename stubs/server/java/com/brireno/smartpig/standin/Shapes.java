@@ -126,7 +126,9 @@ class Shapes {
             return first;
         }
         Class<?> item = itemClass(c, 0);
-        List<Map<String, Object>> all = group(item, flatten(item, rows, route.detail), FarmServer.str(asked.get("countType")));
+        // a count path naming a field (pigdoc/view/pigtypecount: pigType) groups as a countType of it does
+        String by = asked.get("countType") != null ? FarmServer.str(asked.get("countType")) : route.template.replaceFirst(".*/", "").replaceFirst("^(\\w+)count$|.*", "$1");
+        List<Map<String, Object>> all = group(item, flatten(item, rows, route.detail), by);
         Map<String, Object> out = page(c, all.size(), page, size, page(all, page, size), 0);
         // a list of days' figures (items of a date and a number) lists the overdue and each day the request names (immuneDateList)
         for (Field f : fields(c)) {
@@ -1229,8 +1231,8 @@ class Shapes {
         }
         // a request's countType (pigType, house) groups by the item's fields of that name only (pigType, pigTypeName)
         List<String> dropped = new ArrayList<>();
-        if (!by.isEmpty() && keys.stream().anyMatch(k -> k.startsWith(by))) {
-            keys.stream().filter(k -> !k.startsWith(by)).forEach(dropped::add);
+        if (!by.isEmpty() && keys.stream().anyMatch(k -> k.toLowerCase().startsWith(by.toLowerCase()))) {
+            keys.stream().filter(k -> !k.toLowerCase().startsWith(by.toLowerCase())).forEach(dropped::add);
             keys.removeAll(dropped);
         }
         String list = members;

@@ -45,6 +45,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,12 +174,21 @@ public class QueryJobsTest {
 
     /** J19: the breeding-herd inventory counts the farm's stored pigs of each type. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void herdInventoryCountsStoredPigs() {
         page(R.id.breeding_pig, 0);
         long sows = TestBackEnd.server().records("pigs").stream()
                 .filter(p -> "f-01".equals(p.get("farmId")) && "producted_sow".equals(p.get("pigType"))).count();
         TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_sc_sow_count) != null
                 && ("生产母猪 " + sows).equals(((TextView) main.findViewById(R.id.tv_sc_sow_count)).getText().toString()));
+        // one slice a type: the production sows' share of the farm's breeding pigs, and the page draws as a phone does
+        long breeding = TestBackEnd.server().records("pigs").stream().filter(p -> "f-01".equals(p.get("farmId"))
+                && String.valueOf(p.get("pigType")).matches("(producted|reserved)_sow|(producted|reserved|induce_oestrus)_boar")).count();
+        assertEquals(String.format("占比:%.2f%%", 100.0 * sows / breeding), ((TextView) main.findViewById(R.id.tv_select_item)).getText().toString());
+        View screen = main.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
         // the type's status index counts its pregnant sows under the status's name
         long pregnant = TestBackEnd.server().records("pigs").stream().filter(p -> "f-01".equals(p.get("farmId"))
                 && "producted_sow".equals(p.get("pigType")) && "pregnant_sow".equals(p.get("currentStatus"))).count();
