@@ -2,9 +2,11 @@ package com.brireno.smartpig.module.input.health;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -274,8 +276,7 @@ public class HealthJobsTest {
         assertEquals("pig-001", first(saved, "earnockItems").get("animalId"));
         assertEquals(list("fever"), saved.get("symptoms"));
         assertEquals(list("diag-1"), saved.get("diagnosis"));
-        assertEquals("med-01", first(saved, "pharmacys").get("materielId"));
-        assertEquals(1.5, ((Number) first(saved, "pharmacys").get("primaryUnitQuantity")).doubleValue(), 0);
+        assertEquals(Map.of("med-01", 1.5, "med-02", 2.0), doses(saved));
         press(screen, R.id.tv_tittle_record);
         NewTreatBoarHistoryActivity history = TestBackEnd.open(NewTreatBoarHistoryActivity.class, shadowOf(screen).getNextStartedActivity());
         ListView listed = history.findViewById(R.id.lv_main);
@@ -283,7 +284,7 @@ public class HealthJobsTest {
         assertEquals(saved.get("uid"), ((TreatBoarListResult.ListBean) listed.getAdapter().getItem(0)).getUid());
         assertEquals("发热", ((TreatBoarListResult.ListBean) listed.getAdapter().getItem(0)).getSymptomNames());
         View treated = listed.getAdapter().getView(0, null, listed);
-        assertTrue(TestBackEnd.shows(treated, "阿莫西林可溶性粉1.5克") && TestBackEnd.shows(treated, "耳牌号：S1001") && TestBackEnd.shows(treated, "配怀舍 共计1头")
+        assertTrue(TestBackEnd.shows(treated, "氟苯尼考粉2克,阿莫西林可溶性粉1.5克") && TestBackEnd.shows(treated, "耳牌号：S1001") && TestBackEnd.shows(treated, "配怀舍 共计1头")
                 && TestBackEnd.shows(treated, "支原体肺炎"));
         listed.getAdapter().getView(0, null, listed).findViewById(R.id.tv_detail).performClick();
         ListView rows = TestBackEnd.open(NewTreatBoarDetailActivity.class, TestBackEnd.started(history, NewTreatBoarDetailActivity.class)).findViewById(R.id.lv_data);
@@ -525,11 +526,11 @@ public class HealthJobsTest {
         assertEquals(5, ((Number) batch.get("quantity")).intValue());
         assertEquals(list("diarrhea"), saved.get("symptoms"));
         assertEquals(list("diag-1"), saved.get("diagnosis"));
-        assertEquals("med-01", first(saved, "pharmacys").get("materielId"));
+        assertEquals(Map.of("med-01", 1.5, "med-02", 2.0), doses(saved));
         ListView listed = screen.findViewById(R.id.lv_treat_pig);
         TestBackEnd.waitFor(() -> listed.getAdapter().getCount() == 1);
         View row = listed.getAdapter().getView(0, null, listed);
-        assertTrue(TestBackEnd.shows(row, "PB2025-11") && TestBackEnd.shows(row, "腹泻") && TestBackEnd.shows(row, "分娩舍 分娩1单元: 5头") && TestBackEnd.shows(row, "阿莫西林可溶性粉1.5克")
+        assertTrue(TestBackEnd.shows(row, "PB2025-11") && TestBackEnd.shows(row, "腹泻") && TestBackEnd.shows(row, "分娩舍 分娩1单元: 5头") && TestBackEnd.shows(row, "氟苯尼考粉2克,阿莫西林可溶性粉1.5克")
                 && TestBackEnd.shows(row, "支原体肺炎"));
     }
 
@@ -613,6 +614,12 @@ public class HealthJobsTest {
         return (Map<?, ?>) ((List<?>) record.get(field)).get(0);
     }
 
+    /** The saved record's medicines (materielId) with their doses (primaryUnitQuantity). */
+    private static Map<Object, Double> doses(Map<String, Object> record) {
+        return ((List<?>) record.get("pharmacys")).stream().map(Map.class::cast)
+                .collect(java.util.stream.Collectors.toMap(m -> m.get("materielId"), m -> ((Number) m.get("primaryUnitQuantity")).doubleValue()));
+    }
+
     /** The list of the pop-up the screen showed last. */
     private static ListView popupList() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pigItem);
@@ -672,7 +679,10 @@ public class HealthJobsTest {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Fills a treatment input screen: the first symptom (its row showing its name), diagnosis and medicine from their searches, a dose of 1.5. */
+    /**
+     * Fills a treatment input screen: the first symptom (its row showing its name), diagnosis and the first medicine from their searches,
+     * a dose of 1.5, then the second medicine listed, dosed 2 in its own row on screen.
+     */
     private static void fillTreatment(Activity treat) {
         press(treat, R.id.tv_first_input);
         Intent search = shadowOf(treat).getNextStartedActivityForResult().intent;
@@ -687,6 +697,17 @@ public class HealthJobsTest {
         press(treat, R.id.tv_third_input);
         TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
         ((TextView) treat.findViewById(R.id.et_count)).setText("1.5");
+        press(treat, R.id.tv_third_input);
+        Intent drugs = shadowOf(treat).getNextStartedActivityForResult().intent;
+        TreatQueryActivity medicines = TestBackEnd.open(TreatQueryActivity.class, drugs);
+        ListView offered = medicines.findViewById(R.id.lv_query_result);
+        TestBackEnd.waitFor(() -> offered.getAdapter().getCount() > 1);
+        offered.performItemClick(null, 1, 1);
+        shadowOf(treat).receiveResult(drugs, Activity.RESULT_OK, shadowOf(medicines).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView second = ((ViewGroup) treat.findViewById(R.id.ll_rv_third)).getChildAt(1).findViewById(R.id.et_count);
+        assertTrue(second.getGlobalVisibleRect(new Rect()));
+        second.setText("2");
     }
 
     /**
