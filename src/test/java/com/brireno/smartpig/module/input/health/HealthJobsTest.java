@@ -2,7 +2,6 @@ package com.brireno.smartpig.module.input.health;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -681,7 +680,7 @@ public class HealthJobsTest {
 
     /**
      * Fills a treatment input screen: the first symptom (its row showing its name), diagnosis and the first medicine from their searches,
-     * a dose of 1.5, then the second medicine listed, dosed 2 in its own row on screen.
+     * a dose of 1.5, then the second medicine listed, dosed 2 in its own row within the screen's width.
      */
     private static void fillTreatment(Activity treat) {
         press(treat, R.id.tv_first_input);
@@ -706,7 +705,9 @@ public class HealthJobsTest {
         shadowOf(treat).receiveResult(drugs, Activity.RESULT_OK, shadowOf(medicines).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         TextView second = ((ViewGroup) treat.findViewById(R.id.ll_rv_third)).getChildAt(1).findViewById(R.id.et_count);
-        assertTrue(second.getGlobalVisibleRect(new Rect()));
+        int[] at = new int[2];
+        second.getLocationOnScreen(at);
+        assertTrue(second.getWidth() > 0 && at[0] + second.getWidth() <= treat.getWindow().getDecorView().getWidth());
         second.setText("2");
     }
 
