@@ -71,7 +71,7 @@ import java.util.stream.Stream;
  * record has taken yet, with the pigs it names where the answer lists pigs, and no longer lists the
  * "in" records that took one in (incoming); a query answering a class of figures (beans with
  * needShow) with no records of its own counts each figure's collection (else those whose last part
- * names it: death, deathculls/cowdeath; first the records a seed alias names for the report's path and the figure, a view's
+ * ends in it: death, deathculls/cowdeath, but sale not salepigdeath; first the records a seed alias names for the report's path and the figure, a view's
  * fields picking them and giving the figure the values it holds: dailystatistic/pig/death, eventType) for the request's farm and day
  * (figures): its head the records' quantities (a pig each where they hold none), its weight theirs summed, a litter a record, live
  * piglets its piglet numbers but the dead kinds, a kind's head (reservedPigHeadCount) those whose pig is of it;
@@ -1655,10 +1655,10 @@ public class FarmServer {
         }
         String on = when;
         String of = name;
-        // no collection of that name: those whose last part names it (death: deathculls/cowdeath, deathculls/salepigdeath); several
-        // an alias names (deathculls/cowculls|culls/batch) each
+        // no collection of that name: those whose last part ends in it (death: deathculls/cowdeath, deathculls/salepigdeath, but
+        // not sale's); several an alias names (deathculls/cowculls|culls/batch) each
         return data.entrySet().stream().filter(e -> Arrays.stream(of.split("\\|")).anyMatch(one -> !data.getOrDefault(one, List.of()).isEmpty()
-                ? e.getKey().equals(one) : e.getKey().replaceFirst(".*/", "").contains(one))).flatMap(e -> e.getValue().stream()).filter(r -> fit(r, params, rest) >= 0 && (on.isEmpty() || dated(r, on))).collect(Collectors.toList());
+                ? e.getKey().equals(one) : e.getKey().replaceFirst(".*/", "").endsWith(one))).flatMap(e -> e.getValue().stream()).filter(r -> fit(r, params, rest) >= 0 && (on.isEmpty() || dated(r, on))).collect(Collectors.toList());
     }
 
     /** The fields of the view a seed alias makes of a name (dailystatistic/pig/death: deathculls/cowdeath?eventType=event_death_pig), else null. */

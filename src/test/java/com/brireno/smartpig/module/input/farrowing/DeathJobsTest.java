@@ -21,6 +21,7 @@ import com.brireno.smartpig.module.input.death.newdiepig.record.DiePigRecordActi
 import com.brireno.smartpig.module.input.reasonnew.BottomSheetReaonChooseActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.query.newQuery.daily.piglet.DailyPigLetFragment;
+import com.brireno.smartpig.module.query.newQuery.daily.sale.DailySaleFragment;
 import com.brireno.smartpig.view.AddPhotoBiggerView;
 
 import org.junit.Before;
@@ -192,16 +193,22 @@ public class DeathJobsTest {
         main.findViewById(R.id.rb_query_main).performClick();
         TestBackEnd.waitFor(() -> main.findViewById(R.id.rb_piglet) != null);
         main.findViewById(R.id.rb_piglet).performClick();
-        TestBackEnd.waitFor(() -> piglets(main.getSupportFragmentManager()) != null && piglets(main.getSupportFragmentManager()).getView() != null);
-        View report = piglets(main.getSupportFragmentManager()).getView();
+        View report = part(DailyPigLetFragment.class);
         TestBackEnd.waitFor(() -> ((TextView) report.findViewById(R.id.tv_saledeath_count)).getText().toString().startsWith("共2头\n哺乳仔猪2头,"));
         assertEquals("3.2", ((TextView) report.findViewById(R.id.tv_saledeath_weight)).getText().toString());
+        assertEquals(View.GONE, report.findViewById(R.id.rv_trans).getVisibility()); // no sale row counting the deaths
     }
 
-    /** The daily report's piglet page among the screen's fragments at any depth. */
-    private static Fragment piglets(FragmentManager fragments) {
+    /** The view of the daily report's page of that kind, once shown. */
+    private View part(Class<? extends Fragment> kind) {
+        TestBackEnd.waitFor(() -> part(main.getSupportFragmentManager(), kind) != null && part(main.getSupportFragmentManager(), kind).getView() != null);
+        return part(main.getSupportFragmentManager(), kind).getView();
+    }
+
+    /** The daily report's page of that kind among the screen's fragments at any depth. */
+    private static Fragment part(FragmentManager fragments, Class<? extends Fragment> kind) {
         for (Fragment f : fragments.getFragments()) {
-            Fragment found = f instanceof DailyPigLetFragment ? f : piglets(f.getChildFragmentManager());
+            Fragment found = kind.isInstance(f) ? f : part(f.getChildFragmentManager(), kind);
             if (found != null) {
                 return found;
             }
@@ -297,5 +304,13 @@ public class DeathJobsTest {
         assertEquals(45.0, ((Number) stored.get("weight")).doubleValue(), 0.001);
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "死亡头数3");
         assertTrue(rows, !rows.contains("null") && rows.contains("|张场长  " + LocalDate.now()) && rows.contains("死亡日期 " + LocalDate.now() + "|保育2舍|批次号NB2025-12|"));
+        // the day's commodity-pig report counts the three deaths, and no sale row counting them
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        main.findViewById(R.id.rb_query_main).performClick();
+        TestBackEnd.waitFor(() -> main.findViewById(R.id.rb_sale) != null);
+        main.findViewById(R.id.rb_sale).performClick();
+        View report = part(DailySaleFragment.class);
+        TestBackEnd.waitFor(() -> ((TextView) report.findViewById(R.id.tv_saledeath_count)).getText().toString().startsWith("共3头\n"));
+        assertEquals(View.GONE, report.findViewById(R.id.rv_trans).getVisibility());
     }
 }
