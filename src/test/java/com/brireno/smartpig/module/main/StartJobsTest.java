@@ -58,12 +58,13 @@ public class StartJobsTest {
         assertTrue(loginScreen().findViewById(R.id.btn_login).isShown());
     }
 
-    /** J02: by SMS code: the phone field groups the number ("138 0000 0002"), the code the server sent signs in. */
+    /** J02: by SMS code (the switch shows the phone field in place of the password): the phone field groups the number ("138 0000 0002"), the code the server sent signs in. */
     @Test
     public void codeLoginReachesMain() {
         LoginActivity login = loginScreen();
         login.findViewById(R.id.tv_login_methods).performClick();
         EditText phone = login.findViewById(R.id.et_phone_login);
+        assertTrue(phone.isShown() && !login.findViewById(R.id.et_password_login).isShown());
         phone.setText("13800000002");
         assertEquals("138 0000 0002", phone.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
