@@ -101,7 +101,10 @@ import java.util.stream.Stream;
  * list sent as one comma-joined text matches any of its members; a body that is a list of plain values (job ids) picks
  * the records holding one of them as an id at any depth (detailList[].jobId), in its order (picked).
  * Dates sent in Gson's default text are read as the farms' text.
- * A death or cull takes its pigs out of "pigs" (into "pigs/out"), it or a transfer out its head off its batch (leave);
+ * A death or cull (deathculls/*, culls/batch) takes its pigs out of "pigs" (into "pigs/out"): those it or its items name, or its
+ * list of ids (inCludeAnimalIdList), or, naming no pig nor head but a batch, place or pig type (a rules query's cull), the pigs
+ * its own fields select but those it excludes (excludeAnimalIdList), which it then lists (animalIdList); it or a transfer out
+ * takes its head off its batch (leave);
  * a scrap takes its quantity off the stock of the records sharing its code (scrap);
  * a generate call answering an ear number gives the next after the farm's highest.
  * A multipart POST (an upload) stores one record per file part (uid, realName, address where the
@@ -238,9 +241,10 @@ public class FarmServer {
                 .findFirst().orElse(null);
         shapes.kin = r -> data.values().stream().filter(t -> t.stream().anyMatch(x -> x.get("uid") != null && x.get("uid").equals(r.get("uid"))))
                 .findFirst().orElse(List.of());
-        // the herd's pigs fitting a stored request, but those it excludes (excludeAnimalIds)
+        // the herd's pigs fitting a stored request, but those it excludes (excludeAnimalIds, excludeAnimalIdList)
         shapes.selecting = req -> table("pigs").stream().filter(p -> fit(p, Map.of(), req) >= 0
-                && list(req.get("excludeAnimalIds")).stream().noneMatch(x -> str(x).equals(str(p.get("uid"))))).collect(Collectors.toList());
+                && req.entrySet().stream().filter(e -> e.getKey().matches("excludeAnimalId\\w*")).flatMap(e -> list(e.getValue()).stream())
+                .noneMatch(x -> str(x).equals(str(p.get("uid"))))).collect(Collectors.toList());
         routes = Route.parse(api, shapes::paged);
         shapes.documents = r -> continued(shapes.kin.apply(r), r).stream().filter(d -> d.keySet().stream().anyMatch(k -> k.matches("[a-z]+[A-Z]\\w*Status")))
                 .collect(Collectors.toList());
@@ -585,8 +589,8 @@ public class FarmServer {
                     if (route.template.toLowerCase().contains("bind")) {
                         bind(last, route.template);
                     }
-                    if (route.collection.startsWith("deathculls/") || route.collection.endsWith("out")) {
-                        leave(last, route.collection.startsWith("deathculls/"));
+                    if (route.collection.matches("(death)?culls/.*") || route.collection.endsWith("out")) {
+                        leave(last, route.collection.matches("(death)?culls/.*"));
                     } else if (route.collection.toLowerCase().endsWith("in")) {
                         arrive(route.collection.toLowerCase(), last);
                     } else if (route.collection.contains("scrap")) {
@@ -1230,13 +1234,23 @@ public class FarmServer {
     }
 
     /**
-     * A death or cull (pigs true) takes the pigs it names (its or its items' animalId) out of the herd, into
-     * "pigs/out"; it, or a transfer out, takes the head it or an item counts (quantity or number, with a batchId
-     * and no animalId) off the batch's herd rows (by house and unit) and the batch.
+     * A death or cull (pigs true) takes the pigs it names (its or its items' animalId, a list of ids: inCludeAnimalIdList) out
+     * of the herd, into "pigs/out", or, naming no pig nor head but a batch, place or pig type, the pigs its own fields select but those
+     * it excludes (the query that listed them), which it then lists (animalIdList); it, or a transfer out, takes the head it
+     * or an item counts (quantity or number, with a batchId and no animalId) off the batch's herd rows (by house and unit) and the batch.
      */
     private void leave(Map<String, Object> record, boolean pigs) {
         List<Object> named = new ArrayList<>(List.of(record));
         named.addAll(items(record));
+        record.forEach((k, v) -> list(k.matches("(?i)(?!exclude)\\w*animalids?(list)?") ? v : null).forEach(id -> named.add(Map.of("animalId", id))));
+        if (pigs && named.stream().noneMatch(x -> x instanceof Map && (!isEmpty(((Map<?, ?>) x).get("animalId"))
+                || number(((Map<?, ?>) x).get("quantity")) + number(((Map<?, ?>) x).get("number")) > 0))
+                && record.entrySet().stream().anyMatch(e -> e.getKey().matches("(?i)(batch|house|unit)ids?|pigtype") && !isEmpty(e.getValue()))) {
+            Map<String, Object> asked = new LinkedHashMap<>(record);
+            asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|canEdit"));
+            record.put("animalIdList", shapes.selecting.apply(asked).stream().map(p -> p.get("animalId")).collect(Collectors.toList()));
+            list(record.get("animalIdList")).forEach(id -> named.add(Map.of("animalId", id)));
+        }
         for (Object x : named) {
             Map<?, ?> item = x instanceof Map ? (Map<?, ?>) x : Map.of();
             String id = str(item.get("animalId"));

@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.query.manual.DifBoarInputManualActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.query.ElimNulkActivity;
+import com.brireno.smartpig.module.input.eliminateInNulk.query.mult.result.ElimNulkMultResultActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.record.ElimNulkRecordActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.submit.ElimNulkSubmitActivity;
 import com.brireno.smartpig.module.input.reasonnew.ReasonNewActivity;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
@@ -41,6 +44,46 @@ public class ElimNulkJobTest {
     @Test
     public void batchCullIsSubmitted() {
         ElimNulkSubmitActivity submit = confirmSow();
+        cull(submit);
+        Map<String, Object> stored = TestBackEnd.server().records("culls/batch").get(0);
+        assertEquals("scaner", stored.get("type"));
+        assertEquals("product_sow_cullReason-2", stored.get("deatchCullReason"));
+        assertEquals(List.of("pig-301"), stored.get("inCludeAnimalIdList"));
+        String shown = TestBackEnd.history(screen, R.id.tv_tittle_record, ElimNulkRecordActivity.class, R.id.lv_main, "淘汰数量：1");
+        assertTrue(shown, shown.contains("淘汰日期：" + LocalDate.now() + "|淘汰数量：1|均重：200.0|主要原因：肢蹄病|") && !shown.contains("null") && shown.contains("张场长"));
+        // the culled sow is no longer offered
+        screen.findViewById(R.id.tv_manual_earnock).performClick();
+        Activity picker = TestBackEnd.open(DifBoarInputManualActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        ((EditText) picker.findViewById(R.id.et_code)).setText("S3001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals(0, ((ListView) picker.findViewById(R.id.lv_code)).getAdapter().getCount());
+    }
+
+    /** By the rules tab: the reserve sows (its first type) queried and culled leave the herd, so the same query lists none. */
+    @Test
+    public void ruleCullTakesTheQueriedPigs() {
+        screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量淘汰", ElimNulkActivity.class);
+        ElimNulkMultResultActivity result = query(3);
+        result.findViewById(R.id.tv_confirm).performClick();
+        TestBackEnd.waitFor(() -> shadowOf(result).peekNextStartedActivity() != null);
+        cull(TestBackEnd.open(ElimNulkSubmitActivity.class, TestBackEnd.started(result, ElimNulkSubmitActivity.class)));
+        assertEquals("match", TestBackEnd.server().records("culls/batch").get(0).get("type"));
+        query(0);
+    }
+
+    /** The rules tab's query, once it lists the pigs (shown: how many). */
+    private static ElimNulkMultResultActivity query(int shown) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_query_pig).performClick();
+        ElimNulkMultResultActivity result = TestBackEnd.open(ElimNulkMultResultActivity.class, TestBackEnd.started(screen, ElimNulkMultResultActivity.class));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals(shown, ((ListView) result.findViewById(R.id.lv_earnock)).getAdapter().getCount());
+        return result;
+    }
+
+    /** Gives the submit screen its reason (肢蹄病) and mean weight 200, submits and waits till the cull is stored. */
+    private static void cull(ElimNulkSubmitActivity submit) {
         submit.findViewById(R.id.tv_reason).performClick();
         Intent reason = shadowOf(submit).getNextStartedActivityForResult().intent;
         ReasonNewActivity reasons = Robolectric.buildActivity(ReasonNewActivity.class, reason).setup().get();
@@ -51,12 +94,6 @@ public class ElimNulkJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         submit.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("culls/batch").isEmpty());
-        Map<String, Object> stored = TestBackEnd.server().records("culls/batch").get(0);
-        assertEquals("scaner", stored.get("type"));
-        assertEquals("product_sow_cullReason-2", stored.get("deatchCullReason"));
-        assertEquals(List.of("pig-301"), stored.get("inCludeAnimalIdList"));
-        String shown = TestBackEnd.history(screen, R.id.tv_tittle_record, ElimNulkRecordActivity.class, R.id.lv_main, "淘汰数量：1");
-        assertTrue(shown, shown.contains("淘汰日期：" + LocalDate.now() + "|淘汰数量：1|均重：200.0|主要原因：肢蹄病|") && !shown.contains("null") && shown.contains("张场长"));
     }
 
     /** Submitted without the mean weight: the screen's message, nothing stored. */
