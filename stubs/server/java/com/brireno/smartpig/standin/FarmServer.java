@@ -81,7 +81,7 @@ import java.util.stream.Stream;
  * (a group keys a field its records hold under its synonym, pigStatus: currentStatus, and keeps the names they share; a kind it counts,
  * sowCount, is also named by a member of the kind's seed group, sow: female); a batch's calendar of days' states (dateStr, status),
  * from the first of last month to today, marks normal the days its records in the path's sibling collections cover (feeding/salepig/*),
- * need after the first of them, not_need before it (calendar); a record's pig is that of its animalId, else pigId, else pigletId; a list of days' figures
+ * need after the first of them (every day where none covers one), not_need before it (calendar); a record's pig is that of its animalId, else pigId, else pigletId; a list of days' figures
  * (a date and a number), plain or a field, lists each day of the request's list (immuneDateList) with its records' sum (their number
  * where they lack it), led by a dateless row of those dated before its first day (overdue); that list picks no records (days).
  * A day's sums (a class of numbers with xxxSum fields no record holds: matdatasum, its seed alias reading mat) count the day's
@@ -92,7 +92,7 @@ import java.util.stream.Stream;
  * request's class names (QueryPenReq.penRfidNo: rfidNo; a record holding neither doesn't fit); a bound
  * (ageDayBegin, weanEndDate, createTimeBegin) limits the field it names (an ageDay a record holding a birth date, bthDate, lacks:
  * its days from that date to today in the farms' zone; answered so too, an event's xxxAgeDay to its xxxDate, and a row no pig of
- * which gives one that of the record an id of it names, a batch row's batch's birthDate: ages); a list of objects picks
+ * which gives one that of the record an id of it names, a batch row's batch's birthDate, the batch its own uid names too: ages); a list of objects picks
  * the records that fit one of them or refer to its id or name; ear numbers, names and fuzzy
  * fields match in part, a code matches whole where some record (of any collection) has it whole, else in part, a flag
  * asked as neither 0 nor 1 (unqualifiedFlag 2) either; a list of codes of a dictionary a pig holds none of (handoverSecTypeList:
@@ -1529,8 +1529,8 @@ public class FarmServer {
     /**
      * A batch's calendar (a list of days' states: items of a dateStr and a status): each day from the first of last month to
      * today, normal where a record of the path's sibling collections (feeding/salepig/*) for the batch covers it (its
-     * startFeedDate, else endFeedDate, to its endFeedDate), need after the first such day, not_need before it; a firstXxxDate
-     * that first day. Null for other answers or where no record of the batch covers a day.
+     * startFeedDate, else endFeedDate, to its endFeedDate), need after the first such day (every day where none is), not_need
+     * before it; a firstXxxDate that first day. Null for other answers.
      */
     private Map<String, Object> calendar(Class<?> type, String collection, String batchId) {
         Field days = Shapes.fields(type).stream().filter(f -> f.getGenericType() instanceof java.lang.reflect.ParameterizedType
@@ -1543,10 +1543,10 @@ public class FarmServer {
                 .filter(r -> batchId.equals(str(r.get("batchId"))) && !isEmpty(r.get("endFeedDate")))
                 .map(r -> new LocalDate[] {LocalDate.parse(str(isEmpty(r.get("startFeedDate")) ? r.get("endFeedDate") : r.get("startFeedDate")).substring(0, 10)),
                         LocalDate.parse(str(r.get("endFeedDate")).substring(0, 10))}).collect(Collectors.toList());
-        if (spans.isEmpty()) {
+        if (days == null || batchId.isEmpty()) {
             return null;
         }
-        LocalDate first = spans.stream().map(span -> span[0]).min(Comparator.naturalOrder()).get();
+        LocalDate first = spans.stream().map(span -> span[0]).min(Comparator.naturalOrder()).orElse(LocalDate.MIN);
         LocalDate today = LocalDate.now(Shapes.FARM.toZoneId());
         List<Map<String, Object>> list = new ArrayList<>();
         for (LocalDate day = today.minusMonths(1).withDayOfMonth(1); !day.isAfter(today); day = day.plusDays(1)) {
@@ -1558,7 +1558,7 @@ public class FarmServer {
         }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put(Shapes.name(days), list);
-        Shapes.fields(type).stream().filter(f -> Shapes.name(f).matches("first\\w*Date")).forEach(f -> out.put(Shapes.name(f), first.toString()));
+        Shapes.fields(type).stream().filter(f -> Shapes.name(f).matches("first\\w*Date") && !spans.isEmpty()).forEach(f -> out.put(Shapes.name(f), first.toString()));
         return out;
     }
 

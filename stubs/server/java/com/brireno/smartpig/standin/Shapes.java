@@ -858,9 +858,9 @@ class Shapes {
         return got != null || !two.matches() || two.group(2) == null || !none(record, two.group(2).toLowerCase()) ? got : namesOf(record, two.group(1));
     }
 
-    /** The first record an id of a record names (not its own uid) that holds a birth date, else null. */
+    /** The first record an id of a record names (its own uid too: a batch row's batch of that id) that holds a birth date, else null. */
     private Map<String, Object> born(Map<String, Object> record) {
-        return record.entrySet().stream().filter(e -> e.getKey().matches("[a-z]\\w*Id") && e.getValue() instanceof String && !e.getValue().equals(record.get("uid")))
+        return record.entrySet().stream().filter(e -> e.getKey().matches("[a-z]\\w*Id|uid") && e.getValue() instanceof String)
                 .map(e -> named.apply((String) e.getValue())).filter(r -> r != null && age(r, null) != null).findFirst().orElse(null);
     }
 

@@ -399,22 +399,34 @@ public class HealthJobsTest {
         ListView rows = list(screen, R.id.lv_data);
         TestBackEnd.waitFor(() -> count(rows) == 1);
         View row = row(rows, 0);
-        assertEquals("1天未饲喂", ((TextView) row.findViewById(R.id.tv_noFeedingDay)).getText().toString());
+        // the batch was last fed on the seed's 2026-12-15; its age from its birth date (2026-08-21)
+        LocalDate today = LocalDate.now(java.time.ZoneId.of("GMT+08:00"));
+        assertEquals(java.time.temporal.ChronoUnit.DAYS.between(LocalDate.of(2026, 12, 15), today) + "天未饲喂", ((TextView) row.findViewById(R.id.tv_noFeedingDay)).getText().toString());
+        assertTrue(TestBackEnd.shows(row, "当前批次日龄" + java.time.temporal.ChronoUnit.DAYS.between(LocalDate.of(2026, 8, 21), today) + "天"));
         row.findViewById(R.id.tv_doFeeding).performClick();
         Intent feeds = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddFeedsActivity.class.getName(), feeds.getComponent().getClassName());
         assertEquals("b-04", feeds.getStringExtra("batchId"));
         assertEquals("h-03", feeds.getStringExtra("pigHouseId"));
         AddFeedsActivity add = TestBackEnd.open(AddFeedsActivity.class, feeds);
+        // the calendar offers the days unfed since the last feeding; today's is chosen
+        android.widget.GridView days = add.findViewById(R.id.gr_date);
+        TestBackEnd.waitFor(() -> IntStream.range(0, days.getAdapter().getCount()).anyMatch(i -> today.toString().equals(day(days, i).getDateStr())));
+        int chosen = IntStream.range(0, days.getAdapter().getCount()).filter(i -> today.toString().equals(day(days, i).getDateStr())).findFirst().getAsInt();
+        assertEquals("need", day(days, chosen).getStatus());
+        assertEquals("normal", day(days, chosen - 1).getStatus());
+        days.getAdapter().getView(chosen, null, days).performClick();
         ListView feedRows = add.findViewById(R.id.lv_data);
-        TestBackEnd.waitFor(() -> feedRows.getAdapter().getCount() == 1);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && feedRows.getAdapter().getCount() == 1);
         feed(feedRows, 0, "300");
         press(add, R.id.tv_submit);
         TestBackEnd.waitFor(add::isFinishing);
-        Map<String, Object> saved = TestBackEnd.server().records("feeding/salepig/feeding").get(0);
+        List<Map<String, Object>> fed = TestBackEnd.server().records("feeding/salepig/feeding");
+        Map<String, Object> saved = fed.get(fed.size() - 1);
         assertEquals("b-04", saved.get("batchId"));
         assertEquals("sale_pig", saved.get("feedingBigType"));
         assertEquals("m-02", first(saved, "details").get("materielId"));
+        assertEquals(today.toString(), saved.get("endFeedDate"));
         listed(screen, R.id.tv_history, FinishPigQueryActivity.class, "|育肥舍|", "|FB2025-08      投料量(kg)300.0|", "张场长");
         // the batch's row counts the days unfed since the feeding's last day
         String unfed = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(String.valueOf(saved.get("endFeedDate"))), LocalDate.now()) + "天未饲喂";
@@ -444,7 +456,8 @@ public class HealthJobsTest {
         ((InputView) rowView(towers, 0).findViewById(R.id.input_feed)).getEditText().setText("280");
         press(add, R.id.tv_submit);
         TestBackEnd.waitFor(add::isFinishing);
-        Map<String, Object> saved = TestBackEnd.server().records("feeding/salepig/feeding").get(0);
+        List<Map<String, Object>> fed = TestBackEnd.server().records("feeding/salepig/feeding");
+        Map<String, Object> saved = fed.get(fed.size() - 1);
         assertEquals("b-21", saved.get("batchId"));
         assertEquals("m-02", first(saved, "details").get("materielId"));
         assertEquals(280.0, ((Number) first(saved, "details").get("realQuantity")).doubleValue(), 0);
@@ -583,6 +596,11 @@ public class HealthJobsTest {
         View row = rows.getAdapter().getView(position, null, rows);
         ((AutoCompleteTextView) row.findViewById(R.id.sp_feeds)).getOnItemClickListener().onItemClick(null, null, 0, 0);
         type(rows.getAdapter().getView(position, null, rows), R.id.tv_actual_num, quantity);
+    }
+
+    /** The feeding calendar's day at a position of its grid. */
+    private static com.brireno.smartpig.entity.GetFeedingCalendarItemVO day(android.widget.GridView days, int position) {
+        return (com.brireno.smartpig.entity.GetFeedingCalendarItemVO) days.getAdapter().getItem(position);
     }
 
     /** Types into a list row's field, which takes its typing only while focused. */
