@@ -37,6 +37,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -74,7 +75,10 @@ import java.util.stream.Stream;
  * ends in it: death, deathculls/cowdeath, but sale not salepigdeath; first the records a seed alias names for the report's path and the figure, a view's
  * fields picking them and giving the figure the values it holds: dailystatistic/pig/death, eventType) for the request's farm and day
  * (figures): its head the records' quantities (a pig each where they hold none), its weight theirs summed, a litter a record, live
- * piglets its piglet numbers but the dead kinds, a kind's head (reservedPigHeadCount) those whose pig is of it;
+ * piglets its piglet numbers but the dead kinds, a kind's head (reservedPigHeadCount) those whose pig is of it, or whose batch is
+ * of its first word (nursery_batch: nurseryPigPigHeadCount), an ordinal kind's (firstInseminationPigHeadCount) those that are
+ * that one of their pig's in their collection, a count also the records' numbers holding all its words (usedSemenCount:
+ * semenUseQuantity), a one-word count nothing gives (inseminationCount) how many records;
  * list items are read from a record's own list (a detail's pigs from the ids it lists, with the item's values, else those its own fields select;
  * a binding's tags one row each: members naming a pig by id, each giving a text the item, listing nothing itself, declares and the
  * record lacks: electronicEarnock) or grouped and counted as Shapes says
@@ -1612,13 +1616,16 @@ public class FarmServer {
                             ((Map<String, Object>) inner).put(Shapes.name(x), weight);
                         }
                     }
-                    // its other counts (healthyPigletCount) the sum of the records' numbers their first word names (healthyPiglets)
+                    // its other counts (healthyPigletCount) the sum of the records' numbers their first word names (healthyPiglets), or
+                    // holding all its words (usedSemenCount: semenUseQuantity); a one-word count none gives (inseminationCount) the records
                     for (Field x : Shapes.fields(f.getType())) {
                         String first = Shapes.name(x).replaceFirst("[A-Z].*", "");
-                        long sum = day.stream().flatMap(r -> r.entrySet().stream()).filter(e -> e.getKey().startsWith(first) && e.getValue() instanceof Number
-                                && e.getKey().contains("Weight") == Shapes.name(x).contains("Weight")).mapToLong(e -> number(e.getValue())).sum();
+                        long sum = day.stream().flatMap(r -> r.entrySet().stream()).filter(e -> (e.getKey().startsWith(first) || words(e.getKey()).containsAll(words(Shapes.name(x))))
+                                && e.getValue() instanceof Number && e.getKey().contains("Weight") == Shapes.name(x).contains("Weight")).mapToLong(e -> number(e.getValue())).sum();
                         if (Shapes.name(x).matches("\\w+Count") && !Shapes.name(x).matches("frequency|pigHeadCount") && sum > 0) {
                             ((Map<String, Object>) inner).put(Shapes.name(x), sum);
+                        } else if (Shapes.name(x).matches("[a-z]+Count") && !Shapes.name(x).matches("litterCount")) {
+                            ((Map<String, Object>) inner).putIfAbsent(Shapes.name(x), found);
                         }
                         // a litter a record; piglets all its piglet numbers, live ones but the dead kinds (stillborn, mummified);
                         // a kind's head (reservedPigHeadCount) the records whose pig is of that kind (reserved_sow)
@@ -1626,15 +1633,25 @@ public class FarmServer {
                         long piglets = day.stream().flatMap(r -> r.entrySet().stream()).filter(e -> e.getKey().matches("(?i)\\w*piglets?")
                                 && e.getValue() instanceof Number && (Shapes.name(x).startsWith("total") || !e.getKey().matches("(?i)(still|mumm|dead|death)\\w*")))
                                 .mapToLong(e -> number(e.getValue())).sum();
-                        if (Shapes.name(x).equals("litterCount")) {
+                        // an ordinal kind (firstInseminationPigHeadCount) the records that are that one of their pig's in their collection
+                        int nth = Arrays.asList("first", "second", "third", "fourth").indexOf(first) + 1;
+                        if (nth > 0 && kind.matches()) {
+                            ((Map<String, Object>) inner).put(Shapes.name(x), day.stream().filter(r -> {
+                                List<Map<String, Object>> kin = shapes.kin.apply(r);
+                                return kin.subList(0, kin.indexOf(r) + 1).stream().filter(k -> Objects.equals(k.get("animalId"), r.get("animalId"))).count() == nth;
+                            }).mapToLong(FarmServer::head).sum());
+                        } else if (Shapes.name(x).equals("litterCount")) {
                             ((Map<String, Object>) inner).put("litterCount", found);
                         } else if (Shapes.name(x).matches("(live|total)PigletCount")) {
                             ((Map<String, Object>) inner).put(Shapes.name(x), piglets);
                         } else if (kind.matches()) {
+                            // (or whose batch is of its first word: nursery_batch, nurseryPigPigHeadCount)
                             String of = kind.group(1).replaceAll("([A-Z])", "_$1").toLowerCase();
+                            String batch = of.replaceFirst("_[a-z]+$", "_batch");
                             ((Map<String, Object>) inner).put(Shapes.name(x), day.stream().filter(r -> Stream.of(r, r.get("animalId") instanceof String
-                                    ? named(str(r.get("animalId"))) : null).anyMatch(p -> p != null && p.entrySet().stream().anyMatch(e -> e.getValue() instanceof String
-                                    && !e.getKey().matches("(?i).*(id|earnock.*)") && ((String) e.getValue()).matches("(.*_)?" + of + "(_.*)?")))).mapToLong(FarmServer::head).sum());
+                                    ? named(str(r.get("animalId"))) : null, r.get("batchId") instanceof String ? named(str(r.get("batchId"))) : null)
+                                    .anyMatch(p -> p != null && p.entrySet().stream().anyMatch(e -> e.getValue() instanceof String
+                                    && !e.getKey().matches("(?i).*(id|earnock.*)") && ((String) e.getValue()).matches("(.*_)?(" + of + "|" + batch + ")(_.*)?")))).mapToLong(FarmServer::head).sum());
                         }
                     }
                 }
@@ -1646,6 +1663,11 @@ public class FarmServer {
             out.put("operationCount", total[0]);
         }
         return out;
+    }
+
+    /** The words of a field's name but a Count/Quantity, a past form's d dropped (usedSemenCount: use, semen). */
+    private static List<String> words(String name) {
+        return Arrays.asList(name.replaceFirst("(Count|Quantity)$", "").replaceAll("([A-Z])", " $1").toLowerCase().replaceAll("ed\\b", "e").split(" "));
     }
 
     /** The records of a collection (if there is one) that fit the request's fields and its day. */

@@ -118,6 +118,9 @@ public class QueryJobsTest {
         TestBackEnd.waitFor(() -> "1".equals(count.getText().toString()));
         TextView mating = main.findViewById(R.id.tv_mat_sc_count);
         TestBackEnd.waitFor(() -> "生产母猪1头".equals(mating.getText().toString()));
+        // the mating's 2 doses, her first insemination
+        assertEquals("总输精次数1\n精液份数2", ((TextView) main.findViewById(R.id.tv_mat_total_count)).getText().toString());
+        assertEquals("第一次输精1头", ((TextView) main.findViewById(R.id.tv_mat_first_count)).getText().toString());
         // a litter a farrowing, live piglets its healthy and weak ones; a mating of a production sow counts under 生产母猪
         assertEquals("健仔数12头", ((TextView) main.findViewById(R.id.tv_farr_jz_count)).getText().toString());
         assertEquals("头(1窝)", ((TextView) main.findViewById(R.id.tv_far_wo_count)).getText().toString());

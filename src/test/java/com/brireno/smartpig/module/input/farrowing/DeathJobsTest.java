@@ -304,13 +304,14 @@ public class DeathJobsTest {
         assertEquals(45.0, ((Number) stored.get("weight")).doubleValue(), 0.001);
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "死亡头数3");
         assertTrue(rows, !rows.contains("null") && rows.contains("|张场长  " + LocalDate.now()) && rows.contains("死亡日期 " + LocalDate.now() + "|保育2舍|批次号NB2025-12|"));
-        // the day's commodity-pig report counts the three deaths, and no sale row counting them
+        // the day's commodity-pig report counts the three deaths, nursery pigs by their batch, and no sale row counting them
         TestBackEnd.waitFor(TestBackEnd::quiet);
         main.findViewById(R.id.rb_query_main).performClick();
         TestBackEnd.waitFor(() -> main.findViewById(R.id.rb_sale) != null);
         main.findViewById(R.id.rb_sale).performClick();
         View report = part(DailySaleFragment.class);
         TestBackEnd.waitFor(() -> ((TextView) report.findViewById(R.id.tv_saledeath_count)).getText().toString().startsWith("共3头\n"));
+        assertTrue(((TextView) report.findViewById(R.id.tv_saledeath_count)).getText().toString().contains("保育仔猪3头"));
         assertEquals(View.GONE, report.findViewById(R.id.rv_trans).getVisibility());
     }
 }
