@@ -133,21 +133,29 @@ public class CrossFarmJobsTest {
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() == records.getHeaderViewsCount() + 1);
         String shown = Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
         assertTrue(shown, shown.contains("二号育肥场"));
-        // the row opens the transfer's detail: 160 kg over 20 head, of the batch's age (born 2026-10-01)
+        // the row opens the transfer's detail: 160 kg over 20 head, of the batch's age (born 2026-10-01), its batch's row the 20 head of that age
+        long age = ChronoUnit.DAYS.between(LocalDate.of(2026, 10, 1), LocalDate.now(ZoneId.of("GMT+08:00")));
         records.performItemClick(null, records.getHeaderViewsCount(), 0);
         DifTransSaleDetailActivity detail = TestBackEnd.open(DifTransSaleDetailActivity.class, TestBackEnd.started(history, DifTransSaleDetailActivity.class));
         assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "接收场：二号育肥场"));
         assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "均重8kg/头"));
-        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "平均日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2026, 10, 1), LocalDate.now(ZoneId.of("GMT+08:00")))));
+        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "平均日龄 " + age));
+        ListView batches = detail.findViewById(R.id.lv_detail);
+        TestBackEnd.waitFor(() -> batches.getAdapter() != null && batches.getAdapter().getCount() == 1);
+        ListView items = batches.getAdapter().getView(0, null, batches).findViewById(R.id.lv_item);
+        shown = Rows.shown(items.getAdapter().getView(0, null, items));
+        assertTrue(shown, shown.contains("|  日龄" + age + "|转出20头|"));
         screen.finish();
 
-        // J73 on the receiving farm (the farm switch of the "mine" tab): the sent pigs wait there to be taken in
+        // J73 on the receiving farm (the farm switch of the "mine" tab): the sent pigs wait there to be taken in, of their age
         TestBackEnd.switchFarm(main, "育肥");
         DifTransSaleInActivity in = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
-        takeIn(in, "来源:一号种猪场", "FB20251201", "二场育肥舍", "二场育肥1单元", "20");
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(in.findViewById(R.id.lv_backup), "平均日龄" + age));
+        // into the stocked finishing batch, within the farm's 30 days of their age (agedays_diff)
+        takeIn(in, "来源:一号种猪场", "FB20250913", "二场育肥舍", "二场育肥1单元", "20");
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/in").stream().anyMatch(r -> stored.get("uid").equals(r.get("crossId"))));
-        // the finishing batch holds the 20 head; the transfer waits no more
-        assertEquals(20, ((Number) TestBackEnd.server().records("batch").stream().filter(b -> "FB20251201".equals(b.get("batchCode"))).findFirst().get().get("quantity")).intValue());
+        // the finishing batch holds its 60 and the 20 head; the transfer waits no more
+        assertEquals(80, ((Number) TestBackEnd.server().records("batch").stream().filter(b -> "FB20250913".equals(b.get("batchCode"))).findFirst().get().get("quantity")).intValue());
         DifTransSaleInActivity after = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
         TestBackEnd.waitFor(TestBackEnd::quiet);
         assertTrue(!TestBackEnd.shows(after.findViewById(R.id.lv_backup), "来源:一号种猪场"));
