@@ -132,8 +132,8 @@ import java.util.stream.Stream;
  * stage's id and coded by a dictionary (a take-in's transferId: the sent transfer's transferStatus, finish) (submitted); one with a new value
  * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed); a registration of a pig type
  * (piglet/register) adds the new pigs its items list to the herd, of that type, in its record's place and batch (registered). A stored mating ("mat")
- * makes its sow mated_sow, a farrowing ("farr") farrowed_sow, a weaning (of a sow or a batch's) nonpregnant_sow, under each field
- * holding the old status (status), a farrowing her live piglets as her litter (litterSize), and a new record handing head from one
+ * makes its sow mated_sow, a farrowing ("farr") farrowed_sow, a weaning (of a sow or a batch's) nonpregnant_sow, under each status field
+ * holding the old status (status; her type stays), a farrowing her live piglets as her litter (litterSize), and a new record handing head from one
  * pig to another (a fostering: animalId to toAnimalId) moves it between their litters (handed). Answers are typed by Shapes: a total
  * it lacks (sumStartes, unitStartes) what its lists' items hold summed, a number of a kind (sumSowNum) how many of them name it,
  * a batch row's stock of one pig type (pigletHerds) how many pigs of that type (piglet) its batch holds (typed herd),
@@ -1189,7 +1189,7 @@ public class FarmServer {
 
     /**
      * A stored event that puts a pig in a state (a mating: mated_sow, a weaning of one sow or of its items' sows: nonpregnant_sow)
-     * gives each pig it names that status (also under its other fields holding the old one: status, statusDesc), days counted
+     * gives each pig it names that status (also under its other status fields holding the old one: status, statusDesc; her type stays), days counted
      * from the event's date.
      */
     private void status(String collection, Map<String, Object> record) {
@@ -1200,7 +1200,7 @@ public class FarmServer {
             if (!str(pig.get("animalId")).isEmpty() && named.contains(str(pig.get("animalId")))) {
                 Object code = pig.get("currentStatus");
                 Object name = pig.get("currentStatusName");
-                pig.replaceAll((k, v) -> v != null && v.equals(code) ? state[0] : v != null && v.equals(name) ? state[1] : v);
+                pig.replaceAll((k, v) -> !k.toLowerCase().contains("status") ? v : v != null && v.equals(code) ? state[0] : v != null && v.equals(name) ? state[1] : v);
                 pig.put("currentStatus", state[0]);
                 pig.put("currentStatusName", state[1]);
                 long days = 0;

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.view.InputView;
 import com.brireno.smartpig.module.input.gestation.newGestation.NewGestationActivity;
 import com.brireno.smartpig.module.input.gestation.newGestation.queryEarnockForGestation.QueryEarnockForGestationActivity;
 import com.brireno.smartpig.module.input.mating.newMating.NewMatingActivity;
@@ -77,12 +78,15 @@ public class MatingJobTest {
         TestBackEnd.waitFor(TestBackEnd::quiet);
     }
 
-    /** J30: a gilt's first mating needs her weight; without it nothing is sent. */
+    /**
+     * J30: a gilt's first mating needs her weight; without it nothing is sent. With it she is mated and stays a gilt: the
+     * history shows her type and the form's day sums count her as one.
+     */
     @Test
-    public void giltNeedsFirstMatingWeight() {
+    public void giltNeedsFirstMatingWeight() throws InterruptedException {
         NewMatingActivity screen = Breeding.open("配种", NewMatingActivity.class);
         screen.findViewById(R.id.tv_earnock).performClick();
-        TestBackEnd.pick(screen, QuerySowEarnockForMating.class, "S1006");
+        TestBackEnd.pick(screen, QuerySowEarnockForMating.class, "S1005");
         chip(screen, R.id.grid_choose_reason, 0);
         screen.findViewById(R.id.tv_earnock_boar).performClick();
         TestBackEnd.pick(screen, QueryBoarEarnockForMating.class, "B2001");
@@ -90,6 +94,16 @@ public class MatingJobTest {
         Breeding.click(screen, R.id.tv_submit);
         assertEquals("请输入首配体重", ShadowToast.getTextOfLatestToast());
         assertTrue(TestBackEnd.server().records("mat").isEmpty());
+        ((InputView) screen.findViewById(R.id.edit_weight)).getEditText().setText("135");
+        Thread.sleep(2000); // past the screen's double-submit guard (2 s of wall-clock time)
+        Breeding.click(screen, R.id.tv_submit);
+        Breeding.waitToast("保存成功.");
+        NewMatingActivity next = TestBackEnd.fromMenu(Breeding.main, "配种", NewMatingActivity.class);
+        TextView all = next.findViewById(R.id.tv_allsum);
+        TestBackEnd.waitFor(() -> "今日配种头数 1".equals(all.getText().toString()));
+        assertEquals("后备母猪头数 1", ((TextView) next.findViewById(R.id.tv_ressum)).getText().toString());
+        String rows = TestBackEnd.history(screen, R.id.tv_history, QueryMatingHistroyActivity.class, R.id.lv_main, "S1005");
+        assertTrue(rows, rows.contains("|S1005|(后备母猪  日龄239)|"));
     }
 
     private static void chip(NewMatingActivity screen, int grid, int position) {
