@@ -203,7 +203,9 @@ import java.util.stream.Stream;
  * status it lacks that a dictionary is coded for (confirmStatus: confirm_status) that dictionary's first (processed).
  * Issues 46-50's readings: a field a record lacks that a part it holds has (a gestation's bultrasoundDetailReq:
  * recommendedResults, possibility) is answered as that part's (part); a count path naming a field (pigdoc/view/pigtypecount:
- * pigType) groups its items by that field only, as a request's countType does (path-count).
+ * pigType) groups its items by that field only, as a request's countType does (path-count); a query by a pig's id (animalId) that
+ * a row holding no id lacks picks the rows agreeing with that pig on the fields both hold (a litter's generation row by its sow's
+ * breedName) (kin).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1847,6 +1849,16 @@ public class FarmServer {
                     && (v instanceof Collection ? (Collection<?>) v : List.of(v)).stream().anyMatch(x -> groups.containsKey(str(x).toLowerCase()))
                     ? "currentStatus" : key(row, k);
             Matcher range = RANGE.matcher(k);
+            // a pig's id a row holding no id lacks (animalId: a litter's generation row) picks the rows agreeing with that pig
+            // on the fields both hold (breedName) (kin)
+            Map<String, Object> pig = at == null && k.endsWith("Id") && row.keySet().stream().noneMatch(n -> n.matches("uid|id|\\w+Id")) ? find("pigs", "animalId", str(v)) : null;
+            if (pig != null) {
+                if (row.entrySet().stream().anyMatch(e -> pig.containsKey(e.getKey()) && !str(e.getValue()).equals(str(pig.get(e.getKey()))))) {
+                    return -1;
+                }
+                picked++;
+                continue;
+            }
             // a flag asked as neither yes nor no (unqualifiedFlag 2) picks either
             if (isEmpty(v) || PAGE_KEYS.contains(k) || SIZE_KEYS.contains(k) || k.matches("\\w+Flag") && !str(v).matches("[01]|true|false")) {
                 continue;

@@ -74,6 +74,10 @@ public class ChildbirthJobTest {
         pickFirst(selection, QueryEarNumberToBreedingActivity.class, "S1001");
         assertEquals("S1001", ((TextView) selection.findViewById(R.id.tv_batch)).getText().toString());
         assertEquals("窝产活仔数12头", ((TextView) selection.findViewById(R.id.tv_liveNumber)).getText().toString());
+        // her piglets' generation follows from her (a 长白 sow's litter: 父母代), so the litter can be registered
+        TextView generation = selection.findViewById(R.id.tv_generations_sow);
+        TestBackEnd.waitFor(() -> generation.length() > 0);
+        assertEquals("母仔猪:父母代", generation.getText().toString());
     }
 
     /** Weak piglets without their mean weight: the screen's message, nothing stored. */

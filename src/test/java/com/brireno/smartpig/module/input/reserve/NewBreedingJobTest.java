@@ -87,6 +87,11 @@ public class NewBreedingJobTest {
         TestBackEnd.waitFor(() -> main.findViewById(R.id.pig_data_list) != null && TestBackEnd.quiet());
         // the litter's batch (b-06): its sow P3001 and the two boars
         assertEquals("PB2025-10||1|2|", Rows.shown(main.findViewById(R.id.pig_data_list)));
+        // a seeded suckling sow's litter is offered too: S3002's 10 piglets
+        NewBreedingActivity other = TestBackEnd.fromMenu(main, "选育猪登记", NewBreedingActivity.class);
+        other.findViewById(R.id.tv_earBrand).performClick();
+        ChildbirthJobTest.pickFirst(other, QueryEarNumberToBreedingActivity.class, "S3002");
+        assertEquals("窝产活仔数10头", ((TextView) other.findViewById(R.id.tv_liveNumber)).getText().toString());
     }
 
     @Test
