@@ -205,7 +205,8 @@ import java.util.stream.Stream;
  * recommendedResults, possibility) is answered as that part's (part); a count path naming a field (pigdoc/view/pigtypecount:
  * pigType) groups its items by that field only, as a request's countType does (path-count); a query by a pig's id (animalId) that
  * a row holding no id lacks picks the rows agreeing with that pig on the fields both hold (a litter's generation row by its sow's
- * breedName) (kin).
+ * breedName) (kin); a total a record lacks (totalRealQuantity) is what its list items hold of the rest of its name (realQuantity)
+ * summed (totals).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

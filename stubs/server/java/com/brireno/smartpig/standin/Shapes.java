@@ -301,6 +301,10 @@ class Shapes {
                     // a count (levelAQuantity) nothing else gives: its items' summed, 0 where none holds it
                     List<Object> items = new ArrayList<>();
                     out.values().forEach(x -> items.addAll(x instanceof List && ((List<?>) x).stream().allMatch(i -> i instanceof Map) ? (List<?>) x : List.of()));
+                    // a total (totalRealQuantity) nothing else gives: what its items hold of the rest of its name (realQuantity) summed
+                    String part = name(f).matches("total[A-Z]\\w*") ? name(f).substring(5, 6).toLowerCase() + name(f).substring(6) : "";
+                    v = v == null && items.stream().anyMatch(i -> ((Map<?, ?>) i).get(part) instanceof Number)
+                            ? (Object) items.stream().mapToDouble(i -> ((Map<?, ?>) i).get(part) instanceof Number ? ((Number) ((Map<?, ?>) i).get(part)).doubleValue() : 0).sum() : v;
                     v = v == null && name(f).matches("[a-z]\\w*Quantity") && f.getType().getName().matches("int|java.lang.Integer") && !items.isEmpty()
                             ? (Object) items.stream().mapToLong(i -> ((Map<?, ?>) i).get(name(f)) instanceof Number ? ((Number) ((Map<?, ?>) i).get(name(f))).longValue() : 0).sum() : v;
                     v = "name".equals(form(c, name(f))) && v instanceof String ? codeName(out, name(f), v) : v;

@@ -329,17 +329,29 @@ public class HealthJobsTest {
         screen.findViewById(R.id.tv_out_house).performClick();
         pickHouse(screen, "二场配怀舍");
         TestBackEnd.waitFor(() -> "后备母猪".equals(text(screen, R.id.tv_feedPigType)));
-        assertEquals("2025-12-04至", text(screen, R.id.tv_approvalDate));
+        // the period begins the day after the house's last feeding (2026-12-13)
+        assertEquals("2026-12-14至", text(screen, R.id.tv_approvalDate));
         ListView rows = list(screen, R.id.lv_data);
         assertEquals(1, rows.getAdapter().getCount() - rows.getHeaderViewsCount());
         feed(rows, rows.getHeaderViewsCount(), "50");
+        // 追加: a second feed, 20 kg
+        press(screen, R.id.tv_add);
+        Intent append = TestBackEnd.started(screen, AddFeedActivity.class);
+        AddFeedActivity add = TestBackEnd.open(AddFeedActivity.class, append);
+        add.findViewById(R.id.tv_name_code).performClick();
+        TestBackEnd.pick(add, SearchFeedActivity.class, R.id.et_search, "育肥", R.id.lv_data, View.NO_ID);
+        ((TextView) add.findViewById(R.id.et_actual_num)).setText("20");
+        add.findViewById(R.id.tv_sowType).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_bottom_values)).performItemClick(null, 0, 0);
+        press(add, R.id.btn_commit);
+        shadowOf(screen).receiveResult(append, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == rows.getHeaderViewsCount());
         Map<String, Object> saved = TestBackEnd.server().records("feeding/boarandsowsfeedings").get(0);
         assertEquals("h-10", saved.get("houseId"));
         assertEquals("m-01", first(saved, "details").get("materielId"));
         assertEquals(50.0, ((Number) first(saved, "details").get("realQuantity")).doubleValue(), 0);
-        listed(screen, R.id.tv_history, SowsQueryActivity.class, "|二场配怀舍|", "实际投料量(kg)：|50|", "张场长", "饲喂核准日期2025-12-04至");
+        listed(screen, R.id.tv_history, SowsQueryActivity.class, "|二场配怀舍|", "实际投料量(kg)：|70|", "张场长", "饲喂核准日期2026-12-14至");
     }
 
     /**
