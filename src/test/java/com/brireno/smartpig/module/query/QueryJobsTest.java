@@ -233,11 +233,15 @@ public class QueryJobsTest {
 
     /**
      * J20: the commodity-pig screen totals the farm's stored herds; a searched batch code lists that batch's stock by unit.
-     * The stock pages were first shown on the breeding farm: after the switch the pager shows the fattening farm's page.
+     * The stock pages were first shown on the breeding farm (its nursery and finishing batches' head): after the switch the
+     * pager shows the fattening farm's page.
      */
     @Test
     public void commodityStockOfSearchedBatch() throws InterruptedException {
-        page(R.id.breeding_pig, 0);
+        View breedingFarm = page(R.id.commercial_pig, 1).getView();
+        long batches = TestBackEnd.server().records("batch").stream().filter(b -> "f-01".equals(b.get("farmId"))
+                && String.valueOf(b.get("batchType")).matches("nursery_batch|finishing_batch")).mapToLong(b -> ((Number) b.get("quantity")).longValue()).sum();
+        TestBackEnd.waitFor(() -> ("现有商品猪存栏" + batches + "头").equals(((TextView) breedingFarm.findViewById(R.id.tv_pigCount)).getText().toString()));
         TestBackEnd.waitFor(TestBackEnd::quiet);
         TestBackEnd.switchFarm(main, "育肥");
         CommodityPigFragment commodity = (CommodityPigFragment) page(0, 0);
