@@ -206,7 +206,8 @@ import java.util.stream.Stream;
  * pigType) groups its items by that field only, as a request's countType does (path-count); a query by a pig's id (animalId) that
  * a row holding no id lacks picks the rows agreeing with that pig on the fields both hold (a litter's generation row by its sow's
  * breedName) (kin); a total a record lacks (totalRealQuantity) is what its list items hold of the rest of its name (realQuantity)
- * summed (totals).
+ * summed (totals); a numbered code the bean reads as text (ImmuneListItem.useType 2) is the text in that place of its seed format
+ * (追加|标准: 标准) (formats).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

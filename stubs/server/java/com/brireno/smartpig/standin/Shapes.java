@@ -1019,6 +1019,10 @@ class Shapes {
         if (v instanceof Boolean && form != null && form.contains("|")) {
             return form.split("\\|")[(Boolean) v ? 0 : 1];
         }
+        // a numbered code the bean reads as text (useType "2"): the text in that place of the form ("追加|标准": 标准)
+        if (form != null && form.contains("|") && text(v).matches("[1-9]") && Integer.parseInt(text(v)) <= form.split("\\|").length) {
+            return form.split("\\|")[Integer.parseInt(text(v)) - 1];
+        }
         String t = form == null ? "" : text(v);
         try {
             return !t.matches("\\d{4}-\\d{2}-\\d{2}.*") ? v : form.equals("millis") ? String.valueOf(millis(t, v))

@@ -120,7 +120,7 @@ public class HealthJobsTest {
         assertEquals("ipd-02", given.get("immunePlanDetailId"));
         assertEquals(3.0, ((Number) ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("realQuantity")).doubleValue(), 0);
         listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|口蹄疫|", "|育肥舍|", "|免疫头数 1|张场长|" + LocalDate.now(),
-                "|提交成功|");
+                "|提交成功|", "|标准|");
     }
 
     /** J50 追加: the extra immunization of a house's sows offers the farm's vaccine use methods (after its placeholder). */
@@ -160,7 +160,7 @@ public class HealthJobsTest {
         assertEquals(200, ((Number) given.get("currentHerds")).intValue());
         assertEquals("m-32", ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("materielId"));
         listed(screen, R.id.tv_history, com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneHistoryActivity.class,
-                "免疫日期" + LocalDate.now(), "|蓝耳病|", "|批次号FB2025-08|", "|免疫头数 200|", "|张场长|");
+                "免疫日期" + LocalDate.now(), "|蓝耳病|", "|批次号FB2025-08|", "|免疫头数 200|", "|张场长|", "|标准|");
     }
 
     /**
@@ -238,7 +238,7 @@ public class HealthJobsTest {
         Map<?, ?> used = first(saved, "materialInfos");
         assertEquals("m-31", used.get("materielId"));
         assertEquals(3.0, ((Number) used.get("realQuantity")).doubleValue(), 0);
-        listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|猪瘟|", "|配怀舍|免疫头数 3|张场长|" + LocalDate.now(), "|提交成功|");
+        listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|猪瘟|", "|配怀舍|免疫头数 3|张场长|" + LocalDate.now(), "|提交成功|", "|标准|");
         // the job carried out, the overdue tab has no head left to do
         RecyclerView after = fromMenu(null, "种猪免疫", ImmuneAgainActivity.class).findViewById(R.id.rv_title);
         TestBackEnd.waitFor(() -> after.getAdapter().getItemCount() == 8 && TestBackEnd.shows(rowView(after, 0), "0头待执行"));
