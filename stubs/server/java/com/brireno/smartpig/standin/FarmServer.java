@@ -207,7 +207,10 @@ import java.util.stream.Stream;
  * a row holding no id lacks picks the rows agreeing with that pig on the fields both hold (a litter's generation row by its sow's
  * breedName) (kin); a total a record lacks (totalRealQuantity) is what its list items hold of the rest of its name (realQuantity)
  * summed (totals); a numbered code the bean reads as text (ImmuneListItem.useType 2) is the text in that place of its seed format
- * (追加|标准: 标准) (formats).
+ * (追加|标准: 标准) (formats); texts a bean reads as a list of strings that the record holds as objects (batchLeaders) answer each
+ * object's name (its xxxName: batchLeaderName) (names); a transfer naming a place by its code alone (a new batch: toBatchCode, no
+ * toBatchId) moves its pigs to the record of that code (coded); a createAndGet call (createAndGetReserveBatch) asked again with
+ * the same fields gets the record it made instead of making another (got).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -580,6 +583,9 @@ public class FarmServer {
             for (Object item : body instanceof List ? (List<?>) body : Arrays.asList(body instanceof Map ? body : fields)) {
                 Map<String, Object> changed = item instanceof Map ? updated(route, map(item)) : null;
                 changed = changed == null && item instanceof Map ? joins(route, map(item)) : changed;
+                // a createAndGet path asked again as before gets the record it made (got)
+                changed = changed == null && item instanceof Map && route.template.contains("createAndGet") ? table.stream().filter(r -> map(item).entrySet().stream()
+                        .allMatch(e -> java.util.Objects.equals(e.getValue(), r.get(e.getKey())))).findFirst().orElse(null) : changed;
                 if (changed != null) {
                     last = changed;
                 } else if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
@@ -1407,7 +1413,9 @@ public class FarmServer {
             }
             for (int i = 0; i < places.length; i++) {
                 String[] p = places[i];
-                String id = str(to.get("to" + p[0] + "Id"));
+                // a place named by its code alone (a new batch: toBatchCode) is the record of that code
+                Map<String, Object> coded = isEmpty(to.get("to" + p[0] + "Id")) && !isEmpty(to.get("to" + p[0] + "Code")) ? find(p[1], p[3], str(to.get("to" + p[0] + "Code"))) : null;
+                String id = coded != null ? str(coded.get("uid")) : str(to.get("to" + p[0] + "Id"));
                 String key = p[0].toLowerCase() + "Id";
                 if (id.isEmpty() || id.equals(str(pig.get(key)))) {
                     continue;

@@ -973,12 +973,14 @@ class Shapes {
                 && ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] == String.class;
     }
 
-    /** The names (name, else name1) of the records or dictionary entries the ids name, null unless each names one. */
+    /** The names (name, else name1) of the records or dictionary entries the ids name, of objects their xxxName (batchLeaderName), null unless each names one. */
+    @SuppressWarnings("unchecked")
     private List<String> names(List<?> ids) {
         List<String> out = new ArrayList<>();
         for (Object x : ids) {
-            Map<String, Object> one = x instanceof String ? named.apply((String) x) : null;
-            Object name = one == null ? null : one.get("name") != null ? one.get("name") : one.get("name1");
+            Map<String, Object> one = x instanceof String ? named.apply((String) x) : x instanceof Map ? (Map<String, Object>) x : null;
+            Object name = one == null ? null : one.get("name") != null ? one.get("name") : one.get("name1") != null || !(x instanceof Map) ? one.get("name1")
+                    : one.entrySet().stream().filter(e -> e.getKey().endsWith("Name") && e.getValue() instanceof String).map(Map.Entry::getValue).findFirst().orElse(null);
             if (name == null) {
                 return null;
             }

@@ -83,6 +83,7 @@ import java.io.File;
 import java.net.URI;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
@@ -337,9 +338,13 @@ public class BoarTransferJobsTest {
         listed(screen, ToBornQuery3Activity.class, ToBornRecord3Activity.class, R.id.lv_main, "妊检阳性日期" + LocalDate.now() + "|妊检阳性数量 1|李饲养员|张场长|", "|未确认|");
     }
 
-    /** J61 from its menu entry: a selected female piglet, picked from the list of her farrowing unit, goes into the farm's reserve batch; the stand-in stores the reserve transfer. */
+    /**
+     * J61 from its menu entry: a selected female piglet, picked from the list of her farrowing unit, goes into a new reserve batch
+     * with a leader picked; the stand-in makes the one batch, puts her in it and the records list the transfer.
+     */
     @Test
     public void pigletIntoReserve() {
+        long reserveBatches = TestBackEnd.server().records("batch").stream().filter(b -> "reserve_batch".equals(b.get("batchType"))).count();
         TransNewBreedQueryActivity query = TestBackEnd.fromMenu(main, "选育猪转后备", TransNewBreedQueryActivity.class);
         View page = earTagPage(query, query.mFragments, "分娩舍", "分娩1单元");
         page.findViewById(R.id.ll_add_pig).performClick();
@@ -351,29 +356,33 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> batches.getCount() > 1);
         click(screen, R.id.fl_to_house);
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
-        // a new batch gets a reserve batch's code, and its leader picker offers the farm's leaders
+        // a new batch gets a reserve batch's code, and its leader picker offers the farm's leaders: one is picked
         click(screen, R.id.rb_new);
-        TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_new_batch)).getText().toString().matches("RB\\d{4}-\\d{2}"));
+        TextView code = screen.findViewById(R.id.tv_new_batch);
+        TestBackEnd.waitFor(() -> code.getText().toString().matches("RB\\d{4}-\\d{2}"));
         ((ViewGroup) screen.findViewById(R.id.fl_batchUser)).getChildAt(2).performClick();
-        ListView leaders = ((PullToRefreshListView) TestBackEnd.open(BatchUserActivity.class, TestBackEnd.started(screen, BatchUserActivity.class))
-                .findViewById(R.id.lv_data)).getRefreshableView();
+        Intent pick = TestBackEnd.started(screen, BatchUserActivity.class);
+        BatchUserActivity picker = TestBackEnd.open(BatchUserActivity.class, pick);
+        ListView leaders = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
         TestBackEnd.waitFor(() -> leaders.getAdapter().getCount() > leaders.getHeaderViewsCount()
                 && TestBackEnd.shows(leaders.getAdapter().getView(leaders.getHeaderViewsCount(), null, leaders), "李饲养员"));
-        click(screen, R.id.rb_already);
-        TestBackEnd.waitFor(TestBackEnd::quiet); // the screen may load the batch list again: choose from the last one
-        for (int i = 0; i < batches.getCount(); i++) {
-            if (String.valueOf(batches.getItemAtPosition(i)).contains("RB2024-06")) {
-                batches.setSelection(i);
-            }
-        }
+        leaders.getAdapter().getView(leaders.getHeaderViewsCount(), null, leaders).findViewById(R.id.tv_do).performClick();
+        click(picker, R.id.tv_submit);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) screen.findViewById(R.id.et_weight)).setText("30");
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("piglet/reserve").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("piglet/reserve").get(0);
-        assertEquals("b-02", stored.get("toBatchId"));
+        assertEquals(code.getText().toString(), stored.get("toBatchCode"));
         assertEquals(List.of("pig-101"), stored.get("addNewAnimalIds"));
-        listed(screen, TransNewBreedQueryActivity.class, TransNewBreedRecordActivity.class, R.id.lv_main, "转群日期：" + LocalDate.now(), "转群头数1", "|配怀舍/配怀1单元|RB2024-06|张场长|", "|提交成功|");
+        // one batch made, and she is in it
+        List<Map<String, Object>> made = TestBackEnd.server().records("batch").stream().filter(b -> "reserve_batch".equals(b.get("batchType"))).collect(Collectors.toList());
+        assertEquals(reserveBatches + 1, made.size());
+        Map<String, Object> pig = TestBackEnd.server().records("pigs").stream().filter(p -> "pig-101".equals(p.get("uid"))).findFirst().get();
+        assertEquals(List.of(made.get(made.size() - 1).get("uid"), code.getText().toString()), List.of(pig.get("batchId"), pig.get("batchCode")));
+        listed(screen, TransNewBreedQueryActivity.class, TransNewBreedRecordActivity.class, R.id.lv_main, "转群日期：" + LocalDate.now(), "转群头数1",
+                "|配怀舍/配怀1单元|" + code.getText() + "|张场长|", "|提交成功|");
     }
 
     /** J45 from its menu entry: an empty sow read by the ear-tag reader goes to the other unit of her mating house; stored and listed in the records. */
