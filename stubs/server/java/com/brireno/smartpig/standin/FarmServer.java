@@ -210,7 +210,9 @@ import java.util.stream.Stream;
  * (追加|标准: 标准) (formats); texts a bean reads as a list of strings that the record holds as objects (batchLeaders) answer each
  * object's name (its xxxName: batchLeaderName) (names); a transfer naming a place by its code alone (a new batch: toBatchCode, no
  * toBatchId) moves its pigs to the record of that code (coded); a createAndGet call (createAndGetReserveBatch) asked again with
- * the same fields gets the record it made instead of making another (got).
+ * the same fields gets the record it made instead of making another (got); a list's count of a kind no item names is all the
+ * records, but of a kind of a seed group (boarCount: boar, male) none; a source batch a row lacks (sourceBatchCode) its own
+ * batch's (batchCode), where it was selected (source).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

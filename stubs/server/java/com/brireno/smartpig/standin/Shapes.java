@@ -146,8 +146,8 @@ class Shapes {
             } else if (!out.containsKey(n) && f.getType() == int.class && n.matches("[a-z]+Count")) {
                 long sum = all.stream().mapToLong(r -> r.get(n) instanceof Number ? ((Number) r.get(n)).longValue()
                         : names(r, n.replace("Count", "")) ? 1 : 0).sum();
-                // a kind no item names (pigCount of batch rows): all the records
-                out.put(n, sum > 0 || all.stream().anyMatch(r -> r.containsKey(n)) ? sum : rows.size());
+                // a kind no item names (pigCount of batch rows): all the records; a kind of a seed group (boar: male) none names: none
+                out.put(n, sum > 0 || all.stream().anyMatch(r -> r.containsKey(n)) || !members.apply(n.replace("Count", "")).isEmpty() ? sum : rows.size());
             } else if (!out.containsKey(n) && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !hasList(f.getType(), 1)
                     && fields(f.getType()).stream().anyMatch(x -> name(x).matches("[a-z]+Count") && rows.stream().anyMatch(r -> names(r, name(x).replace("Count", "")))
                     || averages(f.getType()) && rows.stream().anyMatch(r -> joined(r, averaged(name(x))) instanceof Number))) {
@@ -484,6 +484,10 @@ class Shapes {
         Matcher kept = Pattern.compile("to([A-Z][a-z]+)(\\w*)").matcher(n);
         if (kept.matches() && Boolean.TRUE.equals(record.get("keep" + kept.group(1)))) {
             return joined(record, kept.group(1).toLowerCase() + kept.group(2));
+        }
+        // a source batch it lacks (sourceBatchCode): its own batch's (batchCode), where it was selected
+        if (n.matches("sourceBatch\\w+")) {
+            return joined(record, n.replaceFirst("^sourceB", "b"));
         }
         // an age in days it lacks (ageDay): from its birth date to today; of an event (pigletTestAgeDay): from the birth date of
         // the pig it names (pigletId) to its own date of that prefix (pigletTestDate), else today

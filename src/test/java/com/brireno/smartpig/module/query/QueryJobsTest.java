@@ -327,11 +327,13 @@ public class QueryJobsTest {
         TestBackEnd.waitFor(() -> list.getAdapter().getCount() > 0);
         assertEquals(farmPigs.stream().map(p -> p.get("batchId")).distinct().count(), list.getAdapter().getCount());
         assertEquals(String.valueOf(farmPigs.size()), ((TextView) inquiry.getView().findViewById(R.id.all_num)).getText().toString());
+        long boars = farmPigs.stream().filter(p -> "male".equals(p.get("sex"))).count();
+        assertEquals(String.valueOf(boars), ((TextView) inquiry.getView().findViewById(R.id.boar_num)).getText().toString());
         Object batchId = farmPigs.get(0).get("batchId");
-        // the batch's row: its code, then its sows and boars
+        // the batch's row: its code, the batch they were selected in (theirs), then its sows and boars
         List<String> sows = earnocks(p -> farmPigs.contains(p) && batchId.equals(p.get("batchId")) && "female".equals(p.get("sex")));
         List<String> all = earnocks(p -> farmPigs.contains(p) && batchId.equals(p.get("batchId")));
-        assertEquals(farmPigs.get(0).get("batchCode") + "||" + sows.size() + "|" + (all.size() - sows.size()) + "|", rowText(list, 0));
+        assertEquals(farmPigs.get(0).get("batchCode") + "|" + farmPigs.get(0).get("batchCode") + "|" + sows.size() + "|" + (all.size() - sows.size()) + "|", rowText(list, 0));
 
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent next = shadowOf(main).getNextStartedActivity();
