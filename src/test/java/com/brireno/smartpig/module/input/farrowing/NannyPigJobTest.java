@@ -64,6 +64,16 @@ public class NannyPigJobTest {
         assertTrue(rows, rows.contains("12  断奶数量 0|SB2023-01|3|WB2025-13|2026-12-03|" + LocalDate.now() + "|张场长|S3003|"));
     }
 
+    /** S1007, suckling 9 piglets, shows her weaning batch and litter. */
+    @Test
+    public void sowShowsHerLitter() {
+        ((EditText) screen.findViewById(R.id.edit_earBrand)).setText("S1007");
+        TextView position = screen.findViewById(R.id.position_tv);
+        TestBackEnd.waitFor(() -> position.getText().length() > 0);
+        assertEquals("WB2025-14", ((TextView) screen.findViewById(R.id.batch_tv)).getText().toString());
+        assertEquals("9", ((TextView) screen.findViewById(R.id.kid_num)).getText().toString());
+    }
+
     /** Weaning ticked (its count comes from the sow's litter) but its weight left empty: the screen's message, nothing stored. */
     @Test
     public void weaningWithoutWeightIsRefused() {
