@@ -212,7 +212,8 @@ import java.util.stream.Stream;
  * toBatchId) moves its pigs to the record of that code (coded); a createAndGet call (createAndGetReserveBatch) asked again with
  * the same fields gets the record it made instead of making another (got); a list's count of a kind no item names is all the
  * records, but of a kind of a seed group (boarCount: boar, male) none; a source batch a row lacks (sourceBatchCode) its own
- * batch's (batchCode), where it was selected (source).
+ * batch's (batchCode), where it was selected (source); a compound name joining its parts with And (houseAndUnitName) is read as
+ * houseUnitName is: its parts' names joined with "/".
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

@@ -701,8 +701,8 @@ class Shapes {
         if (!names.isEmpty() && !names.contains(null)) {
             return String.join(",", names);
         }
-        // a name whose ids it holds (unitName: unitIds) theirs joined with ","; a compound one (houseUnitName) its parts' joined with "/"
-        Matcher two = Pattern.compile("([a-z]+)(?:([A-Z][a-z]+))?Name").matcher(n);
+        // a name whose ids it holds (unitName: unitIds) theirs joined with ","; a compound one (houseUnitName, houseAndUnitName) its parts' joined with "/"
+        Matcher two = Pattern.compile("([a-z]+)(?:(?:And)?([A-Z][a-z]+))?Name").matcher(n);
         String first = two.matches() ? namesOf(record, two.group(1)) : null;
         String second = first != null && two.group(2) != null ? namesOf(record, two.group(2).toLowerCase()) : null;
         if (first != null && (two.group(2) == null || second != null)) {

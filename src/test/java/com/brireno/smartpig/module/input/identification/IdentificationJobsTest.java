@@ -191,7 +191,7 @@ public class IdentificationJobsTest {
     }
 
     /**
-     * J56, J57: a read pen tag is bound to the first pen of the chosen unit (the binding list shows the pen with its tag);
+     * J56, J57: a read pen tag is bound to the first pen of the chosen unit (the binding list shows the pen, its house/unit and its tag);
      * in 栏位猪只绑定 that tag finds its pen, a pig's ear tag is read and the pig is bound to it; its binding list shows
      * the pig with the pen and the pen's tag.
      */
@@ -208,7 +208,7 @@ public class IdentificationJobsTest {
         Map<String, Object> saved = TestBackEnd.server().records("pigpen/rfid").get(0);
         assertEquals("un-01-p1", saved.get("pigPenId"));
         assertEquals("131000000011", saved.get("rfidNo"));
-        listed(tags, ElecHistroyTagActivity.class, "131000000011", "1栏");
+        listed(tags, ElecHistroyTagActivity.class, "131000000011", "1栏|配怀舍/配怀1单元|");
 
         ElecBindPigActivity screen = fromMenu("栏位猪只绑定", ElecBindPigActivity.class);
         EventBus.getDefault().post(rfid("131", "000000011"));
