@@ -59,6 +59,7 @@ import com.brireno.smartpig.module.input.transfer.toborn3.TransToBorn3Activity;
 import com.brireno.smartpig.module.input.transfer.toborn3.query.ToBornQuery3Activity;
 import com.brireno.smartpig.module.input.transfer.toborn3.query.manual.DifBoarInputManual3Activity;
 import com.brireno.smartpig.module.input.transfer.toborn3.record.ToBornRecord3Activity;
+import com.brireno.smartpig.module.input.transfer.toborn3.record.detail.ToBornRecordDetail3Activity;
 import com.brireno.smartpig.module.input.transfer.toborn.record.ToBornRecordActivity;
 import com.brireno.smartpig.module.input.transfer.toborn.record.detail.ToBornRecordDetailActivity;
 import com.brireno.smartpig.module.input.transfer.newbreeding.record.TransNewBreedRecordActivity;
@@ -336,6 +337,14 @@ public class BoarTransferJobsTest {
         assertEquals(1, ((List<?>) stored.get("receiveAttachmentList")).size());
         assertTrue(signature.delete());
         listed(screen, ToBornQuery3Activity.class, ToBornRecord3Activity.class, R.id.lv_main, "妊检阳性日期" + LocalDate.now() + "|妊检阳性数量 1|李饲养员|张场长|", "|未确认|");
+        // the record's detail lists her
+        click(screen, R.id.tv_tittle_record);
+        ListView records = TestBackEnd.open(ToBornRecord3Activity.class, TestBackEnd.started(screen, ToBornRecord3Activity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> records.getAdapter().getCount() > 0);
+        records.performItemClick(null, 0, 0);
+        ListView sows = TestBackEnd.open(ToBornRecordDetail3Activity.class, TestBackEnd.started((Activity) records.getContext(), ToBornRecordDetail3Activity.class)).findViewById(R.id.lv_detail);
+        TestBackEnd.waitFor(() -> sows.getAdapter() != null && sows.getAdapter().getCount() == 1);
+        assertTrue(TestBackEnd.shows(sows.getAdapter().getView(0, null, sows), "S1001"));
     }
 
     /**
