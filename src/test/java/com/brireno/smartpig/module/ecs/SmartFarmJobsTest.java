@@ -145,6 +145,14 @@ public class SmartFarmJobsTest {
         View screen = tower.getWindow().getDecorView();
         TestBackEnd.waitFor(() -> lines(screen, R.id.lineChart_temp).contains("耗料") && lines(screen, R.id.lineChart_humidity).contains("余料"));
         assertEquals("1号料塔历史记录", text(screen, R.id.txt_title));
+        // 近1月 charts the month's daily figures, 近6月 the monthly ones
+        screen.findViewById(R.id.tv_month).performClick();
+        assertEquals(1.0f, first(screen, R.id.lineChart_temp, "耗料"), 0.01f);
+        assertEquals(9.2f, first(screen, R.id.lineChart_humidity, "余料"), 0.01f);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_6month).performClick();
+        assertEquals(33.5f, first(screen, R.id.lineChart_temp, "耗料"), 0.01f);
+        assertEquals(7.1f, first(screen, R.id.lineChart_humidity, "余料"), 0.01f);
     }
 
     /** J16, J17: after switching to a farm without cameras or towers, a refresh hides the pen list and shows the tower page's error text. */
