@@ -213,7 +213,9 @@ import java.util.stream.Stream;
  * the same fields gets the record it made instead of making another (got); a list's count of a kind no item names is all the
  * records, but of a kind of a seed group (boarCount: boar, male) none; a source batch a row lacks (sourceBatchCode) its own
  * batch's (batchCode), where it was selected (source); a compound name joining its parts with And (houseAndUnitName) is read as
- * houseUnitName is: its parts' names joined with "/".
+ * houseUnitName is: its parts' names joined with "/"; an xxxCode is the code of the record its xxxId names, else that record's
+ * only xxxCode (a material's materialCode); an xxxName whose xxxId names no record is the one beside that same id in a record
+ * another id of it names (a material's primaryUnitName) (coded names).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

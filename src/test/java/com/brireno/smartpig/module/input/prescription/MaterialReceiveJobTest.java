@@ -9,11 +9,13 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.materialReceive.MaterialReceiveApplyActivity;
 import com.brireno.smartpig.module.input.materialReceive.histroy.MaterialReceiveHistroyActivity;
+import com.brireno.smartpig.module.input.materialReceive.histroy.histroyDetail.MaterialReceiveHistroyDetailActivity;
 import com.brireno.smartpig.module.input.materialReceive.plan.MaterialReceivePlanActivity;
 
 import org.junit.After;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -88,5 +91,18 @@ public class MaterialReceiveJobTest {
         TestBackEnd.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         String rows = TestBackEnd.history(apply, R.id.tv_history, MaterialReceiveHistroyActivity.class, R.id.lv_main, "领用事由：季度免疫");
         assertTrue(rows, rows.contains("|LY20251201002|") && rows.contains("|审核中|") && rows.contains("一号种猪场        疫苗") && !rows.contains("null"));
+        // its detail lists the vaccine by code and name, with its quantity in the material's unit
+        apply.findViewById(R.id.tv_history).performClick();
+        Activity history = TestBackEnd.open(MaterialReceiveHistroyActivity.class, TestBackEnd.started(apply, MaterialReceiveHistroyActivity.class));
+        ListView list = history.findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        int row = IntStream.range(0, list.getAdapter().getCount()).filter(i -> TestBackEnd.shows(list.getAdapter().getView(i, null, list), "领用事由：季度免疫")).findFirst().getAsInt();
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        Activity detail = TestBackEnd.open(MaterialReceiveHistroyDetailActivity.class, TestBackEnd.started(history, MaterialReceiveHistroyDetailActivity.class));
+        RecyclerView items = detail.findViewById(R.id.rv_checked);
+        RecyclerView.ViewHolder line = items.getAdapter().createViewHolder(items, 0);
+        items.getAdapter().bindViewHolder(line, 0);
+        assertEquals("V001 猪瘟疫苗", ((TextView) line.itemView.findViewById(R.id.tv_value)).getText().toString());
+        assertEquals("20头份", ((TextView) line.itemView.findViewById(R.id.tv_count)).getText().toString());
     }
 }
