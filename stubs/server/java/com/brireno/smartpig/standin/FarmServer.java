@@ -108,7 +108,8 @@ import java.util.stream.Stream;
  * A death or cull (deathculls/*, culls/batch) takes its pigs out of "pigs" (into "pigs/out"): those it or its items name, or its
  * list of ids (inCludeAnimalIdList), or, naming no pig nor head but a batch, place or pig type (a rules query's cull), the pigs
  * its own fields select but those it excludes (excludeAnimalIdList), which it then lists (animalIdList); it or a transfer out
- * takes its head off its batch (leave);
+ * takes its head off its batch, a death's naming a pig by her ear number (a sow's suckling piglets) also off her litter,
+ * litterSize (leave);
  * a scrap takes its quantity off the stock of the records sharing its code (scrap);
  * a generate call answering an ear number gives the next after the farm's highest.
  * A multipart POST (an upload) stores one record per file part (uid, realName, address where the
@@ -1256,7 +1257,8 @@ public class FarmServer {
      * A death or cull (pigs true) takes the pigs it names (its or its items' animalId, a list of ids: inCludeAnimalIdList) out
      * of the herd, into "pigs/out", or, naming no pig nor head but a batch, place or pig type, the pigs its own fields select but those
      * it excludes (the query that listed them), which it then lists (animalIdList); it, or a transfer out, takes the head it
-     * or an item counts (quantity or number, with a batchId and no animalId) off the batch's herd rows (by house and unit) and the batch.
+     * or an item counts (quantity or number, with a batchId and no animalId) off the batch's herd rows (by house and unit) and the batch,
+     * a death's naming a pig by her ear number (earnock: a sow's suckling piglets) also off her litter (litterSize).
      */
     private void leave(Map<String, Object> record, boolean pigs) {
         List<Object> named = new ArrayList<>(List.of(record));
@@ -1279,6 +1281,10 @@ public class FarmServer {
             });
             Map<String, Object> batch = find("batch", "uid", str(item.get("batchId")));
             long head = number(item.get("quantity")) + number(item.get("number"));
+            // a death of head naming a pig by her ear number (a sow's suckling piglets) takes it off her litter
+            table("pigs").stream().filter(p -> pigs && id.isEmpty() && head > 0 && !isEmpty(item.get("earnock")) && item.get("earnock").equals(p.get("earnock"))
+                    && str(p.get("farmId")).equals(str(record.get("farmId"))) && p.get("litterSize") instanceof Number).findFirst()
+                    .ifPresent(p -> p.put("litterSize", number(p.get("litterSize")) - head));
             if (id.isEmpty() && batch != null && head > 0) {
                 herds(str(batch.get("uid")), str(item.get("houseId")), str(item.get("unitId")), -head, null);
                 batch.put("quantity", number(batch.get("quantity")) - head);

@@ -178,6 +178,8 @@ public class DeathJobsTest {
         assertEquals("piglet_deathReason_new-1", stored.get("deatchCullReason"));
         assertEquals(3.2, ((Number) stored.get("weight")).doubleValue(), 0.001);
         assertPhoto(stored);
+        // her litter of 11 lost the two
+        assertEquals(9L, TestBackEnd.server().records("pigs").stream().filter(p -> "S3003".equals(p.get("earnock"))).findFirst().get().get("litterSize"));
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_code_result)).getText().length() == 0);
 
         shadowOf(Looper.getMainLooper()).idle();
@@ -304,6 +306,12 @@ public class DeathJobsTest {
         assertEquals(45.0, ((Number) stored.get("weight")).doubleValue(), 0.001);
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "死亡头数3");
         assertTrue(rows, !rows.contains("null") && rows.contains("|张场长  " + LocalDate.now()) && rows.contains("死亡日期 " + LocalDate.now() + "|保育2舍|批次号NB2025-12|"));
+        // the batch picker's stock of NB2025-12 follows: 40 less the 3
+        screen.findViewById(R.id.fl_code).performClick();
+        Activity codes = TestBackEnd.open(InputDiePigCodeActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        ((TextView) codes.findViewById(R.id.et_code)).setText("NB");
+        ListView batches = codes.findViewById(R.id.lv_code);
+        TestBackEnd.waitFor(() -> batches.getAdapter() != null && batches.getAdapter().getCount() > 0 && TestBackEnd.shows(batches.getAdapter().getView(0, null, batches), "存栏37"));
         // the day's commodity-pig report counts the three deaths, nursery pigs by their batch, and no sale row counting them
         TestBackEnd.waitFor(TestBackEnd::quiet);
         main.findViewById(R.id.rb_query_main).performClick();
