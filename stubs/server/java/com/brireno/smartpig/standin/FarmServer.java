@@ -216,7 +216,8 @@ import java.util.stream.Stream;
  * batch's (batchCode), where it was selected (source); a compound name joining its parts with And (houseAndUnitName) is read as
  * houseUnitName is: its parts' names joined with "/"; an xxxCode is the code of the record its xxxId names, else that record's
  * only xxxCode (a material's materialCode); an xxxName whose xxxId names no record is the one beside that same id in a record
- * another id of it names (a material's primaryUnitName) (coded names).
+ * another id of it names (a material's primaryUnitName) (coded names); an average (a record's total over its head, a summary's
+ * mean of its rows) is answered to two decimals.
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

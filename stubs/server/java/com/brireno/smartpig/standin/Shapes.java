@@ -152,7 +152,7 @@ class Shapes {
                     && fields(f.getType()).stream().anyMatch(x -> name(x).matches("[a-z]+Count") && rows.stream().anyMatch(r -> names(r, name(x).replace("Count", "")))
                     || averages(f.getType()) && rows.stream().anyMatch(r -> joined(r, averaged(name(x))) instanceof Number))) {
                 // a summary of the records (a unit's stock: sowCount) counts those naming each kind, its other figures 0; a summary
-                // of averages (avgResult: avgTotalPigletsBigDecimal) the means of its rows' figures (totalPiglets)
+                // of averages (avgResult: avgTotalPigletsBigDecimal) the means of its rows' figures (totalPiglets), to two decimals
                 Map<String, Object> summary = new LinkedHashMap<>();
                 for (Field x : fields(f.getType())) {
                     String kind = name(x).replace("Count", "");
@@ -163,7 +163,7 @@ class Shapes {
                     double sum = given.stream().mapToDouble(Number::doubleValue).sum();
                     summary.put(name(x), !(Number.class.isAssignableFrom(x.getType()) || x.getType().isPrimitive()) ? null
                             : name(x).matches("[a-z]+Count") ? (Object) rows.stream().filter(r -> names(r, kind)).count()
-                            : given.isEmpty() ? (Object) 0 : name(x).startsWith("avg") ? (Object) (sum / given.size()) : (Object) (long) sum);
+                            : given.isEmpty() ? (Object) 0 : name(x).startsWith("avg") ? (Object) two(sum / given.size()) : (Object) (long) sum);
                 }
                 out.put(n, summary);
             }
@@ -689,7 +689,7 @@ class Shapes {
             }
             before = record.get("batchId").equals(r.get("batchId")) ? r : before;
         }
-        // an average (avgWeight) its total (weight, else totalWeight) over its head (quantity)
+        // an average (avgWeight) its total (weight, else totalWeight) over its head (quantity), to two decimals
         Matcher avg = Pattern.compile("avg([A-Z])(\\w*)").matcher(n);
         Object total = avg.matches() ? joined(record, avg.group(1).toLowerCase() + avg.group(2)) : null;
         total = avg.matches() && !(total instanceof Number) ? joined(record, "total" + avg.group(1) + avg.group(2)) : total;
@@ -702,7 +702,7 @@ class Shapes {
             head = parts.stream().mapToDouble(x -> ((Number) ((Map<?, ?>) x).get("quantity")).doubleValue()).sum();
         }
         if (head instanceof Number && ((Number) head).doubleValue() > 0) {
-            return ((Number) total).doubleValue() / ((Number) head).doubleValue();
+            return two(((Number) total).doubleValue() / ((Number) head).doubleValue());
         }
         // a text whose plural the record holds as ids (symptom: symptoms) the names of the records they name, joined with ","
         List<String> names = new ArrayList<>();
@@ -876,6 +876,11 @@ class Shapes {
         got = elder != null ? age(elder, null) : got;
         // else a compound name whose second part it names none of (a whole house's houseUnitName) its first part's names
         return got != null || !two.matches() || two.group(2) == null || !none(record, two.group(2).toLowerCase()) ? got : namesOf(record, two.group(1));
+    }
+
+    /** An average as the server answers its figures: to two decimals. */
+    private static double two(double x) {
+        return java.math.BigDecimal.valueOf(x).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
     }
 
     /** The first record an id of a record names (its own uid too: a batch row's batch of that id) that holds a birth date, else null. */

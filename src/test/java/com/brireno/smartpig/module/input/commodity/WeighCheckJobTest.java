@@ -52,7 +52,7 @@ public class WeighCheckJobTest {
         View row = rows.getAdapter().getView(0, null, rows);
         assertTrue(TestBackEnd.shows(row, "PB2025-10"));
         assertEquals("生长", ((TextView) row.findViewById(R.id.tv_weighType)).getText().toString());
-        assertTrue(TestBackEnd.shows(row, "分娩舍分娩1单元") && ((TextView) row.findViewById(R.id.tv_avgWeight)).getText().toString().startsWith("30.16"));
+        assertTrue(TestBackEnd.shows(row, "分娩舍分娩1单元") && "30.17kg".equals(((TextView) row.findViewById(R.id.tv_avgWeight)).getText().toString()));
         Rows.shown(row);
         String by = ((TextView) row.findViewById(R.id.tv_userAndDate)).getText().toString();
         assertTrue(by, by.startsWith("张场长  20"));
