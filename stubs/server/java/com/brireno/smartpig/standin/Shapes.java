@@ -485,6 +485,13 @@ class Shapes {
         if (kept.matches() && Boolean.TRUE.equals(record.get("keep" + kept.group(1)))) {
             return joined(record, kept.group(1).toLowerCase() + kept.group(2));
         }
+        // a system count it lacks (quantityReal): the herd's pigs in its unit; a difference (diffNum) between that and its quantity
+        if (n.matches("[a-z]+Real") && record.get("unitId") != null) {
+            return (long) selecting.apply(new LinkedHashMap<>(Map.of("unitId", record.get("unitId")))).size();
+        }
+        if (n.matches("diff[A-Z]\\w*") && joined(record, "quantityReal") instanceof Number && record.get("quantity") instanceof Number) {
+            return Math.abs(((Number) joined(record, "quantityReal")).longValue() - ((Number) record.get("quantity")).longValue());
+        }
         // a source batch it lacks (sourceBatchCode): its own batch's (batchCode), where it was selected
         if (n.matches("sourceBatch\\w+")) {
             return joined(record, n.replaceFirst("^sourceB", "b"));

@@ -119,12 +119,18 @@ public class SmartFarmJobsTest {
         Fragment pv = farm.fragments3.get(0);
         TestBackEnd.waitFor(() -> pv.getView() != null && list(pv.getView(), R.id.listView_info).getCount() == 1);
         assertEquals("盘点合计18头", text(row(list(pv.getView(), R.id.listView_info)), R.id.tv_num1));
+        // the system's stock the unit's stored pigs, and their difference
+        long stock = TestBackEnd.server().records("pigs").stream().filter(p -> "un-01".equals(p.get("unitId"))).count();
+        assertEquals("系统存栏" + stock + "头", text(row(list(pv.getView(), R.id.listView_info)), R.id.tv_num2));
+        assertEquals("有" + (18 - stock) + "头差异", text(row(list(pv.getView(), R.id.listView_info)), R.id.tv_diff_num));
         ListView pens = list(pv.getView(), R.id.listView_info);
         pens.performItemClick(row(pens), 0, 0);
         Activity detail = open(PVInfoActivity.class);
         View screen = detail.getWindow().getDecorView();
         assertEquals("配怀舍配怀1单元的视频盘点详情", text(screen, R.id.txt_title));
         TestBackEnd.waitFor(() -> count(pulled(screen)) == 2);
+        // a pen by its number
+        assertEquals("1", text(row(pulled(screen)), R.id.tv_t1));
 
         screen.findViewById(R.id.tv_history).performClick();
         Activity history = open(PvInfoHistoryActivity.class);
