@@ -218,7 +218,8 @@ import java.util.stream.Stream;
  * only xxxCode (a material's materialCode); an xxxName whose xxxId names no record is the one beside that same id in a record
  * another id of it names (a material's primaryUnitName) (coded names); an average (a record's total over its head, a summary's
  * mean of its rows) is answered to two decimals; a system count a record lacks (quantityReal) is how many of the herd's pigs are
- * in its unit (unitId), a difference (diffNum) that against its quantity, either way (camera).
+ * in its unit (unitId), a difference (diffNum) that against its quantity, either way (camera); a row's betweenDay is the days
+ * from its plan date (planImmuneDate) to today, negative while the date is ahead (plans).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

@@ -503,6 +503,12 @@ class Shapes {
         if (born != null) {
             return age(born, aged.group(1) == null ? null : joined(record, aged.group(1) + "Date"));
         }
+        // the days from its plan date to today (betweenDay: planImmuneDate; negative while it is ahead)
+        String plan = !n.matches("betweenDays?") ? null : record.keySet().stream().filter(k -> k.matches("plan\\w*Date")
+                && text(record.get(k)).matches("\\d{4}-\\d{2}-\\d{2}.*")).findFirst().orElse(null);
+        if (plan != null) {
+            return java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(text(record.get(plan)).substring(0, 10)), java.time.LocalDate.now(FARM.toZoneId()));
+        }
         if (n.matches("\\w+(Integer|BigDecimal)")) {
             return joined(record, n.replaceFirst("(Integer|BigDecimal)$", ""));
         }

@@ -116,6 +116,9 @@ public class HealthJobsTest {
         NewImmuneActivity screen = fromMenu("育肥", "种猪免疫", NewImmuneActivity.class);
         ListView rows = list(screen, R.id.list_view);
         TestBackEnd.waitFor(() -> count(rows) == 1);
+        // past its plan date by the days since it
+        assertTrue(TestBackEnd.shows(row(rows, 0), "2026-12-14") && TestBackEnd.shows(row(rows, 0), "超计划" + java.time.temporal.ChronoUnit.DAYS.between(
+                LocalDate.of(2026, 12, 14), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + "天"));
         Map<?, ?> given = immunize(screen, rows, NewBaseImmuneActivity.class);
         assertEquals("ipd-02", given.get("immunePlanDetailId"));
         assertEquals(3.0, ((Number) ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("realQuantity")).doubleValue(), 0);
@@ -154,6 +157,8 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(() -> count(rows) == 1);
         // the batch's day age, from its birth date
         assertTrue(TestBackEnd.shows(row(rows, 0), String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(LocalDate.of(2026, 8, 21), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))))));
+        assertTrue(TestBackEnd.shows(row(rows, 0), "2026-12-15") && TestBackEnd.shows(row(rows, 0), "超计划" + java.time.temporal.ChronoUnit.DAYS.between(
+                LocalDate.of(2026, 12, 15), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + "天"));
         Map<?, ?> given = immunize(screen, rows, com.brireno.smartpig.module.input.newImmuneFinishPig.baseImmune.NewBaseImmuneActivity.class);
         assertEquals("ipd-13", given.get("immunePlanDetailId"));
         assertEquals("b-04", given.get("batchId"));
