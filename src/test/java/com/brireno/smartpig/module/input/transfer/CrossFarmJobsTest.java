@@ -132,7 +132,7 @@ public class CrossFarmJobsTest {
         ListView records = history.findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() == records.getHeaderViewsCount() + 1);
         String shown = Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
-        assertTrue(shown, shown.contains("二号育肥场"));
+        assertTrue(shown, shown.contains("二号育肥场") && shown.contains("|待接收|"));
         // the row opens the transfer's detail: 160 kg over 20 head, of the batch's age (born 2026-10-01), its batch's row the 20 head of that age
         long age = ChronoUnit.DAYS.between(LocalDate.of(2026, 10, 1), LocalDate.now(ZoneId.of("GMT+08:00")));
         records.performItemClick(null, records.getHeaderViewsCount(), 0);
@@ -168,6 +168,10 @@ public class CrossFarmJobsTest {
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
         DifTransInRecordDetailActivity takenDetail = TestBackEnd.open(DifTransInRecordDetailActivity.class, TestBackEnd.started(taken, DifTransInRecordDetailActivity.class));
         assertTrue(TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "均重8kg/头") && TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "来源：一号种猪场"));
+        // taken in: the sending farm's history shows the send-out done
+        TestBackEnd.switchFarm(main, "种猪");
+        String done = TestBackEnd.history(TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class), R.id.tv_history, DifTransSaleHistoryActivity.class, R.id.lv_main, "接收场:二号育肥场");
+        assertTrue(done, done.contains("|已完成|") && !done.contains("待接收"));
     }
 
     /** J72's input screen: ticks the farrowing house in its list, goes on to the house's batch rows and gives 20 head of the piglet batch. */
