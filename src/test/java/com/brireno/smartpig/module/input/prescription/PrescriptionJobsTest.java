@@ -224,12 +224,13 @@ public class PrescriptionJobsTest {
         list.performItemClick(null, list.getHeaderViewsCount() + index, 0);
     }
 
-    /** The screen's own view: the disinfect fragment's form, placed first, holds views of the same ids. */
+    /** The screen's own view: the disinfect fragment's form (in fl_disinfect, placed first) holds views of the same ids. */
     private static View own(Activity screen, int id) {
         ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == id) {
-                return root.getChildAt(i);
+            View own = root.getChildAt(i).getId() == R.id.fl_disinfect ? null : root.getChildAt(i).findViewById(id);
+            if (own != null) {
+                return own;
             }
         }
         return null;
