@@ -365,6 +365,7 @@ public class QueryJobsTest {
         main.readNfc("E9008");
         TestBackEnd.waitFor(() -> "S1008".equals(ear.getText().toString()));
         assertEquals("妊娠", ((TextView) file.getView().findViewById(R.id.tv_zt)).getText().toString());
+        assertEquals("长白", ((TextView) file.getView().findViewById(R.id.tv_pzpx)).getText().toString()); // 品种品系: her breed
         assertEquals("日龄" + java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2023, 6, 1), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))),
                 ((TextView) file.getView().findViewById(R.id.tv_rl)).getText().toString());
     }
