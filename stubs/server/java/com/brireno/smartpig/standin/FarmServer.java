@@ -219,7 +219,10 @@ import java.util.stream.Stream;
  * another id of it names (a material's primaryUnitName) (coded names); an average (a record's total over its head, a summary's
  * mean of its rows) is answered to two decimals; a system count a record lacks (quantityReal) is how many of the herd's pigs are
  * in its unit (unitId), a difference (diffNum) that against its quantity, either way (camera); a row's betweenDay is the days
- * from its plan date (planImmuneDate) to today, negative while the date is ahead (plans).
+ * from its plan date (planImmuneDate) to today, negative while the date is ahead (plans); a days count a record lacks, named for
+ * a date it holds (stockDays: stockDate), is the days from that date to today, and one past a limit (outQualityDays) those less
+ * the farm's rule of days for its kind (ruleVal1 of the rule/...days collection whose name begins most as the record's
+ * collection's: rule/semenscrapdays for semenstock) (days).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -259,6 +262,11 @@ public class FarmServer {
         shapes.members = code -> groups.getOrDefault(code.toLowerCase(), List.of());
         shapes.dictionary = code -> table("ddsource").stream().filter(d -> code.equals(str(d.get("code")))).<List<?>>map(d -> list(d.get("dataDefineList")))
                 .findFirst().orElse(null);
+        // the farm's rule of days (ruleVal1 of a rule/...days record) whose name begins as the record's collection's does most
+        shapes.limit = r -> data.entrySet().stream().filter(t -> t.getValue().stream().anyMatch(x -> x.get("uid") != null && x.get("uid").equals(r.get("uid"))))
+                .map(t -> t.getKey().replaceFirst(".*/", "")).findFirst().flatMap(c -> data.keySet().stream().filter(k -> k.matches("rule/\\w+days") && !table(k).isEmpty())
+                .max(Comparator.comparingInt(k -> { int i = 0; while (i < c.length() && i + 5 < k.length() && c.charAt(i) == k.charAt(i + 5)) i++; return i; }))
+                .map(k -> table(k).get(0).get("ruleVal1"))).orElse(null);
         shapes.kin = r -> data.values().stream().filter(t -> t.stream().anyMatch(x -> x.get("uid") != null && x.get("uid").equals(r.get("uid"))))
                 .findFirst().orElse(List.of());
         // the herd's pigs fitting a stored request, but those it excludes (excludeAnimalIds, excludeAnimalIdList)

@@ -58,6 +58,9 @@ class Shapes {
     /** The records of the collection holding a record (by its uid), in the order they were stored. */
     Function<Map<String, Object>, List<Map<String, Object>>> kin = record -> List.of();
 
+    /** The days of the farm's rule for a record's kind (the semen stock's shelf life: rule/semenscrapdays' ruleVal1), else null. */
+    Function<Map<String, Object>, Object> limit = record -> null;
+
     /** The pigs a stored request (a record's selectionReq) selects. */
     Function<Map<String, Object>, List<Map<String, Object>>> selecting = req -> List.of();
 
@@ -508,6 +511,16 @@ class Shapes {
                 && text(record.get(k)).matches("\\d{4}-\\d{2}-\\d{2}.*")).findFirst().orElse(null);
         if (plan != null) {
             return java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(text(record.get(plan)).substring(0, 10)), java.time.LocalDate.now(FARM.toZoneId()));
+        }
+        // a days count named for a date it holds (stockDays: stockDate) the days from it to today; one past a limit (outQualityDays)
+        // the days from its date less the farm's rule of days for its kind (limit)
+        Matcher days = Pattern.compile("(out[A-Z]\\w*|[a-z]\\w*)Days").matcher(n);
+        String dated = !days.matches() ? null : record.keySet().stream().filter(k -> (days.group(1).startsWith("out") ? k.matches("[a-z]\\w*Date")
+                : k.equals(days.group(1) + "Date")) && text(record.get(k)).matches("\\d{4}-\\d{2}-\\d{2}.*")).findFirst().orElse(null);
+        Object limited = dated == null || !days.group(1).startsWith("out") ? 0 : limit.apply(record);
+        if (dated != null && limited != null && text(limited).matches("\\d+")) {
+            return java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(text(record.get(dated)).substring(0, 10)),
+                    java.time.LocalDate.now(FARM.toZoneId())) - Long.parseLong(text(limited));
         }
         if (n.matches("\\w+(Integer|BigDecimal)")) {
             return joined(record, n.replaceFirst("(Integer|BigDecimal)$", ""));
