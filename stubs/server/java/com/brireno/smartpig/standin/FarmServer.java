@@ -222,7 +222,8 @@ import java.util.stream.Stream;
  * from its plan date (planImmuneDate) to today, negative while the date is ahead (plans); a days count a record lacks, named for
  * a date it holds (stockDays: stockDate), is the days from that date to today, and one past a limit (outQualityDays) those less
  * the farm's rule of days for its kind (ruleVal1 of the rule/...days collection whose name begins most as the record's
- * collection's: rule/semenscrapdays for semenstock) (days).
+ * collection's: rule/semenscrapdays for semenstock) (days); a field named for what the record's xxxId names (batchAge,
+ * batchHerds: batchId) is that record's field of the rest's name (its ageDay, its herds) (owner).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

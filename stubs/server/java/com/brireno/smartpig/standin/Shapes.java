@@ -469,7 +469,7 @@ class Shapes {
      * that of the record (not a pig) its xxxId names where it holds nothing else of an xxx (crossId: the sent
      * transfer a take-in continues); else that of a list's items, each giving the same, else their texts joined with ","; else that of a part it holds (bultrasoundDetailReq); else the field (or its synonym) of the pig it names (toFpar:
      * toAnimalId's fpar; else animalId's), or of the record a compound id it holds names or one referring to it (pigPenRfidNo:
-     * pigPenId's rfidNo or penRfidNo), else the field of its name of the record its first word's id names (batchType: batchId's).
+     * pigPenId's rfidNo or penRfidNo), else the field of its name of the record its first word's id names (batchType: batchId's), or that record's field of the rest's name (batchHerds: its herds, batchAge: its ageDay).
      * An xxxInfo text joins as xxxName; xxxId is also read under its synonym. Null if none.
      */
     @SuppressWarnings("unchecked")
@@ -895,6 +895,12 @@ class Shapes {
                 ? named.apply((String) record.get(owner.group(1) + "Id")) : null;
         if (whose != null && whose != record && whose.get(n) != null) {
             return whose.get(n);
+        }
+        // or its field of the rest's name (batchHerds: the batch's herds; batchAge: its ageDay)
+        String rest = whose == null || whose == record ? null : n.substring(owner.group(1).length(), owner.group(1).length() + 1).toLowerCase() + n.substring(owner.group(1).length() + 1);
+        Object its = rest == null ? null : joined(whose, rest.equals("age") ? "ageDay" : rest);
+        if (its != null) {
+            return its;
         }
         Object got = pigs(record, n);
         // else an age (ageDay) no pig of it gives: the days to today from the birth date of the record an id of it names (a batch row's batch)

@@ -104,6 +104,9 @@ public class SalePlanJobTest {
         list.findViewById(R.id.ll_main).performClick();
         SalePigWeightDetailActivity detail = TestBackEnd.open(SalePigWeightDetailActivity.class, shadowOf(history).getNextStartedActivity());
         assertEquals(opening, ((TextView) detail.findViewById(R.id.tv4)).getText().toString());
+        // and its batch's age and stock (FB2025-08, born 2026-08-21, 200 head)
+        long age = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2026, 8, 21), java.time.LocalDate.now());
+        assertEquals("当前日龄" + age + "  |  当前存栏200", ((TextView) detail.findViewById(R.id.iv_info)).getText().toString());
     }
 
     @Test
