@@ -118,7 +118,8 @@ import java.util.stream.Stream;
  * A stored transfer moves the pigs it names (in its items at any depth) to its toHouseId/toUnitId/
  * toBatchId and the item's toPenId (each of its names of the place: houseName, houseNameString), a house's farm with the house, and a herd transfer (originBatchId,
  * targetBatchId, else within the origin) moves its head between the batches' rows of the "...herds"
- * collections, and the pigHerds other rows hold for the batch (transfers); a batch taking head (a transfer, a take-in) with no
+ * collections (a row made for a house the batch had none in of that house's farm), and the pigHerds other rows hold for the
+ * batch (transfers); a batch taking head (a transfer, a take-in) with no
  * birth date takes that of the batch the head came from (born); one to a place naming no pig but the query that listed
  * them (an age bound, beginAgeDay, with batchID, houseIDs, pigtype) names, as the ear-tag way does (addNewAnimalIds), and moves the
  * pigs its own fields select but those it excludes (excludeAnimalIds: ids that name no pig it moves, counts or lists) (queried). A new record of a path naming its kind (createAndGetReserveBatch) takes that type (reserve_batch) and
@@ -1499,6 +1500,8 @@ public class FarmServer {
                 row.put("batchCode", batch == null ? null : batch.get("batchCode"));
                 row.put("houseId", houseId);
                 row.put("houseName", house == null ? null : house.get("name"));
+                // of the farm of its house (a take-in's row on the receiving farm)
+                row.computeIfPresent("farmId", (k, v) -> house != null && house.get("farmId") != null ? house.get("farmId") : v);
                 row.put("quantity", 0L);
                 row.replaceAll((k, v) -> v instanceof List ? new ArrayList<>() : v);
                 if (row.containsKey("unitId")) {

@@ -156,6 +156,9 @@ public class CrossFarmJobsTest {
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/in").stream().anyMatch(r -> stored.get("uid").equals(r.get("crossId"))));
         // the finishing batch holds its 60 and the 20 head; the transfer waits no more
         assertEquals(80, ((Number) TestBackEnd.server().records("batch").stream().filter(b -> "FB20250913".equals(b.get("batchCode"))).findFirst().get().get("quantity")).intValue());
+        // and its herd row of the receiving farm's house the 20
+        assertEquals(List.of(List.of("f-02", 20)), TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-23".equals(r.get("batchId"))
+                && "h-11".equals(r.get("houseId"))).map(r -> List.of(r.get("farmId"), ((Number) r.get("quantity")).intValue())).collect(java.util.stream.Collectors.toList()));
         DifTransSaleInActivity after = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
         TestBackEnd.waitFor(TestBackEnd::quiet);
         assertTrue(!TestBackEnd.shows(after.findViewById(R.id.lv_backup), "来源:一号种猪场"));
