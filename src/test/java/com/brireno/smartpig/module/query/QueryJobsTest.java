@@ -155,6 +155,22 @@ public class QueryJobsTest {
         assertTrue(TestBackEnd.shows(row.itemView, "分娩日期") && TestBackEnd.shows(row.itemView, today));
         table.getAdapter().bindViewHolder(row, 3);
         assertTrue(TestBackEnd.shows(row.itemView, "活仔数") && TestBackEnd.shows(row.itemView, "12") && TestBackEnd.shows(row.itemView, "12.0"));
+        // the mated sow's status card: her due date (预产期) 114 days after today's mating
+        main.readNfc("E9002");
+        TestBackEnd.waitFor(() -> "S1002".equals(((TextView) file.getView().findViewById(R.id.tv_eph)).getText().toString()));
+        TestBackEnd.find(file.getView(), "档案卡").performClick();
+        ChildDocFragment sowCard = (ChildDocFragment) file.getChildFragmentManager().getFragments().stream()
+                .filter(ChildDocFragment.class::isInstance).findFirst().get();
+        RecyclerView status = sowCard.mFragments.get(0).getView().findViewById(R.id.rv_data);
+        String due = java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")).plusDays(114).toString();
+        TestBackEnd.waitFor(() -> {
+            if (status.getAdapter() == null || status.getAdapter().getItemCount() < 6) {
+                return false;
+            }
+            RecyclerView.ViewHolder dueRow = status.getAdapter().createViewHolder(status, 0);
+            status.getAdapter().bindViewHolder(dueRow, 5);
+            return TestBackEnd.shows(dueRow.itemView, due) && TestBackEnd.shows(dueRow.itemView, "预产期");
+        });
         String rows = TestBackEnd.history(main, R.id.tv_semenscrap_detail, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2001-01");
         assertTrue(rows, rows.contains("|SB-B2001-01|") && !rows.contains("null"));
     }
