@@ -139,7 +139,8 @@ import java.util.stream.Stream;
  * pig to another (a fostering: animalId to toAnimalId) moves it between their litters (handed). Answers are typed by Shapes: a total
  * it lacks (sumStartes, unitStartes) what its lists' items hold summed, a number of a kind (sumSowNum) how many of them name it,
  * a batch row's stock of one pig type (pigletHerds) how many pigs of that type (piglet) its batch holds (typed herd),
- * list items of nothing but values the records share (a batch's code and id: nurse/tobatch over the suckling sows) each once, texts in a list under a String field are joined with ",",
+ * list items of nothing but values the records share (a batch's code and id: nurse/tobatch over the suckling sows; but a flag the
+ * app sets, pigSelect; a field read under the item class's own synonym too, pigTypeCode: pigType) each once, texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, an isXxx flag a record lacks
  * as false ("0"), texts held as ids (reasonList) their names, a name of a comma-joined text of ids or codes (estrusReasonName) each one's joined, a code's text (pigTypeStr, statusString) its dictionary item's name, else
  * the name it holds beside it (statusDesc), an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, a list (unitQtyList) the

@@ -1269,6 +1269,9 @@ class Shapes {
         String members = null;
         List<String> keys = new ArrayList<>();
         List<String> kinds = new ArrayList<>();
+        // a field's synonym, the item's class's own (GetFeedingRangePigTypesListResult.pigTypeCode: pigType) first
+        java.util.function.Function<String, String> synonym = k -> synonyms.entrySet().stream().filter(e -> e.getKey().contains(".")
+                && (item.getName() + "." + k).endsWith("." + e.getKey())).map(Map.Entry::getValue).findFirst().orElse(synonyms.getOrDefault(k, ""));
         for (Field f : fields(item)) {
             String n = name(f);
             if (n.matches("uid|id|mainId|animalId|earnock")) {
@@ -1281,7 +1284,7 @@ class Shapes {
                 kinds.add(n);
             } else if (Collection.class.isAssignableFrom(f.getType()) && !texts(f)) {
                 members = n;
-            } else if (rows.stream().anyMatch(r -> r.containsKey(n) || r.containsKey(synonyms.getOrDefault(n, "")))) {
+            } else if (rows.stream().anyMatch(r -> r.containsKey(n) || r.containsKey(synonym.apply(n)))) {
                 if (f.getType() != String.class && !f.getType().getName().matches("int|long|java.lang.(Integer|Long)")) {
                     // the records carry other values of the item (a weight, a date): items are records
                     return rows;
@@ -1303,8 +1306,8 @@ class Shapes {
         boolean holds = list != null && fields(item).stream().filter(f -> name(f).equals(list) && f.getGenericType() instanceof ParameterizedType)
                 .map(f -> ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0]).anyMatch(t -> t instanceof Class
                         && fields((Class<?>) t).stream().anyMatch(x -> name(x).endsWith("Id") && !keys.contains(name(x)) && rows.stream().anyMatch(r -> r.containsKey(name(x)))));
-        // items of nothing but values the records share (a batch's code and id) list each once
-        boolean shared = keys.size() == fields(item).size();
+        // items of nothing but values the records share (a batch's code and id; but a flag the app sets: pigSelect) list each once
+        boolean shared = keys.size() == fields(item).stream().filter(f -> f.getType() != boolean.class).count();
         if (count == null && kinds.isEmpty() && !holds && !shared || keys.isEmpty() || list != null && rows.stream().anyMatch(r -> r.containsKey(list))) {
             return rows;
         }
@@ -1312,7 +1315,7 @@ class Shapes {
         Map<List<String>, Map<String, Object>> alike = new LinkedHashMap<>();
         for (Map<String, Object> row : rows) {
             List<String> key = new ArrayList<>();
-            keys.forEach(k -> key.add(FarmServer.str(row.get(k) != null ? row.get(k) : row.get(synonyms.getOrDefault(k, "")))));
+            keys.forEach(k -> key.add(FarmServer.str(row.get(k) != null ? row.get(k) : row.get(synonym.apply(k)))));
             Map<String, Object> g = groups.get(key);
             // the names all the group's records hold alike (currentStatusName), but those of the keys a countType drops
             alike.computeIfAbsent(key, x -> new LinkedHashMap<>(row)).entrySet().removeIf(e -> !e.getKey().matches("\\w+Name")
@@ -1322,7 +1325,7 @@ class Shapes {
                 groups.put(key, g = row.containsKey(count) ? new LinkedHashMap<>(row) : new LinkedHashMap<>());
                 dropped.forEach(g::remove);
                 for (String k : keys) {
-                    g.put(k, row.get(k) != null ? row.get(k) : row.get(synonyms.getOrDefault(k, "")));
+                    g.put(k, row.get(k) != null ? row.get(k) : row.get(synonym.apply(k)));
                 }
                 for (String k : kinds) {
                     g.put(k, 0L);

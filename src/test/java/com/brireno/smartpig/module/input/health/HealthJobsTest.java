@@ -346,8 +346,12 @@ public class HealthJobsTest {
         add.findViewById(R.id.tv_name_code).performClick();
         TestBackEnd.pick(add, SearchFeedActivity.class, R.id.et_search, "育肥", R.id.lv_data, View.NO_ID);
         ((TextView) add.findViewById(R.id.et_actual_num)).setText("20");
+        // the pig types offered: 全部 and the house's sows' type
         add.findViewById(R.id.tv_sowType).performClick();
-        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_bottom_values)).performItemClick(null, 0, 0);
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_bottom_values);
+        assertEquals(2, types.getAdapter().getCount());
+        types.performItemClick(null, 1, 1);
+        assertEquals("生产母猪", text(add, R.id.tv_sowType));
         press(add, R.id.btn_commit);
         shadowOf(screen).receiveResult(append, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         press(screen, R.id.tv_submit);
@@ -356,6 +360,7 @@ public class HealthJobsTest {
         assertEquals("h-10", saved.get("houseId"));
         assertEquals("m-01", first(saved, "details").get("materielId"));
         assertEquals(50.0, ((Number) first(saved, "details").get("realQuantity")).doubleValue(), 0);
+        assertEquals("producted_sow", ((Map<?, ?>) ((List<?>) saved.get("details")).get(1)).get("pigType"));
         listed(screen, R.id.tv_history, SowsQueryActivity.class, "|二场配怀舍|", "实际投料量(kg)：|70|", "张场长", "饲喂核准日期2026-12-14至");
     }
 
