@@ -50,6 +50,16 @@ public class BreedingTestingJobTest {
         TextView date = screen.findViewById(R.id.tv_date);
         TestBackEnd.waitFor(() -> date.getText().length() > 0 && reasons.getChildCount() == 2);
         screen.findViewById(R.id.tv_batch).performClick();
+        // the picker gives P3001's age from her birth date, as the history does
+        android.app.Activity picker = TestBackEnd.open(QueryEarNumberToBreedingActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        ((TextView) picker.findViewById(R.id.et_search)).setText("P3001");
+        android.view.View list = picker.findViewById(R.id.lv_data);
+        ListView found = list instanceof ListView ? (ListView) list : ((com.handmark.pulltorefresh.library.PullToRefreshListView) list).getRefreshableView();
+        TestBackEnd.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() > found.getHeaderViewsCount() + found.getFooterViewsCount());
+        String shown = Rows.shown(found.getAdapter().getView(found.getHeaderViewsCount(), null, found));
+        assertTrue(shown, shown.contains("日龄:" + ChronoUnit.DAYS.between(LocalDate.of(2026, 10, 1), LocalDate.now())));
+        screen.findViewById(R.id.tv_batch).performClick();
         ChildbirthJobTest.pickFirst(screen, QueryEarNumberToBreedingActivity.class, "P3001");
 
         reasons.getChildAt(0).performClick();
