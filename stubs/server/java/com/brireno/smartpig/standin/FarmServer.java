@@ -227,7 +227,10 @@ import java.util.stream.Stream;
  * a date it holds (stockDays: stockDate), is the days from that date to today, and one past a limit (outQualityDays) those less
  * the farm's rule of days for its kind (ruleVal1 of the rule/...days collection whose name begins most as the record's
  * collection's: rule/semenscrapdays for semenstock) (days); a field named for what the record's xxxId names (batchAge,
- * batchHerds: batchId) is that record's field of the rest's name (its ageDay, its herds) (owner).
+ * batchHerds: batchId) is that record's field of the rest's name (its ageDay, its herds) (owner); a detail's pig row copies the
+ * pig with its item's values over it, a list of bare ids of the same pigs (addNewAnimalIds) leaving the items (animalItems) as
+ * the rows, and an item's id of a place or batch other than the pig's (houseId: where she was moved from) drops the pig's names
+ * and codes of her present one (houseName), read then from the item's id (detail rows).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

@@ -1195,6 +1195,7 @@ class Shapes {
         for (Map<String, Object> row : rows) {
             long own = names.stream().filter(row::containsKey).count();
             List<?> members = null;
+            boolean items = false;
             for (Map.Entry<String, Object> e : row.entrySet()) {
                 List<Object> v = e.getValue() instanceof List ? new ArrayList<>((List<?>) e.getValue()) : null;
                 for (int i = 0; v != null && detail && names.contains("earnock") && i < v.size(); i++) {
@@ -1202,15 +1203,21 @@ class Shapes {
                     Map<String, Object> pig = id instanceof String ? named.apply((String) id) : null;
                     if (pig != null && pig != row) {
                         Map<String, Object> one = new LinkedHashMap<>(pig);
-                        if (v.get(i) instanceof Map) {
-                            ((Map<?, ?>) v.get(i)).forEach((k, x) -> one.put(k.toString(), x));
+                        // a place or batch the item gives its own (houseId: where the pig was) leaves none of the pig's names of her present one (houseName)
+                        for (Map.Entry<?, ?> m : v.get(i) instanceof Map ? ((Map<?, ?>) v.get(i)).entrySet() : Set.<Map.Entry<?, ?>>of()) {
+                            String k = m.getKey().toString();
+                            one.keySet().removeIf(f -> k.matches("[a-z]\\w*Id") && !Objects.equals(m.getValue(), pig.get(k)) && f.matches(k.replaceFirst("Id$", "") + "(Name|Code)\\w*"));
+                            one.put(k, m.getValue());
                         }
                         v.set(i, one);
                     }
                 }
-                if (v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map
+                // a list of ids (addNewAnimalIds) leaves the items of the same pigs with their own values (animalItems)
+                boolean ids = v != null && !v.isEmpty() && !(((List<?>) e.getValue()).get(0) instanceof Map);
+                if (v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map && !(ids && items)
                         && (names.stream().filter(((Map<?, ?>) ((List<?>) v).get(0))::containsKey).count() > own || rowPerPig(item, row, v))) {
                     members = (List<?>) v;
+                    items = !ids;
                 }
             }
             // a detail's pigs of a record that names none (a batch heat of the pigs matching it): those its own fields select

@@ -18,6 +18,7 @@ import com.brireno.smartpig.entity.DifOutBoarEarnockResult;
 import com.brireno.smartpig.module.input.mating.newMating.queryOperator.QueryOperatorActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.transfer.toborn2.record.ToBornRecord2Activity;
+import com.brireno.smartpig.module.input.transfer.toborn2.record.detail.ToBornRecordDetail2Activity;
 import com.brireno.smartpig.module.input.transfer.tomate2.TransToMate2Activity;
 import com.brireno.smartpig.module.input.transfer.tomate2.query.ToMateQuery2Activity;
 import com.brireno.smartpig.module.main.MainActivity;
@@ -429,7 +430,7 @@ public class BoarTransferJobsTest {
     }
 
     /** Opens the screen's records (ToBornRecord2Activity) and checks its one row shows the transfer's place and head. */
-    static void assertRecordListed(Activity screen, String place) {
+    static ListView assertRecordListed(Activity screen, String place) {
         click(screen, R.id.tv_tittle_record);
         ListView rows = TestBackEnd.open(ToBornRecord2Activity.class, TestBackEnd.started(screen, ToBornRecord2Activity.class)).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
@@ -437,6 +438,7 @@ public class BoarTransferJobsTest {
         assertTrue(TestBackEnd.shows(row, place));
         Rows.shown(row); // its target batch too: no "null"
         assertTrue(TestBackEnd.shows(row, "转群数量 1"));
+        return rows;
     }
 
     /** J44 from its menu entry: a due sow read by the ear-tag reader passes the pen check, is confirmed onto her bed in a farrowing batch and listed in the records. */
@@ -468,7 +470,14 @@ public class BoarTransferJobsTest {
         assertEquals("un-05-p2", moved.getPenId());
         assertEquals("产房A1单元", moved.getUnitName());
         shadowOf(Looper.getMainLooper()).idle();
-        assertRecordListed(screen, "产房A栋  产房A1单元");
+        ListView records = assertRecordListed(screen, "产房A栋  产房A1单元");
+        records.performItemClick(null, 0, 0);
+        Activity detail = TestBackEnd.open(ToBornRecordDetail2Activity.class, TestBackEnd.started(screen, ToBornRecordDetail2Activity.class));
+        // her row: the days and the place she was moved from as filed, beside her bed
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(detail.getWindow().getDecorView(), "S1001"));
+        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "发生天数 60"));
+        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "配怀舍 配怀1单元"));
+        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "产房A栋 产房A1单元 产房A1单元2栏"));
     }
 
     /** J44 from its menu entry: a weaned (empty) sow scanned on the ear-tag page is found among the non-pregnant sows, confirmed into the chosen mating unit and listed in the records. */
