@@ -230,7 +230,8 @@ import java.util.stream.Stream;
  * batchHerds: batchId) is that record's field of the rest's name (its ageDay, its herds) (owner); a detail's pig row copies the
  * pig with its item's values over it, a list of bare ids of the same pigs (addNewAnimalIds) leaving the items (animalItems) as
  * the rows, and an item's id of a place or batch other than the pig's (houseId: where she was moved from) drops the pig's names
- * and codes of her present one (houseName), read then from the item's id (detail rows).
+ * and codes of her present one (houseName), read then from the item's id (detail rows); a page's list of texts beside its list of
+ * records (a detail's farmCodeName) is none of its rows' ids; only a page whose lists are all texts lists them (page).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

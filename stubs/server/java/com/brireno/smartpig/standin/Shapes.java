@@ -1487,7 +1487,10 @@ class Shapes {
             if (Collection.class.isAssignableFrom(t) || t.isArray()) {
                 boolean strings = t == String[].class || f.getGenericType() instanceof ParameterizedType
                         && ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] == String.class;
-                out.put(n, strings ? ids(rows) : rows);
+                // a list of texts beside the page's list of records (a detail's farmCodeName) is none of its rows' ids
+                if (!strings || fields(c).stream().noneMatch(x -> Collection.class.isAssignableFrom(x.getType()) && !texts(x))) {
+                    out.put(n, strings ? ids(rows) : rows);
+                }
             } else if (t.isPrimitive() || Number.class.isAssignableFrom(t) || t == String.class) {
                 if (key.matches("total|totalcount|totalnum|totalrecords?|totalsize|totalrows?|totalelements|count|records|recordcount")) {
                     out.put(n, total);

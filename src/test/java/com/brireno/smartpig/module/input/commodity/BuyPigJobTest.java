@@ -21,6 +21,7 @@ import com.brireno.smartpig.module.input.buyPig.bean.DoCheckBean;
 import com.brireno.smartpig.module.input.buyPig.doWork.DoMeetingCheckActivity;
 import com.brireno.smartpig.module.input.buyPig.doWork.DoWorkCheckActivity;
 import com.brireno.smartpig.module.input.buyPig.histroy.BuyPigRecordActivity;
+import com.brireno.smartpig.module.input.buyPig.histroy.BuyPigRecordDetailActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import fj.edittextcount.lib.FJEditTextCount;
@@ -40,6 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import javax.imageio.ImageIO;
 
@@ -160,6 +162,22 @@ public class BuyPigJobTest {
         String held = (String) filed.get("createTime");
         assertTrue(rows, rows.contains("完成日期 " + held.substring(0, 10) + "|一号种猪场/保育舍|张场长  " + held + "|"));
         assertFalse(rows, rows.contains("null") || rows.contains("育肥舍"));
+        // its detail's review steps name the reviewers' posts by no record's id
+        screen.findViewById(R.id.tv_history).performClick();
+        Activity history = TestBackEnd.open(BuyPigRecordActivity.class, TestBackEnd.started(screen, BuyPigRecordActivity.class));
+        ListView records = history.findViewById(R.id.lv_data);
+        TestBackEnd.waitFor(() -> records.getAdapter() != null && records.getAdapter().getCount() > 0);
+        int at = IntStream.range(0, records.getAdapter().getCount()).filter(i -> TestBackEnd.shows(records.getAdapter().getView(i, null, records), "一号种猪场/保育舍")).findFirst().getAsInt();
+        records.performItemClick(records.getAdapter().getView(at, null, records), at, at);
+        Activity detail = TestBackEnd.open(BuyPigRecordDetailActivity.class, TestBackEnd.started(history, BuyPigRecordDetailActivity.class));
+        RecyclerView steps = detail.findViewById(R.id.rv_content);
+        List<DoCheckBean> beans = ((DoCheckAdapter) steps.getAdapter()).getData();
+        TestBackEnd.waitFor(() -> beans.stream().anyMatch(b -> b.getItemType() == 37));
+        int step = IntStream.range(0, beans.size()).filter(i -> beans.get(i).getItemType() == 37).findFirst().getAsInt();
+        RecyclerView.ViewHolder reviewed = steps.getAdapter().createViewHolder(steps, 37);
+        steps.getAdapter().bindViewHolder(reviewed, step);
+        String posts = ((TextView) reviewed.itemView.findViewById(R.id.tv_job)).getText() + "|" + ((TextView) reviewed.itemView.findViewById(R.id.tv_job2)).getText();
+        assertFalse(posts, posts.contains((String) filed.get("uid")));
     }
 
     @Test
