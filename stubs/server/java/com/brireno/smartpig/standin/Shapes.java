@@ -510,7 +510,7 @@ class Shapes {
         String plan = !n.matches("betweenDays?") ? null : record.keySet().stream().filter(k -> k.matches("plan\\w*Date")
                 && text(record.get(k)).matches("\\d{4}-\\d{2}-\\d{2}.*")).findFirst().orElse(null);
         if (plan != null) {
-            return java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(text(record.get(plan)).substring(0, 10)), java.time.LocalDate.now(FARM.toZoneId()));
+            return days(record.get(plan), null);
         }
         // a days count named for a date it holds (stockDays: stockDate) the days from it to today; one past a limit (outQualityDays)
         // the days from its date less the farm's rule of days for its kind (limit)
@@ -519,8 +519,7 @@ class Shapes {
                 : k.equals(days.group(1) + "Date")) && text(record.get(k)).matches("\\d{4}-\\d{2}-\\d{2}.*")).findFirst().orElse(null);
         Object limited = dated == null || !days.group(1).startsWith("out") ? 0 : limit.apply(record);
         if (dated != null && limited != null && text(limited).matches("\\d+")) {
-            return java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(text(record.get(dated)).substring(0, 10)),
-                    java.time.LocalDate.now(FARM.toZoneId())) - Long.parseLong(text(limited));
+            return days(record.get(dated), null) - Long.parseLong(text(limited));
         }
         if (n.matches("\\w+(Integer|BigDecimal)")) {
             return joined(record, n.replaceFirst("(Integer|BigDecimal)$", ""));
@@ -1104,10 +1103,15 @@ class Shapes {
 
     /** The days from a record's birth date (bthDate, birthDate) to a day (today in the farms' zone if none); null if it holds none. */
     static Long age(Map<String, ?> record, Object on) {
-        String born = text(record.get("bthDate") != null ? record.get("bthDate") : record.get("birthDate"));
+        return days(record.get("bthDate") != null ? record.get("bthDate") : record.get("birthDate"), on);
+    }
+
+    /** The days from a date to a day (today in the farms' zone if none); null unless both are dates. */
+    static Long days(Object from, Object on) {
+        String since = text(from);
         String day = on == null ? java.time.LocalDate.now(FARM.toZoneId()).toString() : text(on);
-        return born.matches("\\d{4}-\\d{2}-\\d{2}.*") && day.matches("\\d{4}-\\d{2}-\\d{2}.*") ? java.time.temporal.ChronoUnit.DAYS
-                .between(java.time.LocalDate.parse(born.substring(0, 10)), java.time.LocalDate.parse(day.substring(0, 10))) : null;
+        return since.matches("\\d{4}-\\d{2}-\\d{2}.*") && day.matches("\\d{4}-\\d{2}-\\d{2}.*") ? java.time.temporal.ChronoUnit.DAYS
+                .between(java.time.LocalDate.parse(since.substring(0, 10)), java.time.LocalDate.parse(day.substring(0, 10))) : null;
     }
 
     /**
