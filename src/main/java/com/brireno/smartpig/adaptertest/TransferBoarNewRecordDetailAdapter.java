@@ -79,9 +79,9 @@ public class TransferBoarNewRecordDetailAdapter extends ABSRecordDetailAdapter<T
         // The house line is made visible on every row, even if no house name is set.
         holder.tvHouse.setVisibility(View.VISIBLE);
         if (data.get(position).getToHouseName() != null){
-            holder.tvHouse.setText("转出舍/单元  " + data.get(position).getToHouseName());
+            holder.tvHouse.setText("转入舍/单元  " + data.get(position).getToHouseName());
             if (data.get(position).getToUnitName() != null) {
-                holder.tvHouse.setText("转出舍/单元 " + data.get(position).getToHouseName()+" "+data.get(position).getToUnitName());
+                holder.tvHouse.setText("转入舍/单元 " + data.get(position).getToHouseName()+" "+data.get(position).getToUnitName());
             }
         }
         return convertView;

@@ -66,6 +66,7 @@ import com.brireno.smartpig.module.input.transfer.toborn.record.detail.ToBornRec
 import com.brireno.smartpig.module.input.transfer.newbreeding.record.TransNewBreedRecordActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.record.TransYoungPigRecordActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.record.NurseryToFatteningRecordActivity;
+import com.brireno.smartpig.module.input.transfer.tofattening.record.detail.NurseryToFatteningRecordDetailActivity;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.query.manual.DifBoarInputManualActivity;
 import com.brireno.smartpig.module.input.transfer.tomate.TransToMateActivity;
 
@@ -163,6 +164,9 @@ public class BoarTransferJobsTest {
         records.performItemClick(null, 0, 0);
         Activity detail = TestBackEnd.open(ToBornRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), ToBornRecordDetailActivity.class));
         TestBackEnd.waitFor(() -> TestBackEnd.shows(detail.getWindow().getDecorView(), "S1002") && TestBackEnd.shows(detail.getWindow().getDecorView(), "空怀"));
+        // her days in her state and the place she went to, as filed
+        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "发生天数 5"));
+        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "转入舍/单元 产房A栋 产房A1单元"));
         // her file on the query tab (her tag read by NFC) shows her new place, no pen in it yet
         main.findViewById(R.id.rb_query_main).performClick();
         TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_warning) != null);
@@ -262,8 +266,17 @@ public class BoarTransferJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
         assertEquals("event_nursery_to_fattening", stored.get("eventType"));
         assertEquals(List.of("pig-004"), stored.get("addNewAnimalIds"));
-        listed(screen, NurseryToFatteningUpcomingActivity.class, NurseryToFatteningRecordActivity.class, R.id.lv_main, "转育肥日期" + LocalDate.now() + "|提交成功|张场长|",
+        Activity upcoming = TestBackEnd.open(NurseryToFatteningUpcomingActivity.class, waitForStart(screen, NurseryToFatteningUpcomingActivity.class));
+        listed(upcoming, NurseryToFatteningUpcomingActivity.class, NurseryToFatteningRecordActivity.class, R.id.lv_main, "转育肥日期" + LocalDate.now() + "|提交成功|张场长|",
                 "转育肥数量 1|转入舍/单元 配怀舍配怀1单元|", "成功数量 1", "|95.0|95.0|");
+        // the record's detail: her row with the house and unit she went to
+        click(upcoming, R.id.tv_tittle_record);
+        ListView records = TestBackEnd.open(NurseryToFatteningRecordActivity.class, TestBackEnd.started(upcoming, NurseryToFatteningRecordActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> records.getAdapter().getCount() > 0);
+        records.performItemClick(null, 0, 0);
+        Activity detail = TestBackEnd.open(NurseryToFatteningRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), NurseryToFatteningRecordDetailActivity.class));
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(detail.getWindow().getDecorView(), "S1004"));
+        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "转入舍/单元 配怀舍 配怀1单元"));
     }
 
     /** J70 from its menu entry: the upcoming list shows the batch due for fattening, whose confirm lists the batch's gilts of age; confirmed into a house, the query that listed them (no ear numbers) moves them there, but one left out. */
