@@ -382,6 +382,8 @@ public class QueryJobsTest {
         TestBackEnd.waitFor(() -> "S1008".equals(ear.getText().toString()));
         assertEquals("妊娠", ((TextView) file.getView().findViewById(R.id.tv_zt)).getText().toString());
         assertEquals("长白", ((TextView) file.getView().findViewById(R.id.tv_pzpx)).getText().toString()); // 品种品系: her breed
+        assertEquals("LLS1008", ((TextView) file.getView().findViewById(R.id.tv_gth)).getText().toString()); // 个体号: breed code and ear number
+        assertEquals("一号种猪场", ((TextView) file.getView().findViewById(R.id.tv_lyzc)).getText().toString()); // 来源猪场: the farm she was registered on
         assertEquals("日龄" + java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2023, 6, 1), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))),
                 ((TextView) file.getView().findViewById(R.id.tv_rl)).getText().toString());
     }
