@@ -161,7 +161,8 @@ import java.util.stream.Stream;
  * target batch differ, else transfer_house where the houses do (kind)); a date
  * text submitted under a field its collection holds as a number is stored as epoch milliseconds.
  * Methods sharing a path are one call: where one of them queries, all do, and it answers in the type of the one whose request
- * type names most of the request's fields (semenscrap/list: the history's, whose request names createMan) (shared). A view's field named empty
+ * type names most of the request's fields (semenscrap/list: the history's, whose request names createMan), and in all the types of
+ * those naming as many (pullMsg's to-do messages: a 160-day weighing's batchHerds beside a transfer's pigNum) (shared). A view's field named empty
  * (pigs?electronicEarnock=) picks the records lacking it; a seed value "@view" (several joined by " @")
  * is, for the asked farm, what that view selects (its fields filtering as a request's do: a bound daysBegin=21), or under a count
  * field how many (to-dos of each kind: to mate, farrow, wean; warnings).
@@ -170,7 +171,8 @@ import java.util.stream.Stream;
  * leaves once another collection's record holds an id of its own or an item of its values (a list of jobs: an immune job's
  * number id, jobId 501, under an id's name, planId, of the record executing it), a pending row (or a to-do
  * message) once a record of its sibling collection (of the one its msgType names) names what it waits for
- * (reserveweigh160/pending, RESERVE_WEIGH_160: reserveweigh160 of its batchId) (done); a
+ * (reserveweigh160/pending, RESERVE_WEIGH_160: reserveweigh160 of its batchId) (done), and while a record of another collection
+ * of its job for its farm holds an end date not yet past (reserveweigh160/declaration: a deferral to endDate) (deferred); a
  * per-batch summary (weakbatch) sums its batch's records' count, its rate (weakRate) that over its herd (summed); a row's days without
  * an xxx (unFeedingDays, noInventoryDay, notFilledDays) count from the last record of its batch naming xxx (feeding, inventory, else
  * the summed one), its hasXxxRecord whether there is one (since). A submit's object xxxReq of a kind a path stores
@@ -431,17 +433,25 @@ public class FarmServer {
                     break;
                 }
             }
-            // of the methods sharing the path, the one whose request type names most of the request's fields (shared)
+            // of the methods sharing the path, the one whose request type names most of the request's fields (shared), answering
+            // in the types of all that name as many (a to-do message's fields of each kind of message)
             Route first = route;
+            java.util.function.ToLongFunction<Route> asks = r -> Shapes.fields(shapes.load(r.body)).stream().filter(f -> fields.containsKey(Shapes.name(f))).count();
             route = first == null ? null : routes.stream().filter(r -> r.method.equals(first.method) && r.template.equals(first.template))
-                    .max(Comparator.comparingLong(r -> Shapes.fields(shapes.load(r.body)).stream().filter(f -> fields.containsKey(Shapes.name(f))).count()))
-                    .orElse(first);
+                    .max(Comparator.comparingLong(asks)).orElse(first);
+            Route chosen = route;
+            List<Route> alike = first == null ? List.of() : routes.stream().filter(r -> r.method.equals(first.method) && r.template.equals(first.template)
+                    && r != chosen && asks.applyAsLong(r) == asks.applyAsLong(chosen)).collect(Collectors.toList());
             if (route == null) {
                 envelope.put("code", "404");
                 envelope.put("msg", "no such api: " + method + " " + path);
             } else {
                 synchronized (this) {
-                    envelope.put("data", shapes.typed(route, uploads != null ? upload(route, uploads) : answer(route, params, fields, body)));
+                    Object data = shapes.typed(route, uploads != null ? upload(route, uploads) : answer(route, params, fields, body));
+                    for (Route r : alike) {
+                        data = shapes.typed(r, data);
+                    }
+                    envelope.put("data", data);
                 }
             }
         } catch (ApiError e) {
@@ -842,6 +852,13 @@ public class FarmServer {
         String job = at.matches("[\\w/]+/\\w*pending\\w*") ? at.replaceFirst("/[^/]*$", "") : row.get("msgJson") instanceof Map
                 ? str(row.get("msgType")).replace("_", "").toLowerCase() : "";
         Map<?, ?> about = row.get("msgJson") instanceof Map ? (Map<?, ?>) row.get("msgJson") : row;
+        // a pending row also while a record of another collection of its job (a declaration: reserveweigh160/declaration) defers
+        // its farm's rows: holds an endDate not yet past (deferred)
+        if (!at.equals(job) && at.startsWith(job + "/") && data.entrySet().stream().anyMatch(e -> e.getKey().startsWith(job + "/") && !e.getKey().equals(at)
+                && e.getValue().stream().anyMatch(r -> str(r.get("farmId")).equals(str(row.get("farmId"))) && str(r.get("endDate")).matches("\\d{4}-\\d{1,2}-\\d{1,2}.*")
+                && !LocalDate.parse(str(r.get("endDate")).replaceAll("-(\\d)(?!\\d)", "-0$1").substring(0, 10)).isBefore(LocalDate.now(Shapes.FARM.toZoneId()))))) {
+            return true;
+        }
         List<String> refs = !data.containsKey(job) ? List.of() : about.entrySet().stream().filter(e -> e.getKey().toString().matches("\\w+Id")
                 && !e.getKey().toString().matches("(farm|company|org)Id") && e.getValue() instanceof String && named(str(e.getValue())) != null)
                 .map(e -> str(e.getValue())).collect(Collectors.toList());

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,7 +22,13 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 
 import java.util.Map;
 
@@ -56,15 +63,18 @@ public class Weigh160DayJobTest {
         rv.findViewById(R.id.tv_confirm).performClick();
         Intent next = shadowOf(upcoming).getNextStartedActivityForResult().intent;
         Weigh160DayActivity weigh = Robolectric.buildActivity(Weigh160DayActivity.class, next).setup().get();
+        // the batch's figures: its 3 gilts, its age from its birth date (2026-04-20)
+        long age = ChronoUnit.DAYS.between(LocalDate.of(2026, 4, 20), LocalDate.now(ZoneId.of("GMT+08:00")));
+        assertEquals("后备批    存栏头数：3    批次日龄：" + age, ((TextView) weigh.findViewById(R.id.tv_batchInfo_detail)).getText().toString());
         ((EditText) weigh.findViewById(R.id.et_weight)).setText("95");
         weigh.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("reserveweigh160").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("reserveweigh160").get(0);
         assertEquals("b-02", stored.get("batchId"));
         assertEquals(95.0, Double.parseDouble(stored.get("avgWeight").toString()), 0.001);
-        assertEquals(190.0, Double.parseDouble(stored.get("totalWeight").toString()), 0.001);
+        assertEquals(285.0, Double.parseDouble(stored.get("totalWeight").toString()), 0.001);
         String rows = TestBackEnd.history(upcoming, R.id.tv_tittle_record, Weigh160DayHisActivity.class, R.id.lv_main, "RB2024-06");
-        assertTrue(rows, rows.contains("|2|160|190.0kg|95.0kg|张场长") && !rows.contains("null"));
+        assertTrue(rows, rows.contains("|3|" + age + "|285.0kg|95.0kg|张场长") && !rows.contains("null"));
         // weighed, the batch is pending no more: the menu's list offers nothing to confirm
         Weight160DayUpcomingActivity after = TestBackEnd.fromMenu(main, "160D后备称重", Weight160DayUpcomingActivity.class);
         TestBackEnd.waitFor(TestBackEnd::quiet);
@@ -72,6 +82,26 @@ public class Weigh160DayJobTest {
         none.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         none.layout(0, 0, 1080, 4000);
         assertEquals(null, none.findViewById(R.id.tv_confirm));
+    }
+
+    /** J65's deferral: declared from the banner (设备调试, to a day ahead), the banner leaves until then. */
+    @Test
+    public void deferralHidesBanner() {
+        MainActivity main = TestBackEnd.openMainScreen();
+        main.findViewById(R.id.rb_input_main).performClick();
+        TestBackEnd.waitFor(() -> main.findViewById(R.id.more_info) != null && main.findViewById(R.id.more_info).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.tv_ycsb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.sp_reason).performClick();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1);
+        dialog.findViewById(R.id.tv_date).performClick();
+        LocalDate end = LocalDate.now().plusDays(9);
+        ((DatePicker) dialog.findViewById(R.id.datePicker)).updateDate(end.getYear(), end.getMonthValue() - 1, end.getDayOfMonth());
+        dialog.findViewById(R.id.ok_btn).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("reserveweigh160/declaration").isEmpty() && TestBackEnd.quiet());
+        assertEquals("设备调试", TestBackEnd.server().records("reserveweigh160/declaration").get(0).get("abnormalCause"));
+        assertEquals(View.GONE, main.findViewById(R.id.more_info).getVisibility());
     }
 
     /** J65 from the input tab's entry: a weighing of the user's own (no batch chosen) is refused, nothing is sent. */
