@@ -233,7 +233,9 @@ import java.util.stream.Stream;
  * pig with its item's values over it, a list of bare ids of the same pigs (addNewAnimalIds) leaving the items (animalItems) as
  * the rows, and an item's id of a place or batch other than the pig's (houseId: where she was moved from) drops the pig's names
  * and codes of her present one (houseName), read then from the item's id (detail rows); a page's list of texts beside its list of
- * records (a detail's farmCodeName) is none of its rows' ids; only a page whose lists are all texts lists them (page).
+ * records (a detail's farmCodeName) is none of its rows' ids; only a page whose lists are all texts lists them (page); a query
+ * declared to answer a text (String) says in its msg the names of the dictionary codes its records hold, joined with "," (a sow's
+ * abnormal pregnancy checks, gestation/abnormal/sow: 阴性), "" where they hold none (said).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -260,6 +262,8 @@ public class FarmServer {
     private final java.util.Set<String> whole = new java.util.HashSet<>();
     /** The request's class (QueryPenReq), whose fields its seed synonyms name. */
     private String asking = "";
+    /** What a query answering a text says of its records in the reply's msg (said), else null. */
+    private String said;
     private final Random random = new Random();
     private int nextId;
 
@@ -447,11 +451,13 @@ public class FarmServer {
                 envelope.put("msg", "no such api: " + method + " " + path);
             } else {
                 synchronized (this) {
+                    said = null;
                     Object data = shapes.typed(route, uploads != null ? upload(route, uploads) : answer(route, params, fields, body));
                     for (Route r : alike) {
                         data = shapes.typed(r, data);
                     }
                     envelope.put("data", data);
+                    envelope.put("msg", said != null ? said : envelope.get("msg"));
                 }
             }
         } catch (ApiError e) {
@@ -740,6 +746,9 @@ public class FarmServer {
         if (matches.isEmpty() && type != null && !Shapes.hasList(type, 2) && counts(type, 0)) {
             return figures(type, route.collection, params, fields, new long[1]);
         }
+        // a query answering a text says in its msg what its records hold coded, by name (a sow's abnormal pregnancy checks: 返情), "" of none (said)
+        said = route.type.equals("String") ? matches.stream().flatMap(r -> r.values().stream()).filter(v -> v instanceof String && named((String) v) != null
+                && v.equals(named((String) v).get("ddCode"))).map(v -> str(named((String) v).get("name1"))).collect(Collectors.joining(",")) : null;
         return shapes.query(route, matches, Math.max(1, number(fields, PAGE_KEYS)), number(fields, SIZE_KEYS), fields);
     }
 

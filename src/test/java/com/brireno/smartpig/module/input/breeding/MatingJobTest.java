@@ -1,6 +1,7 @@
 package com.brireno.smartpig.module.input.breeding;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
@@ -57,6 +58,8 @@ public class MatingJobTest {
         TestBackEnd.pick(screen, QuerySowEarnockForMating.class, "S1002");
         String sow = ((android.widget.TextView) screen.findViewById(R.id.tv_liveNumber)).getText().toString();
         assertTrue(sow, sow.endsWith("空怀  5天  长白  丹系"));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_sowState).getVisibility()); // no abnormal pregnancy of hers to show
         chip(screen, R.id.grid_choose_reason, 0);
         screen.findViewById(R.id.tv_earnock_boar).performClick();
         TestBackEnd.pick(screen, QueryBoarEarnockForMating.class, "B2001");
@@ -75,7 +78,15 @@ public class MatingJobTest {
         TestBackEnd.pick(check, QueryEarnockForGestationActivity.class, "S1002");
         String shown = ((TextView) check.findViewById(R.id.tv_liveNumber)).getText().toString();
         assertTrue(shown, shown.endsWith("已配种0天"));
-        TestBackEnd.waitFor(TestBackEnd::quiet);
+        // checked 阴性, she is shown with it when picked for mating again
+        Breeding.tapItem(check, R.id.rv_data, 0);
+        Breeding.click(check, R.id.tv_submit);
+        Breeding.waitToast("保存成功.");
+        NewMatingActivity again = TestBackEnd.fromMenu(Breeding.main, "配种", NewMatingActivity.class);
+        again.findViewById(R.id.tv_earnock).performClick();
+        TestBackEnd.pick(again, QuerySowEarnockForMating.class, "S1002");
+        TextView state = again.findViewById(R.id.tv_sowState);
+        TestBackEnd.waitFor(() -> "阴性".equals(state.getText().toString()) && state.getVisibility() == View.VISIBLE);
     }
 
     /**
