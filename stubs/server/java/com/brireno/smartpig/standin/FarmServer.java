@@ -90,7 +90,11 @@ import java.util.stream.Stream;
  * where they lack it), led by a dateless row of those dated before its first day (overdue); that list picks no records (days).
  * A day's sums (a class of numbers with xxxSum fields no record holds: matdatasum, its seed alias reading mat) count the day's
  * records (matAllSum), those of a kind written short (matPrdSum: a type beginning p..r..d, producted_sow) and sum their other
- * numbers (Shapes.sums); a path's date (matDate 2026-12-16) names the day of a record's date and time.
+ * numbers (Shapes.sums); a path's date (matDate 2026-12-16) names the day of a record's date and time. So does a class of numbers
+ * asked for a path's day (farrdatasum/{farmId}/{farrDate}, its seed alias reading farr; weandatasum: wean), where a figure no
+ * record holds is a litter's piglets (totalPiglets, livePiglets) as a parity's, a total (totalLitterWeight) the rest of its name
+ * summed (litterWeight), a count of several words (starteQuantityCount) the numbers its first word names (startes), of the weight
+ * or not as it is, a one-word count (farrCount, sowCount) how many records.
  * Filters (fit): a request name means the record's field of that name in any case, or without a
  * plural, List, String or fuzzy mark (pigtypeList: pigType, houseIDs: houseId), else the field a seed synonym qualified by the
  * request's class names (QueryPenReq.penRfidNo: rfidNo; a record holding neither doesn't fit); a bound
@@ -805,9 +809,8 @@ public class FarmServer {
                 Map<String, Object> item = new LinkedHashMap<>(e);
                 item.remove("animalId");
                 item.putAll(Map.of("parDate", e.get("eventDate"), "matFrequency", mats.size(), "firstMatDate", "", "lastMatDate", "", "boarEarnock", "", "weanDate", ""));
-                item.put("totalPiglets", e.entrySet().stream().filter(x -> x.getKey().matches("(?i)\\w*(piglets?|borns)") && x.getValue() instanceof Number)
-                        .mapToLong(x -> number(x.getValue())).sum());
-                item.put("livePiglets", livePiglets(e));
+                item.put("totalPiglets", piglets(e, false));
+                item.put("livePiglets", piglets(e, true));
                 if (!mats.isEmpty()) {
                     item.put("firstMatDate", mats.get(0).get("eventDate"));
                     item.put("lastMatDate", mats.get(mats.size() - 1).get("eventDate"));
@@ -1281,7 +1284,7 @@ public class FarmServer {
                 }
                 pig.put("days", days);
                 // a farrowing's live piglets (its piglet numbers but the dead kinds) are her litter
-                long live = livePiglets(record);
+                long live = piglets(record, true);
                 if (live > 0) {
                     pig.put("litterSize", live);
                 }
@@ -1383,10 +1386,10 @@ public class FarmServer {
         }
     }
 
-    /** A farrowing's live piglets: its piglet numbers but the dead kinds (stillborn, mummified). */
-    private static long livePiglets(Map<String, Object> farrowing) {
-        return farrowing.entrySet().stream().filter(e -> e.getKey().matches("(?i)\\w*piglets?") && e.getValue() instanceof Number
-                && !e.getKey().matches("(?i)(still|mumm|dead|death)\\w*")).mapToLong(e -> number(e.getValue())).sum();
+    /** A farrowing's piglets: all its piglet numbers (stillborns too), or its live ones: but the dead kinds (stillborn, mummified). */
+    static long piglets(Map<String, Object> farrowing, boolean live) {
+        return farrowing.entrySet().stream().filter(e -> e.getKey().matches(live ? "(?i)\\w*piglets?" : "(?i)\\w*(piglets?|borns)") && e.getValue() instanceof Number
+                && !(live && e.getKey().matches("(?i)(still|mumm|dead|death)\\w*"))).mapToLong(e -> number(e.getValue())).sum();
     }
 
     /** A batch taking head with no birth date of its own takes that of the batch the head came from (its age: ages). */

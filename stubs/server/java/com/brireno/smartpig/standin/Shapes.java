@@ -115,9 +115,10 @@ class Shapes {
             out.put("totalCount", rows.size());
             return out;
         }
-        // a day's sums (nothing but numbers, some xxxSum no record holds: matAllSum) over the records
-        if (!fields(c).isEmpty() && fields(c).stream().allMatch(f -> f.getType().isPrimitive()) && fields(c).stream().anyMatch(f -> name(f).endsWith("Sum"))
-                && rows.stream().noneMatch(r -> fields(c).stream().anyMatch(f -> name(f).endsWith("Sum") && r.containsKey(name(f))))) {
+        // a day's sums (nothing but numbers, some xxxSum no record holds: matAllSum, or asked for a path's day: {farrDate}) over the records
+        if (!fields(c).isEmpty() && fields(c).stream().allMatch(f -> f.getType().isPrimitive() || Number.class.isAssignableFrom(f.getType()))
+                && (route.template.matches(".*\\{[a-z]\\w*Date}.*") || fields(c).stream().anyMatch(f -> name(f).endsWith("Sum"))
+                && rows.stream().noneMatch(r -> fields(c).stream().anyMatch(f -> name(f).endsWith("Sum") && r.containsKey(name(f)))))) {
             return sums(c, rows);
         }
         // one record's detail: a class whose lists it holds, or whose lists are of texts (CoughFeedbackDetail.interventionPlanList),
@@ -343,10 +344,20 @@ class Shapes {
         for (Field f : fields(c)) {
             Matcher kind = Pattern.compile("[a-z]+([A-Z][a-z]*)Sum").matcher(name(f));
             String letters = kind.matches() ? kind.group(1).toLowerCase().replaceAll("(.)", "$1\\\\w*") : "";
-            out.put(name(f), kind.matches() && kind.group(1).equals("All") || name(f).endsWith("Times") ? (long) rows.size() : kind.matches()
+            // a figure no record holds: a litter's piglets (totalPiglets, livePiglets) as a parity's, a total (totalLitterWeight) the
+            // rest of its name (litterWeight), a count of words (starteQuantityCount) the numbers its first word names (startes) of
+            // the weight or not as it is, a one-word count (farrCount, sowCount) the records
+            String n = name(f);
+            String rest = n.matches("total[A-Z]\\w*") ? n.substring(5, 6).toLowerCase() + n.substring(6) : n;
+            java.util.function.Predicate<String> of = k -> rows.stream().anyMatch(r -> r.containsKey(n)) ? k.equals(n) : !n.matches("[a-z]+Count")
+                    && (k.equals(rest) || n.matches("[a-z]+[A-Z]\\w*Count") && k.startsWith(n.replaceFirst("[A-Z].*", "")) && k.contains("Weight") == n.contains("Weight"));
+            double sum = rows.stream().mapToDouble(r -> n.matches("(live|total)Piglets") && !r.containsKey(n) ? FarmServer.piglets(r, n.startsWith("live"))
+                    : r.entrySet().stream().filter(e -> of.test(e.getKey()) && e.getValue() instanceof Number).mapToDouble(e -> ((Number) e.getValue()).doubleValue()).sum()).sum();
+            out.put(n, kind.matches() && kind.group(1).equals("All") || n.endsWith("Times") || n.matches("[a-z]+Count") && rows.stream().noneMatch(r -> r.containsKey(n))
+                    ? (long) rows.size() : kind.matches()
                     ? rows.stream().filter(r -> Stream.of(r, r.get("animalId") instanceof String ? named.apply((String) r.get("animalId")) : null)
                     .anyMatch(p -> p != null && p.values().stream().anyMatch(v -> v instanceof String && ((String) v).matches(letters + "_\\w+")))).count()
-                    : rows.stream().mapToLong(r -> r.get(name(f)) instanceof Number ? ((Number) r.get(name(f))).longValue() : 0).sum());
+                    : f.getType().getName().matches("(?i).*(double|float)") ? (Object) sum : (Object) (long) sum);
         }
         return out;
     }

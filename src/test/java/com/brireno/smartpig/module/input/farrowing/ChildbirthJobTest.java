@@ -66,6 +66,11 @@ public class ChildbirthJobTest {
         assertEquals(1, ((Number) stored.get("stillborns")).intValue());
         assertEquals(18.0, ((Number) stored.get("litterWeight")).doubleValue(), 0.01);
         assertEquals("farr_abnormal_record-1", stored.get("abnormalId"));
+        // today's totals count her: one sow, 12 live of 13 piglets, 18 kg
+        TestBackEnd.waitFor(() -> "今日分娩母猪头数  1".equals(((TextView) screen.findViewById(R.id.tv_farrCount)).getText().toString()));
+        assertEquals("分娩活仔头数  12", ((TextView) screen.findViewById(R.id.tv_livePiglets)).getText().toString());
+        assertEquals("总仔猪头数  13", ((TextView) screen.findViewById(R.id.tv_totalPiglets)).getText().toString());
+        assertEquals("活仔重量  18.0kg", ((TextView) screen.findViewById(R.id.tv_totalLitterWeight)).getText().toString());
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, QueryChildbirthHistroyActivity.class, R.id.lv_main, "|S1001|");
         assertTrue(rows, !rows.contains("null") && rows.contains("|S1001|(3胎    哺乳0天)|") && rows.contains("|张场长|无异常|") && rows.contains("分娩日期" + LocalDate.now() + "|S1001|") && rows.contains("|无异常|18.00|12|0|0|1|0|"));
         // her litter of 12 is offered for selection (J60): the picker finds S1001

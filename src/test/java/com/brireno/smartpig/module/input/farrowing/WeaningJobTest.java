@@ -45,6 +45,9 @@ public class WeaningJobTest {
         assertEquals("pig-003", stored.get("animalId"));
         assertEquals(10, ((Number) stored.get("startes")).intValue());
         assertEquals(65.0, ((Number) stored.get("starteWeight")).doubleValue(), 0.01);
+        // today's totals count her and her 10 piglets
+        TestBackEnd.waitFor(() -> "断奶母猪头数1".equals(((TextView) screen.findViewById(R.id.tv_sowCount)).getText().toString()));
+        assertEquals("断奶仔猪头数10", ((TextView) screen.findViewById(R.id.tv_starteQuantityCount)).getText().toString());
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, WeaningRecordActivity.class, R.id.lv_main, "S1003");
         assertTrue(rows, rows.contains("断奶日期" + LocalDate.now() + "|S1003|") && rows.contains("|(分娩舍分娩1单元,空怀0天)|10|0|65.00kg|"));
         NewDieBoarActivity death = TestBackEnd.fromMenu(main, "种猪死亡", NewDieBoarActivity.class);
