@@ -239,7 +239,10 @@ import java.util.stream.Stream;
  * and codes of her present one (houseName), read then from the item's id (detail rows); a page's list of texts beside its list of
  * records (a detail's farmCodeName) is none of its rows' ids; only a page whose lists are all texts lists them (page); a query
  * declared to answer a text (String) says in its msg the names of the dictionary codes its records hold, joined with "," (a sow's
- * abnormal pregnancy checks, gestation/abnormal/sow: 阴性), "" where they hold none (said).
+ * abnormal pregnancy checks, gestation/abnormal/sow: 阴性), "" where they hold none (said). A query naming a record's uid is about
+ * that one record, as a detail path is (boarAcross/transferIn/Search?uid=); a detail's member listing pigs of its own (a take-in's
+ * item of a batch: its animalList) gives a row per pig with the member's values, and a zero an item holds (a number the app left
+ * unset: dayAge 0) leaves the pig's own figure where she gives one, under its name or synonym (detail rows).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

@@ -132,7 +132,8 @@ class Shapes {
         Class<?> item = itemClass(c, 0);
         // a count path naming a field (pigdoc/view/pigtypecount: pigType) groups as a countType of it does
         String by = asked.get("countType") != null ? FarmServer.str(asked.get("countType")) : route.template.replaceFirst(".*/", "").replaceFirst("^(\\w+)count$|.*", "$1");
-        List<Map<String, Object>> all = group(item, flatten(item, rows, route.detail), by);
+        // a query naming a record's uid (boarAcross/transferIn/Search?uid=) is about that one record, as a detail path is
+        List<Map<String, Object>> all = group(item, flatten(item, rows, route.detail || !FarmServer.str(asked.get("uid")).isEmpty()), by);
         Map<String, Object> out = page(c, all.size(), page, size, page(all, page, size), 0);
         // a list of days' figures (items of a date and a number) lists the overdue and each day the request names (immuneDateList)
         for (Field f : fields(c)) {
@@ -1221,6 +1222,10 @@ class Shapes {
                         // a place or batch the item gives its own (houseId: where the pig was) leaves none of the pig's names of her present one (houseName)
                         for (Map.Entry<?, ?> m : v.get(i) instanceof Map ? ((Map<?, ?>) v.get(i)).entrySet() : Set.<Map.Entry<?, ?>>of()) {
                             String k = m.getKey().toString();
+                            // a zero the item holds (a number the app left unset: a take-in's dayAge) leaves the pig's own, under its name or synonym
+                            if (m.getValue() instanceof Number && ((Number) m.getValue()).doubleValue() == 0 && (pig.get(k) != null || pig.get(synonym(item, k)) != null)) {
+                                continue;
+                            }
                             one.keySet().removeIf(f -> k.matches("[a-z]\\w*Id") && !Objects.equals(m.getValue(), pig.get(k)) && f.matches(k.replaceFirst("Id$", "") + "(Name|Code)\\w*"));
                             one.put(k, m.getValue());
                         }
@@ -1245,6 +1250,7 @@ class Shapes {
                 out.add(row);
                 continue;
             }
+            List<Map<String, Object>> made = new ArrayList<>();
             for (Object m : members) {
                 Map<String, Object> r = new LinkedHashMap<>();
                 row.forEach((k, v) -> {
@@ -1253,8 +1259,12 @@ class Shapes {
                     }
                 });
                 ((Map<?, ?>) m).forEach((k, v) -> r.put(k.toString(), v));
-                out.add(r);
+                made.add(r);
             }
+            // a member listing pigs of its own (a take-in's item of a batch: its animalList) gives a row per pig, with the member's values
+            boolean nested = detail && names.contains("earnock") && made.stream().anyMatch(r -> r.values().stream().anyMatch(v -> v instanceof List
+                    && ((List<?>) v).stream().anyMatch(x -> x instanceof Map && ((Map<?, ?>) x).get("animalId") instanceof String && named.apply((String) ((Map<?, ?>) x).get("animalId")) != null)));
+            out.addAll(nested ? flatten(item, made, detail) : made);
         }
         return out;
     }

@@ -25,6 +25,8 @@ import com.brireno.smartpig.module.input.difcompany.difoutboar.record.DifBoarRec
 import com.brireno.smartpig.module.input.difcompany.difinboar.DifInBoarActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.backup.DifInBoarBackupActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.record.DifInBoarRecordActivity;
+import com.brireno.smartpig.module.input.difcompany.difinboar.record.detail.DifInBoarRecordDetailActivity;
+import com.brireno.smartpig.module.input.difcompany.difoutboar.record.detail.DifBoarRecordDetailActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.DifTransSaleInActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.DifTransInRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.detail.DifTransInRecordDetailActivity;
@@ -305,11 +307,28 @@ public class CrossFarmJobsTest {
             assertEquals(0, ((ListView) after.findViewById(R.id.lv_backup)).getAdapter().getCount());
             rows = TestBackEnd.history(after, R.id.tv_tittle_record, DifInBoarRecordActivity.class, R.id.lv_main, "|转出猪场 一号种猪场|");
             assertTrue(rows, rows.contains("|张场长|") && rows.contains("|转出数量 2|后备母猪|二场配怀舍二场配怀1单元|RB2025-11|2|") && rows.contains("|转入均重（kg/头）      120|") && !rows.contains("null"));
+            // the record's detail: a row per gilt, of her age and parity
+            click(after, R.id.tv_tittle_record);
+            ListView records = TestBackEnd.open(DifInBoarRecordActivity.class, TestBackEnd.started(after, DifInBoarRecordActivity.class)).findViewById(R.id.lv_main);
+            TestBackEnd.waitFor(() -> records.getAdapter().getCount() > records.getHeaderViewsCount());
+            records.performItemClick(null, records.getHeaderViewsCount(), 0);
+            ListView gilts = TestBackEnd.open(DifInBoarRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), DifInBoarRecordDetailActivity.class)).findViewById(R.id.lv_detail);
+            TestBackEnd.waitFor(() -> gilts.getAdapter().getCount() == 2);
+            assertEquals("S1004|日龄239|后备母猪|胎次0|批次号RB2025-11||删除|", Rows.shown(gilts.getAdapter().getView(0, null, gilts)));
         }
         // taken in: the sending farm's history shows the send-out done
         TestBackEnd.switchFarm(main, "种猪");
-        rows = TestBackEnd.history(TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class), R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
+        DifBoarQueryActivity sender = TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class);
+        rows = TestBackEnd.history(sender, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
         assertTrue(rows, rows.contains("|已完成|") && !rows.contains("待接收"));
+        // its detail: each gilt of the batch she was sent from
+        click(sender, R.id.tv_tittle_record);
+        ListView sent = TestBackEnd.open(DifBoarRecordActivity.class, TestBackEnd.started(sender, DifBoarRecordActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> sent.getAdapter().getCount() > sent.getHeaderViewsCount());
+        sent.performItemClick(null, sent.getHeaderViewsCount(), 0);
+        ListView out = TestBackEnd.open(DifBoarRecordDetailActivity.class, TestBackEnd.started((Activity) sent.getContext(), DifBoarRecordDetailActivity.class)).findViewById(R.id.lv_detail);
+        TestBackEnd.waitFor(() -> out.getAdapter().getCount() == 2);
+        assertEquals("S1005|239|后备母猪|0|RB2024-06|", Rows.shown(out.getAdapter().getView(1, null, out)));
     }
 
     /** J48 from its menu entry: the pigs' ear numbers typed into the ear-tag page's manual entry, each picked from its list, and confirmed. */
