@@ -242,7 +242,11 @@ import java.util.stream.Stream;
  * abnormal pregnancy checks, gestation/abnormal/sow: 阴性), "" where they hold none (said). A query naming a record's uid is about
  * that one record, as a detail path is (boarAcross/transferIn/Search?uid=); a detail's member listing pigs of its own (a take-in's
  * item of a batch: its animalList) gives a row per pig with the member's values, and a zero an item holds (a number the app left
- * unset: dayAge 0) leaves the pig's own figure where she gives one, under its name or synonym (detail rows).
+ * unset: dayAge 0) leaves the pig's own figure where she gives one, under its name or synonym (detail rows). A call answering a
+ * class named a detail (cough/daily/unit: CoughDailyUnitDetail) answers the record itself, as a path naming a detail does (detail);
+ * a new record of a collection whose records hold a plain number (a box binding's bindingNo 1) gets the next, as a document number
+ * does (kind); a code's name (arrangementTypeName) is first that of the dictionary named for its field (arrangementType:
+ * arrangement_type), else any dictionary's entry of that code (names).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1835,9 +1839,9 @@ public class FarmServer {
                 }
             }
         }
-        // its code (batch: batchCode) or a document number (letters, a date and a sequence: CFJ20251201001)
+        // its code (batch: batchCode) or a document number (letters, a date and a sequence: CFJ20251201001; or a plain number: bindingNo 1)
         String code = table.isEmpty() ? "" : table.get(0).keySet().stream().filter(k -> k.equalsIgnoreCase(name(table) + "Code")
-                || k.matches("[a-z]\\w*(Number|No)") && str(table.get(0).get(k)).matches("[A-Za-z]*\\d{8,}")).findFirst().orElse("");
+                || k.matches("[a-z]\\w*(Number|No)") && str(table.get(0).get(k)).matches("[A-Za-z]*\\d{8,}|\\d+")).findFirst().orElse("");
         if (isEmpty(id) && !code.isEmpty() && isEmpty(record.get(code))) {
             // a new batch gets the code after the last one of its type (RB2024-01: RB2024-02), one no record has
             Map<String, Object> before = table.get(table.size() - 1);

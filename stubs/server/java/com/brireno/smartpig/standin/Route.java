@@ -39,7 +39,7 @@ class Route {
     final String collection;
     Action action;
     private final Set<String> verbs;
-    /** A call about one record: the path ends in a {param} or names a detail/info. */
+    /** A call about one record: the path ends in a {param} or names a detail/info, or it answers a class named a detail. */
     final boolean detail;
     private final Pattern pattern;
     private final List<String> params = new ArrayList<>();
@@ -80,7 +80,7 @@ class Route {
             segs.remove(segs.size() - 1);
         }
         collection = String.join("/", segs).toLowerCase();
-        detail = template.endsWith("}") || verbs.contains("detail") || verbs.contains("details") || verbs.contains("info");
+        detail = template.endsWith("}") || verbs.contains("detail") || verbs.contains("details") || verbs.contains("info") || type.replaceAll("<.*", "").endsWith("Detail");
 
         this.verbs = verbs;
     }

@@ -663,7 +663,10 @@ class Shapes {
         if (holder != null && holder != record && record.get(qualified).equals(holder.get(qualified)) && holder.get(qualified.replaceFirst("Id$", of.group(2))) != null) {
             return holder.get(qualified.replaceFirst("Id$", of.group(2)));
         }
-        Map<String, Object> at = id instanceof String && !((String) id).isEmpty() ? named.apply((String) id) : null;
+        // a code of the dictionary named for its field (arrangementType: arrangement_type) that dictionary's item
+        List<?> own = id instanceof String ? dictionary.apply(of.group(1).replaceAll("([A-Z])", "_$1").toLowerCase()) : null;
+        Map<String, Object> at = (Map<String, Object>) (own == null ? List.of() : own).stream().<Object>map(x -> x).filter(x -> x instanceof Map
+                && id.equals(((Map<?, ?>) x).get("ddCode"))).findFirst().orElse(id instanceof String && !((String) id).isEmpty() ? named.apply((String) id) : null);
         if (at != null) {
             String want = of.group(2).equals("Code") ? "batchCode|code" : of.group(2).equals("Earnock") ? "earnock" : "name|name1|userName|earnock";
             for (String k : want.split("\\|")) {

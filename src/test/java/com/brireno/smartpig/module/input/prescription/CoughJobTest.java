@@ -11,8 +11,11 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.response.CoughDailyHouse;
 import com.brireno.smartpig.module.input.cough.CoughActivity;
+import com.brireno.smartpig.module.input.cough.addMainBox.AddMainBoxActivity;
+import com.brireno.smartpig.module.input.cough.coughDeviceManager.CoughDeviceManagerActivity;
 import com.brireno.smartpig.module.input.cough.coughUnitInfo.CoughUnitDetailActivity;
 import com.brireno.smartpig.module.input.cough.warningManage.WarningManageActivity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.Map;
 
@@ -44,11 +49,11 @@ public class CoughJobTest {
         assertEquals("正常70-100", ((TextView) screen.findViewById(R.id.txt_cough_normal)).getText().toString());
         assertEquals("育肥舍", ((CoughDailyHouse) houses.getAdapter().getItem(0)).getHouseName());
         assertEquals("1", ((TextView) screen.findViewById(R.id.txt_warning_title_num)).getText().toString());
-        // the whole-farm overview counts the farm's control boxes
+        // the whole-farm overview counts the farm's control boxes: the bound one and one to bind
         screen.findViewById(R.id.btn_cough_icon3).performClick();
         android.app.Activity overview = TestBackEnd.open(com.brireno.smartpig.module.input.cough.farmAllInfo.FarmAllInfoActivity.class,
                 TestBackEnd.started(screen, com.brireno.smartpig.module.input.cough.farmAllInfo.FarmAllInfoActivity.class));
-        TestBackEnd.waitFor(() -> "总数   1台".equals(((TextView) overview.findViewById(R.id.tv_master_box_total)).getText().toString()));
+        TestBackEnd.waitFor(() -> "总数   2台".equals(((TextView) overview.findViewById(R.id.tv_master_box_total)).getText().toString()));
     }
 
     /**
@@ -59,6 +64,12 @@ public class CoughJobTest {
     public void feedbackIsStored() {
         CoughActivity screen = coughScreen();
         CoughUnitDetailActivity unit = openAlarmedUnit(screen);
+        // the unit's batch and its box as the overview counts it: online
+        assertEquals("单元批次号：FB2025-09(60头" + ChronoUnit.DAYS.between(LocalDate.of(2026, 9, 11), LocalDate.now()) + "日龄)",
+                ((TextView) unit.findViewById(R.id.tv_batch_numbers)).getText().toString());
+        View box = ((android.view.ViewGroup) unit.findViewById(R.id.ll_device_sn)).getChildAt(0);
+        assertEquals("单元设备信息：SN 编码 CB2025120100000001(AIDA-0001)    拾音器 1,2,3,4", ((TextView) box.findViewById(R.id.tv_device_sn)).getText().toString());
+        assertEquals("设备状态：在线", ((TextView) box.findViewById(R.id.tv_device_status)).getText().toString());
         unit.findViewById(R.id.tv_ksyy).performClick();
         ListView reasons = popupList();
         reasons.performItemClick(null, 1, 1);
@@ -94,6 +105,52 @@ public class CoughJobTest {
         TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason) != null);
         assertEquals("通风不良", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason)).getText().toString());
         assertEquals("调整环境温湿度", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_intervention_plan)).getText().toString());
+    }
+
+    /**
+     * J90 device management: it lists the farm's bound box; a box added with its SN, a unit and a microphone picked is
+     * stored and listed after it.
+     */
+    @Test
+    public void boxIsAddedAndListed() {
+        CoughActivity screen = coughScreen();
+        screen.findViewById(R.id.btn_cough_icon1).performClick();
+        CoughDeviceManagerActivity devices = TestBackEnd.open(CoughDeviceManagerActivity.class, TestBackEnd.started(screen, CoughDeviceManagerActivity.class));
+        ListView boxes = devices.findViewById(R.id.lvInfo);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && boxes.getAdapter().getCount() == 1);
+        View first = boxes.getAdapter().getView(0, null, boxes);
+        assertTrue(TestBackEnd.shows(first, "主控箱编号1"));
+        assertTrue(TestBackEnd.shows(first, "单排拾音器 4个"));
+        devices.findViewById(R.id.imgAddInfo).performClick();
+        android.content.Intent adding = shadowOf(devices).getNextStartedActivityForResult().intent;
+        AddMainBoxActivity add = TestBackEnd.open(AddMainBoxActivity.class, adding);
+        ListView rows = add.findViewById(R.id.lv_item);
+        ((TextView) firstRow(rows).findViewById(R.id.tv_sn)).setText("CB2025120100000002");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        firstRow(rows).findViewById(R.id.tv_input_hint).performClick();
+        TestBackEnd.pickPlace(add, SelectPigHouseWithUnitActivity.class, "育肥舍", "育肥2单元");
+        GridView mics = firstRow(rows).findViewById(R.id.gv_location);
+        assertEquals(4, mics.getAdapter().getCount());
+        mics.getAdapter().getView(0, null, mics).findViewById(R.id.tv_num).performClick();
+        add.findViewById(R.id.tv_lanwei).performClick();
+        popupList().performItemClick(null, 0, 0);
+        add.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(add::isFinishing);
+        Map<String, Object> stored = TestBackEnd.server().records("cough").get(1);
+        assertEquals("un-08", ((Map<?, ?>) ((List<?>) stored.get("list")).get(0)).get("unitId"));
+        assertEquals("1", ((Map<?, ?>) ((List<?>) stored.get("list")).get(0)).get("sequences"));
+        shadowOf(devices).receiveResult(adding, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && boxes.getAdapter().getCount() == 2);
+        View added = boxes.getAdapter().getView(1, null, boxes);
+        assertTrue(TestBackEnd.shows(added, "主控箱编号2"));
+        assertTrue(TestBackEnd.shows(added, "单排拾音器 1个"));
+    }
+
+    /** The list's first row as the screen shows it. */
+    private static View firstRow(ListView rows) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return rows.getChildAt(0);
     }
 
     /** The unit of the farm's cough alarm, opened from the daily report's house row. */
