@@ -246,7 +246,9 @@ import java.util.stream.Stream;
  * class named a detail (cough/daily/unit: CoughDailyUnitDetail) answers the record itself, as a path naming a detail does (detail);
  * a new record of a collection whose records hold a plain number (a box binding's bindingNo 1) gets the next, as a document number
  * does (kind); a code's name (arrangementTypeName) is first that of the dictionary named for its field (arrangementType:
- * arrangement_type), else any dictionary's entry of that code (names).
+ * arrangement_type), else any dictionary's entry of that code (names). A number of pigs a record lacks (pigNum), naming a batch or
+ * places by ids (batchId, houseIdList, unitIdList), is how many of the herd's pigs they select (a to-do message's pigs still to
+ * move) (counted).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

@@ -504,6 +504,12 @@ class Shapes {
         if (n.matches("[a-z]+Real") && record.get("unitId") != null) {
             return (long) selecting.apply(new LinkedHashMap<>(Map.of("unitId", record.get("unitId")))).size();
         }
+        // a number of pigs it lacks (pigNum), naming a batch or places by ids (batchId, houseIdList, unitIdList): how many of the herd's pigs they select
+        Map<String, Object> ids = new LinkedHashMap<>(record);
+        ids.keySet().removeIf(k -> !k.matches("[a-z]+Id(List|s)?"));
+        if (n.equals("pigNum") && !ids.isEmpty()) {
+            return (long) selecting.apply(ids).size();
+        }
         if (n.matches("diff[A-Z]\\w*") && joined(record, "quantityReal") instanceof Number && record.get("quantity") instanceof Number) {
             return Math.abs(((Number) joined(record, "quantityReal")).longValue() - ((Number) record.get("quantity")).longValue());
         }

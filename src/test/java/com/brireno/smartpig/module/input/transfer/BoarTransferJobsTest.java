@@ -312,6 +312,8 @@ public class BoarTransferJobsTest {
             rows.layout(0, 0, 1080, 4000);
             return TestBackEnd.shows(rows, "批次号：RB2024-06");
         });
+        // its head: the pigs still to move, as many as its query finds
+        assertEquals(counted.replaceAll("\\D", ""), ((TextView) rows.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
         Activity found = TestBackEnd.open(NurseryToFatteningMultQueryResultActivity.class, waitForStart(upcoming, NurseryToFatteningMultQueryResultActivity.class));
         TestBackEnd.waitFor(() -> TestBackEnd.shows(found.findViewById(R.id.tv_query_count), counted));
