@@ -430,15 +430,24 @@ public class BoarTransferJobsTest {
         assertRecordListed(screen, "配怀舍  配怀2单元");
     }
 
-    /** J45 from its menu entry: two gilts of one reserve batch typed into the manual entry are offered and go on to the confirm screen together. */
+    /**
+     * J45 from its menu entry: two gilts of one reserve batch typed into the manual entry are offered for the fattening unit, the
+     * first put in the pen whose tag is read, the second in the unit's next pen, and go on to the confirm screen together.
+     */
     @Test
     public void giltsOfOneBatchTogether() {
         ToOtherPigTransferActivity screen = TestBackEnd.fromMenu(main, "其他种猪转群", ToOtherPigTransferActivity.class);
-        View page = earTagPage(screen, screen.mFragments, "配怀舍", "配怀1单元");
+        View page = earTagPage(screen, screen.mFragments, "育肥舍", "育肥2单元");
+        ListView gilts = page.findViewById(R.id.lv_main);
         for (String gilt : List.of("S1004", "S1005")) {
             page.findViewById(R.id.tv_manual_earnock).performClick();
             TestBackEnd.pick(screen, DifBoarInputManual2Activity.class, R.id.et_code, gilt, R.id.lv_code, 0);
+            if (gilt.equals("S1004")) {
+                screen.readScan("131000000081"); // the tag of the unit's first pen
+                TestBackEnd.waitFor(() -> gilts.getAdapter().getCount() == 1 && "1栏".equals(((TextView) gilts.getAdapter().getView(0, null, gilts).findViewById(R.id.tv_pen)).getText().toString()));
+            }
         }
+        TestBackEnd.waitFor(() -> gilts.getAdapter().getCount() == 2 && "2栏".equals(((TextView) gilts.getAdapter().getView(1, null, gilts).findViewById(R.id.tv_pen)).getText().toString()));
         TestBackEnd.waitFor(() -> "2".equals(((TextView) page.findViewById(R.id.tv_input_earnock)).getText().toString()));
         page.findViewById(R.id.tv_confirm_pig).performClick();
         waitForStart(screen, TransToMate2Activity.class);
