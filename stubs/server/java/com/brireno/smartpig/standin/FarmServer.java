@@ -248,7 +248,9 @@ import java.util.stream.Stream;
  * does (kind); a code's name (arrangementTypeName) is first that of the dictionary named for its field (arrangementType:
  * arrangement_type), else any dictionary's entry of that code (names). A number of pigs a record lacks (pigNum), naming a batch or
  * places by ids (batchId, houseIdList, unitIdList), is how many of the herd's pigs they select (a to-do message's pigs still to
- * move) (counted).
+ * move) (counted). A field a record lacks is not read from a qualified field of another pig it names (toUnitId, toEventDays beside
+ * toAnimalId: the taking sow's), and an id the record shares with its own pig (her batchId) names no document it continues, so a
+ * fostering's giving sow's place and days are her pig's (pig fields).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

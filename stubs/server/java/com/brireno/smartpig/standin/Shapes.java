@@ -705,10 +705,12 @@ class Shapes {
             return pigs(record, n) != null ? pigs(record, n) : "";
         }
         // a quantity its one count (a semen collection's diluteCount); a compound name (medicationNum) its one qualified
-        // field (expectMedicationNum), else one whose name differs in a single small letter (avgWeight: avgWeitht)
+        // field (expectMedicationNum; not one of another pig it names: toUnitId of toAnimalId), else one whose name differs in a
+        // single small letter (avgWeight: avgWeitht)
         List<String> like = new ArrayList<>();
         record.forEach((k, v) -> like.addAll(n.equals("quantity") && k.matches("[a-z]\\w*Count") && !k.matches("(fail|succe)\\w*") && v instanceof Number
-                || n.matches("[a-z]+[A-Z]\\w*") && k.endsWith(n.substring(0, 1).toUpperCase() + n.substring(1)) ? List.of(k) : List.of()));
+                || n.matches("[a-z]+[A-Z]\\w*") && k.endsWith(n.substring(0, 1).toUpperCase() + n.substring(1))
+                && !record.containsKey(k.substring(0, k.length() - n.length()) + "AnimalId") ? List.of(k) : List.of()));
         for (String k : like.isEmpty() && n.length() >= 8 ? record.keySet() : List.<String>of()) {
             int i = 0;
             while (i < n.length() && i < k.length() && n.charAt(i) == k.charAt(i)) {
@@ -858,8 +860,10 @@ class Shapes {
             }
         }
         // that of the document it continues: the record its xxxId names where it holds nothing else of an xxx (a take-in's crossId)
+        // and its pig holds another id there (not her own batch)
+        Map<String, Object> pig = pigOf(record);
         for (String k : record.keySet()) {
-            String x = k.matches("[a-z]+Id") && record.get(k) instanceof String ? k.substring(0, k.length() - 2) : null;
+            String x = k.matches("[a-z]+Id") && record.get(k) instanceof String && (pig == null || !record.get(k).equals(pig.get(k))) ? k.substring(0, k.length() - 2) : null;
             Map<String, Object> doc = x == null || record.keySet().stream().anyMatch(o -> !o.equals(k) && o.startsWith(x)) ? null : named.apply((String) record.get(k));
             if (doc != null && doc != record && !k.equals("animalId") && !FarmServer.str(doc.get("uid")).equals(FarmServer.str(doc.get("animalId")))
                     && doc.get(n) != null) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.FosterListResult;
 import com.brireno.smartpig.module.input.foster.NewFosterActivity;
 import com.brireno.smartpig.module.input.foster.queryBreedingHistroy.QueryFosterHistroyActivity;
 import com.brireno.smartpig.module.input.foster.queryEarNumber.QueryEarNumberActivity;
@@ -19,6 +20,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -70,6 +72,33 @@ public class FosterJobTest {
         pickSow(screen, R.id.tv_in_earnock, "S3002");
         assertTrue(((TextView) screen.findViewById(R.id.tv_out_remarks)).getText().toString().endsWith("仔猪批次存栏7"));
         assertTrue(((TextView) screen.findViewById(R.id.tv_in_remarks)).getText().toString().endsWith("仔猪批次存栏13"));
+        // S3003 (12 days suckling, 分娩1单元) gives two to S1007 (18 days, 产房A1单元): her row reads her own days and place
+        pickSow(screen, R.id.tv_out_earnock, "S3003");
+        pickSow(screen, R.id.tv_in_earnock, "S1007");
+        ((EditText) screen.findViewById(R.id.et_count)).setText("2");
+        ((EditText) screen.findViewById(R.id.et_weight)).setText("3");
+        // the screen takes a second submit within 2 s (its clock) for a repeated tap
+        try {
+            Thread.sleep(2000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        screen.findViewById(R.id.tv_submit).performClick();
+        // sows of two batches: the screen asks first
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("pigletfoster").size() == 2);
+        rows = TestBackEnd.history(screen, R.id.tv_history, QueryFosterHistroyActivity.class, R.id.lv_main, "S3003");
+        assertTrue(rows, rows.contains("寄出母猪耳牌号S3003|(3胎,哺乳12天)|寄入母猪耳牌号S1007|(3胎,哺乳18天)|2|"));
+        // her row opened for editing places her where she is
+        screen.findViewById(R.id.tv_history).performClick();
+        QueryFosterHistroyActivity history = TestBackEnd.open(QueryFosterHistroyActivity.class, TestBackEnd.started(screen, QueryFosterHistroyActivity.class));
+        ListView list = history.findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && list.getAdapter().getCount() == 2);
+        int at = ((FosterListResult.ListBean) list.getAdapter().getItem(0)).getEarnock().equals("S3003") ? 0 : 1;
+        list.getAdapter().getView(at, null, list).findViewById(R.id.tv_slide_edit_item).performClick();
+        NewFosterActivity edit = TestBackEnd.open(NewFosterActivity.class, TestBackEnd.started(history, NewFosterActivity.class));
+        assertTrue(((TextView) edit.findViewById(R.id.tv_out_remarks)).getText().toString().startsWith("分娩舍分娩1单元        哺乳12天"));
     }
 
     /** Submitted before any sow is picked: the screen asks for the giving sow and stores nothing. */
