@@ -13,6 +13,7 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.input.weighDay160.Weigh160DayActivity;
 import com.brireno.smartpig.module.input.weighDay160.Weigh160DayHisActivity;
+import com.brireno.smartpig.module.input.weighDay160.Weigh160DayQueryBatchInfoActivity;
 import com.brireno.smartpig.module.input.weighDay160.upcoming.Weight160DayUpcomingActivity;
 
 import org.junit.After;
@@ -117,5 +118,36 @@ public class Weigh160DayJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先选择批次信息", ShadowToast.getTextOfLatestToast());
         assertEquals(stored, TestBackEnd.server().records("reserveweigh160").size());
+    }
+
+    /** J65 from the input tab's entry: a weighing of the user's own, RB2024-06 picked from the batch field's picker, is stored and listed. */
+    @Test
+    public void weighPickedBatch() {
+        Weight160DayUpcomingActivity upcoming = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "160D后备称重", Weight160DayUpcomingActivity.class);
+        upcoming.findViewById(R.id.tv_customize).performClick();
+        Weigh160DayActivity weigh = TestBackEnd.open(Weigh160DayActivity.class, TestBackEnd.started(upcoming, Weigh160DayActivity.class));
+        shadowOf(weigh).getNextStartedActivityForResult(); // the picker it opened at once, left
+        shadowOf(Looper.getMainLooper()).idle();
+        weigh.findViewById(R.id.et_Batch).performClick();
+        Intent pick = shadowOf(weigh).getNextStartedActivityForResult().intent;
+        Weigh160DayQueryBatchInfoActivity picker = TestBackEnd.open(Weigh160DayQueryBatchInfoActivity.class, pick);
+        RecyclerView rows = picker.findViewById(R.id.rv_batch_info);
+        TestBackEnd.waitFor(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            return TestBackEnd.shows(rows, "RB2024-06");
+        });
+        long age = ChronoUnit.DAYS.between(LocalDate.of(2026, 4, 20), LocalDate.now(ZoneId.of("GMT+08:00")));
+        View row = (View) TestBackEnd.find(rows, "RB2024-06").getParent();
+        assertTrue(TestBackEnd.shows(row, "存栏头数：3") && TestBackEnd.shows(row, "批次日龄：" + age));
+        row.performClick();
+        shadowOf(weigh).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("后备批    存栏头数：3    批次日龄：" + age, ((TextView) weigh.findViewById(R.id.tv_batchInfo_detail)).getText().toString());
+        ((EditText) weigh.findViewById(R.id.et_weight)).setText("95");
+        weigh.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("reserveweigh160").isEmpty());
+        assertEquals("b-02", TestBackEnd.server().records("reserveweigh160").get(0).get("batchId"));
+        String his = TestBackEnd.history(weigh, R.id.tv_tittle_record, Weigh160DayHisActivity.class, R.id.lv_main, "RB2024-06");
+        assertTrue(his, his.contains("|3|" + age + "|285.0kg|95.0kg|"));
     }
 }
