@@ -50,6 +50,8 @@ import com.brireno.smartpig.module.input.transfer.toborn.TransToBornActivity;
 import com.brireno.smartpig.module.input.transfer.toborn.query.ToBornQueryActivity;
 import com.brireno.smartpig.module.input.transfer.tomate.query.ToMateQueryActivity;
 import com.brireno.smartpig.module.input.transfer.newboar.queryboar.TransBoarQueryActivity;
+import com.brireno.smartpig.module.input.transfer.newboar.queryboar.mult.MultQueryBoarFragment;
+import com.brireno.smartpig.module.input.transfer.newboar.queryboar.mult.result.TransBoarMultQueryResultActivity;
 import com.brireno.smartpig.view.ZXingView.MyQRCodeView;
 import com.brireno.smartpig.utils.pdascanutils.Barcode;
 import android.support.v4.app.Fragment;
@@ -175,6 +177,30 @@ public class BoarTransferJobsTest {
         main.readNfc("E9002");
         TestBackEnd.waitFor(() -> "S1002".equals(((TextView) main.findViewById(R.id.tv_eph)).getText().toString()));
         assertEquals("产房A栋 产房A1单元", ((TextView) main.findViewById(R.id.tv_ls)).getText().toString());
+    }
+
+    /** J41 from its menu entry, its 批量 page: the farm's qualified gilts of an age range found, confirmed and kept in their batch in the chosen house; the record lists them. */
+    @Test
+    public void transferBoarByQuery() {
+        TransBoarQueryActivity query = TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class);
+        View rules = query.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MultQueryBoarFragment).findFirst().get().getView();
+        ((EditText) rules.findViewById(R.id.et_min)).setText("200");
+        ((EditText) rules.findViewById(R.id.et_max)).setText("300");
+        rules.findViewById(R.id.tv_query_pig).performClick();
+        Activity found = TestBackEnd.open(TransBoarMultQueryResultActivity.class, waitForStart(query, TransBoarMultQueryResultActivity.class));
+        ListView pigs = found.findViewById(R.id.lv_earnock);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && pigs.getAdapter().getCount() == 3);
+        click(found, R.id.tv_confirm);
+        TransferBoarSubmitActivity screen = TestBackEnd.open(TransferBoarSubmitActivity.class, waitForStart(found, TransferBoarSubmitActivity.class));
+        click(screen, R.id.fl_to_house);
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "产房A栋", "产房A1单元");
+        click(screen, R.id.rb_keep_old);
+        click(screen, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
+        assertEquals(List.of("h-05", "f-01"), List.of(stored.get("toHouseId"), stored.get("spPigFarmId")));
+        listed(screen, TransBoarQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
+                "转群数量 3|转入舍/单元 产房A栋产房A1单元|", "成功数量 3");
     }
 
     /** On a query screen's ear-tag page: the pig's ear tag typed into the page's manual entry (manual) and picked, then confirmed; opens the submit screen it starts. */
