@@ -192,8 +192,8 @@ public class NewFosterActivity extends AppBaseActivity<INewFosterPresenter> impl
             String remark = toHouseName + toUnitName + "        哺乳" + editBean.getToEventDays() + "天"
                     + "        仔猪批次存栏" + editBean.getToWeaningBatchPigHerds();
             tvInRemarks.setText("" + remark);
-            mInAnimalId = editBean.getAnimalId();
-            mInBatch = editBean.getBatchId();
+            mInAnimalId = editBean.getToAnimalId();
+            mInBatch = editBean.getToBatchId();
 
 
             tvOutEarnock1.setText("" + editBean.getEarnock());
@@ -205,8 +205,8 @@ public class NewFosterActivity extends AppBaseActivity<INewFosterPresenter> impl
             String ORemark = OHouseName + OUnitName + "        哺乳" + editBean.getEventDays() + "天"
                     + "        仔猪批次存栏" + editBean.getWeaningBatchPigHerds();
             tvOutRemarks.setText("" + ORemark);
-            mOutAnimalId = editBean.getToAnimalId();
-            mOutBatchId = editBean.getToBatchId();
+            mOutAnimalId = editBean.getAnimalId();
+            mOutBatchId = editBean.getBatchId();
 
             tvDate.setText(DoDate.getFormatDateNYR(editBean.getFosterDate()));
             tvReason.setText("" + editBean.getFosterReasonName());

@@ -99,6 +99,17 @@ public class FosterJobTest {
         list.getAdapter().getView(at, null, list).findViewById(R.id.tv_slide_edit_item).performClick();
         NewFosterActivity edit = TestBackEnd.open(NewFosterActivity.class, TestBackEnd.started(history, NewFosterActivity.class));
         assertTrue(((TextView) edit.findViewById(R.id.tv_out_remarks)).getText().toString().startsWith("分娩舍分娩1单元        哺乳12天"));
+        // the edit, saved with one piglet, keeps S3003 giving and S1007 taking
+        ((EditText) edit.findViewById(R.id.et_count)).setText("1");
+        edit.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        }
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("pigletfoster").stream().anyMatch(r -> ((Number) r.get("quantity")).intValue() == 1));
+        Map<String, Object> edited = TestBackEnd.server().records("pigletfoster").stream().filter(r -> ((Number) r.get("quantity")).intValue() == 1).findFirst().get();
+        assertEquals("pig-303", edited.get("animalId"));
+        assertEquals("pig-501", edited.get("toAnimalId"));
     }
 
     /** Submitted before any sow is picked: the screen asks for the giving sow and stores nothing. */
