@@ -99,6 +99,8 @@ public class FosterJobTest {
         list.getAdapter().getView(at, null, list).findViewById(R.id.tv_slide_edit_item).performClick();
         NewFosterActivity edit = TestBackEnd.open(NewFosterActivity.class, TestBackEnd.started(history, NewFosterActivity.class));
         assertTrue(((TextView) edit.findViewById(R.id.tv_out_remarks)).getText().toString().startsWith("分娩舍分娩1单元        哺乳12天"));
+        // and her present litter, as the sow picker reads it: 11 less the two she gave
+        assertTrue(((TextView) edit.findViewById(R.id.tv_out_remarks)).getText().toString().endsWith("仔猪批次存栏9"));
         // the edit, saved with one piglet, keeps S3003 giving and S1007 taking
         ((EditText) edit.findViewById(R.id.et_count)).setText("1");
         edit.findViewById(R.id.tv_submit).performClick();
