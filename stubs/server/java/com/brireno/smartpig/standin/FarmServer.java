@@ -124,7 +124,8 @@ import java.util.stream.Stream;
  * targetBatchId, else within the origin) moves its head between the batches' rows of the "...herds"
  * collections (a row made for a house the batch had none in of that house's farm), and the pigHerds other rows hold for the
  * batch (transfers); a batch taking head (a transfer, a take-in) with no
- * birth date takes that of the batch the head came from (born); one to a place naming no pig but the query that listed
+ * birth date takes that of the batch the head came from (born); one to a place (a farm, house, unit, batch or pen: toFarmId,
+ * toHouseId...) naming no pig but the query that listed
  * them (an age bound, beginAgeDay, with batchID, houseIDs, pigtype) names, as the ear-tag way does (addNewAnimalIds), and moves the
  * pigs its own fields select but those it excludes (excludeAnimalIds: ids that name no pig it moves, counts or lists) (queried). A new record of a path naming its kind (createAndGetReserveBatch) takes that type (reserve_batch) and
  * a code after the last of its type (kind). A take-in (a record of the "in" twin of an "out" collection) is of the farm the record it takes
@@ -1125,12 +1126,12 @@ public class FarmServer {
     }
 
     /**
-     * A transfer to a place naming no pig but the query that listed them (an age bound: beginAgeDay; batchID, houseIDs, pigtype)
+     * A transfer to a place (a farm, house, unit, batch or pen: toFarmId, toHouseId...) naming no pig but the query that listed them (an age bound: beginAgeDay; batchID, houseIDs, pigtype)
      * names the pigs its own fields select, but those it excludes (excludeAnimalIds), as the ear-tag way does (addNewAnimalIds).
      */
     private void queried(Map<String, Object> record) {
         if (record.entrySet().stream().anyMatch(e -> e.getKey().matches("(?i)(?!exclude)\\w*animalids?(list)?") || list(e.getValue()).stream()
-                .anyMatch(x -> x instanceof Map && ((Map<?, ?>) x).containsKey("animalId"))) || record.keySet().stream().noneMatch(k -> k.matches("to(House|Unit|Batch|Pen)Id"))
+                .anyMatch(x -> x instanceof Map && ((Map<?, ?>) x).containsKey("animalId"))) || record.keySet().stream().noneMatch(k -> k.matches("to(Farm|House|Unit|Batch|Pen)Id"))
                 || record.entrySet().stream().noneMatch(e -> RANGE.matcher(e.getKey()).matches() && e.getValue() instanceof Number)) {
             return;
         }

@@ -20,6 +20,8 @@ import com.brireno.smartpig.entity.DifCrossHouseResult;
 import com.brireno.smartpig.entity.SearchSeedBatchResult;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.DifTransBoarOutActivity;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.query.DifBoarQueryActivity;
+import com.brireno.smartpig.module.input.difcompany.difoutboar.query.mult.DifBoarMultFragment;
+import com.brireno.smartpig.module.input.difcompany.difoutboar.query.mult.result.DifBoarMultQueryResultActivity;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.query.manual.DifBoarInputManualActivity;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.record.DifBoarRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.difinboar.DifInBoarActivity;
@@ -329,6 +331,37 @@ public class CrossFarmJobsTest {
         ListView out = TestBackEnd.open(DifBoarRecordDetailActivity.class, TestBackEnd.started((Activity) sent.getContext(), DifBoarRecordDetailActivity.class)).findViewById(R.id.lv_detail);
         TestBackEnd.waitFor(() -> out.getAdapter().getCount() == 2);
         assertEquals("S1005|239|后备母猪|0|RB2024-06|", Rows.shown(out.getAdapter().getView(1, null, out)));
+    }
+
+    /** J48 from its menu entry, its 批量 page: the farm's qualified gilts found by their status, confirmed and sent to the other farm; the history lists them. */
+    @Test
+    public void breedingPigsOutByQuery() {
+        DifBoarQueryActivity query = TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class);
+        View rules = query.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DifBoarMultFragment).findFirst().get().getView();
+        rules.findViewById(R.id.tv_status).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView statuses = rules.findViewById(R.id.lv_bottom_values);
+        statuses.getAdapter().getView(1, null, statuses).performClick();
+        rules.findViewById(R.id.tv_query_pig).performClick();
+        Activity found = TestBackEnd.open(DifBoarMultQueryResultActivity.class, BoarTransferJobsTest.waitForStart(query, DifBoarMultQueryResultActivity.class));
+        ListView pigs = found.findViewById(R.id.lv_earnock);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && pigs.getAdapter().getCount() == 3);
+        click(found, R.id.tv_confirm);
+        DifTransBoarOutActivity screen = TestBackEnd.open(DifTransBoarOutActivity.class, BoarTransferJobsTest.waitForStart(found, DifTransBoarOutActivity.class));
+        Spinner farms = screen.findViewById(R.id.sp_farm_list);
+        TestBackEnd.waitFor(() -> farms.getCount() > 1);
+        for (int i = 0; i < farms.getCount(); i++) {
+            if ("二号育肥场".equals(String.valueOf(farms.getItemAtPosition(i)))) {
+                farms.setSelection(i);
+            }
+        }
+        ((EditText) screen.findViewById(R.id.weightInputView).findViewById(R.id.et_weight)).setText("120");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(screen, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boarAcross/transferOut").isEmpty());
+        assertEquals(List.of("pig-004", "pig-005", "pig-201"), TestBackEnd.server().records("boarAcross/transferOut").get(0).get("addNewAnimalIds"));
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
+        assertTrue(rows, rows.contains("|转群数量：3|") && rows.contains("|待接收|") && !rows.contains("null"));
     }
 
     /** J48 from its menu entry: the pigs' ear numbers typed into the ear-tag page's manual entry, each picked from its list, and confirmed. */
