@@ -143,6 +143,7 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(() -> shadowOf(pigs).peekNextStartedActivity() != null);
         Activity add = TestBackEnd.open(com.brireno.smartpig.module.input.newImmune.addImmune.NewAddImmuneActivity.class,
                 TestBackEnd.started(pigs, com.brireno.smartpig.module.input.newImmune.addImmune.NewAddImmuneActivity.class));
+        TestBackEnd.waitFor(TestBackEnd::quiet); // the illnesses are loaded as the screen opens, as a user waits for them
         press(add, R.id.tv_type1); // an illness without a plan: the use method is the user's pick
         TestBackEnd.pick(add, com.brireno.smartpig.module.input.newImmune.addImmune.selectillness.NewImmuneSelectIllnessActivity.class, 0, null, R.id.listview, 0);
         ListView methods = add.findViewById(R.id.lv_bottom_values);
