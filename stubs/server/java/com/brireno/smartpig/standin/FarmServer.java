@@ -239,7 +239,7 @@ import java.util.stream.Stream;
  * the rows, and an item's id of a place or batch other than the pig's (houseId: where she was moved from) drops the pig's names
  * and codes of her present one (houseName), read then from the item's id (detail rows); a page's list of texts beside its list of
  * records (a detail's farmCodeName) is none of its rows' ids; only a page whose lists are all texts lists them (page); a query
- * declared to answer a text (String) says in its msg the names of the dictionary codes its records hold, joined with "," (a sow's
+ * declared to answer a text (String) says in its msg the names of the dictionary codes its records hold, each once, joined with "," (a sow's
  * abnormal pregnancy checks, gestation/abnormal/sow: 阴性), "" where they hold none (said). A query naming a record's uid is about
  * that one record, as a detail path is (boarAcross/transferIn/Search?uid=); a detail's member listing pigs of its own (a take-in's
  * item of a batch: its animalList) gives a row per pig with the member's values, and a zero an item holds (a number the app left
@@ -764,7 +764,7 @@ public class FarmServer {
         }
         // a query answering a text says in its msg what its records hold coded, by name (a sow's abnormal pregnancy checks: 返情), "" of none (said)
         said = route.type.equals("String") ? matches.stream().flatMap(r -> r.values().stream()).filter(v -> v instanceof String && named((String) v) != null
-                && v.equals(named((String) v).get("ddCode"))).map(v -> str(named((String) v).get("name1"))).collect(Collectors.joining(",")) : null;
+                && v.equals(named((String) v).get("ddCode"))).map(v -> str(named((String) v).get("name1"))).distinct().collect(Collectors.joining(",")) : null;
         return shapes.query(route, matches, Math.max(1, number(fields, PAGE_KEYS)), number(fields, SIZE_KEYS), fields);
     }
 
