@@ -114,7 +114,7 @@ public class CrossFarmJobsTest {
     public void commodityPigsOut() {
         int sent = TestBackEnd.server().records("cross/out").size();
         DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
-        piglets(screen);
+        piglets(screen, false);
         ((EditText) screen.findViewById(R.id.et_weight)).setText("160");
         ListPopupWindow popup = pick(screen.findViewById(R.id.sp_receive_farmid));
         for (int i = 0; i < popup.getListView().getCount(); i++) {
@@ -181,8 +181,8 @@ public class CrossFarmJobsTest {
         assertTrue(done, done.contains("|已完成|") && !done.contains("待接收"));
     }
 
-    /** J72's input screen: ticks the farrowing house in its list, goes on to the house's batch rows and gives 20 head of the piglet batch. */
-    static void piglets(DifTransSaleOutActivity screen) {
+    /** J72's input screen: ticks the farrowing house in its list, goes on to the house's batch rows and gives 20 head of the piglet batch (and 10 of the finishing batch). */
+    static void piglets(DifTransSaleOutActivity screen, boolean both) {
         click(screen, R.id.tv_trans_out);
         Intent pick = TestBackEnd.started(screen, DifTransSaleOutInputActivity.class);
         DifTransSaleOutInputActivity input = TestBackEnd.open(DifTransSaleOutInputActivity.class, pick);
@@ -197,12 +197,10 @@ public class CrossFarmJobsTest {
         click(input, R.id.tv_next);
         TestBackEnd.waitFor(() -> input.findViewById(R.id.lv_input) != null && ((ListView) input.findViewById(R.id.lv_input)).getCount() > 0);
         ListView batches = input.findViewById(R.id.lv_input);
-        int at = 0;
-        while (!TestBackEnd.shows(batches.getAdapter().getView(at, null, batches), "PB2025-10")) {
-            at++;
+        for (int at = 0; at < batches.getCount(); at++) {
+            View row = batches.getAdapter().getView(at, null, batches);
+            ((EditText) row.findViewById(R.id.et_input)).setText(TestBackEnd.shows(row, "PB2025-10") ? "20" : both && TestBackEnd.shows(row, "FB2025-09") ? "10" : "");
         }
-        View row = batches.getAdapter().getView(at, null, batches);
-        ((EditText) row.findViewById(R.id.et_input)).setText("20");
         click(input, R.id.tv_complete);
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(input).getResultIntent());
     }
@@ -395,7 +393,13 @@ public class CrossFarmJobsTest {
         DifTransSaleOutActivity commodity = TestBackEnd.fromMenu(main, "商品猪跨场转出", DifTransSaleOutActivity.class);
         assertEquals("商品猪跨场转出", ((TextView) commodity.findViewById(R.id.txt_title)).getText().toString());
         DifTransSaleOutActivity out = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
-        piglets(out);
+        piglets(out, true);
+        // the form lists both batches picked under the house
+        ListView form = out.findViewById(R.id.lv_trans_data);
+        form.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        form.layout(0, 0, 1080, 1920);
+        String shown = Rows.shown(form);
+        assertTrue(shown, shown.contains("|PB2025-10|") && shown.contains("|FB2025-09|"));
         ((EditText) out.findViewById(R.id.et_weight)).setText("160");
         click(out, R.id.rb_submit);
         assertEquals("请选择接收猪场", ShadowToast.getTextOfLatestToast());
