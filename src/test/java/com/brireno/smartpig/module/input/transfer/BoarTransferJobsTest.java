@@ -89,6 +89,7 @@ import java.net.URI;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
@@ -453,7 +454,7 @@ public class BoarTransferJobsTest {
         assertEquals("pig-002", ((Map<?, ?>) ((List<?>) stored.get("animalItems")).get(0)).get("animalId"));
         assertTrue(signature.delete());
         shadowOf(Looper.getMainLooper()).idle();
-        assertRecordListed(screen, "配怀舍  配怀2单元");
+        assertRecordListed(screen, "配怀舍  配怀2单元", 1);
     }
 
     /**
@@ -479,27 +480,32 @@ public class BoarTransferJobsTest {
         waitForStart(screen, TransToMate2Activity.class);
     }
 
-    /** Opens the screen's records (ToBornRecord2Activity) and checks its one row shows the transfer's place and head. */
-    static ListView assertRecordListed(Activity screen, String place) {
+    /** Opens the screen's records (ToBornRecord2Activity) and checks its one row shows the transfer's place and head count. */
+    static ListView assertRecordListed(Activity screen, String place, int head) {
         click(screen, R.id.tv_tittle_record);
         ListView rows = TestBackEnd.open(ToBornRecord2Activity.class, TestBackEnd.started(screen, ToBornRecord2Activity.class)).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
         View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
         assertTrue(TestBackEnd.shows(row, place));
         Rows.shown(row); // its target batch too: no "null"
-        assertTrue(TestBackEnd.shows(row, "转群数量 1"));
+        assertTrue(TestBackEnd.shows(row, "转群数量 " + head));
         return rows;
     }
 
-    /** J44 from its menu entry: a due sow read by the ear-tag reader passes the pen check, is confirmed onto her bed in a farrowing batch and listed in the records. */
+    /** J44 from its menu entry: two due sows read by the ear-tag reader (an empty one is not found) pass the pen check, are confirmed onto beds in a farrowing batch and listed in the records; the detail reads each one's days and the place she came from. */
     @Test
     public void confirmedSowToFarrowingBed() {
         ToBornQuery2Activity screen = TestBackEnd.fromMenu(main, "上产床确认", ToBornQuery2Activity.class);
         View page = earTagPage(screen, screen.mFragments, "产房A栋", "产房A1单元");
+        screen.readScan("E9002"); // S1002 is empty: not found
+        TestBackEnd.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("查询猪只信息异常"));
         screen.readScan("E9001");
         TestBackEnd.waitFor(() -> "已添加：S1001".equals(ShadowToast.getTextOfLatestToast()));
         screen.readScan("1310000502"); // the tag of the unit's free pen
         TestBackEnd.waitFor(TestBackEnd::quiet); // the pen's answer (no toast on success; the list is not laid out here)
+        screen.readScan("E9008");
+        TestBackEnd.waitFor(() -> "已添加：S1008".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
         page.findViewById(R.id.tv_confirm).performClick();
         TransToBorn2Activity confirm = TestBackEnd.open(TransToBorn2Activity.class, waitForStart(screen, TransToBorn2Activity.class));
         selectFarrowingBatch(confirm, "b-05");
@@ -520,25 +526,27 @@ public class BoarTransferJobsTest {
         assertEquals("un-05-p2", moved.getPenId());
         assertEquals("产房A1单元", moved.getUnitName());
         shadowOf(Looper.getMainLooper()).idle();
-        ListView records = assertRecordListed(screen, "产房A栋  产房A1单元");
-        records.performItemClick(null, 0, 0);
-        Activity detail = TestBackEnd.open(ToBornRecordDetail2Activity.class, TestBackEnd.started(screen, ToBornRecordDetail2Activity.class));
-        // her row: the days and the place she was moved from as filed, beside her bed
-        TestBackEnd.waitFor(() -> TestBackEnd.shows(detail.getWindow().getDecorView(), "S1001"));
-        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "发生天数 60"));
-        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "配怀舍 配怀1单元"));
-        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "产房A栋 产房A1单元 产房A1单元2栏"));
+        // each sow's row: her days and the place she was moved from as filed, beside her bed
+        assertEquals(List.of("S1001|日龄 1385|发生天数 60|转入批次 FB2025-11|配怀舍 配怀1单元|产房A栋 产房A1单元 产房A1单元2栏|删除|",
+                "S1008|日龄 1294|发生天数 100|转入批次 FB2025-11|产房A栋 产房A1单元|产房A栋 产房A1单元 产房A1单元2栏|删除|"),
+                detailRows(assertRecordListed(screen, "产房A栋  产房A1单元", 2), 2));
     }
 
-    /** J44 from its menu entry: a weaned (empty) sow scanned on the ear-tag page is found among the non-pregnant sows, confirmed into the chosen mating unit and listed in the records. */
+    /** J44 from its menu entry: two weaned (empty) sows scanned on the ear-tag page (a pregnant one is not found) are found among the non-pregnant sows, confirmed into the chosen mating unit and listed in the records; the detail reads each one's days and the unit she came from. */
     @Test
     public void confirmedWeanedSowToMating() {
         ToMateQuery2Activity screen = TestBackEnd.fromMenu(main, "转配怀确认", ToMateQuery2Activity.class);
         View page = earTagPage(screen, screen.mFragments, "配怀舍", "配怀2单元");
         Barcode tag = new Barcode(); // her printed ear tag read by the handheld's barcode scanner (asks for status nonpregnant_sow)
+        tag.barcode = "S1001"; // pregnant: not found
+        screen.readQrScan(tag);
+        TestBackEnd.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("查询猪只信息异常"));
         tag.barcode = "S3001";
         screen.readQrScan(tag);
         TestBackEnd.waitFor(() -> "已添加：S3001".equals(ShadowToast.getTextOfLatestToast()));
+        screen.readScan("E9002"); // S1002, empty 5 days in 配怀1单元
+        TestBackEnd.waitFor(() -> "已添加：S1002".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
         page.findViewById(R.id.tv_confirm_pig).performClick();
         TransToMate2Activity confirm = TestBackEnd.open(TransToMate2Activity.class, waitForStart(screen, TransToMate2Activity.class));
         File signature = operatorsAndSignature(confirm);
@@ -550,7 +558,17 @@ public class BoarTransferJobsTest {
         assertEquals("pig-301", ((Map<?, ?>) ((List<?>) stored.get("animalItems")).get(0)).get("animalId"));
         assertTrue(signature.delete());
         shadowOf(Looper.getMainLooper()).idle();
-        assertRecordListed(screen, "配怀舍  配怀2单元");
+        assertEquals(List.of("S3001|日龄 1294|发生天数 10|转入批次 SB2023-01|配怀舍 配怀1单元|配怀舍 配怀2单元|删除|",
+                "S1002|日龄 1314|发生天数 5|转入批次 SB2023-01|配怀舍 配怀1单元|配怀舍 配怀2单元|删除|"),
+                detailRows(assertRecordListed(screen, "配怀舍  配怀2单元", 2), 2));
+    }
+
+    /** Opens the first record of a records list (ToBornRecord2Activity) in its detail; what each of its rows shows once it lists the pigs. */
+    static List<String> detailRows(ListView records, int pigs) {
+        records.performItemClick(null, 0, 0);
+        ListView rows = TestBackEnd.open(ToBornRecordDetail2Activity.class, TestBackEnd.started((Activity) records.getContext(), ToBornRecordDetail2Activity.class)).findViewById(R.id.lv_detail);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == pigs);
+        return IntStream.range(0, pigs).mapToObj(i -> Rows.shown(rows.getAdapter().getView(i, null, rows))).collect(Collectors.toList());
     }
 
     /** Picks the two operators of a confirm screen and signs as the receiver; gives the file the app saved the signature in. */
