@@ -459,7 +459,8 @@ public class BoarTransferJobsTest {
 
     /**
      * J45 from its menu entry: two gilts of one reserve batch typed into the manual entry are offered for the fattening unit, the
-     * first put in the pen whose tag is read, the second in the unit's next pen, and go on to the confirm screen together.
+     * first put in the pen whose tag is read, the second in the unit's next pen, and go on to the confirm screen together; saved
+     * (once its operators are picked), the record's detail lists both with their days and the unit they came from.
      */
     @Test
     public void giltsOfOneBatchTogether() {
@@ -477,7 +478,18 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> gilts.getAdapter().getCount() == 2 && "2栏".equals(((TextView) gilts.getAdapter().getView(1, null, gilts).findViewById(R.id.tv_pen)).getText().toString()));
         TestBackEnd.waitFor(() -> "2".equals(((TextView) page.findViewById(R.id.tv_input_earnock)).getText().toString()));
         page.findViewById(R.id.tv_confirm_pig).performClick();
-        waitForStart(screen, TransToMate2Activity.class);
+        TransToMate2Activity confirm = TestBackEnd.open(TransToMate2Activity.class, waitForStart(screen, TransToMate2Activity.class));
+        click(confirm, R.id.tv_submit); // no operators yet: refused
+        assertEquals("请选择转出人.", ShadowToast.getTextOfLatestToast());
+        File signature = operatorsAndSignature(confirm);
+        click(confirm, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(signature.delete());
+        shadowOf(Looper.getMainLooper()).idle();
+        // each gilt's row: her days and the unit she came from, beside her pen (they keep their batch)
+        assertEquals(List.of("S1004|日龄 239|发生天数 30|转入批次 RB2024-06|配怀舍 配怀2单元|育肥舍 育肥2单元 育肥2单元1栏|删除|",
+                "S1005|日龄 239|发生天数 30|转入批次 RB2024-06|配怀舍 配怀2单元|育肥舍 育肥2单元 育肥2单元2栏|删除|"),
+                detailRows(assertRecordListed(screen, "育肥舍  育肥2单元", 2), 2));
     }
 
     /** Opens the screen's records (ToBornRecord2Activity) and checks its one row shows the transfer's place and head count. */
