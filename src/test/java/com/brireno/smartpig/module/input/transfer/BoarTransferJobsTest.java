@@ -355,7 +355,7 @@ public class BoarTransferJobsTest {
                 DifBoarInputManualActivity.class, earnock, NurseryToFatteningSubmitActivity.class);
     }
 
-    /** J46: a pregnancy-positive sow typed in is found on the farm (an unmated gilt is not), listed, and confirmed with the B-ultrasound operator's signature. */
+    /** J46: a pregnancy-positive sow typed in is found on the farm (an unmated gilt is not, nor beside her a sow of another house), listed, and confirmed with the B-ultrasound operator's signature; the record's detail reads her figures. */
     @Test
     public void positiveSowScannedToConfirm() {
         ToBornQuery3Activity screen = TestBackEnd.fromMenu(main, "妊检阳性", ToBornQuery3Activity.class);
@@ -369,7 +369,20 @@ public class BoarTransferJobsTest {
         ((EditText) manual.findViewById(R.id.et_code)).setText("S1006");
         TestBackEnd.waitFor(() -> found.getAdapter().getCount() == 0);
         manual.findViewById(R.id.tv_cancel).performClick();
-        TransToBorn3Activity confirm = typed(screen, DifBoarInputManual3Activity.class, "S1001", TransToBorn3Activity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = screen.mFragments.get(1).getView();
+        page.findViewById(R.id.tv_manual_earnock).performClick();
+        TestBackEnd.pick(screen, DifBoarInputManual3Activity.class, R.id.et_code, "S1001", R.id.lv_code, 0);
+        // the entry then offers sows of her house only: S1008 (pregnant, 产房A栋) lists nothing
+        page.findViewById(R.id.tv_manual_earnock).performClick();
+        Activity more = TestBackEnd.open(DifBoarInputManual3Activity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        ((EditText) more.findViewById(R.id.et_code)).setText("S1008");
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals(0, ((ListView) more.findViewById(R.id.lv_code)).getAdapter().getCount());
+        more.findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.tv_confirm_pig).performClick();
+        TransToBorn3Activity confirm = TestBackEnd.open(TransToBorn3Activity.class, waitForStart(screen, TransToBorn3Activity.class));
         File signature = operatorsAndSignature(confirm, "李饲养员", "张场长");
         click(confirm, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -387,7 +400,8 @@ public class BoarTransferJobsTest {
         records.performItemClick(null, 0, 0);
         ListView sows = TestBackEnd.open(ToBornRecordDetail3Activity.class, TestBackEnd.started((Activity) records.getContext(), ToBornRecordDetail3Activity.class)).findViewById(R.id.lv_detail);
         TestBackEnd.waitFor(() -> sows.getAdapter() != null && sows.getAdapter().getCount() == 1);
-        assertTrue(TestBackEnd.shows(sows.getAdapter().getView(0, null, sows), "S1001"));
+        // her row: her age, her days since mating (as the entry listed them), her batch and place
+        assertEquals("S1001|日龄 1385|已配种天数 60|转入批次 SB2023-01|配怀舍 配怀1单元 配怀1单元1栏|删除|", Rows.shown(sows.getAdapter().getView(0, null, sows)));
     }
 
     /**
