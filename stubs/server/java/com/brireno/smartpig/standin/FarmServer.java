@@ -252,6 +252,10 @@ import java.util.stream.Stream;
  * move) (counted). A field a record lacks is not read from a qualified field of another pig it names (toUnitId, toEventDays beside
  * toAnimalId: the taking sow's), and an id the record shares with its own pig (her batchId) names no document it continues, so a
  * fostering's giving sow's place and days are her pig's (pig fields).
+ * A detail holding its class's lists under their seed synonyms (ChangePigListDetailResult.transferOutList: fromAddressList) is the
+ * record itself, as one holding them under their own names; an item of one side of a transfer names its place by that side's id
+ * (houseName, unitName: outHouseId, inUnitId); and a quantity of a grade (quantityA) is the item's one field of it written short
+ * (transferOutQtyA) (sides).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

@@ -123,7 +123,7 @@ class Shapes {
         }
         // one record's detail: a class whose lists it holds, or whose lists are of texts (CoughFeedbackDetail.interventionPlanList),
         // or one of whose lists are the records of the collection it names referring to it (deviceInfoItemList: devices by mainId)
-        if (!hasList(c, 2) || route.detail && first != null && (listFields(c).stream().anyMatch(first::containsKey)
+        if (!hasList(c, 2) || route.detail && first != null && (listFields(c).stream().anyMatch(n -> first.containsKey(n) || first.get(synonym(c, n)) instanceof List)
                 || !listFields(c).isEmpty() && fields(c).stream().filter(f -> listFields(c).contains(name(f))).allMatch(Shapes::texts)
                 || first.get("uid") != null && listFields(c).stream().anyMatch(n -> n.matches("[a-z]+([A-Z]\\w*)?List")
                 && !referring.apply(n.replaceFirst("([A-Z]\\w*)?List$", ""), first.get("uid")).isEmpty()))) {
@@ -655,9 +655,13 @@ class Shapes {
         if (kind != null && record.containsKey(kind + "Code") && (record.containsKey(kind + "Name") || record.containsKey(kind + "Type"))) {
             return record.get("uid");
         }
+        // else the place of one side of a transfer it holds (an address item's outHouseId, inUnitId)
+        String side = !of.matches() ? null : record.keySet().stream()
+                .filter(k -> k.matches("(in|out)(House|Unit)Id") && k.endsWith(of.group(1).substring(0, 1).toUpperCase() + of.group(1).substring(1) + "Id")).findFirst().orElse(null);
         Object id = !of.matches() ? null : record.containsKey(of.group(1) + "Id") ? record.get(of.group(1) + "Id")
                 : record.containsKey(of.group(1) + "AnimalId") ? record.get(of.group(1) + "AnimalId")
-                : record.containsKey(synonyms.getOrDefault(of.group(1) + "Id", "")) ? record.get(synonyms.get(of.group(1) + "Id")) : record.get(of.group(1));
+                : record.containsKey(synonyms.getOrDefault(of.group(1) + "Id", "")) ? record.get(synonyms.get(of.group(1) + "Id"))
+                : record.get(of.group(1)) == null && side != null ? record.get(side) : record.get(of.group(1));
         if (of.matches() && of.group(2).matches("Name|Desc") && "".equals(record.get(of.group(1))) && !record.containsKey(of.group(1) + "Id")) {
             return "";
         }
@@ -706,11 +710,12 @@ class Shapes {
         }
         // a quantity its one count (a semen collection's diluteCount); a compound name (medicationNum) its one qualified
         // field (expectMedicationNum; not one of another pig it names: toUnitId of toAnimalId), else one whose name differs in a
-        // single small letter (avgWeight: avgWeitht)
+        // single small letter (avgWeight: avgWeitht); a quantity of a grade (quantityA) its one written short (transferOutQtyA)
         List<String> like = new ArrayList<>();
         record.forEach((k, v) -> like.addAll(n.equals("quantity") && k.matches("[a-z]\\w*Count") && !k.matches("(fail|succe)\\w*") && v instanceof Number
                 || n.matches("[a-z]+[A-Z]\\w*") && k.endsWith(n.substring(0, 1).toUpperCase() + n.substring(1))
-                && !record.containsKey(k.substring(0, k.length() - n.length()) + "AnimalId") ? List.of(k) : List.of()));
+                && !record.containsKey(k.substring(0, k.length() - n.length()) + "AnimalId")
+                || n.matches("quantity[A-Z]\\w*") && k.matches("[a-z]\\w*Qty" + n.substring(8)) ? List.of(k) : List.of()));
         for (String k : like.isEmpty() && n.length() >= 8 ? record.keySet() : List.<String>of()) {
             int i = 0;
             while (i < n.length() && i < k.length() && n.charAt(i) == k.charAt(i)) {

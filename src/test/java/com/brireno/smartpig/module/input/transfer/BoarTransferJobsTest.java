@@ -32,12 +32,15 @@ import com.brireno.smartpig.module.input.transfer.newboar.TransferBoarSubmitActi
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferYoungPigActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.record.TransPigRecordActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.record.detail.TransPigRecordDetailActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.record.detail.TransYoungPigRecordDetailActivity;
 import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.input.transfer.newpig.inputbatch.TransPigInputBatchActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.locationbatch.TransNewPigLocationBatchActivity;
 import com.brireno.smartpig.module.input.transfer.nurseryToFattening.NurseryToFatteningTransferActivity;
 import com.brireno.smartpig.module.input.transfer.nurseryToFattening.locationbatch.NurseryToFatteningTransferLocationActivity;
 import com.brireno.smartpig.module.input.transfer.nurseryToFattening.record.NurseryToFatteningTransferRecordActivity;
+import com.brireno.smartpig.module.input.transfer.nurseryToFattening.record.detail.NurseryToFatteningTransferRecordDetailActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.young.TransYoungPigLocationBatchActivity;
 import com.brireno.smartpig.module.input.transfer.newbreeding.TransferNewBreedActivity;
 import com.brireno.smartpig.module.input.transfer.newbreeding.input.TransNewBreedInputActivity;
@@ -618,9 +621,9 @@ public class BoarTransferJobsTest {
         return new File(URI.create(screen.findViewById(R.id.image_receive).getTag().toString()));
     }
 
-    /** J68: 20 head of a piglet batch's herd go into the farm's nursery batch and unit; the stand-in stores the transfer. */
+    /** J68: 20 head of a piglet batch's herd go into the farm's nursery batch, in two units; the stand-in stores the transfer, the history's detail reads it. */
     @Test
-    public void pigletTransferToTarget() {
+    public void pigletTransferToTarget() throws InterruptedException {
         TransferYoungPigActivity screen = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
         pickBatch(screen, "PB2025");
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count_a) != null);
@@ -629,13 +632,28 @@ public class BoarTransferJobsTest {
         TransYoungPigLocationBatchActivity target = Robolectric.buildActivity(TransYoungPigLocationBatchActivity.class,
                 waitForStart(screen, TransYoungPigLocationBatchActivity.class)).setup().get();
         pickNurseryBatch(target);
-        placeHerd(target, R.id.et_out_count_a, "保育舍", "保育1单元", 20);
+        placeHerd(target, R.id.et_out_count_a, "保育舍", "保育1单元", 12, "保育2舍", "保育2舍1单元", 8);
         Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);
         assertEquals("b-06", stored.get("originBatchId"));
         assertEquals("b-07", stored.get("targetBatchId"));
-        assertEquals("un-07", movedInto(stored).get("inUnitId"));
-        assertEquals(20L, movedInto(stored).get("transferInCount"));
+        assertEquals(Map.of("h-07", 12, "h-09", 8), herds("b-07"));
         listed(target, TransferYoungPigActivity.class, TransYoungPigRecordActivity.class, R.id.rv_history_young_trans, "\n转批|转群发生日期" + LocalDate.now() + "|转入批次NB2025-11|20头|", "|张场长   " + LocalDate.now());
+        // the history's detail: where they came from and went, each unit's head (A grade as filed)
+        TransferYoungPigActivity back = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
+        click(back, R.id.tv_tittle_record);
+        Activity records = TestBackEnd.open(TransYoungPigRecordActivity.class, TestBackEnd.started(back, TransYoungPigRecordActivity.class));
+        RecyclerView history = records.findViewById(R.id.rv_history_young_trans);
+        TestBackEnd.waitFor(() -> {
+            history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            history.layout(0, 0, 1080, 4000);
+            return history.getChildCount() > 0;
+        });
+        history.getChildAt(0).findViewById(R.id.cl_container).performClick();
+        String detail = detail(records, TransYoungPigRecordDetailActivity.class, "转入位置");
+        for (String row : new String[] {"|转群头数20|200kg||转出批次PB2025-10|转入批次NB2025-11|转出位置|转出头数|分娩舍分娩1单元|20头(A级20  |  B级0)|",
+                "|保育舍保育1单元|12头(A级12  |  B级0)|", "|保育2舍保育2舍1单元|8头(A级8  |  B级0)|"}) {
+            assertTrue(detail, detail.contains(row));
+        }
         // the batch picker's stock follows the herd: 40 of the 60 left, one of them the selection pig P3001; its age from the batch's birth date
         TransferYoungPigActivity again = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
         click(again, R.id.fl_batch_code);
@@ -685,25 +703,52 @@ public class BoarTransferJobsTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(batches).getResultIntent());
     }
 
-    /** Puts the head going out (10 kg each) into a unit of the farm, waits until the screen counts them, and confirms. */
-    static void placeHerd(Activity target, int countField, String house, String unit, int head) {
-        ((EditText) target.findViewById(R.id.et_weight)).setText(String.valueOf(head * 10));
-        click(target, R.id.fl_house);
-        TestBackEnd.pickPlace(target, SelectPigHouseWithUnitActivity.class, house, unit);
-        ((EditText) target.findViewById(countField)).setText(String.valueOf(head));
-        TestBackEnd.waitFor(() -> String.valueOf(head).equals(((TextView) target.findViewById(R.id.tv_pig_trans_count)).getText().toString()));
+    /**
+     * Puts the head going out into two units of the farm (the second place added), waits until the screen counts them, confirms
+     * without their total weight (refused), fills it in (10 kg each) and confirms.
+     */
+    static void placeHerd(Activity target, int countField, String house, String unit, int head, String house2, String unit2, int head2) throws InterruptedException {
+        ViewGroup places = target.findViewById(R.id.ll_container);
+        for (int i = 0; i < 2; i++) {
+            if (i == 1) {
+                click(target, R.id.ll_add_loc_count);
+            }
+            places.getChildAt(i).findViewById(R.id.fl_house).performClick();
+            TestBackEnd.pickPlace(target, SelectPigHouseWithUnitActivity.class, i == 0 ? house : house2, i == 0 ? unit : unit2);
+            ((EditText) places.getChildAt(i).findViewById(countField)).setText(String.valueOf(i == 0 ? head : head2));
+        }
+        TestBackEnd.waitFor(() -> String.valueOf(head + head2).equals(((TextView) target.findViewById(R.id.tv_pig_trans_count)).getText().toString()));
+        click(target, R.id.tv_confirm);
+        assertTrue(ShadowToast.getTextOfLatestToast().matches("请填入转(群|阶段)猪只总重"));
+        ((EditText) target.findViewById(R.id.et_weight)).setText(String.valueOf((head + head2) * 10));
+        Thread.sleep(2000); // past the screen's double-submit guard (2 s of wall-clock time)
         click(target, R.id.tv_confirm);
         TestBackEnd.waitFor(() -> "转入成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The unit the stored batch transfer moved its head into. */
-    static Map<?, ?> movedInto(Map<String, Object> stored) {
-        return (Map<?, ?>) ((List<?>) stored.get("toAddressList")).get(0);
+    /** The batch's herd rows: head by house. */
+    static Map<Object, Object> herds(String batchId) {
+        Map<Object, Object> herds = new java.util.HashMap<>();
+        TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> batchId.equals(r.get("batchId")))
+                .forEach(r -> herds.put(r.get("houseId"), ((Number) r.get("quantity")).intValue()));
+        return herds;
+    }
+
+    /** The history's detail screen the records screen started, once it shows the text: what it shows. */
+    static String detail(Activity records, Class<? extends Activity> type, String shown) {
+        Activity detail = TestBackEnd.open(type, TestBackEnd.started(records, type));
+        View all = detail.getWindow().getDecorView();
+        TestBackEnd.waitFor(() -> {
+            all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            all.layout(0, 0, 1080, 4000);
+            return Rows.shown(all).contains(shown);
+        });
+        return Rows.shown(all);
     }
 
     /** J71: a batch's whole stock moves on from the nursery stage into a fattening unit; the stand-in stores the transfer. */
     @Test
-    public void nurseryStageToFattening() {
+    public void nurseryStageToFattening() throws InterruptedException {
         TestBackEnd.switchFarm(main, "育肥"); // the farm whose setting (sale_pig_140d_config) shows the entry
         NurseryToFatteningTransferActivity screen = TestBackEnd.fromMenu(main, "商品猪保育段转育肥段", NurseryToFatteningTransferActivity.class);
         pickBatch(screen, "FB20250913");
@@ -712,16 +757,12 @@ public class BoarTransferJobsTest {
         click(screen, R.id.tv_next);
         NurseryToFatteningTransferLocationActivity target = Robolectric.buildActivity(NurseryToFatteningTransferLocationActivity.class,
                 waitForStart(screen, NurseryToFatteningTransferLocationActivity.class)).setup().get();
-        placeHerd(target, R.id.et_out_count, "二场育肥舍", "二场育肥1单元", 60);
+        placeHerd(target, R.id.et_out_count, "二场育肥舍", "二场育肥1单元", 40, "二场配怀舍", "二场配怀1单元", 20);
         Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);
         assertEquals("b-23", stored.get("originBatchId"));
         assertEquals(true, stored.get("nurseryToFinishingStage"));
-        assertEquals("un-11", movedInto(stored).get("inUnitId"));
-        // the head moves within its batch: the batch's herd rows now hold the 60 in the other house, none in the first
-        Map<Object, Object> herds = new java.util.HashMap<>();
-        TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-23".equals(r.get("batchId")))
-                .forEach(r -> herds.put(r.get("houseId"), ((Number) r.get("quantity")).intValue()));
-        assertEquals(Map.of("h-03", 0, "h-11", 60), herds);
+        // the head moves within its batch: the batch's herd rows now hold the 60 in the other houses, none in the first
+        assertEquals(Map.of("h-03", 0, "h-11", 40, "h-10", 20), herds("b-23"));
         // the screen's records list the stored transfer
         click(screen, R.id.tv_tittle_record);
         Activity records = TestBackEnd.open(NurseryToFatteningTransferRecordActivity.class, waitForStart(screen, NurseryToFatteningTransferRecordActivity.class));
@@ -730,11 +771,17 @@ public class BoarTransferJobsTest {
         View row = rows.getAdapter().getView(0, null, rows);
         assertTrue(TestBackEnd.shows(row, "转群发生日期" + stored.get("transferDate")));
         assertTrue(TestBackEnd.shows(row, "转入头数 60"));
+        // its detail: the unit they left and the two they went to, with their head
+        rows.performItemClick(null, 0, 0);
+        String detail = detail(records, NurseryToFatteningTransferRecordDetailActivity.class, "转入头数");
+        for (String place : new String[] {"|批次 FB20250913|转群头数 60|", "|育肥舍 育肥1单元|转出头数 60|", "|二场育肥舍 二场育肥1单元|转入头数 40|", "|二场配怀舍 二场配怀1单元|转入头数 20|"}) {
+            assertTrue(detail, detail.contains(place));
+        }
     }
 
-    /** J69: 20 head of a batch's herd go into the farm's nursery batch and unit; the stand-in stores the transfer. */
+    /** J69: 20 head of a batch's herd go into the farm's nursery batch, in two units; the stand-in stores the transfer, the history's detail reads it. */
     @Test
-    public void commodityPigTransferToTarget() {
+    public void commodityPigTransferToTarget() throws InterruptedException {
         TransferNewPigActivity screen = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
         pickBatch(screen, "NB2025-12");
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count) != null);
@@ -743,16 +790,23 @@ public class BoarTransferJobsTest {
         TransNewPigLocationBatchActivity target = Robolectric.buildActivity(TransNewPigLocationBatchActivity.class,
                 waitForStart(screen, TransNewPigLocationBatchActivity.class)).setup().get();
         pickNurseryBatch(target);
-        placeHerd(target, R.id.et_out_count, "保育舍", "保育1单元", 20);
+        placeHerd(target, R.id.et_out_count, "保育舍", "保育1单元", 12, "育肥舍", "育肥2单元", 8);
         Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);
         assertEquals("b-408", stored.get("originBatchId"));
         assertEquals("b-07", stored.get("targetBatchId"));
-        assertEquals("un-07", movedInto(stored).get("inUnitId"));
+        assertEquals(Map.of("h-07", 12, "h-08", 8), herds("b-07"));
         click(screen, R.id.tv_tittle_record);
         ListView rows = TestBackEnd.open(TransPigRecordActivity.class, TestBackEnd.started(screen, TransPigRecordActivity.class)).findViewById(R.id.lv_change_pig);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         String row = Rows.shown(rows.getAdapter().getView(0, null, rows));
         assertTrue(row, row.contains("|转批|转入批次NB2025-11|"));
+        // its detail: the batches and units they left and went to, with their head
+        rows.performItemClick(null, 0, 0);
+        String detail = detail((Activity) rows.getContext(), TransPigRecordDetailActivity.class, "转入头数");
+        for (String place : new String[] {"|转群头数 20|总重 200kg|批次号 NB2025-12|批次号 NB2025-11|", "|保育2舍 保育2舍1单元|转出头数 20|",
+                "|保育舍 保育1单元|转入头数 12|", "|育肥舍 育肥2单元|转入头数 8|"}) {
+            assertTrue(detail, detail.contains(place));
+        }
     }
 
     /** J41, J42, J43, J70 from their menu entries: a transfer without a target house is refused and nothing is sent. */
