@@ -256,6 +256,8 @@ import java.util.stream.Stream;
  * record itself, as one holding them under their own names; an item of one side of a transfer names its place by that side's id
  * (houseName, unitName: outHouseId, inUnitId); and a quantity of a grade (quantityA) is the item's one field of it written short
  * (transferOutQtyA) (sides).
+ * An age (ageDay) a record's list items give, each with its head (number, else quantity), is their mean weighted by that head, in
+ * whole days (a cross-farm send-out of two batches: its 平均日龄) (weighted).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

@@ -479,7 +479,8 @@ class Shapes {
      * of its collection up to it, else 0 in a made record where a path sets it (injectedTimes: updateInjectedTimes); a total of times
      * (realTotalTimes) the sum of its lists' items' times of what it is about (injectDate: injectedTimes); an outXxx (outFarmName) the xxx of the document it continues sent to its farm (toFarmId);
      * that of the record (not a pig) its xxxId names where it holds nothing else of an xxx (crossId: the sent
-     * transfer a take-in continues); else that of a list's items, each giving the same, else their texts joined with ","; else that of a part it holds (bultrasoundDetailReq); else the field (or its synonym) of the pig it names (toFpar:
+     * transfer a take-in continues); an age (ageDay) a list's items give, each with its head (number), their mean weighted by it;
+     * else that of a list's items, each giving the same, else their texts joined with ","; else that of a part it holds (bultrasoundDetailReq); else the field (or its synonym) of the pig it names (toFpar:
      * toAnimalId's fpar; else animalId's), or of the record a compound id it holds names or one referring to it (pigPenRfidNo:
      * pigPenId's rfidNo or penRfidNo), else the field of its name of the record its first word's id names (batchType: batchId's), or that record's field of the rest's name (batchHerds: its herds, batchAge: its ageDay).
      * An xxxInfo text joins as xxxName; xxxId is also read under its synonym. Null if none.
@@ -873,6 +874,25 @@ class Shapes {
             if (doc != null && doc != record && !k.equals("animalId") && !FarmServer.str(doc.get("uid")).equals(FarmServer.str(doc.get("animalId")))
                     && doc.get(n) != null) {
                 return doc.get(n);
+            }
+        }
+        // an age (ageDay) the items of a list give, each with its head (number, else quantity: a send-out's batches), their mean
+        // weighted by their head, in whole days
+        for (Object v : aged.matches() ? record.values() : List.of()) {
+            double ages = 0;
+            double heads = 0;
+            for (Object x : v instanceof List ? (List<?>) v : List.of()) {
+                Object age = x instanceof Map ? joined((Map<String, Object>) x, n) : null;
+                Object its = x instanceof Map ? ((Map<?, ?>) x).get(((Map<?, ?>) x).get("number") != null ? "number" : "quantity") : null;
+                if (!(age instanceof Number) || !(its instanceof Number)) {
+                    heads = 0;
+                    break;
+                }
+                ages += ((Number) age).doubleValue() * ((Number) its).doubleValue();
+                heads += ((Number) its).doubleValue();
+            }
+            if (heads > 0) {
+                return Math.round(ages / heads);
             }
         }
         // else that of the items of a list each giving one (a cure of one batch: salesPigbatchItems' batchCode, quantity), the

@@ -114,7 +114,7 @@ public class CrossFarmJobsTest {
     public void commodityPigsOut() {
         int sent = TestBackEnd.server().records("cross/out").size();
         DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
-        piglets(screen, false);
+        piglets(screen, true);
         ((EditText) screen.findViewById(R.id.et_weight)).setText("160");
         ListPopupWindow popup = pick(screen.findViewById(R.id.sp_receive_farmid));
         for (int i = 0; i < popup.getListView().getCount(); i++) {
@@ -128,27 +128,38 @@ public class CrossFarmJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("cross/out").get(sent);
         assertEquals("f-02", stored.get("toFarmId"));
         assertEquals("f-01", stored.get("farmId"));
-        // the 20 head sent leave the batch's herd row in the farrowing unit
-        assertEquals(40, TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-06".equals(r.get("batchId"))
-                && "h-02".equals(r.get("houseId"))).mapToInt(r -> ((Number) r.get("quantity")).intValue()).sum());
+        // the head sent (10 of FB2025-09, 20 of PB2025-10) leave their batches' herd rows in the farrowing house
+        for (Object[] left : new Object[][] {{"b-21", 108}, {"b-06", 40}}) {
+            assertEquals(left[1], TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> left[0].equals(r.get("batchId"))
+                    && "h-02".equals(r.get("houseId"))).mapToInt(r -> ((Number) r.get("quantity")).intValue()).sum());
+        }
         click(screen, R.id.tv_history);
         DifTransSaleHistoryActivity history = TestBackEnd.open(DifTransSaleHistoryActivity.class, TestBackEnd.started(screen, DifTransSaleHistoryActivity.class));
         ListView records = history.findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() == records.getHeaderViewsCount() + 1);
         String shown = Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
-        assertTrue(shown, shown.contains("二号育肥场") && shown.contains("|待接收|"));
-        // the row opens the transfer's detail: 160 kg over 20 head, of the batch's age (born 2026-10-01), its batch's row the 20 head of that age
-        long age = ChronoUnit.DAYS.between(LocalDate.of(2026, 10, 1), LocalDate.now(ZoneId.of("GMT+08:00")));
+        assertTrue(shown, shown.contains("二号育肥场") && shown.contains("|待接收|") && shown.contains("|数量30|"));
+        // the row opens the transfer's detail: 160 kg over 30 head, each batch's row its head and age (born 2026-09-11, 2026-10-01),
+        // the average age theirs weighted by their head
+        LocalDate today = LocalDate.now(ZoneId.of("GMT+08:00"));
+        long older = ChronoUnit.DAYS.between(LocalDate.of(2026, 9, 11), today);
+        long younger = ChronoUnit.DAYS.between(LocalDate.of(2026, 10, 1), today);
+        long age = Math.round((10 * older + 20 * younger) / 30.0);
         records.performItemClick(null, records.getHeaderViewsCount(), 0);
         DifTransSaleDetailActivity detail = TestBackEnd.open(DifTransSaleDetailActivity.class, TestBackEnd.started(history, DifTransSaleDetailActivity.class));
         assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "接收场：二号育肥场"));
-        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "均重8kg/头"));
+        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "均重5.33kg/头"));
         assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "平均日龄 " + age));
         ListView batches = detail.findViewById(R.id.lv_detail);
-        TestBackEnd.waitFor(() -> batches.getAdapter() != null && batches.getAdapter().getCount() == 1);
-        ListView items = batches.getAdapter().getView(0, null, batches).findViewById(R.id.lv_item);
-        shown = Rows.shown(items.getAdapter().getView(0, null, items));
-        assertTrue(shown, shown.contains("|  日龄" + age + "|转出20头|"));
+        TestBackEnd.waitFor(() -> batches.getAdapter() != null && batches.getAdapter().getCount() == 2);
+        StringBuilder each = new StringBuilder();
+        for (int b = 0; b < 2; b++) {
+            View batch = batches.getAdapter().getView(b, null, batches);
+            ListView items = batch.findViewById(R.id.lv_item);
+            each.append(((TextView) batch.findViewById(R.id.tv_batch_code)).getText()).append(':').append(Rows.shown(items.getAdapter().getView(0, null, items)));
+        }
+        assertTrue(each.toString(), each.toString().contains("FB2025-09:分娩舍-分娩1单元||  日龄" + older + "|转出10头|")
+                && each.toString().contains("PB2025-10:分娩舍-分娩1单元||  日龄" + younger + "|转出20头|"));
         screen.finish();
 
         // J73 on the receiving farm (the farm switch of the "mine" tab): the sent pigs wait there to be taken in, of their age
@@ -156,12 +167,12 @@ public class CrossFarmJobsTest {
         DifTransSaleInActivity in = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
         TestBackEnd.waitFor(() -> TestBackEnd.shows(in.findViewById(R.id.lv_backup), "平均日龄" + age));
         // into the stocked finishing batch, within the farm's 30 days of their age (agedays_diff)
-        takeIn(in, "来源:一号种猪场", "FB20250913", "二场育肥舍", "二场育肥1单元", "20");
+        takeIn(in, "来源:一号种猪场", "FB20250913", "二场育肥舍", "二场育肥1单元", "30");
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/in").stream().anyMatch(r -> stored.get("uid").equals(r.get("crossId"))));
-        // the finishing batch holds its 60 and the 20 head; the transfer waits no more
-        assertEquals(80, ((Number) TestBackEnd.server().records("batch").stream().filter(b -> "FB20250913".equals(b.get("batchCode"))).findFirst().get().get("quantity")).intValue());
-        // and its herd row of the receiving farm's house the 20
-        assertEquals(List.of(List.of("f-02", 20)), TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-23".equals(r.get("batchId"))
+        // the finishing batch holds its 60 and the 30 head; the transfer waits no more
+        assertEquals(90, ((Number) TestBackEnd.server().records("batch").stream().filter(b -> "FB20250913".equals(b.get("batchCode"))).findFirst().get().get("quantity")).intValue());
+        // and its herd row of the receiving farm's house the 30
+        assertEquals(List.of(List.of("f-02", 30)), TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-23".equals(r.get("batchId"))
                 && "h-11".equals(r.get("houseId"))).map(r -> List.of(r.get("farmId"), ((Number) r.get("quantity")).intValue())).collect(java.util.stream.Collectors.toList()));
         DifTransSaleInActivity after = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
         TestBackEnd.waitFor(TestBackEnd::quiet);
@@ -171,10 +182,10 @@ public class CrossFarmJobsTest {
         ListView rows = taken.findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == rows.getHeaderViewsCount() + 1);
         shown = Rows.shown(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows));
-        assertTrue(shown, shown.contains("来源场:一号种猪场|") && shown.contains("|数量20|"));
+        assertTrue(shown, shown.contains("来源场:一号种猪场|") && shown.contains("|数量30|"));
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
         DifTransInRecordDetailActivity takenDetail = TestBackEnd.open(DifTransInRecordDetailActivity.class, TestBackEnd.started(taken, DifTransInRecordDetailActivity.class));
-        assertTrue(TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "均重8kg/头") && TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "来源：一号种猪场"));
+        assertTrue(TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "均重5.33kg/头") && TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "来源：一号种猪场"));
         // taken in: the sending farm's history shows the send-out done
         TestBackEnd.switchFarm(main, "种猪");
         String done = TestBackEnd.history(TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class), R.id.tv_history, DifTransSaleHistoryActivity.class, R.id.lv_main, "接收场:二号育肥场");
