@@ -258,6 +258,8 @@ import java.util.stream.Stream;
  * (transferOutQtyA) (sides).
  * An age (ageDay) a record's list items give, each with its head (number, else quantity), is their mean weighted by that head, in
  * whole days (a cross-farm send-out of two batches: its 平均日龄) (weighted).
+ * A unit row a herd transfer makes for a unit its batch's row had none of is named by the unit's record wherever the seed holds it
+ * (a house's unitList item: 保育2舍1单元) (transfers).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1588,7 +1590,7 @@ public class FarmServer {
                     unit = unitId.equals(str(((Map<?, ?>) u).get("unitId"))) ? (Map<String, Object>) u : unit;
                 }
                 if (unit == null) {
-                    Map<String, Object> named = find("pighouse/pigunit", "uid", unitId);
+                    Map<String, Object> named = named(unitId);
                     unit = new LinkedHashMap<>();
                     unit.put("unitId", unitId);
                     unit.put("unitName", named == null ? null : named.get("name"));

@@ -654,6 +654,12 @@ public class BoarTransferJobsTest {
                 "|保育舍保育1单元|12头(A级12  |  B级0)|", "|保育2舍保育2舍1单元|8头(A级8  |  B级0)|"}) {
             assertTrue(detail, detail.contains(row));
         }
+        // the receiving batch's stock by unit, as the next transfer out of it (商品猪转群) offers it
+        TransferNewPigActivity next = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
+        pickBatch(next, "NB2025-11");
+        TestBackEnd.waitFor(() -> ((ViewGroup) next.findViewById(R.id.ll_container)).getChildCount() == 2);
+        String units = Rows.shown(next.findViewById(R.id.ll_container));
+        assertTrue(units, units.contains("保育舍·保育1单元") && units.contains("保育2舍·保育2舍1单元"));
         // the batch picker's stock follows the herd: 40 of the 60 left, one of them the selection pig P3001; its age from the batch's birth date
         TransferYoungPigActivity again = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
         click(again, R.id.fl_batch_code);
