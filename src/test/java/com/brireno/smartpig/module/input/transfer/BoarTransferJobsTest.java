@@ -332,6 +332,15 @@ public class BoarTransferJobsTest {
         upcomingPigs(upcoming, "本次查询猪只1头");
         listed(upcoming, NurseryToFatteningUpcomingActivity.class, NurseryToFatteningRecordActivity.class, R.id.lv_main, "转育肥日期" + LocalDate.now() + "|提交成功|张场长|",
                 "转育肥数量 2|转入舍/单元 配怀舍配怀1单元|", "成功数量 2");
+        // the record's detail: a row each, with her own age, her batch and where she went
+        click(upcoming, R.id.tv_tittle_record);
+        ListView records = TestBackEnd.open(NurseryToFatteningRecordActivity.class, TestBackEnd.started(upcoming, NurseryToFatteningRecordActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> records.getAdapter().getCount() > 0);
+        records.performItemClick(null, 0, 0);
+        String detail = detail((Activity) records.getContext(), NurseryToFatteningRecordDetailActivity.class, "S1006");
+        for (String pig : new String[] {"|S1005|日龄 239|", "|S1006|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2026, 5, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|"}) {
+            assertTrue(detail, detail.contains(pig + "||批次号 RB2024-06|转入舍/单元 配怀舍 配怀1单元|"));
+        }
     }
 
     /** The upcoming list's row of RB2024-06 confirmed: the batch query it opens, once it counts its pigs (counted). */
