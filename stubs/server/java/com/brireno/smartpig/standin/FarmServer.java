@@ -260,6 +260,8 @@ import java.util.stream.Stream;
  * whole days (a cross-farm send-out of two batches: its 平均日龄) (weighted).
  * A unit row a herd transfer makes for a unit its batch's row had none of is named by the unit's record wherever the seed holds it
  * (a house's unitList item: 保育2舍1单元) (transfers).
+ * A transfer to a place that names its pigs by a list of ids alone (addNewAnimalIds, no item of theirs) keeps an item of each
+ * holding where she was (her houseId, unitId, penId, batchId), so its detail reads the place and batch she came from (was).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1103,6 +1105,7 @@ public class FarmServer {
      */
     private void transfer(Map<String, Object> record) {
         queried(record);
+        was(record);
         moves(record);
         String from = str(record.get("originBatchId"));
         // with no target batch the head moves between the origin batch's houses
@@ -1455,6 +1458,26 @@ public class FarmServer {
                 });
                 at.put(word.group().toLowerCase() + "Time", item.get("createTime"));
             });
+        }
+    }
+
+    /** A transfer to a place naming its pigs by a list of ids alone (no item of hers) keeps an item of each (animalItems) holding where she was: her house, unit, pen and batch. */
+    private void was(Map<String, Object> record) {
+        if (record.keySet().stream().noneMatch(k -> k.matches("to(Farm|House|Unit|Batch|Pen)(Id|Code)"))
+                || record.values().stream().anyMatch(v -> list(v).stream().anyMatch(x -> x instanceof Map && ((Map<?, ?>) x).containsKey("animalId")))) {
+            return;
+        }
+        List<Object> items = new ArrayList<>();
+        record.forEach((k, v) -> list(v).forEach(x -> {
+            Map<String, Object> pig = k.matches("(?i)(?!exclude)\\w*animalids?(list)?") ? find("pigs", "animalId", str(x)) : null;
+            if (pig != null) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                Stream.of("animalId", "houseId", "unitId", "penId", "batchId").filter(f -> !isEmpty(pig.get(f))).forEach(f -> item.put(f, pig.get(f)));
+                items.add(item);
+            }
+        }));
+        if (!items.isEmpty()) {
+            record.put("animalItems", items);
         }
     }
 

@@ -69,6 +69,10 @@ import com.brireno.smartpig.module.input.transfer.toborn3.record.detail.ToBornRe
 import com.brireno.smartpig.module.input.transfer.toborn.record.ToBornRecordActivity;
 import com.brireno.smartpig.module.input.transfer.toborn.record.detail.ToBornRecordDetailActivity;
 import com.brireno.smartpig.module.input.transfer.newbreeding.record.TransNewBreedRecordActivity;
+import com.brireno.smartpig.module.input.transfer.newbreeding.record.detail.TransNewBreedRecordDetailActivity;
+import com.brireno.smartpig.module.input.newBreeding.NewBreedingActivity;
+import com.brireno.smartpig.module.input.newBreeding.NewBreedingDetail.NewBreedingDetailActivity;
+import com.brireno.smartpig.module.input.newBreeding.queryEarNumber.QueryEarNumberToBreedingActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.record.TransYoungPigRecordActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.record.NurseryToFatteningRecordActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.record.detail.NurseryToFatteningRecordDetailActivity;
@@ -417,16 +421,37 @@ public class BoarTransferJobsTest {
     }
 
     /**
-     * J61 from its menu entry: a selected female piglet, picked from the list of her farrowing unit, goes into a new reserve batch
-     * with a leader picked; the stand-in makes the one batch, puts her in it and the records list the transfer.
+     * J61 from its menu entry: two selected female piglets (P3001 and one registered from S1003's litter), picked from the list of
+     * their farrowing unit, go into a new reserve batch with a leader picked (a submit before the pick is refused); the stand-in
+     * makes the one batch and puts both in it, the records list the transfer and its detail each one's age, unit and batch.
      */
     @Test
-    public void pigletIntoReserve() {
+    public void pigletIntoReserve() throws InterruptedException {
         long reserveBatches = TestBackEnd.server().records("batch").stream().filter(b -> "reserve_batch".equals(b.get("batchType"))).count();
+        // a second selected gilt: one registered (J60) from S1003's litter, of the same unit and batch
+        NewBreedingActivity register = TestBackEnd.fromMenu(main, "选育猪登记", NewBreedingActivity.class);
+        register.findViewById(R.id.tv_earBrand).performClick();
+        TestBackEnd.pick(register, QueryEarNumberToBreedingActivity.class, "S1003");
+        TestBackEnd.waitFor(() -> ((EditText) register.findViewById(R.id.edit_batch)).length() == 2 && ((TextView) register.findViewById(R.id.tv_generations_boar)).length() > 0);
+        ((EditText) register.findViewById(R.id.edit_num_mu)).setText("1");
+        ((EditText) register.findViewById(R.id.edit_earBrand2)).setText("1");
+        register.findViewById(R.id.tv_submit).performClick();
+        NewBreedingDetailActivity registered = TestBackEnd.open(NewBreedingDetailActivity.class, shadowOf(register).getNextStartedActivityForResult().intent);
+        ListView sows = registered.findViewById(R.id.lv_data1);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && sows.getAdapter().getCount() == 1);
+        View row = sows.getAdapter().getView(0, null, sows);
+        ((EditText) row.findViewById(R.id.et_weight)).setText("1.5");
+        ((EditText) row.findViewById(R.id.et_rtNum_left)).setText("7");
+        ((EditText) row.findViewById(R.id.et_rtNum_right)).setText("7");
+        registered.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(registered::isFinishing);
+        Map<?, ?> gilt = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("piglet/register").get(0).get("pigletRegisterAnimalItems")).get(0);
         TransNewBreedQueryActivity query = TestBackEnd.fromMenu(main, "选育猪转后备", TransNewBreedQueryActivity.class);
         View page = earTagPage(query, query.mFragments, "分娩舍", "分娩1单元");
-        page.findViewById(R.id.ll_add_pig).performClick();
-        TestBackEnd.pick(query, TransNewBreedInputActivity.class, R.id.et_code, "P3001", R.id.lv_code, 0);
+        for (Object earnock : List.of(gilt.get("earnock"), "P3001")) {
+            page.findViewById(R.id.ll_add_pig).performClick();
+            TestBackEnd.pick(query, TransNewBreedInputActivity.class, R.id.et_code, earnock.toString(), R.id.lv_code, 0);
+        }
         page.findViewById(R.id.tv_confirm_pig).performClick();
         TransferNewBreedActivity screen = TestBackEnd.open(TransferNewBreedActivity.class, TestBackEnd.started(query, TransferNewBreedActivity.class));
         // the target farm (this one) loads first, with its reserve batches
@@ -438,6 +463,9 @@ public class BoarTransferJobsTest {
         click(screen, R.id.rb_new);
         TextView code = screen.findViewById(R.id.tv_new_batch);
         TestBackEnd.waitFor(() -> code.getText().toString().matches("RB\\d{4}-\\d{2}"));
+        ((EditText) screen.findViewById(R.id.et_weight)).setText("30");
+        click(screen, R.id.rb_submit); // no leader yet
+        assertEquals("请选择分段负责人.", ShadowToast.getTextOfLatestToast());
         ((ViewGroup) screen.findViewById(R.id.fl_batchUser)).getChildAt(2).performClick();
         Intent pick = TestBackEnd.started(screen, BatchUserActivity.class);
         BatchUserActivity picker = TestBackEnd.open(BatchUserActivity.class, pick);
@@ -448,19 +476,32 @@ public class BoarTransferJobsTest {
         click(picker, R.id.tv_submit);
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) screen.findViewById(R.id.et_weight)).setText("30");
+        Thread.sleep(2000); // past the screen's double-submit guard (2 s of wall-clock time)
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("piglet/reserve").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("piglet/reserve").get(0);
         assertEquals(code.getText().toString(), stored.get("toBatchCode"));
-        assertEquals(List.of("pig-101"), stored.get("addNewAnimalIds"));
-        // one batch made, and she is in it
+        // one batch made, and both are in it
         List<Map<String, Object>> made = TestBackEnd.server().records("batch").stream().filter(b -> "reserve_batch".equals(b.get("batchType"))).collect(Collectors.toList());
         assertEquals(reserveBatches + 1, made.size());
-        Map<String, Object> pig = TestBackEnd.server().records("pigs").stream().filter(p -> "pig-101".equals(p.get("uid"))).findFirst().get();
-        assertEquals(List.of(made.get(made.size() - 1).get("uid"), code.getText().toString()), List.of(pig.get("batchId"), pig.get("batchCode")));
-        listed(screen, TransNewBreedQueryActivity.class, TransNewBreedRecordActivity.class, R.id.lv_main, "转群日期：" + LocalDate.now(), "转群头数1",
+        List<Object> moved = TestBackEnd.server().records("pigs").stream().filter(p -> ((List<?>) stored.get("addNewAnimalIds")).contains(p.get("uid")))
+                .map(p -> List.of(p.get("earnock"), p.get("batchId"), p.get("batchCode"))).collect(Collectors.toList());
+        assertEquals(List.of(List.of("P3001", made.get(made.size() - 1).get("uid"), code.getText().toString()),
+                List.of(gilt.get("earnock"), made.get(made.size() - 1).get("uid"), code.getText().toString())), moved);
+        Activity back = TestBackEnd.open(TransNewBreedQueryActivity.class, waitForStart(screen, TransNewBreedQueryActivity.class));
+        listed(back, TransNewBreedQueryActivity.class, TransNewBreedRecordActivity.class, R.id.lv_main, "转群日期：" + LocalDate.now(), "转群头数2",
                 "|配怀舍/配怀1单元|" + code.getText() + "|张场长|", "|提交成功|");
+        // the record's detail: her age, and the unit and batch she came from
+        click(back, R.id.tv_tittle_record);
+        ListView records = TestBackEnd.open(TransNewBreedRecordActivity.class, TestBackEnd.started(back, TransNewBreedRecordActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> records.getAdapter().getCount() > records.getHeaderViewsCount());
+        records.performItemClick(null, records.getHeaderViewsCount(), 0);
+        ListView pigs = TestBackEnd.open(TransNewBreedRecordDetailActivity.class, TestBackEnd.started(back, TransNewBreedRecordDetailActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() == 2);
+        long age = ChronoUnit.DAYS.between(LocalDate.of(2026, 10, 1), LocalDate.now(ZoneId.of("GMT+08:00")));
+        assertEquals("P3001|(日龄" + age + " 母 长白)|分娩舍/分娩1单元|PB2025-10|删除|", Rows.shown(pigs.getAdapter().getView(0, null, pigs)));
+        String second = Rows.shown(pigs.getAdapter().getView(1, null, pigs));
+        assertTrue(second, second.startsWith(gilt.get("earnock") + "|(日龄" + age + " ") && second.endsWith("|分娩舍/分娩1单元|PB2025-10|删除|"));
     }
 
     /** J45 from its menu entry: an empty sow read by the ear-tag reader goes to the other unit of her mating house; stored and listed in the records. */
