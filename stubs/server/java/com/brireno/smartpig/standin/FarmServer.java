@@ -262,6 +262,10 @@ import java.util.stream.Stream;
  * (a house's unitList item: 保育2舍1单元) (transfers).
  * A transfer to a place that names its pigs by a list of ids alone (addNewAnimalIds, no item of theirs) keeps an item of each
  * holding where she was (her houseId, unitId, penId, batchId), so its detail reads the place and batch she came from (was).
+ * An age a record lacks is that of the document it continues as that gives it (a take-in's 平均日龄: the send-out's head-weighted
+ * mean) (continued); a group's records go, of several list fields of the item, in one whose items declare a field they hold (a
+ * take-in detail's list, not batchLeaders), and items declaring the name of an id the records hold (houseName: houseId) group them
+ * as an id does (grouped).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

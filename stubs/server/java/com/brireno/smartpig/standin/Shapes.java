@@ -43,6 +43,8 @@ class Shapes {
      * one class's own (DifOutBoarRecordResult$OutListBean.createDate: createTime).
      */
     final Map<String, String> synonyms = new LinkedHashMap<>();
+    /** The documents an age is being read from for a record continuing them, so none is asked again on the way. */
+    private final ThreadLocal<Set<Object>> reading = ThreadLocal.withInitial(() -> java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>()));
     /** The seed's "formats": a date field a bean reads to the form the server sends it in (registerDateString: yyyy/MM/dd). */
     final Map<String, String> formats = new LinkedHashMap<>();
 
@@ -479,7 +481,7 @@ class Shapes {
      * of its collection up to it, else 0 in a made record where a path sets it (injectedTimes: updateInjectedTimes); a total of times
      * (realTotalTimes) the sum of its lists' items' times of what it is about (injectDate: injectedTimes); an outXxx (outFarmName) the xxx of the document it continues sent to its farm (toFarmId);
      * that of the record (not a pig) its xxxId names where it holds nothing else of an xxx (crossId: the sent
-     * transfer a take-in continues); an age (ageDay) a list's items give, each with its head (number), their mean weighted by it;
+     * transfer a take-in continues; an age as that record gives it, held or not: the send-out's mean); an age (ageDay) a list's items give, each with its head (number), their mean weighted by it;
      * else that of a list's items, each giving the same, else their texts joined with ","; else that of a part it holds (bultrasoundDetailReq); else the field (or its synonym) of the pig it names (toFpar:
      * toAnimalId's fpar; else animalId's), or of the record a compound id it holds names or one referring to it (pigPenRfidNo:
      * pigPenId's rfidNo or penRfidNo), else the field of its name of the record its first word's id names (batchType: batchId's), or that record's field of the rest's name (batchHerds: its herds, batchAge: its ageDay).
@@ -871,9 +873,18 @@ class Shapes {
         for (String k : record.keySet()) {
             String x = k.matches("[a-z]+Id") && record.get(k) instanceof String && (pig == null || !record.get(k).equals(pig.get(k))) ? k.substring(0, k.length() - 2) : null;
             Map<String, Object> doc = x == null || record.keySet().stream().anyMatch(o -> !o.equals(k) && o.startsWith(x)) ? null : named.apply((String) record.get(k));
-            if (doc != null && doc != record && !k.equals("animalId") && !FarmServer.str(doc.get("uid")).equals(FarmServer.str(doc.get("animalId")))
-                    && doc.get(n) != null) {
-                return doc.get(n);
+            boolean continued = doc != null && doc != record && !k.equals("animalId") && !FarmServer.str(doc.get("uid")).equals(FarmServer.str(doc.get("animalId")));
+            Object its = continued ? doc.get(n) : null;
+            // an age (ageDay) as the document gives it, held or not (a take-in's: the send-out's mean of its batches)
+            if (continued && its == null && aged.matches() && reading.get().add(doc)) {
+                try {
+                    its = joined(doc, n);
+                } finally {
+                    reading.get().remove(doc);
+                }
+            }
+            if (its != null) {
+                return its;
             }
         }
         // an age (ageDay) the items of a list give, each with its head (number, else quantity: a send-out's batches), their mean
@@ -1324,7 +1335,8 @@ class Shapes {
      * carry but text or whole numbers) get the records grouped by the item's text and whole-number fields the records
      * have, or under their synonym (pigStatus: currentStatus) (an xxxCode or xxxName they lack by their xxxId), a group keeping the names
      * its records share (currentStatusName): the count is the number of records (or the sum of theirs),
-     * a list field of the item (not of texts) holds the group's records; a count of a kind (sowCount, positiveQuantity) counts the
+     * a list field of the item (not of texts; of several, one whose items declare a field the records hold) holds the group's
+     * records, as does one whose items declare an id the records hold or its name (houseName: houseId); a count of a kind (sowCount, positiveQuantity) counts the
      * group's records that name it (pigType producted_sow, a nested result preg_check_positive); items of age weeks are weeks.
      */
     @SuppressWarnings("unchecked")
@@ -1353,7 +1365,8 @@ class Shapes {
                 // sowCount: how many of the group's records name a sow (pigType producted_sow)
                 kinds.add(n);
             } else if (Collection.class.isAssignableFrom(f.getType()) && !texts(f)) {
-                members = n;
+                // of several lists, the one whose items declare a field the records hold (a take-in's batch: list, not batchLeaders)
+                members = members == null || !shares(item, members, rows) ? n : members;
             } else if (rows.stream().anyMatch(r -> r.containsKey(n) || r.containsKey(synonym.apply(n)))) {
                 if (f.getType() != String.class && !f.getType().getName().matches("int|long|java.lang.(Integer|Long)")) {
                     // the records carry other values of the item (a weight, a date): items are records
@@ -1372,10 +1385,12 @@ class Shapes {
             keys.removeAll(dropped);
         }
         String list = members;
-        // items holding a list of what the records are (a house's batch rows: batchId, not a key of the item) group them too
+        // items holding a list of what the records are (a house's batch rows: batchId, or the name of an id, a take-in's houseName: houseId,
+        // not a key of the item) group them too
         boolean holds = list != null && fields(item).stream().filter(f -> name(f).equals(list) && f.getGenericType() instanceof ParameterizedType)
                 .map(f -> ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0]).anyMatch(t -> t instanceof Class
-                        && fields((Class<?>) t).stream().anyMatch(x -> name(x).endsWith("Id") && !keys.contains(name(x)) && rows.stream().anyMatch(r -> r.containsKey(name(x)))));
+                        && fields((Class<?>) t).stream().map(x -> name(x).replaceFirst("Name$", "Id")).anyMatch(x -> x.endsWith("Id") && !keys.contains(x)
+                        && rows.stream().anyMatch(r -> r.containsKey(x))));
         // items of nothing but values the records share (a batch's code and id; but a flag the app sets: pigSelect) list each once
         boolean shared = keys.size() == fields(item).stream().filter(f -> f.getType() != boolean.class).count();
         if (count == null && kinds.isEmpty() && !holds && !shared || keys.isEmpty() || list != null && rows.stream().anyMatch(r -> r.containsKey(list))) {
@@ -1420,6 +1435,13 @@ class Shapes {
         }
         groups.forEach((key, g) -> alike.get(key).forEach(g::putIfAbsent));
         return new ArrayList<>(groups.values());
+    }
+
+    /** Whether the items of a list field of the class (list) declare a field some of the records hold. */
+    private static boolean shares(Class<?> c, String list, List<Map<String, Object>> rows) {
+        Type t = fields(c).stream().filter(f -> name(f).equals(list) && f.getGenericType() instanceof ParameterizedType)
+                .map(f -> ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0]).findFirst().orElse(null);
+        return t instanceof Class && fields((Class<?>) t).stream().anyMatch(x -> rows.stream().anyMatch(r -> r.containsKey(name(x))));
     }
 
     /**

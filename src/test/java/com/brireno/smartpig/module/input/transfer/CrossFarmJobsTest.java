@@ -34,6 +34,8 @@ import com.brireno.smartpig.module.input.difcompany.transferinsale.record.DifTra
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.detail.DifTransInRecordDetailActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.submit.DifInSubmitActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.inputbatch.TransPigInputBatchActivity;
 import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.view.InputView;
@@ -48,6 +50,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowListPopupWindow;
@@ -166,6 +169,7 @@ public class CrossFarmJobsTest {
         TestBackEnd.switchFarm(main, "育肥");
         DifTransSaleInActivity in = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
         TestBackEnd.waitFor(() -> TestBackEnd.shows(in.findViewById(R.id.lv_backup), "平均日龄" + age));
+        assertTrue(TestBackEnd.shows(in.findViewById(R.id.lv_backup), "30"));
         // into the stocked finishing batch, within the farm's 30 days of their age (agedays_diff)
         takeIn(in, "来源:一号种猪场", "FB20250913", "二场育肥舍", "二场育肥1单元", "30");
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/in").stream().anyMatch(r -> stored.get("uid").equals(r.get("crossId"))));
@@ -185,7 +189,27 @@ public class CrossFarmJobsTest {
         assertTrue(shown, shown.contains("来源场:一号种猪场|") && shown.contains("|数量30|"));
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
         DifTransInRecordDetailActivity takenDetail = TestBackEnd.open(DifTransInRecordDetailActivity.class, TestBackEnd.started(taken, DifTransInRecordDetailActivity.class));
+        ListView received = takenDetail.findViewById(R.id.lv_detail);
+        TestBackEnd.waitFor(() -> received.getAdapter() != null && received.getAdapter().getCount() == 1);
+        View batch = received.getAdapter().getView(0, null, received);
+        ListView items = batch.findViewById(R.id.lv_item);
+        shown = ((TextView) batch.findViewById(R.id.tv_batch_code)).getText() + ":" + Rows.shown(items.getAdapter().getView(0, null, items));
+        assertEquals("FB20250913:二场育肥舍-二场育肥1单元|  |  日龄" + age + "|接收30|", shown);
+        assertTrue(TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "平均日龄 " + age));
         assertTrue(TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "均重5.33kg/头") && TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "来源：一号种猪场"));
+        // 商品猪转群 (J69) there offers the batch with the head taken in, and its unit in the receiving house
+        TransferNewPigActivity regroup = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
+        click(regroup, R.id.fl_batch_code);
+        Intent pick = shadowOf(regroup).getNextStartedActivity();
+        TransPigInputBatchActivity picker = Robolectric.buildActivity(TransPigInputBatchActivity.class, pick).setup().get();
+        ((EditText) picker.findViewById(R.id.et_batch_code)).setText("FB20250913");
+        ListView found = picker.findViewById(R.id.lv_code);
+        TestBackEnd.waitFor(() -> found.getAdapter().getCount() == 1);
+        long batchAge = ChronoUnit.DAYS.between(LocalDate.of(2026, 9, 13), today);
+        assertEquals("FB20250913 存栏:90 批次日龄:" + batchAge, String.valueOf(found.getItemAtPosition(0)));
+        found.performItemClick(null, 0, 0);
+        shadowOf(regroup).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(regroup.getWindow().getDecorView(), "二场育肥舍·二场育肥1单元"));
         // taken in: the sending farm's history shows the send-out done
         TestBackEnd.switchFarm(main, "种猪");
         String done = TestBackEnd.history(TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class), R.id.tv_history, DifTransSaleHistoryActivity.class, R.id.lv_main, "接收场:二号育肥场");
