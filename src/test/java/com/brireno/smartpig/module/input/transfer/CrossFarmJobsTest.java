@@ -114,7 +114,7 @@ public class CrossFarmJobsTest {
      * fattening farm the sent pigs wait to be taken in, go into a finishing batch found by its code and leave the backlog.
      */
     @Test
-    public void commodityPigsOut() {
+    public void commodityPigsOut() throws InterruptedException {
         int sent = TestBackEnd.server().records("cross/out").size();
         DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
         piglets(screen, true);
@@ -170,8 +170,12 @@ public class CrossFarmJobsTest {
         DifTransSaleInActivity in = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
         TestBackEnd.waitFor(() -> TestBackEnd.shows(in.findViewById(R.id.lv_backup), "平均日龄" + age));
         assertTrue(TestBackEnd.shows(in.findViewById(R.id.lv_backup), "30"));
-        // into the stocked finishing batch, within the farm's 30 days of their age (agedays_diff)
-        takeIn(in, "来源:一号种猪场", "FB20250913", "二场育肥舍", "二场育肥1单元", "30");
+        // into the stocked finishing batch, within the farm's 30 days of their age (agedays_diff): 20 of the 30 head are refused, all 30 taken
+        DifInSubmitActivity receiving = takeIn(in, "来源:一号种猪场", "FB20250913", "二场育肥舍", "二场育肥1单元", "20");
+        assertEquals("还剩10头需要转入.", ShadowToast.getTextOfLatestToast());
+        ((InputView) receiving.findViewById(R.id.et_count)).getEditText().setText("30");
+        Thread.sleep(2000); // past the screen's double-submit guard (2 s of wall-clock time)
+        click(receiving, R.id.rb_submit);
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/in").stream().anyMatch(r -> stored.get("uid").equals(r.get("crossId"))));
         // the finishing batch holds its 60 and the 30 head; the transfer waits no more
         assertEquals(90, ((Number) TestBackEnd.server().records("batch").stream().filter(b -> "FB20250913".equals(b.get("batchCode"))).findFirst().get().get("quantity")).intValue());
@@ -257,8 +261,8 @@ public class CrossFarmJobsTest {
         assertTrue(shown, shown.contains("来源场:二号育肥场|") && shown.contains("|数量30|"));
     }
 
-    /** J73's receive screen from the backlog row showing where it came from: a batch found by part of its code, a house's unit and the head, submitted. */
-    static void takeIn(DifTransSaleInActivity screen, String from, String code, String house, String unit, String count) {
+    /** J73's receive screen from the backlog row showing where it came from: a batch found by part of its code, a house's unit and the head, submitted; the screen. */
+    static DifInSubmitActivity takeIn(DifTransSaleInActivity screen, String from, String code, String house, String unit, String count) {
         ViewGroup backlog = screen.findViewById(R.id.lv_backup);
         TestBackEnd.waitFor(() -> TestBackEnd.shows(backlog, from));
         IntStream.range(0, backlog.getChildCount()).mapToObj(backlog::getChildAt).filter(row -> TestBackEnd.shows(row, from)).findFirst().get().performClick();
@@ -273,6 +277,7 @@ public class CrossFarmJobsTest {
         TestBackEnd.pickPlace(in, SelectPigHouseWithUnitActivity.class, house, unit);
         ((InputView) in.findViewById(R.id.et_count)).getEditText().setText(count);
         click(in, R.id.rb_submit);
+        return in;
     }
 
     private static PopupWindow popup() {
