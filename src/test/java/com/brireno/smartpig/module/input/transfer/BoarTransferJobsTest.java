@@ -187,7 +187,7 @@ public class BoarTransferJobsTest {
         assertEquals("产房A栋 产房A1单元", ((TextView) main.findViewById(R.id.tv_ls)).getText().toString());
     }
 
-    /** J41 from its menu entry, its 批量 page: the farm's qualified gilts of an age range found, confirmed and kept in their batch in the chosen house; the record lists them. */
+    /** J41 from its menu entry, its 批量 page: the farm's qualified gilts of an age range found, confirmed and kept in their batch in the chosen house; the record and its detail list them. */
     @Test
     public void transferBoarByQuery() {
         TransBoarQueryActivity query = TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class);
@@ -207,8 +207,12 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
         assertEquals(List.of("h-05", "f-01"), List.of(stored.get("toHouseId"), stored.get("spPigFarmId")));
-        listed(screen, TransBoarQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
+        Activity back = TestBackEnd.open(TransBoarQueryActivity.class, waitForStart(screen, TransBoarQueryActivity.class));
+        listed(back, TransBoarQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
                 "转群数量 3|转入舍/单元 产房A栋产房A1单元|", "成功数量 3");
+        // the detail: each gilt of her status (S1006's too) and batch
+        assertEquals("S1006|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2026, 5, 20), LocalDate.now(ZoneId.of("GMT+08:00")))
+                + "|后备母猪|发生天数 -|批次号 RB2024-06|转入舍/单元 产房A栋 产房A1单元|删除|", detailRows(back, 3).get(2));
     }
 
     /** On a query screen's ear-tag page: the pig's ear tag typed into the page's manual entry (manual) and picked, then confirmed; opens the submit screen it starts. */
@@ -223,6 +227,17 @@ public class BoarTransferJobsTest {
             }
         }
         return TestBackEnd.open(submit, waitForStart(query, submit));
+    }
+
+    /** Opens the first record of the screen's history (ToBornRecordActivity) and gives the rows its detail shows once it lists count. */
+    static List<String> detailRows(Activity screen, int count) {
+        click(screen, R.id.tv_tittle_record);
+        ListView records = TestBackEnd.open(ToBornRecordActivity.class, TestBackEnd.started(screen, ToBornRecordActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> records.getAdapter().getCount() > 0);
+        records.performItemClick(null, 0, 0);
+        ListView rows = TestBackEnd.open(ToBornRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), ToBornRecordDetailActivity.class)).findViewById(R.id.lv_detail);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == count);
+        return IntStream.range(0, count).mapToObj(i -> Rows.shown(rows.getAdapter().getView(i, null, rows))).collect(Collectors.toList());
     }
 
     /** After a save: the screen the app returns to (back), its history button's list (history, listId) once it shows each text; no "null" in it. */

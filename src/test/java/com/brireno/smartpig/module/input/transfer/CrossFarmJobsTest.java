@@ -371,7 +371,7 @@ public class CrossFarmJobsTest {
         assertEquals("S1005|239|后备母猪|0|RB2024-06|", Rows.shown(out.getAdapter().getView(1, null, out)));
     }
 
-    /** J48 from its menu entry, its 批量 page: the farm's qualified gilts found by their status, confirmed and sent to the other farm; the history lists them. */
+    /** J48 from its menu entry, its 批量 page: the farm's qualified gilts found by their status, confirmed and sent to the other farm; the history and its detail list them. */
     @Test
     public void breedingPigsOutByQuery() {
         DifBoarQueryActivity query = TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class);
@@ -400,6 +400,8 @@ public class CrossFarmJobsTest {
         assertEquals(List.of("pig-004", "pig-005", "pig-201"), TestBackEnd.server().records("boarAcross/transferOut").get(0).get("addNewAnimalIds"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
         assertTrue(rows, rows.contains("|转群数量：3|") && rows.contains("|待接收|") && !rows.contains("null"));
+        // its detail: each gilt of her age, status and batch, S1006 too
+        assertEquals("S1006|" + ChronoUnit.DAYS.between(LocalDate.of(2026, 5, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|后备母猪|0|RB2024-06|", sentDetail(screen, 3).get(2));
     }
 
     /** J48 from its menu entry: the pigs' ear numbers typed into the ear-tag page's manual entry, each picked from its list, and confirmed. */
@@ -412,6 +414,17 @@ public class CrossFarmJobsTest {
         }
         click(query, R.id.tv_confirm_pig);
         return TestBackEnd.open(DifTransBoarOutActivity.class, BoarTransferJobsTest.waitForStart(query, DifTransBoarOutActivity.class));
+    }
+
+    /** Opens the first record of the send-out history (J48) from the screen's history button and gives the rows its detail shows once it lists count. */
+    static List<String> sentDetail(Activity screen, int count) {
+        click(screen, R.id.tv_tittle_record);
+        ListView sent = TestBackEnd.open(DifBoarRecordActivity.class, TestBackEnd.started(screen, DifBoarRecordActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> sent.getAdapter().getCount() > sent.getHeaderViewsCount());
+        sent.performItemClick(null, sent.getHeaderViewsCount(), 0);
+        ListView out = TestBackEnd.open(DifBoarRecordDetailActivity.class, TestBackEnd.started((Activity) sent.getContext(), DifBoarRecordDetailActivity.class)).findViewById(R.id.lv_detail);
+        TestBackEnd.waitFor(() -> out.getAdapter().getCount() == count);
+        return IntStream.range(0, count).mapToObj(i -> Rows.shown(out.getAdapter().getView(i, null, out))).collect(java.util.stream.Collectors.toList());
     }
 
     /** Taps a backlog row's receive button and opens the receive screen it started once it shows the sent pig. */
