@@ -153,30 +153,25 @@ public class BoarTransferJobsTest {
         return found[0];
     }
 
-    /** J41 from its menu entry: a sow found by her ear tag typed in goes to the chosen house; the stand-in stores the transfer with her animal id and the records list it. */
+    /** J41 from its menu entry: two sows found by their ear tags typed in go to the chosen house (submitted first without it: refused); the stand-in stores the transfer with their animal ids and the records list it. */
     @Test
     public void transferBoarSubmits() {
-        TransferBoarSubmitActivity screen = typed(TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class), DifBoarInputManualActivity.class, "S1002", TransferBoarSubmitActivity.class);
+        TransferBoarSubmitActivity screen = typedPigs(TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class), TransferBoarSubmitActivity.class, "S1002", "S1003");
+        click(screen, R.id.rb_submit);
+        assertEquals("请选择转入舍", ShadowToast.getTextOfLatestToast());
         click(screen, R.id.fl_to_house);
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "产房A栋", "产房A1单元");
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
         assertEquals("h-05", stored.get("toHouseId"));
-        assertEquals(List.of("pig-002"), stored.get("addNewAnimalIds"));
+        assertEquals(List.of("pig-002", "pig-003"), stored.get("addNewAnimalIds"));
         Activity query = TestBackEnd.open(TransBoarQueryActivity.class, waitForStart(screen, TransBoarQueryActivity.class));
         listed(query, TransBoarQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
-                "转群数量 1|转入舍/单元 产房A栋产房A1单元|", "成功数量 1");
-        // the record's detail lists her: ear number, status
-        click(query, R.id.tv_tittle_record);
-        ListView records = TestBackEnd.open(ToBornRecordActivity.class, TestBackEnd.started(query, ToBornRecordActivity.class)).findViewById(R.id.lv_main);
-        TestBackEnd.waitFor(() -> records.getAdapter().getCount() > 0);
-        records.performItemClick(null, 0, 0);
-        Activity detail = TestBackEnd.open(ToBornRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), ToBornRecordDetailActivity.class));
-        TestBackEnd.waitFor(() -> TestBackEnd.shows(detail.getWindow().getDecorView(), "S1002") && TestBackEnd.shows(detail.getWindow().getDecorView(), "空怀"));
-        // her days in her state and the place she went to, as filed
-        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "发生天数 5"));
-        assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "转入舍/单元 产房A栋 产房A1单元"));
+                "转群数量 2|转入舍/单元 产房A栋产房A1单元|", "成功数量 2");
+        // the record's detail: a row per sow, of her own age, status, days in it and batch, and the place she went to
+        assertEquals(List.of("S1002|日龄 1314|空怀|发生天数 5|批次号 SB2023-01|转入舍/单元 产房A栋 产房A1单元|删除|",
+                "S1003|日龄 1486|哺乳|发生天数 21|批次号 SB2023-01|转入舍/单元 产房A栋 产房A1单元|删除|"), detailRows(query, 2));
         // her file on the query tab (her tag read by NFC) shows her new place, no pen in it yet
         main.findViewById(R.id.rb_query_main).performClick();
         TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_warning) != null);
@@ -229,6 +224,19 @@ public class BoarTransferJobsTest {
         return TestBackEnd.open(submit, waitForStart(query, submit));
     }
 
+    /** typed() for several pigs: each one's ear tag typed into the page's manual entry and picked, then all confirmed. */
+    static <T extends Activity> T typedPigs(FragmentActivity query, Class<T> submit, String... earnocks) {
+        click(query, R.id.rb_earnock);
+        View page = query.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyQRCodeView.Delegate).findFirst().get().getView();
+        for (String earnock : earnocks) {
+            page.findViewById(R.id.tv_manual_earnock).performClick();
+            TestBackEnd.pick(query, DifBoarInputManualActivity.class, R.id.et_code, earnock, R.id.lv_code, 0);
+        }
+        View confirm = page.findViewById(R.id.tv_confirm_pig);
+        (confirm != null ? confirm : page.findViewById(R.id.tv_confirm)).performClick();
+        return TestBackEnd.open(submit, waitForStart(query, submit));
+    }
+
     /** Opens the first record of the screen's history (ToBornRecordActivity) and gives the rows its detail shows once it lists count. */
     static List<String> detailRows(Activity screen, int count) {
         click(screen, R.id.tv_tittle_record);
@@ -250,7 +258,7 @@ public class BoarTransferJobsTest {
         assertFalse(rows, rows.contains("null"));
     }
 
-    /** J42 from its menu entry: a due sow found by her ear tag typed in (an empty sow is not) goes onto a farrowing bed in an existing farrowing batch of the farm. */
+    /** J42 from its menu entry: two due sows found by their ear tags typed in (an empty sow is not) go onto farrowing beds in an existing farrowing batch of the farm. */
     @Test
     public void dueSowToFarrowingBed() {
         ToBornQueryActivity query = TestBackEnd.fromMenu(main, "待产母猪上产床", ToBornQueryActivity.class);
@@ -261,7 +269,7 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(TestBackEnd::quiet);
         assertEquals(0, ((ListView) manual.findViewById(R.id.lv_code)).getAdapter().getCount());
         manual.findViewById(R.id.tv_cancel).performClick();
-        TransToBornActivity screen = typed(query, DifBoarInputManualActivity.class, "S1001", TransToBornActivity.class);
+        TransToBornActivity screen = typedPigs(query, TransToBornActivity.class, "S1001", "S1008");
         click(screen, R.id.fl_to_house);
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "产房A栋", "产房A1单元");
         selectFarrowingBatch(screen, "b-05");
@@ -270,9 +278,14 @@ public class BoarTransferJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
         assertEquals("obstetric", stored.get("transferType"));
         assertEquals("b-05", stored.get("toBatchId"));
-        assertEquals(List.of("pig-001"), stored.get("addNewAnimalIds"));
-        listed(screen, ToBornQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
-                "转群数量 1|转入舍/单元 产房A栋产房A1单元|转入批次 FB2025-11|", "成功数量 1");
+        assertEquals(List.of("pig-001", "pig-502"), stored.get("addNewAnimalIds"));
+        Activity back = TestBackEnd.open(ToBornQueryActivity.class, waitForStart(screen, ToBornQueryActivity.class));
+        listed(back, ToBornQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
+                "转群数量 2|转入舍/单元 产房A栋产房A1单元|转入批次 FB2025-11|", "成功数量 2");
+        // the detail: each sow of her own age, days pregnant and the batch she came from
+        assertEquals(List.of("S1001|日龄 1385|妊娠天数 60|批次号 SB2023-01|转入舍/单元 产房A栋 产房A1单元|删除|",
+                "S1008|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 6, 1), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|妊娠天数 100|批次号 FB2025-11|转入舍/单元 产房A栋 产房A1单元|删除|"),
+                detailRows(back, 2));
     }
 
     /** Waits for the farm's farrowing batches in the screen's batch list and picks one. */
@@ -287,10 +300,12 @@ public class BoarTransferJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J43 from its menu entry: an empty sow found by her ear tag typed in goes to the mating house. */
+    /** J43 from its menu entry: two empty sows found by their ear tags typed in go to the mating house (submitted first without it: refused). */
     @Test
     public void weanedSowToMating() {
-        TransToMateActivity screen = typed(TestBackEnd.fromMenu(main, "断奶母猪转配怀", ToMateQueryActivity.class), DifBoarInputManualActivity.class, "S1002", TransToMateActivity.class);
+        TransToMateActivity screen = typedPigs(TestBackEnd.fromMenu(main, "断奶母猪转配怀", ToMateQueryActivity.class), TransToMateActivity.class, "S1002", "S3001");
+        click(screen, R.id.rb_submit);
+        assertEquals("请选择转入舍和单元", ShadowToast.getTextOfLatestToast());
         click(screen, R.id.fl_to_house);
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀2单元");
         click(screen, R.id.rb_submit);
@@ -298,8 +313,14 @@ public class BoarTransferJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
         assertEquals("mathouse", stored.get("transferType"));
         assertEquals("h-01", stored.get("toHouseId"));
-        listed(screen, ToMateQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
-                "转群数量 1|转入舍/单元 配怀舍配怀2单元|", "成功数量 1");
+        assertEquals(List.of("pig-002", "pig-301"), stored.get("addNewAnimalIds"));
+        Activity back = TestBackEnd.open(ToMateQueryActivity.class, waitForStart(screen, ToMateQueryActivity.class));
+        listed(back, ToMateQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
+                "转群数量 2|转入舍/单元 配怀舍配怀2单元|", "成功数量 2");
+        // the detail: each sow of her own age and days weaned
+        assertEquals(List.of("S1002|日龄 1314|断奶天数 5|批次号 SB2023-01|转入舍/单元 配怀舍 配怀2单元|删除|",
+                "S3001|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 6, 1), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|断奶天数 10|批次号 SB2023-01|转入舍/单元 配怀舍 配怀2单元|删除|"),
+                detailRows(back, 2));
     }
 
     /** J70 from its menu entry (its own query): a reserve pig of a batch that has its leader, found by her ear tag typed in, goes to fattening with its weight. */
