@@ -526,7 +526,7 @@ public class BoarTransferJobsTest {
                 List.of(gilt.get("earnock"), made.get(made.size() - 1).get("uid"), code.getText().toString())), moved);
         Activity back = TestBackEnd.open(TransNewBreedQueryActivity.class, waitForStart(screen, TransNewBreedQueryActivity.class));
         listed(back, TransNewBreedQueryActivity.class, TransNewBreedRecordActivity.class, R.id.lv_main, "转群日期：" + LocalDate.now(), "转群头数2",
-                "|配怀舍/配怀1单元|" + code.getText() + "|张场长|", "|提交成功|");
+                "|配怀舍/配怀1单元|" + code.getText() + "|张场长|", "|提交成功|保育段|李饲养员|");
         // the record's detail: her age, and the unit and batch she came from
         click(back, R.id.tv_tittle_record);
         ListView records = TestBackEnd.open(TransNewBreedRecordActivity.class, TestBackEnd.started(back, TransNewBreedRecordActivity.class)).findViewById(R.id.lv_main);
