@@ -266,6 +266,9 @@ import java.util.stream.Stream;
  * mean) (continued); a group's records go, of several list fields of the item, in one whose items declare a field they hold (a
  * take-in detail's list, not batchLeaders), and items declaring the name of an id the records hold (houseName: houseId) group them
  * as an id does (grouped).
+ * A zero an item holds also leaves a pig's age counted from her birth date where she holds no age field of her own (a take-in's
+ * dayAge 0 for a gilt with only a bthDate), and an id of a kind the record's pig holds (her batchId, now or where she was moved
+ * from) names no document the record continues, so a sent pig's detail row reads her own age, not her former batch's (detail rows).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

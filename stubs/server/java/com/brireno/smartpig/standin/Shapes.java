@@ -868,10 +868,10 @@ class Shapes {
             }
         }
         // that of the document it continues: the record its xxxId names where it holds nothing else of an xxx (a take-in's crossId)
-        // and its pig holds another id there (not her own batch)
+        // and its pig holds no id of that name (her batch, now or where she was moved from)
         Map<String, Object> pig = pigOf(record);
         for (String k : record.keySet()) {
-            String x = k.matches("[a-z]+Id") && record.get(k) instanceof String && (pig == null || !record.get(k).equals(pig.get(k))) ? k.substring(0, k.length() - 2) : null;
+            String x = k.matches("[a-z]+Id") && record.get(k) instanceof String && (pig == null || pig.get(k) == null) ? k.substring(0, k.length() - 2) : null;
             Map<String, Object> doc = x == null || record.keySet().stream().anyMatch(o -> !o.equals(k) && o.startsWith(x)) ? null : named.apply((String) record.get(k));
             boolean continued = doc != null && doc != record && !k.equals("animalId") && !FarmServer.str(doc.get("uid")).equals(FarmServer.str(doc.get("animalId")));
             Object its = continued ? doc.get(n) : null;
@@ -1271,8 +1271,9 @@ class Shapes {
                         // a place or batch the item gives its own (houseId: where the pig was) leaves none of the pig's names of her present one (houseName)
                         for (Map.Entry<?, ?> m : v.get(i) instanceof Map ? ((Map<?, ?>) v.get(i)).entrySet() : Set.<Map.Entry<?, ?>>of()) {
                             String k = m.getKey().toString();
-                            // a zero the item holds (a number the app left unset: a take-in's dayAge) leaves the pig's own, under its name or synonym
-                            if (m.getValue() instanceof Number && ((Number) m.getValue()).doubleValue() == 0 && (pig.get(k) != null || pig.get(synonym(item, k)) != null)) {
+                            // a zero the item holds (a number the app left unset: a take-in's dayAge) leaves the pig's own, under its name or synonym, or her age from her birth date
+                            if (m.getValue() instanceof Number && ((Number) m.getValue()).doubleValue() == 0 && (pig.get(k) != null || pig.get(synonym(item, k)) != null
+                                    || (k.matches("(?i)age\\w*|\\w*Age") || synonym(item, k).matches("(?i)age\\w*|\\w*Age")) && age(pig, null) != null)) {
                                 continue;
                             }
                             one.keySet().removeIf(f -> k.matches("[a-z]\\w*Id") && !Objects.equals(m.getValue(), pig.get(k)) && f.matches(k.replaceFirst("Id$", "") + "(Name|Code)\\w*"));

@@ -285,12 +285,16 @@ public class CrossFarmJobsTest {
     }
 
     /**
-     * J48 from its menu entry: two gilts found by their ear tags go out to the other farm of the company; the stand-in stores the transfer-out.
-     * J47 on that farm lists it among the pigs to take in; its receive button opens the transfer, which puts them in the batch picked.
+     * J48 from its menu entry: two gilts found by their ear tags go out to the other farm of the company (submitted first without it: refused); the stand-in stores the transfer-out.
+     * J47 on that farm lists it among the pigs to take in; its receive button opens the transfer, which puts them in the batch picked (submitted first without it: refused).
+     * Both details read each gilt's own age.
      */
     @Test
     public void breedingPigOut() {
-        DifTransBoarOutActivity screen = boarOut("S1004", "S1005");
+        long age = ChronoUnit.DAYS.between(LocalDate.of(2026, 5, 20), LocalDate.now(ZoneId.of("GMT+08:00"))); // S1006's
+        DifTransBoarOutActivity screen = boarOut("S1004", "S1006");
+        click(screen, R.id.rb_submit);
+        assertEquals("请选择转入猪场", ShadowToast.getTextOfLatestToast());
         Spinner farms = screen.findViewById(R.id.sp_farm_list);
         TestBackEnd.waitFor(() -> farms.getCount() > 1);
         for (int i = 0; i < farms.getCount(); i++) {
@@ -304,7 +308,7 @@ public class CrossFarmJobsTest {
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boarAcross/transferOut").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("boarAcross/transferOut").get(0);
         assertEquals("f-02", stored.get("toFarmId"));
-        assertEquals(Arrays.asList("pig-004", "pig-005"), stored.get("addNewAnimalIds"));
+        assertEquals(Arrays.asList("pig-004", "pig-201"), stored.get("addNewAnimalIds"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
         assertTrue(rows, rows.contains("|转群数量：2|") && rows.contains("|待接收|") && rows.contains("|均重：120.0kg|总重：240.0kg|") && rows.matches("(?s).*\\d:\\d\\d.*") && !rows.contains("null"));
         screen.finish();
@@ -320,6 +324,8 @@ public class CrossFarmJobsTest {
             // J47: the receive screen shows the boar; house and reserve batch picked as a user does
             DifInBoarActivity receiving = receive(row, 2);
             assertTrue(TestBackEnd.shows(receiving.getWindow().getDecorView(), "后备母猪"));
+            click(receiving, R.id.rb_submit);
+            assertEquals("请选择后备母猪“后备母猪”的转入批次号", ShadowToast.getTextOfLatestToast());
             click(receiving, R.id.fl_in_house);
             TestBackEnd.pickPlace(receiving, SelectPigHouseWithUnitActivity.class, "二场配怀舍", "二场配怀1单元");
             Spinner batches = receiving.findViewById(R.id.sp_batch);
@@ -339,7 +345,7 @@ public class CrossFarmJobsTest {
             assertEquals("b-409", taken.get("batchId"));
             assertEquals("reserved_sow", taken.get("pigTypeCode"));
             assertEquals("pig-004", ((Map<?, ?>) ((List<?>) taken.get("animalList")).get(0)).get("animalId"));
-            Map<String, Object> moved = TestBackEnd.server().records("pigs").stream().filter(p -> "pig-005".equals(p.get("uid"))).findFirst().get();
+            Map<String, Object> moved = TestBackEnd.server().records("pigs").stream().filter(p -> "pig-201".equals(p.get("uid"))).findFirst().get();
             assertEquals(List.of("f-02", "h-10", "un-10", "b-409", "RB2025-11"), List.of(moved.get("farmId"), moved.get("houseId"), moved.get("unitId"), moved.get("batchId"), moved.get("batchCode")));
             // taken in: no longer waiting on this farm
             DifInBoarBackupActivity after = TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class);
@@ -347,28 +353,23 @@ public class CrossFarmJobsTest {
             assertEquals(0, ((ListView) after.findViewById(R.id.lv_backup)).getAdapter().getCount());
             rows = TestBackEnd.history(after, R.id.tv_tittle_record, DifInBoarRecordActivity.class, R.id.lv_main, "|转出猪场 一号种猪场|");
             assertTrue(rows, rows.contains("|张场长|") && rows.contains("|转出数量 2|后备母猪|二场配怀舍二场配怀1单元|RB2025-11|2|") && rows.contains("|转入均重（kg/头）      120|") && !rows.contains("null"));
-            // the record's detail: a row per gilt, of her age and parity
+            // the record's detail: a row per gilt, of her own age and parity, in the batch taken into
             click(after, R.id.tv_tittle_record);
             ListView records = TestBackEnd.open(DifInBoarRecordActivity.class, TestBackEnd.started(after, DifInBoarRecordActivity.class)).findViewById(R.id.lv_main);
             TestBackEnd.waitFor(() -> records.getAdapter().getCount() > records.getHeaderViewsCount());
             records.performItemClick(null, records.getHeaderViewsCount(), 0);
             ListView gilts = TestBackEnd.open(DifInBoarRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), DifInBoarRecordDetailActivity.class)).findViewById(R.id.lv_detail);
             TestBackEnd.waitFor(() -> gilts.getAdapter().getCount() == 2);
-            assertEquals("S1004|日龄239|后备母猪|胎次0|批次号RB2025-11||删除|", Rows.shown(gilts.getAdapter().getView(0, null, gilts)));
+            assertEquals(List.of("S1004|日龄239|后备母猪|胎次0|批次号RB2025-11||删除|", "S1006|日龄" + age + "|后备母猪|胎次0|批次号RB2025-11||删除|"),
+                    IntStream.range(0, 2).mapToObj(i -> Rows.shown(gilts.getAdapter().getView(i, null, gilts))).collect(java.util.stream.Collectors.toList()));
         }
         // taken in: the sending farm's history shows the send-out done
         TestBackEnd.switchFarm(main, "种猪");
         DifBoarQueryActivity sender = TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class);
         rows = TestBackEnd.history(sender, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
         assertTrue(rows, rows.contains("|已完成|") && !rows.contains("待接收"));
-        // its detail: each gilt of the batch she was sent from
-        click(sender, R.id.tv_tittle_record);
-        ListView sent = TestBackEnd.open(DifBoarRecordActivity.class, TestBackEnd.started(sender, DifBoarRecordActivity.class)).findViewById(R.id.lv_main);
-        TestBackEnd.waitFor(() -> sent.getAdapter().getCount() > sent.getHeaderViewsCount());
-        sent.performItemClick(null, sent.getHeaderViewsCount(), 0);
-        ListView out = TestBackEnd.open(DifBoarRecordDetailActivity.class, TestBackEnd.started((Activity) sent.getContext(), DifBoarRecordDetailActivity.class)).findViewById(R.id.lv_detail);
-        TestBackEnd.waitFor(() -> out.getAdapter().getCount() == 2);
-        assertEquals("S1005|239|后备母猪|0|RB2024-06|", Rows.shown(out.getAdapter().getView(1, null, out)));
+        // its detail: each gilt of her own age, of the batch she was sent from
+        assertEquals(List.of("S1004|239|后备母猪|0|RB2024-06|", "S1006|" + age + "|后备母猪|0|RB2024-06|"), sentDetail(sender, 2));
     }
 
     /** J48 from its menu entry, its 批量 page: the farm's qualified gilts found by their status, confirmed and sent to the other farm; the history and its detail list them. */
