@@ -242,10 +242,7 @@ public class BoarTransferJobsTest {
         click(screen, R.id.tv_tittle_record);
         ListView records = TestBackEnd.open(ToBornRecordActivity.class, TestBackEnd.started(screen, ToBornRecordActivity.class)).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() > 0);
-        records.performItemClick(null, 0, 0);
-        ListView rows = TestBackEnd.open(ToBornRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), ToBornRecordDetailActivity.class)).findViewById(R.id.lv_detail);
-        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == count);
-        return IntStream.range(0, count).mapToObj(i -> Rows.shown(rows.getAdapter().getView(i, null, rows))).collect(Collectors.toList());
+        return detailRows(records, ToBornRecordDetailActivity.class, count);
     }
 
     /** After a save: the screen the app returns to (back), its history button's list (history, listId) once it shows each text; no "null" in it. */
@@ -592,7 +589,7 @@ public class BoarTransferJobsTest {
         // each gilt's row: her days and the unit she came from, beside her pen (they keep their batch)
         assertEquals(List.of("S1004|日龄 239|发生天数 30|转入批次 RB2024-06|配怀舍 配怀2单元|育肥舍 育肥2单元 育肥2单元1栏|删除|",
                 "S1005|日龄 239|发生天数 30|转入批次 RB2024-06|配怀舍 配怀2单元|育肥舍 育肥2单元 育肥2单元2栏|删除|"),
-                detailRows(assertRecordListed(screen, "育肥舍  育肥2单元", 2), 2));
+                detailRows(assertRecordListed(screen, "育肥舍  育肥2单元", 2), ToBornRecordDetail2Activity.class, 2));
     }
 
     /** Opens the screen's records (ToBornRecord2Activity) and checks its one row shows the transfer's place and head count. */
@@ -644,7 +641,7 @@ public class BoarTransferJobsTest {
         // each sow's row: her days and the place she was moved from as filed, beside her bed
         assertEquals(List.of("S1001|日龄 1385|发生天数 60|转入批次 FB2025-11|配怀舍 配怀1单元|产房A栋 产房A1单元 产房A1单元2栏|删除|",
                 "S1008|日龄 1294|发生天数 100|转入批次 FB2025-11|产房A栋 产房A1单元|产房A栋 产房A1单元 产房A1单元2栏|删除|"),
-                detailRows(assertRecordListed(screen, "产房A栋  产房A1单元", 2), 2));
+                detailRows(assertRecordListed(screen, "产房A栋  产房A1单元", 2), ToBornRecordDetail2Activity.class, 2));
     }
 
     /** J44 from its menu entry: two weaned (empty) sows scanned on the ear-tag page (a pregnant one is not found) are found among the non-pregnant sows, confirmed into the chosen mating unit and listed in the records; the detail reads each one's days and the unit she came from. */
@@ -675,13 +672,13 @@ public class BoarTransferJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("S3001|日龄 1294|发生天数 10|转入批次 SB2023-01|配怀舍 配怀1单元|配怀舍 配怀2单元|删除|",
                 "S1002|日龄 1314|发生天数 5|转入批次 SB2023-01|配怀舍 配怀1单元|配怀舍 配怀2单元|删除|"),
-                detailRows(assertRecordListed(screen, "配怀舍  配怀2单元", 2), 2));
+                detailRows(assertRecordListed(screen, "配怀舍  配怀2单元", 2), ToBornRecordDetail2Activity.class, 2));
     }
 
-    /** Opens the first record of a records list (ToBornRecord2Activity) in its detail; what each of its rows shows once it lists the pigs. */
-    static List<String> detailRows(ListView records, int pigs) {
+    /** Opens the first record of a records list in its detail screen (detail); what each of its rows shows once it lists the pigs. */
+    static List<String> detailRows(ListView records, Class<? extends Activity> detail, int pigs) {
         records.performItemClick(null, 0, 0);
-        ListView rows = TestBackEnd.open(ToBornRecordDetail2Activity.class, TestBackEnd.started((Activity) records.getContext(), ToBornRecordDetail2Activity.class)).findViewById(R.id.lv_detail);
+        ListView rows = TestBackEnd.open(detail, TestBackEnd.started((Activity) records.getContext(), detail)).findViewById(R.id.lv_detail);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == pigs);
         return IntStream.range(0, pigs).mapToObj(i -> Rows.shown(rows.getAdapter().getView(i, null, rows))).collect(Collectors.toList());
     }
