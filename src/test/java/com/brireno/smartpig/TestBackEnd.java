@@ -135,14 +135,25 @@ public final class TestBackEnd {
         }
     }
 
-    /** No server call left on the app's worker threads and nothing due on the main looper. */
+    /**
+     * No server call left on the app's worker threads and nothing due on the main looper, read twice 30 ms
+     * apart: an idle worker that has just been handed a call counts as active only once it starts it.
+     */
     public static boolean quiet() {
         try {
             Field pool = AsyncHelper.class.getDeclaredField("executor");
             pool.setAccessible(true);
             ThreadPoolExecutor workers = (ThreadPoolExecutor) pool.get(Helpers.asyncHelper());
-            return workers.getActiveCount() == 0 && workers.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
-        } catch (ReflectiveOperationException e) {
+            for (int read = 0; read < 2; read++) {
+                if (read > 0) {
+                    Thread.sleep(30);
+                }
+                if (workers.getActiveCount() > 0 || !workers.getQueue().isEmpty() || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                    return false;
+                }
+            }
+            return true;
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }
     }
