@@ -109,13 +109,11 @@ public final class TestBackEnd {
         }
         // the app's worker threads first finish the server calls they hold
         try {
-            Field pool = AsyncHelper.class.getDeclaredField("executor");
-            pool.setAccessible(true);
-            ThreadPoolExecutor workers = (ThreadPoolExecutor) pool.get(Helpers.asyncHelper());
+            ThreadPoolExecutor workers = workers();
             for (int turn = 0; workers.getActiveCount() > 0 && turn < 250; turn++) {
                 Thread.sleep(20);
             }
-        } catch (ReflectiveOperationException | InterruptedException e) {
+        } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
         ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -141,9 +139,7 @@ public final class TestBackEnd {
      */
     public static boolean quiet() {
         try {
-            Field pool = AsyncHelper.class.getDeclaredField("executor");
-            pool.setAccessible(true);
-            ThreadPoolExecutor workers = (ThreadPoolExecutor) pool.get(Helpers.asyncHelper());
+            ThreadPoolExecutor workers = workers();
             for (int read = 0; read < 2; read++) {
                 if (read > 0) {
                     Thread.sleep(30);
@@ -153,7 +149,18 @@ public final class TestBackEnd {
                 }
             }
             return true;
-        } catch (ReflectiveOperationException | InterruptedException e) {
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The pool the app's server calls run on (AsyncHelper's). */
+    private static ThreadPoolExecutor workers() {
+        try {
+            Field pool = AsyncHelper.class.getDeclaredField("executor");
+            pool.setAccessible(true);
+            return (ThreadPoolExecutor) pool.get(Helpers.asyncHelper());
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
