@@ -66,6 +66,10 @@ public class AddMainBoxItemAdapter extends BrireNoBaseAdapter<CoughDetailReq> {
             } else {
                 holder.tv_sn.setText("");
             }
+            // A set text is not typed: its SN lookup would clear the row's picked devices on every rebind.
+            if (holder.tv_sn.getHandler() != null) {
+                holder.tv_sn.getHandler().removeCallbacks(holder.tv_sn.getDelayRun());
+            }
             // The filter is set again on every bind, so recycled rows keep the same input rule.
             holder.tv_sn.setFilters(new InputFilter[]{new SpaceInputFilter()});
             if (!TextUtils.isEmpty(item.getUnitName())) {

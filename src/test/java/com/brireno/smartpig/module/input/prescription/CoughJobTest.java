@@ -133,6 +133,9 @@ public class CoughJobTest {
         GridView mics = firstRow(rows).findViewById(R.id.gv_location);
         assertEquals(4, mics.getAdapter().getCount());
         mics.getAdapter().getView(0, null, mics).findViewById(R.id.tv_num).performClick();
+        // the user takes a moment: the row shown again keeps the picked microphone
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
         add.findViewById(R.id.tv_lanwei).performClick();
         popupList().performItemClick(null, 0, 0);
         add.findViewById(R.id.tv_submit).performClick();
