@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,19 +74,21 @@ public class CoughJobTest {
         unit.findViewById(R.id.tv_ksyy).performClick();
         ListView reasons = popupList();
         reasons.performItemClick(null, 1, 1);
-        unit.findViewById(R.id.tv_jrfa).performClick();
-        ListView plans = popupList();
-        plans.performItemClick(null, 0, 0);
-        plans.getAdapter().getView(0, null, plans); // the adapter notes a ticked row as it draws it
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         // the medication plan offers the farm's drugs after "搜不到药品"
         unit.findViewById(R.id.tv_yyfa).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog drugs = ShadowDialog.getLatestDialog();
         assertEquals(3, ((RecyclerView) drugs.findViewById(R.id.rl_data)).getAdapter().getItemCount());
         drugs.dismiss();
+        unit.findViewById(R.id.tv_jrfa).performClick();
+        ListView plans = popupList();
+        plans.performItemClick(null, 0, 0);
+        plans.getAdapter().getView(0, null, plans); // the adapter notes a ticked row as it draws it
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // 调整环境温湿度 alone needs no drugs: their rows hide, the rest of the form stays
+        assertFalse(unit.findViewById(R.id.tv_yyfa).isShown());
+        assertTrue(unit.findViewById(R.id.tv_submit).isShown());
         unit.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
