@@ -72,13 +72,14 @@ public class ElimNulkJobTest {
         query(0);
     }
 
-    /** The rules tab's query, once it lists the pigs (shown: how many). */
+    /** The rules tab's query, once it lists the pigs (shown: how many; its no-data text only when none). */
     private static ElimNulkMultResultActivity query(int shown) {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_query_pig).performClick();
         ElimNulkMultResultActivity result = TestBackEnd.open(ElimNulkMultResultActivity.class, TestBackEnd.started(screen, ElimNulkMultResultActivity.class));
         TestBackEnd.waitFor(TestBackEnd::quiet);
         assertEquals(shown, ((ListView) result.findViewById(R.id.lv_earnock)).getAdapter().getCount());
+        assertEquals("没有符合条件的耳牌号 shown", shown == 0, result.findViewById(R.id.tv_nodata_text1).isShown());
         return result;
     }
 
