@@ -139,7 +139,9 @@ import java.util.stream.Stream;
  * stage's id and coded by a dictionary (a take-in's transferId: the sent transfer's transferStatus, finish) (submitted); one with a new value
  * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed); a registration of a pig type
  * (piglet/register) adds the new pigs its items list to the herd, of that type, in its record's place and batch (registered). A stored mating ("mat")
- * makes its sow mated_sow, a farrowing ("farr") farrowed_sow, a weaning (of a sow or a batch's) nonpregnant_sow, under each status field
+ * makes its sow mated_sow, a farrowing ("farr") farrowed_sow, a weaning (of a sow or a batch's) nonpregnant_sow, a pregnancy check the status
+ * its result means (gestationResult preg_check_positive: pregnant_sow, her days still from her mating; a failed one, returned estrus,
+ * negative, abortion or empty: nonpregnant_sow), under each status field
  * holding the old status (status; her type stays), a farrowing her live piglets as her litter (litterSize), and a new record handing head from one
  * pig to another (a fostering: animalId to toAnimalId) moves it between their litters (handed). Answers are typed by Shapes: a total
  * it lacks (sumStartes, unitStartes) what its lists' items hold summed, a number of a kind (sumSowNum) how many of them name it,
@@ -288,7 +290,11 @@ public class FarmServer {
     /** The status an event's record gives the pig it names: collection to status code and name. */
     private static final Map<String, String[]> STATES = Map.of("mat", new String[] {"mated_sow", "已配种"},
             "farr", new String[] {"farrowed_sow", "哺乳"}, "wean", new String[] {"nonpregnant_sow", "空怀"},
-            "weanbatch/weanbath", new String[] {"nonpregnant_sow", "空怀"});
+            "weanbatch/weanbath", new String[] {"nonpregnant_sow", "空怀"},
+            // a pregnancy check by the result it holds: a positive one pregnant (her days still from her mating), a failed one not
+            "preg_check_positive", new String[] {"pregnant_sow", "妊娠", "days"}, "preg_check_negative", new String[] {"nonpregnant_sow", "空怀"},
+            "preg_check_returned_estrus", new String[] {"nonpregnant_sow", "空怀"}, "preg_check_abortion", new String[] {"nonpregnant_sow", "空怀"},
+            "preg_check_empty", new String[] {"nonpregnant_sow", "空怀"});
 
     private final Map<String, byte[]> files = new HashMap<>();
     /** The request's code fields that name a whole code of the records queried. */
@@ -1296,7 +1302,7 @@ public class FarmServer {
      * from the event's date.
      */
     private void status(String collection, Map<String, Object> record) {
-        String[] state = STATES.get(collection);
+        String[] state = STATES.getOrDefault(collection, record.values().stream().map(v -> STATES.get(str(v))).filter(Objects::nonNull).findFirst().orElse(null));
         List<String> named = new ArrayList<>(List.of(str(record.get("animalId"))));
         items(record).forEach(x -> named.add(x instanceof Map ? str(((Map<?, ?>) x).get("animalId")) : ""));
         for (Map<String, Object> pig : state == null ? new ArrayList<Map<String, Object>>() : table("pigs")) {
@@ -1312,7 +1318,9 @@ public class FarmServer {
                         days = ChronoUnit.DAYS.between(LocalDate.parse(str(e.getValue()).substring(0, 10)), LocalDate.now());
                     }
                 }
-                pig.put("days", days);
+                if (state.length < 3) {
+                    pig.put("days", days);
+                }
                 // a farrowing's live piglets (its piglet numbers but the dead kinds) are her litter
                 long live = piglets(record, true);
                 if (live > 0) {

@@ -8,6 +8,8 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.gestation.newGestation.NewGestationActivity;
 import com.brireno.smartpig.module.input.gestation.newGestation.queryEarnockForGestation.QueryEarnockForGestationActivity;
 import com.brireno.smartpig.module.input.gestation.newGestation.queryGestationHistroy.QueryGestationHistroyActivity;
+import com.brireno.smartpig.module.input.mating.newMating.NewMatingActivity;
+import com.brireno.smartpig.module.input.mating.newMating.querySowEarnockForMating.QuerySowEarnockForMating;
 import com.brireno.smartpig.module.input.transfer.OtherPigTransfer.ToOtherPigTransferActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 
@@ -31,7 +33,8 @@ public class GestationJobTest {
 
     /**
      * J31: a sow picked from the farm's sows and a result from the farm's list are stored as a check; the history lists it.
-     * 妊损猪调栏 (J45's screen for failed pregnancies) refuses her read by the ear-tag reader before the check, takes her after.
+     * 妊损猪调栏 (J45's screen for failed pregnancies) refuses her read by the ear-tag reader before the check, takes her after,
+     * and 配种 offers her as not pregnant.
      */
     @Test
     public void pregnancyCheckIsStored() {
@@ -47,8 +50,14 @@ public class GestationJobTest {
         assertEquals("S1001", stored.get("earnock"));
         assertEquals("preg_check_negative", stored.get("gestationResult"));
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryGestationHistroyActivity.class, R.id.lv_main, "|S1001|");
-        assertTrue(rows, !rows.contains("null") && rows.contains("妊检日期" + LocalDate.now() + "|S1001|(3胎    妊娠60天)|阴性||张场长"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("妊检日期" + LocalDate.now() + "|S1001|(3胎    空怀0天)|阴性||张场长"));
         assertEquals("1", scannedForFailedPregnancy(TestBackEnd.fromMenu(Breeding.main, "妊损猪调栏", ToOtherPigTransferActivity.class)));
+        // not pregnant now: 配种 offers her as 空怀 from the check's day
+        NewMatingActivity mating = TestBackEnd.fromMenu(Breeding.main, "配种", NewMatingActivity.class);
+        mating.findViewById(R.id.tv_earnock).performClick();
+        TestBackEnd.pick(mating, QuerySowEarnockForMating.class, "S1001");
+        String sow = ((TextView) mating.findViewById(R.id.tv_liveNumber)).getText().toString();
+        assertTrue(sow, sow.endsWith("空怀  0天  长白  丹系"));
     }
 
     /** On the transfer screen's ear-tag page for 配怀舍 配怀2单元, the reader reads S1001's tag: how many pigs the page then holds. */

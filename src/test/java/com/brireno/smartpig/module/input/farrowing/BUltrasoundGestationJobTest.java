@@ -148,7 +148,7 @@ public class BUltrasoundGestationJobTest {
         }
 
         String rows = TestBackEnd.history(check, R.id.tv_history, QueryGestationHistroyActivity.class, R.id.lv_main, "|S1001|");
-        assertTrue(rows, !rows.contains("null") && rows.contains("|S1001|(3胎    妊娠60天)|空怀|") && rows.contains("|不确定|0.00%|"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("|S1001|(3胎    空怀0天)|空怀|") && rows.contains("|不确定|0.00%|"));
         TestBackEnd.closeScreens(); // the scan screen lets go of the probe; its search's last 1-s turn still runs
         probeSearch.join(3000);
     }
