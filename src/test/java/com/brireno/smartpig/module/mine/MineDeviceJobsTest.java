@@ -22,7 +22,11 @@ import com.brireno.smartpig.module.rid.ptdevice.BTManager;
 import com.brireno.smartpig.module.mine.bluebind.BlueBindActivity;
 import com.brireno.smartpig.module.mine.selectElec.SelectElecActivity;
 import com.brireno.smartpig.module.pelrevio.rfid.MainBtActivity;
+import com.brireno.smartpig.module.query.QueryJobsTest;
+import com.brireno.smartpig.module.query.newQuery.fragment1.Fragment1Fragment;
+import com.hatai.bluetooth.library.BluetoothClient;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,10 +62,20 @@ public class MineDeviceJobsTest {
         BluetoothAdapter.getDefaultAdapter().enable();
     }
 
-    /** J07: picking the hatai brand keeps it for the farm and searches; no reader is around, so none is listed or bound. */
+    @After
+    public void readersOff() {
+        BluetoothClient.inRange.clear();
+    }
+
+    /**
+     * J07: picking the hatai brand keeps it for the farm and searches; no reader is around, so none is listed or bound.
+     * With a 洛克 reader switched on, the screen opened again lists it under 洛克; tapping it binds it, and a pen tag it
+     * reads shows, on the query tab's pig-file page, the pig of that pen.
+     */
     @Test
-    public void bleBrandSearchFindsNoReader() {
-        BlueBindActivity bind = MineJobsTest.fromMineTab(MineJobsTest.openMineTab(), R.id.rl_bind_device, BlueBindActivity.class);
+    public void bleBrandSearchThenReaderBound() {
+        MainActivity main = MineJobsTest.openMineTab();
+        BlueBindActivity bind = MineJobsTest.fromMineTab(main, R.id.rl_bind_device, BlueBindActivity.class);
         RecyclerView brands = bind.findViewById(R.id.rv_blue_device_brand);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, brands.getAdapter().getItemCount());
@@ -70,6 +90,31 @@ public class MineDeviceJobsTest {
         TestBackEnd.waitFor(() -> !searching.isShowing());
         assertEquals(0, devices.getAdapter().getItemCount());
         assertEquals("", SPUtils.getInstance().getString("intent_extra_string_selected_device_hataif-01"));
+
+        BluetoothClient.Reader reader = new BluetoothClient.Reader("A18-LK01", "A1:80:00:00:00:01",
+                UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb"), UUID.fromString("0000ffe4-0000-1000-8000-00805f9b34fb"));
+        BluetoothClient.inRange.add(reader);
+        bind.findViewById(R.id.img_back).performClick();
+        BlueBindActivity again = MineJobsTest.fromMineTab(main, R.id.rl_bind_device, BlueBindActivity.class);
+        RecyclerView brands2 = again.findViewById(R.id.rv_blue_device_brand);
+        shadowOf(Looper.getMainLooper()).idle();
+        brands2.findViewHolderForAdapterPosition(2).itemView.performClick(); // 洛克
+        RecyclerView found = again.findViewById(R.id.rv_blue_device);
+        Dialog searching2 = ShadowDialog.getLatestDialog();
+        TestBackEnd.waitFor(() -> !searching2.isShowing());
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertTrue(TestBackEnd.shows(found.findViewHolderForAdapterPosition(0).itemView, "mac地址：A1:80:00:00:00:01"));
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestBackEnd.waitFor(again::isFinishing);
+        assertEquals("识读棒连接成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(SPUtils.getInstance().getString("intent_extra_string_selected_device_luoKef-01").contains("A1:80:00:00:00:01"));
+
+        // back on the main screen the reader's reads reach it: pen 1 of 配怀2单元's tag shows the file of its pig
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        Fragment1Fragment file = QueryJobsTest.openPigFilePage(main);
+        reader.send("131000000021".getBytes(StandardCharsets.US_ASCII));
+        TextView ear = file.getView().findViewById(R.id.tv_eph);
+        TestBackEnd.waitFor(() -> "S1004".equals(ear.getText().toString()));
     }
 
     /**

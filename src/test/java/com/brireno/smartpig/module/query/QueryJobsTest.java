@@ -109,7 +109,7 @@ public class QueryJobsTest {
         click(mat, R.id.tv_submit);
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("mat").size() == 1);
 
-        NewQueryMainFragment query = openQueryTab();
+        NewQueryMainFragment query = openQueryTab(main);
         DailyFragment daily = (DailyFragment) query.mFragments.get(0);
         TestBackEnd.waitFor(() -> daily.getView() != null && DailyFragment.req.getFarmId() != null);
         assertEquals(today, ((TextView) daily.getView().findViewById(R.id.tv_date)).getText().toString());
@@ -126,7 +126,7 @@ public class QueryJobsTest {
         assertEquals("头(1窝)", ((TextView) main.findViewById(R.id.tv_far_wo_count)).getText().toString());
         assertTrue(((TextView) main.findViewById(R.id.tv_farr_weight_alive_count)).getText().toString().startsWith("活仔数12头"));
         // J22: the farrowed sow's file lists the farrowing among her production events (历史记录), nothing among her health records
-        Fragment1Fragment file = openPigFilePage();
+        Fragment1Fragment file = openPigFilePage(main);
         main.readNfc("E9001");
         TestBackEnd.waitFor(() -> TestBackEnd.shows(file.getView(), "历史记录"));
         TestBackEnd.find(file.getView(), "历史记录").performClick();
@@ -367,7 +367,7 @@ public class QueryJobsTest {
     /** J22: an electronic ear tag read by NFC shows that pig's file on the query tab's pig-file page. */
     @Test
     public void scannedTagShowsPigFile() {
-        Fragment1Fragment file = openPigFilePage();
+        Fragment1Fragment file = openPigFilePage(main);
         main.readNfc("E9001");
         TextView ear = file.getView().findViewById(R.id.tv_eph);
         TestBackEnd.waitFor(() -> "S1001".equals(ear.getText().toString()));
@@ -391,7 +391,7 @@ public class QueryJobsTest {
     /** J22: a typed ear number lists the farm's matching pigs; picking one shows its file. */
     @Test
     public void typedEarNumberPicksPigFile() {
-        Fragment1Fragment file = openPigFilePage();
+        Fragment1Fragment file = openPigFilePage(main);
         ((TextView) file.getView().findViewById(R.id.edit_earBrand)).setText("S100");
         TestBackEnd.waitFor(() -> shadowOf(main.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(main.getApplication()).getLatestPopupWindow().isShowing());
@@ -406,28 +406,28 @@ public class QueryJobsTest {
     /** J22: a tag no stored pig carries shows the screen's error and no pig file. */
     @Test
     public void unknownTagShowsError() {
-        Fragment1Fragment file = openPigFilePage();
+        Fragment1Fragment file = openPigFilePage(main);
         main.readNfc("E0000");
         TestBackEnd.waitFor(() -> "获取猪只信息失败,请检查电子耳标.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, file.getView().findViewById(R.id.ll_baseInfo).getVisibility());
     }
 
-    private NewQueryMainFragment openQueryTab() {
+    private static NewQueryMainFragment openQueryTab(MainActivity main) {
         main.findViewById(R.id.rb_query_main).performClick();
-        TestBackEnd.waitFor(() -> findQuery() != null && findQuery().isVisible());
-        return findQuery();
+        TestBackEnd.waitFor(() -> findQuery(main) != null && findQuery(main).isVisible());
+        return findQuery(main);
     }
 
     /** The query tab's pig-file page (its third header). */
-    private Fragment1Fragment openPigFilePage() {
-        NewQueryMainFragment query = openQueryTab();
+    public static Fragment1Fragment openPigFilePage(MainActivity main) {
+        NewQueryMainFragment query = openQueryTab(main);
         main.findViewById(R.id.tv_warning).performClick();
         Fragment1Fragment file = (Fragment1Fragment) query.mFragments.get(2);
         TestBackEnd.waitFor(() -> file.getView() != null);
         return file;
     }
 
-    private NewQueryMainFragment findQuery() {
+    private static NewQueryMainFragment findQuery(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof NewQueryMainFragment) {
                 return (NewQueryMainFragment) f;
@@ -438,7 +438,7 @@ public class QueryJobsTest {
 
     /** The query tab's stock page (its second header), its top bar's button pressed (0: none), and the page shown. */
     private Fragment page(int button, int index) {
-        NewQueryMainFragment query = openQueryTab();
+        NewQueryMainFragment query = openQueryTab(main);
         main.findViewById(R.id.tv_plan).performClick();
         InformationFragment stock = (InformationFragment) query.mFragments.get(1);
         TestBackEnd.waitFor(() -> stock.getView() != null && stock.mFragments.size() > index);
