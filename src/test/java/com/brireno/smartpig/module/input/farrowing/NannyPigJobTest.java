@@ -78,6 +78,7 @@ public class NannyPigJobTest {
     @Test
     public void weaningWithoutWeightIsRefused() {
         fill(screen);
+        assertEquals(false, screen.findViewById(R.id.weaning_weight).isShown()); // weaning not yet ticked: its inputs are hidden
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.checkbox_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
