@@ -37,6 +37,7 @@ public class WeaningJobTest {
     public void weaningIsSubmitted() {
         MainActivity main = TestBackEnd.openMainScreen();
         NewWeaningActivity screen = pickSow(main);
+        assertEquals(false, screen.findViewById(R.id.edit_totalWeigh).isShown()); // the 称重 tab's input is not on the 断奶 tab
         ((EditText) screen.findViewById(R.id.edit_weaningCount)).setText("10");
         ((EditText) screen.findViewById(R.id.edit_weight)).setText("65");
         screen.findViewById(R.id.tv_submit).performClick();
