@@ -138,6 +138,7 @@ public class DeathJobsTest {
         assertEquals("哺乳母猪，请先断奶或仔猪寄养后再录入", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_earnock)).getText().toString());
         assertEquals(false, screen.findViewById(R.id.tv_submit).isEnabled());
+        assertEquals(false, screen.findViewById(R.id.et_virtual_info).isShown()); // no gilt's virtual stock to deduct
         TestBackEnd.waitFor(TestBackEnd::quiet);
     }
 
