@@ -399,6 +399,7 @@ public class HealthJobsTest {
         add.findViewById(R.id.tv_name_code).performClick();
         TestBackEnd.pick(add, SearchFeedActivity.class, R.id.et_search, "育肥", R.id.lv_data, View.NO_ID);
         ((TextView) rowView(add.findViewById(R.id.rv_msp_data), 0).findViewById(R.id.et_input)).setText("20");
+        assertEquals(false, add.findViewById(R.id.et_actual_num).isShown()); // the weight is typed at its tower, not as one total
         add.findViewById(R.id.tv_sowType).performClick();
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_bottom_values)).performItemClick(null, 0, 0);
         press(add, R.id.btn_commit);
