@@ -133,6 +133,7 @@ public class HealthJobsTest {
         press(screen, R.id.tv_add);
         Activity select = TestBackEnd.open(com.brireno.smartpig.module.input.newImmune.selectPig.NewSelectPigActivity.class,
                 TestBackEnd.started(screen, com.brireno.smartpig.module.input.newImmune.selectPig.NewSelectPigActivity.class));
+        assertEquals(false, select.findViewById(R.id.lv_bottom_values).isShown()); // the type list shows only while a type is chosen
         press(select, R.id.rv_location);
         TestBackEnd.pickPlace(select, SelectPigHouseWithUnitMultActivity.class, "二场配怀舍", "二场配怀1单元");
         press(select, R.id.btn_select);
