@@ -96,6 +96,7 @@ public class MatingJobTest {
     @Test
     public void giltNeedsFirstMatingWeight() throws InterruptedException {
         NewMatingActivity screen = Breeding.open("配种", NewMatingActivity.class);
+        assertEquals(false, screen.findViewById(R.id.edit_weight).isShown()); // 首配体重 waits for a gilt
         screen.findViewById(R.id.tv_earnock).performClick();
         TestBackEnd.pick(screen, QuerySowEarnockForMating.class, "S1005");
         chip(screen, R.id.grid_choose_reason, 0);
