@@ -147,6 +147,7 @@ public class DeathJobsTest {
     public void pigletDeathIsSubmittedAndListed() throws Exception {
         NewDiePigActivity screen = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
         assertEquals(false, screen.findViewById(R.id.tv_submit).isEnabled()); // the empty form can't be sent
+        assertEquals(false, screen.findViewById(R.id.tv_sale_num1).isShown()); // a farm without the sale platform: no sale counts
         shadowOf(screen).clearNextStartedActivities();
         screen.findViewById(R.id.fl_code).performClick();
         TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "S3003", R.id.lv_code, 0);
