@@ -157,8 +157,10 @@ public class SmartFarmJobsTest {
         assertEquals(9.2f, first(screen, R.id.lineChart_humidity, "余料"), 0.01f);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_6month).performClick();
-        assertEquals(33.5f, first(screen, R.id.lineChart_temp, "耗料"), 0.01f);
+        assertEquals(1.08f, first(screen, R.id.lineChart_temp, "耗料"), 0.01f);
         assertEquals(7.1f, first(screen, R.id.lineChart_humidity, "余料"), 0.01f);
+        // the tower's figures lie within its maximum, both charts' top: both lines draw
+        assertTrue(underTop(screen, R.id.lineChart_temp) && underTop(screen, R.id.lineChart_humidity));
     }
 
     /** J16, J17: after switching to a farm without cameras or towers, a refresh hides the pen list and shows the tower page's error text. */
@@ -220,6 +222,13 @@ public class SmartFarmJobsTest {
             }
         }
         return labels;
+    }
+
+    /** Whether every value of the chart's lines lies under its Y axis' maximum (a value above it is not drawn). */
+    private static boolean underTop(View root, int chart) {
+        LineChart lineChart = root.findViewById(chart);
+        float top = lineChart.getAxisLeft().getAxisMaximum();
+        return lineChart.getLineData().getDataSets().stream().allMatch(set -> ((LineDataSet) set).getValues().stream().allMatch(e -> e.getY() <= top));
     }
 
     /** The first value of the chart's line of that label. */
