@@ -129,6 +129,8 @@ public class SmartFarmJobsTest {
         View screen = detail.getWindow().getDecorView();
         assertEquals("配怀舍配怀1单元的视频盘点详情", text(screen, R.id.txt_title));
         TestBackEnd.waitFor(() -> count(pulled(screen)) == 2);
+        // the unit's pens (two), each a row
+        assertEquals("共2个栏位,盘点合计18头", text(screen, R.id.tv_num1));
         // a pen by its number
         assertEquals("1", text(row(pulled(screen)), R.id.tv_t1));
 
