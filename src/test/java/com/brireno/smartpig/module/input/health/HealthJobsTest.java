@@ -557,7 +557,7 @@ public class HealthJobsTest {
         assertEquals("piglet", saved.get("pigBigType"));
         assertEquals("h-02", saved.get("houseId"));
         Map<?, ?> batch = (Map<?, ?>) ((List<?>) saved.get("salesPigbatchItems")).get(0);
-        assertEquals("b-22", batch.get("batchId"));
+        assertEquals("b-06", batch.get("batchId")); // 分娩1单元's batch
         assertEquals(5, ((Number) batch.get("quantity")).intValue());
         assertEquals(list("diarrhea"), saved.get("symptoms"));
         assertEquals(list("diag-1"), saved.get("diagnosis"));
@@ -565,7 +565,7 @@ public class HealthJobsTest {
         ListView listed = screen.findViewById(R.id.lv_treat_pig);
         TestBackEnd.waitFor(() -> listed.getAdapter().getCount() == 1);
         View row = listed.getAdapter().getView(0, null, listed);
-        assertTrue(TestBackEnd.shows(row, "PB2025-11") && TestBackEnd.shows(row, "腹泻") && TestBackEnd.shows(row, "分娩舍 分娩1单元: 5头") && TestBackEnd.shows(row, "氟苯尼考粉2克,阿莫西林可溶性粉1.5克")
+        assertTrue(TestBackEnd.shows(row, "PB2025-10") && TestBackEnd.shows(row, "腹泻") && TestBackEnd.shows(row, "分娩舍 分娩1单元: 5头") && TestBackEnd.shows(row, "氟苯尼考粉2克,阿莫西林可溶性粉1.5克")
                 && TestBackEnd.shows(row, "支原体肺炎"));
     }
 
