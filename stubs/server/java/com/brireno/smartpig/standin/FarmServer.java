@@ -56,7 +56,8 @@ import java.util.stream.Stream;
  * codes go to the "sms" records, and loadCurrentDate answers the server's clock. Under /qa/ stands
  * the Q&A assistant's sign-in service: it signs in only a token of a session (assistant). The seed (farm-seed.json) gives the starting
  * collections, "aliases": collection-name patterns that read another collection (several: a query reads them
- * all, salespig/cure|salespig/healthcare, the litters for selection piglet/parentinfo|farr; one naming the very name before patterns matching it: literal) (or a query's
+ * all, salespig/cure|salespig/healthcare, the litters for selection piglet/parentinfo|farr, a batch's check rounds also its sows' checks
+ * of a round, bultrasound|gestation?timesNotEmpty=true, a view's fields picking in each; one naming the very name before patterns matching it: literal) (or a query's
  * path, electronic/earnocks/both/query: pigs; a view "pigs?currentStatus=pregnant_sow" adds its
  * fields to the query), and "groups":
  * group codes (a pig-type group such as zhong_zhu) to their member codes; a request value naming a
@@ -200,7 +201,7 @@ import java.util.stream.Stream;
  * maxAgeDay) one per week of the batch's age holding records, its age days and dates, the batch's head (realPigherds) and the
  * week's records' figures summed (realWeakQuantity: weakQuantity) or least (minWeight) (J20's weak report, a seed alias of the
  * weighings and weak records: managementsickweak/weak) (weeks). Filters: an xxxNotEmpty true picks the
- * records holding xxx (as hadXxx); readings asked at a coarser granularity (day) than the table's (hour) are averaged per day
+ * records holding xxx (as hadXxx; in any case, true as text: a view's); readings asked at a coarser granularity (day) than the table's (hour) are averaged per day
  * (granular); an "@view" sum (day7NoFeedbackSum) counts.
  * A collection holding no records asked for events (items declaring eventXxx) by a pig's id in the path (pigeventstree/{pigDocId})
  * answers the records naming that pig of the collections an event function of the menus is coded for (mat: event_mat), each with
@@ -648,7 +649,7 @@ public class FarmServer {
         // an alias naming several collections (salespig/cure|salespig/healthcare) queries them all, stores in the first
         String many = aliases.entrySet().stream().filter(a -> name.toLowerCase().matches(a.getKey())).map(Map.Entry::getValue).findFirst().orElse("");
         List<Map<String, Object>> table = route.action == Route.Action.QUERY && many.contains("|")
-                ? Arrays.stream(many.split("\\|")).flatMap(c -> table(c).stream()).collect(Collectors.toList()) : table(name);
+                ? Arrays.stream(many.split("\\|")).flatMap(c -> table(c.replaceFirst("\\?.*", "")).stream()).collect(Collectors.toList()) : table(name);
         // an alias naming a view (pigs?currentStatus=pregnant_sow) adds its fields to a query
         aliases.entrySet().stream().filter(a -> name.toLowerCase().matches(a.getKey())).findFirst()
                 .filter(a -> route.action == Route.Action.QUERY && a.getValue().contains("?")).ifPresent(a -> Arrays.stream(a.getValue().replaceFirst(".*\\?", "").split("&"))
@@ -1312,12 +1313,9 @@ public class FarmServer {
                 pig.replaceAll((k, v) -> !k.toLowerCase().contains("status") ? v : v != null && v.equals(code) ? state[0] : v != null && v.equals(name) ? state[1] : v);
                 pig.put("currentStatus", state[0]);
                 pig.put("currentStatusName", state[1]);
-                long days = 0;
-                for (Map.Entry<String, Object> e : record.entrySet()) {
-                    if (days == 0 && e.getKey().toLowerCase().contains("date") && str(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*")) {
-                        days = ChronoUnit.DAYS.between(LocalDate.parse(str(e.getValue()).substring(0, 10)), LocalDate.now());
-                    }
-                }
+                // from its first date (a day that is today counts 0 days, not a later date's)
+                long days = record.entrySet().stream().filter(e -> e.getKey().toLowerCase().contains("date") && str(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*"))
+                        .findFirst().map(e -> ChronoUnit.DAYS.between(LocalDate.parse(str(e.getValue()).substring(0, 10)), LocalDate.now())).orElse(0L);
                 if (state.length < 3) {
                     pig.put("days", days);
                 }
@@ -2002,8 +2000,8 @@ public class FarmServer {
                 continue;
             }
             // a flag hadXxx/hasXxx true: the record holds a value of a field named xxx... (hadRfid: rfidNo)
-            String flagged = k.matches("ha[ds][A-Z]\\w*") ? k.substring(3) : k.matches("[a-z]\\w*NotEmpty") ? k.substring(0, k.length() - 8) : null;
-            if (flagged != null && key(row, k) == null && Boolean.TRUE.equals(v)) {
+            String flagged = k.matches("ha[ds][A-Z]\\w*") ? k.substring(3) : k.matches("[a-z]\\w*(?i:NotEmpty)") ? k.substring(0, k.length() - 8) : null;
+            if (flagged != null && key(row, k) == null && "true".equals(str(v))) {
                 if (row.entrySet().stream().noneMatch(e -> e.getKey().toLowerCase().startsWith(flagged.toLowerCase()) && !isEmpty(e.getValue()))) {
                     return -1;
                 }

@@ -12,6 +12,7 @@ import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.input.bUltrasoundGestation.BUltrasoundGestationActivity;
 import com.brireno.smartpig.module.input.bUltrasoundGestation.bUltrasoundInfo.BUltrasoundInfoActivity;
 import com.brireno.smartpig.module.input.bUltrasoundGestation.queryBatch.QueryBBatchActivity;
+import com.brireno.smartpig.module.input.bUltrasoundGestation.record.BUltrasoundHistoryActivity;
 import com.brireno.smartpig.module.input.gestation.newGestation.NewGestationActivity;
 import com.brireno.smartpig.module.input.gestation.newGestation.queryEarnockForGestation.QueryEarnockForGestationActivity;
 import com.brireno.smartpig.module.input.gestation.newGestation.queryGestationHistroy.QueryGestationHistroyActivity;
@@ -63,7 +64,7 @@ public class BUltrasoundGestationJobTest {
     /**
      * Frames as a probe streams them, then freeze and save: no model runs (TensorFlow Lite's stand-in recognises
      * nothing), so the saved frames carry pregnancy scores 0, the app recommends 不确定 and the user's own choice (空怀)
-     * is recorded for the sow with the uploaded images; the check's history shows both.
+     * is recorded for the sow with the uploaded images; the check's history shows both, the batch's its round's 空怀.
      */
     @Test
     public void fedProbeScanIsRecordedAndListed() throws Exception {
@@ -149,6 +150,9 @@ public class BUltrasoundGestationJobTest {
 
         String rows = TestBackEnd.history(check, R.id.tv_history, QueryGestationHistroyActivity.class, R.id.lv_main, "|S1001|");
         assertTrue(rows, !rows.contains("null") && rows.contains("|S1001|(3胎    空怀0天)|空怀|") && rows.contains("|不确定|0.00%|"));
+        // the batch's check history counts the round's 空怀, filed through the sow's check
+        String round = TestBackEnd.history(screen, R.id.tv_history, BUltrasoundHistoryActivity.class, R.id.rv_weight_list, "第1轮");
+        assertTrue(round, round.contains("|批次号SB2023-01|  第1轮|  空怀1头|"));
         TestBackEnd.closeScreens(); // the scan screen lets go of the probe; its search's last 1-s turn still runs
         probeSearch.join(3000);
     }
