@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -298,6 +299,10 @@ public class IdentificationJobsTest {
             EventBus.getDefault().post(rfid("156", tags.get(i)));
             rows.getAdapter().getView(i, null, rows).findViewById(R.id.tv_earnock).performClick();
             TestBackEnd.pick(screen, QueryEarnockForBinding.class, earnocks.get(i));
+            // the row shows the pig's ear number under its hint, its centred hint gone
+            View row = rows.getAdapter().getView(i, null, rows);
+            row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+            assertEquals(View.GONE, row.findViewById(R.id.tv_hint_center).getVisibility());
         }
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
