@@ -436,6 +436,7 @@ public class HealthJobsTest {
         android.widget.GridView days = add.findViewById(R.id.gr_date);
         TestBackEnd.waitFor(() -> IntStream.range(0, days.getAdapter().getCount()).anyMatch(i -> today.toString().equals(day(days, i).getDateStr())));
         int chosen = IntStream.range(0, days.getAdapter().getCount()).filter(i -> today.toString().equals(day(days, i).getDateStr())).findFirst().getAsInt();
+        assertMonthGrid(add, today);
         assertEquals("need", day(days, chosen).getStatus());
         assertEquals("normal", day(days, chosen - 1).getStatus());
         days.getAdapter().getView(chosen, null, days).performClick();
@@ -471,6 +472,7 @@ public class HealthJobsTest {
         RecyclerView feedRows = add.findViewById(R.id.lv_data);
         // the calendar's answer picks the default date and only then loads the materials, which replace the rows
         TestBackEnd.waitFor(() -> ((TextView) rowView(feedRows, 0).findViewById(R.id.tv_select_time)).length() > 0 && TestBackEnd.quiet());
+        assertMonthGrid(add, LocalDate.now(java.time.ZoneId.of("GMT+08:00")));
         rowView(feedRows, 1).findViewById(R.id.ll_add).performClick();
         rowView(feedRows, 1).findViewById(R.id.cl_feed_name).performClick();
         TestBackEnd.pick(add, SearchFeedActivity.class, R.id.et_search, "育肥", R.id.lv_data, View.NO_ID);
@@ -624,6 +626,23 @@ public class HealthJobsTest {
     /** The feeding calendar's day at a position of its grid. */
     private static com.brireno.smartpig.entity.GetFeedingCalendarItemVO day(android.widget.GridView days, int position) {
         return (com.brireno.smartpig.entity.GetFeedingCalendarItemVO) days.getAdapter().getItem(position);
+    }
+
+    /** The calendar reads as a month: the month's first Sunday and the Saturday after it share a row, left to right. */
+    private static void assertMonthGrid(Activity screen, LocalDate today) {
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        android.widget.GridView days = screen.findViewById(R.id.gr_date);
+        LocalDate sunday = today.with(java.time.temporal.TemporalAdjusters.firstInMonth(java.time.DayOfWeek.SUNDAY));
+        View first = cell(days, sunday), last = cell(days, sunday.plusDays(6));
+        assertEquals(first.getTop(), last.getTop());
+        assertTrue(last.getLeft() > first.getLeft());
+    }
+
+    private static View cell(android.widget.GridView days, LocalDate date) {
+        int position = IntStream.range(0, days.getAdapter().getCount()).filter(i -> date.toString().equals(day(days, i).getDateStr())).findFirst().getAsInt();
+        return days.getChildAt(position - days.getFirstVisiblePosition());
     }
 
     /** Types into a list row's field, which takes its typing only while focused. */
