@@ -138,6 +138,7 @@ public class DeathJobsTest {
         assertEquals("哺乳母猪，请先断奶或仔猪寄养后再录入", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_earnock)).getText().toString());
         assertEquals(false, screen.findViewById(R.id.tv_submit).isEnabled());
+        assertEquals(false, screen.findViewById(R.id.et_virtual_info).isShown()); // no gilt's virtual stock to deduct
         TestBackEnd.waitFor(TestBackEnd::quiet);
     }
 
@@ -146,6 +147,7 @@ public class DeathJobsTest {
     public void pigletDeathIsSubmittedAndListed() throws Exception {
         NewDiePigActivity screen = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
         assertEquals(false, screen.findViewById(R.id.tv_submit).isEnabled()); // the empty form can't be sent
+        assertEquals(false, screen.findViewById(R.id.tv_sale_num1).isShown()); // a farm without the sale platform: no sale counts
         shadowOf(screen).clearNextStartedActivities();
         screen.findViewById(R.id.fl_code).performClick();
         TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "S3003", R.id.lv_code, 0);

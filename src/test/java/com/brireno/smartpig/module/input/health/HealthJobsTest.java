@@ -133,6 +133,7 @@ public class HealthJobsTest {
         press(screen, R.id.tv_add);
         Activity select = TestBackEnd.open(com.brireno.smartpig.module.input.newImmune.selectPig.NewSelectPigActivity.class,
                 TestBackEnd.started(screen, com.brireno.smartpig.module.input.newImmune.selectPig.NewSelectPigActivity.class));
+        assertEquals(false, select.findViewById(R.id.lv_bottom_values).isShown()); // the type list shows only while a type is chosen
         press(select, R.id.rv_location);
         TestBackEnd.pickPlace(select, SelectPigHouseWithUnitMultActivity.class, "二场配怀舍", "二场配怀1单元");
         press(select, R.id.btn_select);
@@ -399,6 +400,7 @@ public class HealthJobsTest {
         add.findViewById(R.id.tv_name_code).performClick();
         TestBackEnd.pick(add, SearchFeedActivity.class, R.id.et_search, "育肥", R.id.lv_data, View.NO_ID);
         ((TextView) rowView(add.findViewById(R.id.rv_msp_data), 0).findViewById(R.id.et_input)).setText("20");
+        assertEquals(false, add.findViewById(R.id.et_actual_num).isShown()); // the weight is typed at its tower, not as one total
         add.findViewById(R.id.tv_sowType).performClick();
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_bottom_values)).performItemClick(null, 0, 0);
         press(add, R.id.btn_commit);
@@ -436,6 +438,7 @@ public class HealthJobsTest {
         android.widget.GridView days = add.findViewById(R.id.gr_date);
         TestBackEnd.waitFor(() -> IntStream.range(0, days.getAdapter().getCount()).anyMatch(i -> today.toString().equals(day(days, i).getDateStr())));
         int chosen = IntStream.range(0, days.getAdapter().getCount()).filter(i -> today.toString().equals(day(days, i).getDateStr())).findFirst().getAsInt();
+        assertMonthGrid(add, today);
         assertEquals("need", day(days, chosen).getStatus());
         assertEquals("normal", day(days, chosen - 1).getStatus());
         days.getAdapter().getView(chosen, null, days).performClick();
@@ -471,6 +474,7 @@ public class HealthJobsTest {
         RecyclerView feedRows = add.findViewById(R.id.lv_data);
         // the calendar's answer picks the default date and only then loads the materials, which replace the rows
         TestBackEnd.waitFor(() -> ((TextView) rowView(feedRows, 0).findViewById(R.id.tv_select_time)).length() > 0 && TestBackEnd.quiet());
+        assertMonthGrid(add, LocalDate.now(java.time.ZoneId.of("GMT+08:00")));
         rowView(feedRows, 1).findViewById(R.id.ll_add).performClick();
         rowView(feedRows, 1).findViewById(R.id.cl_feed_name).performClick();
         TestBackEnd.pick(add, SearchFeedActivity.class, R.id.et_search, "育肥", R.id.lv_data, View.NO_ID);
@@ -557,7 +561,7 @@ public class HealthJobsTest {
         assertEquals("piglet", saved.get("pigBigType"));
         assertEquals("h-02", saved.get("houseId"));
         Map<?, ?> batch = (Map<?, ?>) ((List<?>) saved.get("salesPigbatchItems")).get(0);
-        assertEquals("b-22", batch.get("batchId"));
+        assertEquals("b-06", batch.get("batchId")); // 分娩1单元's batch
         assertEquals(5, ((Number) batch.get("quantity")).intValue());
         assertEquals(list("diarrhea"), saved.get("symptoms"));
         assertEquals(list("diag-1"), saved.get("diagnosis"));
@@ -565,7 +569,7 @@ public class HealthJobsTest {
         ListView listed = screen.findViewById(R.id.lv_treat_pig);
         TestBackEnd.waitFor(() -> listed.getAdapter().getCount() == 1);
         View row = listed.getAdapter().getView(0, null, listed);
-        assertTrue(TestBackEnd.shows(row, "PB2025-11") && TestBackEnd.shows(row, "腹泻") && TestBackEnd.shows(row, "分娩舍 分娩1单元: 5头") && TestBackEnd.shows(row, "氟苯尼考粉2克,阿莫西林可溶性粉1.5克")
+        assertTrue(TestBackEnd.shows(row, "PB2025-10") && TestBackEnd.shows(row, "腹泻") && TestBackEnd.shows(row, "分娩舍 分娩1单元: 5头") && TestBackEnd.shows(row, "氟苯尼考粉2克,阿莫西林可溶性粉1.5克")
                 && TestBackEnd.shows(row, "支原体肺炎"));
     }
 
@@ -624,6 +628,23 @@ public class HealthJobsTest {
     /** The feeding calendar's day at a position of its grid. */
     private static com.brireno.smartpig.entity.GetFeedingCalendarItemVO day(android.widget.GridView days, int position) {
         return (com.brireno.smartpig.entity.GetFeedingCalendarItemVO) days.getAdapter().getItem(position);
+    }
+
+    /** The calendar reads as a month: the month's first Sunday and the Saturday after it share a row, left to right. */
+    private static void assertMonthGrid(Activity screen, LocalDate today) {
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        android.widget.GridView days = screen.findViewById(R.id.gr_date);
+        LocalDate sunday = today.with(java.time.temporal.TemporalAdjusters.firstInMonth(java.time.DayOfWeek.SUNDAY));
+        View first = cell(days, sunday), last = cell(days, sunday.plusDays(6));
+        assertEquals(first.getTop(), last.getTop());
+        assertTrue(last.getLeft() > first.getLeft());
+    }
+
+    private static View cell(android.widget.GridView days, LocalDate date) {
+        int position = IntStream.range(0, days.getAdapter().getCount()).filter(i -> date.toString().equals(day(days, i).getDateStr())).findFirst().getAsInt();
+        return days.getChildAt(position - days.getFirstVisiblePosition());
     }
 
     /** Types into a list row's field, which takes its typing only while focused. */
