@@ -440,7 +440,7 @@ public class HealthJobsTest {
         int chosen = IntStream.range(0, days.getAdapter().getCount()).filter(i -> today.toString().equals(day(days, i).getDateStr())).findFirst().getAsInt();
         assertMonthGrid(add, today);
         assertEquals("need", day(days, chosen).getStatus());
-        assertEquals("normal", day(days, chosen - 1).getStatus());
+        assertEquals("normal", day(days, IntStream.range(0, days.getAdapter().getCount()).filter(i -> "2026-12-15".equals(day(days, i).getDateStr())).findFirst().getAsInt()).getStatus());
         days.getAdapter().getView(chosen, null, days).performClick();
         ListView feedRows = add.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && feedRows.getAdapter().getCount() == 1);

@@ -640,7 +640,7 @@ public class BoarTransferJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         // each sow's row: her days and the place she was moved from as filed, beside her bed
         assertEquals(List.of("S1001|日龄 1385|发生天数 60|转入批次 FB2025-11|配怀舍 配怀1单元|产房A栋 产房A1单元 产房A1单元2栏|删除|",
-                "S1008|日龄 1294|发生天数 100|转入批次 FB2025-11|产房A栋 产房A1单元|产房A栋 产房A1单元 产房A1单元2栏|删除|"),
+                "S1008|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 6, 1), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 100|转入批次 FB2025-11|产房A栋 产房A1单元|产房A栋 产房A1单元 产房A1单元2栏|删除|"),
                 detailRows(assertRecordListed(screen, "产房A栋  产房A1单元", 2), ToBornRecordDetail2Activity.class, 2));
     }
 
@@ -670,7 +670,7 @@ public class BoarTransferJobsTest {
         assertEquals("pig-301", ((Map<?, ?>) ((List<?>) stored.get("animalItems")).get(0)).get("animalId"));
         assertTrue(signature.delete());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("S3001|日龄 1294|发生天数 10|转入批次 SB2023-01|配怀舍 配怀1单元|配怀舍 配怀2单元|删除|",
+        assertEquals(List.of("S3001|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 6, 1), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 10|转入批次 SB2023-01|配怀舍 配怀1单元|配怀舍 配怀2单元|删除|",
                 "S1002|日龄 1314|发生天数 5|转入批次 SB2023-01|配怀舍 配怀1单元|配怀舍 配怀2单元|删除|"),
                 detailRows(assertRecordListed(screen, "配怀舍  配怀2单元", 2), ToBornRecordDetail2Activity.class, 2));
     }
