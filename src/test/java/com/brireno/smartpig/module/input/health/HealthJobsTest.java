@@ -753,6 +753,11 @@ public class HealthJobsTest {
         shadowOf(treat).receiveResult(search, Activity.RESULT_OK, shadowOf(symptoms).getResultIntent());
         press(treat, R.id.tv_second_input);
         TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
+        // the picked diagnosis reads whole, beside its delete icon
+        shadowOf(Looper.getMainLooper()).idle();
+        View diagnosis = ((RecyclerView) treat.findViewById(R.id.rv_second)).getChildAt(0);
+        TextView picked = diagnosis.findViewById(R.id.tv_text);
+        assertTrue(picked.getLineCount() == 1 && picked.getRight() <= diagnosis.findViewById(R.id.iv_delete).getLeft());
         press(treat, R.id.tv_third_input);
         TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
         ((TextView) treat.findViewById(R.id.et_count)).setText("1.5");
