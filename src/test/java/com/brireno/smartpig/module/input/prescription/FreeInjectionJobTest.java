@@ -164,6 +164,7 @@ public class FreeInjectionJobTest {
         job.findViewById(R.id.tv_go).performClick();
         assertEquals("请连接无针注射设备.", ShadowToast.getTextOfLatestToast());
         connect(screen, injector);
+        assertFalse(screen.findViewById(R.id.tv_open2).isShown() || screen.findViewById(R.id.ll_qzs).isShown()); // connected, not mixing
         Thread.sleep(2000);
         screen.findViewById(R.id.tv_open).performClick(); // the connected device's card, read from it
         TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_info5) != null);
