@@ -44,6 +44,7 @@ public class FreeInjectionPigJobTest {
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again (later tests log in by a click)
         assertEquals("当前没有已连接的设备.", ShadowToast.getTextOfLatestToast());
         FreeInjectionJobTest.connect(screen, injector);
+        assertFalse(screen.findViewById(R.id.tv_open2_done).isShown()); // connected: no connect buttons
         Thread.sleep(2000); // one tap each 2 s
         screen.findViewById(R.id.tv_material_name).performClick();
         TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_material_name) != null
