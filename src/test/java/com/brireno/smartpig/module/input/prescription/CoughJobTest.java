@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,7 @@ public class CoughJobTest {
         View first = boxes.getAdapter().getView(0, null, boxes);
         assertTrue(TestBackEnd.shows(first, "主控箱编号1"));
         assertTrue(TestBackEnd.shows(first, "单排拾音器 4个"));
+        assertFalse(devices.findViewById(R.id.imgAdd).isShown()); // the empty list's 新增 goes with it
         devices.findViewById(R.id.imgAddInfo).performClick();
         android.content.Intent adding = shadowOf(devices).getNextStartedActivityForResult().intent;
         AddMainBoxActivity add = TestBackEnd.open(AddMainBoxActivity.class, adding);
