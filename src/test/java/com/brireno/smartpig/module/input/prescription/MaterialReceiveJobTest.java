@@ -31,6 +31,7 @@ import java.util.Map;
 import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ public class MaterialReceiveJobTest {
     @Test
     public void applyForPickedMaterial() throws InterruptedException {
         MaterialReceiveApplyActivity apply = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "物资申请", MaterialReceiveApplyActivity.class);
+        assertFalse(apply.findViewById(R.id.tv_reason_value).isShown()); // the urgent reason waits for 紧急申请
         apply.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
         assertEquals("请选择物资.", ShadowToast.getTextOfLatestToast());
