@@ -143,7 +143,9 @@ import java.util.stream.Stream;
  * makes its sow mated_sow, a farrowing ("farr") farrowed_sow, a weaning (of a sow or a batch's) nonpregnant_sow, a pregnancy check the status
  * its result means (gestationResult preg_check_positive: pregnant_sow, her days still from her mating; a failed one, returned estrus,
  * negative, abortion or empty: nonpregnant_sow), under each status field
- * holding the old status (status; her type stays), a farrowing her live piglets as her litter (litterSize), and a new record handing head from one
+ * holding the old status (status; her type stays), a farrowing her live piglets as her litter (litterSize: its piglet numbers, the
+ * deformed, abnormalitys, too, but the dead kinds; a farrowing lacking livePiglets or totalPiglets answers them so: a litter's
+ * pigletCount), and a new record handing head from one
  * pig to another (a fostering: animalId to toAnimalId) moves it between their litters (handed). Answers are typed by Shapes: a total
  * it lacks (sumStartes, unitStartes) what its lists' items hold summed, a number of a kind (sumSowNum) how many of them name it,
  * a batch row's stock of one pig type (pigletHerds) how many pigs of that type (piglet) its batch holds (typed herd),
@@ -1422,9 +1424,9 @@ public class FarmServer {
         }
     }
 
-    /** A farrowing's piglets: all its piglet numbers (stillborns too), or its live ones: but the dead kinds (stillborn, mummified). */
+    /** A farrowing's piglets: all its piglet numbers (stillborns, the deformed: abnormalitys, too), or its live ones: but the dead kinds (stillborn, mummified). */
     static long piglets(Map<String, Object> farrowing, boolean live) {
-        return farrowing.entrySet().stream().filter(e -> e.getKey().matches(live ? "(?i)\\w*piglets?" : "(?i)\\w*(piglets?|borns)") && e.getValue() instanceof Number
+        return farrowing.entrySet().stream().filter(e -> e.getKey().matches(live ? "(?i)\\w*piglets?|abnormalitys" : "(?i)\\w*(piglets?|borns)|abnormalitys") && e.getValue() instanceof Number
                 && !(live && e.getKey().matches("(?i)(still|mumm|dead|death)\\w*"))).mapToLong(e -> number(e.getValue())).sum();
     }
 

@@ -545,6 +545,10 @@ class Shapes {
         if (n.matches("\\w+(Integer|BigDecimal)")) {
             return joined(record, n.replaceFirst("(Integer|BigDecimal)$", ""));
         }
+        // a litter (livePiglets, totalPiglets) a farrowing lacks: its piglet numbers, the live ones but the dead kinds
+        if (n.matches("(live|total)Piglets") && FarmServer.piglets(record, false) > 0) {
+            return FarmServer.piglets(record, n.startsWith("live"));
+        }
         // a display text (testResultsDisplay) the names, joined with ",", of the ids or codes it holds in xxx, else xxxList, else under their synonym (reasons)
         Matcher shown = Pattern.compile("(\\w+)Display").matcher(n);
         for (String k : shown.matches() ? new String[] {shown.group(1), shown.group(1) + "List"} : new String[0]) {

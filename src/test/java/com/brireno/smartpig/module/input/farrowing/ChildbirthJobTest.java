@@ -54,6 +54,8 @@ public class ChildbirthJobTest {
     public void farrowingIsSubmitted() {
         ((InputView) screen.findViewById(R.id.input_healthyCount)).getEditText().setText("12");
         ((InputView) screen.findViewById(R.id.input_healthyCount_weight)).getEditText().setText("1.5");
+        ((InputView) screen.findViewById(R.id.input_deformityCount)).getEditText().setText("1");
+        ((InputView) screen.findViewById(R.id.input_deformityCount_weight)).getEditText().setText("1.0");
         ((InputView) screen.findViewById(R.id.input_deathCount)).getEditText().setText("1");
         RecyclerView reasons = CullBoarJobTest.findRecycler(screen.findViewById(R.id.grid_choose_reason));
         TestBackEnd.waitFor(() -> CullBoarJobTest.clickText(reasons, "无异常"));
@@ -64,21 +66,21 @@ public class ChildbirthJobTest {
         assertEquals("pig-001", stored.get("animalId"));
         assertEquals(12, ((Number) stored.get("healthyPiglets")).intValue());
         assertEquals(1, ((Number) stored.get("stillborns")).intValue());
-        assertEquals(18.0, ((Number) stored.get("litterWeight")).doubleValue(), 0.01);
+        assertEquals(19.0, ((Number) stored.get("litterWeight")).doubleValue(), 0.01);
         assertEquals("farr_abnormal_record-1", stored.get("abnormalId"));
-        // today's totals count her: one sow, 12 live of 13 piglets, 18 kg
+        // today's totals count her: one sow, 13 live (12 healthy, 1 deformed) of 14 piglets, 19 kg
         TestBackEnd.waitFor(() -> "今日分娩母猪头数  1".equals(((TextView) screen.findViewById(R.id.tv_farrCount)).getText().toString()));
-        assertEquals("分娩活仔头数  12", ((TextView) screen.findViewById(R.id.tv_livePiglets)).getText().toString());
-        assertEquals("总仔猪头数  13", ((TextView) screen.findViewById(R.id.tv_totalPiglets)).getText().toString());
-        assertEquals("活仔重量  18.0kg", ((TextView) screen.findViewById(R.id.tv_totalLitterWeight)).getText().toString());
+        assertEquals("分娩活仔头数  13", ((TextView) screen.findViewById(R.id.tv_livePiglets)).getText().toString());
+        assertEquals("总仔猪头数  14", ((TextView) screen.findViewById(R.id.tv_totalPiglets)).getText().toString());
+        assertEquals("活仔重量  19.0kg", ((TextView) screen.findViewById(R.id.tv_totalLitterWeight)).getText().toString());
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, QueryChildbirthHistroyActivity.class, R.id.lv_main, "|S1001|");
-        assertTrue(rows, !rows.contains("null") && rows.contains("|S1001|(3胎    哺乳0天)|") && rows.contains("|张场长|无异常|") && rows.contains("分娩日期" + LocalDate.now() + "|S1001|") && rows.contains("|无异常|18.00|12|0|0|1|0|"));
-        // her litter of 12 is offered for selection (J60): the picker finds S1001
+        assertTrue(rows, !rows.contains("null") && rows.contains("|S1001|(3胎    哺乳0天)|") && rows.contains("|张场长|无异常|") && rows.contains("分娩日期" + LocalDate.now() + "|S1001|") && rows.contains("|无异常|19.00|12|0|1|1|0|"));
+        // her litter of 13 is offered for selection (J60): the picker finds S1001
         NewBreedingActivity selection = TestBackEnd.fromMenu(main, "选育猪登记", NewBreedingActivity.class);
         selection.findViewById(R.id.tv_earBrand).performClick();
         pickFirst(selection, QueryEarNumberToBreedingActivity.class, "S1001");
         assertEquals("S1001", ((TextView) selection.findViewById(R.id.tv_batch)).getText().toString());
-        assertEquals("窝产活仔数12头", ((TextView) selection.findViewById(R.id.tv_liveNumber)).getText().toString());
+        assertEquals("窝产活仔数13头", ((TextView) selection.findViewById(R.id.tv_liveNumber)).getText().toString());
         // her piglets' generation follows from her (a 长白 sow's litter: 父母代), so the litter can be registered
         TextView generation = selection.findViewById(R.id.tv_generations_sow);
         TestBackEnd.waitFor(() -> generation.length() > 0);
