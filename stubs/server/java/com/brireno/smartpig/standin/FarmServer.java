@@ -145,7 +145,8 @@ import java.util.stream.Stream;
  * negative, abortion or empty: nonpregnant_sow), under each status field
  * holding the old status (status; her type stays), a farrowing her live piglets as her litter (litterSize: its piglet numbers, the
  * deformed, abnormalitys, too, but the dead kinds; a farrowing lacking livePiglets or totalPiglets answers them so: a litter's
- * pigletCount), and a new record handing head from one
+ * pigletCount), a new record of the piglets a sow suckles from now on (a nanny sow's beltNumber) weans her own and makes them her
+ * litter (nursed), and a new record handing head from one
  * pig to another (a fostering: animalId to toAnimalId) moves it between their litters (handed). Answers are typed by Shapes: a total
  * it lacks (sumStartes, unitStartes) what its lists' items hold summed, a number of a kind (sumSowNum) how many of them name it,
  * a batch row's stock of one pig type (pigletHerds) how many pigs of that type (piglet) its batch holds (typed herd),
@@ -680,6 +681,7 @@ public class FarmServer {
                     status(route.collection, last);
                     if (fresh) {
                         handed(last);
+                        nursed(last);
                     }
                     submitted(table, last);
                     renamed(last);
@@ -1338,6 +1340,14 @@ public class FarmServer {
         if (from != null && to != null && from != to && head > 0 && from.get("litterSize") instanceof Number) {
             from.put("litterSize", number(from.get("litterSize")) - head);
             to.put("litterSize", number(to.get("litterSize")) + head);
+        }
+    }
+
+    /** A new record of the piglets a sow suckles from now on (a nanny sow's beltNumber) weans her own: they are her litter (nursed). */
+    private void nursed(Map<String, Object> record) {
+        Map<String, Object> sow = find("pigs", "animalId", str(record.get("animalId")));
+        if (sow != null && record.get("beltNumber") instanceof Number) {
+            sow.put("litterSize", record.get("beltNumber"));
         }
     }
 

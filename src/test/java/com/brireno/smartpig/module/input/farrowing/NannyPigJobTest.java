@@ -12,9 +12,12 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.foster.NewFosterActivity;
+import com.brireno.smartpig.module.input.foster.queryEarNumber.QueryEarNumberActivity;
 import com.brireno.smartpig.module.input.nannypig.NannyPigActivity;
 import com.brireno.smartpig.module.input.nannypig.history.NannyPigHistoryActivity;
 import com.brireno.smartpig.module.input.nannypig.selecthouseunite.SelectHouseUniteActivity;
+import com.brireno.smartpig.module.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -39,12 +42,14 @@ public class NannyPigJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
+    private MainActivity main;
     private NannyPigActivity screen;
 
     /** The input tab's nanny sow entry. */
     @Before
     public void setUp() {
-        screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "奶妈猪", NannyPigActivity.class);
+        main = TestBackEnd.openMainScreen();
+        screen = TestBackEnd.fromMenu(main, "奶妈猪", NannyPigActivity.class);
     }
 
     /** S3003 suckling in SB2023-01 is offered her house's batches of suckling sows (SB2023-01). */
@@ -62,6 +67,12 @@ public class NannyPigJobTest {
         assertEquals(12, ((Number) stored.get("beltNumber")).intValue());
         String rows = TestBackEnd.history(screen, R.id.history_btn, NannyPigHistoryActivity.class, R.id.lv_main, "S3003");
         assertTrue(rows, rows.contains("12  断奶数量 0|SB2023-01|3|WB2025-13|2026-12-03|" + LocalDate.now() + "|张场长|S3003|"));
+        // she suckles the 12 now, not her own 11: the fostering picker reads her litter so
+        NewFosterActivity foster = TestBackEnd.fromMenu(main, "仔猪寄养", NewFosterActivity.class);
+        foster.findViewById(R.id.tv_in_earnock).performClick();
+        TestBackEnd.pick(foster, QueryEarNumberActivity.class, R.id.et_search, "S3003", R.id.lv_data, 0);
+        String litter = ((TextView) foster.findViewById(R.id.tv_in_remarks)).getText().toString();
+        assertTrue(litter, litter.endsWith("仔猪批次存栏12"));
     }
 
     /** S1007, suckling 9 piglets, shows her weaning batch and litter. */
