@@ -190,6 +190,8 @@ import java.util.stream.Stream;
  * (deviceReq: free/inject/device) is stored there too, with the submit's uid as mainId, and the submit holds its uid as
  * xxxId (nested); an updateXxx path's record with no id of its own sets xxx on the record its ...Id names (updated); a
  * submit of a part of another collection's records (semen/spermmotility) naming one by its uid adds to it (joins).
+ * An event's age (deathAgeDay) naming piglets by no pig of theirs (a suckling death) is the days since their birth it holds
+ * (childBirthDay) (aged).
  * Issue 38's readings (Shapes): a seed format "name" (MatResultEntity$MatListItem.pigType) answers a code the bean prints as
  * its dictionary name (sex: 母); an xxxInteger (xxxBigDecimal) its xxx; a pig's age it lacks from its birth date; a name of an empty code ""
  * (secondary reason) and a user's id name (fillUserIdName) its maker's; a period's begin (beginFeedDate) the day after the

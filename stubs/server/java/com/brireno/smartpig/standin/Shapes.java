@@ -527,6 +527,10 @@ class Shapes {
         if (born != null) {
             return age(born, aged.group(1) == null ? null : joined(record, aged.group(1) + "Date"));
         }
+        // of an event naming piglets by no pig of theirs (a suckling death): the days since their birth it holds (childBirthDay)
+        if (aged.matches() && aged.group(1) != null && record.get("childBirthDay") instanceof Number) {
+            return record.get("childBirthDay");
+        }
         // the days from its plan date to today (betweenDay: planImmuneDate; negative while it is ahead)
         String plan = !n.matches("betweenDays?") ? null : record.keySet().stream().filter(k -> k.matches("plan\\w*Date")
                 && text(record.get(k)).matches("\\d{4}-\\d{2}-\\d{2}.*")).findFirst().orElse(null);

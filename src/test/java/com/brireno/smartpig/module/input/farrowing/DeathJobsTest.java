@@ -189,7 +189,8 @@ public class DeathJobsTest {
         ListView rows = history.findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         assertEquals(true, TestBackEnd.shows(rows.getAdapter().getView(0, null, rows), "死亡头数2"));
-        assertTrue(rowsText(rows), rowsText(rows).contains("批次号WB2025-13") && rowsText(rows).contains("母猪耳牌号S3003") && rowsText(rows).contains("(3胎，哺乳12天)"));
+        assertTrue(rowsText(rows), rowsText(rows).contains("批次号WB2025-13") && rowsText(rows).contains("母猪耳牌号S3003") && rowsText(rows).contains("(3胎，哺乳12天)")
+                && rowsText(rows).contains("死亡日龄12")); // her piglets' age
         TestBackEnd.waitFor(TestBackEnd::quiet);
         // the day's piglet report counts the two suckling piglets with their weight
         main.findViewById(R.id.rb_query_main).performClick();
