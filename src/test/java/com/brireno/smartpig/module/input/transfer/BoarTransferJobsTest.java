@@ -412,7 +412,7 @@ public class BoarTransferJobsTest {
         screen.mFragments.get(1).getView().findViewById(R.id.tv_manual_earnock).performClick();
         Activity manual = TestBackEnd.open(DifBoarInputManual3Activity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
         ListView found = manual.findViewById(R.id.lv_code);
-        ((EditText) manual.findViewById(R.id.et_code)).setText("S1001");
+        ((EditText) manual.findViewById(R.id.et_code)).setText("S1008");
         TestBackEnd.waitFor(() -> found.getAdapter().getCount() > 0);
         // an unmated gilt is no pregnancy-positive sow: her ear tag lists nothing
         ((EditText) manual.findViewById(R.id.et_code)).setText("S1006");
@@ -421,11 +421,11 @@ public class BoarTransferJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         View page = screen.mFragments.get(1).getView();
         page.findViewById(R.id.tv_manual_earnock).performClick();
-        TestBackEnd.pick(screen, DifBoarInputManual3Activity.class, R.id.et_code, "S1001", R.id.lv_code, 0);
-        // the entry then offers sows of her house only: S1008 (pregnant, 产房A栋) lists nothing
+        TestBackEnd.pick(screen, DifBoarInputManual3Activity.class, R.id.et_code, "S1008", R.id.lv_code, 0);
+        // the entry then offers sows of her house only: S1001 (pregnant, 配怀舍) lists nothing
         page.findViewById(R.id.tv_manual_earnock).performClick();
         Activity more = TestBackEnd.open(DifBoarInputManual3Activity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
-        ((EditText) more.findViewById(R.id.et_code)).setText("S1008");
+        ((EditText) more.findViewById(R.id.et_code)).setText("S1001");
         TestBackEnd.waitFor(TestBackEnd::quiet);
         assertEquals(0, ((ListView) more.findViewById(R.id.lv_code)).getAdapter().getCount());
         more.findViewById(R.id.tv_cancel).performClick();
@@ -436,8 +436,8 @@ public class BoarTransferJobsTest {
         click(confirm, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> stored = TestBackEnd.server().records("gestation/positiveunconfirmed").get(0);
-        assertEquals(List.of("pig-001"), stored.get("animalIdList"));
-        assertEquals("h-01", stored.get("houseId"));
+        assertEquals(List.of("pig-502"), stored.get("animalIdList"));
+        assertEquals("h-05", stored.get("houseId"));
         assertEquals("u-1001", stored.get("receiveUserId"));
         assertEquals(1, ((List<?>) stored.get("receiveAttachmentList")).size());
         assertTrue(signature.delete());
@@ -450,7 +450,8 @@ public class BoarTransferJobsTest {
         ListView sows = TestBackEnd.open(ToBornRecordDetail3Activity.class, TestBackEnd.started((Activity) records.getContext(), ToBornRecordDetail3Activity.class)).findViewById(R.id.lv_detail);
         TestBackEnd.waitFor(() -> sows.getAdapter() != null && sows.getAdapter().getCount() == 1);
         // her row: her age, her days since mating (as the entry listed them), her batch and place
-        assertEquals("S1001|日龄 1385|已配种天数 60|转入批次 SB2023-01|配怀舍 配怀1单元 配怀1单元1栏|删除|", Rows.shown(sows.getAdapter().getView(0, null, sows)));
+        assertEquals("S1008|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 6, 1), LocalDate.now(ZoneId.of("GMT+08:00")))
+                + "|已配种天数 100|转入批次 FB2025-11|产房A栋 产房A1单元 产房A1单元2栏|删除|", Rows.shown(sows.getAdapter().getView(0, null, sows)));
     }
 
     /**
