@@ -333,6 +333,7 @@ public class BoarTransferJobsTest {
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
         assertEquals("event_nursery_to_fattening", stored.get("eventType"));
         assertEquals(List.of("pig-004"), stored.get("addNewAnimalIds"));
+        assertEquals("f-01", stored.get("spPigFarmId")); // her source farm, as she names its code
         Activity upcoming = TestBackEnd.open(NurseryToFatteningUpcomingActivity.class, waitForStart(screen, NurseryToFatteningUpcomingActivity.class));
         listed(upcoming, NurseryToFatteningUpcomingActivity.class, NurseryToFatteningRecordActivity.class, R.id.lv_main, "转育肥日期" + LocalDate.now() + "|提交成功|张场长|",
                 "转育肥数量 1|转入舍/单元 配怀舍配怀1单元|", "成功数量 1", "|95.0|95.0|");
@@ -359,6 +360,7 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> TestBackEnd.shows(found.findViewById(R.id.tv_removed_list), "已排除猪只1"));
         click(found, R.id.tv_confirm);
         NurseryToFatteningSubmitActivity screen = TestBackEnd.open(NurseryToFatteningSubmitActivity.class, waitForStart(found, NurseryToFatteningSubmitActivity.class));
+        assertFalse(ShadowToast.showedToast("所有的耳牌号中均未含来源厂的信息")); // the pigs name their source farm's code
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_batchUser)).getText().toString().contains("李饲养员"));
         click(screen, R.id.fl_to_house);
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
