@@ -61,6 +61,8 @@ public class Weigh160DayJobTest {
         Weight160DayUpcomingActivity upcoming = TestBackEnd.open(Weight160DayUpcomingActivity.class, TestBackEnd.started(main, Weight160DayUpcomingActivity.class));
         RecyclerView rv = upcoming.findViewById(R.id.rv_list);
         TestBackEnd.waitFor(() -> rv.findViewById(R.id.tv_confirm) != null);
+        // its plan date: the batch's 160th day of age (born 2026-04-20)
+        assertEquals(LocalDate.of(2026, 4, 20).plusDays(160).toString(), ((TextView) rv.findViewById(R.id.tv_date)).getText().toString());
         rv.findViewById(R.id.tv_confirm).performClick();
         Intent next = shadowOf(upcoming).getNextStartedActivityForResult().intent;
         Weigh160DayActivity weigh = Robolectric.buildActivity(Weigh160DayActivity.class, next).setup().get();
