@@ -143,7 +143,10 @@ import java.util.stream.Stream;
  * makes its sow mated_sow, a farrowing ("farr") farrowed_sow, a weaning (of a sow or a batch's) nonpregnant_sow, a pregnancy check the status
  * its result means (gestationResult preg_check_positive: pregnant_sow, her days still from her mating; a failed one, returned estrus,
  * negative, abortion or empty: nonpregnant_sow), under each status field
- * holding the old status (status; her type stays), a farrowing her live piglets as her litter (litterSize), and a new record handing head from one
+ * holding the old status (status; her type stays), a farrowing her live piglets as her litter (litterSize: its piglet numbers, the
+ * deformed, abnormalitys, too, but the dead kinds; a farrowing lacking livePiglets or totalPiglets answers them so: a litter's
+ * pigletCount), a new record of the piglets a sow suckles from now on (a nanny sow's beltNumber) weans her own and makes them her
+ * litter (nursed), and a new record handing head from one
  * pig to another (a fostering: animalId to toAnimalId) moves it between their litters (handed). Answers are typed by Shapes: a total
  * it lacks (sumStartes, unitStartes) what its lists' items hold summed, a number of a kind (sumSowNum) how many of them name it,
  * a batch row's stock of one pig type (pigletHerds) how many pigs of that type (piglet) its batch holds (typed herd),
@@ -187,6 +190,8 @@ import java.util.stream.Stream;
  * (deviceReq: free/inject/device) is stored there too, with the submit's uid as mainId, and the submit holds its uid as
  * xxxId (nested); an updateXxx path's record with no id of its own sets xxx on the record its ...Id names (updated); a
  * submit of a part of another collection's records (semen/spermmotility) naming one by its uid adds to it (joins).
+ * An event's age (deathAgeDay) naming piglets by no pig of theirs (a suckling death) is the days since their birth it holds
+ * (childBirthDay) (aged).
  * Issue 38's readings (Shapes): a seed format "name" (MatResultEntity$MatListItem.pigType) answers a code the bean prints as
  * its dictionary name (sex: 母); an xxxInteger (xxxBigDecimal) its xxx; a pig's age it lacks from its birth date; a name of an empty code ""
  * (secondary reason) and a user's id name (fillUserIdName) its maker's; a period's begin (beginFeedDate) the day after the
@@ -678,6 +683,7 @@ public class FarmServer {
                     status(route.collection, last);
                     if (fresh) {
                         handed(last);
+                        nursed(last);
                     }
                     submitted(table, last);
                     renamed(last);
@@ -1339,6 +1345,14 @@ public class FarmServer {
         }
     }
 
+    /** A new record of the piglets a sow suckles from now on (a nanny sow's beltNumber) weans her own: they are her litter (nursed). */
+    private void nursed(Map<String, Object> record) {
+        Map<String, Object> sow = find("pigs", "animalId", str(record.get("animalId")));
+        if (sow != null && record.get("beltNumber") instanceof Number) {
+            sow.put("litterSize", record.get("beltNumber"));
+        }
+    }
+
     /** The items of a record's lists (a transfer's pigs, a take-in's batches), in their order. */
     private static List<Object> items(Map<String, Object> record) {
         List<Object> items = new ArrayList<>();
@@ -1422,9 +1436,9 @@ public class FarmServer {
         }
     }
 
-    /** A farrowing's piglets: all its piglet numbers (stillborns too), or its live ones: but the dead kinds (stillborn, mummified). */
+    /** A farrowing's piglets: all its piglet numbers (stillborns, the deformed: abnormalitys, too), or its live ones: but the dead kinds (stillborn, mummified). */
     static long piglets(Map<String, Object> farrowing, boolean live) {
-        return farrowing.entrySet().stream().filter(e -> e.getKey().matches(live ? "(?i)\\w*piglets?" : "(?i)\\w*(piglets?|borns)") && e.getValue() instanceof Number
+        return farrowing.entrySet().stream().filter(e -> e.getKey().matches(live ? "(?i)\\w*piglets?|abnormalitys" : "(?i)\\w*(piglets?|borns)|abnormalitys") && e.getValue() instanceof Number
                 && !(live && e.getKey().matches("(?i)(still|mumm|dead|death)\\w*"))).mapToLong(e -> number(e.getValue())).sum();
     }
 

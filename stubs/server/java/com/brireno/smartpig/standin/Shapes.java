@@ -527,6 +527,10 @@ class Shapes {
         if (born != null) {
             return age(born, aged.group(1) == null ? null : joined(record, aged.group(1) + "Date"));
         }
+        // of an event naming piglets by no pig of theirs (a suckling death): the days since their birth it holds (childBirthDay)
+        if (aged.matches() && aged.group(1) != null && record.get("childBirthDay") instanceof Number) {
+            return record.get("childBirthDay");
+        }
         // the days from its plan date to today (betweenDay: planImmuneDate; negative while it is ahead)
         String plan = !n.matches("betweenDays?") ? null : record.keySet().stream().filter(k -> k.matches("plan\\w*Date")
                 && text(record.get(k)).matches("\\d{4}-\\d{2}-\\d{2}.*")).findFirst().orElse(null);
@@ -544,6 +548,10 @@ class Shapes {
         }
         if (n.matches("\\w+(Integer|BigDecimal)")) {
             return joined(record, n.replaceFirst("(Integer|BigDecimal)$", ""));
+        }
+        // a litter (livePiglets, totalPiglets) a farrowing lacks: its piglet numbers, the live ones but the dead kinds
+        if (n.matches("(live|total)Piglets") && FarmServer.piglets(record, false) > 0) {
+            return FarmServer.piglets(record, n.startsWith("live"));
         }
         // a display text (testResultsDisplay) the names, joined with ",", of the ids or codes it holds in xxx, else xxxList, else under their synonym (reasons)
         Matcher shown = Pattern.compile("(\\w+)Display").matcher(n);

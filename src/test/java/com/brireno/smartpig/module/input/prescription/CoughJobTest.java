@@ -124,6 +124,7 @@ public class CoughJobTest {
         View first = boxes.getAdapter().getView(0, null, boxes);
         assertTrue(TestBackEnd.shows(first, "主控箱编号1"));
         assertTrue(TestBackEnd.shows(first, "单排拾音器 4个"));
+        assertFalse(devices.findViewById(R.id.imgAdd).isShown()); // the empty list's 新增 goes with it
         devices.findViewById(R.id.imgAddInfo).performClick();
         android.content.Intent adding = shadowOf(devices).getNextStartedActivityForResult().intent;
         AddMainBoxActivity add = TestBackEnd.open(AddMainBoxActivity.class, adding);
