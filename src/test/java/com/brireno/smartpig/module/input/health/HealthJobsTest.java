@@ -589,7 +589,7 @@ public class HealthJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         treat.findViewById(R.id.ll_selectHouse).performClick();
         TestBackEnd.pickPlace(treat, SelectPigHouseWithUnitActivity.class, "育肥舍", "育肥1单元");
-        ((TextView) treat.findViewById(R.id.et_batch_code)).setText("FB2025");
+        ((TextView) treat.findViewById(R.id.et_batch_code)).setText("FB2025-08");
         TestBackEnd.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null && popupList().getAdapter().getCount() == 1
                 && TestBackEnd.shows(popupList().getAdapter().getView(0, null, popupList()), "FB2025-08"));
 
