@@ -119,7 +119,7 @@ public class HealthJobsTest {
         // past its plan date by the days since it
         assertTrue(TestBackEnd.shows(row(rows, 0), "2026-12-14") && TestBackEnd.shows(row(rows, 0), "超计划" + java.time.temporal.ChronoUnit.DAYS.between(
                 LocalDate.of(2026, 12, 14), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + "天"));
-        Map<?, ?> given = immunize(screen, rows, NewBaseImmuneActivity.class);
+        Map<?, ?> given = immunize(screen, rows, NewBaseImmuneActivity.class, "V032  口蹄疫灭活疫苗");
         assertEquals("ipd-02", given.get("immunePlanDetailId"));
         assertEquals(3.0, ((Number) ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("realQuantity")).doubleValue(), 0);
         listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|口蹄疫|", "|育肥舍|", "|免疫头数 1|张场长|" + LocalDate.now(),
@@ -160,27 +160,27 @@ public class HealthJobsTest {
         assertTrue(TestBackEnd.shows(row(rows, 0), String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(LocalDate.of(2026, 8, 21), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))))));
         assertTrue(TestBackEnd.shows(row(rows, 0), "2026-12-15") && TestBackEnd.shows(row(rows, 0), "超计划" + java.time.temporal.ChronoUnit.DAYS.between(
                 LocalDate.of(2026, 12, 15), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + "天"));
-        Map<?, ?> given = immunize(screen, rows, com.brireno.smartpig.module.input.newImmuneFinishPig.baseImmune.NewBaseImmuneActivity.class);
+        Map<?, ?> given = immunize(screen, rows, com.brireno.smartpig.module.input.newImmuneFinishPig.baseImmune.NewBaseImmuneActivity.class, "V035  蓝耳病活疫苗");
         assertEquals("ipd-13", given.get("immunePlanDetailId"));
         assertEquals("b-04", given.get("batchId"));
         assertEquals(200, ((Number) given.get("currentHerds")).intValue());
-        assertEquals("m-32", ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("materielId"));
+        assertEquals("m-35", ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("materielId")); // its disease's own vaccine
         listed(screen, R.id.tv_history, com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneHistoryActivity.class,
                 "免疫日期" + LocalDate.now(), "|蓝耳病|", "|批次号FB2025-08|", "|免疫头数 200|", "|张场长|", "|标准|");
     }
 
     /**
-     * From the due list's first row to its immunization screen: 3 of the first vaccine of the farm's stock, saved; the
+     * From the due list's first row to its immunization screen: 3 of the vaccine of the farm's stock shown so, saved; the
      * due list reloads without the row. Gives the stored immunization.
      */
-    private static Map<?, ?> immunize(Activity screen, ListView rows, Class<? extends Activity> type) {
+    private static Map<?, ?> immunize(Activity screen, ListView rows, Class<? extends Activity> type, String vaccine) {
         row(rows, 0).findViewById(R.id.tv_go).performClick();
         Intent go = TestBackEnd.started(screen, type);
         Activity immune = TestBackEnd.open(type, go);
         shadowOf(Looper.getMainLooper()).idle();
         View dose = immune.findViewById(R.id.fl_immune);
         dose.findViewById(R.id.tv_vaccine).performClick();
-        pickVaccine(immune);
+        pickVaccine(immune, vaccine);
         ((TextView) dose.findViewById(R.id.edit_number)).setText("3");
         press(immune, R.id.btn_commit);
         TestBackEnd.waitFor(immune::isFinishing);
@@ -234,7 +234,7 @@ public class HealthJobsTest {
         ListView vaccines = job.findViewById(R.id.ll_materialInfo);
         TestBackEnd.waitFor(() -> vaccines.getAdapter().getCount() == 1);
         vaccines.getAdapter().getView(0, null, vaccines).findViewById(R.id.tv_vaccine).performClick();
-        pickVaccine(job);
+        pickVaccine(job, null);
         type(vaccines.getAdapter().getView(0, null, vaccines), R.id.edit_number, "3");
         press(job, R.id.tv_submit);
         TestBackEnd.waitFor(job::isFinishing);
@@ -633,13 +633,13 @@ public class HealthJobsTest {
         field.setText(text);
     }
 
-    /** Picks the first vaccine of the farm's stock in the vaccine search the screen opened. */
-    private static void pickVaccine(Activity screen) {
+    /** Picks the vaccine of the farm's stock shown so (null: the first) in the vaccine search the screen opened. */
+    private static void pickVaccine(Activity screen, String vaccine) {
         Intent search = TestBackEnd.started(screen, SearchVaccineActivity.class);
         SearchVaccineActivity vaccines = TestBackEnd.open(SearchVaccineActivity.class, search);
         ListView found = list(vaccines, R.id.lv_data);
         TestBackEnd.waitFor(() -> count(found) > 0);
-        row(found, 0).performClick();
+        row(found, vaccine == null ? 0 : IntStream.range(0, count(found)).filter(i -> TestBackEnd.shows(row(found, i), vaccine)).findFirst().getAsInt()).performClick();
         shadowOf(screen).receiveResult(search, Activity.RESULT_OK, shadowOf(vaccines).getResultIntent());
     }
 
