@@ -56,7 +56,7 @@ public class PigProductionDocAdapter extends RecyclerView.Adapter<PigProductionD
 
     @Override
     public MViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_pig_doc_events, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_pig_doc_events, viewGroup, false);
         MViewHolder mViewHolder = new MViewHolder(view);
         return mViewHolder;
     }

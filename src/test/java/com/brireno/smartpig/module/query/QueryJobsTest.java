@@ -171,6 +171,11 @@ public class QueryJobsTest {
             status.getAdapter().bindViewHolder(dueRow, 5);
             return TestBackEnd.shows(dueRow.itemView, due) && TestBackEnd.shows(dueRow.itemView, "预产期");
         });
+        // the rows as the card draws them: the due date and its label each span the card, not the icon's width
+        status.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        status.layout(0, 0, 1080, 1920);
+        assertEquals(1080, TestBackEnd.find(status.getChildAt(5), due).getWidth());
+        assertEquals(1080, TestBackEnd.find(status.getChildAt(5), "预产期").getWidth());
         String rows = TestBackEnd.history(main, R.id.tv_semenscrap_detail, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2001-01");
         assertTrue(rows, rows.contains("|SB-B2001-01|") && !rows.contains("null"));
     }
