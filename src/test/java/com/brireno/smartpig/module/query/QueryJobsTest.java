@@ -350,6 +350,12 @@ public class QueryJobsTest {
         assertEquals(String.valueOf(farmPigs.size()), ((TextView) inquiry.getView().findViewById(R.id.all_num)).getText().toString());
         long boars = farmPigs.stream().filter(p -> "male".equals(p.get("sex"))).count();
         assertEquals(String.valueOf(boars), ((TextView) inquiry.getView().findViewById(R.id.boar_num)).getText().toString());
+        // 信息 tapped, the unchosen 概况 turns white: it stays readable on the toggles' bar
+        inquiry.getView().findViewById(R.id.message_btn).performClick();
+        TextView situation = inquiry.getView().findViewById(R.id.situation_btn);
+        android.graphics.drawable.Drawable bar = ((View) situation.getParent()).getBackground();
+        assertTrue(situation.getCurrentTextColor() == android.graphics.Color.WHITE && bar instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) bar).getColor() != android.graphics.Color.WHITE);
         Object batchId = farmPigs.get(0).get("batchId");
         // the batch's row: its code, the batch they were selected in (theirs), then its sows and boars
         List<String> sows = earnocks(p -> farmPigs.contains(p) && batchId.equals(p.get("batchId")) && "female".equals(p.get("sex")));
