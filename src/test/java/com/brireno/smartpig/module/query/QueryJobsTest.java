@@ -171,6 +171,11 @@ public class QueryJobsTest {
             status.getAdapter().bindViewHolder(dueRow, 5);
             return TestBackEnd.shows(dueRow.itemView, due) && TestBackEnd.shows(dueRow.itemView, "预产期");
         });
+        // the rows as the card draws them: the due date and its label each span the card, not the icon's width
+        status.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        status.layout(0, 0, 1080, 1920);
+        assertEquals(1080, TestBackEnd.find(status.getChildAt(5), due).getWidth());
+        assertEquals(1080, TestBackEnd.find(status.getChildAt(5), "预产期").getWidth());
         String rows = TestBackEnd.history(main, R.id.tv_semenscrap_detail, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2001-01");
         assertTrue(rows, rows.contains("|SB-B2001-01|") && !rows.contains("null"));
     }
@@ -345,6 +350,12 @@ public class QueryJobsTest {
         assertEquals(String.valueOf(farmPigs.size()), ((TextView) inquiry.getView().findViewById(R.id.all_num)).getText().toString());
         long boars = farmPigs.stream().filter(p -> "male".equals(p.get("sex"))).count();
         assertEquals(String.valueOf(boars), ((TextView) inquiry.getView().findViewById(R.id.boar_num)).getText().toString());
+        // 信息 tapped, the unchosen 概况 turns white: it stays readable on the toggles' bar
+        inquiry.getView().findViewById(R.id.message_btn).performClick();
+        TextView situation = inquiry.getView().findViewById(R.id.situation_btn);
+        android.graphics.drawable.Drawable bar = ((View) situation.getParent()).getBackground();
+        assertTrue(situation.getCurrentTextColor() == android.graphics.Color.WHITE && bar instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) bar).getColor() != android.graphics.Color.WHITE);
         Object batchId = farmPigs.get(0).get("batchId");
         // the batch's row: its code, the batch they were selected in (theirs), then its sows and boars
         List<String> sows = earnocks(p -> farmPigs.contains(p) && batchId.equals(p.get("batchId")) && "female".equals(p.get("sex")));
