@@ -215,10 +215,10 @@ import java.util.stream.Stream;
  * A pig asked by her id for items of parities (pigdoc/card/{pigDocId}: items declaring parDate) answers her farrowings (parDate
  * their date), each with the matings since the one before (how many, first and last date, the last one's boar) and the weaning after it (else ""),
  * its piglets all its piglet numbers, live ones but the dead kinds, its days from the last mating, from the farrowing before and
- * to the weaning, its fpar counted back from hers, naming no pig; an object of averages (avgResult: avgTotalPigletsBigDecimal) the
+ * to the weaning (none before one), its fpar counted back from hers, naming no pig (not her ear number, not her age); an object of averages (avgResult: avgTotalPigletsBigDecimal) the
  * means of the items giving the figure (totalPiglets); and the date of her last event of each kind (lastMatDate); a day count it
- * declares that a farm setting of its name gives (expectedBirthDateDays) with its date (expectedBirthDate) that many days after
- * her last mating (parities).
+ * declares that a farm setting of its name gives (expectedBirthDateDays), with or without a mating, and its date (expectedBirthDate)
+ * that many days after her last mating, "" before she has one (parities).
  * A submit the stand-in stored was processed at once: operationStatus success, succeedCount all it moves, failCount 0, a
  * status it lacks that a dictionary is coded for (confirmStatus: confirm_status) that dictionary's first (processed).
  * Issues 46-50's readings: a field a record lacks that a part it holds has (a gestation's bultrasoundDetailReq:
@@ -746,12 +746,14 @@ public class FarmServer {
                 String kind = str(e.get("eventType")).replaceFirst("^event_", "");
                 card.put("last" + kind.substring(0, 1).toUpperCase() + kind.substring(1) + "Date", e.get("eventDate"));
             }
-            // a day count a farm setting of its name gives (expectedBirthDateDays), its date (expectedBirthDate) that many days after her last mating
-            for (Map<String, Object> setting : isEmpty(card.get("lastMatDate")) ? List.<Map<String, Object>>of() : table("appsettings")) {
+            // a day count a farm setting of its name gives (expectedBirthDateDays), its date (expectedBirthDate) that many days after her
+            // last mating, "" before she has one
+            for (Map<String, Object> setting : table("appsettings")) {
                 String n = str(setting.get("name"));
                 if (n.matches("[a-z]\\w*DateDays")) {
                     card.put(n, Long.parseLong(str(setting.get("value"))));
-                    card.put(n.replaceFirst("Days$", ""), LocalDate.parse(str(card.get("lastMatDate")).substring(0, 10)).plusDays(Long.parseLong(str(setting.get("value")))).toString());
+                    card.put(n.replaceFirst("Days$", ""), isEmpty(card.get("lastMatDate")) ? ""
+                            : LocalDate.parse(str(card.get("lastMatDate")).substring(0, 10)).plusDays(Long.parseLong(str(setting.get("value")))).toString());
                 }
             }
             return card;
@@ -850,6 +852,7 @@ public class FarmServer {
             } else if (kind.equals("farr")) {
                 Map<String, Object> item = new LinkedHashMap<>(e);
                 item.remove("animalId");
+                item.keySet().removeAll(List.of("ageDays", "earnock"));
                 item.putAll(Map.of("parDate", e.get("eventDate"), "matFrequency", mats.size(), "firstMatDate", "", "lastMatDate", "", "boarEarnock", "", "weanDate", ""));
                 item.put("totalPiglets", piglets(e, false));
                 item.put("livePiglets", piglets(e, true));

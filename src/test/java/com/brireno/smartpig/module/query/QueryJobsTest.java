@@ -155,6 +155,14 @@ public class QueryJobsTest {
         assertTrue(TestBackEnd.shows(row.itemView, "分娩日期") && TestBackEnd.shows(row.itemView, today));
         table.getAdapter().bindViewHolder(row, 3);
         assertTrue(TestBackEnd.shows(row.itemView, "活仔数") && TestBackEnd.shows(row.itemView, "12") && TestBackEnd.shows(row.itemView, "12.0"));
+        // not weaned: no weaning age (not hers); her status card, with no mating, reads the farm's day counts and no 早孕 date
+        table.getAdapter().bindViewHolder(row, 10);
+        assertTrue(TestBackEnd.shows(row.itemView, "断奶日龄") && TestBackEnd.shows(row.itemView, "0") && !TestBackEnd.shows(row.itemView, String.valueOf(age)));
+        RecyclerView now = card.mFragments.get(0).getView().findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> now.getAdapter() != null && now.getAdapter().getItemCount() == 6);
+        RecyclerView.ViewHolder early = now.getAdapter().createViewHolder(now, 0);
+        now.getAdapter().bindViewHolder(early, 2);
+        assertTrue(TestBackEnd.shows(early.itemView, "28天") && !TestBackEnd.shows(early.itemView, today));
         // the mated sow's status card: her due date (预产期) 114 days after today's mating
         main.readNfc("E9002");
         TestBackEnd.waitFor(() -> "S1002".equals(((TextView) file.getView().findViewById(R.id.tv_eph)).getText().toString()));
