@@ -139,7 +139,9 @@ import java.util.stream.Stream;
  * the day it was made, and a finishDate bound picks no record unfinished (finished)), also one it lacks named for the
  * stage's id and coded by a dictionary (a take-in's transferId: the sent transfer's transferStatus, finish) (submitted); one with a new value
  * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed); a registration of a pig type
- * (piglet/register) adds the new pigs its items list to the herd, of that type, in its record's place and batch (registered). A stored mating ("mat")
+ * (piglet/register) adds the new pigs its items list to the herd, of that type, in its record's place and batch (registered); a
+ * record of a path naming a kind of pig (piglet/reserve) moving pigs into a batch makes them that kind: the type and status of the
+ * herd's pigs of a type beginning with it and of their sex (reserved_sow, reserved_boar) (kinded). A stored mating ("mat")
  * makes its sow mated_sow, a farrowing ("farr") farrowed_sow, a weaning (of a sow or a batch's) nonpregnant_sow, a pregnancy check the status
  * its result means (gestationResult preg_check_positive: pregnant_sow, her days still from her mating; a failed one, returned estrus,
  * negative, abortion or empty: nonpregnant_sow), under each status field
@@ -688,6 +690,7 @@ public class FarmServer {
                     submitted(table, last);
                     renamed(last);
                     registered(route.collection, last);
+                    kinded(route.collection, last);
                     if (route.template.toLowerCase().contains("bind")) {
                         bind(last, route.template);
                     }
@@ -1291,6 +1294,31 @@ public class FarmServer {
             Map<String, Object> to = new LinkedHashMap<>();
             Stream.of("House", "Unit", "Batch").forEach(p -> to.put("to" + p + "Id", record.get(p.toLowerCase() + "Id")));
             move(uid, to);
+        }
+    }
+
+    /**
+     * A record of a path naming a kind of pig (piglet/reserve: reserve) makes the pigs it moves into a batch (toBatchId, toBatchCode;
+     * its items' animalId, its list of ids: addNewAnimalIds) that kind: the type and status the herd's pigs of a type beginning with it and of their sex hold
+     * (its seed group's too, sow: female; reserved_sow for a gilt, reserved_boar for a boar) (kinded).
+     */
+    private void kinded(String collection, Map<String, Object> record) {
+        String kind = collection.replaceFirst(".*/", "");
+        List<Object> named = items(record).stream().map(x -> x instanceof Map ? ((Map<?, ?>) x).get("animalId") : null).collect(Collectors.toList());
+        record.forEach((k, v) -> named.addAll(list(k.matches("(?i)(?!exclude)\\w*animalids?(list)?") ? v : null)));
+        boolean moves = Stream.of("toBatchId", "toBatchCode").anyMatch(k -> !isEmpty(record.get(k)));
+        for (Map<String, Object> pig : collection.contains("/") && moves ? table("pigs") : List.<Map<String, Object>>of()) {
+            Map<String, Object> like = !named.contains(pig.get("uid")) || str(pig.get("pigType")).startsWith(kind) ? null : table("pigs").stream()
+                    .filter(p -> str(p.get("pigType")).startsWith(kind) && (str(p.get("sex")).equals(str(pig.get("sex")))
+                            || groups.getOrDefault(str(pig.get("sex")).toLowerCase(), List.of()).contains(str(p.get("sex")).toLowerCase()))).findFirst().orElse(null);
+            if (like != null) {
+                pig.keySet().removeIf(k -> k.matches("pigType\\w*|currentStatus\\w*|status\\w*"));
+                like.forEach((k, v) -> {
+                    if (k.matches("pigType\\w*|currentStatus\\w*|status\\w*")) {
+                        pig.put(k, v);
+                    }
+                });
+            }
         }
     }
 

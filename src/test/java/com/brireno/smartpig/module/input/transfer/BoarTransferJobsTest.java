@@ -518,9 +518,10 @@ public class BoarTransferJobsTest {
         List<Map<String, Object>> made = TestBackEnd.server().records("batch").stream().filter(b -> "reserve_batch".equals(b.get("batchType"))).collect(Collectors.toList());
         assertEquals(reserveBatches + 1, made.size());
         List<Object> moved = TestBackEnd.server().records("pigs").stream().filter(p -> ((List<?>) stored.get("addNewAnimalIds")).contains(p.get("uid")))
-                .map(p -> List.of(p.get("earnock"), p.get("batchId"), p.get("batchCode"))).collect(Collectors.toList());
-        assertEquals(List.of(List.of("P3001", made.get(made.size() - 1).get("uid"), code.getText().toString()),
-                List.of(gilt.get("earnock"), made.get(made.size() - 1).get("uid"), code.getText().toString())), moved);
+                .map(p -> List.of(p.get("earnock"), p.get("batchId"), p.get("batchCode"), p.get("pigType"), p.get("currentStatusName"))).collect(Collectors.toList());
+        // reserve gilts now, as the seed's are
+        assertEquals(List.of(List.of("P3001", made.get(made.size() - 1).get("uid"), code.getText().toString(), "reserved_sow", "后备母猪"),
+                List.of(gilt.get("earnock"), made.get(made.size() - 1).get("uid"), code.getText().toString(), "reserved_sow", "后备母猪")), moved);
         Activity back = TestBackEnd.open(TransNewBreedQueryActivity.class, waitForStart(screen, TransNewBreedQueryActivity.class));
         listed(back, TransNewBreedQueryActivity.class, TransNewBreedRecordActivity.class, R.id.lv_main, "转群日期：" + LocalDate.now(), "转群头数2",
                 "|配怀舍/配怀1单元|" + code.getText() + "|张场长|", "|提交成功|保育段|李饲养员|");
