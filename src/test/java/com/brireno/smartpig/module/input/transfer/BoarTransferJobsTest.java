@@ -861,6 +861,7 @@ public class BoarTransferJobsTest {
         View row = rows.getAdapter().getView(0, null, rows);
         assertTrue(TestBackEnd.shows(row, "转群发生日期" + stored.get("transferDate")));
         assertTrue(TestBackEnd.shows(row, "转入头数 60"));
+        assertTrue(Rows.shown(row), TestBackEnd.shows(row, "来源类型: 自繁")); // its personalBredFlag, by name
         // its detail: the unit they left and the two they went to, with their head
         rows.performItemClick(null, 0, 0);
         String detail = detail(records, NurseryToFatteningTransferRecordDetailActivity.class, "转入头数");
