@@ -139,7 +139,9 @@ import java.util.stream.Stream;
  * the day it was made, and a finishDate bound picks no record unfinished (finished)), also one it lacks named for the
  * stage's id and coded by a dictionary (a take-in's transferId: the sent transfer's transferStatus, finish) (submitted); one with a new value
  * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed); a registration of a pig type
- * (piglet/register) adds the new pigs its items list to the herd, of that type, in its record's place and batch (registered). A stored mating ("mat")
+ * (piglet/register) adds the new pigs its items list to the herd, of that type, in its record's place and batch (registered); a
+ * record of a path naming a kind of pig (piglet/reserve) moving pigs into a batch makes them that kind: the type and status of the
+ * herd's pigs of a type beginning with it and of their sex (reserved_sow, reserved_boar) (kinded). A stored mating ("mat")
  * makes its sow mated_sow, a farrowing ("farr") farrowed_sow, a weaning (of a sow or a batch's) nonpregnant_sow, a pregnancy check the status
  * its result means (gestationResult preg_check_positive: pregnant_sow, her days still from her mating; a failed one, returned estrus,
  * negative, abortion or empty: nonpregnant_sow), under each status field
@@ -215,10 +217,10 @@ import java.util.stream.Stream;
  * A pig asked by her id for items of parities (pigdoc/card/{pigDocId}: items declaring parDate) answers her farrowings (parDate
  * their date), each with the matings since the one before (how many, first and last date, the last one's boar) and the weaning after it (else ""),
  * its piglets all its piglet numbers, live ones but the dead kinds, its days from the last mating, from the farrowing before and
- * to the weaning, its fpar counted back from hers, naming no pig; an object of averages (avgResult: avgTotalPigletsBigDecimal) the
+ * to the weaning (none before one), its fpar counted back from hers, naming no pig (not her ear number, not her age); an object of averages (avgResult: avgTotalPigletsBigDecimal) the
  * means of the items giving the figure (totalPiglets); and the date of her last event of each kind (lastMatDate); a day count it
- * declares that a farm setting of its name gives (expectedBirthDateDays) with its date (expectedBirthDate) that many days after
- * her last mating (parities).
+ * declares that a farm setting of its name gives (expectedBirthDateDays), with or without a mating, and its date (expectedBirthDate)
+ * that many days after her last mating, "" before she has one (parities).
  * A submit the stand-in stored was processed at once: operationStatus success, succeedCount all it moves, failCount 0, a
  * status it lacks that a dictionary is coded for (confirmStatus: confirm_status) that dictionary's first (processed).
  * Issues 46-50's readings: a field a record lacks that a part it holds has (a gestation's bultrasoundDetailReq:
@@ -688,6 +690,7 @@ public class FarmServer {
                     submitted(table, last);
                     renamed(last);
                     registered(route.collection, last);
+                    kinded(route.collection, last);
                     if (route.template.toLowerCase().contains("bind")) {
                         bind(last, route.template);
                     }
@@ -746,12 +749,14 @@ public class FarmServer {
                 String kind = str(e.get("eventType")).replaceFirst("^event_", "");
                 card.put("last" + kind.substring(0, 1).toUpperCase() + kind.substring(1) + "Date", e.get("eventDate"));
             }
-            // a day count a farm setting of its name gives (expectedBirthDateDays), its date (expectedBirthDate) that many days after her last mating
-            for (Map<String, Object> setting : isEmpty(card.get("lastMatDate")) ? List.<Map<String, Object>>of() : table("appsettings")) {
+            // a day count a farm setting of its name gives (expectedBirthDateDays), its date (expectedBirthDate) that many days after her
+            // last mating, "" before she has one
+            for (Map<String, Object> setting : table("appsettings")) {
                 String n = str(setting.get("name"));
                 if (n.matches("[a-z]\\w*DateDays")) {
                     card.put(n, Long.parseLong(str(setting.get("value"))));
-                    card.put(n.replaceFirst("Days$", ""), LocalDate.parse(str(card.get("lastMatDate")).substring(0, 10)).plusDays(Long.parseLong(str(setting.get("value")))).toString());
+                    card.put(n.replaceFirst("Days$", ""), isEmpty(card.get("lastMatDate")) ? ""
+                            : LocalDate.parse(str(card.get("lastMatDate")).substring(0, 10)).plusDays(Long.parseLong(str(setting.get("value")))).toString());
                 }
             }
             return card;
@@ -850,6 +855,7 @@ public class FarmServer {
             } else if (kind.equals("farr")) {
                 Map<String, Object> item = new LinkedHashMap<>(e);
                 item.remove("animalId");
+                item.keySet().removeAll(List.of("ageDays", "earnock"));
                 item.putAll(Map.of("parDate", e.get("eventDate"), "matFrequency", mats.size(), "firstMatDate", "", "lastMatDate", "", "boarEarnock", "", "weanDate", ""));
                 item.put("totalPiglets", piglets(e, false));
                 item.put("livePiglets", piglets(e, true));
@@ -1288,6 +1294,31 @@ public class FarmServer {
             Map<String, Object> to = new LinkedHashMap<>();
             Stream.of("House", "Unit", "Batch").forEach(p -> to.put("to" + p + "Id", record.get(p.toLowerCase() + "Id")));
             move(uid, to);
+        }
+    }
+
+    /**
+     * A record of a path naming a kind of pig (piglet/reserve: reserve) makes the pigs it moves into a batch (toBatchId, toBatchCode;
+     * its items' animalId, its list of ids: addNewAnimalIds) that kind: the type and status the herd's pigs of a type beginning with it and of their sex hold
+     * (its seed group's too, sow: female; reserved_sow for a gilt, reserved_boar for a boar) (kinded).
+     */
+    private void kinded(String collection, Map<String, Object> record) {
+        String kind = collection.replaceFirst(".*/", "");
+        List<Object> named = items(record).stream().map(x -> x instanceof Map ? ((Map<?, ?>) x).get("animalId") : null).collect(Collectors.toList());
+        record.forEach((k, v) -> named.addAll(list(k.matches("(?i)(?!exclude)\\w*animalids?(list)?") ? v : null)));
+        boolean moves = Stream.of("toBatchId", "toBatchCode").anyMatch(k -> !isEmpty(record.get(k)));
+        for (Map<String, Object> pig : collection.contains("/") && moves ? table("pigs") : List.<Map<String, Object>>of()) {
+            Map<String, Object> like = !named.contains(pig.get("uid")) || str(pig.get("pigType")).startsWith(kind) ? null : table("pigs").stream()
+                    .filter(p -> str(p.get("pigType")).startsWith(kind) && (str(p.get("sex")).equals(str(pig.get("sex")))
+                            || groups.getOrDefault(str(pig.get("sex")).toLowerCase(), List.of()).contains(str(p.get("sex")).toLowerCase()))).findFirst().orElse(null);
+            if (like != null) {
+                pig.keySet().removeIf(k -> k.matches("pigType\\w*|currentStatus\\w*|status\\w*"));
+                like.forEach((k, v) -> {
+                    if (k.matches("pigType\\w*|currentStatus\\w*|status\\w*")) {
+                        pig.put(k, v);
+                    }
+                });
+            }
         }
     }
 
