@@ -188,6 +188,13 @@ public class QueryJobsTest {
         assertTrue(rows, rows.contains("|SB-B2001-01|") && !rows.contains("null"));
     }
 
+    /** An unchosen toggle's word is white on a bar of a colour behind it, so it can be read. */
+    private static void assertWhiteOnBar(TextView toggle) {
+        android.graphics.drawable.Drawable bar = ((View) toggle.getParent()).getBackground();
+        assertTrue(toggle.getCurrentTextColor() == android.graphics.Color.WHITE && bar instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) bar).getColor() != android.graphics.Color.WHITE);
+    }
+
     /** Taps the view, then lets the main looper run (ButterKnife takes one tap per looper turn). */
     private static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
@@ -360,10 +367,8 @@ public class QueryJobsTest {
         assertEquals(String.valueOf(boars), ((TextView) inquiry.getView().findViewById(R.id.boar_num)).getText().toString());
         // 信息 tapped, the unchosen 概况 turns white: it stays readable on the toggles' bar
         inquiry.getView().findViewById(R.id.message_btn).performClick();
-        TextView situation = inquiry.getView().findViewById(R.id.situation_btn);
-        android.graphics.drawable.Drawable bar = ((View) situation.getParent()).getBackground();
-        assertTrue(situation.getCurrentTextColor() == android.graphics.Color.WHITE && bar instanceof android.graphics.drawable.ColorDrawable
-                && ((android.graphics.drawable.ColorDrawable) bar).getColor() != android.graphics.Color.WHITE);
+        assertWhiteOnBar(inquiry.getView().findViewById(R.id.situation_btn));
+        assertWhiteOnBar(main.findViewById(R.id.breeding_pig)); // and so does the stock page's unchosen 种猪
         Object batchId = farmPigs.get(0).get("batchId");
         // the batch's row: its code, the batch they were selected in (theirs), then its sows and boars
         List<String> sows = earnocks(p -> farmPigs.contains(p) && batchId.equals(p.get("batchId")) && "female".equals(p.get("sex")));
