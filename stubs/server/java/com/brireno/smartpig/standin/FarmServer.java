@@ -156,7 +156,8 @@ import java.util.stream.Stream;
  * app sets, pigSelect; a field read under the item class's own synonym too, pigTypeCode: pigType) each once, texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, an isXxx flag a record lacks
  * as false ("0"), texts held as ids (reasonList) their names, a name of a comma-joined text of ids or codes (estrusReasonName) each one's joined, a code's text (pigTypeStr, statusString) its dictionary item's name, else
- * the name it holds beside it (statusDesc), an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, a list (unitQtyList) the
+ * the name it holds beside it (statusDesc), an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName (a comma-joined
+ * list of ids, unitId "un-10,", each id with the name of the record it names), a list (unitQtyList) the
  * records of the collection it names (pighouse/pigunit) referring to the record (houseId), a list of objects (sourceBatchList) the
  * records its items name by the id of its last word (batchId), a count (levelAQuantity) nothing else gives its items' summed, an
  * average (avgWeight) its total (weight) over its head (a detail, GET .../{uid}, answers the

@@ -246,8 +246,11 @@ class Shapes {
                 } else if (Map.class.isAssignableFrom(f.getType()) && name(f).matches("\\w+IdToNameMap")) {
                     String of = name(f).replaceFirst("IdToNameMap$", "");
                     Map<String, Object> names = new LinkedHashMap<>();
-                    if (!FarmServer.str(out.get(of + "Id")).isEmpty()) {
-                        names.put(FarmServer.str(out.get(of + "Id")), FarmServer.str(out.get(of + "Name")));
+                    // its own id with its name; a comma-joined list of ids (unitId "un-10,") each with the name of the record it names
+                    String own = FarmServer.str(out.get(of + "Id"));
+                    for (String one : own.isEmpty() ? new String[0] : own.split(",")) {
+                        Map<String, Object> r = own.contains(",") ? named.apply(one) : null;
+                        names.put(one, r != null && r.get("name") != null ? FarmServer.str(r.get("name")) : FarmServer.str(out.get(of + "Name")));
                     }
                     // else its items' (earnockItems[].houseId) with the names of the records they name
                     for (Object x : names.isEmpty() ? items(out) : List.of()) {

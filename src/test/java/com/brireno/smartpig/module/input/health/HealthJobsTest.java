@@ -148,6 +148,15 @@ public class HealthJobsTest {
         TestBackEnd.pick(add, com.brireno.smartpig.module.input.newImmune.addImmune.selectillness.NewImmuneSelectIllnessActivity.class, 0, null, R.id.listview, 0);
         ListView methods = add.findViewById(R.id.lv_bottom_values);
         TestBackEnd.waitFor(() -> methods.getAdapter().getCount() == 3);
+        // given with a vaccine of the stock: the history names the house and its unit
+        methods.getAdapter().getView(1, null, methods).performClick();
+        add.findViewById(R.id.tv_vaccine).performClick();
+        pickVaccine(add);
+        ((TextView) add.findViewById(R.id.edit_number)).setText("3");
+        press(add, R.id.btn_commit);
+        TestBackEnd.waitFor(add::isFinishing);
+        String rows = TestBackEnd.history(screen, R.id.tv_history, NewImmuneHistoryActivity.class, R.id.lv_main, "免疫日期" + LocalDate.now());
+        assertTrue(rows, rows.contains("|二场配怀舍/二场配怀1单元|免疫头数 2|"));
     }
 
     /** J77: a batch's due immunization is given to its unit's head with a vaccine of the farm's stock; the due list no longer shows it, the history does. */
