@@ -148,7 +148,8 @@ import java.util.stream.Stream;
  * holding the old status (status; her type stays), a farrowing her live piglets as her litter (litterSize: its piglet numbers, the
  * deformed, abnormalitys, too, but the dead kinds; a farrowing lacking livePiglets or totalPiglets answers them so: a litter's
  * pigletCount), a new record of the piglets a sow suckles from now on (a nanny sow's beltNumber) weans her own and makes them her
- * litter (nursed), and a new record handing head from one
+ * litter (nursed), a new weighing of a batch (items of weight and quantity) makes its mean the batch's current one (curAvgWeight)
+ * wherever a record of that batch holds one (weighed), and a new record handing head from one
  * pig to another (a fostering: animalId to toAnimalId) moves it between their litters (handed). Answers are typed by Shapes: a total
  * it lacks (sumStartes, unitStartes) what its lists' items hold summed, a number of a kind (sumSowNum) how many of them name it,
  * a batch row's stock of one pig type (pigletHerds) how many pigs of that type (piglet) its batch holds (typed herd),
@@ -687,6 +688,7 @@ public class FarmServer {
                     if (fresh) {
                         handed(last);
                         nursed(last);
+                        weighed(last);
                     }
                     submitted(table, last);
                     renamed(last);
@@ -1383,6 +1385,24 @@ public class FarmServer {
         if (sow != null && record.get("beltNumber") instanceof Number) {
             sow.put("litterSize", record.get("beltNumber"));
         }
+    }
+
+    /**
+     * A new weighing of a batch (items of weight and quantity) makes its mean, to two decimals, the batch's current one (curAvgWeight)
+     * wherever a record of that batch holds one (weighed).
+     */
+    private void weighed(Map<String, Object> record) {
+        double weight = 0;
+        long head = 0;
+        for (Object x : items(record)) {
+            if (x instanceof Map && ((Map<?, ?>) x).get("weight") instanceof Number && ((Map<?, ?>) x).get("quantity") instanceof Number) {
+                weight += ((Number) ((Map<?, ?>) x).get("weight")).doubleValue();
+                head += number(((Map<?, ?>) x).get("quantity"));
+            }
+        }
+        double mean = head == 0 ? 0 : BigDecimal.valueOf(weight / head).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
+        data.values().forEach(t -> t.stream().filter(r -> mean > 0 && r.containsKey("curAvgWeight") && !isEmpty(record.get("batchId"))
+                && record.get("batchId").equals(r.get("batchId"))).forEach(r -> r.put("curAvgWeight", mean)));
     }
 
     /** The items of a record's lists (a transfer's pigs, a take-in's batches), in their order. */

@@ -42,6 +42,10 @@ public class WeighCheckJobTest {
         assertEquals("b-06", stored.get("batchId"));
         assertEquals("GROW", stored.get("weighType"));
         assertEquals(3, ((List<?>) stored.get("weightList")).size());
+        // the batch's row now reads this weighing's mean
+        ListView listed = screen.findViewById(R.id.lv_data);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && listed.getChildCount() == 1
+                && "30.17kg".equals(((TextView) listed.getChildAt(0).findViewById(R.id.tv_avgWeight)).getText().toString()));
 
         // the screen's history lists the batch's weighing
         TestBackEnd.waitFor(TestBackEnd::quiet);
