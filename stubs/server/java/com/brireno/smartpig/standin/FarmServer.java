@@ -137,7 +137,8 @@ import java.util.stream.Stream;
  * (outPlanId) moves that one's status of the stage it fills to its dictionary's second (a document it continues: one with
  * stage statuses, meetingReviewStatus, is finished when none is empty or its dictionary's first: its last record's finishDate is
  * the day it was made, and a finishDate bound picks no record unfinished (finished)), also one it lacks named for the
- * stage's id and coded by a dictionary (a take-in's transferId: the sent transfer's transferStatus, finish) (submitted); one with a new value
+ * stage's id and coded by a dictionary (a take-in's transferId: the sent transfer's transferStatus, finish), and its own empty status
+ * of the stage it moved (a meeting's meetingStatus of meetingReviewStatus) takes the code it moved it to (submitted); one with a new value
  * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed); a registration of a pig type
  * (piglet/register) adds the new pigs its items list to the herd, of that type, in its record's place and batch (registered); a
  * record of a path naming a kind of pig (piglet/reserve) moving pigs into a batch makes them that kind: the type and status of the
@@ -1212,6 +1213,9 @@ public class FarmServer {
                                 }
                             });
                     r.putAll(moved);
+                    // its own empty status of a stage it moved (a meeting's meetingStatus: meetingReviewStatus) is the one it moved it to
+                    moved.forEach((k, v) -> record.replaceAll((f, w) -> k.endsWith("Status") && f.endsWith("Status") && f.startsWith(k.replaceFirst("[A-Z].*", ""))
+                            && !f.equals(k) && isEmpty(w) && record.containsKey(f) ? v : w));
                 });
     }
 

@@ -156,6 +156,9 @@ public class BuyPigJobTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
         TestBackEnd.waitFor(TestBackEnd::quiet);
         assertEquals("审核中", ((TextView) plan(list, "op-02").findViewById(R.id.tv_meetingStatue)).getText().toString());
+        // the meeting holds the status its stage now has, as the list reads it
+        assertEquals(TestBackEnd.server().records("pigletreceiveprepare/plan").stream().filter(p -> "op-02".equals(p.get("outPlanId"))).findFirst().get()
+                .get("meetingReviewStatus"), filed.get("meetingStatus"));
 
         // the history the app's button opens lists the plan its meeting finished, with who held it and when; not the open plan
         String rows = TestBackEnd.history(screen, R.id.tv_history, BuyPigRecordActivity.class, R.id.lv_data, "|一号种猪场/保育舍|");
