@@ -149,7 +149,7 @@ import java.util.stream.Stream;
  * holding the old status (status; her type stays), a farrowing her live piglets as her litter (litterSize: its piglet numbers, the
  * deformed, abnormalitys, too, but the dead kinds; a farrowing lacking livePiglets or totalPiglets answers them so: a litter's
  * pigletCount), a new record of the piglets a sow suckles from now on (a nanny sow's beltNumber) weans her own and makes them her
- * litter (nursed), a new weighing of a batch (items of weight and quantity) makes its mean the batch's current one (curAvgWeight)
+ * litter (nursed), a new weighing of a batch (of a ...weigh... collection: items of weight and quantity) makes its mean the batch's current one (curAvgWeight)
  * wherever a record of that batch holds one (weighed), and a new record handing head from one
  * pig to another (a fostering: animalId to toAnimalId) moves it between their litters (handed). Answers are typed by Shapes: a total
  * it lacks (sumStartes, unitStartes) what its lists' items hold summed, a number of a kind (sumSowNum) how many of them name it,
@@ -689,7 +689,9 @@ public class FarmServer {
                     if (fresh) {
                         handed(last);
                         nursed(last);
-                        weighed(last);
+                        if (route.collection.contains("weigh")) {
+                            weighed(last);
+                        }
                     }
                     submitted(table, last);
                     renamed(last);
@@ -1392,7 +1394,7 @@ public class FarmServer {
     }
 
     /**
-     * A new weighing of a batch (items of weight and quantity) makes its mean, to two decimals, the batch's current one (curAvgWeight)
+     * A new weighing of a batch (a record of a ...weigh... collection, items of weight and quantity) makes its mean, to two decimals, the batch's current one (curAvgWeight)
      * wherever a record of that batch holds one (weighed).
      */
     private void weighed(Map<String, Object> record) {
