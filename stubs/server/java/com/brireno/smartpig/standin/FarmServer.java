@@ -137,7 +137,8 @@ import java.util.stream.Stream;
  * (outPlanId) moves that one's status of the stage it fills to its dictionary's second (a document it continues: one with
  * stage statuses, meetingReviewStatus, is finished when none is empty or its dictionary's first: its last record's finishDate is
  * the day it was made, and a finishDate bound picks no record unfinished (finished)), also one it lacks named for the
- * stage's id and coded by a dictionary (a take-in's transferId: the sent transfer's transferStatus, finish) (submitted); one with a new value
+ * stage's id and coded by a dictionary (a take-in's transferId: the sent transfer's transferStatus, finish), and its own empty status
+ * of the stage it moved (a meeting's meetingStatus of meetingReviewStatus) takes the code it moved it to (submitted); one with a new value
  * for its pig (newEarnock) keeps the old (oldEarnock) and gives the pig the new (renamed); a registration of a pig type
  * (piglet/register) adds the new pigs its items list to the herd, of that type, in its record's place and batch (registered); a
  * record of a path naming a kind of pig (piglet/reserve) moving pigs into a batch makes them that kind: the type and status of the
@@ -148,7 +149,8 @@ import java.util.stream.Stream;
  * holding the old status (status; her type stays), a farrowing her live piglets as her litter (litterSize: its piglet numbers, the
  * deformed, abnormalitys, too, but the dead kinds; a farrowing lacking livePiglets or totalPiglets answers them so: a litter's
  * pigletCount), a new record of the piglets a sow suckles from now on (a nanny sow's beltNumber) weans her own and makes them her
- * litter (nursed), and a new record handing head from one
+ * litter (nursed), a new weighing of a batch (of a ...weigh... collection: items of weight and quantity) makes its mean the batch's current one (curAvgWeight)
+ * wherever a record of that batch holds one (weighed), and a new record handing head from one
  * pig to another (a fostering: animalId to toAnimalId) moves it between their litters (handed). Answers are typed by Shapes: a total
  * it lacks (sumStartes, unitStartes) what its lists' items hold summed, a number of a kind (sumSowNum) how many of them name it,
  * a batch row's stock of one pig type (pigletHerds) how many pigs of that type (piglet) its batch holds (typed herd),
@@ -156,7 +158,8 @@ import java.util.stream.Stream;
  * app sets, pigSelect; a field read under the item class's own synonym too, pigTypeCode: pigType) each once, texts in a list under a String field are joined with ",",
  * a date text under a long field is sent as epoch milliseconds, an isXxx flag a record lacks
  * as false ("0"), texts held as ids (reasonList) their names, a name of a comma-joined text of ids or codes (estrusReasonName) each one's joined, a code's text (pigTypeStr, statusString) its dictionary item's name, else
- * the name it holds beside it (statusDesc), an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName, a list (unitQtyList) the
+ * the name it holds beside it (statusDesc), an ids-to-names map (unitIdToNameMap) it lacks as its own unitId and unitName (a comma-joined
+ * list of ids, unitId "un-10,", each id with the name of the record it names), a list (unitQtyList) the
  * records of the collection it names (pighouse/pigunit) referring to the record (houseId), a list of objects (sourceBatchList) the
  * records its items name by the id of its last word (batchId), a count (levelAQuantity) nothing else gives its items' summed, an
  * average (avgWeight) its total (weight) over its head (a detail, GET .../{uid}, answers the
@@ -686,6 +689,9 @@ public class FarmServer {
                     if (fresh) {
                         handed(last);
                         nursed(last);
+                        if (route.collection.contains("weigh")) {
+                            weighed(last);
+                        }
                     }
                     submitted(table, last);
                     renamed(last);
@@ -1209,6 +1215,9 @@ public class FarmServer {
                                 }
                             });
                     r.putAll(moved);
+                    // its own empty status of a stage it moved (a meeting's meetingStatus: meetingReviewStatus) is the one it moved it to
+                    moved.forEach((k, v) -> record.replaceAll((f, w) -> k.endsWith("Status") && f.endsWith("Status") && f.startsWith(k.replaceFirst("[A-Z].*", ""))
+                            && !f.equals(k) && isEmpty(w) && record.containsKey(f) ? v : w));
                 });
     }
 
@@ -1382,6 +1391,24 @@ public class FarmServer {
         if (sow != null && record.get("beltNumber") instanceof Number) {
             sow.put("litterSize", record.get("beltNumber"));
         }
+    }
+
+    /**
+     * A new weighing of a batch (a record of a ...weigh... collection, items of weight and quantity) makes its mean, to two decimals, the batch's current one (curAvgWeight)
+     * wherever a record of that batch holds one (weighed).
+     */
+    private void weighed(Map<String, Object> record) {
+        double weight = 0;
+        long head = 0;
+        for (Object x : items(record)) {
+            if (x instanceof Map && ((Map<?, ?>) x).get("weight") instanceof Number && ((Map<?, ?>) x).get("quantity") instanceof Number) {
+                weight += ((Number) ((Map<?, ?>) x).get("weight")).doubleValue();
+                head += number(((Map<?, ?>) x).get("quantity"));
+            }
+        }
+        double mean = head == 0 ? 0 : BigDecimal.valueOf(weight / head).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
+        data.values().forEach(t -> t.stream().filter(r -> mean > 0 && r.containsKey("curAvgWeight") && !isEmpty(record.get("batchId"))
+                && record.get("batchId").equals(r.get("batchId"))).forEach(r -> r.put("curAvgWeight", mean)));
     }
 
     /** The items of a record's lists (a transfer's pigs, a take-in's batches), in their order. */
