@@ -152,7 +152,7 @@ public class HealthJobsTest {
         // given with a vaccine of the stock: the history names the house and its unit
         methods.getAdapter().getView(1, null, methods).performClick();
         add.findViewById(R.id.tv_vaccine).performClick();
-        pickVaccine(add);
+        pickVaccine(add, null);
         ((TextView) add.findViewById(R.id.edit_number)).setText("3");
         press(add, R.id.btn_commit);
         TestBackEnd.waitFor(add::isFinishing);
