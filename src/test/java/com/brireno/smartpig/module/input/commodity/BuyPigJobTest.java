@@ -181,6 +181,12 @@ public class BuyPigJobTest {
         steps.getAdapter().bindViewHolder(reviewed, step);
         String posts = ((TextView) reviewed.itemView.findViewById(R.id.tv_job)).getText() + "|" + ((TextView) reviewed.itemView.findViewById(R.id.tv_job2)).getText();
         assertFalse(posts, posts.contains((String) filed.get("uid")));
+        // its 进苗过会 tab reads the meeting's review as its stage stands: the farm's passed, the next still to come
+        TestBackEnd.find(detail.findViewById(R.id.tab_layout), "进苗过会").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int meetingStep = IntStream.range(0, beans.size()).filter(i -> beans.get(i).getItemType() == 37).findFirst().getAsInt();
+        steps.getAdapter().bindViewHolder(reviewed, meetingStep);
+        assertEquals("审核通过|待审核", ((TextView) reviewed.itemView.findViewById(R.id.tv_status_1)).getText() + "|" + ((TextView) reviewed.itemView.findViewById(R.id.tv_status_2)).getText());
     }
 
     @Test
