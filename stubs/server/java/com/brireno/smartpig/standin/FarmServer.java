@@ -181,7 +181,10 @@ import java.util.stream.Stream;
  * those naming as many (pullMsg's to-do messages: a 160-day weighing's batchHerds beside a transfer's pigNum) (shared). A view's field named empty
  * (pigs?electronicEarnock=) picks the records lacking it; a seed value "@view" (several joined by " @")
  * is, for the asked farm, what that view selects (its fields filtering as a request's do: a bound daysBegin=21), or under a count
- * field how many (to-dos of each kind: to mate, farrow, wean; warnings).
+ * field how many (to-dos of each kind: to mate, farrow, wean; warnings), and one ending in ":field" that field of its records
+ * summed (a cough overview's microphoneTotal, @cough:quantity: the farm's box bindings' microphones); listed, a record holding a
+ * list of objects gives a row per item with its own values (deviceUnitList, @cough: each binding's units with its bindingNo), and
+ * of a record's several lists its items are read from the one whose items hold most of their fields (not the overview's houses) (views).
  * A binding gives the pig (or pen) it names the values it binds, an unbinding takes them off (bind); a request flag hadXxx true
  * picks the records holding an xxx... value (had); a row of a ready/unbound/wait list
  * leaves once another collection's record holds an id of its own or an item of its values (a list of jobs: an immune job's
@@ -223,7 +226,10 @@ import java.util.stream.Stream;
  * to the weaning (none before one), its fpar counted back from hers, naming no pig (not her ear number, not her age); an object of averages (avgResult: avgTotalPigletsBigDecimal) the
  * means of the items giving the figure (totalPiglets); and the date of her last event of each kind (lastMatDate); a day count it
  * declares that a farm setting of its name gives (expectedBirthDateDays), with or without a mating, and its date (expectedBirthDate)
- * that many days after her last mating, "" before she has one (parities).
+ * that many days after her last mating, "" before she has one (parities). A pig asked by her id for day counts (a gilt's or boar's
+ * card: reservedSowFirstRuttingDays) that a farm setting of their name (or its words joined by _: reserved_sow_first_rutting_days)
+ * gives answers each, an age, and its date (a text named for it: reservedSowFirstRuttingDaysDateString) that many days after her
+ * birth date (aged card).
  * A submit the stand-in stored was processed at once: operationStatus success, succeedCount all it moves, failCount 0, a
  * status it lacks that a dictionary is coded for (confirmStatus: confirm_status) that dictionary's first (processed).
  * Issues 46-50's readings: a field a record lacks that a part it holds has (a gestation's bultrasoundDetailReq:
@@ -767,6 +773,25 @@ public class FarmServer {
             }
             return card;
         }
+        // a pig asked by her id for ages a farm setting of their name gives (reservedSowFirstRuttingDays: reserved_sow_first_rutting_days):
+        // each, its date (a text named for it: reservedSowFirstRuttingDaysDateString) that many days after her birth date (aged card)
+        List<String> declared = shapes.declared(route);
+        if (whose != null) {
+            Map<String, Object> card = new LinkedHashMap<>();
+            for (Map<String, Object> setting : table("appsettings")) {
+                String n = declared.stream().filter(d -> d.endsWith("Days") && (d.equals(str(setting.get("name")))
+                        || d.replaceAll("([A-Z])", "_$1").toLowerCase().equals(str(setting.get("name"))))).findFirst().orElse(null);
+                if (n != null && !isEmpty(whose.get("bthDate"))) {
+                    long days = Long.parseLong(str(setting.get("value")));
+                    card.put(n, days);
+                    declared.stream().filter(d -> d.startsWith(n) && !d.equals(n)).forEach(d -> card.put(d,
+                            LocalDate.parse(str(whose.get("bthDate")).substring(0, 10)).plusDays(days).toString()));
+                }
+            }
+            if (!card.isEmpty()) {
+                return shapes.query(route, List.of(card), 1, 0, fields);
+            }
+        }
         // a place's records (pens) read as the pig in each where the answer reads pigs by the place's id (penId)
         String place = name(table).replaceFirst("^pig", "") + "Id";
         if (!place.equals("sId") && shapes.placesPigs(route, place)) {
@@ -1029,7 +1054,9 @@ public class FarmServer {
     /**
      * A record whose values name views ("@pigs?currentStatus=nonpregnant_sow", several joined by spaces, or a path an
      * alias makes a view) holds, for the request's farm, what those views select: their records, or under a count
-     * (xxxCount, xxxTotal) how many; at any depth of its lists. Others as they are.
+     * (xxxCount, xxxTotal) how many, a view ending in ":field" that field of its records summed; listed, a record holding a
+     * list of objects a row per item with the record's values; at any depth of its lists.
+     * Others as they are.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> computed(Map<String, Object> row, String farm) {
@@ -1045,7 +1072,8 @@ public class FarmServer {
                 return v;
             }
             List<Map<String, Object>> picked = new ArrayList<>();
-            for (String view : str(v).substring(1).split(" @")) {
+            String summed = str(v).replaceFirst("^[^:]*:?", "");
+            for (String view : str(v).substring(1).replaceFirst(":.*", "").split(" @")) {
                 Map<String, Object> want = new LinkedHashMap<>();
                 String at = aliases.entrySet().stream().filter(a -> view.replaceFirst("\\?.*", "").matches(a.getKey())).map(Map.Entry::getValue)
                         .findFirst().orElse("").replaceFirst("^[^?]*", "") + "&" + view.replaceFirst("^[^?]*\\??", "");
@@ -1053,7 +1081,16 @@ public class FarmServer {
                 want.put("farmId", farm);
                 table(view.replaceFirst("\\?.*", "")).stream().filter(r -> fit(r, Map.of(), want) >= 0 && lacks(r, view)).forEach(picked::add);
             }
-            return k.matches("(?i).*(count|total|sum)") ? (Object) (long) picked.size() : picked;
+            // listed, a record holding a list of objects gives a row per item, with the record's values it lacks (a binding's bindingNo)
+            List<Map<String, Object>> rows = picked.stream().flatMap(r -> r.values().stream()
+                    .filter(x -> x instanceof List && !((List<?>) x).isEmpty() && ((List<?>) x).stream().allMatch(i -> i instanceof Map)).findFirst()
+                    .map(x -> ((List<Map<String, Object>>) x).stream().map(i -> {
+                        Map<String, Object> item = new LinkedHashMap<>(i);
+                        r.forEach((n, y) -> item.putIfAbsent(n, y instanceof List ? null : y));
+                        return item;
+                    })).orElse(Stream.of(r))).collect(Collectors.toList());
+            return !summed.isEmpty() ? (Object) picked.stream().mapToLong(r -> number(r.get(summed))).sum()
+                    : k.matches("(?i).*(count|total|sum)") ? (Object) (long) picked.size() : rows;
         });
         return out;
     }

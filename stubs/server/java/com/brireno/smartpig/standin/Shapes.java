@@ -1299,6 +1299,8 @@ class Shapes {
                         && (names.stream().filter(((Map<?, ?>) ((List<?>) v).get(0))::containsKey).count() > own || rowPerPig(item, row, v))) {
                     members = (List<?>) v;
                     items = !ids;
+                    // of several lists, the one whose items hold most of the item's fields (an overview's deviceUnitList, not its houses)
+                    own = names.stream().filter(((Map<?, ?>) ((List<?>) v).get(0))::containsKey).count();
                 }
             }
             // a detail's pigs of a record that names none (a batch heat of the pigs matching it): those its own fields select
@@ -1541,6 +1543,12 @@ class Shapes {
         Class<?> c = load(route.type.replaceAll("<.*", ""));
         Class<?> item = c == null ? null : itemClass(c, 0);
         return item != null && fields(item).stream().anyMatch(f -> name(f).startsWith(word));
+    }
+
+    /** The names of the fields the answer's class declares. */
+    List<String> declared(Route route) {
+        Class<?> c = load(route.type.replaceAll("<.*", ""));
+        return c == null ? List.of() : fields(c).stream().map(Shapes::name).collect(java.util.stream.Collectors.toList());
     }
 
     /** The list field of the answer's items whose items are pigs (declare animalId), else null. */

@@ -425,6 +425,20 @@ public class QueryJobsTest {
         choices.performItemClick(null, 1, 1);
         TextView ear = file.getView().findViewById(R.id.tv_eph);
         TestBackEnd.waitFor(() -> matching.get(1).equals(ear.getText().toString()));
+        // a gilt's 档案卡: the age of her first heat the farm sets, and its date from her birth date
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ((TextView) file.getView().findViewById(R.id.edit_earBrand)).setText("S1006");
+        TestBackEnd.waitFor(() -> shadowOf(main.getApplication()).getLatestPopupWindow().isShowing());
+        ((ListView) shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pigItem)).performItemClick(null, 0, 0);
+        TestBackEnd.waitFor(() -> "S1006".equals(ear.getText().toString()));
+        TestBackEnd.find(file.getView(), "档案卡").performClick();
+        ChildDocFragment card = (ChildDocFragment) file.getChildFragmentManager().getFragments().stream()
+                .filter(ChildDocFragment.class::isInstance).findFirst().get();
+        RecyclerView now = card.mFragments.get(0).getView().findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> now.getAdapter() != null && now.getAdapter().getItemCount() == 3);
+        RecyclerView.ViewHolder heat = now.getAdapter().createViewHolder(now, 0);
+        now.getAdapter().bindViewHolder(heat, 0);
+        assertTrue(TestBackEnd.shows(heat.itemView, "160日龄") && TestBackEnd.shows(heat.itemView, "2026-10-27"));
     }
 
     /** J22: a tag no stored pig carries shows the screen's error and no pig file. */

@@ -152,6 +152,15 @@ public class CoughJobTest {
         View added = boxes.getAdapter().getView(1, null, boxes);
         assertTrue(TestBackEnd.shows(added, "主控箱编号2"));
         assertTrue(TestBackEnd.shows(added, "单排拾音器 1个"));
+        // the whole-farm overview counts the added box's microphone and lists its unit
+        screen.findViewById(R.id.btn_cough_icon3).performClick();
+        android.app.Activity overview = TestBackEnd.open(com.brireno.smartpig.module.input.cough.farmAllInfo.FarmAllInfoActivity.class,
+                TestBackEnd.started(screen, com.brireno.smartpig.module.input.cough.farmAllInfo.FarmAllInfoActivity.class));
+        TestBackEnd.waitFor(() -> "总数   5个".equals(((TextView) overview.findViewById(R.id.tv_mic_total)).getText().toString()));
+        android.view.ViewGroup units = overview.findViewById(R.id.ll_device_unit_container);
+        View last = units.getChildAt(units.getChildCount() - 1);
+        assertEquals("2", ((TextView) last.findViewById(R.id.tv_bindingNo)).getText().toString());
+        assertEquals("育肥舍/育肥2单元", ((TextView) last.findViewById(R.id.tv_house_unit)).getText().toString());
     }
 
     /** The list's first row as the screen shows it. */
