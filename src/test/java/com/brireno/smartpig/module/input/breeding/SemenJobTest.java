@@ -51,6 +51,7 @@ public class SemenJobTest {
     @Test
     public void collectionIsStored() {
         NewSemenAgainActivity screen = pickBoar();
+        assertFalse(screen.findViewById(R.id.edit_volume).isShown()); // the producing boar's step asks for the type first
         Breeding.click(screen, R.id.tv_fj);
         Breeding.type(screen, R.id.edit_volume, "250");
         Breeding.click(screen, R.id.tv_semenBagBrand);
