@@ -18,6 +18,7 @@ import java.time.LocalDate;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J27 heat check of one sow. */
@@ -39,6 +40,7 @@ public class HeatJobTest {
     @Test
     public void heatIsStored() {
         NewHeatActivity screen = checkSow("S1002");
+        assertFalse(screen.findViewById(R.id.tv_selected_operator).isShown()); // no hand-over on this farm: no operator row
         Breeding.click(screen, R.id.tv_submit);
         Breeding.waitToast("保存成功.");
         Map<String, Object> stored = TestBackEnd.server().records("heat").get(0);

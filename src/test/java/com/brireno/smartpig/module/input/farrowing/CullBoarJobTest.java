@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J39 cull one breeding pig: pick the sow, the reason from the farm's dictionary, the weight, submit. */
@@ -40,6 +41,7 @@ public class CullBoarJobTest {
         screen.findViewById(R.id.fl_code).performClick();
         TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "S3001", R.id.lv_code, 0);
         assertEquals("S3001", ((TextView) screen.findViewById(R.id.tv_earnock)).getText().toString());
+        assertFalse(screen.findViewById(R.id.et_other_reason).isShown()); // 其他淘汰原因 waits for the reason 其他
 
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_reason).performClick();
