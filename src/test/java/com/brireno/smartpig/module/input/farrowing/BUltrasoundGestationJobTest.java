@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,7 @@ public class BUltrasoundGestationJobTest {
     public void fedProbeScanIsRecordedAndListed() throws Exception {
         BUltrasoundGestationActivity screen = pickBatch();
         assertEquals("配种3头", ((TextView) screen.findViewById(R.id.tv_sowNum)).getText().toString());
+        assertFalse(screen.findViewById(R.id.lv_bottom_values).isShown()); // the rounds open on 轮次 only
         screen.findViewById(R.id.tv_lunci).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView rounds = screen.findViewById(R.id.lv_bottom_values);
