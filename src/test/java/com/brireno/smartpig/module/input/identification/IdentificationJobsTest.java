@@ -130,9 +130,12 @@ public class IdentificationJobsTest {
     @Test
     public void earTagIsReplaced() {
         ReplaceEartagActivity screen = fromMenu("更换选育猪耳牌号", ReplaceEartagActivity.class);
+        // the picked pig's house, unit and status show only once a pig is picked (message_tv)
+        assertFalse(screen.findViewById(R.id.house_tv).isShown());
         screen.findViewById(R.id.old_eartag_btn).performClick();
         TestBackEnd.pick(screen, SelectEartagActivity.class, R.id.edit_earBrand, "P3001", R.id.data_list, R.id.item_layout);
         TestBackEnd.waitFor(() -> "S3004".equals(text(screen, R.id.edit_new_earBrand)));
+        assertTrue(screen.findViewById(R.id.house_tv).isShown());
         press(screen, R.id.submit_btn);
         TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> saved = TestBackEnd.server().records("changeearnock/piglet").get(0);
@@ -203,6 +206,11 @@ public class IdentificationJobsTest {
         TestBackEnd.pickPlace(tags, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
         ListView pens = tags.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> pens.getAdapter().getCount() > 0);
+        // 提交 follows the house/unit it binds to
+        int[] unitAt = new int[2], submitAt = new int[2];
+        tags.findViewById(R.id.tv1).getLocationInWindow(unitAt);
+        tags.findViewById(R.id.tv_submit).getLocationInWindow(submitAt);
+        assertTrue(unitAt[1] < submitAt[1]);
         EventBus.getDefault().post(rfid("131", "000000011"));
         press(tags, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
