@@ -289,8 +289,8 @@ public class QueryJobsTest {
         String total = "现有商品猪存栏" + stock + "头";
         TestBackEnd.waitFor(() -> total.equals(((TextView) v.findViewById(R.id.tv_pigCount)).getText().toString()));
         ((TextView) v.findViewById(R.id.edit_batch)).setText("FB2025-08");
-        // the screen's own list (its pig-type page, inside the pager, has one of the same id)
-        ListView list = ownList((ViewGroup) v);
+        // the screen's own list, in the batch panel (its pig-type page, inside the pager, has one of the same id)
+        ListView list = ownList((ViewGroup) v.findViewById(R.id.ll_batchCode));
         // the suggestions arrive after the edit's delay; then search picks the batch by its code
         TestBackEnd.waitFor(() -> {
             v.findViewById(R.id.tv_search).performClick();
