@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
@@ -34,6 +35,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,6 +117,10 @@ public class StartJobsTest {
         assertTab(main, R.id.rb_query_main, 3, NewQueryMainFragment.class);
         assertTab(main, R.id.rb_mine_main, 4, NewMineMainFragment.class);
         assertTab(main, R.id.rb_message_main, 0, MessageMainFragment.class);
+        // a tab shows its icon above its word, with no radio circle beside it
+        RadioButton tab = main.findViewById(R.id.rb_message_main);
+        assertNull(tab.getButtonDrawable());
+        assertNotNull(tab.getCompoundDrawables()[1]);
     }
 
     /** The launcher's start screen, run until it finishes, and the login screen it started. */

@@ -125,6 +125,11 @@ public class QueryJobsTest {
         assertEquals("健仔数12头", ((TextView) main.findViewById(R.id.tv_farr_jz_count)).getText().toString());
         assertEquals("头(1窝)", ((TextView) main.findViewById(R.id.tv_far_wo_count)).getText().toString());
         assertTrue(((TextView) main.findViewById(R.id.tv_farr_weight_alive_count)).getText().toString().startsWith("活仔数12头"));
+        // the report's date and 我录入的/全部 filters sit above it
+        int[] dateAt = new int[2], reportAt = new int[2];
+        daily.getView().findViewById(R.id.tv_date).getLocationInWindow(dateAt);
+        daily.getView().findViewById(R.id.ll_container).getLocationInWindow(reportAt);
+        assertTrue(dateAt[1] < reportAt[1]);
         // J22: the farrowed sow's file lists the farrowing among her production events (历史记录), nothing among her health records
         Fragment1Fragment file = openPigFilePage(main);
         main.readNfc("E9001");
