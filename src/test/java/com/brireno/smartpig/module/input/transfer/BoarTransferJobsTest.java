@@ -737,7 +737,7 @@ public class BoarTransferJobsTest {
         });
         history.getChildAt(0).findViewById(R.id.cl_container).performClick();
         String detail = detail(records, TransYoungPigRecordDetailActivity.class, "转入位置");
-        for (String row : new String[] {"|转群头数20|200kg||转出批次PB2025-10|转入批次NB2025-11|转出位置|转出头数|分娩舍分娩1单元|20头(A级20  |  B级0)|",
+        for (String row : new String[] {"|转群头数20|200kg|转出批次PB2025-10|转入批次NB2025-11|转出位置|转出头数|分娩舍分娩1单元|20头(A级20  |  B级0)|",
                 "|保育舍保育1单元|12头(A级12  |  B级0)|", "|保育2舍保育2舍1单元|8头(A级8  |  B级0)|"}) {
             assertTrue(detail, detail.contains(row));
         }
@@ -745,6 +745,7 @@ public class BoarTransferJobsTest {
         TransferNewPigActivity next = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
         pickBatch(next, "NB2025-11");
         TestBackEnd.waitFor(() -> ((ViewGroup) next.findViewById(R.id.ll_container)).getChildCount() == 2);
+        stacked(next, next.findViewById(R.id.ll_container));
         String units = Rows.shown(next.findViewById(R.id.ll_container));
         assertTrue(units, units.contains("保育舍·保育1单元") && units.contains("保育2舍·保育2舍1单元"));
         // the batch picker's stock follows the herd: 40 of the 60 left, one of them the selection pig P3001; its age from the batch's birth date
@@ -811,12 +812,23 @@ public class BoarTransferJobsTest {
             ((EditText) places.getChildAt(i).findViewById(countField)).setText(String.valueOf(i == 0 ? head : head2));
         }
         TestBackEnd.waitFor(() -> String.valueOf(head + head2).equals(((TextView) target.findViewById(R.id.tv_pig_trans_count)).getText().toString()));
+        stacked(target, places);
         click(target, R.id.tv_confirm);
         assertTrue(ShadowToast.getTextOfLatestToast().matches("请填入转(群|阶段)猪只总重"));
         ((EditText) target.findViewById(R.id.et_weight)).setText(String.valueOf((head + head2) * 10));
         Thread.sleep(2000); // past the screen's double-submit guard (2 s of wall-clock time)
         click(target, R.id.tv_confirm);
         TestBackEnd.waitFor(() -> "转入成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Laid out at 1080x1920, the screen's second place row lies below its first, on screen (not beside it, off the right edge). */
+    static void stacked(Activity screen, ViewGroup rows) {
+        View all = screen.getWindow().getDecorView();
+        all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        all.layout(0, 0, 1080, 1920);
+        View first = rows.getChildAt(0);
+        View second = rows.getChildAt(1);
+        assertTrue(second.getLeft() + "," + second.getTop() + " after " + first.getBottom(), second.getLeft() == first.getLeft() && second.getTop() >= first.getBottom());
     }
 
     /** The batch's herd rows: head by house. */
