@@ -821,14 +821,14 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> "转入成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Laid out at 1080x1920, the screen's second place row lies below its first, on screen (not beside it, off the right edge). */
+    /** Laid out at 1080x1920, the screen's second place row lies below its first and inside the rows' box (not beside it, off the right edge, nor under a stretched first row). */
     static void stacked(Activity screen, ViewGroup rows) {
         View all = screen.getWindow().getDecorView();
         all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         all.layout(0, 0, 1080, 1920);
         View first = rows.getChildAt(0);
         View second = rows.getChildAt(1);
-        assertTrue(second.getLeft() + "," + second.getTop() + " after " + first.getBottom(), second.getLeft() == first.getLeft() && second.getTop() >= first.getBottom());
+        assertTrue(second.getLeft() + "," + second.getTop() + " after " + first.getBottom() + " in " + rows.getHeight(), second.getLeft() == first.getLeft() && second.getTop() >= first.getBottom() && second.getBottom() <= rows.getHeight());
     }
 
     /** The batch's herd rows: head by house. */
