@@ -502,6 +502,7 @@ public class BoarTransferJobsTest {
         ((EditText) screen.findViewById(R.id.et_weight)).setText("30");
         click(screen, R.id.rb_submit); // no leader yet
         assertEquals("请选择分段负责人.", ShadowToast.getTextOfLatestToast());
+        below(screen, R.id.fl_batchUser, R.id.rb_submit); // 提交 follows the 分段负责人 it asks for
         ((ViewGroup) screen.findViewById(R.id.fl_batchUser)).getChildAt(2).performClick();
         Intent pick = TestBackEnd.started(screen, BatchUserActivity.class);
         BatchUserActivity picker = TestBackEnd.open(BatchUserActivity.class, pick);
@@ -550,6 +551,7 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> "1".equals(((TextView) page.findViewById(R.id.tv_input_earnock)).getText().toString()));
         page.findViewById(R.id.tv_confirm_pig).performClick();
         TransToMate2Activity confirm = TestBackEnd.open(TransToMate2Activity.class, waitForStart(screen, TransToMate2Activity.class));
+        below(confirm, R.id.image_receive, R.id.tv_submit); // 提交 follows 转出人 / 接收人 and their signatures
         File signature = operatorsAndSignature(confirm);
         click(confirm, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -829,6 +831,18 @@ public class BoarTransferJobsTest {
         View first = rows.getChildAt(0);
         View second = rows.getChildAt(1);
         assertTrue(second.getLeft() + "," + second.getTop() + " after " + first.getBottom() + " in " + rows.getHeight(), second.getLeft() == first.getLeft() && second.getTop() >= first.getBottom() && second.getBottom() <= rows.getHeight());
+    }
+
+    /** Laid out at 1080x1920, the second view starts below the end of the first. */
+    static void below(Activity screen, int upper, int lower) {
+        View all = screen.getWindow().getDecorView();
+        all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        all.layout(0, 0, 1080, 1920);
+        int[] up = new int[2];
+        int[] low = new int[2];
+        screen.findViewById(upper).getLocationInWindow(up);
+        screen.findViewById(lower).getLocationInWindow(low);
+        assertTrue(low[1] + " before " + (up[1] + screen.findViewById(upper).getHeight()), low[1] >= up[1] + screen.findViewById(upper).getHeight());
     }
 
     /** The batch's herd rows: head by house. */
