@@ -502,6 +502,7 @@ public class BoarTransferJobsTest {
         ((EditText) screen.findViewById(R.id.et_weight)).setText("30");
         click(screen, R.id.rb_submit); // no leader yet
         assertEquals("请选择分段负责人.", ShadowToast.getTextOfLatestToast());
+        below(screen, R.id.fl_batchUser, R.id.rb_submit); // 提交 follows the 分段负责人 it asks for
         ((ViewGroup) screen.findViewById(R.id.fl_batchUser)).getChildAt(2).performClick();
         Intent pick = TestBackEnd.started(screen, BatchUserActivity.class);
         BatchUserActivity picker = TestBackEnd.open(BatchUserActivity.class, pick);
@@ -550,6 +551,7 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> "1".equals(((TextView) page.findViewById(R.id.tv_input_earnock)).getText().toString()));
         page.findViewById(R.id.tv_confirm_pig).performClick();
         TransToMate2Activity confirm = TestBackEnd.open(TransToMate2Activity.class, waitForStart(screen, TransToMate2Activity.class));
+        below(confirm, R.id.image_receive, R.id.tv_submit); // 提交 follows 转出人 / 接收人 and their signatures
         File signature = operatorsAndSignature(confirm);
         click(confirm, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -737,7 +739,7 @@ public class BoarTransferJobsTest {
         });
         history.getChildAt(0).findViewById(R.id.cl_container).performClick();
         String detail = detail(records, TransYoungPigRecordDetailActivity.class, "转入位置");
-        for (String row : new String[] {"|转群头数20|200kg||转出批次PB2025-10|转入批次NB2025-11|转出位置|转出头数|分娩舍分娩1单元|20头(A级20  |  B级0)|",
+        for (String row : new String[] {"|转群头数20|200kg|转出批次PB2025-10|转入批次NB2025-11|转出位置|转出头数|分娩舍分娩1单元|20头(A级20  |  B级0)|",
                 "|保育舍保育1单元|12头(A级12  |  B级0)|", "|保育2舍保育2舍1单元|8头(A级8  |  B级0)|"}) {
             assertTrue(detail, detail.contains(row));
         }
@@ -745,6 +747,7 @@ public class BoarTransferJobsTest {
         TransferNewPigActivity next = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
         pickBatch(next, "NB2025-11");
         TestBackEnd.waitFor(() -> ((ViewGroup) next.findViewById(R.id.ll_container)).getChildCount() == 2);
+        stacked(next, next.findViewById(R.id.ll_container));
         String units = Rows.shown(next.findViewById(R.id.ll_container));
         assertTrue(units, units.contains("保育舍·保育1单元") && units.contains("保育2舍·保育2舍1单元"));
         // the batch picker's stock follows the herd: 40 of the 60 left, one of them the selection pig P3001; its age from the batch's birth date
@@ -811,12 +814,35 @@ public class BoarTransferJobsTest {
             ((EditText) places.getChildAt(i).findViewById(countField)).setText(String.valueOf(i == 0 ? head : head2));
         }
         TestBackEnd.waitFor(() -> String.valueOf(head + head2).equals(((TextView) target.findViewById(R.id.tv_pig_trans_count)).getText().toString()));
+        stacked(target, places);
         click(target, R.id.tv_confirm);
         assertTrue(ShadowToast.getTextOfLatestToast().matches("请填入转(群|阶段)猪只总重"));
         ((EditText) target.findViewById(R.id.et_weight)).setText(String.valueOf((head + head2) * 10));
         Thread.sleep(2000); // past the screen's double-submit guard (2 s of wall-clock time)
         click(target, R.id.tv_confirm);
         TestBackEnd.waitFor(() -> "转入成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Laid out at 1080x1920, the screen's second place row lies below its first and inside the rows' box (not beside it, off the right edge, nor under a stretched first row). */
+    static void stacked(Activity screen, ViewGroup rows) {
+        View all = screen.getWindow().getDecorView();
+        all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        all.layout(0, 0, 1080, 1920);
+        View first = rows.getChildAt(0);
+        View second = rows.getChildAt(1);
+        assertTrue(second.getLeft() + "," + second.getTop() + " after " + first.getBottom() + " in " + rows.getHeight(), second.getLeft() == first.getLeft() && second.getTop() >= first.getBottom() && second.getBottom() <= rows.getHeight());
+    }
+
+    /** Laid out at 1080x1920, the second view starts below the end of the first. */
+    static void below(Activity screen, int upper, int lower) {
+        View all = screen.getWindow().getDecorView();
+        all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        all.layout(0, 0, 1080, 1920);
+        int[] up = new int[2];
+        int[] low = new int[2];
+        screen.findViewById(upper).getLocationInWindow(up);
+        screen.findViewById(lower).getLocationInWindow(low);
+        assertTrue(low[1] + " before " + (up[1] + screen.findViewById(upper).getHeight()), low[1] >= up[1] + screen.findViewById(upper).getHeight());
     }
 
     /** The batch's herd rows: head by house. */
