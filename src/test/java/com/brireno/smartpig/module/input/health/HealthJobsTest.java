@@ -151,6 +151,7 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(() -> methods.getAdapter().getCount() == 3);
         // given with a vaccine of the stock: the history names the house and its unit
         methods.getAdapter().getView(1, null, methods).performClick();
+        assertEquals(false, methods.isShown()); // the use-method list closes with the pick
         add.findViewById(R.id.tv_vaccine).performClick();
         pickVaccine(add, null);
         ((TextView) add.findViewById(R.id.edit_number)).setText("3");
