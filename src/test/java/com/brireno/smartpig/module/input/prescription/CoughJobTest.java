@@ -132,6 +132,7 @@ public class CoughJobTest {
         ((TextView) firstRow(rows).findViewById(R.id.tv_sn)).setText("CB2025120100000002");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertFalse(firstRow(rows).findViewById(R.id.tv_hint_top).isShown()); // 选择单元 shows once, centred, until a unit is picked
         firstRow(rows).findViewById(R.id.tv_input_hint).performClick();
         TestBackEnd.pickPlace(add, SelectPigHouseWithUnitActivity.class, "育肥舍", "育肥2单元");
         GridView mics = firstRow(rows).findViewById(R.id.gv_location);
