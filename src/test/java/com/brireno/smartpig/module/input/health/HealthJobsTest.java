@@ -761,7 +761,10 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(() -> found.getAdapter().getCount() > 0);
         found.performItemClick(null, 0, 0);
         assertEquals(shadowOf(symptoms).getResultIntent().getStringExtra("name"), ((TextView) found.getAdapter().getView(0, null, found)).getText().toString());
+        int toasts = ShadowToast.shownToastCount();
         shadowOf(treat).receiveResult(search, Activity.RESULT_OK, shadowOf(symptoms).getResultIntent());
+        // the symptom picked, no Bluetooth connecting (正在连接蓝牙设备...) follows
+        assertEquals(toasts, ShadowToast.shownToastCount());
         press(treat, R.id.tv_second_input);
         TestBackEnd.pick(treat, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
         // the picked diagnosis reads whole, beside its delete icon

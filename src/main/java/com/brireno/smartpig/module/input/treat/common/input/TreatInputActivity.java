@@ -259,7 +259,7 @@ public class TreatInputActivity extends AppBaseActivity<ITreatInputPresenter>
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode > 3) super.onActivityResult(requestCode, resultCode, data);
         // Request codes 1, 2 and 3 are the ones passed to startActivityForResult in onViewClicked.
         switch (requestCode){
             case 1:

@@ -219,7 +219,7 @@ public class TreatInputOldActivity extends AppBaseActivity<ITreatInputOldPresent
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode > 3) super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1:
                 if (resultCode == RESULT_OK) {
