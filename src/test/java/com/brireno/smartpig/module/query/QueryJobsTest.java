@@ -233,13 +233,23 @@ public class QueryJobsTest {
                 && "producted_sow".equals(p.get("pigType")) && "pregnant_sow".equals(p.get("currentStatus"))).count();
         RecyclerView index = main.findViewById(R.id.rv_index_type);
         TestBackEnd.waitFor(() -> index.getAdapter() != null && index.getAdapter().getItemCount() > 1);
+        // and its empty sows once, all of them under 空怀
+        long empty = TestBackEnd.server().records("pigs").stream().filter(p -> "f-01".equals(p.get("farmId"))
+                && "producted_sow".equals(p.get("pigType")) && "nonpregnant_sow".equals(p.get("currentStatus"))).count();
         boolean shown = false;
+        List<String> emptyRows = new java.util.ArrayList<>();
         for (int i = 0; i < index.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder status = index.getAdapter().createViewHolder(index, 0);
             index.getAdapter().bindViewHolder(status, i);
             shown |= TestBackEnd.shows(status.itemView, pregnant + "\n妊娠");
+            for (long n = 0; n <= empty; n++) {
+                if (TestBackEnd.shows(status.itemView, n + "\n空怀")) {
+                    emptyRows.add(n + "\n空怀");
+                }
+            }
         }
         assertTrue(shown);
+        assertEquals(List.of(empty + "\n空怀"), emptyRows);
     }
 
     /** J19: the breeding herd's house page lists the first house's batches; a batch row opens the detail listing the stored pigs of that batch, house and type. */
