@@ -1,5 +1,7 @@
-// Stand-in for FastBle BleManager: the Bluetooth switch is the framework's; there is no radio, so scans end empty
-// after their time-out, connects fail and every device reports state 0 (not connected).
+// Stand-in for FastBle BleManager: the Bluetooth switch is the framework's; there is no radio, so a scan finds, at its
+// time-out, only the readers a run or test put in range (inRange) whose names the scan rule's name filter lets through;
+// those connect (state 2 while in range) until all are disconnected. Other devices: connects fail and they report state
+// 0 (not connected).
 package com.clj.fastble;
 
 import android.bluetooth.BluetoothAdapter;
@@ -14,11 +16,21 @@ import com.clj.fastble.exception.BleException;
 import com.clj.fastble.scan.BleScanRuleConfig;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BleManager {
     private static final int STATE_DISCONNECTED = 0;
+    private static final int STATE_CONNECTED = 2;
     private static final int ERROR_NO_DEVICE = 102;
     private static BleManager sInstance;
+
+    /** What a run or test puts in range: a scan finds these readers, and they connect by address. */
+    public static final List<Reader> inRange = new CopyOnWriteArrayList<>();
+
+    private final Set<String> mConnected = new HashSet<>();
 
     private final Handler mMain = new Handler(Looper.getMainLooper());
     private BleScanRuleConfig mScanRule = new BleScanRuleConfig.Builder().build();
@@ -42,35 +54,83 @@ public class BleManager {
         if (adapter != null) adapter.enable();
     }
 
+    /** Starts, reports each reader in range the rule lets through as it is found, and all of them once the time-out has passed. */
     public void scan(final BleScanCallback callback) {
         callback.onScanStarted(true);
+        final BleScanRuleConfig rule = mScanRule;
+        final List<BleDevice> found = new ArrayList<>();
+        for (final Reader reader : inRange) {
+            if (lets(rule, reader.device.getName())) {
+                mMain.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        found.add(reader.device);
+                        callback.onScanning(reader.device);
+                    }
+                });
+            }
+        }
         mMain.postDelayed(new Runnable() {
             @Override
             public void run() {
-                callback.onScanFinished(new ArrayList<BleDevice>());
+                callback.onScanFinished(found);
             }
-        }, mScanRule.getScanTimeOut());
+        }, rule.getScanTimeOut());
     }
 
+    /** A reader in range connects; any other address fails. */
     public BluetoothGatt connect(final String mac, final BleGattCallback callback) {
         callback.onStartConnect();
+        final Reader reader = reader(mac);
+        if (reader != null) mConnected.add(mac);
         mMain.post(new Runnable() {
             @Override
             public void run() {
-                callback.onConnectFail(new BleDevice(null, mac, 0), new BleException(ERROR_NO_DEVICE, "device not found"));
+                if (reader == null) {
+                    callback.onConnectFail(new BleDevice(null, mac, 0), new BleException(ERROR_NO_DEVICE, "device not found"));
+                } else {
+                    callback.onConnectSuccess(reader.device, null, 0);
+                }
             }
         });
         return null;
     }
 
     public int getConnectState(BleDevice bleDevice) {
-        return STATE_DISCONNECTED;
+        return bleDevice != null && mConnected.contains(bleDevice.getMac()) && reader(bleDevice.getMac()) != null ? STATE_CONNECTED : STATE_DISCONNECTED;
     }
 
     public void disconnectAllDevice() {
+        mConnected.clear();
     }
 
     public void destroy() {
         mMain.removeCallbacksAndMessages(null);
+    }
+
+    /** Whether a device of this name passes the rule's name filter (fuzzy: names containing one); every name does without one. */
+    private static boolean lets(BleScanRuleConfig rule, String name) {
+        String[] names = rule.getDeviceNames();
+        if (names == null || names.length == 0) return true;
+        for (String n : names) {
+            if (name != null && (rule.isFuzzy() ? name.contains(n) : name.equals(n))) return true;
+        }
+        return false;
+    }
+
+    private static Reader reader(String mac) {
+        for (Reader reader : inRange) {
+            if (reader.device.getMac().equals(mac)) return reader;
+        }
+        return null;
+    }
+
+    /** A reader in range: the device a scan reports (its name, address and signal). */
+    public static class Reader {
+        final BleDevice device;
+
+        public Reader(String name, String mac) {
+            this.device = new BleDevice(name, mac, -60);
+        }
     }
 }

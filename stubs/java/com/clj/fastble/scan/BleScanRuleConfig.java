@@ -3,9 +3,19 @@ package com.clj.fastble.scan;
 
 public class BleScanRuleConfig {
     private long mScanTimeOut = 10000;
+    private String[] mNames;
+    private boolean mFuzzy;
 
     public long getScanTimeOut() {
         return mScanTimeOut;
+    }
+
+    public String[] getDeviceNames() {
+        return mNames;
+    }
+
+    public boolean isFuzzy() {
+        return mFuzzy;
     }
 
     public static class Builder {
@@ -16,8 +26,10 @@ public class BleScanRuleConfig {
             return this;
         }
 
-        /** No device is ever found here, so the name filter has nothing to sift. */
+        /** Only devices of these names (fuzzy: names containing one of them) are reported. */
         public Builder setDeviceName(boolean fuzzy, String... names) {
+            config.mFuzzy = fuzzy;
+            config.mNames = names;
             return this;
         }
 

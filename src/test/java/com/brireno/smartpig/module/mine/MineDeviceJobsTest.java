@@ -24,6 +24,7 @@ import com.brireno.smartpig.module.mine.selectElec.SelectElecActivity;
 import com.brireno.smartpig.module.pelrevio.rfid.MainBtActivity;
 import com.brireno.smartpig.module.query.QueryJobsTest;
 import com.brireno.smartpig.module.query.newQuery.fragment1.Fragment1Fragment;
+import com.clj.fastble.BleManager;
 import com.hatai.bluetooth.library.BluetoothClient;
 
 import org.junit.After;
@@ -65,6 +66,7 @@ public class MineDeviceJobsTest {
     @After
     public void readersOff() {
         BluetoothClient.inRange.clear();
+        BleManager.inRange.clear();
     }
 
     /**
@@ -115,6 +117,28 @@ public class MineDeviceJobsTest {
         reader.send("131000000021".getBytes(StandardCharsets.US_ASCII));
         TextView ear = file.getView().findViewById(R.id.tv_eph);
         TestBackEnd.waitFor(() -> "S1004".equals(ear.getText().toString()));
+    }
+
+    /**
+     * J07: with a 莱普生-低频 reader (A02-SPP) switched on, picking that brand lists it once the scan ends; tapping it binds it
+     * (connected) and keeps it as the farm's reader.
+     */
+    @Test
+    public void lowFrequencyReaderIsBound() {
+        BleManager.inRange.add(new BleManager.Reader("A02-SPP", "A0:20:00:00:00:01"));
+        MainActivity main = MineJobsTest.openMineTab();
+        BlueBindActivity bind = MineJobsTest.fromMineTab(main, R.id.rl_bind_device, BlueBindActivity.class);
+        RecyclerView brands = bind.findViewById(R.id.rv_blue_device_brand);
+        shadowOf(Looper.getMainLooper()).idle();
+        brands.findViewHolderForAdapterPosition(3).itemView.performClick(); // 莱普生-低频
+        Dialog searching = ShadowDialog.getLatestDialog();
+        TestBackEnd.waitFor(() -> !searching.isShowing());
+        RecyclerView found = bind.findViewById(R.id.rv_blue_device);
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertTrue(TestBackEnd.shows(found.findViewHolderForAdapterPosition(0).itemView, "mac地址：A0:20:00:00:00:01"));
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestBackEnd.waitFor(() -> "扫描棒连接成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(SPUtils.getInstance().getString("intent_extra_string_selected_devicef-01").contains("A0:20:00:00:00:01"));
     }
 
     /**
