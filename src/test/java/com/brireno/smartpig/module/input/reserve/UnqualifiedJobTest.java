@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.PigHouseListResultEntity;
+import com.brireno.smartpig.module.input.difcompany.common.querybatch.QueryBatchForRulesActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddConditionFragment;
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddConfirmActivity;
@@ -59,20 +60,25 @@ public class UnqualifiedJobTest {
                 rules = f.getView();
             }
         }
+        // the farm's younger reserve batch, from the batch picker
+        rules.findViewById(R.id.fl_batch_code).performClick();
+        TestBackEnd.pick(main, QueryBatchForRulesActivity.class, R.id.et_batch_code, "RB2026", R.id.lv_code, 0);
+        assertEquals("RB2026-09", ((TextView) rules.findViewById(R.id.tv_batchcode_result)).getText().toString());
         ((EditText) rules.findViewById(R.id.et_min)).setText("1");
         ((EditText) rules.findViewById(R.id.et_max)).setText("150");
         rules.findViewById(R.id.tv_query_pig).performClick();
         UnQualifiedFliterActivity filter = Robolectric.buildActivity(UnQualifiedFliterActivity.class, TestBackEnd.started(main, UnQualifiedFliterActivity.class)).setup().get();
         TextView count = filter.findViewById(R.id.tv_pig_trans_count);
         TestBackEnd.waitFor(() -> count.getText().toString().trim().matches("[1-9][0-9]*"));
-        // the screen takes ages up to 160 days (reserved_sow_first_rutting_days); P3001 (born 2026-10-01) is the farm's only pig 1-150 days old
+        // the screen takes ages up to 160 days (reserved_sow_first_rutting_days); the batch's gilts S1009, S1010 (born 2026-09-10) are 1-150 days old
         ListView pigs = filter.findViewById(R.id.lv_earnock);
         List<String> ears = new ArrayList<>();
         for (int i = 0; i < pigs.getAdapter().getCount(); i++) {
             View row = pigs.getAdapter().getView(i, null, pigs);
             ears.add(((TextView) row.findViewById(R.id.tv_earnock)).getText() + " " + ((TextView) row.findViewById(R.id.tv_day_age)).getText());
         }
-        assertEquals(Arrays.asList("P3001 " + ChronoUnit.DAYS.between(LocalDate.of(2026, 10, 1), LocalDate.now(ZoneId.of("GMT+08:00")))), ears);
+        long age = ChronoUnit.DAYS.between(LocalDate.of(2026, 9, 10), LocalDate.now(ZoneId.of("GMT+08:00")));
+        assertEquals(Arrays.asList("S1009 " + age, "S1010 " + age), ears);
         filter.findViewById(R.id.tv_confirm).performClick();
         UnQualifiedAddConfirmActivity confirm = Robolectric.buildActivity(UnQualifiedAddConfirmActivity.class, TestBackEnd.started(filter, UnQualifiedAddConfirmActivity.class)).setup().get();
         RecyclerView reasons = confirm.findViewById(R.id.rv_data);
