@@ -64,7 +64,7 @@ public class ElimNulkJobTest {
     @Test
     public void ruleCullTakesTheQueriedPigs() {
         screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量淘汰", ElimNulkActivity.class);
-        ElimNulkMultResultActivity result = query(3);
+        ElimNulkMultResultActivity result = query(5);
         result.findViewById(R.id.tv_confirm).performClick();
         TestBackEnd.waitFor(() -> shadowOf(result).peekNextStartedActivity() != null);
         cull(TestBackEnd.open(ElimNulkSubmitActivity.class, TestBackEnd.started(result, ElimNulkSubmitActivity.class)));
