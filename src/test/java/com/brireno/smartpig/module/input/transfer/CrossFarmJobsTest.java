@@ -259,6 +259,14 @@ public class CrossFarmJobsTest {
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() == records.getHeaderViewsCount() + 1);
         String shown = Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
         assertTrue(shown, shown.contains("来源场:二号育肥场|") && shown.contains("|数量30|"));
+        // the batch it filled moves on: 商品猪转群's batch picker offers it with its 30 head
+        TransferNewPigActivity next = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
+        click(next, R.id.fl_batch_code);
+        TransPigInputBatchActivity batches = Robolectric.buildActivity(TransPigInputBatchActivity.class, shadowOf(next).getNextStartedActivity()).setup().get();
+        ((EditText) batches.findViewById(R.id.et_batch_code)).setText("NB20251115");
+        ListView offered = batches.findViewById(R.id.lv_code);
+        TestBackEnd.waitFor(() -> offered.getAdapter().getCount() == 1);
+        assertTrue(String.valueOf(offered.getAdapter().getItem(0)), String.valueOf(offered.getAdapter().getItem(0)).startsWith("NB20251115 存栏:30"));
     }
 
     /** J73's receive screen from the backlog row showing where it came from: a batch found by part of its code, a house's unit and the head, submitted; the screen. */
