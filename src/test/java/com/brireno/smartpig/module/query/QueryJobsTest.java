@@ -85,6 +85,8 @@ public class QueryJobsTest {
     @Test
     public void dailyReportCountsTodaysRecords() {
         String today = DoDate.getFormatDateNYR(new Date());
+        int farrs = TestBackEnd.server().records("farr").size();
+        int mats = TestBackEnd.server().records("mat").size();
         NewSemenScrapActivity scrap = TestBackEnd.fromMenu(main, "精液报废", NewSemenScrapActivity.class);
         ListView overdue = scrap.findViewById(R.id.list_overdue);
         TestBackEnd.waitFor(() -> overdue.getAdapter().getCount() == 1);
@@ -98,7 +100,7 @@ public class QueryJobsTest {
         ((InputView) farr.findViewById(R.id.input_healthyCount_weight)).getEditText().setText("1.5");
         chip(farr, R.id.grid_choose_reason, 0);
         click(farr, R.id.tv_submit);
-        TestBackEnd.waitFor(() -> TestBackEnd.server().records("farr").size() == 1);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("farr").size() == farrs + 1);
         NewMatingActivity mat = TestBackEnd.fromMenu(main, "配种", NewMatingActivity.class);
         click(mat, R.id.tv_earnock);
         TestBackEnd.pick(mat, QuerySowEarnockForMating.class, "S1002");
@@ -107,7 +109,7 @@ public class QueryJobsTest {
         TestBackEnd.pick(mat, QueryBoarEarnockForMating.class, "B2001");
         chip(mat, R.id.grid_choose_reason_boar, 1);
         click(mat, R.id.tv_submit);
-        TestBackEnd.waitFor(() -> TestBackEnd.server().records("mat").size() == 1);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("mat").size() == mats + 1);
 
         NewQueryMainFragment query = openQueryTab(main);
         DailyFragment daily = (DailyFragment) query.mFragments.get(0);
@@ -184,6 +186,20 @@ public class QueryJobsTest {
         status.layout(0, 0, 1080, 1920);
         assertEquals(1080, TestBackEnd.find(status.getChildAt(5), due).getWidth());
         assertEquals(1080, TestBackEnd.find(status.getChildAt(5), "预产期").getWidth());
+        // a suckling sow's status card: her mating on record (S1003's of 2026-08-03) dates its rows
+        main.readNfc("E9003");
+        TestBackEnd.waitFor(() -> "S1003".equals(((TextView) file.getView().findViewById(R.id.tv_eph)).getText().toString()));
+        TestBackEnd.find(file.getView(), "档案卡").performClick();
+        RecyclerView suckling = ((ChildDocFragment) file.getChildFragmentManager().getFragments().stream()
+                .filter(ChildDocFragment.class::isInstance).findFirst().get()).mFragments.get(0).getView().findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> {
+            if (suckling.getAdapter() == null || suckling.getAdapter().getItemCount() < 6) {
+                return false;
+            }
+            RecyclerView.ViewHolder mated = suckling.getAdapter().createViewHolder(suckling, 0);
+            suckling.getAdapter().bindViewHolder(mated, 0);
+            return TestBackEnd.shows(mated.itemView, "2026-08-03") && TestBackEnd.shows(mated.itemView, "最近配种");
+        });
         String rows = TestBackEnd.history(main, R.id.tv_semenscrap_detail, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2001-01");
         assertTrue(rows, rows.contains("|SB-B2001-01|") && !rows.contains("null"));
     }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -34,7 +35,8 @@ public class MatingJobTest {
     @Test
     public void matingIsStored() {
         NewMatingActivity screen = mateS1002();
-        Map<String, Object> stored = TestBackEnd.server().records("mat").get(0);
+        List<Map<String, Object>> mats = TestBackEnd.server().records("mat");
+        Map<String, Object> stored = mats.get(mats.size() - 1);
         assertEquals("pig-002", stored.get("animalId"));
         assertEquals("pig-006", stored.get("msireId"));
         assertFalse(String.valueOf(stored.get("remarks")).isEmpty());
@@ -96,6 +98,7 @@ public class MatingJobTest {
     @Test
     public void giltNeedsFirstMatingWeight() throws InterruptedException {
         NewMatingActivity screen = Breeding.open("配种", NewMatingActivity.class);
+        int seeded = TestBackEnd.server().records("mat").size();
         assertEquals(false, screen.findViewById(R.id.edit_weight).isShown()); // 首配体重 waits for a gilt
         screen.findViewById(R.id.tv_earnock).performClick();
         TestBackEnd.pick(screen, QuerySowEarnockForMating.class, "S1005");
@@ -105,7 +108,7 @@ public class MatingJobTest {
         chip(screen, R.id.grid_choose_reason_boar, 0);
         Breeding.click(screen, R.id.tv_submit);
         assertEquals("请输入首配体重", ShadowToast.getTextOfLatestToast());
-        assertTrue(TestBackEnd.server().records("mat").isEmpty());
+        assertEquals(seeded, TestBackEnd.server().records("mat").size());
         ((InputView) screen.findViewById(R.id.edit_weight)).getEditText().setText("135");
         Thread.sleep(2000); // past the screen's double-submit guard (2 s of wall-clock time)
         Breeding.click(screen, R.id.tv_submit);

@@ -52,6 +52,7 @@ public class ChildbirthJobTest {
 
     @Test
     public void farrowingIsSubmitted() {
+        int seeded = TestBackEnd.server().records("farr").size();
         ((InputView) screen.findViewById(R.id.input_healthyCount)).getEditText().setText("12");
         ((InputView) screen.findViewById(R.id.input_healthyCount_weight)).getEditText().setText("1.5");
         ((InputView) screen.findViewById(R.id.input_deformityCount)).getEditText().setText("1");
@@ -61,8 +62,8 @@ public class ChildbirthJobTest {
         TestBackEnd.waitFor(() -> CullBoarJobTest.clickText(reasons, "无异常"));
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_submit).performClick();
-        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("farr").isEmpty());
-        Map<String, Object> stored = TestBackEnd.server().records("farr").get(0);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("farr").size() > seeded);
+        Map<String, Object> stored = TestBackEnd.server().records("farr").get(seeded);
         assertEquals("pig-001", stored.get("animalId"));
         assertEquals(12, ((Number) stored.get("healthyPiglets")).intValue());
         assertEquals(1, ((Number) stored.get("stillborns")).intValue());
@@ -90,6 +91,7 @@ public class ChildbirthJobTest {
     /** Weak piglets without their mean weight: the screen's message, nothing stored. */
     @Test
     public void weakCountWithoutWeightIsRefused() {
+        int seeded = TestBackEnd.server().records("farr").size();
         ((InputView) screen.findViewById(R.id.input_healthyCount)).getEditText().setText("12");
         ((InputView) screen.findViewById(R.id.input_healthyCount_weight)).getEditText().setText("1.5");
         ((InputView) screen.findViewById(R.id.input_puninessCount)).getEditText().setText("1");
@@ -98,7 +100,7 @@ public class ChildbirthJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_submit).performClick();
         assertEquals("弱仔数不为空,弱仔均重不能为空.", ShadowToast.getTextOfLatestToast());
-        assertTrue(TestBackEnd.server().records("farr").isEmpty());
+        assertEquals(seeded, TestBackEnd.server().records("farr").size());
     }
 
     /** The reserve tests' picker helper: TestBackEnd.pick. */
