@@ -127,7 +127,7 @@ public class QueryJobsTest {
         assertEquals("健仔数12头", ((TextView) main.findViewById(R.id.tv_farr_jz_count)).getText().toString());
         assertEquals("头(1窝)", ((TextView) main.findViewById(R.id.tv_far_wo_count)).getText().toString());
         assertTrue(((TextView) main.findViewById(R.id.tv_farr_weight_alive_count)).getText().toString().startsWith("活仔数12头"));
-        // J22: the farrowed sow's file lists the farrowing among her production events (历史记录), nothing among her health records
+        // J22: the farrowed sow's file lists the farrowing after her mating on record among her production events (历史记录), nothing among her health records
         Fragment1Fragment file = openPigFilePage(main);
         main.readNfc("E9001");
         TestBackEnd.waitFor(() -> TestBackEnd.shows(file.getView(), "历史记录"));
@@ -136,9 +136,9 @@ public class QueryJobsTest {
         ChildEventsFragment history = (ChildEventsFragment) file.getChildFragmentManager().getFragments().stream()
                 .filter(ChildEventsFragment.class::isInstance).findFirst().get();
         RecyclerView events = history.mFragments.get(0).getView().findViewById(R.id.rv_data);
-        TestBackEnd.waitFor(() -> events.getAdapter() != null && events.getAdapter().getItemCount() == 1);
+        TestBackEnd.waitFor(() -> events.getAdapter() != null && events.getAdapter().getItemCount() == 2);
         RecyclerView.ViewHolder farrowing = events.getAdapter().createViewHolder(events, 0);
-        events.getAdapter().bindViewHolder(farrowing, 0);
+        events.getAdapter().bindViewHolder(farrowing, 1);
         long age = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2023, 3, 1), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")));
         assertTrue(TestBackEnd.shows(farrowing.itemView, today) && TestBackEnd.shows(farrowing.itemView, "分娩")
                 && TestBackEnd.shows(farrowing.itemView, "日龄:" + age + "天 | 胎次:3"));
@@ -157,14 +157,14 @@ public class QueryJobsTest {
         assertTrue(TestBackEnd.shows(row.itemView, "分娩日期") && TestBackEnd.shows(row.itemView, today));
         table.getAdapter().bindViewHolder(row, 3);
         assertTrue(TestBackEnd.shows(row.itemView, "活仔数") && TestBackEnd.shows(row.itemView, "12") && TestBackEnd.shows(row.itemView, "12.0"));
-        // not weaned: no weaning age (not hers); her status card, with no mating, reads the farm's day counts and no 早孕 date
+        // not weaned: no weaning age (not hers); her status card reads the farm's day counts, 早孕 28 days after her mating (2026-10-17)
         table.getAdapter().bindViewHolder(row, 10);
         assertTrue(TestBackEnd.shows(row.itemView, "断奶日龄") && TestBackEnd.shows(row.itemView, "0") && !TestBackEnd.shows(row.itemView, String.valueOf(age)));
         RecyclerView now = card.mFragments.get(0).getView().findViewById(R.id.rv_data);
         TestBackEnd.waitFor(() -> now.getAdapter() != null && now.getAdapter().getItemCount() == 6);
         RecyclerView.ViewHolder early = now.getAdapter().createViewHolder(now, 0);
         now.getAdapter().bindViewHolder(early, 2);
-        assertTrue(TestBackEnd.shows(early.itemView, "28天") && !TestBackEnd.shows(early.itemView, today));
+        assertTrue(TestBackEnd.shows(early.itemView, "28天") && TestBackEnd.shows(early.itemView, "2026-11-14"));
         // the mated sow's status card: her due date (预产期) 114 days after today's mating
         main.readNfc("E9002");
         TestBackEnd.waitFor(() -> "S1002".equals(((TextView) file.getView().findViewById(R.id.tv_eph)).getText().toString()));
