@@ -85,6 +85,8 @@ public class QueryJobsTest {
     @Test
     public void dailyReportCountsTodaysRecords() {
         String today = DoDate.getFormatDateNYR(new Date());
+        int farrs = TestBackEnd.server().records("farr").size();
+        int mats = TestBackEnd.server().records("mat").size();
         NewSemenScrapActivity scrap = TestBackEnd.fromMenu(main, "精液报废", NewSemenScrapActivity.class);
         ListView overdue = scrap.findViewById(R.id.list_overdue);
         TestBackEnd.waitFor(() -> overdue.getAdapter().getCount() == 1);
@@ -98,7 +100,7 @@ public class QueryJobsTest {
         ((InputView) farr.findViewById(R.id.input_healthyCount_weight)).getEditText().setText("1.5");
         chip(farr, R.id.grid_choose_reason, 0);
         click(farr, R.id.tv_submit);
-        TestBackEnd.waitFor(() -> TestBackEnd.server().records("farr").size() == 1);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("farr").size() == farrs + 1);
         NewMatingActivity mat = TestBackEnd.fromMenu(main, "配种", NewMatingActivity.class);
         click(mat, R.id.tv_earnock);
         TestBackEnd.pick(mat, QuerySowEarnockForMating.class, "S1002");
@@ -107,7 +109,7 @@ public class QueryJobsTest {
         TestBackEnd.pick(mat, QueryBoarEarnockForMating.class, "B2001");
         chip(mat, R.id.grid_choose_reason_boar, 1);
         click(mat, R.id.tv_submit);
-        TestBackEnd.waitFor(() -> TestBackEnd.server().records("mat").size() == 1);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("mat").size() == mats + 1);
 
         NewQueryMainFragment query = openQueryTab(main);
         DailyFragment daily = (DailyFragment) query.mFragments.get(0);
@@ -130,7 +132,7 @@ public class QueryJobsTest {
         daily.getView().findViewById(R.id.tv_date).getLocationInWindow(dateAt);
         daily.getView().findViewById(R.id.ll_container).getLocationInWindow(reportAt);
         assertTrue(dateAt[1] < reportAt[1]);
-        // J22: the farrowed sow's file lists the farrowing among her production events (历史记录), nothing among her health records
+        // J22: the farrowed sow's file lists the farrowing after her mating on record among her production events (历史记录), nothing among her health records
         Fragment1Fragment file = openPigFilePage(main);
         main.readNfc("E9001");
         TestBackEnd.waitFor(() -> TestBackEnd.shows(file.getView(), "历史记录"));
@@ -139,9 +141,9 @@ public class QueryJobsTest {
         ChildEventsFragment history = (ChildEventsFragment) file.getChildFragmentManager().getFragments().stream()
                 .filter(ChildEventsFragment.class::isInstance).findFirst().get();
         RecyclerView events = history.mFragments.get(0).getView().findViewById(R.id.rv_data);
-        TestBackEnd.waitFor(() -> events.getAdapter() != null && events.getAdapter().getItemCount() == 1);
+        TestBackEnd.waitFor(() -> events.getAdapter() != null && events.getAdapter().getItemCount() == 2);
         RecyclerView.ViewHolder farrowing = events.getAdapter().createViewHolder(events, 0);
-        events.getAdapter().bindViewHolder(farrowing, 0);
+        events.getAdapter().bindViewHolder(farrowing, 1);
         long age = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2023, 3, 1), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")));
         assertTrue(TestBackEnd.shows(farrowing.itemView, today) && TestBackEnd.shows(farrowing.itemView, "分娩")
                 && TestBackEnd.shows(farrowing.itemView, "日龄:" + age + "天 | 胎次:3"));
@@ -160,14 +162,14 @@ public class QueryJobsTest {
         assertTrue(TestBackEnd.shows(row.itemView, "分娩日期") && TestBackEnd.shows(row.itemView, today));
         table.getAdapter().bindViewHolder(row, 3);
         assertTrue(TestBackEnd.shows(row.itemView, "活仔数") && TestBackEnd.shows(row.itemView, "12") && TestBackEnd.shows(row.itemView, "12.0"));
-        // not weaned: no weaning age (not hers); her status card, with no mating, reads the farm's day counts and no 早孕 date
+        // not weaned: no weaning age (not hers); her status card reads the farm's day counts, 早孕 28 days after her mating (2026-10-17)
         table.getAdapter().bindViewHolder(row, 10);
         assertTrue(TestBackEnd.shows(row.itemView, "断奶日龄") && TestBackEnd.shows(row.itemView, "0") && !TestBackEnd.shows(row.itemView, String.valueOf(age)));
         RecyclerView now = card.mFragments.get(0).getView().findViewById(R.id.rv_data);
         TestBackEnd.waitFor(() -> now.getAdapter() != null && now.getAdapter().getItemCount() == 6);
         RecyclerView.ViewHolder early = now.getAdapter().createViewHolder(now, 0);
         now.getAdapter().bindViewHolder(early, 2);
-        assertTrue(TestBackEnd.shows(early.itemView, "28天") && !TestBackEnd.shows(early.itemView, today));
+        assertTrue(TestBackEnd.shows(early.itemView, "28天") && TestBackEnd.shows(early.itemView, "2026-11-14"));
         // the mated sow's status card: her due date (预产期) 114 days after today's mating
         main.readNfc("E9002");
         TestBackEnd.waitFor(() -> "S1002".equals(((TextView) file.getView().findViewById(R.id.tv_eph)).getText().toString()));
@@ -189,6 +191,20 @@ public class QueryJobsTest {
         status.layout(0, 0, 1080, 1920);
         assertEquals(1080, TestBackEnd.find(status.getChildAt(5), due).getWidth());
         assertEquals(1080, TestBackEnd.find(status.getChildAt(5), "预产期").getWidth());
+        // a suckling sow's status card: her mating on record (S1003's of 2026-08-03) dates its rows
+        main.readNfc("E9003");
+        TestBackEnd.waitFor(() -> "S1003".equals(((TextView) file.getView().findViewById(R.id.tv_eph)).getText().toString()));
+        TestBackEnd.find(file.getView(), "档案卡").performClick();
+        RecyclerView suckling = ((ChildDocFragment) file.getChildFragmentManager().getFragments().stream()
+                .filter(ChildDocFragment.class::isInstance).findFirst().get()).mFragments.get(0).getView().findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> {
+            if (suckling.getAdapter() == null || suckling.getAdapter().getItemCount() < 6) {
+                return false;
+            }
+            RecyclerView.ViewHolder mated = suckling.getAdapter().createViewHolder(suckling, 0);
+            suckling.getAdapter().bindViewHolder(mated, 0);
+            return TestBackEnd.shows(mated.itemView, "2026-08-03") && TestBackEnd.shows(mated.itemView, "最近配种");
+        });
         String rows = TestBackEnd.history(main, R.id.tv_semenscrap_detail, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2001-01");
         assertTrue(rows, rows.contains("|SB-B2001-01|") && !rows.contains("null"));
     }
@@ -238,13 +254,23 @@ public class QueryJobsTest {
                 && "producted_sow".equals(p.get("pigType")) && "pregnant_sow".equals(p.get("currentStatus"))).count();
         RecyclerView index = main.findViewById(R.id.rv_index_type);
         TestBackEnd.waitFor(() -> index.getAdapter() != null && index.getAdapter().getItemCount() > 1);
+        // and its empty sows once, all of them under 空怀
+        long empty = TestBackEnd.server().records("pigs").stream().filter(p -> "f-01".equals(p.get("farmId"))
+                && "producted_sow".equals(p.get("pigType")) && "nonpregnant_sow".equals(p.get("currentStatus"))).count();
         boolean shown = false;
+        List<String> emptyRows = new java.util.ArrayList<>();
         for (int i = 0; i < index.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder status = index.getAdapter().createViewHolder(index, 0);
             index.getAdapter().bindViewHolder(status, i);
             shown |= TestBackEnd.shows(status.itemView, pregnant + "\n妊娠");
+            for (long n = 0; n <= empty; n++) {
+                if (TestBackEnd.shows(status.itemView, n + "\n空怀")) {
+                    emptyRows.add(n + "\n空怀");
+                }
+            }
         }
         assertTrue(shown);
+        assertEquals(List.of(empty + "\n空怀"), emptyRows);
     }
 
     /** J19: the breeding herd's house page lists the first house's batches; a batch row opens the detail listing the stored pigs of that batch, house and type. */

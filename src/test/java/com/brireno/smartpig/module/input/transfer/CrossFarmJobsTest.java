@@ -259,6 +259,14 @@ public class CrossFarmJobsTest {
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() == records.getHeaderViewsCount() + 1);
         String shown = Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
         assertTrue(shown, shown.contains("来源场:二号育肥场|") && shown.contains("|数量30|"));
+        // the batch it filled moves on: 商品猪转群's batch picker offers it with its 30 head
+        TransferNewPigActivity next = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
+        click(next, R.id.fl_batch_code);
+        TransPigInputBatchActivity batches = Robolectric.buildActivity(TransPigInputBatchActivity.class, shadowOf(next).getNextStartedActivity()).setup().get();
+        ((EditText) batches.findViewById(R.id.et_batch_code)).setText("NB20251115");
+        ListView offered = batches.findViewById(R.id.lv_code);
+        TestBackEnd.waitFor(() -> offered.getAdapter().getCount() == 1);
+        assertTrue(String.valueOf(offered.getAdapter().getItem(0)), String.valueOf(offered.getAdapter().getItem(0)).startsWith("NB20251115 存栏:30"));
     }
 
     /** J73's receive screen from the backlog row showing where it came from: a batch found by part of its code, a house's unit and the head, submitted; the screen. */
@@ -384,7 +392,7 @@ public class CrossFarmJobsTest {
         rules.findViewById(R.id.tv_query_pig).performClick();
         Activity found = TestBackEnd.open(DifBoarMultQueryResultActivity.class, BoarTransferJobsTest.waitForStart(query, DifBoarMultQueryResultActivity.class));
         ListView pigs = found.findViewById(R.id.lv_earnock);
-        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && pigs.getAdapter().getCount() == 3);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && pigs.getAdapter().getCount() == 5);
         click(found, R.id.tv_confirm);
         DifTransBoarOutActivity screen = TestBackEnd.open(DifTransBoarOutActivity.class, BoarTransferJobsTest.waitForStart(found, DifTransBoarOutActivity.class));
         Spinner farms = screen.findViewById(R.id.sp_farm_list);
@@ -398,11 +406,11 @@ public class CrossFarmJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boarAcross/transferOut").isEmpty());
-        assertEquals(List.of("pig-004", "pig-005", "pig-201"), TestBackEnd.server().records("boarAcross/transferOut").get(0).get("addNewAnimalIds"));
+        assertEquals(List.of("pig-004", "pig-005", "pig-201", "pig-203", "pig-204"), TestBackEnd.server().records("boarAcross/transferOut").get(0).get("addNewAnimalIds"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
-        assertTrue(rows, rows.contains("|转群数量：3|") && rows.contains("|待接收|") && !rows.contains("null"));
+        assertTrue(rows, rows.contains("|转群数量：5|") && rows.contains("|待接收|") && !rows.contains("null"));
         // its detail: each gilt of her age, status and batch, S1006 too
-        assertEquals("S1006|" + ChronoUnit.DAYS.between(LocalDate.of(2026, 5, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|后备母猪|0|RB2024-06|", sentDetail(screen, 3).get(2));
+        assertEquals("S1006|" + ChronoUnit.DAYS.between(LocalDate.of(2026, 5, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|后备母猪|0|RB2024-06|", sentDetail(screen, 5).get(2));
     }
 
     /** J48 from its menu entry: the pigs' ear numbers typed into the ear-tag page's manual entry, each picked from its list, and confirmed. */
