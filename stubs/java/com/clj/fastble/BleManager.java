@@ -1,7 +1,8 @@
 // Stand-in for FastBle BleManager: the Bluetooth switch is the framework's; there is no radio, so a scan finds, at its
 // time-out, only the readers a run or test put in range (inRange) whose names the scan rule's name filter lets through;
-// those connect (state 2 while in range) until all are disconnected. Other devices: connects fail and they report state
-// 0 (not connected).
+// those connect (state 2 while in range) until all are disconnected, and a connected reader's notify characteristic
+// delivers what it is given to send to the one callback subscribed to it (until disconnected). Other devices: connects
+// and subscriptions fail and they report state 0 (not connected).
 package com.clj.fastble;
 
 import android.bluetooth.BluetoothAdapter;
@@ -10,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleNotifyCallback;
 import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
@@ -19,12 +21,13 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BleManager {
     private static final int STATE_DISCONNECTED = 0;
     private static final int STATE_CONNECTED = 2;
-    private static final int ERROR_NO_DEVICE = 102;
+    private static final int ERROR_OTHER = 102;
     private static BleManager sInstance;
 
     /** What a run or test puts in range: a scan finds these readers, and they connect by address. */
@@ -87,7 +90,7 @@ public class BleManager {
             @Override
             public void run() {
                 if (reader == null) {
-                    callback.onConnectFail(new BleDevice(null, mac, 0), new BleException(ERROR_NO_DEVICE, "device not found"));
+                    callback.onConnectFail(new BleDevice(null, mac, 0), new BleException(ERROR_OTHER, "device not found"));
                 } else {
                     callback.onConnectSuccess(reader.device, null, 0);
                 }
@@ -100,7 +103,29 @@ public class BleManager {
         return bleDevice != null && mConnected.contains(bleDevice.getMac()) && reader(bleDevice.getMac()) != null ? STATE_CONNECTED : STATE_DISCONNECTED;
     }
 
+    /** A connected reader's notify characteristic (of that service) takes the callback in place of any before it. */
+    public void notify(BleDevice bleDevice, String uuid_service, String uuid_notify, final BleNotifyCallback callback) {
+        final Reader reader = getConnectState(bleDevice) == STATE_CONNECTED ? reader(bleDevice.getMac()) : null;
+        if (reader == null) {
+            callback.onNotifyFailure(new BleException(ERROR_OTHER, "This device not connect!"));
+        } else if (!reader.service.equals(UUID.fromString(uuid_service)) || !reader.notify.equals(UUID.fromString(uuid_notify))) {
+            callback.onNotifyFailure(new BleException(ERROR_OTHER, "this characteristic not support notify!"));
+        } else {
+            reader.notified = callback;
+            mMain.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onNotifySuccess();
+                }
+            });
+        }
+    }
+
     public void disconnectAllDevice() {
+        for (String mac : mConnected) {
+            Reader reader = reader(mac);
+            if (reader != null) reader.notified = null;
+        }
         mConnected.clear();
     }
 
@@ -125,12 +150,31 @@ public class BleManager {
         return null;
     }
 
-    /** A reader in range: the device a scan reports (its name, address and signal). */
+    /**
+     * A reader in range: the device a scan reports (its name, address and signal), and the service and characteristic
+     * that notify what it reads.
+     */
     public static class Reader {
         final BleDevice device;
+        final UUID service;
+        final UUID notify;
+        volatile BleNotifyCallback notified;
 
-        public Reader(String name, String mac) {
+        public Reader(String name, String mac, UUID service, UUID notify) {
             this.device = new BleDevice(name, mac, -60);
+            this.service = service;
+            this.notify = notify;
+        }
+
+        /** The reader sends a packet: the subscribed callback, if any, gets it on the main thread. */
+        public void send(final byte[] packet) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    BleNotifyCallback callback = notified;
+                    if (callback != null) callback.onCharacteristicChanged(packet);
+                }
+            });
         }
     }
 }

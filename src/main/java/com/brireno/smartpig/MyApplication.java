@@ -2,7 +2,13 @@ package com.brireno.smartpig;
 
 import android.app.Activity;
 
+import com.brireno.smartpig.constants.Constants;
+import com.brireno.smartpig.utils.ByteUtils;
+import com.brireno.smartpig.utils.serialport.BlueReadBean;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleNotifyCallback;
 import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.exception.BleException;
 import com.hatai.bluetooth.library.BluetoothClient;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -10,6 +16,8 @@ import com.brireno.smartpig.module.share.AppState;
 import com.brireno.smartpig.module.share.IAppState;
 import com.torradex.app.basic.androidboot.BasicApplication;
 import com.torradex.app.basic.androidboot.BasicConfig;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +83,24 @@ public class MyApplication extends BasicApplication {
         return appState;
     }
 
+    /**
+     * Keeps the bound A02-SPP reading stick and posts each tag it reads to the screens (BlueReadBean).
+     */
     public void setBleDevice(BleDevice bleDevice) {
         this.bleDevice = bleDevice;
+        BleManager.getInstance().notify(bleDevice, Constants.UUID_SERVICE, Constants.UUID_NOTIFY, new BleNotifyCallback() {
+            @Override
+            public void onNotifySuccess() {
+            }
+
+            @Override
+            public void onNotifyFailure(BleException exception) {
+            }
+
+            @Override
+            public void onCharacteristicChanged(byte[] data) {
+                EventBus.getDefault().post(new BlueReadBean(ByteUtils.decodeRfid(data)));
+            }
+        });
     }
 }

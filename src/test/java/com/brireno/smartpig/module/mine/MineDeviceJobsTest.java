@@ -121,11 +121,14 @@ public class MineDeviceJobsTest {
 
     /**
      * J07: with a 莱普生-低频 reader (A02-SPP) switched on, picking that brand lists it once the scan ends; tapping it binds it
-     * (connected) and keeps it as the farm's reader.
+     * (connected) and keeps it as the farm's reader. Back on the main screen, an ear tag it reads shows, on the query tab's
+     * pig-file page, that pig's file.
      */
     @Test
     public void lowFrequencyReaderIsBound() {
-        BleManager.inRange.add(new BleManager.Reader("A02-SPP", "A0:20:00:00:00:01"));
+        BleManager.Reader reader = new BleManager.Reader("A02-SPP", "A0:20:00:00:00:01",
+                UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb"), UUID.fromString("0000ffe4-0000-1000-8000-00805f9b34fb"));
+        BleManager.inRange.add(reader);
         MainActivity main = MineJobsTest.openMineTab();
         BlueBindActivity bind = MineJobsTest.fromMineTab(main, R.id.rl_bind_device, BlueBindActivity.class);
         RecyclerView brands = bind.findViewById(R.id.rv_blue_device_brand);
@@ -139,6 +142,12 @@ public class MineDeviceJobsTest {
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
         TestBackEnd.waitFor(() -> "扫描棒连接成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(SPUtils.getInstance().getString("intent_extra_string_selected_devicef-01").contains("A0:20:00:00:00:01"));
+
+        bind.findViewById(R.id.img_back).performClick();
+        Fragment1Fragment file = QueryJobsTest.openPigFilePage(main);
+        reader.send("E9005".getBytes(StandardCharsets.US_ASCII));
+        TextView ear = file.getView().findViewById(R.id.tv_eph);
+        TestBackEnd.waitFor(() -> "S1005".equals(ear.getText().toString()));
     }
 
     /**
