@@ -288,6 +288,9 @@ import java.util.stream.Stream;
  * A zero an item holds also leaves a pig's age counted from her birth date where she holds no age field of her own (a take-in's
  * dayAge 0 for a gilt with only a bthDate), and an id of a kind the record's pig holds (her batchId, now or where she was moved
  * from) names no document the record continues, so a sent pig's detail row reads her own age, not her former batch's (detail rows).
+ * Issue 62:
+ * A summary row naming no pig whose count is a view (a to-do's toDoCount: @app/todo/list/needfarr), listed where the answer's
+ * items are pigs (declare animalId), lists the pigs its count counts, each with the row's plain values it lacks (eventType) (due).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -738,7 +741,13 @@ public class FarmServer {
         }
         for (Map<String, Object> row : table) {
             if (fit(row, params, picking) >= 0 && lacks(row, name) && !done(row, name)) {
-                matches.add(since(summed(computed(row, str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"))), name), name));
+                String farm = str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"));
+                List<Map<String, Object>> due = shapes.lists(route, "animalId") ? due(row, farm) : null;
+                if (due != null) {
+                    matches.addAll(due);
+                } else {
+                    matches.add(since(summed(computed(row, farm), name), name));
+                }
             }
         }
         if (coarser) {
@@ -1093,6 +1102,30 @@ public class FarmServer {
                     : k.matches("(?i).*(count|total|sum)") ? (Object) (long) picked.size() : rows;
         });
         return out;
+    }
+
+    /**
+     * A summary row naming no pig whose count is a view (a to-do's toDoCount: @app/todo/list/needfarr), listed where the answer's
+     * items are pigs (declare animalId): the pigs its count counts, each with the row's plain values it lacks (eventType) (due);
+     * else null.
+     */
+    private List<Map<String, Object>> due(Map<String, Object> row, String farm) {
+        String count = row.containsKey("animalId") ? null : row.keySet().stream().filter(k -> k.matches("(?i).*count") && str(row.get(k)).startsWith("@"))
+                .findFirst().orElse(null);
+        if (count == null) {
+            return null;
+        }
+        List<Map<String, Object>> due = new ArrayList<>();
+        for (Object pig : list(computed(Map.of("due", row.get(count)), farm).get("due"))) {
+            Map<String, Object> item = new LinkedHashMap<>(map(pig));
+            row.forEach((k, v) -> {
+                if (!str(v).startsWith("@")) {
+                    item.putIfAbsent(k, v);
+                }
+            });
+            due.add(item);
+        }
+        return due;
     }
 
     /**

@@ -60,8 +60,13 @@ public class ChildbirthJobTest {
         RecyclerView reasons = CullBoarJobTest.findRecycler(screen.findViewById(R.id.grid_choose_reason));
         TestBackEnd.waitFor(() -> CullBoarJobTest.clickText(reasons, "无异常"));
         shadowOf(Looper.getMainLooper()).idle();
+        // the sows due to farrow: the farm's pregnant sows, S1001 among them
+        long due = TestBackEnd.server().records("pigs").stream().filter(p -> "f-01".equals(p.get("farmId")) && "pregnant_sow".equals(p.get("currentStatus"))).count();
+        TextView dueTitle = screen.findViewById(R.id.viewinputqr).findViewById(R.id.tv_right_title);
+        TestBackEnd.waitFor(() -> ("待分娩\n" + due).equals(dueTitle.getText().toString()));
         screen.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("farr").isEmpty());
+        TestBackEnd.waitFor(() -> ("待分娩\n" + (due - 1)).equals(dueTitle.getText().toString()));
         Map<String, Object> stored = TestBackEnd.server().records("farr").get(0);
         assertEquals("pig-001", stored.get("animalId"));
         assertEquals(12, ((Number) stored.get("healthyPiglets")).intValue());
