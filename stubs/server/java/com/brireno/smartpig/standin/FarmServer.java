@@ -291,6 +291,9 @@ import java.util.stream.Stream;
  * Issue 62:
  * A summary row naming no pig whose count is a view (a to-do's toDoCount: @app/todo/list/needfarr), listed where the answer's
  * items are pigs (declare animalId), lists the pigs its count counts, each with the row's plain values it lacks (eventType) (due).
+ * An answer whose one field is an object of numbers (estrusInductionSumItem) asked for a day (estrusInductionDate) holds the sums
+ * of that day's records (of that date, else of a date of their own: estrusDate), a quantity of a kind no record holds
+ * (batchQuantity, animalQuantity) how many of what its id (batchId, animalId) the records and their items name (sums).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

@@ -123,6 +123,20 @@ class Shapes {
                 && rows.stream().noneMatch(r -> fields(c).stream().anyMatch(f -> name(f).endsWith("Sum") && r.containsKey(name(f)))))) {
             return sums(c, rows);
         }
+        // an object of a day's sums (estrusInductionSumItem: batchQuantity, animalQuantity), the class's one field, asked for a day
+        // (estrusInductionDate): the sums of the day's records (sums)
+        Class<?> sole = fields(c).size() == 1 && !fields(c).get(0).getType().getName().startsWith("java") ? fields(c).get(0).getType() : null;
+        if (sole != null && !sole.isPrimitive() && !fields(sole).isEmpty() && fields(sole).stream().allMatch(f -> Number.class.isAssignableFrom(f.getType()) || f.getType().isPrimitive())
+                && asked.entrySet().stream().anyMatch(e -> e.getKey().matches("\\w*Date") && text(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*"))) {
+            // the day's: the records of that day under the asked date, else a date of their own (estrusDate)
+            Map.Entry<String, Object> day = asked.entrySet().stream().filter(e -> e.getKey().matches("\\w*Date") && text(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*")).findFirst().get();
+            List<Map<String, Object>> held = new ArrayList<>();
+            rows.stream().filter(r -> r.containsKey(day.getKey()) ? text(r.get(day.getKey())).startsWith(text(day.getValue()).substring(0, 10))
+                    : r.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]\\w*Date") && text(e.getValue()).startsWith(text(day.getValue()).substring(0, 10)))).forEach(held::add);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put(name(fields(c).get(0)), sums(sole, held));
+            return out;
+        }
         // one record's detail: a class whose lists it holds, or whose lists are of texts (CoughFeedbackDetail.interventionPlanList),
         // or one of whose lists are the records of the collection it names referring to it (deviceInfoItemList: devices by mainId)
         if (!hasList(c, 2) || route.detail && first != null && (listFields(c).stream().anyMatch(n -> first.containsKey(n) || first.get(synonym(c, n)) instanceof List)
@@ -357,6 +371,18 @@ class Shapes {
             String rest = n.matches("total[A-Z]\\w*") ? n.substring(5, 6).toLowerCase() + n.substring(6) : n;
             java.util.function.Predicate<String> of = k -> rows.stream().anyMatch(r -> r.containsKey(n)) ? k.equals(n) : !n.matches("[a-z]+Count")
                     && (k.equals(rest) || n.matches("[a-z]+[A-Z]\\w*Count") && k.startsWith(n.replaceFirst("[A-Z].*", "")) && k.contains("Weight") == n.contains("Weight"));
+            // a quantity of a kind no record holds (batchQuantity, animalQuantity): how many of those its id names (batchId, animalId)
+            // the records and their items name
+            Matcher ids = Pattern.compile("([a-z]+)Quantity").matcher(n);
+            if (ids.matches() && rows.stream().noneMatch(r -> r.containsKey(n))) {
+                java.util.Set<Object> named = new java.util.HashSet<>();
+                rows.forEach(r -> Stream.concat(Stream.<Object>of(r), items(r).stream()).map(x -> ((Map<?, ?>) x).get(ids.group(1) + "Id"))
+                        .filter(x -> x != null && !"".equals(x)).forEach(named::add));
+                if (!named.isEmpty() || rows.isEmpty()) {
+                    out.put(n, (long) named.size());
+                    continue;
+                }
+            }
             double sum = rows.stream().mapToDouble(r -> n.matches("(live|total)Piglets") && !r.containsKey(n) ? FarmServer.piglets(r, n.startsWith("live"))
                     : r.entrySet().stream().filter(e -> of.test(e.getKey()) && e.getValue() instanceof Number).mapToDouble(e -> ((Number) e.getValue()).doubleValue()).sum()).sum();
             out.put(n, kind.matches() && kind.group(1).equals("All") || n.endsWith("Times") || n.matches("[a-z]+Count") && rows.stream().noneMatch(r -> r.containsKey(n))

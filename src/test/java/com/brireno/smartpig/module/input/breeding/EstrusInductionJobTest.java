@@ -44,6 +44,9 @@ public class EstrusInductionJobTest {
         Breeding.tapItem(screen, R.id.rv_data, 1);
         Breeding.click(screen, R.id.tv_submit);
         Breeding.waitToast("保存成功");
+        // the day's summary: one batch, its 3 gilts
+        TestBackEnd.waitFor(() -> "诱情批次数 1".equals(((android.widget.TextView) screen.findViewById(R.id.tv_today_batch)).getText().toString()));
+        assertEquals("批次诱情猪只总数 3", ((android.widget.TextView) screen.findViewById(R.id.tv_today_pig_count)).getText().toString());
         Map<String, Object> stored = TestBackEnd.server().records("estrusinduction").get(0);
         assertEquals("b-02", stored.get("batchId"));
         assertEquals("reserve_batch", stored.get("batchType"));
