@@ -294,6 +294,9 @@ import java.util.stream.Stream;
  * An answer whose one field is an object of numbers (estrusInductionSumItem) asked for a day (estrusInductionDate) holds the sums
  * of that day's records (of that date, else of a date of their own: estrusDate), a quantity of a kind no record holds
  * (batchQuantity, animalQuantity) how many of what its id (batchId, animalId) the records and their items name (sums).
+ * Beside a list of days' figures (allDateVolumeTimesList) the records listed are those of the day asked (immuneDate), by their own
+ * date or their items' (detailList[].immuneDate), and, no day asked (the overdue row's), those dated before the first listed day
+ * (days).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

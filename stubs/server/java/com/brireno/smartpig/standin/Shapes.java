@@ -149,7 +149,14 @@ class Shapes {
         // a count path naming a field (pigdoc/view/pigtypecount: pigType) groups as a countType of it does
         String by = asked.get("countType") != null ? FarmServer.str(asked.get("countType")) : route.template.replaceFirst(".*/", "").replaceFirst("^(\\w+)count$|.*", "$1");
         // a query naming a record's uid (boarAcross/transferIn/Search?uid=) is about that one record, as a detail path is
-        List<Map<String, Object>> all = group(item, flatten(item, rows, route.detail || !FarmServer.str(asked.get("uid")).isEmpty()), by);
+        // beside a list of days' figures (allDateVolumeTimesList), the records listed are those of the day asked (immuneDate), by
+        // their date or their items' (detailList[].immuneDate), else, no day asked (the overdue row's), of one before the first (days)
+        String[] dated = fields(c).stream().map(f -> f.getGenericType() instanceof ParameterizedType && ((ParameterizedType) f.getGenericType())
+                .getActualTypeArguments()[0] instanceof Class ? days((Class<?>) ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0], asked) : null)
+                .filter(Objects::nonNull).findFirst().orElse(null);
+        List<Map<String, Object>> listed = dated == null ? rows : rows.stream().filter(r -> onDay(r, dated[0], FarmServer.str(asked.get(dated[0])),
+                (List<?>) asked.get(dated[0] + "List"))).collect(java.util.stream.Collectors.toList());
+        List<Map<String, Object>> all = group(item, flatten(item, listed, route.detail || !FarmServer.str(asked.get("uid")).isEmpty()), by);
         Map<String, Object> out = page(c, all.size(), page, size, page(all, page, size), 0);
         // a list of days' figures (items of a date and a number) lists the overdue and each day the request names (immuneDateList)
         for (Field f : fields(c)) {
@@ -1706,17 +1713,21 @@ class Shapes {
         String[] names = days(item, asked);
         List<?> wanted = (List<?>) asked.get(names[0] + "List");
         List<Map<String, Object>> days = new ArrayList<>();
-        String first = wanted.isEmpty() ? "" : FarmServer.str(wanted.get(0));
         for (Object d : Stream.concat(Stream.of(""), wanted.stream()).toArray()) {
             Map<String, Object> day = new LinkedHashMap<>();
             day.put(names[0], d);
-            day.put(names[1], rows.stream().filter(r -> {
-                String at = FarmServer.str(joined(r, names[0]));
-                return "".equals(d) ? !at.isEmpty() && at.compareTo(first) < 0 : at.startsWith(FarmServer.str(d));
-            }).map(r -> r.get(r.containsKey(names[1]) ? names[1] : "number")).mapToLong(n -> n instanceof Number ? ((Number) n).longValue() : 0).sum());
+            day.put(names[1], rows.stream().filter(r -> onDay(r, names[0], FarmServer.str(d), wanted))
+                    .map(r -> r.get(r.containsKey(names[1]) ? names[1] : "number")).mapToLong(n -> n instanceof Number ? ((Number) n).longValue() : 0).sum());
             days.add(day);
         }
         return days;
+    }
+
+    /** Whether a record's date (its own, else its items') is of a day, or, with no day (overdue), before the first of a list of days. */
+    private boolean onDay(Map<String, Object> r, String date, String day, List<?> wanted) {
+        String at = FarmServer.str(joined(r, date));
+        String first = wanted == null || wanted.isEmpty() ? "" : FarmServer.str(wanted.get(0));
+        return day.isEmpty() ? !at.isEmpty() && at.compareTo(first) < 0 : at.startsWith(day);
     }
 
     /** The class a type name in ApiService.java means (Outer.Inner too), or null when it is not on the class path. */

@@ -158,6 +158,11 @@ public class FreeInjectionJobTest {
         Injector injector = inRange();
         FreeInjectionActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "无针注射", FreeInjectionActivity.class);
         ListView jobs = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
+        // the screen opens on today's tab, which lists no job: the farm's jobs are of a past day, listed under 超期
+        RecyclerView days = screen.findViewById(R.id.rv_title);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && days.getAdapter().getItemCount() > 1);
+        assertEquals(jobs.getHeaderViewsCount() + jobs.getFooterViewsCount(), jobs.getAdapter().getCount());
+        laidOut(days).getChildAt(0).findViewById(R.id.ll_item).performClick();
         TestBackEnd.waitFor(() -> jobs.getAdapter().getCount() > jobs.getHeaderViewsCount() + jobs.getFooterViewsCount());
         View job = jobs.getAdapter().getView(jobs.getHeaderViewsCount(), null, jobs);
         assertFalse(((TextView) job.findViewById(R.id.tv_date)).getText().toString().contains("null"));
