@@ -297,6 +297,8 @@ import java.util.stream.Stream;
  * Beside a list of days' figures (allDateVolumeTimesList) the records listed are those of the day asked (immuneDate), by their own
  * date or their items' (detailList[].immuneDate), and, no day asked (the overdue row's), those dated before the first listed day
  * (days).
+ * A record naming another by its xxxUid (a cough unit's alarmUid) reads from that one the statuses both hold (feedbackStatus,
+ * feedbackStatusName): the state of its alarm (alarmed).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -752,7 +754,7 @@ public class FarmServer {
                 if (due != null) {
                     matches.addAll(due);
                 } else {
-                    matches.add(since(summed(computed(row, farm), name), name));
+                    matches.add(alarmed(since(summed(computed(row, farm), name), name)));
                 }
             }
         }
@@ -1107,6 +1109,24 @@ public class FarmServer {
             return !summed.isEmpty() ? (Object) picked.stream().mapToLong(r -> number(r.get(summed))).sum()
                     : k.matches("(?i).*(count|total|sum)") ? (Object) (long) picked.size() : rows;
         });
+        return out;
+    }
+
+    /**
+     * A record naming another by its xxxUid (a cough unit's alarmUid) reads the statuses it holds that one holds too
+     * (feedbackStatus, feedbackStatusName) from it: the state of its alarm (alarmed).
+     */
+    private Map<String, Object> alarmed(Map<String, Object> row) {
+        Map<String, Object> out = row;
+        for (Map.Entry<String, Object> e : row.entrySet()) {
+            Map<String, Object> other = e.getKey().matches("[a-z]+Uid") && e.getValue() instanceof String ? named((String) e.getValue()) : null;
+            for (String k : other == null || other == row ? List.<String>of() : row.keySet()) {
+                if (k.matches("[a-z]\\w*Status(Name|Desc)?") && other.containsKey(k)) {
+                    out = out == row ? new LinkedHashMap<>(row) : out;
+                    out.put(k, other.get(k));
+                }
+            }
+        }
         return out;
     }
 

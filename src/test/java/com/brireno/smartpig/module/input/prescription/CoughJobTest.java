@@ -108,6 +108,10 @@ public class CoughJobTest {
         TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason) != null);
         assertEquals("通风不良", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason)).getText().toString());
         assertEquals("调整环境温湿度", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_intervention_plan)).getText().toString());
+        // reopened, the unit reads the state of its alarm: answered
+        ShadowDialog.getLatestDialog().dismiss();
+        CoughUnitDetailActivity again = openAlarmedUnit(screen);
+        assertEquals("已反馈", ((TextView) again.findViewById(R.id.tv_feedback_status)).getText().toString());
     }
 
     /**
