@@ -299,6 +299,9 @@ import java.util.stream.Stream;
  * (days).
  * A record naming another by its xxxUid (a cough unit's alarmUid) reads from that one the statuses both hold (feedbackStatus,
  * feedbackStatusName): the state of its alarm (alarmed).
+ * Numbers a page's request asks for (countResult: needCount) are the sums of its records, as a day's are (sums); what a request
+ * asks the answer to hold (needCount) picks no records, nor does a number its class declares primitive (int startes, double
+ * starteWeight) left at 0, but a flag, type, status or bound (unset).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -740,6 +743,12 @@ public class FarmServer {
         if (Shapes.days(figure, fields) != null) {
             picking.remove(Shapes.days(figure, fields)[0] + "List");
         }
+        // a number the request's class declares primitive (int startes, double starteWeight) at 0 was left unset: it picks nothing
+        // (no flag, type, status or bound), nor does what it asks the answer to hold (needCount) (unset)
+        picking.keySet().removeIf(k -> k.matches("need[A-Z]\\w*"));
+        Shapes.fields(shapes.load(route.body)).stream().filter(f -> f.getType().isPrimitive() && f.getType() != boolean.class
+                && !Shapes.name(f).matches("\\w*(Flag|Type|Status|State)|is[A-Z]\\w*") && !RANGE.matcher(Shapes.name(f)).matches()
+                && fields.get(Shapes.name(f)) instanceof Number && ((Number) fields.get(Shapes.name(f))).doubleValue() == 0).forEach(f -> picking.remove(Shapes.name(f)));
         // readings asked at a coarser granularity (day) than the table holds (hour): picked without it, then averaged per day (granular)
         String grain = str(fields.get("granularity"));
         int keep = Map.of("hour", 10, "day", 8, "month", 6).getOrDefault(grain, 0);

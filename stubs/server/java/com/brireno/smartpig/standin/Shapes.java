@@ -176,6 +176,11 @@ class Shapes {
                         : names(r, n.replace("Count", "")) ? 1 : 0).sum();
                 // a kind no item names (pigCount of batch rows): all the records; a kind of a seed group (boar: male) none names: none
                 out.put(n, sum > 0 || all.stream().anyMatch(r -> r.containsKey(n)) || !members.apply(n.replace("Count", "")).isEmpty() ? sum : rows.size());
+            } else if (!out.containsKey(n) && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !fields(f.getType()).isEmpty()
+                    && fields(f.getType()).stream().allMatch(x -> x.getType().isPrimitive() || Number.class.isAssignableFrom(x.getType()))
+                    && "true".equals(FarmServer.str(asked.get("need" + n.substring(0, 1).toUpperCase() + n.substring(1).replaceFirst("[A-Z].*", ""))))) {
+                // numbers the request asks for (countResult: needCount) are the sums of its records, as a day's are (sums)
+                out.put(n, sums(f.getType(), rows));
             } else if (!out.containsKey(n) && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !hasList(f.getType(), 1)
                     && fields(f.getType()).stream().anyMatch(x -> name(x).matches("[a-z]+Count") && rows.stream().anyMatch(r -> names(r, name(x).replace("Count", "")))
                     || averages(f.getType()) && rows.stream().anyMatch(r -> joined(r, averaged(name(x))) instanceof Number))) {

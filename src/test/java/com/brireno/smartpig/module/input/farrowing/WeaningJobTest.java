@@ -38,6 +38,10 @@ public class WeaningJobTest {
         MainActivity main = TestBackEnd.openMainScreen();
         NewWeaningActivity screen = pickSow(main);
         assertEquals(false, screen.findViewById(R.id.edit_totalWeigh).isShown()); // the 称重 tab's input is not on the 断奶 tab
+        // the sows due to wean, as the to-do list counts them
+        TextView due = screen.findViewById(R.id.txt_weaningPlanCount);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && due.getText().toString().matches("\\d+头"));
+        int dueBefore = Integer.parseInt(due.getText().toString().replace("头", ""));
         ((EditText) screen.findViewById(R.id.edit_weaningCount)).setText("10");
         ((EditText) screen.findViewById(R.id.edit_weight)).setText("65");
         screen.findViewById(R.id.tv_submit).performClick();
@@ -49,6 +53,13 @@ public class WeaningJobTest {
         // today's totals count her and her 10 piglets
         TestBackEnd.waitFor(() -> "断奶母猪头数1".equals(((TextView) screen.findViewById(R.id.tv_sowCount)).getText().toString()));
         assertEquals("断奶仔猪头数10", ((TextView) screen.findViewById(R.id.tv_starteQuantityCount)).getText().toString());
+        // weaned, she is due no more; the 称重 tab weighs the day's 10 piglets: its 提交 can be pressed once their weight is in
+        TestBackEnd.waitFor(() -> ((dueBefore - 1) + "头").equals(due.getText().toString()));
+        screen.findViewById(R.id.ll_weigh).performClick();
+        TestBackEnd.waitFor(() -> "当日断奶仔猪10头".equals(((TextView) screen.findViewById(R.id.tv_zizhu_number)).getText().toString()));
+        ((EditText) screen.findViewById(R.id.edit_totalWeigh)).setText("65");
+        assertTrue(screen.findViewById(R.id.tv_submit).isEnabled());
+        screen.findViewById(R.id.ll_weaning).performClick();
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, WeaningRecordActivity.class, R.id.lv_main, "S1003");
         assertTrue(rows, rows.contains("断奶日期" + LocalDate.now() + "|S1003|") && rows.contains("|(分娩舍分娩1单元,空怀0天)|10|0|65.00kg|"));
         NewDieBoarActivity death = TestBackEnd.fromMenu(main, "种猪死亡", NewDieBoarActivity.class);
