@@ -302,6 +302,8 @@ import java.util.stream.Stream;
  * Numbers a page's request asks for (countResult: needCount) are the sums of its records, as a day's are (sums); what a request
  * asks the answer to hold (needCount) picks no records, nor does a number its class declares primitive (int startes, double
  * starteWeight) left at 0, but a flag, type, status or bound (unset).
+ * A record nesting the query that listed its pigs (selectionReq: an age bound) and naming a place beside it (houseId, unitId; no
+ * to...Id) moves the pigs that query selects, but those it excludes, to that place (a test's pigs into a house) (queried).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1278,6 +1280,16 @@ public class FarmServer {
      * names the pigs its own fields select, but those it excludes (excludeAnimalIds), as the ear-tag way does (addNewAnimalIds).
      */
     private void queried(Map<String, Object> record) {
+        // a query it nests (selectionReq: an age bound) with the place it names beside it (houseId, unitId; no to...Id): the pigs that
+        // query selects, but those it excludes, go to that place (tested into a house)
+        Map<String, Object> nested = record.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map && map(e.getValue())
+                .entrySet().stream().anyMatch(b -> RANGE.matcher(b.getKey()).matches() && b.getValue() instanceof Number)).map(e -> map(e.getValue())).findFirst().orElse(null);
+        Map<String, Object> to = new LinkedHashMap<>();
+        Stream.of("House", "Unit", "Pen", "Batch").filter(p -> !isEmpty(record.get(p.toLowerCase() + "Id"))).forEach(p -> to.put("to" + p + "Id", record.get(p.toLowerCase() + "Id")));
+        if (nested != null && !to.isEmpty() && record.keySet().stream().noneMatch(k -> k.matches("to(Farm|House|Unit|Batch|Pen)Id"))) {
+            shapes.selecting.apply(nested).forEach(p -> move(str(p.get("animalId")), to));
+            return;
+        }
         if (record.entrySet().stream().anyMatch(e -> e.getKey().matches("(?i)(?!exclude)\\w*animalids?(list)?") || list(e.getValue()).stream()
                 .anyMatch(x -> x instanceof Map && ((Map<?, ?>) x).containsKey("animalId"))) || record.keySet().stream().noneMatch(k -> k.matches("to(Farm|House|Unit|Batch|Pen)Id"))
                 || record.entrySet().stream().noneMatch(e -> RANGE.matcher(e.getKey()).matches() && e.getValue() instanceof Number)) {

@@ -99,6 +99,12 @@ public class UnqualifiedJobTest {
         assertEquals(Integer.parseInt(count.getText().toString().trim()), ((Number) stored.get("expectQuantity")).intValue());
         String rows = TestBackEnd.history(main, R.id.tv_tittle_record, UnqualifiedBatchRecordActivity.class, R.id.rv_data, "测定数量：" + count.getText().toString().trim());
         assertTrue(rows, rows.contains("张场长|") && rows.contains("|转入舍/单元：配怀舍配怀1单元|") && rows.contains("|不合格原因：肢蹄问题|") && !rows.contains("null"));
+        // the tested pig is now in the house and unit it went to: the rules way lists it there
+        rules.findViewById(R.id.tv_query_pig).performClick();
+        UnQualifiedFliterActivity again = Robolectric.buildActivity(UnQualifiedFliterActivity.class, TestBackEnd.started(main, UnQualifiedFliterActivity.class)).setup().get();
+        ListView moved = again.findViewById(R.id.lv_earnock);
+        TestBackEnd.waitFor(() -> moved.getAdapter() != null && moved.getAdapter().getCount() == 1);
+        assertEquals("配怀舍配怀1单元", ((TextView) moved.getAdapter().getView(0, null, moved).findViewById(R.id.tv_house)).getText().toString());
     }
 
     @Test
