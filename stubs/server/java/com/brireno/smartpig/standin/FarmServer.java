@@ -304,6 +304,9 @@ import java.util.stream.Stream;
  * starteWeight) left at 0, but a flag, type, status or bound (unset).
  * A record nesting the query that listed its pigs (selectionReq: an age bound) and naming a place beside it (houseId, unitId; no
  * to...Id) moves the pigs that query selects, but those it excludes, to that place (a test's pigs into a house) (queried).
+ * A person of a stage's step the record lacks (meetingExamineZqMan) is its maker only for the steps its stage's status has passed:
+ * none from the nth of the stage's persons the class declares where that status is its dictionary's nth code (CHECK_PASS_MID, the
+ * second: the farm's reviewer, not yet the next) (pending).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -360,6 +363,7 @@ public class FarmServer {
         shapes.selecting = req -> table("pigs").stream().filter(p -> fit(p, Map.of(), req) >= 0
                 && req.entrySet().stream().filter(e -> e.getKey().matches("excludeAnimalId\\w*")).flatMap(e -> list(e.getValue()).stream())
                 .noneMatch(x -> str(x).equals(str(p.get("uid"))))).collect(Collectors.toList());
+        shapes.coded = this::dictionary;
         routes = Route.parse(api, shapes::paged);
         shapes.documents = r -> continued(shapes.kin.apply(r), r).stream().filter(d -> d.keySet().stream().anyMatch(k -> k.matches("[a-z]+[A-Z]\\w*Status")))
                 .collect(Collectors.toList());

@@ -72,6 +72,9 @@ class Shapes {
     /** Whether a document has a stage open (a stage's status empty or at its dictionary's first code). */
     java.util.function.Predicate<Map<String, Object>> open = doc -> true;
 
+    /** The entries of the dictionary holding a code (CHECK_PASS_MID: review_status's), else null. */
+    Function<String, List<?>> coded = code -> null;
+
     /** Whether a path sets a field of the records (updateInjectedTimes: injectedTimes). */
     java.util.function.Predicate<String> updatable = field -> false;
 
@@ -344,7 +347,7 @@ class Shapes {
                     v = v == null && name(f).matches("[a-z]\\w*Quantity") && f.getType().getName().matches("int|java.lang.Integer") && !items.isEmpty()
                             ? (Object) items.stream().mapToLong(i -> ((Map<?, ?>) i).get(name(f)) instanceof Number ? ((Number) ((Map<?, ?>) i).get(name(f))).longValue() : 0).sum() : v;
                     v = "name".equals(form(c, name(f))) && v instanceof String ? codeName(out, name(f), v) : v;
-                    if (v != null && !(v instanceof String && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java"))) {
+                    if (v != null && !(v instanceof String && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java")) && !pending(c, out, name(f))) {
                         out.put(name(f), typed(formatted(v, form(c, name(f))), f.getGenericType(), arg, depth + 1));
                     }
                 }
@@ -1726,6 +1729,25 @@ class Shapes {
             days.add(day);
         }
         return days;
+    }
+
+    /**
+     * Whether a person of a stage's step (meetingExamineZqMan) is of a step not yet reviewed: the stage's status (meetingStatus)
+     * is its dictionary's nth code (CHECK_PASS_MID, the second) and the class declares the step's person as the nth or later of the
+     * stage's persons (meetingExamineFarmMan, then meetingExamineZqMan): it has no reviewer (pending).
+     */
+    private boolean pending(Class<?> c, Map<String, Object> record, String n) {
+        String stage = n.matches("[a-z]+[A-Z]\\w*Man") ? n.replaceFirst("[A-Z].*", "") : null;
+        List<?> codes = stage == null || !(record.get(stage + "Status") instanceof String) ? null : coded.apply((String) record.get(stage + "Status"));
+        if (codes == null) {
+            return false;
+        }
+        List<String> steps = fields(c).stream().map(Shapes::name).filter(x -> x.matches(stage + "[A-Z]\\w*Man")).collect(java.util.stream.Collectors.toList());
+        int at = 0;
+        while (at < codes.size() && !record.get(stage + "Status").equals(((Map<?, ?>) codes.get(at)).get("ddCode"))) {
+            at++;
+        }
+        return steps.indexOf(n) >= at;
     }
 
     /** Whether a record's date (its own, else its items') is of a day, or, with no day (overdue), before the first of a list of days. */

@@ -187,6 +187,10 @@ public class BuyPigJobTest {
         int meetingStep = IntStream.range(0, beans.size()).filter(i -> beans.get(i).getItemType() == 37).findFirst().getAsInt();
         steps.getAdapter().bindViewHolder(reviewed, meetingStep);
         assertEquals("审核通过|待审核", ((TextView) reviewed.itemView.findViewById(R.id.tv_status_1)).getText() + "|" + ((TextView) reviewed.itemView.findViewById(R.id.tv_status_2)).getText());
+        // the step still to come names no reviewer yet, the passed one its reviewer
+        RecyclerView.ViewHolder toCome = steps.getAdapter().createViewHolder(steps, 37);
+        steps.getAdapter().bindViewHolder(toCome, meetingStep);
+        assertEquals("张场长|", ((TextView) toCome.itemView.findViewById(R.id.tv_name1)).getText() + "|" + ((TextView) toCome.itemView.findViewById(R.id.tv_name2)).getText());
     }
 
     @Test
