@@ -307,6 +307,8 @@ import java.util.stream.Stream;
  * A person of a stage's step the record lacks (meetingExamineZqMan) is its maker only for the steps its stage's status has passed:
  * none from the nth of the stage's persons the class declares where that status is its dictionary's nth code (CHECK_PASS_MID, the
  * second: the farm's reviewer, not yet the next) (pending).
+ * A date of one kind of event (a word an event function of the menus is coded for: lastMatDateString, mat) is not answered from a
+ * date of another kind (lastFarrDate) (kinds).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -364,6 +366,12 @@ public class FarmServer {
                 && req.entrySet().stream().filter(e -> e.getKey().matches("excludeAnimalId\\w*")).flatMap(e -> list(e.getValue()).stream())
                 .noneMatch(x -> str(x).equals(str(p.get("uid"))))).collect(Collectors.toList());
         shapes.coded = this::dictionary;
+        // a word an event function of the menus is coded for (mat: event_mat)
+        shapes.event = word -> {
+            java.util.Set<String> codes = new java.util.HashSet<>();
+            Shapes.values(table("app/account/menus"), "code", codes);
+            return codes.contains("event_" + word.toLowerCase());
+        };
         routes = Route.parse(api, shapes::paged);
         shapes.documents = r -> continued(shapes.kin.apply(r), r).stream().filter(d -> d.keySet().stream().anyMatch(k -> k.matches("[a-z]+[A-Z]\\w*Status")))
                 .collect(Collectors.toList());

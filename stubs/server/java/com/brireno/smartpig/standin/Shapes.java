@@ -75,6 +75,9 @@ class Shapes {
     /** The entries of the dictionary holding a code (CHECK_PASS_MID: review_status's), else null. */
     Function<String, List<?>> coded = code -> null;
 
+    /** Whether a word is a kind of event an event function of the menus is coded for (mat: event_mat). */
+    java.util.function.Predicate<String> event = word -> false;
+
     /** Whether a path sets a field of the records (updateInjectedTimes: injectedTimes). */
     java.util.function.Predicate<String> updatable = field -> false;
 
@@ -880,7 +883,8 @@ class Shapes {
         }
         List<String> dates = new ArrayList<>();
         record.forEach((k, v) -> dates.addAll(k.matches("(?i).*date(string)?") && v != null && !"".equals(v) ? List.of(k) : List.of()));
-        if (n.matches("(?i).*date(string)?") && dates.size() == 1) {
+        // but a date of one kind of event is not another's (lastMatDateString: not lastFarrDate)
+        if (n.matches("(?i).*date(string)?") && dates.size() == 1 && !(kind(n) != null && kind(dates.get(0)) != null && !kind(n).equals(kind(dates.get(0))))) {
             return record.get(dates.get(0));
         }
         // a submit's record holding no date: the day it was made (createTime)
@@ -1748,6 +1752,11 @@ class Shapes {
             at++;
         }
         return steps.indexOf(n) >= at;
+    }
+
+    /** The kind of event a date's name names (lastMatDateString: mat), else null. */
+    private String kind(String date) {
+        return Arrays.stream(date.replaceFirst("(?i)date(string)?$", "").split("(?=[A-Z])")).filter(w -> event.test(w)).findFirst().map(String::toLowerCase).orElse(null);
     }
 
     /** Whether a record's date (its own, else its items') is of a day, or, with no day (overdue), before the first of a list of days. */

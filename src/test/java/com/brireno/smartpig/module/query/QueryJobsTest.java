@@ -163,6 +163,9 @@ public class QueryJobsTest {
         RecyclerView.ViewHolder early = now.getAdapter().createViewHolder(now, 0);
         now.getAdapter().bindViewHolder(early, 2);
         assertTrue(TestBackEnd.shows(early.itemView, "28天") && !TestBackEnd.shows(early.itemView, today));
+        // no mating on record: her last mating's date is none, not her farrowing's
+        now.getAdapter().bindViewHolder(early, 0);
+        assertTrue(!TestBackEnd.shows(early.itemView, today));
         // the mated sow's status card: her due date (预产期) 114 days after today's mating
         main.readNfc("E9002");
         TestBackEnd.waitFor(() -> "S1002".equals(((TextView) file.getView().findViewById(R.id.tv_eph)).getText().toString()));
