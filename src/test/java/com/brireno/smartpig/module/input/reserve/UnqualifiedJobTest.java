@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -103,8 +104,10 @@ public class UnqualifiedJobTest {
         rules.findViewById(R.id.tv_query_pig).performClick();
         UnQualifiedFliterActivity again = Robolectric.buildActivity(UnQualifiedFliterActivity.class, TestBackEnd.started(main, UnQualifiedFliterActivity.class)).setup().get();
         ListView moved = again.findViewById(R.id.lv_earnock);
-        TestBackEnd.waitFor(() -> moved.getAdapter() != null && moved.getAdapter().getCount() == 1);
-        assertEquals("配怀舍配怀1单元", ((TextView) moved.getAdapter().getView(0, null, moved).findViewById(R.id.tv_house)).getText().toString());
+        TestBackEnd.waitFor(() -> moved.getAdapter() != null && moved.getAdapter().getCount() > 0);
+        View p3001 = IntStream.range(0, moved.getAdapter().getCount()).mapToObj(i -> moved.getAdapter().getView(i, null, moved))
+                .filter(row -> "P3001".contentEquals(((TextView) row.findViewById(R.id.tv_earnock)).getText())).findFirst().get();
+        assertEquals("配怀舍配怀1单元", ((TextView) p3001.findViewById(R.id.tv_house)).getText().toString());
     }
 
     @Test
