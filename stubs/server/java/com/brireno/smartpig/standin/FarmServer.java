@@ -309,6 +309,8 @@ import java.util.stream.Stream;
  * second: the farm's reviewer, not yet the next) (pending).
  * A date of one kind of event (a word an event function of the menus is coded for: lastMatDateString, mat) is not answered from a
  * date of another kind (lastFarrDate) (kinds).
+ * An age in days (ageDay, ageDayInteger, or one read under its synonym: dayAge) of a record holding a birth date counts from that
+ * date, whatever age it holds (ages).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -2306,8 +2308,8 @@ public class FarmServer {
     /** A record's value of a field a request names, dates as text. */
     private static Object value(Map<String, Object> row, String name) {
         String k = key(row, name);
-        // an age in days (ageDay) a record holding a birth date lacks: its age today
-        return k == null ? name.matches("(?i)ageDays?") ? Shapes.age(row, null) : null
+        // an age in days (ageDay) of a record holding a birth date: its age today, whatever age it holds (ages)
+        return name.matches("(?i)ageDays?") && Shapes.age(row, null) != null ? Shapes.age(row, null) : k == null ? null
                 : row.get(k) instanceof Number && k.matches("(?i).*(date|time).*") ? Shapes.text(row.get(k)) : row.get(k);
     }
 

@@ -261,6 +261,8 @@ class Shapes {
                 if (out.containsKey(name(f))) {
                     // a yes/no or date it holds, in the form the seed's formats give it (successed: 成功|失败; date: millis)
                     Object v = formatted(out.get(name(f)), form(c, name(f)));
+                    // an age it holds (ageDay, ageDayInteger) counts from the birth date it holds (ages)
+                    v = name(f).matches("ageDays?(Integer)?") && age(out, null) != null ? age(out, null) : v;
                     v = "name".equals(form(c, name(f))) && v instanceof String ? codeName(out, name(f), v) : v;
                     // a person (createMan) the bean reads as text, not apart from its name (createManName): the name of the one its id names
                     Map<String, Object> who = f.getType() == String.class && name(f).matches("\\w+Man") && v instanceof String
@@ -350,6 +352,8 @@ class Shapes {
                     v = v == null && name(f).matches("[a-z]\\w*Quantity") && f.getType().getName().matches("int|java.lang.Integer") && !items.isEmpty()
                             ? (Object) items.stream().mapToLong(i -> ((Map<?, ?>) i).get(name(f)) instanceof Number ? ((Number) ((Map<?, ?>) i).get(name(f))).longValue() : 0).sum() : v;
                     v = "name".equals(form(c, name(f))) && v instanceof String ? codeName(out, name(f), v) : v;
+                    // an age read under its synonym (dayAge: ageDay) counts from the birth date it holds too (ages)
+                    v = synonym(c, name(f)).matches("ageDays?") && age(out, null) != null ? age(out, null) : v;
                     if (v != null && !(v instanceof String && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java")) && !pending(c, out, name(f))) {
                         out.put(name(f), typed(formatted(v, form(c, name(f))), f.getGenericType(), arg, depth + 1));
                     }

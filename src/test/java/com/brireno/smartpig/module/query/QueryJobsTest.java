@@ -404,6 +404,9 @@ public class QueryJobsTest {
         file.getView().findViewById(R.id.img_QRCode_earTag).performClick();
         shadowOf(main).receiveResult(TestBackEnd.started(main, CaptureActivity.class), Activity.RESULT_OK, new Intent().putExtra("codedContent", "S1002,pig-002"));
         TestBackEnd.waitFor(() -> "S1002".equals(ear.getText().toString()));
+        // her age counts from her birth date
+        assertEquals("日龄" + java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2023, 5, 11), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))),
+                ((TextView) file.getView().findViewById(R.id.tv_rl)).getText().toString());
         // a pig whose record holds its status as a code (pregnant_sow) shows that status's name
         main.readNfc("E9008");
         TestBackEnd.waitFor(() -> "S1008".equals(ear.getText().toString()));

@@ -170,8 +170,8 @@ public class BoarTransferJobsTest {
         listed(query, TransBoarQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
                 "转群数量 2|转入舍/单元 产房A栋产房A1单元|", "成功数量 2");
         // the record's detail: a row per sow, of her own age, status, days in it and batch, and the place she went to
-        assertEquals(List.of("S1002|日龄 1314|空怀|发生天数 5|批次号 SB2023-01|转入舍/单元 产房A栋 产房A1单元|删除|",
-                "S1003|日龄 1486|哺乳|发生天数 21|批次号 SB2023-01|转入舍/单元 产房A栋 产房A1单元|删除|"), detailRows(query, 2));
+        assertEquals(List.of("S1002|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 5, 11), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|空怀|发生天数 5|批次号 SB2023-01|转入舍/单元 产房A栋 产房A1单元|删除|",
+                "S1003|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2022, 11, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|哺乳|发生天数 21|批次号 SB2023-01|转入舍/单元 产房A栋 产房A1单元|删除|"), detailRows(query, 2));
         // her file on the query tab (her tag read by NFC) shows her new place, no pen in it yet
         main.findViewById(R.id.rb_query_main).performClick();
         TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_warning) != null);
@@ -280,7 +280,7 @@ public class BoarTransferJobsTest {
         listed(back, ToBornQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
                 "转群数量 2|转入舍/单元 产房A栋产房A1单元|转入批次 FB2025-11|", "成功数量 2");
         // the detail: each sow of her own age, days pregnant and the batch she came from
-        assertEquals(List.of("S1001|日龄 1385|妊娠天数 60|批次号 SB2023-01|转入舍/单元 产房A栋 产房A1单元|删除|",
+        assertEquals(List.of("S1001|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 3, 1), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|妊娠天数 60|批次号 SB2023-01|转入舍/单元 产房A栋 产房A1单元|删除|",
                 "S1008|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 6, 1), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|妊娠天数 100|批次号 FB2025-11|转入舍/单元 产房A栋 产房A1单元|删除|"),
                 detailRows(back, 2));
     }
@@ -315,7 +315,7 @@ public class BoarTransferJobsTest {
         listed(back, ToMateQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
                 "转群数量 2|转入舍/单元 配怀舍配怀2单元|", "成功数量 2");
         // the detail: each sow of her own age and days weaned
-        assertEquals(List.of("S1002|日龄 1314|断奶天数 5|批次号 SB2023-01|转入舍/单元 配怀舍 配怀2单元|删除|",
+        assertEquals(List.of("S1002|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 5, 11), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|断奶天数 5|批次号 SB2023-01|转入舍/单元 配怀舍 配怀2单元|删除|",
                 "S3001|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 6, 1), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|断奶天数 10|批次号 SB2023-01|转入舍/单元 配怀舍 配怀2单元|删除|"),
                 detailRows(back, 2));
     }
@@ -377,7 +377,7 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() > 0);
         records.performItemClick(null, 0, 0);
         String detail = detail((Activity) records.getContext(), NurseryToFatteningRecordDetailActivity.class, "S1006");
-        for (String pig : new String[] {"|S1005|日龄 239|", "|S1006|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2026, 5, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|"}) {
+        for (String pig : new String[] {"|S1005|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2026, 4, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|", "|S1006|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2026, 5, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|"}) {
             assertTrue(detail, detail.contains(pig + "||批次号 RB2024-06|转入舍/单元 配怀舍 配怀1单元|"));
         }
     }
@@ -591,8 +591,8 @@ public class BoarTransferJobsTest {
         assertTrue(signature.delete());
         shadowOf(Looper.getMainLooper()).idle();
         // each gilt's row: her days and the unit she came from, beside her pen (they keep their batch)
-        assertEquals(List.of("S1004|日龄 239|发生天数 30|转入批次 RB2024-06|配怀舍 配怀2单元|育肥舍 育肥2单元 育肥2单元1栏|删除|",
-                "S1005|日龄 239|发生天数 30|转入批次 RB2024-06|配怀舍 配怀2单元|育肥舍 育肥2单元 育肥2单元2栏|删除|"),
+        assertEquals(List.of("S1004|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2026, 4, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 30|转入批次 RB2024-06|配怀舍 配怀2单元|育肥舍 育肥2单元 育肥2单元1栏|删除|",
+                "S1005|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2026, 4, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 30|转入批次 RB2024-06|配怀舍 配怀2单元|育肥舍 育肥2单元 育肥2单元2栏|删除|"),
                 detailRows(assertRecordListed(screen, "育肥舍  育肥2单元", 2), ToBornRecordDetail2Activity.class, 2));
     }
 
@@ -643,7 +643,7 @@ public class BoarTransferJobsTest {
         assertEquals("产房A1单元", moved.getUnitName());
         shadowOf(Looper.getMainLooper()).idle();
         // each sow's row: her days and the place she was moved from as filed, beside her bed
-        assertEquals(List.of("S1001|日龄 1385|发生天数 60|转入批次 FB2025-11|配怀舍 配怀1单元|产房A栋 产房A1单元 产房A1单元2栏|删除|",
+        assertEquals(List.of("S1001|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 3, 1), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 60|转入批次 FB2025-11|配怀舍 配怀1单元|产房A栋 产房A1单元 产房A1单元2栏|删除|",
                 "S1008|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 6, 1), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 100|转入批次 FB2025-11|产房A栋 产房A1单元|产房A栋 产房A1单元 产房A1单元2栏|删除|"),
                 detailRows(assertRecordListed(screen, "产房A栋  产房A1单元", 2), ToBornRecordDetail2Activity.class, 2));
     }
@@ -675,7 +675,7 @@ public class BoarTransferJobsTest {
         assertTrue(signature.delete());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("S3001|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 6, 1), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 10|转入批次 SB2023-01|配怀舍 配怀1单元|配怀舍 配怀2单元|删除|",
-                "S1002|日龄 1314|发生天数 5|转入批次 SB2023-01|配怀舍 配怀1单元|配怀舍 配怀2单元|删除|"),
+                "S1002|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 5, 11), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 5|转入批次 SB2023-01|配怀舍 配怀1单元|配怀舍 配怀2单元|删除|"),
                 detailRows(assertRecordListed(screen, "配怀舍  配怀2单元", 2), ToBornRecordDetail2Activity.class, 2));
     }
 

@@ -360,7 +360,7 @@ public class CrossFarmJobsTest {
             records.performItemClick(null, records.getHeaderViewsCount(), 0);
             ListView gilts = TestBackEnd.open(DifInBoarRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), DifInBoarRecordDetailActivity.class)).findViewById(R.id.lv_detail);
             TestBackEnd.waitFor(() -> gilts.getAdapter().getCount() == 2);
-            assertEquals(List.of("S1004|日龄239|后备母猪|胎次0|批次号RB2025-11||删除|", "S1006|日龄" + age + "|后备母猪|胎次0|批次号RB2025-11||删除|"),
+            assertEquals(List.of("S1004|日龄" + ChronoUnit.DAYS.between(LocalDate.of(2026, 4, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|后备母猪|胎次0|批次号RB2025-11||删除|", "S1006|日龄" + age + "|后备母猪|胎次0|批次号RB2025-11||删除|"),
                     IntStream.range(0, 2).mapToObj(i -> Rows.shown(gilts.getAdapter().getView(i, null, gilts))).collect(java.util.stream.Collectors.toList()));
         }
         // taken in: the sending farm's history shows the send-out done
@@ -369,7 +369,7 @@ public class CrossFarmJobsTest {
         rows = TestBackEnd.history(sender, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
         assertTrue(rows, rows.contains("|已完成|") && !rows.contains("待接收"));
         // its detail: each gilt of her own age, of the batch she was sent from
-        assertEquals(List.of("S1004|239|后备母猪|0|RB2024-06|", "S1006|" + age + "|后备母猪|0|RB2024-06|"), sentDetail(sender, 2));
+        assertEquals(List.of("S1004|" + ChronoUnit.DAYS.between(LocalDate.of(2026, 4, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|后备母猪|0|RB2024-06|", "S1006|" + age + "|后备母猪|0|RB2024-06|"), sentDetail(sender, 2));
     }
 
     /** J48 from its menu entry, its 批量 page: the farm's qualified gilts found by their status, confirmed and sent to the other farm; the history and its detail list them. */
