@@ -288,6 +288,29 @@ import java.util.stream.Stream;
  * A zero an item holds also leaves a pig's age counted from her birth date where she holds no age field of her own (a take-in's
  * dayAge 0 for a gilt with only a bthDate), and an id of a kind the record's pig holds (her batchId, now or where she was moved
  * from) names no document the record continues, so a sent pig's detail row reads her own age, not her former batch's (detail rows).
+ * Issue 62:
+ * A summary row naming no pig whose count is a view (a to-do's toDoCount: @app/todo/list/needfarr), listed where the answer's
+ * items are pigs (declare animalId), lists the pigs its count counts, each with the row's plain values it lacks (eventType) (due).
+ * An answer whose one field is an object of numbers (estrusInductionSumItem) asked for a day (estrusInductionDate) holds the sums
+ * of that day's records (of that date, else of a date of their own: estrusDate), a quantity of a kind no record holds
+ * (batchQuantity, animalQuantity) how many of what its id (batchId, animalId) the records and their items name (sums).
+ * Beside a list of days' figures (allDateVolumeTimesList) the records listed are those of the day asked (immuneDate), by their own
+ * date or their items' (detailList[].immuneDate), and, no day asked (the overdue row's), those dated before the first listed day
+ * (days).
+ * A record naming another by its xxxUid (a cough unit's alarmUid) reads from that one the statuses both hold (feedbackStatus,
+ * feedbackStatusName): the state of its alarm (alarmed).
+ * Numbers a page's request asks for (countResult: needCount) are the sums of its records, as a day's are (sums); what a request
+ * asks the answer to hold (needCount) picks no records, nor does a number its class declares primitive (int startes, double
+ * starteWeight) left at 0, but a flag, type, status or bound (unset).
+ * A record nesting the query that listed its pigs (selectionReq: an age bound) and naming a place beside it (houseId, unitId; no
+ * to...Id) moves the pigs that query selects, but those it excludes, to that place (a test's pigs into a house) (queried).
+ * A person of a stage's step the record lacks (meetingExamineZqMan) is its maker only for the steps its stage's status has passed:
+ * none from the nth of the stage's persons the class declares where that status is its dictionary's nth code (CHECK_PASS_MID, the
+ * second: the farm's reviewer, not yet the next) (pending).
+ * A date of one kind of event (a word an event function of the menus is coded for: lastMatDateString, mat) is not answered from a
+ * date of another kind (lastFarrDate) (kinds).
+ * An age in days (ageDay, ageDayInteger, or one read under its synonym: dayAge) of a record holding a birth date counts from that
+ * date, whatever age it holds (ages).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -344,6 +367,13 @@ public class FarmServer {
         shapes.selecting = req -> table("pigs").stream().filter(p -> fit(p, Map.of(), req) >= 0
                 && req.entrySet().stream().filter(e -> e.getKey().matches("excludeAnimalId\\w*")).flatMap(e -> list(e.getValue()).stream())
                 .noneMatch(x -> str(x).equals(str(p.get("uid"))))).collect(Collectors.toList());
+        shapes.coded = this::dictionary;
+        // a word an event function of the menus is coded for (mat: event_mat)
+        shapes.event = word -> {
+            java.util.Set<String> codes = new java.util.HashSet<>();
+            Shapes.values(table("app/account/menus"), "code", codes);
+            return codes.contains("event_" + word.toLowerCase());
+        };
         routes = Route.parse(api, shapes::paged);
         shapes.documents = r -> continued(shapes.kin.apply(r), r).stream().filter(d -> d.keySet().stream().anyMatch(k -> k.matches("[a-z]+[A-Z]\\w*Status")))
                 .collect(Collectors.toList());
@@ -729,6 +759,12 @@ public class FarmServer {
         if (Shapes.days(figure, fields) != null) {
             picking.remove(Shapes.days(figure, fields)[0] + "List");
         }
+        // a number the request's class declares primitive (int startes, double starteWeight) at 0 was left unset: it picks nothing
+        // (no flag, type, status or bound), nor does what it asks the answer to hold (needCount) (unset)
+        picking.keySet().removeIf(k -> k.matches("need[A-Z]\\w*"));
+        Shapes.fields(shapes.load(route.body)).stream().filter(f -> f.getType().isPrimitive() && f.getType() != boolean.class
+                && !Shapes.name(f).matches("\\w*(Flag|Type|Status|State)|is[A-Z]\\w*") && !RANGE.matcher(Shapes.name(f)).matches()
+                && fields.get(Shapes.name(f)) instanceof Number && ((Number) fields.get(Shapes.name(f))).doubleValue() == 0).forEach(f -> picking.remove(Shapes.name(f)));
         // readings asked at a coarser granularity (day) than the table holds (hour): picked without it, then averaged per day (granular)
         String grain = str(fields.get("granularity"));
         int keep = Map.of("hour", 10, "day", 8, "month", 6).getOrDefault(grain, 0);
@@ -738,7 +774,13 @@ public class FarmServer {
         }
         for (Map<String, Object> row : table) {
             if (fit(row, params, picking) >= 0 && lacks(row, name) && !done(row, name)) {
-                matches.add(since(summed(computed(row, str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"))), name), name));
+                String farm = str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"));
+                List<Map<String, Object>> due = shapes.lists(route, "animalId") ? due(row, farm) : null;
+                if (due != null) {
+                    matches.addAll(due);
+                } else {
+                    matches.add(alarmed(since(summed(computed(row, farm), name), name)));
+                }
             }
         }
         if (coarser) {
@@ -1096,6 +1138,48 @@ public class FarmServer {
     }
 
     /**
+     * A record naming another by its xxxUid (a cough unit's alarmUid) reads the statuses it holds that one holds too
+     * (feedbackStatus, feedbackStatusName) from it: the state of its alarm (alarmed).
+     */
+    private Map<String, Object> alarmed(Map<String, Object> row) {
+        Map<String, Object> out = row;
+        for (Map.Entry<String, Object> e : row.entrySet()) {
+            Map<String, Object> other = e.getKey().matches("[a-z]+Uid") && e.getValue() instanceof String ? named((String) e.getValue()) : null;
+            for (String k : other == null || other == row ? List.<String>of() : row.keySet()) {
+                if (k.matches("[a-z]\\w*Status(Name|Desc)?") && other.containsKey(k)) {
+                    out = out == row ? new LinkedHashMap<>(row) : out;
+                    out.put(k, other.get(k));
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * A summary row naming no pig whose count is a view (a to-do's toDoCount: @app/todo/list/needfarr), listed where the answer's
+     * items are pigs (declare animalId): the pigs its count counts, each with the row's plain values it lacks (eventType) (due);
+     * else null.
+     */
+    private List<Map<String, Object>> due(Map<String, Object> row, String farm) {
+        String count = row.containsKey("animalId") ? null : row.keySet().stream().filter(k -> k.matches("(?i).*count") && str(row.get(k)).startsWith("@"))
+                .findFirst().orElse(null);
+        if (count == null) {
+            return null;
+        }
+        List<Map<String, Object>> due = new ArrayList<>();
+        for (Object pig : list(computed(Map.of("due", row.get(count)), farm).get("due"))) {
+            Map<String, Object> item = new LinkedHashMap<>(map(pig));
+            row.forEach((k, v) -> {
+                if (!str(v).startsWith("@")) {
+                    item.putIfAbsent(k, v);
+                }
+            });
+            due.add(item);
+        }
+        return due;
+    }
+
+    /**
      * What other farms sent the request's farm: the records of the "out" twin of an "in" collection
      * (transferIn, inBacklog: transferOut, cross/out) whose to-farm (toFarmId...) is that farm and that
      * no record of the "in" collection (transferIn, cross/in) has taken in yet (refers to their uid),
@@ -1210,6 +1294,16 @@ public class FarmServer {
      * names the pigs its own fields select, but those it excludes (excludeAnimalIds), as the ear-tag way does (addNewAnimalIds).
      */
     private void queried(Map<String, Object> record) {
+        // a query it nests (selectionReq: an age bound) with the place it names beside it (houseId, unitId; no to...Id): the pigs that
+        // query selects, but those it excludes, go to that place (tested into a house)
+        Map<String, Object> nested = record.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map && map(e.getValue())
+                .entrySet().stream().anyMatch(b -> RANGE.matcher(b.getKey()).matches() && b.getValue() instanceof Number)).map(e -> map(e.getValue())).findFirst().orElse(null);
+        Map<String, Object> to = new LinkedHashMap<>();
+        Stream.of("House", "Unit", "Pen", "Batch").filter(p -> !isEmpty(record.get(p.toLowerCase() + "Id"))).forEach(p -> to.put("to" + p + "Id", record.get(p.toLowerCase() + "Id")));
+        if (nested != null && !to.isEmpty() && record.keySet().stream().noneMatch(k -> k.matches("to(Farm|House|Unit|Batch|Pen)Id"))) {
+            shapes.selecting.apply(nested).forEach(p -> move(str(p.get("animalId")), to));
+            return;
+        }
         if (record.entrySet().stream().anyMatch(e -> e.getKey().matches("(?i)(?!exclude)\\w*animalids?(list)?") || list(e.getValue()).stream()
                 .anyMatch(x -> x instanceof Map && ((Map<?, ?>) x).containsKey("animalId"))) || record.keySet().stream().noneMatch(k -> k.matches("to(Farm|House|Unit|Batch|Pen)Id"))
                 || record.entrySet().stream().noneMatch(e -> RANGE.matcher(e.getKey()).matches() && e.getValue() instanceof Number)) {
@@ -2214,8 +2308,8 @@ public class FarmServer {
     /** A record's value of a field a request names, dates as text. */
     private static Object value(Map<String, Object> row, String name) {
         String k = key(row, name);
-        // an age in days (ageDay) a record holding a birth date lacks: its age today
-        return k == null ? name.matches("(?i)ageDays?") ? Shapes.age(row, null) : null
+        // an age in days (ageDay) of a record holding a birth date: its age today, whatever age it holds (ages)
+        return name.matches("(?i)ageDays?") && Shapes.age(row, null) != null ? Shapes.age(row, null) : k == null ? null
                 : row.get(k) instanceof Number && k.matches("(?i).*(date|time).*") ? Shapes.text(row.get(k)) : row.get(k);
     }
 

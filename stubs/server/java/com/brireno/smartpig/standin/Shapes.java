@@ -72,6 +72,12 @@ class Shapes {
     /** Whether a document has a stage open (a stage's status empty or at its dictionary's first code). */
     java.util.function.Predicate<Map<String, Object>> open = doc -> true;
 
+    /** The entries of the dictionary holding a code (CHECK_PASS_MID: review_status's), else null. */
+    Function<String, List<?>> coded = code -> null;
+
+    /** Whether a word is a kind of event an event function of the menus is coded for (mat: event_mat). */
+    java.util.function.Predicate<String> event = word -> false;
+
     /** Whether a path sets a field of the records (updateInjectedTimes: injectedTimes). */
     java.util.function.Predicate<String> updatable = field -> false;
 
@@ -123,6 +129,20 @@ class Shapes {
                 && rows.stream().noneMatch(r -> fields(c).stream().anyMatch(f -> name(f).endsWith("Sum") && r.containsKey(name(f)))))) {
             return sums(c, rows);
         }
+        // an object of a day's sums (estrusInductionSumItem: batchQuantity, animalQuantity), the class's one field, asked for a day
+        // (estrusInductionDate): the sums of the day's records (sums)
+        Class<?> sole = fields(c).size() == 1 && !fields(c).get(0).getType().getName().startsWith("java") ? fields(c).get(0).getType() : null;
+        if (sole != null && !sole.isPrimitive() && !fields(sole).isEmpty() && fields(sole).stream().allMatch(f -> Number.class.isAssignableFrom(f.getType()) || f.getType().isPrimitive())
+                && asked.entrySet().stream().anyMatch(e -> e.getKey().matches("\\w*Date") && text(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*"))) {
+            // the day's: the records of that day under the asked date, else a date of their own (estrusDate)
+            Map.Entry<String, Object> day = asked.entrySet().stream().filter(e -> e.getKey().matches("\\w*Date") && text(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*")).findFirst().get();
+            List<Map<String, Object>> held = new ArrayList<>();
+            rows.stream().filter(r -> r.containsKey(day.getKey()) ? text(r.get(day.getKey())).startsWith(text(day.getValue()).substring(0, 10))
+                    : r.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]\\w*Date") && text(e.getValue()).startsWith(text(day.getValue()).substring(0, 10)))).forEach(held::add);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put(name(fields(c).get(0)), sums(sole, held));
+            return out;
+        }
         // one record's detail: a class whose lists it holds, or whose lists are of texts (CoughFeedbackDetail.interventionPlanList),
         // or one of whose lists are the records of the collection it names referring to it (deviceInfoItemList: devices by mainId)
         if (!hasList(c, 2) || route.detail && first != null && (listFields(c).stream().anyMatch(n -> first.containsKey(n) || first.get(synonym(c, n)) instanceof List)
@@ -135,7 +155,14 @@ class Shapes {
         // a count path naming a field (pigdoc/view/pigtypecount: pigType) groups as a countType of it does
         String by = asked.get("countType") != null ? FarmServer.str(asked.get("countType")) : route.template.replaceFirst(".*/", "").replaceFirst("^(\\w+)count$|.*", "$1");
         // a query naming a record's uid (boarAcross/transferIn/Search?uid=) is about that one record, as a detail path is
-        List<Map<String, Object>> all = group(item, flatten(item, rows, route.detail || !FarmServer.str(asked.get("uid")).isEmpty()), by);
+        // beside a list of days' figures (allDateVolumeTimesList), the records listed are those of the day asked (immuneDate), by
+        // their date or their items' (detailList[].immuneDate), else, no day asked (the overdue row's), of one before the first (days)
+        String[] dated = fields(c).stream().map(f -> f.getGenericType() instanceof ParameterizedType && ((ParameterizedType) f.getGenericType())
+                .getActualTypeArguments()[0] instanceof Class ? days((Class<?>) ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0], asked) : null)
+                .filter(Objects::nonNull).findFirst().orElse(null);
+        List<Map<String, Object>> listed = dated == null ? rows : rows.stream().filter(r -> onDay(r, dated[0], FarmServer.str(asked.get(dated[0])),
+                (List<?>) asked.get(dated[0] + "List"))).collect(java.util.stream.Collectors.toList());
+        List<Map<String, Object>> all = group(item, flatten(item, listed, route.detail || !FarmServer.str(asked.get("uid")).isEmpty()), by);
         Map<String, Object> out = page(c, all.size(), page, size, page(all, page, size), 0);
         // a list of days' figures (items of a date and a number) lists the overdue and each day the request names (immuneDateList)
         for (Field f : fields(c)) {
@@ -155,6 +182,11 @@ class Shapes {
                         : names(r, n.replace("Count", "")) ? 1 : 0).sum();
                 // a kind no item names (pigCount of batch rows): all the records; a kind of a seed group (boar: male) none names: none
                 out.put(n, sum > 0 || all.stream().anyMatch(r -> r.containsKey(n)) || !members.apply(n.replace("Count", "")).isEmpty() ? sum : rows.size());
+            } else if (!out.containsKey(n) && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !fields(f.getType()).isEmpty()
+                    && fields(f.getType()).stream().allMatch(x -> x.getType().isPrimitive() || Number.class.isAssignableFrom(x.getType()))
+                    && "true".equals(FarmServer.str(asked.get("need" + n.substring(0, 1).toUpperCase() + n.substring(1).replaceFirst("[A-Z].*", ""))))) {
+                // numbers the request asks for (countResult: needCount) are the sums of its records, as a day's are (sums)
+                out.put(n, sums(f.getType(), rows));
             } else if (!out.containsKey(n) && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !hasList(f.getType(), 1)
                     && fields(f.getType()).stream().anyMatch(x -> name(x).matches("[a-z]+Count") && rows.stream().anyMatch(r -> names(r, name(x).replace("Count", "")))
                     || averages(f.getType()) && rows.stream().anyMatch(r -> joined(r, averaged(name(x))) instanceof Number))) {
@@ -229,6 +261,8 @@ class Shapes {
                 if (out.containsKey(name(f))) {
                     // a yes/no or date it holds, in the form the seed's formats give it (successed: 成功|失败; date: millis)
                     Object v = formatted(out.get(name(f)), form(c, name(f)));
+                    // an age it holds (ageDay, ageDayInteger) counts from the birth date it holds (ages)
+                    v = name(f).matches("ageDays?(Integer)?") && age(out, null) != null ? age(out, null) : v;
                     v = "name".equals(form(c, name(f))) && v instanceof String ? codeName(out, name(f), v) : v;
                     // a person (createMan) the bean reads as text, not apart from its name (createManName): the name of the one its id names
                     Map<String, Object> who = f.getType() == String.class && name(f).matches("\\w+Man") && v instanceof String
@@ -318,7 +352,9 @@ class Shapes {
                     v = v == null && name(f).matches("[a-z]\\w*Quantity") && f.getType().getName().matches("int|java.lang.Integer") && !items.isEmpty()
                             ? (Object) items.stream().mapToLong(i -> ((Map<?, ?>) i).get(name(f)) instanceof Number ? ((Number) ((Map<?, ?>) i).get(name(f))).longValue() : 0).sum() : v;
                     v = "name".equals(form(c, name(f))) && v instanceof String ? codeName(out, name(f), v) : v;
-                    if (v != null && !(v instanceof String && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java"))) {
+                    // an age read under its synonym (dayAge: ageDay) counts from the birth date it holds too (ages)
+                    v = synonym(c, name(f)).matches("ageDays?") && age(out, null) != null ? age(out, null) : v;
+                    if (v != null && !(v instanceof String && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java")) && !pending(c, out, name(f))) {
                         out.put(name(f), typed(formatted(v, form(c, name(f))), f.getGenericType(), arg, depth + 1));
                     }
                 }
@@ -357,6 +393,18 @@ class Shapes {
             String rest = n.matches("total[A-Z]\\w*") ? n.substring(5, 6).toLowerCase() + n.substring(6) : n;
             java.util.function.Predicate<String> of = k -> rows.stream().anyMatch(r -> r.containsKey(n)) ? k.equals(n) : !n.matches("[a-z]+Count")
                     && (k.equals(rest) || n.matches("[a-z]+[A-Z]\\w*Count") && k.startsWith(n.replaceFirst("[A-Z].*", "")) && k.contains("Weight") == n.contains("Weight"));
+            // a quantity of a kind no record holds (batchQuantity, animalQuantity): how many of those its id names (batchId, animalId)
+            // the records and their items name
+            Matcher ids = Pattern.compile("([a-z]+)Quantity").matcher(n);
+            if (ids.matches() && rows.stream().noneMatch(r -> r.containsKey(n))) {
+                java.util.Set<Object> named = new java.util.HashSet<>();
+                rows.forEach(r -> Stream.concat(Stream.<Object>of(r), items(r).stream()).map(x -> ((Map<?, ?>) x).get(ids.group(1) + "Id"))
+                        .filter(x -> x != null && !"".equals(x)).forEach(named::add));
+                if (!named.isEmpty() || rows.isEmpty()) {
+                    out.put(n, (long) named.size());
+                    continue;
+                }
+            }
             double sum = rows.stream().mapToDouble(r -> n.matches("(live|total)Piglets") && !r.containsKey(n) ? FarmServer.piglets(r, n.startsWith("live"))
                     : r.entrySet().stream().filter(e -> of.test(e.getKey()) && e.getValue() instanceof Number).mapToDouble(e -> ((Number) e.getValue()).doubleValue()).sum()).sum();
             out.put(n, kind.matches() && kind.group(1).equals("All") || n.endsWith("Times") || n.matches("[a-z]+Count") && rows.stream().noneMatch(r -> r.containsKey(n))
@@ -839,7 +887,8 @@ class Shapes {
         }
         List<String> dates = new ArrayList<>();
         record.forEach((k, v) -> dates.addAll(k.matches("(?i).*date(string)?") && v != null && !"".equals(v) ? List.of(k) : List.of()));
-        if (n.matches("(?i).*date(string)?") && dates.size() == 1) {
+        // but a date of one kind of event is not another's (lastMatDateString: not lastFarrDate)
+        if (n.matches("(?i).*date(string)?") && dates.size() == 1 && !(kind(n) != null && kind(dates.get(0)) != null && !kind(n).equals(kind(dates.get(0))))) {
             return record.get(dates.get(0));
         }
         // a submit's record holding no date: the day it was made (createTime)
@@ -1680,17 +1729,45 @@ class Shapes {
         String[] names = days(item, asked);
         List<?> wanted = (List<?>) asked.get(names[0] + "List");
         List<Map<String, Object>> days = new ArrayList<>();
-        String first = wanted.isEmpty() ? "" : FarmServer.str(wanted.get(0));
         for (Object d : Stream.concat(Stream.of(""), wanted.stream()).toArray()) {
             Map<String, Object> day = new LinkedHashMap<>();
             day.put(names[0], d);
-            day.put(names[1], rows.stream().filter(r -> {
-                String at = FarmServer.str(joined(r, names[0]));
-                return "".equals(d) ? !at.isEmpty() && at.compareTo(first) < 0 : at.startsWith(FarmServer.str(d));
-            }).map(r -> r.get(r.containsKey(names[1]) ? names[1] : "number")).mapToLong(n -> n instanceof Number ? ((Number) n).longValue() : 0).sum());
+            day.put(names[1], rows.stream().filter(r -> onDay(r, names[0], FarmServer.str(d), wanted))
+                    .map(r -> r.get(r.containsKey(names[1]) ? names[1] : "number")).mapToLong(n -> n instanceof Number ? ((Number) n).longValue() : 0).sum());
             days.add(day);
         }
         return days;
+    }
+
+    /**
+     * Whether a person of a stage's step (meetingExamineZqMan) is of a step not yet reviewed: the stage's status (meetingStatus)
+     * is its dictionary's nth code (CHECK_PASS_MID, the second) and the class declares the step's person as the nth or later of the
+     * stage's persons (meetingExamineFarmMan, then meetingExamineZqMan): it has no reviewer (pending).
+     */
+    private boolean pending(Class<?> c, Map<String, Object> record, String n) {
+        String stage = n.matches("[a-z]+[A-Z]\\w*Man") ? n.replaceFirst("[A-Z].*", "") : null;
+        List<?> codes = stage == null || !(record.get(stage + "Status") instanceof String) ? null : coded.apply((String) record.get(stage + "Status"));
+        if (codes == null) {
+            return false;
+        }
+        List<String> steps = fields(c).stream().map(Shapes::name).filter(x -> x.matches(stage + "[A-Z]\\w*Man")).collect(java.util.stream.Collectors.toList());
+        int at = 0;
+        while (at < codes.size() && !record.get(stage + "Status").equals(((Map<?, ?>) codes.get(at)).get("ddCode"))) {
+            at++;
+        }
+        return steps.indexOf(n) >= at;
+    }
+
+    /** The kind of event a date's name names (lastMatDateString: mat), else null. */
+    private String kind(String date) {
+        return Arrays.stream(date.replaceFirst("(?i)date(string)?$", "").split("(?=[A-Z])")).filter(w -> event.test(w)).findFirst().map(String::toLowerCase).orElse(null);
+    }
+
+    /** Whether a record's date (its own, else its items') is of a day, or, with no day (overdue), before the first of a list of days. */
+    private boolean onDay(Map<String, Object> r, String date, String day, List<?> wanted) {
+        String at = FarmServer.str(joined(r, date));
+        String first = wanted == null || wanted.isEmpty() ? "" : FarmServer.str(wanted.get(0));
+        return day.isEmpty() ? !at.isEmpty() && at.compareTo(first) < 0 : at.startsWith(day);
     }
 
     /** The class a type name in ApiService.java means (Outer.Inner too), or null when it is not on the class path. */

@@ -170,6 +170,9 @@ public class QueryJobsTest {
         RecyclerView.ViewHolder early = now.getAdapter().createViewHolder(now, 0);
         now.getAdapter().bindViewHolder(early, 2);
         assertTrue(TestBackEnd.shows(early.itemView, "28天") && TestBackEnd.shows(early.itemView, "2026-11-14"));
+        // her last mating's date is her mating's, not her farrowing's (today)
+        now.getAdapter().bindViewHolder(early, 0);
+        assertTrue(TestBackEnd.shows(early.itemView, "2026-10-17") && !TestBackEnd.shows(early.itemView, today));
         // the mated sow's status card: her due date (预产期) 114 days after today's mating
         main.readNfc("E9002");
         TestBackEnd.waitFor(() -> "S1002".equals(((TextView) file.getView().findViewById(R.id.tv_eph)).getText().toString()));
@@ -432,6 +435,9 @@ public class QueryJobsTest {
         file.getView().findViewById(R.id.img_QRCode_earTag).performClick();
         shadowOf(main).receiveResult(TestBackEnd.started(main, CaptureActivity.class), Activity.RESULT_OK, new Intent().putExtra("codedContent", "S1002,pig-002"));
         TestBackEnd.waitFor(() -> "S1002".equals(ear.getText().toString()));
+        // her age counts from her birth date
+        assertEquals("日龄" + java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2023, 5, 11), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))),
+                ((TextView) file.getView().findViewById(R.id.tv_rl)).getText().toString());
         // a pig whose record holds its status as a code (pregnant_sow) shows that status's name
         main.readNfc("E9008");
         TestBackEnd.waitFor(() -> "S1008".equals(ear.getText().toString()));

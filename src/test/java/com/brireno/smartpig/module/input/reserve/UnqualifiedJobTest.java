@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -105,6 +106,14 @@ public class UnqualifiedJobTest {
         assertEquals(Integer.parseInt(count.getText().toString().trim()), ((Number) stored.get("expectQuantity")).intValue());
         String rows = TestBackEnd.history(main, R.id.tv_tittle_record, UnqualifiedBatchRecordActivity.class, R.id.rv_data, "测定数量：" + count.getText().toString().trim());
         assertTrue(rows, rows.contains("张场长|") && rows.contains("|转入舍/单元：配怀舍配怀1单元|") && rows.contains("|不合格原因：肢蹄问题|") && !rows.contains("null"));
+        // the tested pig is now in the house and unit it went to: the rules way lists it there
+        rules.findViewById(R.id.tv_query_pig).performClick();
+        UnQualifiedFliterActivity again = Robolectric.buildActivity(UnQualifiedFliterActivity.class, TestBackEnd.started(main, UnQualifiedFliterActivity.class)).setup().get();
+        ListView moved = again.findViewById(R.id.lv_earnock);
+        TestBackEnd.waitFor(() -> moved.getAdapter() != null && moved.getAdapter().getCount() > 0);
+        View p3001 = IntStream.range(0, moved.getAdapter().getCount()).mapToObj(i -> moved.getAdapter().getView(i, null, moved))
+                .filter(row -> "P3001".contentEquals(((TextView) row.findViewById(R.id.tv_earnock)).getText())).findFirst().get();
+        assertEquals("配怀舍配怀1单元", ((TextView) p3001.findViewById(R.id.tv_house)).getText().toString());
     }
 
     @Test
