@@ -67,8 +67,7 @@ public class ChildbirthJobTest {
         TestBackEnd.waitFor(() -> ("待分娩\n" + due).equals(dueTitle.getText().toString()));
         screen.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("farr").size() > seeded);
-        TestBackEnd.waitFor(() -> ("待分娩
-" + (due - 1)).equals(dueTitle.getText().toString()));
+        TestBackEnd.waitFor(() -> ("待分娩\n" + (due - 1)).equals(dueTitle.getText().toString()));
         Map<String, Object> stored = TestBackEnd.server().records("farr").get(seeded);
         assertEquals("pig-001", stored.get("animalId"));
         assertEquals(12, ((Number) stored.get("healthyPiglets")).intValue());
