@@ -50,6 +50,8 @@ import com.brireno.smartpig.module.input.treat.common.query.TreatQueryActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.NewTreatBoarActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.detail.NewTreatBoarDetailActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.history.NewTreatBoarHistoryActivity;
+import com.brireno.smartpig.module.input.treat.newBoar.mult.NewTreatBoarMultFragment;
+import com.brireno.smartpig.module.input.treat.newBoar.mult.result.TreatBoarMultResultActivity;
 import com.brireno.smartpig.module.input.treat.pig.TreatPigActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.view.InputView;
@@ -306,6 +308,42 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         assertEquals("S1001", ((CurePigItems) rows.getAdapter().getItem(0)).getEarnock());
         assertEquals("妊娠", ((CurePigItems) rows.getAdapter().getItem(0)).getCurrentStatus());
+    }
+
+    /**
+     * J52 by rules: the house, pig type and status picked list the house's pigs of them on the result screen; the pig ticked there
+     * is treated and saved, and the form starts over.
+     */
+    @Test
+    public void breedingTreatmentByRulesIsSaved() {
+        NewTreatBoarActivity screen = fromMenu(null, "种猪诊疗", NewTreatBoarActivity.class);
+        screen.findViewById(R.id.rb_earnock).performClick(); // the code turns this tab to page 1, the rules form
+        View rules = screen.getSupportFragmentManager().getFragments().stream().filter(NewTreatBoarMultFragment.class::isInstance).findFirst().get().getView();
+        rules.findViewById(R.id.select_house_btn).performClick();
+        pickHouse(screen, "配怀舍");
+        pickOption(rules, R.id.pig_type_layout, "生产母猪");
+        pickOption(rules, R.id.type_layout, "妊娠");
+        shadowOf(Looper.getMainLooper()).idle();
+        rules.findViewById(R.id.submit_btn).performClick();
+        Intent query = shadowOf(screen).getNextStartedActivityForResult().intent;
+        TreatBoarMultResultActivity result = TestBackEnd.open(TreatBoarMultResultActivity.class, query);
+        ListView pigs = list(result, R.id.pigDataList);
+        TestBackEnd.waitFor(() -> count(pigs) == 1);
+        assertTrue(TestBackEnd.shows(row(pigs, 0), "S1001"));
+        row(pigs, 0).findViewById(R.id.placeholder_iv).performClick();
+        assertEquals("已选择猪只1头", text(result, R.id.tvPigNum));
+        press(result, R.id.submit_btn);
+        Intent input = shadowOf(result).getNextStartedActivityForResult().intent;
+        assertEquals(TreatInputActivity.class.getName(), input.getComponent().getClassName());
+        TreatInputActivity treat = TestBackEnd.open(TreatInputActivity.class, input);
+        fillTreatment(treat);
+        press(treat, R.id.tv_submit);
+        TestBackEnd.waitFor(treat::isFinishing);
+        assertEquals("pig-001", first(TestBackEnd.server().records("cure").get(0), "earnockItems").get("animalId"));
+        shadowOf(result).receiveResult(input, shadowOf(treat).getResultCode(), shadowOf(treat).getResultIntent());
+        assertTrue(result.isFinishing());
+        shadowOf(screen).receiveResult(query, shadowOf(result).getResultCode(), shadowOf(result).getResultIntent());
+        assertEquals("猪舍", ((TextView) rules.findViewById(R.id.select_house_tv)).getText().toString());
     }
 
     /**
@@ -625,6 +663,16 @@ public class HealthJobsTest {
                 .filter(row -> TestBackEnd.shows(row, house)).reduce((title, row) -> row).get().performClick();
         shadowOf(screen).receiveResult(pick, shadowOf(houses).getResultCode(), shadowOf(houses).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the rules form's option list (its button) and taps the option shown so. */
+    private static void pickOption(View form, int button, String option) {
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(button).performClick();
+        ListView options = form.findViewById(R.id.data_list);
+        assertTrue(options.isShown());
+        IntStream.range(0, options.getAdapter().getCount()).mapToObj(i -> options.getAdapter().getView(i, null, options))
+                .filter(row -> TestBackEnd.shows(row, option)).findFirst().get().findViewById(R.id.item_tv).performClick();
     }
 
     /** Picks the first feed of a feeding row's feed list and types the quantity given. */
