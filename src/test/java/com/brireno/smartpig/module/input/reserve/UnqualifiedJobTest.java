@@ -73,6 +73,15 @@ public class UnqualifiedJobTest {
             ears.add(((TextView) row.findViewById(R.id.tv_earnock)).getText() + " " + ((TextView) row.findViewById(R.id.tv_day_age)).getText());
         }
         assertEquals(Arrays.asList("P3001 " + ChronoUnit.DAYS.between(LocalDate.of(2026, 10, 1), LocalDate.now(ZoneId.of("GMT+08:00")))), ears);
+        View window = filter.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        for (int id : new int[] {R.id.tv_earnock, R.id.tv_day_age, R.id.tv_status}) {
+            View field = pigs.getChildAt(0).findViewById(id);
+            int[] at = new int[2];
+            field.getLocationOnScreen(at);
+            assertTrue(((TextView) field).getText() + " at " + at[0], at[0] >= 0 && at[0] + field.getWidth() <= 1080);
+        }
         filter.findViewById(R.id.tv_confirm).performClick();
         UnQualifiedAddConfirmActivity confirm = Robolectric.buildActivity(UnQualifiedAddConfirmActivity.class, TestBackEnd.started(filter, UnQualifiedAddConfirmActivity.class)).setup().get();
         RecyclerView reasons = confirm.findViewById(R.id.rv_data);
