@@ -111,6 +111,9 @@ public class ElimNulkJobTest {
         screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量淘汰", ElimNulkActivity.class);
         screen.findViewById(R.id.rb_earnock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.ll_scanner_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.findViewById(R.id.tv_manual_earnock).isShown());
         screen.findViewById(R.id.tv_manual_earnock).performClick();
         TestBackEnd.pick(screen, DifBoarInputManualActivity.class, R.id.et_code, "S3001", R.id.lv_code, 0);
         shadowOf(Looper.getMainLooper()).idle();

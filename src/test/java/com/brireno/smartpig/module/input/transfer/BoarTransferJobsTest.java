@@ -484,8 +484,12 @@ public class BoarTransferJobsTest {
         Map<?, ?> gilt = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("piglet/register").get(0).get("pigletRegisterAnimalItems")).get(0);
         TransNewBreedQueryActivity query = TestBackEnd.fromMenu(main, "选育猪转后备", TransNewBreedQueryActivity.class);
         View page = earTagPage(query, query.mFragments, "分娩舍", "分娩1单元");
+        // the first pig through 输入耳牌号; the list it opens holds 添加猪只 for the next
+        int add = R.id.tv_scanner_button;
         for (Object earnock : List.of(gilt.get("earnock"), "P3001")) {
-            page.findViewById(R.id.ll_add_pig).performClick();
+            assertTrue(page.findViewById(add).isShown());
+            page.findViewById(add).performClick();
+            add = R.id.ll_add_pig;
             TestBackEnd.pick(query, TransNewBreedInputActivity.class, R.id.et_code, earnock.toString(), R.id.lv_code, 0);
         }
         page.findViewById(R.id.tv_confirm_pig).performClick();

@@ -409,7 +409,10 @@ public class CrossFarmJobsTest {
     private DifTransBoarOutActivity boarOut(String... earnocks) {
         DifBoarQueryActivity query = TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class);
         click(query, R.id.rb_earnock);
+        // 扫描耳标 opens the scanner panel, which stays open while its 手动输入 adds each pig
+        click(query, R.id.ll_scanner_button);
         for (String earnock : earnocks) {
+            assertTrue(query.findViewById(R.id.tv_manual_earnock).isShown());
             click(query, R.id.tv_manual_earnock);
             TestBackEnd.pick(query, DifBoarInputManualActivity.class, R.id.et_code, earnock, R.id.lv_code, 0);
         }
