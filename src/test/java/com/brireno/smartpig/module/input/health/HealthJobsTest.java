@@ -318,9 +318,9 @@ public class HealthJobsTest {
     @Test
     public void breedingTreatmentByRulesIsSaved() {
         NewTreatBoarActivity screen = fromMenu(null, "种猪诊疗", NewTreatBoarActivity.class);
-        View rules = screen.findViewById(R.id.rb_earnock); // the code turns this tab to page 1, the rules form
-        assertEquals("按条件查询", ((TextView) rules).getText().toString());
-        rules.performClick();
+        View rulesTab = screen.findViewById(R.id.rb_earnock); // the code turns this tab to page 1, the rules form
+        assertEquals("按条件查询", ((TextView) rulesTab).getText().toString());
+        rulesTab.performClick();
         View rules = screen.getSupportFragmentManager().getFragments().stream().filter(NewTreatBoarMultFragment.class::isInstance).findFirst().get().getView();
         rules.findViewById(R.id.select_house_btn).performClick();
         pickHouse(screen, "配怀舍");
