@@ -120,9 +120,9 @@ public class UnqualifiedJobTest {
         UnQualifiedFliterActivity again = Robolectric.buildActivity(UnQualifiedFliterActivity.class, TestBackEnd.started(main, UnQualifiedFliterActivity.class)).setup().get();
         ListView moved = again.findViewById(R.id.lv_earnock);
         TestBackEnd.waitFor(() -> moved.getAdapter() != null && moved.getAdapter().getCount() > 0);
-        View p3001 = IntStream.range(0, moved.getAdapter().getCount()).mapToObj(i -> moved.getAdapter().getView(i, null, moved))
-                .filter(row -> "P3001".contentEquals(((TextView) row.findViewById(R.id.tv_earnock)).getText())).findFirst().get();
-        assertEquals("配怀舍配怀1单元", ((TextView) p3001.findViewById(R.id.tv_house)).getText().toString());
+        View s1009 = IntStream.range(0, moved.getAdapter().getCount()).mapToObj(i -> moved.getAdapter().getView(i, null, moved))
+                .filter(row -> "S1009".contentEquals(((TextView) row.findViewById(R.id.tv_earnock)).getText())).findFirst().get();
+        assertEquals("配怀舍配怀1单元", ((TextView) s1009.findViewById(R.id.tv_house)).getText().toString());
     }
 
     @Test
