@@ -311,6 +311,10 @@ import java.util.stream.Stream;
  * date of another kind (lastFarrDate) (kinds).
  * An age in days (ageDay, ageDayInteger, or one read under its synonym: dayAge) of a record holding a birth date counts from that
  * date, whatever age it holds (ages).
+ * A batch row's houses (a list whose items declare uid, name, a xxxQuantity and a list of such units: housetList[houseQuantity,
+ * pigUnitExModelList[unitQuantity]]) are where its herd rows hold it (those of the first "...herds" collection holding the batch,
+ * by houseId): each the house's uid and name and its head there, with its units there (a row's unitQtyList, else its own unitId)
+ * and theirs; places holding none are left out (houses).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -353,6 +357,10 @@ public class FarmServer {
         shapes.referring = (word, id) -> data.entrySet().stream().filter(t -> t.getKey().replaceFirst(".*/", "").contains(word.toLowerCase()))
                 .flatMap(t -> t.getValue().stream()).filter(r -> r.entrySet().stream().anyMatch(e -> e.getKey().endsWith("Id") && id.equals(e.getValue())))
                 .collect(Collectors.toList());
+        // a batch's herd rows with a house and head: those of the first "...herds" collection holding it (houses)
+        shapes.herded = id -> data.entrySet().stream().filter(t -> t.getKey().contains("herds")).map(t -> t.getValue().stream()
+                .filter(r -> id.equals(r.get("batchId")) && !isEmpty(r.get("houseId")) && r.get("quantity") instanceof Number).collect(Collectors.toList()))
+                .filter(l -> !l.isEmpty()).findFirst().orElse(List.of());
         shapes.members = code -> groups.getOrDefault(code.toLowerCase(), List.of());
         shapes.dictionary = code -> table("ddsource").stream().filter(d -> code.equals(str(d.get("code")))).<List<?>>map(d -> list(d.get("dataDefineList")))
                 .findFirst().orElse(null);

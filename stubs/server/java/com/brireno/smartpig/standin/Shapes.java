@@ -81,6 +81,9 @@ class Shapes {
     /** Whether a path sets a field of the records (updateInjectedTimes: injectedTimes). */
     java.util.function.Predicate<String> updatable = field -> false;
 
+    /** A batch's herd rows with a house and head (of the first "...herds" collection holding it), else none. */
+    Function<Object, List<Map<String, Object>>> herded = id -> List.of();
+
     Shapes(Map<String, String> imports, Function<String, Map<String, Object>> named) {
         this.imports = imports;
         this.named = named;
@@ -258,7 +261,11 @@ class Shapes {
         if (value instanceof Map && !c.isPrimitive() && !c.getName().startsWith("java")) {
             Map<String, Object> out = new LinkedHashMap<>((Map<String, Object>) value);
             for (Field f : fields(c)) {
-                if (out.containsKey(name(f))) {
+                List<Map<String, Object>> houses = houses(out, f);
+                if (houses != null) {
+                    // a batch row's houses (housetList): where its herd rows hold it, with its units and head there (houses)
+                    out.put(name(f), typed(houses, f.getGenericType(), arg, depth + 1));
+                } else if (out.containsKey(name(f))) {
                     // a yes/no or date it holds, in the form the seed's formats give it (successed: 成功|失败; date: millis)
                     Object v = formatted(out.get(name(f)), form(c, name(f)));
                     // an age it holds (ageDay, ageDayInteger) counts from the birth date it holds (ages)
@@ -430,6 +437,83 @@ class Shapes {
                 summed(item.values(), field, kind, sum, depth + 1);
             }
         }
+    }
+
+    /**
+     * A batch row's houses (a list whose items declare uid, name, a xxxQuantity and a list of units declaring uid, name and a
+     * xxxQuantity: housetList[pigUnitExModelList]) it lacks or holds as other records: the houses its herd rows hold it in (by
+     * houseId), each the house's uid and name, its head there and its units there (a row's list of unit rows, unitQtyList, else
+     * its own unitId) with their head; places holding none are left out (houses). Null where the field is no such list or the
+     * record no batch row (batchId, else its own uid beside a batchCode).
+     */
+    private List<Map<String, Object>> houses(Map<String, Object> record, Field f) {
+        Type t = f.getGenericType() instanceof ParameterizedType ? ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] : null;
+        if (!Collection.class.isAssignableFrom(f.getType()) || !(t instanceof Class) || !placed((Class<?>) t)) {
+            return null;
+        }
+        Class<?> house = (Class<?>) t;
+        Field units = fields(house).stream().filter(x -> Collection.class.isAssignableFrom(x.getType()) && x.getGenericType() instanceof ParameterizedType
+                && ((ParameterizedType) x.getGenericType()).getActualTypeArguments()[0] instanceof Class
+                && placed((Class<?>) ((ParameterizedType) x.getGenericType()).getActualTypeArguments()[0])).findFirst().orElse(null);
+        Object id = !FarmServer.str(record.get("batchId")).isEmpty() ? record.get("batchId") : record.get("batchCode") != null ? record.get("uid") : null;
+        String head = fields(house).stream().map(Shapes::name).filter(n -> n.matches("[a-z]\\w*Quantity")).findFirst().orElse(null);
+        Object held = record.get(name(f));
+        if (units == null || id == null || FarmServer.str(id).isEmpty() || head == null || held instanceof List && !((List<?>) held).isEmpty()
+                && ((List<?>) held).stream().allMatch(x -> x instanceof Map && ((Map<?, ?>) x).containsKey(head))) {
+            return null;
+        }
+        Class<?> unit = (Class<?>) ((ParameterizedType) units.getGenericType()).getActualTypeArguments()[0];
+        String unitHead = fields(unit).stream().map(Shapes::name).filter(n -> n.matches("[a-z]\\w*Quantity")).findFirst().get();
+        Map<String, Map<String, Object>> byHouse = new LinkedHashMap<>();
+        for (Map<String, Object> row : herded.apply(id)) {
+            long n = ((Number) row.get("quantity")).longValue();
+            String houseId = FarmServer.str(row.get("houseId"));
+            if (n <= 0) {
+                continue;
+            }
+            Map<String, Object> h = byHouse.computeIfAbsent(houseId, k -> {
+                Map<String, Object> one = new LinkedHashMap<>();
+                Map<String, Object> named = this.named.apply(k);
+                one.put("uid", k);
+                one.put("name", named != null && named.get("name") != null ? named.get("name") : row.get("houseName"));
+                one.put(head, 0L);
+                one.put(name(units), new ArrayList<Map<String, Object>>());
+                return one;
+            });
+            h.put(head, (Long) h.get(head) + n);
+            // its units: the row's list of unit rows (unitQtyList), else the row itself where it names one (unitId)
+            List<?> rows = row.values().stream().filter(v -> v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map
+                    && ((Map<?, ?>) ((List<?>) v).get(0)).containsKey("unitId")).<List<?>>map(v -> (List<?>) v).findFirst()
+                    .orElse(FarmServer.str(row.get("unitId")).isEmpty() ? List.<Object>of() : List.<Object>of(row));
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> into = (List<Map<String, Object>>) h.get(name(units));
+            for (Object x : rows) {
+                Map<?, ?> u = (Map<?, ?>) x;
+                long q = u.get("quantity") instanceof Number ? ((Number) u.get("quantity")).longValue() : 0;
+                String unitId = FarmServer.str(u.get("unitId"));
+                if (q <= 0 || unitId.isEmpty()) {
+                    continue;
+                }
+                Map<String, Object> one = into.stream().filter(m -> unitId.equals(m.get("uid"))).findFirst().orElse(null);
+                if (one == null) {
+                    Map<String, Object> named = this.named.apply(unitId);
+                    one = new LinkedHashMap<>();
+                    one.put("uid", unitId);
+                    one.put("name", named != null && named.get("name") != null ? named.get("name") : u.get("unitName"));
+                    one.put(unitHead, 0L);
+                    into.add(one);
+                }
+                one.put(unitHead, (Long) one.get(unitHead) + q);
+            }
+        }
+        return new ArrayList<>(byHouse.values());
+    }
+
+    /** Whether a class is of places holding head: it declares uid, name and a xxxQuantity (houseQuantity, unitQuantity). */
+    private static boolean placed(Class<?> c) {
+        List<String> names = new ArrayList<>();
+        fields(c).forEach(f -> names.add(name(f)));
+        return names.contains("uid") && names.contains("name") && names.stream().anyMatch(n -> n.matches("[a-z]\\w*Quantity"));
     }
 
     /** Whether a class holds averages only (PigCardAvgResult: avgTotalPigletsBigDecimal...). */

@@ -39,7 +39,9 @@ import com.brireno.smartpig.module.input.newImmune.baseImmune.NewBaseImmuneActiv
 import com.brireno.smartpig.module.input.immune.searchVaccine.SearchVaccineActivity;
 import com.brireno.smartpig.module.input.newImmune.immuneHistory.NewImmuneHistoryActivity;
 import com.brireno.smartpig.module.input.newImmuneFinishPig.NewImmuneFinishingPigActivity;
+import com.brireno.smartpig.module.input.newImmuneFinishPig.appendImmuneFinishPig.AppendImmuneFinishPigActivity;
 import com.brireno.smartpig.module.input.newImmuneFinishPig.cancelImmune.NewCancelImmuneActivity;
+import com.brireno.smartpig.module.input.newImmuneFinishPig.queryBatch.QueryBatchToFeedingActivity;
 import com.brireno.smartpig.module.input.pigHealthCare.NewPigHealthCareActivity;
 import com.brireno.smartpig.module.input.pigHealthCare.history.PigHealthCareHistoryActivity;
 import com.brireno.smartpig.module.input.pigHealthCare.selectpig.PigHealthCareSelectActivity;
@@ -183,6 +185,42 @@ public class HealthJobsTest {
     }
 
     /**
+     * J77 追加: the batch picker offers the farm's batch found by its code, with the houses and units its herd holds it in;
+     * its unit's head is immunized with a vaccine of the farm's stock and stored with the batch, house and unit.
+     */
+    @Test
+    public void commodityPigsExtraImmunization() {
+        NewImmuneFinishingPigActivity screen = fromMenu("育肥", "商品猪免疫", NewImmuneFinishingPigActivity.class);
+        press(screen, R.id.tv_title_append);
+        AppendImmuneFinishPigActivity append = TestBackEnd.open(AppendImmuneFinishPigActivity.class, TestBackEnd.started(screen, AppendImmuneFinishPigActivity.class));
+        press(append, R.id.tv_batch_show);
+        TestBackEnd.pick(append, QueryBatchToFeedingActivity.class, "FB2025-08");
+        assertEquals("FB2025-08", text(append, R.id.tv_batch));
+        press(append, R.id.rv_location);
+        TestBackEnd.pickPlace(append, SelectPigHouseWithUnitMultActivity.class, "育肥舍", "育肥1单元");
+        assertEquals("育肥舍/育肥1单元", text(append, R.id.tv_out_house));
+        assertEquals("存栏200", ((TextView) append.findViewById(R.id.ed_num)).getHint().toString());
+        press(append, R.id.tv_next);
+        com.brireno.smartpig.module.input.newImmuneFinishPig.addImmuneDisease.NewAddImmuneActivity add = TestBackEnd.open(
+                com.brireno.smartpig.module.input.newImmuneFinishPig.addImmuneDisease.NewAddImmuneActivity.class,
+                TestBackEnd.started(append, com.brireno.smartpig.module.input.newImmuneFinishPig.addImmuneDisease.NewAddImmuneActivity.class));
+        TestBackEnd.waitFor(TestBackEnd::quiet); // the illnesses are loaded as the screen opens
+        press(add, R.id.tv_type1);
+        TestBackEnd.pick(add, com.brireno.smartpig.module.input.newImmune.addImmune.selectillness.NewImmuneSelectIllnessActivity.class, 0, null, R.id.listview, 0);
+        ListView methods = add.findViewById(R.id.lv_bottom_values); // an illness without a plan: the use method is the user's pick
+        TestBackEnd.waitFor(() -> methods.getAdapter() != null && methods.getAdapter().getCount() == 3);
+        methods.getAdapter().getView(1, null, methods).performClick();
+        add.findViewById(R.id.tv_vaccine).performClick();
+        pickVaccine(add, null);
+        ((TextView) add.findViewById(R.id.edit_number)).setText("3");
+        press(add, R.id.btn_commit);
+        TestBackEnd.waitFor(add::isFinishing);
+        Map<?, ?> given = first(TestBackEnd.server().records("newimmune").get(0), "immuneRecodeItems");
+        assertEquals(List.of("b-04", "h-03", "un-04", 200, "add_immune"), List.of(given.get("batchId"), given.get("houseId"), given.get("unitId"),
+                ((Number) given.get("currentHerds")).intValue(), given.get("immuneType")));
+    }
+
+    /**
      * From the due list's first row to its immunization screen: 3 of the vaccine of the farm's stock shown so, saved; the
      * due list reloads without the row. Gives the stored immunization.
      */
@@ -318,9 +356,9 @@ public class HealthJobsTest {
     @Test
     public void breedingTreatmentByRulesIsSaved() {
         NewTreatBoarActivity screen = fromMenu(null, "种猪诊疗", NewTreatBoarActivity.class);
-        View rules = screen.findViewById(R.id.rb_earnock); // the code turns this tab to page 1, the rules form
-        assertEquals("按条件查询", ((TextView) rules).getText().toString());
-        rules.performClick();
+        View tab = screen.findViewById(R.id.rb_earnock); // the code turns this tab to page 1, the rules form
+        assertEquals("按条件查询", ((TextView) tab).getText().toString());
+        tab.performClick();
         View rules = screen.getSupportFragmentManager().getFragments().stream().filter(NewTreatBoarMultFragment.class::isInstance).findFirst().get().getView();
         rules.findViewById(R.id.select_house_btn).performClick();
         pickHouse(screen, "配怀舍");
