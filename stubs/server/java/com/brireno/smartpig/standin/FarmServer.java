@@ -315,6 +315,9 @@ import java.util.stream.Stream;
  * pigUnitExModelList[unitQuantity]]) are where its herd rows hold it (those of the first "...herds" collection holding the batch,
  * by houseId): each the house's uid and name and its head there, with its units there (a row's unitQtyList, else its own unitId)
  * and theirs; places holding none are left out (houses).
+ * Head arriving in a house where its batch has no herd row (a take-in onto a batch with none there) makes one in each "...herds"
+ * collection, of that house's farm with its unit and head: like the row of the batch it came from, else the batch's own row
+ * elsewhere, else the collection's first (arrive).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1777,7 +1780,7 @@ public class FarmServer {
     /**
      * Adds head to a batch's herd row for a house and unit (all of the batch's rows where none is named)
      * in every collection of herd rows; a batch with no row there gets one like the row of another
-     * batch (like) in that collection.
+     * batch (like) in that collection, else, head arriving in a house, like its own row elsewhere or the collection's first.
      */
     @SuppressWarnings("unchecked")
     private void herds(String batchId, String houseId, String unitId, long head, String like) {
@@ -1791,6 +1794,8 @@ public class FarmServer {
             }
             Map<String, Object> row = null;
             Map<String, Object> model = null;
+            Map<String, Object> own = null;
+            Map<String, Object> any = null;
             for (Map<String, Object> r : table) {
                 if (!r.containsKey("batchId") || !(r.get("quantity") instanceof Number)) {
                     continue;
@@ -1801,7 +1806,12 @@ public class FarmServer {
                     break;
                 }
                 model = like != null && like.equals(str(r.get("batchId"))) ? r : model;
+                own = own == null && batchId.equals(str(r.get("batchId"))) ? r : own;
+                any = any == null ? r : any;
             }
+            // head arriving in a house (a take-in, a transfer) where the batch has no row there and the batch it came from none to
+            // follow: a row like the batch's own elsewhere, else like the collection's first (arrive)
+            model = model == null && row == null && head > 0 && !houseId.isEmpty() ? (own != null ? own : any) : model;
             if (row == null && model != null) {
                 row = GSON.fromJson(GSON.toJson(model), new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
                 Map<String, Object> house = find("pighouse", "uid", houseId);
@@ -1817,6 +1827,7 @@ public class FarmServer {
                 row.replaceAll((k, v) -> v instanceof List ? new ArrayList<>() : v);
                 if (row.containsKey("unitId")) {
                     row.put("unitId", unitId);
+                    row.computeIfPresent("unitName", (k, v) -> named(unitId) == null ? null : named(unitId).get("name"));
                 }
                 table.add(row);
             }

@@ -36,6 +36,7 @@ import com.brireno.smartpig.module.input.difcompany.transferinsale.submit.DifInS
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.inputbatch.TransPigInputBatchActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.locationbatch.TransNewPigLocationBatchActivity;
 import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.view.InputView;
@@ -246,7 +247,7 @@ public class CrossFarmJobsTest {
 
     /** J73 from its menu entry: the backlog row opens the receive screen; its 30 head go into a nursery batch found by its code and a unit of the nursery house; stored and listed in the records. */
     @Test
-    public void commodityPigsTakenIn() {
+    public void commodityPigsTakenIn() throws InterruptedException {
         DifTransSaleInActivity screen = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
         takeIn(screen, "来源:二号育肥场", "NB2025111", "保育舍", "保育1单元", "30");
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("cross/in").isEmpty());
@@ -262,11 +263,27 @@ public class CrossFarmJobsTest {
         // the batch it filled moves on: 商品猪转群's batch picker offers it with its 30 head
         TransferNewPigActivity next = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
         click(next, R.id.fl_batch_code);
-        TransPigInputBatchActivity batches = Robolectric.buildActivity(TransPigInputBatchActivity.class, shadowOf(next).getNextStartedActivity()).setup().get();
+        Intent pick = shadowOf(next).getNextStartedActivity();
+        TransPigInputBatchActivity batches = Robolectric.buildActivity(TransPigInputBatchActivity.class, pick).setup().get();
         ((EditText) batches.findViewById(R.id.et_batch_code)).setText("NB20251115");
         ListView offered = batches.findViewById(R.id.lv_code);
         TestBackEnd.waitFor(() -> offered.getAdapter().getCount() == 1);
         assertTrue(String.valueOf(offered.getAdapter().getItem(0)), String.valueOf(offered.getAdapter().getItem(0)).startsWith("NB20251115 存栏:30"));
+        // picked, it offers the unit the take-in filled, with its head; 20 of them move into the farm's nursery batch
+        offered.performItemClick(null, 0, 0);
+        shadowOf(next).receiveResult(pick, Activity.RESULT_OK, shadowOf(batches).getResultIntent());
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(next.getWindow().getDecorView(), "保育舍·保育1单元"));
+        EditText out = next.findViewById(R.id.et_out_count);
+        assertEquals("存栏30", out.getHint().toString());
+        out.setText("20");
+        click(next, R.id.tv_next);
+        TransNewPigLocationBatchActivity target = Robolectric.buildActivity(TransNewPigLocationBatchActivity.class,
+                BoarTransferJobsTest.waitForStart(next, TransNewPigLocationBatchActivity.class)).setup().get();
+        BoarTransferJobsTest.pickNurseryBatch(target);
+        BoarTransferJobsTest.placeHerd(target, R.id.et_out_count, "保育舍", "保育1单元", 12, "育肥舍", "育肥2单元", 8);
+        Map<String, Object> moved = TestBackEnd.server().records("salepigtransfer").get(0);
+        assertEquals(List.of("b-410", "b-07", 20L), List.of(moved.get("originBatchId"), moved.get("targetBatchId"), moved.get("totalQuantity")));
+        assertEquals(Map.of("h-07", 10), BoarTransferJobsTest.herds("b-410"));
     }
 
     /** J73's receive screen from the backlog row showing where it came from: a batch found by part of its code, a house's unit and the head, submitted; the screen. */
