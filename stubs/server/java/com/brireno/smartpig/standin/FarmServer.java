@@ -288,7 +288,7 @@ import java.util.stream.Stream;
  * A zero an item holds also leaves a pig's age counted from her birth date where she holds no age field of her own (a take-in's
  * dayAge 0 for a gilt with only a bthDate), and an id of a kind the record's pig holds (her batchId, now or where she was moved
  * from) names no document the record continues, so a sent pig's detail row reads her own age, not her former batch's (detail rows).
- * Issue 62:
+ * Due lists, day sums, alarms, queried moves, event kinds, ages, pending steps, batch houses, arrivals:
  * A summary row naming no pig whose count is a view (a to-do's toDoCount: @app/todo/list/needfarr), listed where the answer's
  * items are pigs (declare animalId), lists the pigs its count counts, each with the row's plain values it lacks (eventType) (due).
  * An answer whose one field is an object of numbers (estrusInductionSumItem) asked for a day (estrusInductionDate) holds the sums
