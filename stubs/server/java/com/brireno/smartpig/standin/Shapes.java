@@ -135,10 +135,10 @@ class Shapes {
         // an object of a day's sums (estrusInductionSumItem: batchQuantity, animalQuantity), the class's one field, asked for a day
         // (estrusInductionDate): the sums of the day's records (sums)
         Class<?> sole = fields(c).size() == 1 && !fields(c).get(0).getType().getName().startsWith("java") ? fields(c).get(0).getType() : null;
+        Map.Entry<String, Object> day = asked.entrySet().stream().filter(e -> e.getKey().matches("\\w*Date") && text(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*")).findFirst().orElse(null);
         if (sole != null && !sole.isPrimitive() && !fields(sole).isEmpty() && fields(sole).stream().allMatch(f -> Number.class.isAssignableFrom(f.getType()) || f.getType().isPrimitive())
-                && asked.entrySet().stream().anyMatch(e -> e.getKey().matches("\\w*Date") && text(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*"))) {
+                && day != null) {
             // the day's: the records of that day under the asked date, else a date of their own (estrusDate)
-            Map.Entry<String, Object> day = asked.entrySet().stream().filter(e -> e.getKey().matches("\\w*Date") && text(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*")).findFirst().get();
             List<Map<String, Object>> held = new ArrayList<>();
             rows.stream().filter(r -> r.containsKey(day.getKey()) ? text(r.get(day.getKey())).startsWith(text(day.getValue()).substring(0, 10))
                     : r.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]\\w*Date") && text(e.getValue()).startsWith(text(day.getValue()).substring(0, 10)))).forEach(held::add);
