@@ -191,6 +191,7 @@ public class BuyPigJobTest {
         RecyclerView.ViewHolder toCome = steps.getAdapter().createViewHolder(steps, 37);
         steps.getAdapter().bindViewHolder(toCome, meetingStep);
         assertEquals("张场长|", ((TextView) toCome.itemView.findViewById(R.id.tv_name1)).getText() + "|" + ((TextView) toCome.itemView.findViewById(R.id.tv_name2)).getText());
+        assertFalse(Rows.shown(toCome.itemView).contains("待审核")); // and with no reviewer it is not drawn: its 待审核 neither
     }
 
     @Test

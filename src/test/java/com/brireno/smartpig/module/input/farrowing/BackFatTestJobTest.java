@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,7 @@ public class BackFatTestJobTest {
         screen.findViewById(R.id.tv_history).performClick();
         BackFatTestRecordActivity history = TestBackEnd.open(BackFatTestRecordActivity.class, TestBackEnd.started(screen, BackFatTestRecordActivity.class));
         TestBackEnd.waitFor(() -> "1/1".equals(((TextView) history.findViewById(R.id.tv_count_selected)).getText().toString()));
+        assertNull(history.findViewById(R.id.ok_btn)); // the delete dialog's 确定 / 取消 are the dialog's, not the list's
     }
 
     /** No pig chosen, or a value out of 1~30: refused with a message, nothing sent. */

@@ -74,18 +74,15 @@ public class CoughJobTest {
         unit.findViewById(R.id.tv_ksyy).performClick();
         ListView reasons = popupList();
         reasons.performItemClick(null, 1, 1);
-        // the medication plan offers the farm's drugs after "搜不到药品"
+        // no plan yet: no medication rows; 群体用药 needs drugs: the medication plan offers the farm's drugs after "搜不到药品"
+        assertFalse(unit.findViewById(R.id.tv_yyfa).isShown());
+        plans(unit, 1);
         unit.findViewById(R.id.tv_yyfa).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog drugs = ShadowDialog.getLatestDialog();
         assertEquals(3, ((RecyclerView) drugs.findViewById(R.id.rl_data)).getAdapter().getItemCount());
         drugs.dismiss();
-        unit.findViewById(R.id.tv_jrfa).performClick();
-        ListView plans = popupList();
-        plans.performItemClick(null, 0, 0);
-        plans.getAdapter().getView(0, null, plans); // the adapter notes a ticked row as it draws it
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        plans(unit, 1, 0);
         // 调整环境温湿度 alone needs no drugs: their rows hide, the rest of the form stays
         assertFalse(unit.findViewById(R.id.tv_yyfa).isShown());
         assertTrue(unit.findViewById(R.id.tv_submit).isShown());
@@ -190,6 +187,18 @@ public class CoughJobTest {
         ListView houses = screen.findViewById(R.id.lv_item);
         TestBackEnd.waitFor(() -> houses.getAdapter().getCount() == 1);
         return screen;
+    }
+
+    /** Taps the intervention plans' rows (each tap ticks or unticks one) and confirms them. */
+    private static void plans(CoughUnitDetailActivity unit, int... rows) {
+        unit.findViewById(R.id.tv_jrfa).performClick();
+        ListView plans = popupList();
+        for (int row : rows) {
+            plans.performItemClick(null, row, row);
+            plans.getAdapter().getView(row, null, plans); // the adapter notes a ticked row as it draws it
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static ListView popupList() {

@@ -589,6 +589,7 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> "2".equals(((TextView) page.findViewById(R.id.tv_input_earnock)).getText().toString()));
         page.findViewById(R.id.tv_confirm_pig).performClick();
         TransToMate2Activity confirm = TestBackEnd.open(TransToMate2Activity.class, waitForStart(screen, TransToMate2Activity.class));
+        assertFalse(confirm.findViewById(R.id.sp_batch).isShown()); // they keep their batch: no 已有批次 to pick
         click(confirm, R.id.tv_submit); // no operators yet: refused
         assertEquals("请选择转出人.", ShadowToast.getTextOfLatestToast());
         File signature = operatorsAndSignature(confirm);
@@ -631,7 +632,10 @@ public class BoarTransferJobsTest {
         page.findViewById(R.id.tv_confirm).performClick();
         TransToBorn2Activity confirm = TestBackEnd.open(TransToBorn2Activity.class, waitForStart(screen, TransToBorn2Activity.class));
         selectFarrowingBatch(confirm, "b-05");
+        below(confirm, R.id.image_launch_show, R.id.tv_receive); // 转出人's 签名 comes before 接收人
+        assertFalse(confirm.findViewById(R.id.image_receive_delete).isShown()); // nothing signed: nothing to delete
         File signature = operatorsAndSignature(confirm);
+        assertTrue(confirm.findViewById(R.id.image_receive_delete).isShown());
         click(confirm, R.id.tv_submit);
         TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> stored = TestBackEnd.server().records("pig/transfer").get(0);
@@ -724,6 +728,7 @@ public class BoarTransferJobsTest {
         click(screen, R.id.tv_next);
         TransYoungPigLocationBatchActivity target = Robolectric.buildActivity(TransYoungPigLocationBatchActivity.class,
                 waitForStart(screen, TransYoungPigLocationBatchActivity.class)).setup().get();
+        assertFalse(target.findViewById(R.id.user_batch_view).isShown()); // 分段负责人 is asked for a new batch only
         pickNurseryBatch(target);
         placeHerd(target, R.id.et_out_count_a, "保育舍", "保育1单元", 12, "保育2舍", "保育2舍1单元", 8);
         Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);

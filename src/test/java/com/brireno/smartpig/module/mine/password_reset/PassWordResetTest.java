@@ -65,6 +65,7 @@ public class PassWordResetTest {
     /** J05: a code that is not 4 digits, a short password and two different passwords are refused on the screen. */
     @Test
     public void badInputIsRefused() {
+        assertFalse(screen.ivCodeClear.isShown()); // an empty code field has nothing to clear
         fill("12", "abc12345", "abc12345");
         submit();
         assertEquals("  验证码错误", screen.tv_label.getText().toString());
