@@ -1,7 +1,9 @@
 package com.brireno.smartpig.module.input.prescription;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.util.SparseArray;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,6 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,5 +204,27 @@ public class FreeInjectionJobTest {
         assertEquals(List.of(1, "success"), List.of(((Number) reported.get("injectedTimes")).intValue(), reported.get("xfStatus")));
         String history = TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "伪狂犬疫苗|伪狂犬|保育2舍/保育2舍1单元");
         assertTrue(history, history.contains("|商品猪|") && history.contains("张场长  " + java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))));
+
+        // the history's date filter: a tap on the word 上月 in its popup picks last month's first and last days
+        screen.findViewById(R.id.tv_tittle_record).performClick();
+        Activity records = TestBackEnd.open(FreeInjectionHistoryActivity.class, TestBackEnd.started(screen, FreeInjectionHistoryActivity.class));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        records.findViewById(R.id.tv_date).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView ranges = laidOut(popup.findViewById(R.id.rv_date));
+        View word = TestBackEnd.find(ranges, "上月");
+        float x = word.getWidth() / 2f, y = word.getHeight() / 2f;
+        for (View v = word; v != ranges; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        ranges.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        ranges.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        java.time.LocalDate lastMonth = java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")).minusMonths(1);
+        assertEquals(lastMonth.withDayOfMonth(1).toString(), ((TextView) popup.findViewById(R.id.tv_start_time)).getText().toString());
+        assertEquals(lastMonth.withDayOfMonth(lastMonth.lengthOfMonth()).toString(), ((TextView) popup.findViewById(R.id.tv_end_time)).getText().toString());
+        popup.findViewById(R.id.btn_ok).performClick();
+        assertEquals("上月", ((TextView) records.findViewById(R.id.tv_date)).getText().toString());
     }
 }
