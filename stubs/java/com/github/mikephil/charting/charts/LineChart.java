@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting): LineChart, which keeps its LineData and draws each data set as a plain polyline; a tap shows the marker at the nearest entry.
+// Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting): LineChart, which keeps its LineData and draws each data set as a polyline with a dot at each entry (so a one-entry set shows); a tap shows the marker at the nearest entry.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -116,9 +116,12 @@ public class LineChart extends Chart {
         for (ILineDataSet set : mData.getDataSets()) {
             paint.setColor(set.getColor());
             List<Entry> values = set.getValues();
-            for (int i = 1; i < values.size(); i++) {
-                canvas.drawLine(px(values.get(i - 1).getX()), py(values.get(i - 1).getY()),
-                        px(values.get(i).getX()), py(values.get(i).getY()), paint);
+            for (int i = 0; i < values.size(); i++) {
+                canvas.drawCircle(px(values.get(i).getX()), py(values.get(i).getY()), 6f, paint);
+                if (i > 0) {
+                    canvas.drawLine(px(values.get(i - 1).getX()), py(values.get(i - 1).getY()),
+                            px(values.get(i).getX()), py(values.get(i).getY()), paint);
+                }
             }
         }
         if (highlighted != null && mMarker != null) {
