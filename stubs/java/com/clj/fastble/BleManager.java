@@ -1,6 +1,6 @@
 // Stand-in for FastBle BleManager: the Bluetooth switch is the framework's; there is no radio, so a scan finds, at its
-// time-out, only the readers a run or test put in range (inRange) whose names the scan rule's name filter lets through;
-// those connect (state 2 while in range) until all are disconnected, and a connected reader's notify characteristic
+// time-out, only the readers a run or test put in range (inRange) whose names the scan rule's name filter lets through
+// and that are not connected (a connected reader no longer answers a scan); those connect (state 2 while in range) until all are disconnected, and a connected reader's notify characteristic
 // delivers what it is given to send to the one callback subscribed to it (until disconnected). Other devices: connects
 // and subscriptions fail and they report state 0 (not connected).
 package com.clj.fastble;
@@ -57,13 +57,13 @@ public class BleManager {
         if (adapter != null) adapter.enable();
     }
 
-    /** Starts, reports each reader in range the rule lets through as it is found, and all of them once the time-out has passed. */
+    /** Starts, reports each unconnected reader in range the rule lets through as it is found, and all of them once the time-out has passed. */
     public void scan(final BleScanCallback callback) {
         callback.onScanStarted(true);
         final BleScanRuleConfig rule = mScanRule;
         final List<BleDevice> found = new ArrayList<>();
         for (final Reader reader : inRange) {
-            if (lets(rule, reader.device.getName())) {
+            if (lets(rule, reader.device.getName()) && !mConnected.contains(reader.device.getMac())) {
                 mMain.post(new Runnable() {
                     @Override
                     public void run() {

@@ -1,5 +1,5 @@
 // Stand-in for hatai BluetoothKit BluetoothClient: no radio here, so a search finds only the readers a run or test
-// put in range (inRange); those connect (status 2, their one service and characteristic), take MTU, notify and
+// put in range (inRange) that are not connected (a connected reader no longer answers a search); those connect (status 2, their one service and characteristic), take MTU, notify and
 // unnotify requests, and notify what they read to the subscribed. Other devices: connects/MTU/notify requests fail
 // (code -1) and they report status 0 (not connected).
 package com.hatai.bluetooth.library;
@@ -49,12 +49,13 @@ public class BluetoothClient {
         return adapter != null && adapter.isEnabled();
     }
 
-    /** Starts, finds the readers in range, and stops once the request's duration has passed. */
+    /** Starts, finds the unconnected readers in range, and stops once the request's duration has passed. */
     public void search(SearchRequest request, final SearchResponse response) {
         stopSearch();
         mSearching = response;
         response.onSearchStarted();
         for (final Reader reader : inRange) {
+            if (mConnected.contains(reader.advert.getAddress())) continue;
             mMain.post(new Runnable() {
                 @Override
                 public void run() {
