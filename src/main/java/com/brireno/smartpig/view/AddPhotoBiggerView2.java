@@ -89,7 +89,8 @@ public class AddPhotoBiggerView2 extends GridView {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             Context context = parent.getContext();
-            int size = parent.getWidth() > 0 ? parent.getWidth() / 3 : ViewGroup.LayoutParams.WRAP_CONTENT;
+            // The grid's column width, set before its cells are measured (its own width may not be laid out yet).
+            int size = getColumnWidth() > 0 ? getColumnWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
             FrameLayout cell = new FrameLayout(context);
             cell.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
             ImageView image = new ImageView(context);
