@@ -342,6 +342,8 @@ public class QueryJobsTest {
         View types = commodity.getChildFragmentManager().getFragments().get(0).getView();
         RecyclerView strip = types.findViewById(R.id.recycler_view);
         TestBackEnd.waitFor(() -> strip.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, strip.getChildCount()); // both types in view: an item is as wide as its words
         // the strip's second type (育肥猪), bound by its adapter as a scroll would show it
         RecyclerView.ViewHolder fattening = strip.getAdapter().createViewHolder(strip, 0);
         strip.getAdapter().bindViewHolder(fattening, 1);

@@ -63,6 +63,8 @@ public class EstWeightJobTest {
         rows.findViewById(R.id.estimate_btn).performClick();
         Intent next = shadowOf(screen).getNextStartedActivityForResult().intent;
         EstWeightSubmitActivity submit = TestBackEnd.open(EstWeightSubmitActivity.class, next);
+        AddPhotoBiggerView2 grid = submit.findViewById(R.id.addPhoto);
+        assertTrue(grid.getChildAt(0).getBottom() <= grid.getHeight()); // the grid measures to its full height: the + cell lies in view
         EditText average = submit.findViewById(R.id.edit_average);
         average.requestFocus();
         average.setText("105");
