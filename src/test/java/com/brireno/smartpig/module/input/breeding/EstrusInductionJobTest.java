@@ -58,7 +58,7 @@ public class EstrusInductionJobTest {
         TestBackEnd.server().records("pigs").stream().filter(p -> "b-02".equals(p.get("batchId")))
                 .forEach(gilt -> assertTrue(induced.contains(gilt.get("animalId"))));
         String rows = TestBackEnd.history(screen, R.id.tv_history, estrusInductionHistoryActivity.class, R.id.lv_main, "RB2024");
-        assertTrue(rows, !rows.contains("null") && rows.contains("诱情日期" + LocalDate.now().toString().replace('-', '/') + "|后备批次号|RB2024-06|3|239|激素诱情|"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("诱情日期" + LocalDate.now().toString().replace('-', '/') + "|后备批次号|RB2024-06|存栏头数|3|批次日龄|239|激素诱情|"));
     }
 
     /** J29: without an induction method nothing is sent. */
