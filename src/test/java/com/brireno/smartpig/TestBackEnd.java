@@ -336,14 +336,22 @@ public final class TestBackEnd {
         waitFor(() -> quiet() && main.findViewById(R.id.rv_titles) != null
                 && ((RecyclerView) main.findViewById(R.id.rv_titles)).getAdapter() != null
                 && ((RecyclerView) main.findViewById(R.id.rv_titles)).getAdapter().getItemCount() > 0);
-        RecyclerView titles = main.findViewById(R.id.rv_titles);
-        RecyclerView menus = main.findViewById(R.id.rv_menus);
-        View label = find(laidOut(menus), entry);
-        for (int tab = 0; label == null; tab++) {
-            laidOut(titles).findViewHolderForAdapterPosition(tab).itemView.performClick();
-            label = find(laidOut(menus), entry);
-        }
-        ((View) label.getParent()).findViewById(R.id.iv_menu).performClick();
+        // a farm just switched to may still be loading its menus: the tabs are walked again until one lists the entry
+        View[] label = new View[1];
+        waitFor(() -> {
+            RecyclerView titles = laidOut(main.findViewById(R.id.rv_titles));
+            label[0] = find(laidOut(main.findViewById(R.id.rv_menus)), entry);
+            for (int tab = 0; label[0] == null && tab < titles.getAdapter().getItemCount(); tab++) {
+                RecyclerView.ViewHolder holder = titles.findViewHolderForAdapterPosition(tab);
+                if (holder == null) {
+                    return false;
+                }
+                holder.itemView.performClick();
+                label[0] = find(laidOut(main.findViewById(R.id.rv_menus)), entry);
+            }
+            return label[0] != null;
+        });
+        ((View) label[0].getParent()).findViewById(R.id.iv_menu).performClick();
         Intent intent = started(main, type);
         // the start is recorded once more as a start for a result: the opened screen starts none yet
         shadowOf(main).clearNextStartedActivities();
