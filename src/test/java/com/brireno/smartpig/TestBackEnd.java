@@ -65,6 +65,11 @@ public final class TestBackEnd {
     private TestBackEnd() {
     }
 
+    /** A date the seeds name as the stand-in holds it: moved by the days from the seeds' own day to today. */
+    public static java.time.LocalDate seeded(String date) {
+        return server().moved(date);
+    }
+
     /** The stand-in, started (and the API setting set) before anything builds the Retrofit service. */
     public static synchronized FarmServer server() {
         if (settledFor != RuntimeEnvironment.getApplication()) {

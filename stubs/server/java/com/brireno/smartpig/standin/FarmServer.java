@@ -318,6 +318,15 @@ import java.util.stream.Stream;
  * Head arriving in a house where its batch has no herd row (a take-in onto a batch with none there) makes one in each "...herds"
  * collection, of that house's farm with its unit and head: like the row of the batch it came from, else the batch's own row
  * elsewhere, else the collection's first (arrive).
+ * The seeds load as of today: each full date in them (yyyy-MM-dd, with or without a time) moves by the days from their own day
+ * (SEED_DAY, 2026-12-16, the day their day counts hold: S1001's 60 days from her 2026-10-17 mating) to the farms' today, so a figure seeded beside one (ageDay, days, matDays, childBirthDay) stays true;
+ * codes and names (RB2026-09, NB20251115) stay as written (dated).
+ * An age read off a record's pig (an event row's pig age) or held under its synonym (a batch's dayAge) counts from the birth date
+ * the pig or batch holds, whatever age it holds (ages).
+ * A request flag gtXxx true (gtQuantity) keeps the records whose xxx is above 0: the batches holding head (held).
+ * A status a record lacks that a dictionary is coded for (injectStatus) is asked as it is answered (a made injection's: the
+ * dictionary's first, INJECTING) (asked); a bare date bound (startDate, endDate) of a record holding no date limits the day it was
+ * made (made).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -352,6 +361,10 @@ public class FarmServer {
     private String said;
     private final Random random = new Random();
     private int nextId;
+    /** The day the seeds were written around: their full dates move by the days from it to today when loaded (dated). */
+    public static final LocalDate SEED_DAY = LocalDate.of(2026, 12, 16);
+    /** Days the loaded seeds' dates moved (from SEED_DAY to the farms' today at the last reset). */
+    private long moved;
 
     private FarmServer() throws IOException {
         String api = new String(Files.readAllBytes(Paths.get(System.getProperty("farm.apiService",
@@ -442,7 +455,15 @@ public class FarmServer {
         shapes.synonyms.clear();
         shapes.formats.clear();
         groups.clear();
+        moved = ChronoUnit.DAYS.between(SEED_DAY, LocalDate.now(Shapes.FARM.toZoneId()));
         for (String seed : seeds) {
+            // every full date (yyyy-MM-dd, with or without a time) as of today; codes and names (RB2026-09) stay (dated)
+            Matcher d = Pattern.compile("(?<=\")\\d{4}-\\d{2}-\\d{2}(?=[\" T])").matcher(seed);
+            StringBuilder text = new StringBuilder();
+            while (d.find()) {
+                d.appendReplacement(text, moved(d.group()).toString());
+            }
+            seed = d.appendTail(text).toString();
             Map<String, Object> all = GSON.fromJson(seed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
             for (Map.Entry<String, Object> e : all.entrySet()) {
                 if (e.getKey().equals("aliases")) {
@@ -467,6 +488,11 @@ public class FarmServer {
         aliases.clear();
         all.entrySet().stream().sorted(Comparator.comparing(a -> !a.getKey().matches("[\\w/]+"))).forEach(a -> aliases.put(a.getKey(), a.getValue()));
         nextId = 1001;
+    }
+
+    /** A date the seeds name as they are loaded now: moved by the days from SEED_DAY to today (dated). */
+    public LocalDate moved(String date) {
+        return LocalDate.parse(date).plusDays(moved);
     }
 
     private List<Map<String, Object>> table(String collection) {
@@ -2230,6 +2256,25 @@ public class FarmServer {
                 picked++;
                 continue;
             }
+            // a flag gtXxx true (gtQuantity): the record's xxx is above 0 (a batch holding head) (held)
+            Object over = k.matches("gt[A-Z]\\w*") && key(row, k) == null && "true".equals(str(v)) ? value(row, k.substring(2)) : null;
+            if (over != null) {
+                if (!(over instanceof Number) || ((Number) over).doubleValue() <= 0) {
+                    return -1;
+                }
+                picked++;
+                continue;
+            }
+            // a status the record lacks is asked as it is answered (a made injection's injectStatus: its dictionary's first) (asked)
+            Object answered = at == null && k.matches("[a-z]\\w*Status") && v instanceof String
+                    && dictionary(k.replaceAll("([A-Z])", "_$1").toLowerCase()) != null ? shapes.joined(row, k) : null;
+            if (answered != null) {
+                if (!same(str(v), str(answered))) {
+                    return -1;
+                }
+                picked++;
+                continue;
+            }
             if (v instanceof Collection && ((Collection<?>) v).stream().allMatch(x -> x instanceof Map)) {
                 // a list of objects: the record fits one of those that name its fields
                 boolean named = false;
@@ -2273,10 +2318,13 @@ public class FarmServer {
                     return -1;
                 }
                 picked++;
-            } else if (range.matches() && (value(row, range.group(1) + range.group(3)) != null || k.startsWith("finishDate"))) {
+            } else if (range.matches() && (value(row, range.group(1) + range.group(3)) != null || k.startsWith("finishDate")
+                    || range.group(1).isEmpty() && range.group(3).equals("Date") && row.get("createTime") != null)) {
                 // a bound (ageDayBegin, alarmDateStart, weanEndDate...) of the field the rest names; a finish date a record lacks
-                // is the one answered for it (finished), and one answered none (its document not finished) doesn't fit
-                Object held = value(row, range.group(1) + range.group(3)) != null ? value(row, range.group(1) + range.group(3)) : shapes.finished(row);
+                // is the one answered for it (finished), and one answered none (its document not finished) doesn't fit; a bare
+                // date bound (startDate, endDate) a record lacks the day it was made (made)
+                Object held = value(row, range.group(1) + range.group(3)) != null ? value(row, range.group(1) + range.group(3))
+                        : k.startsWith("finishDate") ? shapes.finished(row) : Shapes.text(row.get("createTime")).replaceFirst(" .*", "");
                 if (held == null) {
                     return -1;
                 }

@@ -268,8 +268,8 @@ class Shapes {
                 } else if (out.containsKey(name(f))) {
                     // a yes/no or date it holds, in the form the seed's formats give it (successed: 成功|失败; date: millis)
                     Object v = formatted(out.get(name(f)), form(c, name(f)));
-                    // an age it holds (ageDay, ageDayInteger) counts from the birth date it holds (ages)
-                    v = name(f).matches("ageDays?(Integer)?") && age(out, null) != null ? age(out, null) : v;
+                    // an age it holds (ageDay, ageDayInteger, or under its synonym: a batch's dayAge) counts from the birth date it holds (ages)
+                    v = (name(f).matches("ageDays?(Integer)?") || synonym(c, name(f)).matches("ageDays?")) && age(out, null) != null ? age(out, null) : v;
                     v = "name".equals(form(c, name(f))) && v instanceof String ? codeName(out, name(f), v) : v;
                     // a person (createMan) the bean reads as text, not apart from its name (createManName): the name of the one its id names
                     Map<String, Object> who = f.getType() == String.class && name(f).matches("\\w+Man") && v instanceof String
@@ -623,7 +623,7 @@ class Shapes {
      * An xxxInfo text joins as xxxName; xxxId is also read under its synonym. Null if none.
      */
     @SuppressWarnings("unchecked")
-    private Object joined(Map<String, Object> record, String n) {
+    Object joined(Map<String, Object> record, String n) {
         Matcher of = Pattern.compile("(\\w+?)(Name|Code|Desc|Earnock|Info)").matcher(n);
         for (String k : record.keySet()) {
             if (k.equalsIgnoreCase(n) && record.get(k) != null) {
@@ -1166,8 +1166,11 @@ class Shapes {
         String field = prefix.isEmpty() ? n : pre.group(2).toLowerCase() + pre.group(3);
         Map<String, Object> pig = prefix.isEmpty() ? pigOf(record) : record.get(prefix + "AnimalId") instanceof String
                 ? named.apply((String) record.get(prefix + "AnimalId")) : null;
-        Object v = pig == null || pig == record ? null : pig.get(field) != null ? pig.get(field) : pig.get(synonyms.getOrDefault(field, field));
-        return v == null && pig != null && pig != record && synonyms.getOrDefault(field, field).matches("(?i)age\\w*|\\w*Age") ? age(pig, null) : v;
+        // an age (ageDay) of a pig holding a birth date counts from it, whatever age she holds (ages)
+        boolean aged = pig != null && pig != record && synonyms.getOrDefault(field, field).matches("(?i)age\\w*|\\w*Age");
+        Object v = pig == null || pig == record ? null : aged && age(pig, null) != null ? age(pig, null)
+                : pig.get(field) != null ? pig.get(field) : pig.get(synonyms.getOrDefault(field, field));
+        return v == null && aged ? age(pig, null) : v;
     }
 
     /** The pig a record names: by its animalId, else pigId, else pigletId (a piglet's binding), else (none given) by its ear number on its farm; null if none. */

@@ -132,7 +132,7 @@ public class QueryJobsTest {
         daily.getView().findViewById(R.id.tv_date).getLocationInWindow(dateAt);
         daily.getView().findViewById(R.id.ll_container).getLocationInWindow(reportAt);
         assertTrue(dateAt[1] < reportAt[1]);
-        // J22: the farrowed sow's file lists the farrowing after her mating on record among her production events (历史记录), nothing among her health records
+        // J22: the farrowed sow's file lists the farrowing after her mating on record (and her farrowing before it) among her production events (历史记录), nothing among her health records
         Fragment1Fragment file = openPigFilePage(main);
         main.readNfc("E9001");
         TestBackEnd.waitFor(() -> TestBackEnd.shows(file.getView(), "历史记录"));
@@ -141,16 +141,16 @@ public class QueryJobsTest {
         ChildEventsFragment history = (ChildEventsFragment) file.getChildFragmentManager().getFragments().stream()
                 .filter(ChildEventsFragment.class::isInstance).findFirst().get();
         RecyclerView events = history.mFragments.get(0).getView().findViewById(R.id.rv_data);
-        TestBackEnd.waitFor(() -> events.getAdapter() != null && events.getAdapter().getItemCount() == 2);
+        TestBackEnd.waitFor(() -> events.getAdapter() != null && events.getAdapter().getItemCount() == 3);
         RecyclerView.ViewHolder farrowing = events.getAdapter().createViewHolder(events, 0);
-        events.getAdapter().bindViewHolder(farrowing, 1);
-        long age = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2023, 3, 1), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")));
+        events.getAdapter().bindViewHolder(farrowing, 2);
+        long age = java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-03-01"), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")));
         assertTrue(TestBackEnd.shows(farrowing.itemView, today) && TestBackEnd.shows(farrowing.itemView, "分娩")
                 && TestBackEnd.shows(farrowing.itemView, "日龄:" + age + "天 | 胎次:3"));
         RecyclerView health = history.mFragments.get(1).getView().findViewById(R.id.rv_data);
         TestBackEnd.waitFor(() -> health.getAdapter() != null);
         assertEquals(0, health.getAdapter().getItemCount());
-        // her 档案卡's 档案详情 table: a column per farrowing (today's, 12 live piglets) and their 平均
+        // her 档案卡's 档案详情 table: a column per farrowing (the seed's and today's, 12 live piglets each) and their 平均
         TestBackEnd.find(file.getView(), "档案卡").performClick();
         TestBackEnd.find(file.getView(), "档案详情").performClick();
         ChildDocFragment card = (ChildDocFragment) file.getChildFragmentManager().getFragments().stream()
@@ -169,10 +169,10 @@ public class QueryJobsTest {
         TestBackEnd.waitFor(() -> now.getAdapter() != null && now.getAdapter().getItemCount() == 6);
         RecyclerView.ViewHolder early = now.getAdapter().createViewHolder(now, 0);
         now.getAdapter().bindViewHolder(early, 2);
-        assertTrue(TestBackEnd.shows(early.itemView, "28天") && TestBackEnd.shows(early.itemView, "2026-11-14"));
+        assertTrue(TestBackEnd.shows(early.itemView, "28天") && TestBackEnd.shows(early.itemView, TestBackEnd.seeded("2026-11-14").toString()));
         // her last mating's date is her mating's, not her farrowing's (today)
         now.getAdapter().bindViewHolder(early, 0);
-        assertTrue(TestBackEnd.shows(early.itemView, "2026-10-17") && !TestBackEnd.shows(early.itemView, today));
+        assertTrue(TestBackEnd.shows(early.itemView, TestBackEnd.seeded("2026-10-17").toString()) && !TestBackEnd.shows(early.itemView, today));
         // the mated sow's status card: her due date (预产期) 114 days after today's mating
         main.readNfc("E9002");
         TestBackEnd.waitFor(() -> "S1002".equals(((TextView) file.getView().findViewById(R.id.tv_eph)).getText().toString()));
@@ -194,6 +194,17 @@ public class QueryJobsTest {
         status.layout(0, 0, 1080, 1920);
         assertEquals(1080, TestBackEnd.find(status.getChildAt(5), due).getWidth());
         assertEquals(1080, TestBackEnd.find(status.getChildAt(5), "预产期").getWidth());
+        // her 档案详情 table: her own farrowing on record, not the last sow's table
+        TestBackEnd.find(file.getView(), "档案详情").performClick();
+        RecyclerView sowTable = sowCard.mFragments.get(1).getView().findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> {
+            if (sowTable.getAdapter() == null || sowTable.getAdapter().getItemCount() < 2) {
+                return false;
+            }
+            RecyclerView.ViewHolder farrRow = sowTable.getAdapter().createViewHolder(sowTable, 0);
+            sowTable.getAdapter().bindViewHolder(farrRow, 1);
+            return TestBackEnd.shows(farrRow.itemView, TestBackEnd.seeded("2026-11-20").toString()) && !TestBackEnd.shows(farrRow.itemView, today);
+        });
         // a suckling sow's status card: her mating on record (S1003's of 2026-08-03) dates its rows
         main.readNfc("E9003");
         TestBackEnd.waitFor(() -> "S1003".equals(((TextView) file.getView().findViewById(R.id.tv_eph)).getText().toString()));
@@ -206,7 +217,7 @@ public class QueryJobsTest {
             }
             RecyclerView.ViewHolder mated = suckling.getAdapter().createViewHolder(suckling, 0);
             suckling.getAdapter().bindViewHolder(mated, 0);
-            return TestBackEnd.shows(mated.itemView, "2026-08-03") && TestBackEnd.shows(mated.itemView, "最近配种");
+            return TestBackEnd.shows(mated.itemView, TestBackEnd.seeded("2026-08-03").toString()) && TestBackEnd.shows(mated.itemView, "最近配种");
         });
         String rows = TestBackEnd.history(main, R.id.tv_semenscrap_detail, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2001-01");
         assertTrue(rows, rows.contains("|SB-B2001-01|") && !rows.contains("null"));
@@ -372,15 +383,15 @@ public class QueryJobsTest {
         }
         // one row a weighing of the batch (12 pigs, 636 kg at 87 days, then 900 kg at 115 days): its day, age, average and gain
         String growth = handed.get("javascript:initChart");
-        assertTrue(growth, growth.matches("javascript:initChart\\(\\[\\{.*\"avgWeightForGrow\":53.0.*\"weighAgeDay\":87,\"weighDate\":\"2026-11-16\".*\\},\\{"
-                + ".*\"avgWeightForGrow\":75.0,\"avgWeightGain\":22.0.*\"weighAgeDay\":115,\"weighDate\":\"2026-12-14\".*\\}\\]\\)"));
+        assertTrue(growth, growth.matches("javascript:initChart\\(\\[\\{.*\"avgWeightForGrow\":53.0.*\"weighAgeDay\":87,\"weighDate\":\"" + TestBackEnd.seeded("2026-11-16") + "\".*\\},\\{"
+                + ".*\"avgWeightForGrow\":75.0,\"avgWeightGain\":22.0.*\"weighAgeDay\":115,\"weighDate\":\"" + TestBackEnd.seeded("2026-12-14") + "\".*\\}\\]\\)"));
         // one row an age week of the batch holding its records (the weighing at 87 days; the weighing and 2 weak pigs of 5 kg at 115):
         // its number, age days and dates, the batch's 200 head, the weak head filed and the least weight
         String weak = handed.get("javascript:initChart1");
         assertTrue(weak, weak.startsWith("javascript:initChart1({") && weak.endsWith("\"weekToDetailItems\":[{"
-                + "\"maxAgeDay\":90,\"minAgeDay\":84,\"realPigherds\":200,\"realWeakQuantity\":0,\"weeks\":13,\"weeksEndDate\":\"2026-11-19\","
-                + "\"weeksStartDate\":\"2026-11-13\"},{\"maxAgeDay\":118,\"minAgeDay\":112,\"minWeight\":5.0,\"realPigherds\":200,"
-                + "\"realWeakQuantity\":2,\"weeks\":17,\"weeksEndDate\":\"2026-12-17\",\"weeksStartDate\":\"2026-12-11\"}]})"));
+                + "\"maxAgeDay\":90,\"minAgeDay\":84,\"realPigherds\":200,\"realWeakQuantity\":0,\"weeks\":13,\"weeksEndDate\":\"" + TestBackEnd.seeded("2026-11-19") + "\","
+                + "\"weeksStartDate\":\"" + TestBackEnd.seeded("2026-11-13") + "\"},{\"maxAgeDay\":118,\"minAgeDay\":112,\"minWeight\":5.0,\"realPigherds\":200,"
+                + "\"realWeakQuantity\":2,\"weeks\":17,\"weeksEndDate\":\"" + TestBackEnd.seeded("2026-12-17") + "\",\"weeksStartDate\":\"" + TestBackEnd.seeded("2026-12-11") + "\"}]})"));
     }
 
     /** J21: the inquiry lists the farm's stored selection pigs by batch, sows and boars (by sex) counted; a row opens that batch's pig list. */
@@ -436,7 +447,7 @@ public class QueryJobsTest {
         shadowOf(main).receiveResult(TestBackEnd.started(main, CaptureActivity.class), Activity.RESULT_OK, new Intent().putExtra("codedContent", "S1002,pig-002"));
         TestBackEnd.waitFor(() -> "S1002".equals(ear.getText().toString()));
         // her age counts from her birth date
-        assertEquals("日龄" + java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2023, 5, 11), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))),
+        assertEquals("日龄" + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-05-11"), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))),
                 ((TextView) file.getView().findViewById(R.id.tv_rl)).getText().toString());
         // a pig whose record holds its status as a code (pregnant_sow) shows that status's name
         main.readNfc("E9008");
@@ -445,7 +456,7 @@ public class QueryJobsTest {
         assertEquals("长白", ((TextView) file.getView().findViewById(R.id.tv_pzpx)).getText().toString()); // 品种品系: her breed
         assertEquals("LLS1008", ((TextView) file.getView().findViewById(R.id.tv_gth)).getText().toString()); // 个体号: breed code and ear number
         assertEquals("一号种猪场", ((TextView) file.getView().findViewById(R.id.tv_lyzc)).getText().toString()); // 来源猪场: the farm she was registered on
-        assertEquals("日龄" + java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2023, 6, 1), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))),
+        assertEquals("日龄" + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))),
                 ((TextView) file.getView().findViewById(R.id.tv_rl)).getText().toString());
     }
 
@@ -475,7 +486,7 @@ public class QueryJobsTest {
         TestBackEnd.waitFor(() -> now.getAdapter() != null && now.getAdapter().getItemCount() == 3);
         RecyclerView.ViewHolder heat = now.getAdapter().createViewHolder(now, 0);
         now.getAdapter().bindViewHolder(heat, 0);
-        assertTrue(TestBackEnd.shows(heat.itemView, "160日龄") && TestBackEnd.shows(heat.itemView, "2026-10-27"));
+        assertTrue(TestBackEnd.shows(heat.itemView, "160日龄") && TestBackEnd.shows(heat.itemView, TestBackEnd.seeded("2026-10-27").toString()));
     }
 
     /** J22: a tag no stored pig carries shows the screen's error and no pig file. */

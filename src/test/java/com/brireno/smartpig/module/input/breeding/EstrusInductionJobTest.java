@@ -40,7 +40,9 @@ public class EstrusInductionJobTest {
     @Test
     public void inductionIsStored() {
         EstrusInductionActivity screen = pickBatch();
-        assertEquals("后备批   存栏数3头  批次日龄239", ((android.widget.TextView) screen.findViewById(R.id.tv_batchInfo)).getText().toString());
+        // the batch's age from its birth date (2026-04-20)
+        long age = java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(java.time.ZoneId.of("GMT+08:00")));
+        assertEquals("后备批   存栏数3头  批次日龄" + age, ((android.widget.TextView) screen.findViewById(R.id.tv_batchInfo)).getText().toString());
         Breeding.tapItem(screen, R.id.rv_data, 1);
         Breeding.click(screen, R.id.tv_submit);
         Breeding.waitToast("保存成功");
@@ -58,7 +60,7 @@ public class EstrusInductionJobTest {
         TestBackEnd.server().records("pigs").stream().filter(p -> "b-02".equals(p.get("batchId")))
                 .forEach(gilt -> assertTrue(induced.contains(gilt.get("animalId"))));
         String rows = TestBackEnd.history(screen, R.id.tv_history, estrusInductionHistoryActivity.class, R.id.lv_main, "RB2024");
-        assertTrue(rows, !rows.contains("null") && rows.contains("诱情日期" + LocalDate.now().toString().replace('-', '/') + "|后备批次号|RB2024-06|3|239|激素诱情|"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("诱情日期" + LocalDate.now().toString().replace('-', '/') + "|后备批次号|RB2024-06|3|" + age + "|激素诱情|"));
     }
 
     /** J29: without an induction method nothing is sent. */

@@ -50,7 +50,7 @@ public class MatingJobTest {
         assertEquals(" 精液耗用份数 2", ((TextView) next.findViewById(R.id.tv_semenUseQuantity)).getText().toString());
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryMatingHistroyActivity.class, R.id.lv_main, "S1002");
         // the sow's first mating: 1 insemination, 2 doses
-        assertTrue(rows, !rows.contains("null") && rows.contains("配种日期" + LocalDate.now() + "|S1002|(生产母猪  日龄" + java.time.temporal.ChronoUnit.DAYS.between(LocalDate.of(2023, 5, 11), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + ")|1|正常|")
+        assertTrue(rows, !rows.contains("null") && rows.contains("配种日期" + LocalDate.now() + "|S1002|(生产母猪  日龄" + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-05-11"), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + ")|1|正常|")
                 && rows.contains("|B2001|2|张场长"));
     }
 
@@ -118,7 +118,7 @@ public class MatingJobTest {
         TestBackEnd.waitFor(() -> "今日配种头数 1".equals(all.getText().toString()));
         assertEquals("后备母猪头数 1", ((TextView) next.findViewById(R.id.tv_ressum)).getText().toString());
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryMatingHistroyActivity.class, R.id.lv_main, "S1005");
-        assertTrue(rows, rows.contains("|S1005|(后备母猪  日龄" + java.time.temporal.ChronoUnit.DAYS.between(LocalDate.of(2026, 4, 20), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + ")|"));
+        assertTrue(rows, rows.contains("|S1005|(后备母猪  日龄" + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + ")|"));
     }
 
     private static void chip(NewMatingActivity screen, int grid, int position) {

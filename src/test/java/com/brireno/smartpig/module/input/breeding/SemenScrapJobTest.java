@@ -45,7 +45,7 @@ public class SemenScrapJobTest {
         ListView overdue = screen.findViewById(R.id.list_overdue);
         TestBackEnd.waitFor(() -> overdue.getAdapter().getCount() == 1);
         // days from the stock date (2026-12-06) to today, and those past the farm's 7 shelf-life days, as the manual scrap counts them
-        long days = java.time.LocalDate.of(2026, 12, 6).until(java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")), java.time.temporal.ChronoUnit.DAYS);
+        long days = TestBackEnd.seeded("2026-12-06").until(java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")), java.time.temporal.ChronoUnit.DAYS);
         View shown = overdue.getAdapter().getView(0, null, overdue);
         assertEquals("库存" + days + "天", ((TextView) shown.findViewById(R.id.tv_stockDay)).getText().toString());
         assertEquals("超保质期" + (days - 7) + "天", ((TextView) shown.findViewById(R.id.tv_overdueDay)).getText().toString());
@@ -63,7 +63,7 @@ public class SemenScrapJobTest {
 
         String rows = TestBackEnd.history(screen, R.id.tv_history, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2001-01");
         String made = TestBackEnd.server().records("semenscrap").get(0).get("createTime").toString().substring(0, 16);
-        assertTrue(rows, !rows.contains("null") && rows.contains("|2026-12-06|张场长|" + made + "|SB-B2001-01|B2001|6|" + days + "|" + (days - 7) + "|"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("|" + TestBackEnd.seeded("2026-12-06") + "|张场长|" + made + "|SB-B2001-01|B2001|6|" + days + "|" + (days - 7) + "|"));
     }
 
     /** J24: the manual scrap's search finds the semen stock by its batch code with its stock; scrapping part of it lowers that stock, as the search then shows. */
@@ -83,7 +83,7 @@ public class SemenScrapJobTest {
         Breeding.waitToast("报废成功");
         Map<?, ?> scrapped = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("semenscrap").get(0).get("semenScrapReqItems")).get(0);
         // days past the stock date (2026-12-06) plus the farm's 7 semen-scrap days, on the scrap date (today)
-        assertEquals(String.valueOf(java.time.LocalDate.of(2026, 12, 13).until(java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")), java.time.temporal.ChronoUnit.DAYS)), scrapped.get("outQualityDays"));
+        assertEquals(String.valueOf(TestBackEnd.seeded("2026-12-13").until(java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")), java.time.temporal.ChronoUnit.DAYS)), scrapped.get("outQualityDays"));
         assertEquals(4L, TestBackEnd.server().records("semenstock").get(0).get("currentStock"));
         Breeding.click(screen, R.id.tv_manual_earnock);
         TestBackEnd.pick(screen, ManuallyEntryActivity.class, R.id.edit_earBrand, "SB-B2001", R.id.data_list, 0);

@@ -41,7 +41,8 @@ public class TrainingJobTest {
         assertEquals(120.5, ((Number) stored.get("weight")).doubleValue(), 0.001);
         assertEquals(Boolean.TRUE, stored.get("successed"));
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryTrainingHistroyActivity.class, R.id.lv_main, "B2001");
-        assertTrue(rows, !rows.contains("null") && rows.contains("调教日期" + LocalDate.now().toString().replace('-', '/') + "|B2001|(日龄")
+        assertTrue(rows, !rows.contains("null") && rows.contains("调教日期" + LocalDate.now().toString().replace('-', '/') + "|B2001|(日龄"
+                + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2022-08-15"), LocalDate.now(java.time.ZoneId.of("GMT+08:00")))) // from his birth date
                 && rows.contains("|120.50|成功|") && rows.contains("|张场长    " + LocalDate.now()));
     }
 

@@ -105,7 +105,7 @@ public class SalePlanJobTest {
         SalePigWeightDetailActivity detail = TestBackEnd.open(SalePigWeightDetailActivity.class, shadowOf(history).getNextStartedActivity());
         assertEquals(opening, ((TextView) detail.findViewById(R.id.tv4)).getText().toString());
         // and its batch's age and stock (FB2025-08, born 2026-08-21, 200 head)
-        long age = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2026, 8, 21), java.time.LocalDate.now());
+        long age = java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-08-21"), java.time.LocalDate.now());
         assertEquals("当前日龄" + age + "  |  当前存栏200", ((TextView) detail.findViewById(R.id.iv_info)).getText().toString());
     }
 

@@ -72,7 +72,7 @@ public class WeakPigJobTest {
         rows.layout(0, 0, 1080, 1920);
         View date = TestBackEnd.find(rows, "记录日期" + new SimpleDateFormat("yyyy-MM-dd").format(stored.get("weakDate")));
         assertTrue(date != null);
-        assertTrue(TestBackEnd.find(rows, "李饲养员  2026-12-14") != null); // the seeded record's maker
+        assertTrue(TestBackEnd.find(rows, "李饲养员  " + TestBackEnd.seeded("2026-12-14")) != null); // the seeded record's maker
         // the record's row opens its detail
         rows.findContainingItemView(date).findViewById(R.id.cl_content).performClick();
         Activity detail = TestBackEnd.open(WeakPigDetailActivity.class, TestBackEnd.started(history, WeakPigDetailActivity.class));

@@ -101,7 +101,7 @@ public class DeathJobsTest {
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_earnock)).getText().length() == 0);
 
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DieBoarRecordActivity.class, R.id.lv_main, "种猪耳牌号S3001");
-        assertTrue(rows, rows.contains("死亡日期" + LocalDate.now() + "|种猪耳牌号S3001|(生产母猪,配怀舍配怀1单元,日龄" + java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2023, 6, 1), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + "天)|") && rows.contains("|产道感染|深埋|张场长    " + stored.get("createTime").toString().substring(0, 16)));
+        assertTrue(rows, rows.contains("死亡日期" + LocalDate.now() + "|种猪耳牌号S3001|(生产母猪,配怀舍配怀1单元,日龄" + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + "天)|") && rows.contains("|产道感染|深埋|张场长    " + stored.get("createTime").toString().substring(0, 16)));
         // the dead sow has left the herd: the pig picker finds her no more
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.fl_code).performClick();

@@ -121,8 +121,8 @@ public class HealthJobsTest {
         ListView rows = list(screen, R.id.list_view);
         TestBackEnd.waitFor(() -> count(rows) == 1);
         // past its plan date by the days since it
-        assertTrue(TestBackEnd.shows(row(rows, 0), "2026-12-14") && TestBackEnd.shows(row(rows, 0), "超计划" + java.time.temporal.ChronoUnit.DAYS.between(
-                LocalDate.of(2026, 12, 14), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + "天"));
+        assertTrue(TestBackEnd.shows(row(rows, 0), TestBackEnd.seeded("2026-12-14").toString()) && TestBackEnd.shows(row(rows, 0), "超计划" + java.time.temporal.ChronoUnit.DAYS.between(
+                TestBackEnd.seeded("2026-12-14"), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + "天"));
         Map<?, ?> given = immunize(screen, rows, NewBaseImmuneActivity.class, "V032  口蹄疫灭活疫苗");
         assertEquals("ipd-02", given.get("immunePlanDetailId"));
         assertEquals(3.0, ((Number) ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("realQuantity")).doubleValue(), 0);
@@ -172,9 +172,9 @@ public class HealthJobsTest {
         ListView rows = list(screen, R.id.lv_data);
         TestBackEnd.waitFor(() -> count(rows) == 1);
         // the batch's day age, from its birth date
-        assertTrue(TestBackEnd.shows(row(rows, 0), String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(LocalDate.of(2026, 8, 21), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))))));
-        assertTrue(TestBackEnd.shows(row(rows, 0), "2026-12-15") && TestBackEnd.shows(row(rows, 0), "超计划" + java.time.temporal.ChronoUnit.DAYS.between(
-                LocalDate.of(2026, 12, 15), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + "天"));
+        assertTrue(TestBackEnd.shows(row(rows, 0), String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-08-21"), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))))));
+        assertTrue(TestBackEnd.shows(row(rows, 0), TestBackEnd.seeded("2026-12-15").toString()) && TestBackEnd.shows(row(rows, 0), "超计划" + java.time.temporal.ChronoUnit.DAYS.between(
+                TestBackEnd.seeded("2026-12-15"), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + "天"));
         Map<?, ?> given = immunize(screen, rows, com.brireno.smartpig.module.input.newImmuneFinishPig.baseImmune.NewBaseImmuneActivity.class, "V035  蓝耳病活疫苗");
         assertEquals("ipd-13", given.get("immunePlanDetailId"));
         assertEquals("b-04", given.get("batchId"));
@@ -194,6 +194,14 @@ public class HealthJobsTest {
         press(screen, R.id.tv_title_append);
         AppendImmuneFinishPigActivity append = TestBackEnd.open(AppendImmuneFinishPigActivity.class, TestBackEnd.started(screen, AppendImmuneFinishPigActivity.class));
         press(append, R.id.tv_batch_show);
+        // the picker offers batches holding head only: the emptied FB20251201 is not found
+        Activity offered = TestBackEnd.open(QueryBatchToFeedingActivity.class, shadowOf(append).peekNextStartedActivityForResult().intent);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        ((TextView) offered.findViewById(R.id.et_search)).setText("FB20251201");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the search waits for typing to end
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        ListView none = ((PullToRefreshListView) offered.findViewById(R.id.lv_data)).getRefreshableView();
+        assertEquals(none.getHeaderViewsCount() + none.getFooterViewsCount(), none.getAdapter().getCount());
         TestBackEnd.pick(append, QueryBatchToFeedingActivity.class, "FB2025-08");
         assertEquals("FB2025-08", text(append, R.id.tv_batch));
         press(append, R.id.rv_location);
@@ -425,7 +433,7 @@ public class HealthJobsTest {
         pickHouse(screen, "二场配怀舍");
         TestBackEnd.waitFor(() -> "后备母猪".equals(text(screen, R.id.tv_feedPigType)));
         // the period begins the day after the house's last feeding (2026-12-13)
-        assertEquals("2026-12-14至", text(screen, R.id.tv_approvalDate));
+        assertEquals(TestBackEnd.seeded("2026-12-14") + "至", text(screen, R.id.tv_approvalDate));
         ListView rows = list(screen, R.id.lv_data);
         assertEquals(1, rows.getAdapter().getCount() - rows.getHeaderViewsCount());
         feed(rows, rows.getHeaderViewsCount(), "50");
@@ -451,7 +459,7 @@ public class HealthJobsTest {
         assertEquals("m-01", first(saved, "details").get("materielId"));
         assertEquals(50.0, ((Number) first(saved, "details").get("realQuantity")).doubleValue(), 0);
         assertEquals("producted_sow", ((Map<?, ?>) ((List<?>) saved.get("details")).get(1)).get("pigType"));
-        listed(screen, R.id.tv_history, SowsQueryActivity.class, "|二场配怀舍|", "实际投料量(kg)：|70|", "张场长", "饲喂核准日期2026-12-14至");
+        listed(screen, R.id.tv_history, SowsQueryActivity.class, "|二场配怀舍|", "实际投料量(kg)：|70|", "张场长", "饲喂核准日期" + TestBackEnd.seeded("2026-12-14") + "至");
     }
 
     /**
@@ -514,8 +522,8 @@ public class HealthJobsTest {
         View row = row(rows, 0);
         // the batch was last fed on the seed's 2026-12-15; its age from its birth date (2026-08-21)
         LocalDate today = LocalDate.now(java.time.ZoneId.of("GMT+08:00"));
-        assertEquals(java.time.temporal.ChronoUnit.DAYS.between(LocalDate.of(2026, 12, 15), today) + "天未饲喂", ((TextView) row.findViewById(R.id.tv_noFeedingDay)).getText().toString());
-        assertTrue(TestBackEnd.shows(row, "当前批次日龄" + java.time.temporal.ChronoUnit.DAYS.between(LocalDate.of(2026, 8, 21), today) + "天"));
+        assertEquals(java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-12-15"), today) + "天未饲喂", ((TextView) row.findViewById(R.id.tv_noFeedingDay)).getText().toString());
+        assertTrue(TestBackEnd.shows(row, "当前批次日龄" + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-08-21"), today) + "天"));
         row.findViewById(R.id.tv_doFeeding).performClick();
         Intent feeds = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddFeedsActivity.class.getName(), feeds.getComponent().getClassName());
@@ -528,7 +536,7 @@ public class HealthJobsTest {
         int chosen = IntStream.range(0, days.getAdapter().getCount()).filter(i -> today.toString().equals(day(days, i).getDateStr())).findFirst().getAsInt();
         assertMonthGrid(add, today);
         assertEquals("need", day(days, chosen).getStatus());
-        assertEquals("normal", day(days, IntStream.range(0, days.getAdapter().getCount()).filter(i -> "2026-12-15".equals(day(days, i).getDateStr())).findFirst().getAsInt()).getStatus());
+        assertEquals("normal", day(days, IntStream.range(0, days.getAdapter().getCount()).filter(i -> TestBackEnd.seeded("2026-12-15").toString().equals(day(days, i).getDateStr())).findFirst().getAsInt()).getStatus());
         days.getAdapter().getView(chosen, null, days).performClick();
         ListView feedRows = add.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && feedRows.getAdapter().getCount() == 1);

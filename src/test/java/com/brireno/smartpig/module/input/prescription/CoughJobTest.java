@@ -66,7 +66,7 @@ public class CoughJobTest {
         CoughActivity screen = coughScreen();
         CoughUnitDetailActivity unit = openAlarmedUnit(screen);
         // the unit's batch and its box as the overview counts it: online
-        assertEquals("单元批次号：FB2025-09(60头" + ChronoUnit.DAYS.between(LocalDate.of(2026, 9, 11), LocalDate.now()) + "日龄)",
+        assertEquals("单元批次号：FB2025-09(60头" + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-09-11"), LocalDate.now()) + "日龄)",
                 ((TextView) unit.findViewById(R.id.tv_batch_numbers)).getText().toString());
         View box = ((android.view.ViewGroup) unit.findViewById(R.id.ll_device_sn)).getChildAt(0);
         assertEquals("单元设备信息：SN 编码 CB2025120100000001(AIDA-0001)    拾音器 1,2,3,4", ((TextView) box.findViewById(R.id.tv_device_sn)).getText().toString());

@@ -184,7 +184,8 @@ public class FreeInjectionJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         // the injection is stored with the injector read; the injector gets the quota (10 head, 1 shot, +50%) and is unlocked
         TestBackEnd.waitFor(() -> injector.locked == 0);
-        Map<String, Object> saved = TestBackEnd.server().records("free/inject").get(0);
+        List<Map<String, Object>> injections = TestBackEnd.server().records("free/inject");
+        Map<String, Object> saved = injections.get(injections.size() - 1);
         assertEquals(102, ((Number) ((Map<?, ?>) ((List<?>) saved.get("detailList")).get(0)).get("jobId")).intValue());
         Map<?, ?> device = (Map<?, ?>) saved.get("deviceReq");
         assertEquals(List.of("11:22:33:44:55:66:77:88", 100, 15), List.of(device.get("chipSn"), ((Number) device.get("usedTimes")).intValue(), ((Number) device.get("gainTimes")).intValue()));
@@ -199,7 +200,9 @@ public class FreeInjectionJobTest {
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("free/inject/device").get(0).get("injectedTimes") != null);
         Map<String, Object> reported = TestBackEnd.server().records("free/inject/device").get(0);
         assertEquals(List.of(1, "success"), List.of(((Number) reported.get("injectedTimes")).intValue(), reported.get("xfStatus")));
-        String history = TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "伪狂犬疫苗|伪狂犬|保育2舍/保育2舍1单元");
-        assertTrue(history, history.contains("|商品猪|") && history.contains("张场长  " + java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))));
+        // the history lists the injected jobs of its last 7 days: the seed's of 猪瘟, not this one still 注射中, nor one of a month ago
+        String history = TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "猪瘟疫苗|猪瘟|保育2舍/保育2舍1单元");
+        assertTrue(history, history.contains("|商品猪|") && history.contains("张场长  " + TestBackEnd.seeded("2026-12-14"))
+                && !history.contains("伪狂犬疫苗") && !history.contains("口蹄疫疫苗"));
     }
 }

@@ -58,7 +58,7 @@ public class BreedingTestingJobTest {
         ListView found = list instanceof ListView ? (ListView) list : ((com.handmark.pulltorefresh.library.PullToRefreshListView) list).getRefreshableView();
         TestBackEnd.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() > found.getHeaderViewsCount() + found.getFooterViewsCount());
         String shown = Rows.shown(found.getAdapter().getView(found.getHeaderViewsCount(), null, found));
-        assertTrue(shown, shown.contains("日龄:" + ChronoUnit.DAYS.between(LocalDate.of(2026, 10, 1), LocalDate.now())));
+        assertTrue(shown, shown.contains("日龄:" + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-10-01"), LocalDate.now())));
         screen.findViewById(R.id.tv_batch).performClick();
         ChildbirthJobTest.pickFirst(screen, QueryEarNumberToBreedingActivity.class, "P3001");
 
@@ -75,7 +75,7 @@ public class BreedingTestingJobTest {
         ListView rows = TestBackEnd.open(BreedingTestHistroyActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         String row = Rows.shown(rows.getAdapter().getView(0, null, rows));
-        long age = ChronoUnit.DAYS.between(LocalDate.of(2026, 10, 1), LocalDate.parse(((String) stored.get("testDate")).substring(0, 10))); // P3001's birth date
+        long age = ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-10-01"), LocalDate.parse(((String) stored.get("testDate")).substring(0, 10))); // P3001's birth date
         assertTrue(row, row.contains("选育猪耳牌号P3001|(日龄" + age + ")|") && row.contains("|肢蹄问题|"));
     }
 

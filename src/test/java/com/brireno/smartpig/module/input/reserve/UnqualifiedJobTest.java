@@ -78,7 +78,7 @@ public class UnqualifiedJobTest {
             View row = pigs.getAdapter().getView(i, null, pigs);
             ears.add(((TextView) row.findViewById(R.id.tv_earnock)).getText() + " " + ((TextView) row.findViewById(R.id.tv_day_age)).getText());
         }
-        long age = ChronoUnit.DAYS.between(LocalDate.of(2026, 9, 10), LocalDate.now(ZoneId.of("GMT+08:00")));
+        long age = ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-09-10"), LocalDate.now(ZoneId.of("GMT+08:00")));
         assertEquals(Arrays.asList("S1009 " + age, "S1010 " + age), ears);
         View window = filter.getWindow().getDecorView();
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -62,12 +62,12 @@ public class Weigh160DayJobTest {
         RecyclerView rv = upcoming.findViewById(R.id.rv_list);
         TestBackEnd.waitFor(() -> rv.findViewById(R.id.tv_confirm) != null);
         // its plan date: the batch's 160th day of age (born 2026-04-20)
-        assertEquals(LocalDate.of(2026, 4, 20).plusDays(160).toString(), ((TextView) rv.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals(TestBackEnd.seeded("2026-04-20").plusDays(160).toString(), ((TextView) rv.findViewById(R.id.tv_date)).getText().toString());
         rv.findViewById(R.id.tv_confirm).performClick();
         Intent next = shadowOf(upcoming).getNextStartedActivityForResult().intent;
         Weigh160DayActivity weigh = Robolectric.buildActivity(Weigh160DayActivity.class, next).setup().get();
         // the batch's figures: its 3 gilts, its age from its birth date (2026-04-20)
-        long age = ChronoUnit.DAYS.between(LocalDate.of(2026, 4, 20), LocalDate.now(ZoneId.of("GMT+08:00")));
+        long age = ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(ZoneId.of("GMT+08:00")));
         assertEquals("后备批    存栏头数：3    批次日龄：" + age, ((TextView) weigh.findViewById(R.id.tv_batchInfo_detail)).getText().toString());
         ((EditText) weigh.findViewById(R.id.et_weight)).setText("95");
         weigh.findViewById(R.id.tv_submit).performClick();
@@ -139,7 +139,7 @@ public class Weigh160DayJobTest {
             rows.layout(0, 0, 1080, 4000);
             return TestBackEnd.shows(rows, "RB2024-06");
         });
-        long age = ChronoUnit.DAYS.between(LocalDate.of(2026, 4, 20), LocalDate.now(ZoneId.of("GMT+08:00")));
+        long age = ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(ZoneId.of("GMT+08:00")));
         View row = (View) TestBackEnd.find(rows, "RB2024-06").getParent();
         assertTrue(TestBackEnd.shows(row, "存栏头数：3") && TestBackEnd.shows(row, "批次日龄：" + age));
         row.performClick();

@@ -170,8 +170,8 @@ public class BoarTransferJobsTest {
         listed(query, TransBoarQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
                 "转群数量 2|转入舍/单元 产房A栋产房A1单元|", "成功数量 2");
         // the record's detail: a row per sow, of her own age, status, days in it and batch, and the place she went to
-        assertEquals(List.of("S1002|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 5, 11), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|空怀|发生天数 5|批次号 SB2023-01|转入舍/单元 产房A栋 产房A1单元|删除|",
-                "S1003|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2022, 11, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|哺乳|发生天数 21|批次号 SB2023-01|转入舍/单元 产房A栋 产房A1单元|删除|"), detailRows(query, 2));
+        assertEquals(List.of("S1002|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-05-11"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|空怀|发生天数 5|批次号 SB2023-01|转入舍/单元 产房A栋 产房A1单元|删除|",
+                "S1003|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2022-11-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|哺乳|发生天数 21|批次号 SB2023-01|转入舍/单元 产房A栋 产房A1单元|删除|"), detailRows(query, 2));
         // her file on the query tab (her tag read by NFC) shows her new place, no pen in it yet
         main.findViewById(R.id.rb_query_main).performClick();
         TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_warning) != null);
@@ -206,7 +206,7 @@ public class BoarTransferJobsTest {
         listed(back, TransBoarQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
                 "转群数量 3|转入舍/单元 产房A栋产房A1单元|", "成功数量 3");
         // the detail: each gilt of her status (S1006's too) and batch
-        assertEquals("S1006|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2026, 5, 20), LocalDate.now(ZoneId.of("GMT+08:00")))
+        assertEquals("S1006|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-05-20"), LocalDate.now(ZoneId.of("GMT+08:00")))
                 + "|后备母猪|发生天数 -|批次号 RB2024-06|转入舍/单元 产房A栋 产房A1单元|删除|", detailRows(back, 3).get(2));
     }
 
@@ -280,8 +280,8 @@ public class BoarTransferJobsTest {
         listed(back, ToBornQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
                 "转群数量 2|转入舍/单元 产房A栋产房A1单元|转入批次 FB2025-11|", "成功数量 2");
         // the detail: each sow of her own age, days pregnant and the batch she came from
-        assertEquals(List.of("S1001|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 3, 1), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|妊娠天数 60|批次号 SB2023-01|转入舍/单元 产房A栋 产房A1单元|删除|",
-                "S1008|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 6, 1), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|妊娠天数 100|批次号 FB2025-11|转入舍/单元 产房A栋 产房A1单元|删除|"),
+        assertEquals(List.of("S1001|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-03-01"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|妊娠天数 60|批次号 SB2023-01|转入舍/单元 产房A栋 产房A1单元|删除|",
+                "S1008|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|妊娠天数 100|批次号 FB2025-11|转入舍/单元 产房A栋 产房A1单元|删除|"),
                 detailRows(back, 2));
     }
 
@@ -315,8 +315,8 @@ public class BoarTransferJobsTest {
         listed(back, ToMateQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
                 "转群数量 2|转入舍/单元 配怀舍配怀2单元|", "成功数量 2");
         // the detail: each sow of her own age and days weaned
-        assertEquals(List.of("S1002|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 5, 11), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|断奶天数 5|批次号 SB2023-01|转入舍/单元 配怀舍 配怀2单元|删除|",
-                "S3001|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 6, 1), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|断奶天数 10|批次号 SB2023-01|转入舍/单元 配怀舍 配怀2单元|删除|"),
+        assertEquals(List.of("S1002|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-05-11"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|断奶天数 5|批次号 SB2023-01|转入舍/单元 配怀舍 配怀2单元|删除|",
+                "S3001|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|断奶天数 10|批次号 SB2023-01|转入舍/单元 配怀舍 配怀2单元|删除|"),
                 detailRows(back, 2));
     }
 
@@ -377,7 +377,7 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() > 0);
         records.performItemClick(null, 0, 0);
         String detail = detail((Activity) records.getContext(), NurseryToFatteningRecordDetailActivity.class, "S1006");
-        for (String pig : new String[] {"|S1005|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2026, 4, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|", "|S1006|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2026, 5, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|"}) {
+        for (String pig : new String[] {"|S1005|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|", "|S1006|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-05-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|"}) {
             assertTrue(detail, detail.contains(pig + "||批次号 RB2024-06|转入舍/单元 配怀舍 配怀1单元|"));
         }
     }
@@ -452,7 +452,7 @@ public class BoarTransferJobsTest {
         ListView sows = TestBackEnd.open(ToBornRecordDetail3Activity.class, TestBackEnd.started((Activity) records.getContext(), ToBornRecordDetail3Activity.class)).findViewById(R.id.lv_detail);
         TestBackEnd.waitFor(() -> sows.getAdapter() != null && sows.getAdapter().getCount() == 1);
         // her row: her age, her days since mating (as the entry listed them), her batch and place
-        assertEquals("S1008|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 6, 1), LocalDate.now(ZoneId.of("GMT+08:00")))
+        assertEquals("S1008|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), LocalDate.now(ZoneId.of("GMT+08:00")))
                 + "|已配种天数 100|转入批次 FB2025-11|产房A栋 产房A1单元 产房A1单元2栏|删除|", Rows.shown(sows.getAdapter().getView(0, null, sows)));
     }
 
@@ -540,7 +540,7 @@ public class BoarTransferJobsTest {
         records.performItemClick(null, records.getHeaderViewsCount(), 0);
         ListView pigs = TestBackEnd.open(TransNewBreedRecordDetailActivity.class, TestBackEnd.started(back, TransNewBreedRecordDetailActivity.class)).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() == 2);
-        long age = ChronoUnit.DAYS.between(LocalDate.of(2026, 10, 1), LocalDate.now(ZoneId.of("GMT+08:00")));
+        long age = ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-10-01"), LocalDate.now(ZoneId.of("GMT+08:00")));
         assertEquals("P3001|(日龄" + age + " 母 长白)|分娩舍/分娩1单元|PB2025-10|删除|", Rows.shown(pigs.getAdapter().getView(0, null, pigs)));
         String second = Rows.shown(pigs.getAdapter().getView(1, null, pigs));
         assertTrue(second, second.startsWith(gilt.get("earnock") + "|(日龄" + age + " ") && second.endsWith("|分娩舍/分娩1单元|PB2025-10|删除|"));
@@ -597,8 +597,8 @@ public class BoarTransferJobsTest {
         assertTrue(signature.delete());
         shadowOf(Looper.getMainLooper()).idle();
         // each gilt's row: her days and the unit she came from, beside her pen (they keep their batch)
-        assertEquals(List.of("S1004|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2026, 4, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 30|转入批次 RB2024-06|配怀舍 配怀2单元|育肥舍 育肥2单元 育肥2单元1栏|删除|",
-                "S1005|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2026, 4, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 30|转入批次 RB2024-06|配怀舍 配怀2单元|育肥舍 育肥2单元 育肥2单元2栏|删除|"),
+        assertEquals(List.of("S1004|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 30|转入批次 RB2024-06|配怀舍 配怀2单元|育肥舍 育肥2单元 育肥2单元1栏|删除|",
+                "S1005|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 30|转入批次 RB2024-06|配怀舍 配怀2单元|育肥舍 育肥2单元 育肥2单元2栏|删除|"),
                 detailRows(assertRecordListed(screen, "育肥舍  育肥2单元", 2), ToBornRecordDetail2Activity.class, 2));
     }
 
@@ -649,8 +649,8 @@ public class BoarTransferJobsTest {
         assertEquals("产房A1单元", moved.getUnitName());
         shadowOf(Looper.getMainLooper()).idle();
         // each sow's row: her days and the place she was moved from as filed, beside her bed
-        assertEquals(List.of("S1001|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 3, 1), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 60|转入批次 FB2025-11|配怀舍 配怀1单元|产房A栋 产房A1单元 产房A1单元2栏|删除|",
-                "S1008|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 6, 1), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 100|转入批次 FB2025-11|产房A栋 产房A1单元|产房A栋 产房A1单元 产房A1单元2栏|删除|"),
+        assertEquals(List.of("S1001|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-03-01"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 60|转入批次 FB2025-11|配怀舍 配怀1单元|产房A栋 产房A1单元 产房A1单元2栏|删除|",
+                "S1008|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 100|转入批次 FB2025-11|产房A栋 产房A1单元|产房A栋 产房A1单元 产房A1单元2栏|删除|"),
                 detailRows(assertRecordListed(screen, "产房A栋  产房A1单元", 2), ToBornRecordDetail2Activity.class, 2));
     }
 
@@ -680,8 +680,8 @@ public class BoarTransferJobsTest {
         assertEquals("pig-301", ((Map<?, ?>) ((List<?>) stored.get("animalItems")).get(0)).get("animalId"));
         assertTrue(signature.delete());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("S3001|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 6, 1), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 10|转入批次 SB2023-01|配怀舍 配怀1单元|配怀舍 配怀2单元|删除|",
-                "S1002|日龄 " + ChronoUnit.DAYS.between(LocalDate.of(2023, 5, 11), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 5|转入批次 SB2023-01|配怀舍 配怀1单元|配怀舍 配怀2单元|删除|"),
+        assertEquals(List.of("S3001|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 10|转入批次 SB2023-01|配怀舍 配怀1单元|配怀舍 配怀2单元|删除|",
+                "S1002|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-05-11"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 5|转入批次 SB2023-01|配怀舍 配怀1单元|配怀舍 配怀2单元|删除|"),
                 detailRows(assertRecordListed(screen, "配怀舍  配怀2单元", 2), ToBornRecordDetail2Activity.class, 2));
     }
 
@@ -761,7 +761,7 @@ public class BoarTransferJobsTest {
         ((EditText) batches.findViewById(R.id.et_batch_code)).setText("PB2025");
         ListView rows = batches.findViewById(R.id.lv_code);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
-        assertEquals("PB2025-10 存栏:40 选育猪存栏:1 批次日龄:" + ChronoUnit.DAYS.between(LocalDate.of(2026, 10, 1), LocalDate.now(ZoneId.of("GMT+08:00"))),
+        assertEquals("PB2025-10 存栏:40 选育猪存栏:1 批次日龄:" + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-10-01"), LocalDate.now(ZoneId.of("GMT+08:00"))),
                 String.valueOf(rows.getAdapter().getItem(0)));
     }
 

@@ -146,8 +146,8 @@ public class CrossFarmJobsTest {
         // the row opens the transfer's detail: 160 kg over 30 head, each batch's row its head and age (born 2026-09-11, 2026-10-01),
         // the average age theirs weighted by their head
         LocalDate today = LocalDate.now(ZoneId.of("GMT+08:00"));
-        long older = ChronoUnit.DAYS.between(LocalDate.of(2026, 9, 11), today);
-        long younger = ChronoUnit.DAYS.between(LocalDate.of(2026, 10, 1), today);
+        long older = ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-09-11"), today);
+        long younger = ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-10-01"), today);
         long age = Math.round((10 * older + 20 * younger) / 30.0);
         records.performItemClick(null, records.getHeaderViewsCount(), 0);
         DifTransSaleDetailActivity detail = TestBackEnd.open(DifTransSaleDetailActivity.class, TestBackEnd.started(history, DifTransSaleDetailActivity.class));
@@ -210,7 +210,7 @@ public class CrossFarmJobsTest {
         ((EditText) picker.findViewById(R.id.et_batch_code)).setText("FB20250913");
         ListView found = picker.findViewById(R.id.lv_code);
         TestBackEnd.waitFor(() -> found.getAdapter().getCount() == 1);
-        long batchAge = ChronoUnit.DAYS.between(LocalDate.of(2026, 9, 13), today);
+        long batchAge = ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-09-13"), today);
         assertEquals("FB20250913 存栏:90 批次日龄:" + batchAge, String.valueOf(found.getItemAtPosition(0)));
         found.performItemClick(null, 0, 0);
         shadowOf(regroup).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
@@ -316,7 +316,7 @@ public class CrossFarmJobsTest {
      */
     @Test
     public void breedingPigOut() {
-        long age = ChronoUnit.DAYS.between(LocalDate.of(2026, 5, 20), LocalDate.now(ZoneId.of("GMT+08:00"))); // S1006's
+        long age = ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-05-20"), LocalDate.now(ZoneId.of("GMT+08:00"))); // S1006's
         DifTransBoarOutActivity screen = boarOut("S1004", "S1006");
         click(screen, R.id.rb_submit);
         assertEquals("请选择转入猪场", ShadowToast.getTextOfLatestToast());
@@ -385,7 +385,7 @@ public class CrossFarmJobsTest {
             records.performItemClick(null, records.getHeaderViewsCount(), 0);
             ListView gilts = TestBackEnd.open(DifInBoarRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), DifInBoarRecordDetailActivity.class)).findViewById(R.id.lv_detail);
             TestBackEnd.waitFor(() -> gilts.getAdapter().getCount() == 2);
-            assertEquals(List.of("S1004|日龄" + ChronoUnit.DAYS.between(LocalDate.of(2026, 4, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|后备母猪|胎次0|批次号RB2025-11||删除|", "S1006|日龄" + age + "|后备母猪|胎次0|批次号RB2025-11||删除|"),
+            assertEquals(List.of("S1004|日龄" + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|后备母猪|胎次0|批次号RB2025-11||删除|", "S1006|日龄" + age + "|后备母猪|胎次0|批次号RB2025-11||删除|"),
                     IntStream.range(0, 2).mapToObj(i -> Rows.shown(gilts.getAdapter().getView(i, null, gilts))).collect(java.util.stream.Collectors.toList()));
         }
         // taken in: the sending farm's history shows the send-out done
@@ -394,7 +394,7 @@ public class CrossFarmJobsTest {
         rows = TestBackEnd.history(sender, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
         assertTrue(rows, rows.contains("|已完成|") && !rows.contains("待接收"));
         // its detail: each gilt of her own age, of the batch she was sent from
-        assertEquals(List.of("S1004|" + ChronoUnit.DAYS.between(LocalDate.of(2026, 4, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|后备母猪|0|RB2024-06|", "S1006|" + age + "|后备母猪|0|RB2024-06|"), sentDetail(sender, 2));
+        assertEquals(List.of("S1004|" + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|后备母猪|0|RB2024-06|", "S1006|" + age + "|后备母猪|0|RB2024-06|"), sentDetail(sender, 2));
     }
 
     /** J48 from its menu entry, its 批量 page: the farm's qualified gilts found by their status, confirmed and sent to the other farm; the history and its detail list them. */
@@ -427,7 +427,7 @@ public class CrossFarmJobsTest {
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
         assertTrue(rows, rows.contains("|转群数量：5|") && rows.contains("|待接收|") && !rows.contains("null"));
         // its detail: each gilt of her age, status and batch, S1006 too
-        assertEquals("S1006|" + ChronoUnit.DAYS.between(LocalDate.of(2026, 5, 20), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|后备母猪|0|RB2024-06|", sentDetail(screen, 5).get(2));
+        assertEquals("S1006|" + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-05-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|后备母猪|0|RB2024-06|", sentDetail(screen, 5).get(2));
     }
 
     /** J48 from its menu entry: the pigs' ear numbers typed into the ear-tag page's manual entry, each picked from its list, and confirmed. */
