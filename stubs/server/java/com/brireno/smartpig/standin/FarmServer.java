@@ -318,9 +318,10 @@ import java.util.stream.Stream;
  * Head arriving in a house where its batch has no herd row (a take-in onto a batch with none there) makes one in each "...herds"
  * collection, of that house's farm with its unit and head: like the row of the batch it came from, else the batch's own row
  * elsewhere, else the collection's first (arrive).
- * The seeds load as of today: each full date in them (yyyy-MM-dd, with or without a time) moves by the days from their own day
- * (SEED_DAY, 2026-12-16, the day their day counts hold: S1001's 60 days from her 2026-10-17 mating) to the farms' today, so a figure seeded beside one (ageDay, days, matDays, childBirthDay) stays true;
- * codes and names (RB2026-09, NB20251115) stay as written (dated).
+ * The seeds load as of today: each full date in them (yyyy-MM-dd, with or without a time, or epoch milliseconds under a date or
+ * time field: weakDate) moves by the days from their own day (SEED_DAY, 2026-12-16, the day their day counts hold: S1001's 60
+ * days from her 2026-10-17 mating) to the farms' today, so a figure seeded beside one (ageDay, days, matDays, childBirthDay)
+ * stays true; codes and names (RB2026-09, NB20251115) stay as written (dated).
  * An age read off a record's pig (an event row's pig age) or held under its synonym (a batch's dayAge) counts from the birth date
  * the pig or batch holds, whatever age it holds (ages).
  * A request flag gtXxx true (gtQuantity) keeps the records whose xxx is above 0: the batches holding head (held).
@@ -464,6 +465,13 @@ public class FarmServer {
                 d.appendReplacement(text, moved(d.group()).toString());
             }
             seed = d.appendTail(text).toString();
+            // and one held as epoch milliseconds (weakDate: 1797177600000)
+            Matcher ms = Pattern.compile("(\"[a-z]\\w*(?:Date|Time)\": ?)(\\d{13})\\b").matcher(seed);
+            text.setLength(0);
+            while (ms.find()) {
+                ms.appendReplacement(text, ms.group(1) + (Long.parseLong(ms.group(2)) + moved * 86_400_000L));
+            }
+            seed = ms.appendTail(text).toString();
             Map<String, Object> all = GSON.fromJson(seed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
             for (Map.Entry<String, Object> e : all.entrySet()) {
                 if (e.getKey().equals("aliases")) {
