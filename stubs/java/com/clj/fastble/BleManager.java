@@ -1,8 +1,9 @@
 // Stand-in for FastBle BleManager: the Bluetooth switch is the framework's; there is no radio, so a scan finds, at its
 // time-out, only the readers a run or test put in range (inRange) whose names the scan rule's name filter lets through
-// and that are not connected (a connected reader no longer answers a scan); those connect (state 2 while in range) until all are disconnected, and a connected reader's notify characteristic
-// delivers what it is given to send to the one callback subscribed to it (until disconnected). Other devices: connects
-// and subscriptions fail and they report state 0 (not connected).
+// and that are not connected (a connected reader no longer answers a scan); those connect (state 2 while in range) until
+// all are disconnected, and a connected reader's notify characteristic delivers what it is given to send to the one
+// callback subscribed to it (until disconnected). Other devices: connects and subscriptions fail and they report state 0
+// (not connected).
 package com.clj.fastble;
 
 import android.bluetooth.BluetoothAdapter;

@@ -1,7 +1,7 @@
 // Stand-in for hatai BluetoothKit BluetoothClient: no radio here, so a search finds only the readers a run or test
-// put in range (inRange) that are not connected (a connected reader no longer answers a search); those connect (status 2, their one service and characteristic), take MTU, notify and
-// unnotify requests, and notify what they read to the subscribed. Other devices: connects/MTU/notify requests fail
-// (code -1) and they report status 0 (not connected).
+// put in range (inRange) that are not connected (a connected reader no longer answers a search); those connect (status
+// 2, their one service and characteristic), take MTU, notify and unnotify requests, and notify what they read to the
+// subscribed. Other devices: connects/MTU/notify requests fail (code -1) and they report status 0 (not connected).
 package com.hatai.bluetooth.library;
 
 import android.bluetooth.BluetoothAdapter;

@@ -27,6 +27,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -321,7 +322,8 @@ import java.util.stream.Stream;
  * The seeds load as of today: each full date in them (yyyy-MM-dd, with or without a time, or epoch milliseconds under a date or
  * time field: weakDate) moves by the days from their own day (SEED_DAY, 2026-12-16, the day their day counts hold: S1001's 60
  * days from her 2026-10-17 mating) to the farms' today, so a figure seeded beside one (ageDay, days, matDays, childBirthDay)
- * stays true; codes and names (RB2026-09, NB20251115) stay as written (dated).
+ * stays true, as does a reading's day held as a time code (timeCode 2026121508: yyyyMMdd, with or without its hour); codes
+ * and names (RB2026-09, NB20251115) stay as written (dated).
  * An age read off a record's pig (an event row's pig age) or held under its synonym (a batch's dayAge) counts from the birth date
  * the pig or batch holds, whatever age it holds (ages).
  * A request flag gtXxx true (gtQuantity) keeps the records whose xxx is above 0: the batches holding head (held).
@@ -472,6 +474,14 @@ public class FarmServer {
                 ms.appendReplacement(text, ms.group(1) + (Long.parseLong(ms.group(2)) + moved * 86_400_000L));
             }
             seed = ms.appendTail(text).toString();
+            // and a day held as a reading's time code (yyyyMMdd, with or without its hour); a month's (yyyyMM) stays
+            Matcher code = Pattern.compile("(\"timeCode\": ?\")(\\d{8})(\\d{2})?\"").matcher(seed);
+            text.setLength(0);
+            while (code.find()) {
+                code.appendReplacement(text, code.group(1) + LocalDate.parse(code.group(2), DateTimeFormatter.BASIC_ISO_DATE)
+                        .plusDays(moved).format(DateTimeFormatter.BASIC_ISO_DATE) + (code.group(3) == null ? "" : code.group(3)) + "\"");
+            }
+            seed = code.appendTail(text).toString();
             Map<String, Object> all = GSON.fromJson(seed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
             for (Map.Entry<String, Object> e : all.entrySet()) {
                 if (e.getKey().equals("aliases")) {
