@@ -461,27 +461,13 @@ public class FarmServer {
         moved = ChronoUnit.DAYS.between(SEED_DAY, LocalDate.now(Shapes.FARM.toZoneId()));
         for (String seed : seeds) {
             // every full date (yyyy-MM-dd, with or without a time) as of today; codes and names (RB2026-09) stay (dated)
-            Matcher d = Pattern.compile("(?<=\")\\d{4}-\\d{2}-\\d{2}(?=[\" T])").matcher(seed);
-            StringBuilder text = new StringBuilder();
-            while (d.find()) {
-                d.appendReplacement(text, moved(d.group()).toString());
-            }
-            seed = d.appendTail(text).toString();
+            seed = Pattern.compile("(?<=\")\\d{4}-\\d{2}-\\d{2}(?=[\" T])").matcher(seed).replaceAll(d -> moved(d.group()).toString());
             // and one held as epoch milliseconds (weakDate: 1797177600000)
-            Matcher ms = Pattern.compile("(\"[a-z]\\w*(?:Date|Time)\": ?)(\\d{13})\\b").matcher(seed);
-            text.setLength(0);
-            while (ms.find()) {
-                ms.appendReplacement(text, ms.group(1) + (Long.parseLong(ms.group(2)) + moved * 86_400_000L));
-            }
-            seed = ms.appendTail(text).toString();
+            seed = Pattern.compile("(\"[a-z]\\w*(?:Date|Time)\": ?)(\\d{13})\\b").matcher(seed)
+                    .replaceAll(ms -> ms.group(1) + (Long.parseLong(ms.group(2)) + moved * 86_400_000L));
             // and a day held as a reading's time code (yyyyMMdd, with or without its hour); a month's (yyyyMM) stays
-            Matcher code = Pattern.compile("(\"timeCode\": ?\")(\\d{8})(\\d{2})?\"").matcher(seed);
-            text.setLength(0);
-            while (code.find()) {
-                code.appendReplacement(text, code.group(1) + LocalDate.parse(code.group(2), DateTimeFormatter.BASIC_ISO_DATE)
-                        .plusDays(moved).format(DateTimeFormatter.BASIC_ISO_DATE) + (code.group(3) == null ? "" : code.group(3)) + "\"");
-            }
-            seed = code.appendTail(text).toString();
+            seed = Pattern.compile("(?<=\"timeCode\": ?\")\\d{8}(?=(\\d{2})?\")").matcher(seed).replaceAll(code ->
+                    LocalDate.parse(code.group(), DateTimeFormatter.BASIC_ISO_DATE).plusDays(moved).format(DateTimeFormatter.BASIC_ISO_DATE));
             Map<String, Object> all = GSON.fromJson(seed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
             for (Map.Entry<String, Object> e : all.entrySet()) {
                 if (e.getKey().equals("aliases")) {
