@@ -472,11 +472,7 @@ class Shapes {
                 continue;
             }
             Map<String, Object> h = byHouse.computeIfAbsent(houseId, k -> {
-                Map<String, Object> one = new LinkedHashMap<>();
-                Map<String, Object> named = this.named.apply(k);
-                one.put("uid", k);
-                one.put("name", named != null && named.get("name") != null ? named.get("name") : row.get("houseName"));
-                one.put(head, 0L);
+                Map<String, Object> one = place(k, row.get("houseName"), head);
                 one.put(name(units), new ArrayList<Map<String, Object>>());
                 return one;
             });
@@ -496,17 +492,23 @@ class Shapes {
                 }
                 Map<String, Object> one = into.stream().filter(m -> unitId.equals(m.get("uid"))).findFirst().orElse(null);
                 if (one == null) {
-                    Map<String, Object> named = this.named.apply(unitId);
-                    one = new LinkedHashMap<>();
-                    one.put("uid", unitId);
-                    one.put("name", named != null && named.get("name") != null ? named.get("name") : u.get("unitName"));
-                    one.put(unitHead, 0L);
+                    one = place(unitId, u.get("unitName"), unitHead);
                     into.add(one);
                 }
                 one.put(unitHead, (Long) one.get(unitHead) + q);
             }
         }
         return new ArrayList<>(byHouse.values());
+    }
+
+    /** A place of houses(): its uid, the name of the record it names (else the name a herd row gives it) and no head yet. */
+    private Map<String, Object> place(String uid, Object rowName, String head) {
+        Map<String, Object> named = this.named.apply(uid);
+        Map<String, Object> one = new LinkedHashMap<>();
+        one.put("uid", uid);
+        one.put("name", named != null && named.get("name") != null ? named.get("name") : rowName);
+        one.put(head, 0L);
+        return one;
     }
 
     /** Whether a class is of places holding head: it declares uid, name and a xxxQuantity (houseQuantity, unitQuantity). */
