@@ -50,8 +50,8 @@ public class MatingJobTest {
         assertEquals(" 精液耗用份数 2", ((TextView) next.findViewById(R.id.tv_semenUseQuantity)).getText().toString());
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryMatingHistroyActivity.class, R.id.lv_main, "S1002");
         // the sow's first mating: 1 insemination, 2 doses
-        assertTrue(rows, !rows.contains("null") && rows.contains("配种日期" + LocalDate.now() + "|S1002|(生产母猪  日龄" + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-05-11"), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + ")|1|正常|")
-                && rows.contains("|B2001|2|张场长"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("配种日期" + LocalDate.now() + "|S1002|(生产母猪  日龄" + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-05-11"), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + ")|输精次数|1|正常|")
+                && rows.contains("|B2001|精液份数|2|张场长"));
     }
 
     private static NewMatingActivity mateS1002() {

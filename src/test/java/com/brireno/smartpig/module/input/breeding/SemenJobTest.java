@@ -96,7 +96,7 @@ public class SemenJobTest {
         assertEquals("u-1001", stored.get("semenCollectorId"));
         assertEquals("u-1002", stored.get("semenAnalystId"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, SemenRecordActivity.class, R.id.lv_main, "公猪耳牌号 B2001");
-        assertTrue(rows, !rows.contains("null") && rows.contains("|正常采精|250ml|合格|10|张场长") && rows.contains("采精日期 " + collected + "|") && rows.contains("|250ml|合格|") && rows.contains("|200ml|短效稀释粉|"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("|正常采精|采精量|250ml|合格|分装份数|10|张场长") && rows.contains("采精日期 " + collected + "|") && rows.contains("|原精使用量|200ml|短效稀释粉|"));
         // the collections page offers to add its motility (still to be recorded), which opens its form for the boar
         ListView collections = screen.newSemenAgainMultFragment.getView().findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> collections.getAdapter().getCount() > 0
@@ -151,7 +151,7 @@ public class SemenJobTest {
         TestBackEnd.waitFor(() -> "保存成功.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("strengthen", TestBackEnd.server().records("semen").get(0).get("semenType"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, SemenRecordActivity.class, R.id.lv_main, "公猪耳牌号 B2002");
-        assertTrue(rows, rows.contains("|强化采精|200ml|"));
+        assertTrue(rows, rows.contains("|强化采精|采精量|200ml|"));
     }
 
     /** J23: a normal collection needs its diluter; without one nothing is sent. */

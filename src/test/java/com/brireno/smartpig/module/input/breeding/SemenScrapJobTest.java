@@ -63,7 +63,7 @@ public class SemenScrapJobTest {
 
         String rows = TestBackEnd.history(screen, R.id.tv_history, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2001-01");
         String made = TestBackEnd.server().records("semenscrap").get(0).get("createTime").toString().substring(0, 16);
-        assertTrue(rows, !rows.contains("null") && rows.contains("|" + TestBackEnd.seeded("2026-12-06") + "|张场长|" + made + "|SB-B2001-01|B2001|6|" + days + "|" + (days - 7) + "|"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("库存日期|" + TestBackEnd.seeded("2026-12-06") + "|张场长|" + made + "|SB-B2001-01|B2001|报废数量|6|库存天数|" + days + "|超保质期天数|" + (days - 7) + "|编辑|删除|"));
     }
 
     /** J24: the manual scrap's search finds the semen stock by its batch code with its stock; scrapping part of it lowers that stock, as the search then shows. */

@@ -66,7 +66,7 @@ public class NannyPigJobTest {
         assertEquals("b-01", stored.get("toBatchId"));
         assertEquals(12, ((Number) stored.get("beltNumber")).intValue());
         String rows = TestBackEnd.history(screen, R.id.history_btn, NannyPigHistoryActivity.class, R.id.lv_main, "S3003");
-        assertTrue(rows, rows.contains("12  断奶数量 0|SB2023-01|3|WB2025-13|" + TestBackEnd.seeded("2026-12-03") + "|" + LocalDate.now() + "|张场长|S3003|"));
+        assertTrue(rows, rows.contains("带仔数|12  断奶数量 0|SB2023-01|胎次|3|WB2025-13|" + TestBackEnd.seeded("2026-12-03") + "|" + LocalDate.now() + "|张场长|S3003|"));
         // she suckles the 12 now, not her own 11: the fostering picker reads her litter so
         NewFosterActivity foster = TestBackEnd.fromMenu(main, "仔猪寄养", NewFosterActivity.class);
         foster.findViewById(R.id.tv_in_earnock).performClick();

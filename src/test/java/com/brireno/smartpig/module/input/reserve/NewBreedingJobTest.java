@@ -70,7 +70,7 @@ public class NewBreedingJobTest {
         assertTrue(String.valueOf(((Map<?, ?>) pigs.get(1)).get("earnock")).matches("\\w{5}25400002"));
 
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryBreedingHistroyActivity.class, R.id.lv_main, "母猪耳牌号S1003");
-        assertTrue(rows, rows.contains("|(2胎,哺乳21天)|0|2|") && rows.contains("|张场长 ") && !rows.contains("null"));
+        assertTrue(rows, rows.contains("|(2胎,哺乳21天)|选育母猪数量|0|选育公猪数量|2|") && rows.contains("|张场长 ") && !rows.contains("null"));
         // the registered boars are in the herd: J62's picker finds the second by his ear number
         String earnock = String.valueOf(((Map<?, ?>) pigs.get(1)).get("earnock"));
         NewBreedingTestingActivity test = TestBackEnd.fromMenu(main, "不合格测定", NewBreedingTestingActivity.class);

@@ -77,7 +77,7 @@ public class Weigh160DayJobTest {
         assertEquals(95.0, Double.parseDouble(stored.get("avgWeight").toString()), 0.001);
         assertEquals(285.0, Double.parseDouble(stored.get("totalWeight").toString()), 0.001);
         String rows = TestBackEnd.history(upcoming, R.id.tv_tittle_record, Weigh160DayHisActivity.class, R.id.lv_main, "RB2024-06");
-        assertTrue(rows, rows.contains("|3|" + age + "|285.0kg|95.0kg|张场长") && !rows.contains("null"));
+        assertTrue(rows, rows.contains("|存栏头数|3|批次日龄|" + age + "|总重|285.0kg|均重|95.0kg|张场长") && !rows.contains("null"));
         // weighed, the batch is pending no more: the menu's list offers nothing to confirm
         Weight160DayUpcomingActivity after = TestBackEnd.fromMenu(main, "160D后备称重", Weight160DayUpcomingActivity.class);
         TestBackEnd.waitFor(TestBackEnd::quiet);
@@ -150,6 +150,6 @@ public class Weigh160DayJobTest {
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("reserveweigh160").isEmpty());
         assertEquals("b-02", TestBackEnd.server().records("reserveweigh160").get(0).get("batchId"));
         String his = TestBackEnd.history(weigh, R.id.tv_tittle_record, Weigh160DayHisActivity.class, R.id.lv_main, "RB2024-06");
-        assertTrue(his, his.contains("|3|" + age + "|285.0kg|95.0kg|"));
+        assertTrue(his, his.contains("|存栏头数|3|批次日龄|" + age + "|总重|285.0kg|均重|95.0kg|"));
     }
 }
