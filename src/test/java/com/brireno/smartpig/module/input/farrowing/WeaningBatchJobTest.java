@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.input.weaningBatch.WeaningBatchActivity;
 import com.brireno.smartpig.module.input.weaningBatch.history.QueryWeaningBatchsHistoryActivity;
 import com.brireno.smartpig.module.input.weaningBatch.queryWeaningBatch.QueryWeaningBatchActivity;
@@ -39,6 +40,8 @@ public class WeaningBatchJobTest {
     public void batchWeaningIsSubmitted() {
         WeaningBatchsActivity sows = openBatch();
         ((EditText) sows.findViewById(R.id.edit_total_weight)).setText("310");
+        // the footer's counts read after their words: the batch's 3 sows, their 31 piglets
+        assertEquals("断奶母猪|3|断奶仔猪|31|", Rows.shown(sows.findViewById(R.id.ll_result)));
         sows.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("weanbatch/weanbath").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("weanbatch/weanbath").get(0);

@@ -823,6 +823,9 @@ public class BoarTransferJobsTest {
             ((EditText) places.getChildAt(i).findViewById(countField)).setText(String.valueOf(i == 0 ? head : head2));
         }
         TestBackEnd.waitFor(() -> String.valueOf(head + head2).equals(((TextView) target.findViewById(R.id.tv_pig_trans_count)).getText().toString()));
+        // the places' total reads after its word, in the row the screen keeps for it
+        String total = Rows.shown(target.findViewById(R.id.ll_pig_trans_count));
+        assertTrue(total, total.matches("转(入|群)头数\\|" + (head + head2) + "\\|"));
         stacked(target, places);
         click(target, R.id.tv_confirm);
         assertTrue(ShadowToast.getTextOfLatestToast().matches("请填入转(群|阶段)猪只总重"));
