@@ -123,6 +123,7 @@ public class QueryJobsTest {
         // the mating's 2 doses, her first insemination
         assertEquals("总输精次数1\n精液份数2", ((TextView) main.findViewById(R.id.tv_mat_total_count)).getText().toString());
         assertEquals("第一次输精1头", ((TextView) main.findViewById(R.id.tv_mat_first_count)).getText().toString());
+        assertEquals("配种", ((TextView) main.findViewById(R.id.tv_mat_first_str)).getText().toString()); // the section's heading
         // a litter a farrowing, live piglets its healthy and weak ones; a mating of a production sow counts under 生产母猪
         assertEquals("健仔数12头", ((TextView) main.findViewById(R.id.tv_farr_jz_count)).getText().toString());
         assertEquals("头(1窝)", ((TextView) main.findViewById(R.id.tv_far_wo_count)).getText().toString());
@@ -417,10 +418,10 @@ public class QueryJobsTest {
         assertWhiteOnBar(inquiry.getView().findViewById(R.id.situation_btn));
         assertWhiteOnBar(main.findViewById(R.id.breeding_pig)); // and so does the stock page's unchosen 种猪
         Object batchId = farmPigs.get(0).get("batchId");
-        // the batch's row: its code, the batch they were selected in (theirs), then its sows and boars
+        // the batch's row: its code, the batch they were selected in (theirs), then its sows and boars, each count after its word
         List<String> sows = earnocks(p -> farmPigs.contains(p) && batchId.equals(p.get("batchId")) && "female".equals(p.get("sex")));
         List<String> all = earnocks(p -> farmPigs.contains(p) && batchId.equals(p.get("batchId")));
-        assertEquals(farmPigs.get(0).get("batchCode") + "|" + farmPigs.get(0).get("batchCode") + "|" + sows.size() + "|" + (all.size() - sows.size()) + "|", rowText(list, 0));
+        assertEquals(farmPigs.get(0).get("batchCode") + "|" + farmPigs.get(0).get("batchCode") + "|母猪|" + sows.size() + "|公猪|" + (all.size() - sows.size()) + "|", rowText(list, 0));
 
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent next = shadowOf(main).getNextStartedActivity();
