@@ -536,6 +536,10 @@ public class HealthJobsTest {
         int chosen = IntStream.range(0, days.getAdapter().getCount()).filter(i -> today.toString().equals(day(days, i).getDateStr())).findFirst().getAsInt();
         assertMonthGrid(add, today);
         assertEquals("need", day(days, chosen).getStatus());
+        // the chosen day, the one the form files, wears a mark of its own in place of its status ring
+        View chosenCell = days.getAdapter().getView(chosen, null, days);
+        assertEquals(View.GONE, chosenCell.findViewById(R.id.tv_day).getVisibility());
+        assertTrue(chosenCell.findViewById(R.id.tv_day_checked).getVisibility() == View.VISIBLE && chosenCell.findViewById(R.id.tv_day_checked).getBackground() != null);
         assertEquals("normal", day(days, IntStream.range(0, days.getAdapter().getCount()).filter(i -> TestBackEnd.seeded("2026-12-15").toString().equals(day(days, i).getDateStr())).findFirst().getAsInt()).getStatus());
         days.getAdapter().getView(chosen, null, days).performClick();
         ListView feedRows = add.findViewById(R.id.lv_data);
