@@ -107,6 +107,20 @@ public class SalePlanJobTest {
         // and its batch's age and stock (FB2025-08, born 2026-08-21, 200 head)
         long age = java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-08-21"), java.time.LocalDate.now());
         assertEquals("当前日龄" + age + "  |  当前存栏200", ((TextView) detail.findViewById(R.id.iv_info)).getText().toString());
+        // the date filter (本月, in the bar above the list) drops its range picker below it, with room for its 确定
+        history.findViewById(R.id.tv_date).performClick();
+        android.widget.PopupWindow dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View picker = dates.getContentView();
+        picker.measure(View.MeasureSpec.makeMeasureSpec(dates.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Math.max(dates.getHeight(), 0), View.MeasureSpec.EXACTLY));
+        picker.layout(0, 0, dates.getWidth(), Math.max(dates.getHeight(), 0));
+        assertTrue(picker.findViewById(R.id.btn_ok).getHeight() > 0);
+        // 上月 sets last month's range, which 确定 takes
+        ((View) TestBackEnd.find(picker, "上月").getParent()).performClick();
+        java.time.YearMonth last = java.time.YearMonth.now(java.time.ZoneId.of("GMT+08:00")).minusMonths(1);
+        assertEquals(last.atDay(1).toString(), ((TextView) picker.findViewById(R.id.tv_start_time)).getText().toString());
+        assertEquals(last.atEndOfMonth().toString(), ((TextView) picker.findViewById(R.id.tv_end_time)).getText().toString());
+        picker.findViewById(R.id.btn_ok).performClick();
+        assertEquals("上月", ((TextView) history.findViewById(R.id.tv_date)).getText().toString());
     }
 
     @Test

@@ -64,6 +64,8 @@ public class ElimNulkJobTest {
     @Test
     public void ruleCullTakesTheQueriedPigs() {
         screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量淘汰", ElimNulkActivity.class);
+        // it opens on the rules tab, ticked
+        assertTrue(((android.widget.RadioButton) screen.findViewById(R.id.rb_rules)).isChecked());
         ElimNulkMultResultActivity result = query(5);
         result.findViewById(R.id.tv_confirm).performClick();
         TestBackEnd.waitFor(() -> shadowOf(result).peekNextStartedActivity() != null);

@@ -606,8 +606,13 @@ public class BoarTransferJobsTest {
     /** Opens the screen's records (ToBornRecord2Activity) and checks its one row shows the transfer's place and head count. */
     static ListView assertRecordListed(Activity screen, String place, int head) {
         click(screen, R.id.tv_tittle_record);
-        ListView rows = TestBackEnd.open(ToBornRecord2Activity.class, TestBackEnd.started(screen, ToBornRecord2Activity.class)).findViewById(R.id.lv_main);
+        ToBornRecord2Activity records = TestBackEnd.open(ToBornRecord2Activity.class, TestBackEnd.started(screen, ToBornRecord2Activity.class));
+        ListView rows = records.findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
+        // 舍/单元 shows only in the panel 位置 opens
+        assertFalse(records.findViewById(R.id.fl_house_query).isShown());
+        records.findViewById(R.id.fl_location).performClick();
+        assertTrue(records.findViewById(R.id.fl_house_query).isShown());
         View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
         assertTrue(TestBackEnd.shows(row, place));
         Rows.shown(row); // its target batch too: no "null"
