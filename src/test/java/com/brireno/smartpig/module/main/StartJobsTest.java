@@ -2,6 +2,7 @@ package com.brireno.smartpig.module.main;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -98,6 +99,8 @@ public class StartJobsTest {
         LoginActivity login = loginScreen();
         ((EditText) login.findViewById(R.id.et_user_login)).setText(TestBackEnd.USER);
         ((EditText) login.findViewById(R.id.et_password_login)).setText(TestBackEnd.PASSWORD);
+        // the password is masked while 显示密码 is unticked
+        assertTrue(((EditText) login.findViewById(R.id.et_password_login)).getTransformationMethod() instanceof PasswordTransformationMethod);
         shadowOf(Looper.getMainLooper()).idle();
         login.findViewById(R.id.btn_login).performClick();
         TestBackEnd.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);

@@ -1,6 +1,7 @@
 package com.brireno.smartpig.module.mine.password_reset;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -73,6 +74,7 @@ public class PassWordResetTest {
         fill("1234", "abc", "abc");
         submit();
         assertEquals("密码需要为6-20位英文字母、数字或字符", label(screen.piv_pass));
+        labelInside(screen.piv_pass); // the raised label and its refusal are not cut off above the field
 
         fill("1234", "abc12345", "abc99999");
         submit();
@@ -91,6 +93,18 @@ public class PassWordResetTest {
     private void submit() {
         screen.btn_submit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Laid out at 1080x1920, the field's label (title and refusal) starts inside the field. */
+    private void labelInside(PassInputView field) {
+        View all = screen.getWindow().getDecorView();
+        all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        all.layout(0, 0, 1080, 1920);
+        int[] top = new int[2];
+        int[] label = new int[2];
+        field.getLocationInWindow(top);
+        field.findViewById(R.id.ll_label).getLocationInWindow(label);
+        assertTrue(label[1] + " above " + top[1], label[1] >= top[1]);
     }
 
     private static String label(PassInputView field) {
