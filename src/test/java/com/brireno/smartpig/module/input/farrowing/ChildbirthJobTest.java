@@ -58,6 +58,8 @@ public class ChildbirthJobTest {
         ((InputView) screen.findViewById(R.id.input_deformityCount)).getEditText().setText("1");
         ((InputView) screen.findViewById(R.id.input_deformityCount_weight)).getEditText().setText("1.0");
         ((InputView) screen.findViewById(R.id.input_deathCount)).getEditText().setText("1");
+        // a filled field keeps its name above its figure
+        assertEquals("健仔数", ((TextView) screen.findViewById(R.id.input_healthyCount).findViewById(R.id.tv_hint_top)).getText().toString());
         RecyclerView reasons = CullBoarJobTest.findRecycler(screen.findViewById(R.id.grid_choose_reason));
         TestBackEnd.waitFor(() -> CullBoarJobTest.clickText(reasons, "无异常"));
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,6 +3,7 @@ package com.brireno.smartpig.module.input.identification;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -135,6 +136,7 @@ public class IdentificationJobsTest {
         screen.findViewById(R.id.old_eartag_btn).performClick();
         TestBackEnd.pick(screen, SelectEartagActivity.class, R.id.edit_earBrand, "P3001", R.id.data_list, R.id.item_layout);
         TestBackEnd.waitFor(() -> "S3004".equals(text(screen, R.id.edit_new_earBrand)));
+        assertEquals("新耳牌号", String.valueOf(((TextInputLayout) screen.findViewById(R.id.ear_tags_tv)).getHint())); // the number filled in keeps its name
         assertTrue(screen.findViewById(R.id.house_tv).isShown());
         press(screen, R.id.submit_btn);
         TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));

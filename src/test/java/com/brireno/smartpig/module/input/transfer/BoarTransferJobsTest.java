@@ -3,6 +3,7 @@ package com.brireno.smartpig.module.input.transfer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -824,6 +825,9 @@ public class BoarTransferJobsTest {
         }
         TestBackEnd.waitFor(() -> String.valueOf(head + head2).equals(((TextView) target.findViewById(R.id.tv_pig_trans_count)).getText().toString()));
         stacked(target, places);
+        // each count follows its place and keeps its name: the TextInputLayout holding it names it
+        below(target, R.id.fl_house, countField);
+        assertTrue(named(target.findViewById(countField)) != null);
         click(target, R.id.tv_confirm);
         assertTrue(ShadowToast.getTextOfLatestToast().matches("请填入转(群|阶段)猪只总重"));
         ((EditText) target.findViewById(R.id.et_weight)).setText(String.valueOf((head + head2) * 10));
@@ -852,6 +856,16 @@ public class BoarTransferJobsTest {
         screen.findViewById(upper).getLocationInWindow(up);
         screen.findViewById(lower).getLocationInWindow(low);
         assertTrue(low[1] + " before " + (up[1] + screen.findViewById(upper).getHeight()), low[1] >= up[1] + screen.findViewById(upper).getHeight());
+    }
+
+    /** The hint of the TextInputLayout holding the field (null: none holds it). */
+    static CharSequence named(View field) {
+        for (android.view.ViewParent p = field.getParent(); p != null; p = p.getParent()) {
+            if (p instanceof TextInputLayout) {
+                return ((TextInputLayout) p).getHint();
+            }
+        }
+        return null;
     }
 
     /** The batch's herd rows: head by house. */
