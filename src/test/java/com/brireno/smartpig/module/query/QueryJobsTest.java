@@ -311,6 +311,17 @@ public class QueryJobsTest {
         for (int i = 0; i < expected.size(); i++) {
             assertTrue(rowText(list, i).contains(expected.get(i)));
         }
+        // a row's cells stand under the headings 耳牌号 / 日龄 / 胎次 / 事件
+        View screen = detail.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        for (int id : new int[] {R.id.tv_earnock_list, R.id.tv_dayage_list, R.id.tv_born_list, R.id.tv_event_list}) {
+            int[] heading = new int[2];
+            int[] cell = new int[2];
+            detail.findViewById(id).getLocationOnScreen(heading);
+            list.getChildAt(0).findViewById(id).getLocationOnScreen(cell);
+            assertEquals(heading[0], cell[0]);
+        }
     }
 
     /**
