@@ -330,13 +330,26 @@ import java.util.stream.Stream;
  * A status a record lacks that a dictionary is coded for (injectStatus) is asked as it is answered (a made injection's: the
  * dictionary's first, INJECTING) (asked); a bare date bound (startDate, endDate) of a record holding no date limits the day it was
  * made (made).
+ * Issue 69: a generate call answering items of an xxxCode of a collection xxx (salePigBatchItems[].batchCode: batch) makes there a
+ * record of the request's values its records hold (batchType, farmId), with the next free code as a new record of it gets, and
+ * answers it; a herd transfer naming its target batch by its code alone (targetBatchCode) moves its head to the batch of that code
+ * (generated). A request field the record lacks (but a flag or a date, a day asked being as of then) is matched as the record's
+ * answer fills it: a saved mating's earnock its sow's; so is a bound's, a treatment's expendDateStart its only date, cureDate
+ * (answered); a bound's word is one of its own (expendDateEnd: End of expendDate, not end of expend). Pigs listed where the answer's items declare an
+ * event (a batch's pigs: eventStr, eventDate) each carry their last event: its code, function name and date (last event). An
+ * xxxPercent a record lacks (a to-do's toDoPercent) is its xxxCount over its xxxTotal in whole percent (share). A birth date a
+ * record lacks (a due row's birthDate) is that of the batch its batchId names (born). A query reading several collections
+ * (piglet/parentinfo|farr) lists once a record another listed one names by its uid (a litter row's farrId: its farrowing) (once).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
             .disableHtmlEscaping().create();
     private static final List<String> PAGE_KEYS = Arrays.asList("page", "pageNum", "pageNo", "current", "pageIndex");
-    /** A bound in a request name: what it bounds before and after the Begin/Start/Min/End/Max (weanBeginDate: wean, Date). */
-    private static final Pattern RANGE = Pattern.compile("(|.*?[a-z0-9])(begin|start|min|end|max|Begin|Start|Min|End|Max)(?=[A-Z]|$)(.*)");
+    /**
+     * A bound in a request name: what it bounds before and after the Begin/Start/Min/End/Max (weanBeginDate: wean, Date), a word of
+     * its own (expendDateEnd: expendDate, not the end of expend).
+     */
+    private static final Pattern RANGE = Pattern.compile("(|.*?[a-z0-9])((?<![a-z0-9])(?:begin|start|min|end|max)|Begin|Start|Min|End|Max)(?=[A-Z]|$)(.*)");
     private static final List<String> SIZE_KEYS = Arrays.asList("pageSize", "size", "rows", "limit");
 
     private final HttpServer http;
@@ -730,6 +743,21 @@ public class FarmServer {
             Shapes.fields(made).stream().filter(f -> Shapes.name(f).matches("(?i)\\w*earnock")).forEach(f -> out.put(Shapes.name(f), next));
             return out;
         }
+        // one answering items of an xxxCode of a collection xxx (salePigBatchItems[].batchCode: batch) makes there a record of the
+        // request's values its records hold (batchType, farmId), with the next free code, and answers it (generated)
+        String of = made == null ? null : data.keySet().stream().filter(c -> c.matches("[a-z]+") && shapes.lists(route, c + "Code")).findFirst().orElse(null);
+        if (of != null) {
+            Map<String, Object> record = new LinkedHashMap<>();
+            fields.forEach((k, v) -> {
+                if (!isEmpty(v) && table(of).stream().anyMatch(r -> r.containsKey(k))) {
+                    record.put(k, v);
+                }
+            });
+            // asked again while no record names the one it made (a batch no transfer has filled yet), it gets that one (got)
+            Map<String, Object> again = table(of).stream().filter(r -> r.get("createTime") != null && record.entrySet().stream().allMatch(e -> e.getValue().equals(r.get(e.getKey())))
+                    && data.values().stream().flatMap(List::stream).noneMatch(x -> x != r && x.containsValue(r.get("uid")))).findFirst().orElse(null);
+            return shapes.query(route, List.of(again != null ? again : store(table(of), made(record))), 1, 0, fields);
+        }
         // a query whose path (electronic/earnocks/both/query) an alias names reads that alias's collection
         String at = route.template.replaceFirst("^api//+", "api/").replaceFirst("^api/v2/[^/]+/", "").replaceFirst("^event/", "").toLowerCase();
         String name = route.action == Route.Action.QUERY && aliases.keySet().stream().anyMatch(at::matches) ? at : route.collection;
@@ -824,6 +852,13 @@ public class FarmServer {
                 }
             }
         }
+        // reading several collections (piglet/parentinfo|farr), a record another listed one names by its uid (a litter row's farrId:
+        // its farrowing) is listed once (once)
+        if (many.contains("|")) {
+            List<Map<String, Object>> all = new ArrayList<>(matches);
+            matches.removeIf(r -> !isEmpty(r.get("uid")) && all.stream().anyMatch(o -> o != r && o.entrySet().stream()
+                    .anyMatch(e -> e.getKey().matches("\\w+Id") && str(r.get("uid")).equals(str(e.getValue())))));
+        }
         if (coarser) {
             List<Map<String, Object>> readings = new ArrayList<>(matches);
             matches.clear();
@@ -835,6 +870,14 @@ public class FarmServer {
                 .filter(p -> p != null && table("pigs").stream().anyMatch(x -> x == p)).findFirst().orElse(null);
         if (whose != null && table.isEmpty() && shapes.lists(route, "event")) {
             matches.addAll(events(whose, name.replaceFirst(".*/", "")));
+        }
+        // pigs listed where the answer's items declare an event (a batch's pigs: eventStr, eventDate): each with her last one (last event)
+        if (table == table("pigs") && shapes.lists(route, "event")) {
+            matches.replaceAll(p -> events(p, "").stream().reduce((a, b) -> b).<Map<String, Object>>map(e -> {
+                Map<String, Object> out = new LinkedHashMap<>(p);
+                Stream.of("eventType", "eventDesc", "eventDate").forEach(f -> out.putIfAbsent(f, e.get(f)));
+                return out;
+            }).orElse(p));
         }
         // a pig asked by her id for items of parities (pigdoc/card/{pigDocId}: items declaring parDate): her parities, with the
         // date of her last event of each kind (lastMatDate) (parities)
@@ -1302,8 +1345,10 @@ public class FarmServer {
         was(record);
         moves(record);
         String from = str(record.get("originBatchId"));
-        // with no target batch the head moves between the origin batch's houses
-        String to = isEmpty(record.get("targetBatchId")) ? from : str(record.get("targetBatchId"));
+        // with no target batch the head moves between the origin batch's houses; one named by its code alone (a new batch:
+        // targetBatchCode) is the batch of that code (coded)
+        Map<String, Object> coded = isEmpty(record.get("targetBatchId")) ? find("batch", "batchCode", str(record.get("targetBatchCode"))) : null;
+        String to = coded != null ? str(coded.get("uid")) : isEmpty(record.get("targetBatchId")) ? from : str(record.get("targetBatchId"));
         if (from.isEmpty()) {
             return;
         }
@@ -1323,7 +1368,7 @@ public class FarmServer {
         }
         for (String[] b : new String[][] {{from, "-1"}, {to, "1"}}) {
             Map<String, Object> batch = find("batch", "uid", b[0]);
-            if (batch != null && batch.get("quantity") instanceof Number) {
+            if (batch != null && (batch.get("quantity") instanceof Number || batch.get("quantity") == null)) {
                 batch.put("quantity", number(batch.get("quantity")) + moved * Long.parseLong(b[1]));
             }
         }
@@ -2279,6 +2324,8 @@ public class FarmServer {
                 picked++;
                 continue;
             }
+            // a field the record lacks is matched as its answer fills it (earnock: its pig's; expendDate: its only date) (answered)
+            Object filled = at == null && !(v instanceof Collection) && !(v instanceof Map) && !range.matches() && !k.matches("\\w+Flag|(?i)\\w*(date|time)") ? shapes.joined(row, k) : null;
             if (v instanceof Collection && ((Collection<?>) v).stream().allMatch(x -> x instanceof Map)) {
                 // a list of objects: the record fits one of those that name its fields
                 boolean named = false;
@@ -2302,10 +2349,10 @@ public class FarmServer {
                     return -1;
                 }
                 picked++;
-            } else if (at != null) {
+            } else if (at != null || filled != null) {
                 String want = str(v).toLowerCase();
-                String have = str(row.get(at)).toLowerCase();
-                boolean part = k.toLowerCase().matches("fuzzy.*|.*(earnock|name|keyword).*") || at.toLowerCase().endsWith("code") && !whole.contains(k);
+                String have = str(at != null ? row.get(at) : filled).toLowerCase();
+                boolean part = k.toLowerCase().matches("fuzzy.*|.*(earnock|name|keyword).*") || (at != null ? at : k).toLowerCase().endsWith("code") && !whole.contains(k);
                 // a list sent as one comma-joined text (pigTypeList "nursery_pig,finishing_pig") names its members
                 List<String> wants = k.matches(".*(List|s|String)") ? Arrays.asList(want.split(",")) : List.of(want);
                 if (wants.stream().noneMatch(w -> part ? have.contains(w) : same(w, have))) {
@@ -2323,12 +2370,14 @@ public class FarmServer {
                 }
                 picked++;
             } else if (range.matches() && (value(row, range.group(1) + range.group(3)) != null || k.startsWith("finishDate")
-                    || range.group(1).isEmpty() && range.group(3).equals("Date") && row.get("createTime") != null)) {
+                    || range.group(1).isEmpty() && range.group(3).equals("Date") && row.get("createTime") != null
+                    || shapes.joined(row, range.group(1) + range.group(3)) != null)) {
                 // a bound (ageDayBegin, alarmDateStart, weanEndDate...) of the field the rest names; a finish date a record lacks
                 // is the one answered for it (finished), and one answered none (its document not finished) doesn't fit; a bare
                 // date bound (startDate, endDate) a record lacks the day it was made (made)
                 Object held = value(row, range.group(1) + range.group(3)) != null ? value(row, range.group(1) + range.group(3))
-                        : k.startsWith("finishDate") ? shapes.finished(row) : Shapes.text(row.get("createTime")).replaceFirst(" .*", "");
+                        : k.startsWith("finishDate") ? shapes.finished(row) : row.get("createTime") != null && range.group(1).isEmpty() && range.group(3).equals("Date")
+                        ? Shapes.text(row.get("createTime")).replaceFirst(" .*", "") : Shapes.text(shapes.joined(row, range.group(1) + range.group(3)));
                 if (held == null) {
                     return -1;
                 }

@@ -650,6 +650,17 @@ class Shapes {
         if (n.equals("pigNum") && !ids.isEmpty()) {
             return (long) selecting.apply(ids).size();
         }
+        // a percent it lacks (toDoPercent): its xxxCount over its xxxTotal, in whole percent
+        Matcher share = Pattern.compile("([a-z]\\w*)Percent").matcher(n);
+        if (share.matches() && record.get(share.group(1) + "Count") instanceof Number && record.get(share.group(1) + "Total") instanceof Number
+                && ((Number) record.get(share.group(1) + "Total")).doubleValue() > 0) {
+            return Math.round(100 * ((Number) record.get(share.group(1) + "Count")).doubleValue() / ((Number) record.get(share.group(1) + "Total")).doubleValue());
+        }
+        // a birth date it lacks (a due row's birthDate): that of the batch its batchId names (born)
+        Map<String, Object> batch = n.matches("(birth|bth)Date") && record.get("batchId") instanceof String ? named.apply((String) record.get("batchId")) : null;
+        if (batch != null && batch != record && (batch.get("birthDate") != null || batch.get("bthDate") != null)) {
+            return batch.get("birthDate") != null ? batch.get("birthDate") : batch.get("bthDate");
+        }
         if (n.matches("diff[A-Z]\\w*") && joined(record, "quantityReal") instanceof Number && record.get("quantity") instanceof Number) {
             return Math.abs(((Number) joined(record, "quantityReal")).longValue() - ((Number) record.get("quantity")).longValue());
         }

@@ -89,6 +89,9 @@ public class MessageJobsTest {
         MyPlansFragment plans = (MyPlansFragment) message.fragments.get(1);
         TestBackEnd.waitFor(() -> plans.getView() != null && grid(plans).getAdapter() != null && grid(plans).getAdapter().getCount() == 3);
         assertEquals("待断奶   2头", ((TextView) grid(plans).getAdapter().getView(2, null, grid(plans)).findViewById(R.id.tv_plan)).getText().toString());
+        // each ring reads its row's share still to do: the 2 sows to mate of the farm's sows, in whole percent
+        com.brireno.smartpig.entity.ToDoCountEntity mat = (com.brireno.smartpig.entity.ToDoCountEntity) grid(plans).getAdapter().getItem(0);
+        assertEquals(List.of(2, String.valueOf(Math.round(200.0 / mat.getToDoTotal()))), List.of(mat.getToDoCount(), mat.getToDoPercent()));
         View row = grid(plans).getAdapter().getView(0, null, grid(plans));
         assertTrue(((TextView) row.findViewById(R.id.tv_plan)).getText().toString().contains("配种"));
         row.findViewById(R.id.bt_title).performClick();

@@ -308,7 +308,11 @@ public class QueryJobsTest {
         TestBackEnd.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         assertEquals(expected.size(), list.getAdapter().getCount());
         for (int i = 0; i < expected.size(); i++) {
-            assertTrue(rowText(list, i).contains(expected.get(i)));
+            // each her age from her birth date, her last event and its date
+            String ear = expected.get(i);
+            Object born = TestBackEnd.server().records("pigs").stream().filter(p -> ear.equals(p.get("earnock"))).findFirst().get().get("bthDate");
+            long age = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(String.valueOf(born)), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")));
+            assertTrue(rowText(list, i), rowText(list, i).matches(ear + "\\|" + age + "\\|.*\\|[^|]+\\|\\d{4}-\\d{2}-\\d{2}\\|"));
         }
     }
 

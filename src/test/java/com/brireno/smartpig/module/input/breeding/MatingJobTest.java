@@ -52,6 +52,17 @@ public class MatingJobTest {
         // the sow's first mating: 1 insemination, 2 doses
         assertTrue(rows, !rows.contains("null") && rows.contains("配种日期" + LocalDate.now() + "|S1002|(生产母猪  日龄" + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-05-11"), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + ")|1|正常|")
                 && rows.contains("|B2001|2|张场长"));
+        // its ear filter, a sow picked as it offers them: another sow's ear lists none of it, hers lists it
+        screen.findViewById(R.id.tv_history).performClick();
+        QueryMatingHistroyActivity history = TestBackEnd.open(QueryMatingHistroyActivity.class, TestBackEnd.started(screen, QueryMatingHistroyActivity.class));
+        RecyclerView listed = history.findViewById(R.id.lv_main);
+        for (String ear : new String[] {"S1005", "S1002"}) {
+            TestBackEnd.waitFor(TestBackEnd::quiet);
+            history.findViewById(R.id.rv_batch).performClick();
+            TestBackEnd.pick(history, QuerySowEarnockForMating.class, ear);
+            TestBackEnd.waitFor(TestBackEnd::quiet);
+            assertEquals(ear.equals("S1002") ? 1 : 0, listed.getAdapter().getItemCount());
+        }
     }
 
     private static NewMatingActivity mateS1002() {

@@ -178,6 +178,7 @@ public class HealthJobsTest {
         Map<?, ?> given = immunize(screen, rows, com.brireno.smartpig.module.input.newImmuneFinishPig.baseImmune.NewBaseImmuneActivity.class, "V035  蓝耳病活疫苗");
         assertEquals("ipd-13", given.get("immunePlanDetailId"));
         assertEquals("b-04", given.get("batchId"));
+        assertEquals(TestBackEnd.seeded("2026-08-21").toString(), given.get("birthDate")); // the batch's, not the plan day
         assertEquals(200, ((Number) given.get("currentHerds")).intValue());
         assertEquals("m-35", ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("materielId")); // its disease's own vaccine
         listed(screen, R.id.tv_history, com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneHistoryActivity.class,

@@ -38,7 +38,7 @@ public class NewBreedingJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
-    /** Opens the screen from the input tab's entry and picks sow S1003's litter (12 live piglets) from the picker's row. */
+    /** Opens the screen from the input tab's entry and picks sow S1003's litter (10 live piglets) from the picker's row. */
     private static NewBreedingActivity pickLitter(MainActivity main) {
         NewBreedingActivity screen = TestBackEnd.fromMenu(main, "选育猪登记", NewBreedingActivity.class);
         screen.findViewById(R.id.tv_earBrand).performClick();
@@ -70,7 +70,7 @@ public class NewBreedingJobTest {
         assertTrue(String.valueOf(((Map<?, ?>) pigs.get(1)).get("earnock")).matches("\\w{5}25400002"));
 
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryBreedingHistroyActivity.class, R.id.lv_main, "母猪耳牌号S1003");
-        assertTrue(rows, rows.contains("|(2胎,哺乳21天)|0|2|") && rows.contains("|张场长 ") && !rows.contains("null"));
+        assertTrue(rows, rows.contains("|(4胎,哺乳21天)|0|2|") && rows.contains("|张场长 ") && !rows.contains("null"));
         // the registered boars are in the herd: J62's picker finds the second by his ear number
         String earnock = String.valueOf(((Map<?, ?>) pigs.get(1)).get("earnock"));
         NewBreedingTestingActivity test = TestBackEnd.fromMenu(main, "不合格测定", NewBreedingTestingActivity.class);
@@ -92,6 +92,23 @@ public class NewBreedingJobTest {
         other.findViewById(R.id.tv_earBrand).performClick();
         ChildbirthJobTest.pickFirst(other, QueryEarNumberToBreedingActivity.class, "S3002");
         assertEquals("窝产活仔数10头", ((TextView) other.findViewById(R.id.tv_liveNumber)).getText().toString());
+    }
+
+    /** J60's litter picker lists each sow's litter once, as her farrowing gives it: of the sows S100x, S1003's and S1007's. */
+    @Test
+    public void litterPickerListsEachLitterOnce() {
+        NewBreedingActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "选育猪登记", NewBreedingActivity.class);
+        screen.findViewById(R.id.tv_earBrand).performClick();
+        QueryEarNumberToBreedingActivity picker = TestBackEnd.open(QueryEarNumberToBreedingActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        ((TextView) picker.findViewById(R.id.et_search)).setText("S100");
+        ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        StringBuilder shown = new StringBuilder();
+        for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount() - rows.getFooterViewsCount(); i++) {
+            shown.append(Rows.shown(rows.getAdapter().getView(i, null, rows))).append('\n');
+        }
+        assertTrue(shown.toString(), shown.toString().matches("[^\n]*S1003[^\n]*\n[^\n]*S1007[^\n]*\n"));
     }
 
     @Test

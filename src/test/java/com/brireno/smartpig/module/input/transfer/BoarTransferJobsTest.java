@@ -543,7 +543,9 @@ public class BoarTransferJobsTest {
         long age = ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-10-01"), LocalDate.now(ZoneId.of("GMT+08:00")));
         assertEquals("P3001|(日龄" + age + " 母 长白)|分娩舍/分娩1单元|PB2025-10|删除|", Rows.shown(pigs.getAdapter().getView(0, null, pigs)));
         String second = Rows.shown(pigs.getAdapter().getView(1, null, pigs));
-        assertTrue(second, second.startsWith(gilt.get("earnock") + "|(日龄" + age + " ") && second.endsWith("|分娩舍/分娩1单元|PB2025-10|删除|"));
+        // the registered gilt's age from her litter's birth (S1003's farrowing)
+        long litter = ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-11-25"), LocalDate.now(ZoneId.of("GMT+08:00")));
+        assertTrue(second, second.startsWith(gilt.get("earnock") + "|(日龄" + litter + " ") && second.endsWith("|分娩舍/分娩1单元|PB2025-10|删除|"));
     }
 
     /** J45 from its menu entry: an empty sow read by the ear-tag reader goes to the other unit of her mating house; stored and listed in the records. */
@@ -936,6 +938,37 @@ public class BoarTransferJobsTest {
                 "|保育舍 保育1单元|转入头数 12|", "|育肥舍 育肥2单元|转入头数 8|"}) {
             assertTrue(detail, detail.contains(place));
         }
+    }
+
+    /** J68, J69: 新批次 shows the farm's next nursery batch code (the next again for the second), and each transfer's head goes into it. */
+    @Test
+    public void transfersIntoNewBatch() throws InterruptedException {
+        TransferYoungPigActivity young = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
+        pickBatch(young, "PB2025");
+        TestBackEnd.waitFor(() -> young.findViewById(R.id.et_out_count_a) != null);
+        ((EditText) young.findViewById(R.id.et_out_count_a)).setText("20");
+        click(young, R.id.tv_next);
+        intoNewBatch(Robolectric.buildActivity(TransYoungPigLocationBatchActivity.class, waitForStart(young, TransYoungPigLocationBatchActivity.class)).setup().get(),
+                R.id.et_out_count_a, "NB20251116");
+        TransferNewPigActivity commodity = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
+        pickBatch(commodity, "NB2025-12");
+        TestBackEnd.waitFor(() -> commodity.findViewById(R.id.et_out_count) != null);
+        ((EditText) commodity.findViewById(R.id.et_out_count)).setText("20");
+        click(commodity, R.id.tv_next);
+        intoNewBatch(Robolectric.buildActivity(TransNewPigLocationBatchActivity.class, waitForStart(commodity, TransNewPigLocationBatchActivity.class)).setup().get(),
+                R.id.et_out_count, "NB20251117");
+    }
+
+    /** Ticks 新批次, which shows the code; the head placed in two units is saved into a nursery batch of the farm of that code. */
+    static void intoNewBatch(Activity target, int countField, String code) throws InterruptedException {
+        click(target, R.id.rb_new);
+        TestBackEnd.waitFor(() -> code.equals(((TextView) target.findViewById(R.id.tv_batchcode_result)).getText().toString()));
+        placeHerd(target, countField, "保育舍", "保育1单元", 12, "保育2舍", "保育2舍1单元", 8);
+        List<Map<String, Object>> stored = TestBackEnd.server().records("salepigtransfer");
+        assertEquals(code, stored.get(stored.size() - 1).get("targetBatchCode"));
+        Map<String, Object> batch = TestBackEnd.server().records("batch").stream().filter(b -> code.equals(b.get("batchCode"))).findFirst().get();
+        assertEquals(List.of("nursery_batch", "f-01", 20), List.of(batch.get("batchType"), batch.get("farmId"), ((Number) batch.get("quantity")).intValue()));
+        assertEquals(Map.of("h-07", 12, "h-09", 8), herds(String.valueOf(batch.get("uid"))));
     }
 
     /** J41, J42, J43, J70 from their menu entries: a transfer without a target house is refused and nothing is sent. */

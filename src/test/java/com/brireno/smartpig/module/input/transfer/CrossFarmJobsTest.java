@@ -286,18 +286,34 @@ public class CrossFarmJobsTest {
         assertEquals(Map.of("h-07", 10), BoarTransferJobsTest.herds("b-410"));
     }
 
+    /** J73: ticking 新批次 shows the farm's next nursery batch code; the 30 head taken in go into that new batch, in the unit picked. */
+    @Test
+    public void commodityPigsTakenIntoNewBatch() {
+        takeIn(TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class), "来源:二号育肥场", "新NB20251116", "保育舍", "保育1单元", "30");
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("cross/in").isEmpty());
+        Map<String, Object> batch = TestBackEnd.server().records("batch").stream().filter(b -> "NB20251116".equals(b.get("batchCode"))).findFirst().get();
+        Map<?, ?> into = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("cross/in").get(0).get("address")).get(0);
+        assertEquals(into + " " + TestBackEnd.server().records("batch"), List.of(batch.get("uid"), "nursery_batch", "f-01", "30"), List.of(into.get("batchId"), batch.get("batchType"), batch.get("farmId"), String.valueOf(batch.get("quantity"))));
+        assertEquals(Map.of("h-07", 30), BoarTransferJobsTest.herds(String.valueOf(batch.get("uid"))));
+    }
+
     /** J73's receive screen from the backlog row showing where it came from: a batch found by part of its code, a house's unit and the head, submitted; the screen. */
     static DifInSubmitActivity takeIn(DifTransSaleInActivity screen, String from, String code, String house, String unit, String count) {
         ViewGroup backlog = screen.findViewById(R.id.lv_backup);
         TestBackEnd.waitFor(() -> TestBackEnd.shows(backlog, from));
         IntStream.range(0, backlog.getChildCount()).mapToObj(backlog::getChildAt).filter(row -> TestBackEnd.shows(row, from)).findFirst().get().performClick();
         DifInSubmitActivity in = TestBackEnd.open(DifInSubmitActivity.class, TestBackEnd.started(screen, DifInSubmitActivity.class));
-        ((EditText) in.findViewById(R.id.et_in_batch_code)).setText(code);
-        TestBackEnd.waitFor(() -> popup() != null && popup().isShowing());
-        ListView batches = popup().getContentView().findViewById(R.id.lv_pigItem);
-        assertEquals(1, batches.getCount());
-        assertTrue(String.valueOf(batches.getItemAtPosition(0)), String.valueOf(batches.getItemAtPosition(0)).matches("(?s)\\n" + code + "\\d* 类型:\\S+批 存栏:\\d+ .*"));
-        batches.performItemClick(null, 0, 0);
+        if (code.startsWith("新")) { // 新批次: it shows the code the farm's next batch gets
+            click(in, R.id.rb_new);
+            TestBackEnd.waitFor(() -> code.equals("新" + ((EditText) in.findViewById(R.id.et_in_batch_code)).getText()));
+        } else {
+            ((EditText) in.findViewById(R.id.et_in_batch_code)).setText(code);
+            TestBackEnd.waitFor(() -> popup() != null && popup().isShowing());
+            ListView batches = popup().getContentView().findViewById(R.id.lv_pigItem);
+            assertEquals(1, batches.getCount());
+            assertTrue(String.valueOf(batches.getItemAtPosition(0)), String.valueOf(batches.getItemAtPosition(0)).matches("(?s)\\n" + code + "\\d* 类型:\\S+批 存栏:\\d+ .*"));
+            batches.performItemClick(null, 0, 0);
+        }
         in.findViewById(R.id.tv_check_house).findViewById(R.id.tv_input_hint).performClick();
         TestBackEnd.pickPlace(in, SelectPigHouseWithUnitActivity.class, house, unit);
         ((InputView) in.findViewById(R.id.et_count)).getEditText().setText(count);
