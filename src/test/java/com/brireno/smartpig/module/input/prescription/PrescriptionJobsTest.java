@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -33,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -205,6 +207,25 @@ public class PrescriptionJobsTest {
         // the screen's history lists the usage
         String rows = TestBackEnd.history(screen, R.id.tv_history, DrugUsedHistoryActivity.class, R.id.rv_weight_list, "NB2025-12");
         assertFalse(rows, rows.contains("null"));
+        // its 上月 (the word tapped in the date popup) lists none: the usage is of today
+        screen.findViewById(R.id.tv_history).performClick();
+        Activity records = TestBackEnd.open(DrugUsedHistoryActivity.class, TestBackEnd.started(screen, DrugUsedHistoryActivity.class));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        records.findViewById(R.id.tv_date).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView ranges = FreeInjectionJobTest.laidOut(popup.findViewById(R.id.rv_date));
+        View word = TestBackEnd.find(ranges, "上月");
+        float x = word.getWidth() / 2f, y = word.getHeight() / 2f;
+        for (View v = word; v != ranges; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        ranges.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        ranges.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")).minusMonths(1).withDayOfMonth(1).toString(), ((TextView) popup.findViewById(R.id.tv_start_time)).getText().toString());
+        popup.findViewById(R.id.btn_ok).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.shows(FreeInjectionJobTest.laidOut(records.findViewById(R.id.rv_weight_list)), "NB2025-12"));
     }
 
     /** Clicks the batch of that code; the list passes position - 1 on, as the library's list has its refresh header at 0. */

@@ -293,7 +293,7 @@ public class CrossFarmJobsTest {
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("cross/in").isEmpty());
         Map<String, Object> batch = TestBackEnd.server().records("batch").stream().filter(b -> "NB20251116".equals(b.get("batchCode"))).findFirst().get();
         Map<?, ?> into = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("cross/in").get(0).get("address")).get(0);
-        assertEquals(into + " " + TestBackEnd.server().records("batch"), List.of(batch.get("uid"), "nursery_batch", "f-01", "30"), List.of(into.get("batchId"), batch.get("batchType"), batch.get("farmId"), String.valueOf(batch.get("quantity"))));
+        assertEquals(List.of(batch.get("uid"), "nursery_batch", "f-01", "30"), List.of(into.get("batchId"), batch.get("batchType"), batch.get("farmId"), String.valueOf(batch.get("quantity"))));
         assertEquals(Map.of("h-07", 30), BoarTransferJobsTest.herds(String.valueOf(batch.get("uid"))));
     }
 
