@@ -2,6 +2,7 @@ package com.brireno.smartpig.module.input.prescription;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -100,7 +101,7 @@ public class CoughJobTest {
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getAdapter().getItemCount() == 1);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
-        assertTrue(TestBackEnd.shows(rows.getChildAt(0), "已反馈"));
+        assertTrue(TestBackEnd.shows(rows.getChildAt(0), "已反馈") && TestBackEnd.shows(rows.getChildAt(0), TestBackEnd.seeded("2026-12-16").toString()));
         TestBackEnd.find(rows.getChildAt(0), "查看反馈").performClick();
         TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason) != null);
         assertEquals("通风不良", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason)).getText().toString());
@@ -109,6 +110,21 @@ public class CoughJobTest {
         ShadowDialog.getLatestDialog().dismiss();
         CoughUnitDetailActivity again = openAlarmedUnit(screen);
         assertEquals("已反馈", ((TextView) again.findViewById(R.id.tv_feedback_status)).getText().toString());
+        // the alarm list follows its date filter: 上月 holds no alarm of this week's
+        alarms.mFragments.get(0).getView().findViewById(R.id.tv_date_cough).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView ranges = FreeInjectionJobTest.laidOut(popup.findViewById(R.id.rv_date));
+        View word = TestBackEnd.find(ranges, "上月");
+        float x = word.getWidth() / 2f, y = word.getHeight() / 2f;
+        for (View v = word; v != ranges; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        ranges.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        ranges.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        popup.findViewById(R.id.btn_ok).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getAdapter().getItemCount() == 0);
     }
 
     /**
