@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting): LineChart, which keeps its LineData and draws each data set as a polyline with a dot at each entry (so a one-entry set shows); a tap shows the marker at the nearest entry.
+// Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting): LineChart, which keeps its LineData and draws each data set as a polyline with a dot at each entry (so a one-entry set shows) and the x axis's labels its formatter gives; a tap shows the marker at the nearest entry.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -21,11 +22,14 @@ public class LineChart extends Chart {
     private final YAxis mAxisLeft = new YAxis();
     private final YAxis mAxisRight = new YAxis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint labels = new Paint(Paint.ANTI_ALIAS_FLAG);
     private LineData mData;
     private boolean scaleXEnabled = true;
     private boolean scaleYEnabled = true;
     private Entry highlighted;
     private float minX, maxX, minY, maxY;
+    /** The room the x labels take: at each side of the plot (half the widest) and in their band. */
+    private float inset, band;
 
     public LineChart(Context context) {
         this(context, null);
@@ -91,17 +95,39 @@ public class LineChart extends Chart {
         if (mAxisLeft.getAxisMaximum() != null) {
             maxY = mAxisLeft.getAxisMaximum();
         }
+        computeXAxis();
         return true;
     }
 
+    /**
+     * Works out the x axis's labels (its entries) as the library's axis renderer does: across the data at whole steps of its
+     * granularity, at most its label count of them; and the room they take.
+     */
+    private void computeXAxis() {
+        float step = Math.max(mXAxis.getGranularity(), (float) Math.ceil((maxX - minX) / Math.max(1, mXAxis.getLabelCount() - 1)));
+        int count = mXAxis.isEnabled() ? (int) Math.floor((maxX - minX) / step) + 1 : 0;
+        mXAxis.mEntries = new float[count];
+        mXAxis.mEntryCount = count;
+        labels.setTextSize(mXAxis.getTextSize() * getResources().getDisplayMetrics().density);
+        labels.setColor(mXAxis.getTextColor());
+        labels.setTextAlign(Paint.Align.CENTER);
+        inset = 0;
+        for (int i = 0; i < count; i++) {
+            mXAxis.mEntries[i] = minX + i * step;
+            inset = Math.max(inset, labels.measureText(mXAxis.getFormattedLabel(i)) / 2);
+        }
+        band = count == 0 ? 0 : labels.getFontSpacing() * 1.5f;
+    }
+
     private float px(float x) {
-        float w = getWidth() - getPaddingLeft() - getPaddingRight();
-        return getPaddingLeft() + (maxX == minX ? w / 2 : (x - minX) / (maxX - minX) * w);
+        float w = getWidth() - getPaddingLeft() - getPaddingRight() - 2 * inset;
+        return getPaddingLeft() + inset + (maxX == minX ? w / 2 : (x - minX) / (maxX - minX) * w);
     }
 
     private float py(float y) {
-        float h = getHeight() - getPaddingTop() - getPaddingBottom();
-        return getPaddingTop() + (maxY == minY ? h / 2 : (maxY - y) / (maxY - minY) * h);
+        float h = getHeight() - getPaddingTop() - getPaddingBottom() - band;
+        float top = getPaddingTop() + (mXAxis.getPosition() == XAxis.XAxisPosition.TOP ? band : 0);
+        return top + (maxY == minY ? h / 2 : (maxY - y) / (maxY - minY) * h);
     }
 
     @Override
@@ -123,6 +149,12 @@ public class LineChart extends Chart {
                             px(values.get(i).getX()), py(values.get(i).getY()), paint);
                 }
             }
+        }
+        // the x labels in their band under (or over) the plot, each at its entry's x
+        float baseline = mXAxis.getPosition() == XAxis.XAxisPosition.TOP ? getPaddingTop() - labels.ascent()
+                : getHeight() - getPaddingBottom() - labels.descent();
+        for (int i = 0; i < mXAxis.mEntryCount; i++) {
+            canvas.drawText(mXAxis.getFormattedLabel(i), px(mXAxis.mEntries[i]), baseline, labels);
         }
         if (highlighted != null && mMarker != null) {
             MPPointF offset = mMarker.getOffset();

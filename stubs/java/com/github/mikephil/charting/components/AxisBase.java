@@ -12,6 +12,9 @@ public abstract class AxisBase extends ComponentBase {
     private IAxisValueFormatter valueFormatter;
     private Float axisMinimum;
     private Float axisMaximum;
+    /** The values the chart last labelled this axis at, as it drew it; the first mEntryCount of them hold. */
+    public float[] mEntries = new float[0];
+    public int mEntryCount;
 
     public void setDrawAxisLine(boolean enabled) {
         drawAxisLine = enabled;
@@ -35,6 +38,24 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setValueFormatter(IAxisValueFormatter formatter) {
         valueFormatter = formatter;
+    }
+
+    /** The set formatter, else one writing the value as a whole number. */
+    public IAxisValueFormatter getValueFormatter() {
+        return valueFormatter != null ? valueFormatter : (value, axis) -> String.valueOf(Math.round(value));
+    }
+
+    /** The label drawn at the index-th of the entries, as the formatter words it. */
+    public String getFormattedLabel(int index) {
+        return index < 0 || index >= mEntryCount ? "" : getValueFormatter().getFormattedValue(mEntries[index], this);
+    }
+
+    public float getGranularity() {
+        return granularity;
+    }
+
+    public int getLabelCount() {
+        return labelCount;
     }
 
     public void setAxisMinimum(float min) {

@@ -19,4 +19,17 @@ public abstract class ComponentBase {
     public void setTextSize(float textSize) {
         this.textSize = textSize;
     }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    /** The text size in dp, as set. */
+    public float getTextSize() {
+        return textSize;
+    }
 }

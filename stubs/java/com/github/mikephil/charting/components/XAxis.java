@@ -12,4 +12,8 @@ public class XAxis extends AxisBase {
     public void setPosition(XAxisPosition position) {
         this.position = position;
     }
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
 }

@@ -89,6 +89,7 @@ public class SmartFarmJobsTest {
         TestBackEnd.waitFor(() -> lines(screen, R.id.lineChart_temp).contains("平均温度")
                 && ((android.view.ViewGroup) screen.findViewById(R.id.ll_temp_checkbox)).getChildCount() == 1);
         assertEquals("配怀舍/配怀1单元", text(screen, R.id.tv_house_query));
+        assertEquals(List.of("08:00", "09:00"), xLabels(screen, R.id.lineChart_temp)); // each reading read against its hour
         CheckBox sensor = (CheckBox) ((android.view.ViewGroup) screen.findViewById(R.id.ll_temp_checkbox)).getChildAt(0);
         assertEquals("1号温度计", sensor.getText().toString());
         sensor.setChecked(true);
@@ -102,6 +103,7 @@ public class SmartFarmJobsTest {
         screen.findViewById(R.id.tv_7day).performClick();
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && lines(screen, R.id.lineChart_temp).contains("平均温度"));
         assertEquals(24.0f, first(screen, R.id.lineChart_temp, "平均温度"), 0.01f);
+        assertEquals(List.of(day("2026-12-15")), xLabels(screen, R.id.lineChart_temp));
 
         // another house's unit picked in the house picker charts its own average, lists its own (no) probes, with no Bluetooth reader connect on its answer
         screen.findViewById(R.id.fl_house_query).performClick();
@@ -157,6 +159,7 @@ public class SmartFarmJobsTest {
         screen.findViewById(R.id.tv_month).performClick();
         assertEquals(1.0f, first(screen, R.id.lineChart_temp, "耗料"), 0.01f);
         assertEquals(9.2f, first(screen, R.id.lineChart_humidity, "余料"), 0.01f);
+        assertEquals(List.of(day("2026-11-20"), day("2026-12-01"), day("2026-12-14"), day("2026-12-15")), xLabels(screen, R.id.lineChart_temp));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_6month).performClick();
         assertEquals(1.08f, first(screen, R.id.lineChart_temp, "耗料"), 0.01f);
@@ -231,6 +234,22 @@ public class SmartFarmJobsTest {
         LineChart lineChart = root.findViewById(chart);
         float top = lineChart.getAxisLeft().getAxisMaximum();
         return lineChart.getLineData().getDataSets().stream().allMatch(set -> ((LineDataSet) set).getValues().stream().allMatch(e -> e.getY() <= top));
+    }
+
+    /** The chart's x labels as it draws them: its formatter's words at its axis entries. */
+    private static List<String> xLabels(View root, int chart) {
+        LineChart lineChart = root.findViewById(chart);
+        lineChart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 600, android.graphics.Bitmap.Config.ARGB_8888)));
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < lineChart.getXAxis().mEntryCount; i++) {
+            labels.add(lineChart.getXAxis().getFormattedLabel(i));
+        }
+        return labels;
+    }
+
+    /** A seeded day as the charts label it (MM/dd). */
+    private static String day(String seeded) {
+        return TestBackEnd.seeded(seeded).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd"));
     }
 
     /** The first value of the chart's line of that label. */
