@@ -205,6 +205,14 @@ public class QueryJobsTest {
             sowTable.getAdapter().bindViewHolder(farrRow, 1);
             return TestBackEnd.shows(farrRow.itemView, TestBackEnd.seeded("2026-11-20").toString()) && !TestBackEnd.shows(farrRow.itemView, today);
         });
+        // her mating before that farrowing and her weaning after it: 114 days' gestation, weaned on its day, mated once
+        RecyclerView.ViewHolder cycle = sowTable.getAdapter().createViewHolder(sowTable, 0);
+        sowTable.getAdapter().bindViewHolder(cycle, 6);
+        assertTrue(TestBackEnd.shows(cycle.itemView, "妊娠天数") && TestBackEnd.shows(cycle.itemView, "114"));
+        sowTable.getAdapter().bindViewHolder(cycle, 8);
+        assertTrue(TestBackEnd.shows(cycle.itemView, "断奶日期") && TestBackEnd.shows(cycle.itemView, TestBackEnd.seeded("2026-12-11").toString()));
+        sowTable.getAdapter().bindViewHolder(cycle, 12);
+        assertTrue(TestBackEnd.shows(cycle.itemView, "配种次数") && TestBackEnd.shows(cycle.itemView, "1"));
         // a suckling sow's status card: her mating on record (S1003's of 2026-08-03) dates its rows
         main.readNfc("E9003");
         TestBackEnd.waitFor(() -> "S1003".equals(((TextView) file.getView().findViewById(R.id.tv_eph)).getText().toString()));

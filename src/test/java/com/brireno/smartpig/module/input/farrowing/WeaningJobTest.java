@@ -42,11 +42,12 @@ public class WeaningJobTest {
         TextView due = screen.findViewById(R.id.txt_weaningPlanCount);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && due.getText().toString().matches("\\d+头"));
         int dueBefore = Integer.parseInt(due.getText().toString().replace("头", ""));
+        int seeded = TestBackEnd.server().records("wean").size();
         ((EditText) screen.findViewById(R.id.edit_weaningCount)).setText("10");
         ((EditText) screen.findViewById(R.id.edit_weight)).setText("65");
         screen.findViewById(R.id.tv_submit).performClick();
-        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("wean").isEmpty());
-        Map<String, Object> stored = TestBackEnd.server().records("wean").get(0);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("wean").size() > seeded);
+        Map<String, Object> stored = TestBackEnd.server().records("wean").get(seeded);
         assertEquals("pig-003", stored.get("animalId"));
         assertEquals(10, ((Number) stored.get("startes")).intValue());
         assertEquals(65.0, ((Number) stored.get("starteWeight")).doubleValue(), 0.01);
@@ -73,13 +74,14 @@ public class WeaningJobTest {
     @Test
     public void refusesInconsistentCounts() {
         NewWeaningActivity screen = pickSow(TestBackEnd.openMainScreen());
+        int seeded = TestBackEnd.server().records("wean").size();
         ((EditText) screen.findViewById(R.id.edit_weaningCount)).setText("10");
         ((EditText) screen.findViewById(R.id.edit_weight)).setText("65");
         ((EditText) screen.findViewById(R.id.edit_blackPigCount)).setText("11");
         screen.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("黑猪头数不能大于断奶头数.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(TestBackEnd.server().records("wean").isEmpty());
+        assertEquals(seeded, TestBackEnd.server().records("wean").size());
     }
 
     /** The input tab's weaning entry and the nursing sow S1003 picked from its picker's rows. */
