@@ -79,8 +79,9 @@ import java.util.stream.Stream;
  * (figures): its head the records' quantities (a pig each where they hold none), its weight theirs summed, a litter a record, live
  * piglets its piglet numbers but the dead kinds, a kind's head (reservedPigHeadCount) those whose pig is of it, or whose batch is
  * of its first word (nursery_batch: nurseryPigPigHeadCount), an ordinal kind's (firstInseminationPigHeadCount) those that are
- * that one of their pig's in their collection, a count also the records' numbers holding all its words (usedSemenCount:
- * semenUseQuantity), a one-word count nothing gives (inseminationCount) how many records;
+ * that one of their pig's in their collection in her parity (since her farrowing before it: parity), a count also the
+ * records' numbers holding all its words (usedSemenCount: semenUseQuantity), a one-word count nothing gives (inseminationCount)
+ * how many records;
  * list items are read from a record's own list (a detail's pigs from the ids it lists, with the item's values, else those its own fields select;
  * a binding's tags one row each: members naming a pig by id, each giving a text the item, listing nothing itself, declares and the
  * record lacks: electronicEarnock) or grouped and counted as Shapes says
@@ -171,7 +172,7 @@ import java.util.stream.Stream;
  * house's unitName: houseId, no unitIds; its houseUnitName the house's) (none), its own uid as the id of what it is: a batch's batchId, its date, else
  * the day it was made, a quantity its items' summed numbers, the fields of the document it continues: a take-in's crossId, its
  * pig's fields, a prefixed id's too: toFpar, its items' where each gives the same, else their texts joined (pigStatusName); the field of what a compound id names, or of one referring to it: pigPenRfidNo,
- * pigPenId's rfidNo, else its pen tag's penRfidNo; that of the record its first word's id names: batchType, its batchId's; a target it keeps (toBatchCode, keepBatch) its own; an xxxTimes its pig's records so far: semenTimes, else 0 in a made record a path
+ * pigPenId's rfidNo, else its pen tag's penRfidNo; that of the record its first word's id names: batchType, its batchId's; a target it keeps (toBatchCode, keepBatch) its own; an xxxTimes its pig's records so far in her parity: semenTimes, else 0 in a made record a path
  * updates it in (updateInjectedTimes), a canAddXxx whether it holds no xxx yet (canAddMotility), a total of times (realTotalTimes) its
  * lists' items' times of what it is about (injectDate: injectedTimes); a made Date its createTime; a type (transferTypeDesc) the first
  * code of its dictionary whose last word the record moves between two values, or its name: transfer_batch where origin and
@@ -403,6 +404,16 @@ public class FarmServer {
                 .map(k -> table(k).get(0).get("ruleVal1"))).orElse(null);
         shapes.kin = r -> data.values().stream().filter(t -> t.stream().anyMatch(x -> x.get("uid") != null && x.get("uid").equals(r.get("uid"))))
                 .findFirst().orElse(List.of());
+        // a record's collection but its pig's records dated before her farrowing before it: her parity's (a mating's semenTimes and
+        // ordinal count in it) (parity)
+        shapes.parity = r -> {
+            String day = r.entrySet().stream().filter(e -> e.getKey().matches("(?i)\\w*date")).map(e -> str(e.getValue())).findFirst().orElse("");
+            Map<String, Object> pig = named(str(r.get("animalId")));
+            String since = pig == null ? "" : events(pig, "farr").stream().map(e -> str(e.get("eventDate"))).filter(d -> d.compareTo(day) <= 0)
+                    .reduce((a, b) -> b).orElse("");
+            return shapes.kin.apply(r).stream().filter(k -> !Objects.equals(k.get("animalId"), r.get("animalId")) || k.entrySet().stream()
+                    .anyMatch(e -> e.getKey().matches("(?i)\\w*date") && str(e.getValue()).compareTo(since) >= 0)).collect(Collectors.toList());
+        };
         // the herd's pigs fitting a stored request, but those it excludes (excludeAnimalIds, excludeAnimalIdList)
         shapes.selecting = req -> table("pigs").stream().filter(p -> fit(p, Map.of(), req) >= 0
                 && req.entrySet().stream().filter(e -> e.getKey().matches("excludeAnimalId\\w*")).flatMap(e -> list(e.getValue()).stream())
@@ -2068,11 +2079,11 @@ public class FarmServer {
                         long piglets = day.stream().flatMap(r -> r.entrySet().stream()).filter(e -> e.getKey().matches("(?i)\\w*piglets?")
                                 && e.getValue() instanceof Number && (Shapes.name(x).startsWith("total") || !e.getKey().matches("(?i)(still|mumm|dead|death)\\w*")))
                                 .mapToLong(e -> number(e.getValue())).sum();
-                        // an ordinal kind (firstInseminationPigHeadCount) the records that are that one of their pig's in their collection
+                        // an ordinal kind (firstInseminationPigHeadCount) the records that are that one of their pig's in their collection in her parity
                         int nth = Arrays.asList("first", "second", "third", "fourth").indexOf(first) + 1;
                         if (nth > 0 && kind.matches()) {
                             ((Map<String, Object>) inner).put(Shapes.name(x), day.stream().filter(r -> {
-                                List<Map<String, Object>> kin = shapes.kin.apply(r);
+                                List<Map<String, Object>> kin = shapes.parity.apply(r);
                                 return kin.subList(0, kin.indexOf(r) + 1).stream().filter(k -> Objects.equals(k.get("animalId"), r.get("animalId"))).count() == nth;
                             }).mapToLong(FarmServer::head).sum());
                         } else if (Shapes.name(x).equals("litterCount")) {

@@ -60,6 +60,9 @@ class Shapes {
     /** The records of the collection holding a record (by its uid), in the order they were stored. */
     Function<Map<String, Object>, List<Map<String, Object>>> kin = record -> List.of();
 
+    /** The records of the collection holding a record (as kin) but its pig's before her farrowing before it: those of her parity. */
+    Function<Map<String, Object>, List<Map<String, Object>>> parity = record -> List.of();
+
     /** The days of the farm's rule for a record's kind (the semen stock's shelf life: rule/semenscrapdays' ruleVal1), else null. */
     Function<Map<String, Object>, Object> limit = record -> null;
 
@@ -767,10 +770,10 @@ class Shapes {
         if (n.matches("\\w+Quantity") && record.containsKey(n.replaceFirst("Quantity$", "Date"))) {
             return record.get("totalQuantity");
         }
-        // a count of times (semenTimes) of what the record holds (semenUseQuantity): its pig's records of its kind up to it
+        // a count of times (semenTimes) of what the record holds (semenUseQuantity): its pig's records of its kind in her parity up to it
         String times = n.matches("[a-z]+Times") ? n.replaceFirst("Times$", "") : null;
         List<Map<String, Object>> kin = times != null && record.get("animalId") != null && record.keySet().stream().anyMatch(k -> k.startsWith(times))
-                ? this.kin.apply(record) : List.of();
+                ? this.parity.apply(record) : List.of();
         for (int i = 0; i < kin.size(); i++) {
             if (FarmServer.str(kin.get(i).get("uid")).equals(FarmServer.str(record.get("uid")))) {
                 return kin.subList(0, i + 1).stream().filter(r -> record.get("animalId").equals(r.get("animalId"))).count();
