@@ -2335,8 +2335,9 @@ public class FarmServer {
                 picked++;
                 continue;
             }
-            // a field the record lacks is matched as its answer fills it (earnock: its pig's; expendDate: its only date) (answered)
-            Object filled = at == null && !(v instanceof Collection) && !(v instanceof Map) && !range.matches() && !k.matches("\\w+Flag|(?i)\\w*(date|time)") ? shapes.joined(row, k) : null;
+            // a field the record lacks is matched as its answer fills it (earnock: its pig's; expendDate: its only date), but a flag,
+            // a status (asked above only where a dictionary codes it) or a date (answered)
+            Object filled = at == null && !(v instanceof Collection) && !(v instanceof Map) && !range.matches() && !k.matches("\\w+(Flag|Status)|(?i)\\w*(date|time)") ? shapes.joined(row, k) : null;
             if (v instanceof Collection && ((Collection<?>) v).stream().allMatch(x -> x instanceof Map)) {
                 // a list of objects: the record fits one of those that name its fields
                 boolean named = false;
