@@ -19,6 +19,7 @@ import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryEarnockFo
 import com.brireno.smartpig.module.input.mating.newMating.NewMatingActivity;
 import com.brireno.smartpig.module.input.mating.newMating.queryBoarEarnockForMating.QueryBoarEarnockForMating;
 import com.brireno.smartpig.module.input.mating.newMating.querySowEarnockForMating.QuerySowEarnockForMating;
+import com.brireno.smartpig.module.input.Semen.record.SemenRecordActivity;
 import com.brireno.smartpig.module.input.semenScrap.NewSemenScrapActivity;
 import com.brireno.smartpig.module.input.semenScrap.history.SemenScrapHistoryActivity;
 import com.brireno.smartpig.module.input.semenScrap.submit.SubmitActivity;
@@ -222,6 +223,12 @@ public class QueryJobsTest {
         });
         String rows = TestBackEnd.history(main, R.id.tv_semenscrap_detail, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2001-01");
         assertTrue(rows, rows.contains("|SB-B2001-01|") && !rows.contains("null"));
+        // 全部 on the report: its 采精 detail opens on all records, offering 查看自己 to go back
+        daily.getView().findViewById(R.id.rb_all).performClick();
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        click(main, R.id.tv_semen_detail);
+        SemenRecordActivity semen = TestBackEnd.open(SemenRecordActivity.class, TestBackEnd.started(main, SemenRecordActivity.class));
+        assertTrue(semen.findViewById(R.id.rb_self).getVisibility() == View.VISIBLE && semen.findViewById(R.id.rb_all).getVisibility() == View.GONE);
     }
 
     /** An unchosen toggle's word is white on a bar of a colour behind it, so it can be read. */

@@ -158,6 +158,8 @@ public class SemenRecordActivity extends AppBaseActivity<ISemenRecordPresenter> 
                 } else {
                     rbAll.setChecked(true);
                     rbSelf.setChecked(false);
+                    rbAll.setVisibility(View.GONE);
+                    rbSelf.setVisibility(View.VISIBLE);
                 }
 
             }

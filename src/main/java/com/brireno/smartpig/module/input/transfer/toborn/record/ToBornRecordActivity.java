@@ -209,6 +209,8 @@ public class ToBornRecordActivity extends AppBaseActivity<IToBornRecordPresenter
                     selfOrAll = 1;
                     rbAll.setChecked(true);
                     rbSelf.setChecked(false);
+                    rbAll.setVisibility(View.GONE);
+                    rbSelf.setVisibility(View.VISIBLE);
                 }
             }
         }

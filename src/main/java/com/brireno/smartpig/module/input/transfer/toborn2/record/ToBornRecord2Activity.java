@@ -171,6 +171,8 @@ public class ToBornRecord2Activity extends AppBaseActivity<IToBornRecordPresente
                     selfOrAll = "all";
                     rbAll.setChecked(true);
                     rbSelf.setChecked(false);
+                    rbAll.setVisibility(View.GONE);
+                    rbSelf.setVisibility(View.VISIBLE);
                 }
             }
         }

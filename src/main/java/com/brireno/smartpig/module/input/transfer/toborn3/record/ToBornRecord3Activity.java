@@ -162,6 +162,8 @@ public class ToBornRecord3Activity extends AppBaseActivity<IToBornRecord3Present
                     selfOrAll = "all";
                     rbAll.setChecked(true);
                     rbSelf.setChecked(false);
+                    rbAll.setVisibility(View.GONE);
+                    rbSelf.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -251,6 +251,8 @@ public class NurseryToFatteningRecordActivity extends AppBaseActivity<INurseryTo
                     selfOrAll = 1;
                     rbAll.setChecked(true);
                     rbSelf.setChecked(false);
+                    rbAll.setVisibility(View.GONE);
+                    rbSelf.setVisibility(View.VISIBLE);
                 }
             }
         }
