@@ -334,7 +334,7 @@ import java.util.stream.Stream;
  * Issue 69: a generate call answering items of an xxxCode of a collection xxx (salePigBatchItems[].batchCode: batch) makes there a
  * record of the request's values its records hold (batchType, farmId), with the next free code as a new record of it gets, and
  * answers it; a herd transfer naming its target batch by its code alone (targetBatchCode) moves its head to the batch of that code
- * (generated). A request field the record lacks (but a flag or a date, a day asked being as of then) is matched as the record's
+ * (generated). A request field the record lacks (but a flag, a status, asked as answered, or a date, a day asked being as of then) is matched as the record's
  * answer fills it: a saved mating's earnock its sow's; so is a bound's, a treatment's expendDateStart its only date, cureDate
  * (answered); a bound's word is one of its own (expendDateEnd: End of expendDate, not end of expend). Pigs listed where the answer's items declare an
  * event (a batch's pigs: eventStr, eventDate) each carry their last event: its code, function name and date (last event). An
