@@ -331,7 +331,7 @@ import java.util.stream.Stream;
  * A status a record lacks that a dictionary is coded for (injectStatus) is asked as it is answered (a made injection's: the
  * dictionary's first, INJECTING) (asked); a bare date bound (startDate, endDate) of a record holding no date limits the day it was
  * made (made).
- * Issue 69: a generate call answering items of an xxxCode of a collection xxx (salePigBatchItems[].batchCode: batch) makes there a
+ * A generate call answering items of an xxxCode of a collection xxx (salePigBatchItems[].batchCode: batch) makes there a
  * record of the request's values its records hold (batchType, farmId), with the next free code as a new record of it gets, and
  * answers it; a herd transfer naming its target batch by its code alone (targetBatchCode) moves its head to the batch of that code
  * (generated). A request field the record lacks (but a flag, a status, asked as answered, or a date, a day asked being as of then) is matched as the record's
