@@ -2,7 +2,6 @@ package com.brireno.smartpig.module.input.prescription;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -113,16 +112,7 @@ public class CoughJobTest {
         // the alarm list follows its date filter: 上月 holds no alarm of this week's
         alarms.mFragments.get(0).getView().findViewById(R.id.tv_date_cough).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        RecyclerView ranges = FreeInjectionJobTest.laidOut(popup.findViewById(R.id.rv_date));
-        View word = TestBackEnd.find(ranges, "上月");
-        float x = word.getWidth() / 2f, y = word.getHeight() / 2f;
-        for (View v = word; v != ranges; v = (View) v.getParent()) {
-            x += v.getLeft();
-            y += v.getTop();
-        }
-        ranges.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        ranges.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        FreeInjectionJobTest.tapLastMonth(popup);
         popup.findViewById(R.id.btn_ok).performClick();
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getAdapter().getItemCount() == 0);
     }

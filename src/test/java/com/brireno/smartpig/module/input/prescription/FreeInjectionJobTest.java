@@ -150,6 +150,20 @@ public class FreeInjectionJobTest {
         assertEquals(123, injector.user);
     }
 
+    /** Taps the word 上月 in a date popup's range list by a touch at its place (the row takes the tap, not its box). */
+    static void tapLastMonth(View popup) {
+        RecyclerView ranges = laidOut(popup.findViewById(R.id.rv_date));
+        View word = TestBackEnd.find(ranges, "上月");
+        float x = word.getWidth() / 2f, y = word.getHeight() / 2f;
+        for (View v = word; v != ranges; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        ranges.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        ranges.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static RecyclerView laidOut(RecyclerView rows) {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 2000);
@@ -214,16 +228,7 @@ public class FreeInjectionJobTest {
         TestBackEnd.waitFor(TestBackEnd::quiet);
         records.findViewById(R.id.tv_date).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        RecyclerView ranges = laidOut(popup.findViewById(R.id.rv_date));
-        View word = TestBackEnd.find(ranges, "上月");
-        float x = word.getWidth() / 2f, y = word.getHeight() / 2f;
-        for (View v = word; v != ranges; v = (View) v.getParent()) {
-            x += v.getLeft();
-            y += v.getTop();
-        }
-        ranges.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        ranges.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tapLastMonth(popup);
         java.time.LocalDate lastMonth = java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")).minusMonths(1);
         assertEquals(lastMonth.withDayOfMonth(1).toString(), ((TextView) popup.findViewById(R.id.tv_start_time)).getText().toString());
         assertEquals(lastMonth.withDayOfMonth(lastMonth.lengthOfMonth()).toString(), ((TextView) popup.findViewById(R.id.tv_end_time)).getText().toString());

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -213,16 +212,7 @@ public class PrescriptionJobsTest {
         TestBackEnd.waitFor(TestBackEnd::quiet);
         records.findViewById(R.id.tv_date).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        RecyclerView ranges = FreeInjectionJobTest.laidOut(popup.findViewById(R.id.rv_date));
-        View word = TestBackEnd.find(ranges, "上月");
-        float x = word.getWidth() / 2f, y = word.getHeight() / 2f;
-        for (View v = word; v != ranges; v = (View) v.getParent()) {
-            x += v.getLeft();
-            y += v.getTop();
-        }
-        ranges.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        ranges.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        FreeInjectionJobTest.tapLastMonth(popup);
         assertEquals(java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")).minusMonths(1).withDayOfMonth(1).toString(), ((TextView) popup.findViewById(R.id.tv_start_time)).getText().toString());
         popup.findViewById(R.id.btn_ok).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.shows(FreeInjectionJobTest.laidOut(records.findViewById(R.id.rv_weight_list)), "NB2025-12"));
