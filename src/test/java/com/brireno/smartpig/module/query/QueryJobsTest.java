@@ -134,7 +134,7 @@ public class QueryJobsTest {
         daily.getView().findViewById(R.id.tv_date).getLocationInWindow(dateAt);
         daily.getView().findViewById(R.id.ll_container).getLocationInWindow(reportAt);
         assertTrue(dateAt[1] < reportAt[1]);
-        // J22: the farrowed sow's file lists the farrowing after her mating on record (and her farrowing before it) among her production events (历史记录), nothing among her health records
+        // J22: the farrowed sow's file lists the farrowing after her mating on record (and her farrowing before it, with its mating and weaning) among her production events (历史记录), nothing among her health records
         Fragment1Fragment file = openPigFilePage(main);
         main.readNfc("E9001");
         TestBackEnd.waitFor(() -> TestBackEnd.shows(file.getView(), "历史记录"));
@@ -143,9 +143,9 @@ public class QueryJobsTest {
         ChildEventsFragment history = (ChildEventsFragment) file.getChildFragmentManager().getFragments().stream()
                 .filter(ChildEventsFragment.class::isInstance).findFirst().get();
         RecyclerView events = history.mFragments.get(0).getView().findViewById(R.id.rv_data);
-        TestBackEnd.waitFor(() -> events.getAdapter() != null && events.getAdapter().getItemCount() == 3);
+        TestBackEnd.waitFor(() -> events.getAdapter() != null && events.getAdapter().getItemCount() == 5);
         RecyclerView.ViewHolder farrowing = events.getAdapter().createViewHolder(events, 0);
-        events.getAdapter().bindViewHolder(farrowing, 2);
+        events.getAdapter().bindViewHolder(farrowing, 4);
         long age = java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-03-01"), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")));
         assertTrue(TestBackEnd.shows(farrowing.itemView, today) && TestBackEnd.shows(farrowing.itemView, "分娩")
                 && TestBackEnd.shows(farrowing.itemView, "日龄:" + age + "天 | 胎次:3"));
@@ -167,6 +167,13 @@ public class QueryJobsTest {
         // not weaned: no weaning age (not hers); her status card reads the farm's day counts, 早孕 28 days after her mating (2026-10-17)
         table.getAdapter().bindViewHolder(row, 10);
         assertTrue(TestBackEnd.shows(row.itemView, "断奶日龄") && TestBackEnd.shows(row.itemView, "0") && !TestBackEnd.shows(row.itemView, String.valueOf(age)));
+        // her seeded farrowing's mating 114 days before it, once, and its weaning (2026-10-10)
+        table.getAdapter().bindViewHolder(row, 6);
+        assertTrue(TestBackEnd.shows(row.itemView, "妊娠天数") && TestBackEnd.shows(row.itemView, "114"));
+        table.getAdapter().bindViewHolder(row, 8);
+        assertTrue(TestBackEnd.shows(row.itemView, "断奶日期") && TestBackEnd.shows(row.itemView, TestBackEnd.seeded("2026-10-10").toString()));
+        table.getAdapter().bindViewHolder(row, 12);
+        assertTrue(TestBackEnd.shows(row.itemView, "配种次数") && TestBackEnd.shows(row.itemView, "1"));
         RecyclerView now = card.mFragments.get(0).getView().findViewById(R.id.rv_data);
         TestBackEnd.waitFor(() -> now.getAdapter() != null && now.getAdapter().getItemCount() == 6);
         RecyclerView.ViewHolder early = now.getAdapter().createViewHolder(now, 0);
