@@ -47,6 +47,7 @@ import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,16 +116,12 @@ public class BuyPigJobTest {
         Files.write(minutes.toPath(), "%PDF-1.4 minutes".getBytes(StandardCharsets.US_ASCII));
         attach(check, photo, minutes);
         check.findViewById(R.id.btn_commit).performClick();
-        // the check is filed after its end (2025-12-08 00:00:00): the reason is asked for
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog lateCheck = ShadowDialog.getLatestDialog();
-        ((FJEditTextCount) lateCheck.findViewById(R.id.et_input_content)).setText("天气延误");
-        lateCheck.findViewById(R.id.tv_ok).performClick();
+        // the check is filed within its days (today to 3 days on): no late reason is asked for
         TestBackEnd.waitFor(check::isFinishing);
         List<Map<String, Object>> stored = TestBackEnd.server().records("pigletreceiveprepare/submitted");
         Map<String, Object> filed = stored.get(stored.size() - 1);
         assertEquals("op-01", filed.get("outPlanId"));
-        assertEquals("天气延误", filed.get("sceneDelayReason"));
+        assertNull(filed.get("sceneDelayReason"));
         List<?> photos = (List<?>) filed.get("detailList");
         assertEquals(6, photos.size());
         assertEquals("check_list", ((Map<?, ?>) photos.get(0)).get("uploadSubCategory"));

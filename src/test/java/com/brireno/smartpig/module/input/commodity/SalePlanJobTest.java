@@ -87,7 +87,7 @@ public class SalePlanJobTest {
         WeightAddHistoryActivity history = TestBackEnd.open(WeightAddHistoryActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView list = history.findViewById(R.id.rv_weight_list);
         WeightHistoryAdapter rowsShown = (WeightHistoryAdapter) list.getAdapter();
-        // this month's filings (the history asks for the month: the seeded filing of a year ago is not among them)
+        // this month's filings (the history asks for the month: the seeded filing of an earlier month is not among them)
         TestBackEnd.waitFor(() -> !rowsShown.getData().isEmpty() && list.findViewById(R.id.tv_batchCode) != null);
         TestBackEnd.waitFor(TestBackEnd::quiet);
         List<SalePlanApplyHistoryItem> plans = rowsShown.getData();

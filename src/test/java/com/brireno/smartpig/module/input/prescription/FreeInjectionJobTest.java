@@ -204,6 +204,7 @@ public class FreeInjectionJobTest {
         List<Map<String, Object>> injections = TestBackEnd.server().records("free/inject");
         Map<String, Object> saved = injections.get(injections.size() - 1);
         assertEquals(102, ((Number) ((Map<?, ?>) ((List<?>) saved.get("detailList")).get(0)).get("jobId")).intValue());
+        assertEquals(TestBackEnd.seeded("2026-12-15").toString(), saved.get("immuneDate")); // the job's plan day, yesterday
         Map<?, ?> device = (Map<?, ?>) saved.get("deviceReq");
         assertEquals(List.of("11:22:33:44:55:66:77:88", 100, 15), List.of(device.get("chipSn"), ((Number) device.get("usedTimes")).intValue(), ((Number) device.get("gainTimes")).intValue()));
         assertEquals(15, injector.quota);
