@@ -1,6 +1,9 @@
 package com.brireno.smartpig.module.input.farrowing;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,16 +19,18 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J66 backfat test: pick a sow, enter the value, submit, see it in the history. */
+/** J66 backfat test: pick a sow, enter the value, submit, see it in the history and delete it there by swipe and 删除. */
 @RunWith(RobolectricTestRunner.class)
 public class BackFatTestJobTest {
     @Rule
@@ -57,6 +62,20 @@ public class BackFatTestJobTest {
         BackFatTestRecordActivity history = TestBackEnd.open(BackFatTestRecordActivity.class, TestBackEnd.started(screen, BackFatTestRecordActivity.class));
         TestBackEnd.waitFor(() -> "1/1".equals(((TextView) history.findViewById(R.id.tv_count_selected)).getText().toString()));
         assertNull(history.findViewById(R.id.ok_btn)); // the delete dialog's 确定 / 取消 are the dialog's, not the list's
+
+        // 删除 waits off the row's right edge: a drag to the left slides it in, a tap there and 确定 delete the record
+        View row = ((RecyclerView) history.findViewById(R.id.lv_main)).getChildAt(0);
+        int w = row.getWidth(), y = row.getHeight() / 2;
+        assertTrue(row.findViewById(R.id.tv_slide_delete_item).getLeft() >= w);
+        for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, w - 10}, {MotionEvent.ACTION_MOVE, w / 2}, {MotionEvent.ACTION_MOVE, 10},
+                {MotionEvent.ACTION_UP, 10}, {MotionEvent.ACTION_DOWN, w - 10}, {MotionEvent.ACTION_UP, w - 10}}) {
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], touch[1], y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("back/fat/test").isEmpty()
+                && "0/0".equals(((TextView) history.findViewById(R.id.tv_count_selected)).getText().toString()));
+        assertFalse(TestBackEnd.shows(history.findViewById(R.id.lv_main), "S1001"));
     }
 
     /** No pig chosen, or a value out of 1~30: refused with a message, nothing sent. */
