@@ -75,8 +75,11 @@ import java.util.stream.Stream;
  * "in" records that took one in (incoming); a query answering a class of figures (beans with
  * needShow) with no records of its own counts each figure's collection (else those whose last part
  * ends in it: death, deathculls/cowdeath, but sale not salepigdeath; first the records a seed alias names for the report's path and the figure, a view's
- * fields picking them and giving the figure the values it holds: dailystatistic/pig/death, eventType) for the request's farm and day
- * (figures): its head the records' quantities (a pig each where they hold none), its weight theirs summed, a litter a record, live
+ * fields picking them and giving the figure the values it holds: dailystatistic/pig/death, eventType; or none: the day's nanny sows,
+ * dailystatistic/pig/eventnannypig: nurse) for the request's farm and day
+ * (figures): its head the records' quantities, else the field a seed synonym reads as quantity (a weaning's startes; a pig each
+ * where they hold none), its weight theirs summed (weight, else the total they hold under another name: litterWeight,
+ * fosterWeight, not an average), a litter a record, live
  * piglets its piglet numbers but the dead kinds, a kind's head (reservedPigHeadCount) those whose pig is of it, or whose batch is
  * of its first word (nursery_batch: nurseryPigPigHeadCount), an ordinal kind's (firstInseminationPigHeadCount) those that are
  * that one of their pig's in their collection in her parity (since her farrowing before it: parity), a count also the
@@ -108,7 +111,8 @@ import java.util.stream.Stream;
  * fields match in part, a code matches whole where some record (of any collection) has it whole, else in part, a flag
  * asked as neither 0 nor 1 (unqualifiedFlag 2) either; a list of codes of a dictionary a pig holds none of (handoverSecTypeList:
  * preg_check_negative...) picks the pigs a record of another collection names with one of them (a pregnancy check); a
- * group code matches its members (a status group, asked for as status, a pig's currentStatus); a
+ * group code matches its members (a status, or a status group, asked for as status, pigStatus farrowed_sow: a pig's
+ * currentStatus); a place it goes in a record lacks (inHouseIdList, inUnitIdList) is the one it moves to (toHouseId, toUnitId); a
  * list sent as one comma-joined text matches any of its members; a body that is a list of plain values (job ids) picks
  * the records holding one of them as an id at any depth (detailList[].jobId), in its order (picked).
  * Dates sent in Gson's default text are read as the farms' text.
@@ -145,7 +149,7 @@ import java.util.stream.Stream;
  * (piglet/register) adds the new pigs its items list to the herd, of that type, in its record's place and batch (registered); a
  * record of a path naming a kind of pig (piglet/reserve) moving pigs into a batch makes them that kind: the type and status of the
  * herd's pigs of a type beginning with it and of their sex (reserved_sow, reserved_boar) (kinded). A stored mating ("mat")
- * makes its sow mated_sow, a farrowing ("farr") farrowed_sow, a weaning (of a sow or a batch's) nonpregnant_sow, a pregnancy check the status
+ * makes its sow mated_sow, a farrowing ("farr") farrowed_sow (a new one raising her parity, fpar), a weaning (of a sow or a batch's) nonpregnant_sow, a pregnancy check the status
  * its result means (gestationResult preg_check_positive: pregnant_sow, her days still from her mating; a failed one, returned estrus,
  * negative, abortion or empty: nonpregnant_sow), under each status field
  * holding the old status (status; her type stays), a farrowing her live piglets as her litter (litterSize: its piglet numbers, the
@@ -170,7 +174,8 @@ import java.util.stream.Stream;
  * pigs its stored request (selectionReq) selects, other
  * fields it lacks joined from what it holds (names from ids, of no ids "" where it names the place they are in (a whole
  * house's unitName: houseId, no unitIds; its houseUnitName the house's) (none), its own uid as the id of what it is: a batch's batchId, its date, else
- * the day it was made, a quantity its items' summed numbers, the fields of the document it continues: a take-in's crossId, its
+ * the day it was made, a quantity its items' summed numbers (but of items naming pigs each with a quantity, a batch weaning's
+ * sows, how many, their quantities summed under the field a seed synonym reads as quantity: startes), the fields of the document it continues: a take-in's crossId, its
  * pig's fields, a prefixed id's too: toFpar, its items' where each gives the same, else their texts joined (pigStatusName); the field of what a compound id names, or of one referring to it: pigPenRfidNo,
  * pigPenId's rfidNo, else its pen tag's penRfidNo; that of the record its first word's id names: batchType, its batchId's; a target it keeps (toBatchCode, keepBatch) its own; an xxxTimes its pig's records so far in her parity: semenTimes, else 0 in a made record a path
  * updates it in (updateInjectedTimes), a canAddXxx whether it holds no xxx yet (canAddMotility), a total of times (realTotalTimes) its
@@ -223,7 +228,8 @@ import java.util.stream.Stream;
  * that code, the function's name, its only date, the pig's age that day and no message, in date order; a path naming such
  * kinds (healthimmunecure: immune, cure) only those (events).
  * A pig asked by her id for items of parities (pigdoc/card/{pigDocId}: items declaring parDate) answers her farrowings (parDate
- * their date), each with the matings since the one before (how many, first and last date, the last one's boar) and the weaning after it (else ""),
+ * their date), each with the matings since the one before (how many, their inseminations one each: inseminationFrequency, first and
+ * last date, the last one's boar) and the weaning after it (else ""),
  * its piglets all its piglet numbers, live ones but the dead kinds, its days from the last mating, from the farrowing before and
  * to the weaning (none before one), its fpar counted back from hers, naming no pig (not her ear number, not her age); an object of averages (avgResult: avgTotalPigletsBigDecimal) the
  * means of the items giving the figure (totalPiglets); and the date of her last event of each kind (lastMatDate); a day count it
@@ -801,7 +807,7 @@ public class FarmServer {
                     last = store(table, kind(route, table, made(map(item))));
                     nested(route.collection, last);
                     transfer(last);
-                    status(route.collection, last);
+                    status(route.collection, last, fresh);
                     if (fresh) {
                         handed(last);
                         nursed(last);
@@ -1025,6 +1031,8 @@ public class FarmServer {
                 item.remove("animalId");
                 item.keySet().removeAll(List.of("ageDays", "earnock"));
                 item.putAll(Map.of("parDate", e.get("eventDate"), "matFrequency", mats.size(), "firstMatDate", "", "lastMatDate", "", "boarEarnock", "", "weanDate", ""));
+                // her matings' inseminations: one each, as a day's inseminationCount counts them
+                item.put("inseminationFrequency", mats.size());
                 item.put("totalPiglets", piglets(e, false));
                 item.put("livePiglets", piglets(e, true));
                 if (!mats.isEmpty()) {
@@ -1574,9 +1582,9 @@ public class FarmServer {
     /**
      * A stored event that puts a pig in a state (a mating: mated_sow, a weaning of one sow or of its items' sows: nonpregnant_sow)
      * gives each pig it names that status (also under its other status fields holding the old one: status, statusDesc; her type stays), days counted
-     * from the event's date.
+     * from the event's date; a new farrowing raises her parity (fpar).
      */
-    private void status(String collection, Map<String, Object> record) {
+    private void status(String collection, Map<String, Object> record, boolean fresh) {
         String[] state = STATES.getOrDefault(collection, record.values().stream().map(v -> STATES.get(str(v))).filter(Objects::nonNull).findFirst().orElse(null));
         List<String> named = new ArrayList<>(List.of(str(record.get("animalId"))));
         items(record).forEach(x -> named.add(x instanceof Map ? str(((Map<?, ?>) x).get("animalId")) : ""));
@@ -1597,6 +1605,9 @@ public class FarmServer {
                 long live = piglets(record, true);
                 if (live > 0) {
                     pig.put("litterSize", live);
+                }
+                if (fresh && state[0].equals("farrowed_sow") && pig.get("fpar") instanceof Number) {
+                    pig.put("fpar", number(pig.get("fpar")) + 1);
                 }
             }
         }
@@ -1954,9 +1965,17 @@ public class FarmServer {
         return v instanceof Number ? ((Number) v).longValue() : 0;
     }
 
-    /** A day's record's head: its quantity (a litter's or a batch's deaths), else one pig. */
-    private static long head(Map<String, Object> record) {
-        return record.get("quantity") instanceof Number ? number(record.get("quantity")) : 1;
+    /** A day's record's head: its quantity (a litter's or a batch's deaths), else the field a seed synonym reads as it (a weaning's startes), else one pig. */
+    private long head(Map<String, Object> record) {
+        Object held = record.get("quantity") instanceof Number ? record.get("quantity") : shapes.synonyms.entrySet().stream()
+                .filter(e -> e.getValue().equals("quantity") && record.get(e.getKey()) instanceof Number).map(e -> record.get(e.getKey())).findFirst().orElse(null);
+        return held == null ? 1 : number(held);
+    }
+
+    /** A day's record's weight: its weight, else the total it holds under another name (litterWeight, fosterWeight; not an average). */
+    private static double weight(Map<String, Object> record) {
+        return record.entrySet().stream().filter(e -> e.getValue() instanceof Number && e.getKey().matches("weight|(?!avg)[a-z]+Weight"))
+                .sorted(Comparator.comparing(e -> !e.getKey().equals("weight"))).mapToDouble(e -> ((Number) e.getValue()).doubleValue()).findFirst().orElse(0);
     }
 
     /** How many head a record moves: the numbers of its items, else the ids it lists. */
@@ -2044,16 +2063,16 @@ public class FarmServer {
                 if (inner.containsKey("needShow")) {
                     // the report's own records of the figure where a seed alias names them (dailystatistic/piglet/death), else the figure's
                     String figure = n.replaceFirst("Count$", "").toLowerCase();
-                    String named = view(report + "/" + figure) != null ? report + "/" + figure : figure;
+                    String named = aliases.keySet().stream().anyMatch((report + "/" + figure)::matches) ? report + "/" + figure : figure;
                     List<Map<String, Object>> day = day(named, params, fields);
                     long found = day.size();
-                    long head = day.stream().mapToLong(FarmServer::head).sum();
+                    long head = day.stream().mapToLong(this::head).sum();
                     total[0] += found;
                     ((Map<String, Object>) inner).replaceAll((k, v) -> k.equals("frequency") ? found : k.equals("pigHeadCount") ? head
                             : k.equals("needShow") ? found > 0 : v);
                     // the values its view names that the figure holds (eventType, eventDescString)
                     Map<String, String> values = view(named) == null ? Map.of() : view(named);
-                    double weight = day.stream().mapToDouble(r -> r.get("weight") instanceof Number ? ((Number) r.get("weight")).doubleValue() : 0).sum();
+                    double weight = day.stream().mapToDouble(FarmServer::weight).sum();
                     for (Field x : Shapes.fields(f.getType())) {
                         values.entrySet().stream().filter(e -> e.getKey().equalsIgnoreCase(Shapes.name(x))).findFirst()
                                 .ifPresent(e -> ((Map<String, Object>) inner).put(Shapes.name(x), e.getValue()));
@@ -2085,7 +2104,7 @@ public class FarmServer {
                             ((Map<String, Object>) inner).put(Shapes.name(x), day.stream().filter(r -> {
                                 List<Map<String, Object>> kin = shapes.parity.apply(r);
                                 return kin.subList(0, kin.indexOf(r) + 1).stream().filter(k -> Objects.equals(k.get("animalId"), r.get("animalId"))).count() == nth;
-                            }).mapToLong(FarmServer::head).sum());
+                            }).mapToLong(this::head).sum());
                         } else if (Shapes.name(x).equals("litterCount")) {
                             ((Map<String, Object>) inner).put("litterCount", found);
                         } else if (Shapes.name(x).matches("(live|total)PigletCount")) {
@@ -2097,7 +2116,7 @@ public class FarmServer {
                             ((Map<String, Object>) inner).put(Shapes.name(x), day.stream().filter(r -> Stream.of(r, r.get("animalId") instanceof String
                                     ? named(str(r.get("animalId"))) : null, r.get("batchId") instanceof String ? named(str(r.get("batchId"))) : null)
                                     .anyMatch(p -> p != null && p.entrySet().stream().anyMatch(e -> e.getValue() instanceof String
-                                    && !e.getKey().matches("(?i).*(id|earnock.*)") && ((String) e.getValue()).matches("(.*_)?(" + of + "|" + batch + ")(_.*)?")))).mapToLong(FarmServer::head).sum());
+                                    && !e.getKey().matches("(?i).*(id|earnock.*)") && ((String) e.getValue()).matches("(.*_)?(" + of + "|" + batch + ")(_.*)?")))).mapToLong(this::head).sum());
                         }
                     }
                 }
@@ -2282,16 +2301,16 @@ public class FarmServer {
         for (Map.Entry<String, Object> f : fields.entrySet()) {
             String k = f.getKey();
             Object v = f.getValue();
-            // a status group (nonpregnant_sow) asked for by status names the pig's currentStatus
+            // a status (farrowed_sow) or status group (nonpregnant_sow) asked for by status names the pig's currentStatus
             // a field the request's class names under a seed synonym (QueryPenReq.penRfidNo: rfidNo) where the record lacks it
             // means that field; a record holding neither doesn't fit
             String meant = key(row, k) == null ? shapes.synonyms.get(asking + "." + k) : null;
             if (meant != null && !isEmpty(v) && key(row, meant) == null) {
                 return -1;
             }
+            // a place it goes in (inHouseIdList) the record lacks is the one it moves to (toHouseId)
             String at = meant != null ? key(row, meant) : key(row, k) == null && k.matches("(?i)(pig)?status(es|list)?") && row.containsKey("currentStatus")
-                    && (v instanceof Collection ? (Collection<?>) v : List.of(v)).stream().anyMatch(x -> groups.containsKey(str(x).toLowerCase()))
-                    ? "currentStatus" : key(row, k);
+                    ? "currentStatus" : key(row, k) == null && k.matches("in[A-Z]\\w*") ? key(row, "to" + k.substring(2)) : key(row, k);
             Matcher range = RANGE.matcher(k);
             // a pig's id a row holding no id lacks (animalId: a litter's generation row) picks the rows agreeing with that pig
             // on the fields both hold (breedName) (kin)

@@ -635,6 +635,13 @@ class Shapes {
                 return record.get(k);
             }
         }
+        // a field read as quantity (startes) of a record listing pigs each with a quantity (a batch weaning's sows): theirs summed
+        List<?> litters = "quantity".equals(synonyms.get(n)) ? record.values().stream().filter(v -> v instanceof List && !((List<?>) v).isEmpty()
+                && ((List<?>) v).stream().allMatch(x -> x instanceof Map && ((Map<?, ?>) x).get("animalId") != null && ((Map<?, ?>) x).get("quantity") instanceof Number))
+                .map(v -> (List<?>) v).findFirst().orElse(null) : null;
+        if (litters != null) {
+            return litters.stream().mapToLong(x -> ((Number) ((Map<?, ?>) x).get("quantity")).longValue()).sum();
+        }
         if (synonyms.containsKey(n) && record.get(synonyms.get(n)) != null) {
             return record.get(synonyms.get(n));
         }
@@ -995,11 +1002,12 @@ class Shapes {
         if (n.matches("(?i).*date(string)?") && dates.isEmpty() && record.get("createTime") != null) {
             return text(record.get("createTime")).replaceFirst(" .*", "");
         }
-        // a quantity the sum of its list's items' numbers (a take-in's address[].number) or quantities (a weaning's litters)
+        // a quantity the sum of its list's items' numbers (a take-in's address[].number) or quantities (a batch's), but of items naming pigs (a batch weaning's sows) how many
         for (Object v : n.equals("quantity") ? record.values() : List.of()) {
             List<?> items = v instanceof List ? (List<?>) v : List.of();
             for (String k : new String[] {"number", "quantity"}) {
-                if (!items.isEmpty() && items.stream().allMatch(x -> x instanceof Map && ((Map<?, ?>) x).get(k) instanceof Number)) {
+                if (!items.isEmpty() && items.stream().allMatch(x -> x instanceof Map && ((Map<?, ?>) x).get(k) instanceof Number
+                        && (k.equals("number") || ((Map<?, ?>) x).get("animalId") == null))) {
                     return items.stream().mapToLong(x -> ((Number) ((Map<?, ?>) x).get(k)).longValue()).sum();
                 }
             }

@@ -128,7 +128,7 @@ public class QueryJobsTest {
         // a litter a farrowing, live piglets its healthy and weak ones; a mating of a production sow counts under 生产母猪
         assertEquals("健仔数12头", ((TextView) main.findViewById(R.id.tv_farr_jz_count)).getText().toString());
         assertEquals("头(1窝)", ((TextView) main.findViewById(R.id.tv_far_wo_count)).getText().toString());
-        assertTrue(((TextView) main.findViewById(R.id.tv_farr_weight_alive_count)).getText().toString().startsWith("活仔数12头"));
+        assertEquals("活仔数12头\n活仔总重18kg", ((TextView) main.findViewById(R.id.tv_farr_weight_alive_count)).getText().toString()); // its litterWeight
         // the report's date and 我录入的/全部 filters sit above it
         int[] dateAt = new int[2], reportAt = new int[2];
         daily.getView().findViewById(R.id.tv_date).getLocationInWindow(dateAt);
@@ -148,7 +148,7 @@ public class QueryJobsTest {
         events.getAdapter().bindViewHolder(farrowing, 2);
         long age = java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-03-01"), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")));
         assertTrue(TestBackEnd.shows(farrowing.itemView, today) && TestBackEnd.shows(farrowing.itemView, "分娩")
-                && TestBackEnd.shows(farrowing.itemView, "日龄:" + age + "天 | 胎次:3"));
+                && TestBackEnd.shows(farrowing.itemView, "日龄:" + age + "天 | 胎次:4")); // her parity raised from 3
         RecyclerView health = history.mFragments.get(1).getView().findViewById(R.id.rv_data);
         TestBackEnd.waitFor(() -> health.getAdapter() != null);
         assertEquals(0, health.getAdapter().getItemCount());
@@ -162,6 +162,10 @@ public class QueryJobsTest {
         RecyclerView.ViewHolder row = table.getAdapter().createViewHolder(table, 0);
         table.getAdapter().bindViewHolder(row, 1);
         assertTrue(TestBackEnd.shows(row.itemView, "分娩日期") && TestBackEnd.shows(row.itemView, today));
+        table.getAdapter().bindViewHolder(row, 0);
+        assertTrue(TestBackEnd.shows(row.itemView, "胎次") && TestBackEnd.shows(row.itemView, "3") && TestBackEnd.shows(row.itemView, "4"));
+        table.getAdapter().bindViewHolder(row, 13); // today's farrowing: her one mating's insemination
+        assertTrue(TestBackEnd.shows(row.itemView, "输精次数") && TestBackEnd.shows(row.itemView, "1"));
         table.getAdapter().bindViewHolder(row, 3);
         assertTrue(TestBackEnd.shows(row.itemView, "活仔数") && TestBackEnd.shows(row.itemView, "12") && TestBackEnd.shows(row.itemView, "12.0"));
         // not weaned: no weaning age (not hers); her status card reads the farm's day counts, 早孕 28 days after her mating (2026-10-17)
@@ -266,7 +270,7 @@ public class QueryJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void herdInventoryCountsStoredPigs() {
-        page(R.id.breeding_pig, 0);
+        BoarHerdsFragment herds = (BoarHerdsFragment) page(R.id.breeding_pig, 0);
         long sows = TestBackEnd.server().records("pigs").stream()
                 .filter(p -> "f-01".equals(p.get("farmId")) && "producted_sow".equals(p.get("pigType"))).count();
         TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_sc_sow_count) != null
@@ -301,6 +305,25 @@ public class QueryJobsTest {
         }
         assertTrue(shown);
         assertEquals(List.of(empty + "\n空怀"), emptyRows);
+        // 哺乳's batch FB2025-11 opens on its suckling sow S1007 alone, not the pregnant S1008 beside her
+        for (int i = 0; i < index.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder status = index.getAdapter().createViewHolder(index, 0);
+            index.getAdapter().bindViewHolder(status, i);
+            if (((TextView) status.itemView.findViewById(R.id.rb_index)).getText().toString().endsWith("\n哺乳")) {
+                status.itemView.findViewById(R.id.rb_index).performClick();
+            }
+        }
+        RecyclerView batches = herds.fragments.get(0).getView().findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> {
+            batches.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            batches.layout(0, 0, 1080, 1920);
+            return TestBackEnd.quiet() && TestBackEnd.shows(batches, "FB2025-11");
+        });
+        TestBackEnd.find(batches, "FB2025-11").performClick();
+        ListView suckling = TestBackEnd.open(QueryBoarDetailActivity.class, TestBackEnd.started(main, QueryBoarDetailActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> suckling.getAdapter() != null && suckling.getAdapter().getCount() > 0);
+        assertEquals(1, suckling.getAdapter().getCount());
+        assertTrue(rowText(suckling, 0).startsWith("S1007|"));
     }
 
     /** J19: the breeding herd's house page lists the first house's batches; a batch row opens the detail listing the stored pigs of that batch, house and type. */
