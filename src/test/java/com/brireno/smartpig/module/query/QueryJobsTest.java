@@ -560,6 +560,12 @@ public class QueryJobsTest {
         return findQuery(main);
     }
 
+    /** J18: the query tab opens on today's daily report; waits until its figure (a view of the report) reads the text. */
+    public static void assertDailyShows(MainActivity main, int figure, String text) {
+        openQueryTab(main);
+        TestBackEnd.waitFor(() -> main.findViewById(figure) != null && text.equals(((TextView) main.findViewById(figure)).getText().toString()));
+    }
+
     /** The query tab's pig-file page (its third header). */
     public static Fragment1Fragment openPigFilePage(MainActivity main) {
         NewQueryMainFragment query = openQueryTab(main);

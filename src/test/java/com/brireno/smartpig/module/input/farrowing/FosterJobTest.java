@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.query.QueryJobsTest;
 import com.brireno.smartpig.entity.FosterListResult;
 import com.brireno.smartpig.module.input.foster.NewFosterActivity;
 import com.brireno.smartpig.module.input.foster.queryBreedingHistroy.QueryFosterHistroyActivity;
@@ -37,11 +39,12 @@ public class FosterJobTest {
     public final TestRule answered = TestBackEnd.answered();
 
     private NewFosterActivity screen;
+    private MainActivity main;
 
     /** The input tab's fostering entry. */
     @Before
     public void setUp() {
-        screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "仔猪寄养", NewFosterActivity.class);
+        screen = TestBackEnd.fromMenu(main = TestBackEnd.openMainScreen(), "仔猪寄养", NewFosterActivity.class);
     }
 
     @Test
@@ -90,6 +93,7 @@ public class FosterJobTest {
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("pigletfoster").size() == 2);
         rows = TestBackEnd.history(screen, R.id.tv_history, QueryFosterHistroyActivity.class, R.id.lv_main, "S3003");
         assertTrue(rows, rows.contains("寄出母猪耳牌号S3003|(3胎,哺乳12天)|寄入母猪耳牌号S1007|(3胎,哺乳18天)|2|"));
+        QueryJobsTest.assertDailyShows(main, R.id.tv_foster_weight, "仔猪总重7.5"); // today's daily report weighs them: 4.5 kg and 3 kg
         // her row opened for editing places her where she is
         screen.findViewById(R.id.tv_history).performClick();
         QueryFosterHistroyActivity history = TestBackEnd.open(QueryFosterHistroyActivity.class, TestBackEnd.started(screen, QueryFosterHistroyActivity.class));

@@ -18,6 +18,7 @@ import com.brireno.smartpig.module.input.nannypig.NannyPigActivity;
 import com.brireno.smartpig.module.input.nannypig.history.NannyPigHistoryActivity;
 import com.brireno.smartpig.module.input.nannypig.selecthouseunite.SelectHouseUniteActivity;
 import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.query.QueryJobsTest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -73,6 +74,7 @@ public class NannyPigJobTest {
         TestBackEnd.pick(foster, QueryEarNumberActivity.class, R.id.et_search, "S3003", R.id.lv_data, 0);
         String litter = ((TextView) foster.findViewById(R.id.tv_in_remarks)).getText().toString();
         assertTrue(litter, litter.endsWith("仔猪批次存栏12"));
+        QueryJobsTest.assertDailyShows(main, R.id.tv_nanny_count, "1"); // today's daily report: her record under 奶妈
     }
 
     /** S1007, suckling 9 piglets, shows her weaning batch and litter. */

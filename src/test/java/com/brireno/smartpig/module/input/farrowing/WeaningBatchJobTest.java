@@ -53,7 +53,7 @@ public class WeaningBatchJobTest {
         assertEquals(10, ((Number) ((Map<?, ?>) litters.get(0)).get("quantity")).intValue());
         assertEquals(11, ((Number) ((Map<?, ?>) litters.get(2)).get("quantity")).intValue());
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryWeaningBatchsHistoryActivity.class, R.id.lv_main, "SB2023");
-        assertTrue(rows, rows.contains("断奶日期" + LocalDate.now().toString().replace('-', '/') + "|SB2023-01|断奶母猪数|") && rows.contains("|断奶仔猪数|31|断奶总重|310.00kg|") && rows.contains("|张场长    " + LocalDate.now()));
+        assertTrue(rows, rows.contains("断奶日期" + LocalDate.now().toString().replace('-', '/') + "|SB2023-01|断奶母猪数|") && rows.contains("|断奶母猪数|3|断奶仔猪数|31|断奶总重|310.00kg|") && rows.contains("|张场长    " + LocalDate.now()));
         // its sows weaned, the batch is offered no more: the first batch the picker finds for B202 is FB2025-11, where S1007 suckles
         while (shadowOf(screen).getNextStartedActivityForResult() != null) {
             // the sows' screen was started for a result too

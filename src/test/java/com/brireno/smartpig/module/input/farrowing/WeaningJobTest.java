@@ -9,6 +9,7 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.death.newdieboar.NewDieBoarActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
 import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.query.QueryJobsTest;
 import com.brireno.smartpig.module.input.weaning.NewWeaningActivity;
 import com.brireno.smartpig.module.input.weaning.record.WeaningRecordActivity;
 import com.brireno.smartpig.module.input.weaning.queryEarnockForWeaning.QueryEarnockForWeaningActivity;
@@ -68,6 +69,7 @@ public class WeaningJobTest {
         death.findViewById(R.id.fl_code).performClick();
         TestBackEnd.pick(death, InputDiePigCodeActivity.class, R.id.et_code, "S1003", R.id.lv_code, 0);
         TestBackEnd.waitFor(() -> "S1003".equals(((TextView) death.findViewById(R.id.tv_earnock)).getText().toString()));
+        QueryJobsTest.assertDailyShows(main, R.id.tv_wean_count, "10"); // today's daily report: her 10 piglets weaned
     }
 
     /** Head count without litter weight, or more black piglets than weaned ones: refused, nothing sent. */

@@ -661,9 +661,19 @@ public class BoarTransferJobsTest {
         assertEquals("产房A1单元", moved.getUnitName());
         shadowOf(Looper.getMainLooper()).idle();
         // each sow's row: her days and the place she was moved from as filed, beside her bed
+        ListView rows = assertRecordListed(screen, "产房A栋  产房A1单元", 2);
         assertEquals(List.of("S1001|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-03-01"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 60|转入批次 FB2025-11|配怀舍 配怀1单元|产房A栋 产房A1单元 产房A1单元2栏|删除|",
                 "S1008|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 100|转入批次 FB2025-11|产房A栋 产房A1单元|产房A栋 产房A1单元 产房A1单元2栏|删除|"),
-                detailRows(assertRecordListed(screen, "产房A栋  产房A1单元", 2), ToBornRecordDetail2Activity.class, 2));
+                detailRows(rows, ToBornRecordDetail2Activity.class, 2));
+        // 位置: the transfer into 产房A1单元 is listed for that unit, not for 产房A2单元
+        Activity records = (Activity) rows.getContext();
+        for (String unit : new String[] {"产房A1单元", "产房A2单元"}) {
+            click(records, R.id.fl_house_query);
+            TestBackEnd.pickPlace(records, SelectPigHouseWithUnitActivity.class, "产房A栋", unit);
+            click(records, R.id.tv_submit_location);
+            TestBackEnd.waitFor(TestBackEnd::quiet);
+            assertEquals(unit.equals("产房A1单元") ? "共1条记录" : "共0条记录", ((TextView) records.findViewById(R.id.tv_total_count)).getText().toString());
+        }
     }
 
     /** J44 from its menu entry: two weaned (empty) sows scanned on the ear-tag page (a pregnant one is not found) are found among the non-pregnant sows, confirmed into the chosen mating unit and listed in the records; the detail reads each one's days and the unit she came from. */
