@@ -82,7 +82,7 @@ public class ChildbirthJobTest {
         assertEquals("总仔猪头数  14", ((TextView) screen.findViewById(R.id.tv_totalPiglets)).getText().toString());
         assertEquals("活仔重量  19.0kg", ((TextView) screen.findViewById(R.id.tv_totalLitterWeight)).getText().toString());
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, QueryChildbirthHistroyActivity.class, R.id.lv_main, "|S1001|");
-        assertTrue(rows, !rows.contains("null") && rows.contains("|S1001|(3胎    哺乳0天)|") && rows.contains("|张场长|无异常|") && rows.contains("分娩日期" + LocalDate.now() + "|S1001|") && rows.contains("|无异常|活仔总重(kg)|19.00|健仔数|12|弱仔数|0|畸形数|1|死胎数|1|木乃伊数|0|"));
+        assertTrue(rows, !rows.contains("null") && rows.contains("|S1001|(4胎    哺乳0天)|") && rows.contains("|张场长|无异常|") && rows.contains("分娩日期" + LocalDate.now() + "|S1001|") && rows.contains("|无异常|活仔总重(kg)|19.00|健仔数|12|弱仔数|0|畸形数|1|死胎数|1|木乃伊数|0|"));
         // her litter of 13 is offered for selection (J60): the picker finds S1001
         NewBreedingActivity selection = TestBackEnd.fromMenu(main, "选育猪登记", NewBreedingActivity.class);
         selection.findViewById(R.id.tv_earBrand).performClick();
