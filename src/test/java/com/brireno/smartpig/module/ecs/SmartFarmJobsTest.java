@@ -155,6 +155,7 @@ public class SmartFarmJobsTest {
         View screen = tower.getWindow().getDecorView();
         TestBackEnd.waitFor(() -> lines(screen, R.id.lineChart_temp).contains("耗料") && lines(screen, R.id.lineChart_humidity).contains("余料"));
         assertEquals("1号料塔历史记录", text(screen, R.id.txt_title));
+        assertEquals(tower.getColor(R.color.color_2490E8), ((TextView) screen.findViewById(R.id.tv_7day)).getCurrentTextColor()); // 近7天, the range charted
         // 近1月 charts the month's daily figures, 近6月 the monthly ones
         screen.findViewById(R.id.tv_month).performClick();
         assertEquals(1.0f, first(screen, R.id.lineChart_temp, "耗料"), 0.01f);
