@@ -121,6 +121,9 @@ public class QueryJobsTest {
         TestBackEnd.waitFor(() -> "1".equals(count.getText().toString()));
         TextView mating = main.findViewById(R.id.tv_mat_sc_count);
         TestBackEnd.waitFor(() -> "生产母猪1头".equals(mating.getText().toString()));
+        // 种猪, the report shown, drawn ticked (a tick set later draws its animation's first, empty frame)
+        android.widget.RadioButton boar = daily.getView().findViewById(R.id.rb_boar);
+        assertTrue(boar.isChecked() && !(boar.getButtonDrawable().getCurrent() instanceof android.graphics.drawable.Animatable));
         // the mating's 2 doses, her first insemination
         assertEquals("总输精次数1\n精液份数2", ((TextView) main.findViewById(R.id.tv_mat_total_count)).getText().toString());
         assertEquals("第一次输精1头", ((TextView) main.findViewById(R.id.tv_mat_first_count)).getText().toString());

@@ -146,6 +146,7 @@ public class DeathJobsTest {
     @Test
     public void pigletDeathIsSubmittedAndListed() throws Exception {
         NewDiePigActivity screen = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
+        assertTrue(((android.widget.RadioButton) screen.findViewById(R.id.rb_sow)).isChecked()); // 哺乳仔猪, the mode the form opens in
         assertEquals(false, screen.findViewById(R.id.tv_submit).isEnabled()); // the empty form can't be sent
         assertEquals(false, screen.findViewById(R.id.tv_sale_num1).isShown()); // a farm without the sale platform: no sale counts
         shadowOf(screen).clearNextStartedActivities();

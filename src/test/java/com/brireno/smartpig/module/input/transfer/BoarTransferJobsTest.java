@@ -268,6 +268,7 @@ public class BoarTransferJobsTest {
         assertEquals(0, ((ListView) manual.findViewById(R.id.lv_code)).getAdapter().getCount());
         manual.findViewById(R.id.tv_cancel).performClick();
         TransToBornActivity screen = typedPigs(query, TransToBornActivity.class, "S1001", "S1008");
+        ticked(screen, R.id.rb_already); // 已有批次, beside the batch list it shows
         click(screen, R.id.fl_to_house);
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "产房A栋", "产房A1单元");
         selectFarrowingBatch(screen, "b-05");
@@ -639,6 +640,7 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(TestBackEnd::quiet);
         page.findViewById(R.id.tv_confirm).performClick();
         TransToBorn2Activity confirm = TestBackEnd.open(TransToBorn2Activity.class, waitForStart(screen, TransToBorn2Activity.class));
+        ticked(confirm, R.id.rb_already); // 已有批次, beside the batch list it shows
         selectFarrowingBatch(confirm, "b-05");
         below(confirm, R.id.image_launch_show, R.id.tv_receive); // 转出人's 签名 comes before 接收人
         assertFalse(confirm.findViewById(R.id.image_receive_delete).isShown()); // nothing signed: nothing to delete
@@ -737,6 +739,7 @@ public class BoarTransferJobsTest {
         TransYoungPigLocationBatchActivity target = Robolectric.buildActivity(TransYoungPigLocationBatchActivity.class,
                 waitForStart(screen, TransYoungPigLocationBatchActivity.class)).setup().get();
         assertFalse(target.findViewById(R.id.user_batch_view).isShown()); // 分段负责人 is asked for a new batch only
+        ticked(target, R.id.rb_trans_batch, R.id.rb_baoyu, R.id.rb_already); // 转批次, 保育, 已有批次: what the screen files
         pickNurseryBatch(target);
         placeHerd(target, R.id.et_out_count_a, "保育舍", "保育1单元", 12, "保育2舍", "保育2舍1单元", 8);
         Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);
@@ -800,6 +803,13 @@ public class BoarTransferJobsTest {
     }
 
     /** Picks the farm's nursery batch NB2025-11 as the target batch. */
+    /** The choices the screen opens ticked. */
+    static void ticked(Activity screen, int... choices) {
+        for (int choice : choices) {
+            assertTrue(((android.widget.CompoundButton) screen.findViewById(choice)).isChecked());
+        }
+    }
+
     static void pickNurseryBatch(Activity target) {
         pickBatch(target, "NB2025-11");
     }
@@ -909,6 +919,7 @@ public class BoarTransferJobsTest {
         click(screen, R.id.tv_next);
         NurseryToFatteningTransferLocationActivity target = Robolectric.buildActivity(NurseryToFatteningTransferLocationActivity.class,
                 waitForStart(screen, NurseryToFatteningTransferLocationActivity.class)).setup().get();
+        ticked(target, R.id.rb_trans_location); // its only choice
         placeHerd(target, R.id.et_out_count, "二场育肥舍", "二场育肥1单元", 40, "二场配怀舍", "二场配怀1单元", 20);
         Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);
         assertEquals("b-23", stored.get("originBatchId"));
@@ -942,6 +953,7 @@ public class BoarTransferJobsTest {
         click(screen, R.id.tv_next);
         TransNewPigLocationBatchActivity target = Robolectric.buildActivity(TransNewPigLocationBatchActivity.class,
                 waitForStart(screen, TransNewPigLocationBatchActivity.class)).setup().get();
+        ticked(target, R.id.rb_trans_batch, R.id.rb_baoyu, R.id.rb_already); // 转批次, 保育, 已有批次: what the screen files
         pickNurseryBatch(target);
         placeHerd(target, R.id.et_out_count, "保育舍", "保育1单元", 12, "育肥舍", "育肥2单元", 8);
         Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);

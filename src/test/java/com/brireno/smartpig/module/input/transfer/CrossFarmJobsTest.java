@@ -365,6 +365,7 @@ public class CrossFarmJobsTest {
             // J47: the receive screen shows the boar; house and reserve batch picked as a user does
             DifInBoarActivity receiving = receive(row, 2);
             assertTrue(TestBackEnd.shows(receiving.getWindow().getDecorView(), "后备母猪"));
+            BoarTransferJobsTest.ticked(receiving, R.id.rb_already); // 已有后备批, beside the batch list it shows
             click(receiving, R.id.rb_submit);
             assertEquals("请选择后备母猪“后备母猪”的转入批次号", ShadowToast.getTextOfLatestToast());
             click(receiving, R.id.fl_in_house);
