@@ -68,6 +68,7 @@ import java.util.Map;
 import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -289,7 +290,8 @@ public class CrossFarmJobsTest {
     /** J73: ticking 新批次 shows the farm's next nursery batch code; the 30 head taken in go into that new batch, in the unit picked. */
     @Test
     public void commodityPigsTakenIntoNewBatch() {
-        takeIn(TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class), "来源:二号育肥场", "新NB20251116", "保育舍", "保育1单元", "30");
+        DifInSubmitActivity in = takeIn(TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class), "来源:二号育肥场", "新NB20251116", "保育舍", "保育1单元", "30");
+        assertFalse("分段负责人 is asked only on a farm of the 140-day setting", in.findViewById(R.id.user_batch_view).isShown());
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("cross/in").isEmpty());
         Map<String, Object> batch = TestBackEnd.server().records("batch").stream().filter(b -> "NB20251116".equals(b.get("batchCode"))).findFirst().get();
         Map<?, ?> into = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("cross/in").get(0).get("address")).get(0);
