@@ -14,6 +14,7 @@ import com.brireno.smartpig.module.ecs.ecsInfo.EcsInfoActivity;
 import com.brireno.smartpig.module.ecs.smartFarm.SmartFarmFragment;
 import com.brireno.smartpig.module.ecs.smartFarm.pigsAndVideoFragment.pvInfo.PVInfoActivity;
 import com.brireno.smartpig.module.ecs.smartFarm.pigsAndVideoFragment.pvInfoHistory.PvInfoHistoryActivity;
+import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.ecs.smartFarm.towerFragment.towerInfo.TowerInfoActivity;
 import com.brireno.smartpig.module.main.LoginActivity;
@@ -76,6 +77,9 @@ public class SmartFarmJobsTest {
         TestBackEnd.waitFor(() -> ecs.getView() != null && "12.5℃".equals(text(ecs.getView(), R.id.tv_outdoor_temp))
                 && list(ecs.getView(), R.id.listView_info).getCount() == 1);
         assertEquals("58%", text(ecs.getView(), R.id.tv_outdoor_humidity));
+        // named as outdoor readings, apart from the 全场平均 tab
+        assertEquals("室外湿度|58%|室外温度|12.5℃|", Rows.shown((View) ecs.getView().findViewById(R.id.tv_outdoor_humidity).getParent())
+                + Rows.shown((View) ecs.getView().findViewById(R.id.tv_outdoor_temp).getParent()));
         row(list(ecs.getView(), R.id.listView_info)).findViewById(R.id.tv_toDetails).performClick();
         Activity info = open(EcsInfoActivity.class);
         TestBackEnd.waitFor(() -> list(info.getWindow().getDecorView(), R.id.listView_temp).getCount() == 1
