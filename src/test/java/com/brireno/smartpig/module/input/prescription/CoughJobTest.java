@@ -3,6 +3,7 @@ package com.brireno.smartpig.module.input.prescription;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -98,6 +99,9 @@ public class CoughJobTest {
         WarningManageActivity alarms = TestBackEnd.open(WarningManageActivity.class, TestBackEnd.started(screen, WarningManageActivity.class));
         RecyclerView rows = alarms.mFragments.get(0).getView().findViewById(R.id.rv_list);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getAdapter().getItemCount() == 1);
+        // its filter boxes name what they filter until one is picked
+        CheckBox cause = alarms.mFragments.get(0).getView().findViewById(R.id.tv_wraningCause), feedback = alarms.mFragments.get(0).getView().findViewById(R.id.tv_feedback);
+        assertEquals(List.of("", "预警原因", "", "反馈状态"), List.of(cause.getText().toString(), String.valueOf(cause.getHint()), feedback.getText().toString(), String.valueOf(feedback.getHint())));
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         assertTrue(TestBackEnd.shows(rows.getChildAt(0), "已反馈") && TestBackEnd.shows(rows.getChildAt(0), TestBackEnd.seeded("2026-12-16").toString()));
