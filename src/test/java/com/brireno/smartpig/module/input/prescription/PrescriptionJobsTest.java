@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.DifCrossHisBatQueryResult;
+import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.input.immune.pigHouse.SelectPigHouseActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnitCunlan.SelectPigHouseWithUnitCunlanActivity;
 import com.brireno.smartpig.module.input.prescription.apply.ApplyActivity;
@@ -35,10 +37,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -190,6 +197,19 @@ public class PrescriptionJobsTest {
         ((EditText) TestBackEnd.find(drugs.getAdapter().getView(0, null, drugs), null)).setText("150");
         ((EditText) TestBackEnd.find(drugs.getAdapter().getView(1, null, drugs), null)).setText("80");
         shadowOf(Looper.getMainLooper()).idle();
+        // the use is of the first day of last month, tapped in the form's calendar
+        LocalDate first = LocalDate.now().minusMonths(1).withDayOfMonth(1);
+        own(screen, R.id.tv_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the one-click guard re-arms
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_previous).performClick();
+        View days = ShadowDialog.getLatestDialog().findViewById(R.id.compactcalendar_view);
+        days.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 700, 700);
+        float x = 100f * ((first.getDayOfWeek().getValue() % 7 + 1 - Calendar.getInstance(TimeZone.getDefault(), Locale.CHINESE).getFirstDayOfWeek() + 7) % 7 + 0.5f);
+        days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 150f, 0));
+        days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 150f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(first.toString(), ((TextView) own(screen, R.id.tv_date)).getText().toString());
         own(screen, R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("salespig/cure").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("salespig/cure").get(0);
@@ -203,19 +223,26 @@ public class PrescriptionJobsTest {
         assertEquals(80.0, ((Number) ((Map<?, ?>) used.get(1)).get("primaryUnitQuantity")).doubleValue(), 0.001);
         TestBackEnd.waitFor(() -> ((TextView) own(screen, R.id.tv_choice)).getText().length() == 0);
 
-        // the screen's history lists the usage
-        String rows = TestBackEnd.history(screen, R.id.tv_history, DrugUsedHistoryActivity.class, R.id.rv_weight_list, "NB2025-12");
-        assertFalse(rows, rows.contains("null"));
-        // its 上月 (the word tapped in the date popup) lists none: the usage is of today
-        screen.findViewById(R.id.tv_history).performClick();
-        Activity records = TestBackEnd.open(DrugUsedHistoryActivity.class, TestBackEnd.started(screen, DrugUsedHistoryActivity.class));
-        TestBackEnd.waitFor(TestBackEnd::quiet);
+        // the screen's history opens on 最近一周: no answer, landing in whatever order, lists the use of last month
+        Activity records;
+        synchronized (TestBackEnd.server()) { // the stand-in held, every answer lands after the screen opens, each read below
+            screen.findViewById(R.id.tv_history).performClick();
+            records = TestBackEnd.open(DrugUsedHistoryActivity.class, TestBackEnd.started(screen, DrugUsedHistoryActivity.class));
+        }
+        RecyclerView list = records.findViewById(R.id.rv_weight_list);
+        assertEquals("最近一周", ((TextView) records.findViewById(R.id.cb_date)).getText().toString());
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !TestBackEnd.quiet(); ) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            assertFalse(Rows.shown(FreeInjectionJobTest.laidOut(list)).contains("NB2025-12"));
+        }
+        assertTrue(TestBackEnd.shows(FreeInjectionJobTest.laidOut(list), "暂无数据"));
+        // its 上月 (the word tapped in the date popup) lists it
         records.findViewById(R.id.tv_date).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         FreeInjectionJobTest.tapLastMonth(popup);
         assertEquals(java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")).minusMonths(1).withDayOfMonth(1).toString(), ((TextView) popup.findViewById(R.id.tv_start_time)).getText().toString());
         popup.findViewById(R.id.btn_ok).performClick();
-        TestBackEnd.waitFor(() -> !TestBackEnd.shows(FreeInjectionJobTest.laidOut(records.findViewById(R.id.rv_weight_list)), "NB2025-12"));
+        TestBackEnd.waitFor(() -> Rows.shown(FreeInjectionJobTest.laidOut(list)).contains(first + "  治疗|批次号: NB2025-12"));
     }
 
     /** Clicks the batch of that code; the list passes position - 1 on, as the library's list has its refresh header at 0. */

@@ -258,14 +258,13 @@ public class DrugUsedHistoryActivity extends AppBaseActivity<IDrugUsedHistoryPre
         drugUsedHistoryAdapter.setEmptyView(emptyView);
     }
     private void loadData(){
-        cb_all_or_self.setChecked(true);
-
         //默认选中最近一周
         mTvDate.setText("最近一周");
         mTvDate.setChecked(true);
         // The default range runs from seven days ago through today, matching the "最近一周" label.
         beginDate=new CalendarModel().sevenDayAgo();
         endDate=new CalendarModel().currentDay();
+        cb_all_or_self.setChecked(true);
         page=1;
         drugExpendListData();
     }
