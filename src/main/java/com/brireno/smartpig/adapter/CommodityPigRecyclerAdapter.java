@@ -97,6 +97,7 @@ public class CommodityPigRecyclerAdapter extends RecyclerView.Adapter<CommodityP
         } else {
             holder.imgArrow.setVisibility(View.GONE);
         }
+        holder.rbHouseCount.setChecked(countSalePigHerdsResult.isShowArrow());
     }
 
     @Override

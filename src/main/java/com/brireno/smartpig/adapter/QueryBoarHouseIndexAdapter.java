@@ -98,6 +98,7 @@ public class QueryBoarHouseIndexAdapter extends RecyclerView.Adapter<QueryBoarHo
       } else {
          holder.imgArrow.setVisibility(View.GONE);
       }
+      holder.rbHouseCount.setChecked(position == mIndex);
    }
 
    public class MyViewHolder extends RecyclerView.ViewHolder {

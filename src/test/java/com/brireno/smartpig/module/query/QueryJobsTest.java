@@ -419,6 +419,8 @@ public class QueryJobsTest {
         TestBackEnd.waitFor(() -> strip.getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, strip.getChildCount()); // both types in view: an item is as wide as its words
+        // the first type starts picked (its arrow), and its button shows it ticked
+        assertTrue(((android.widget.Checkable) strip.getChildAt(0).findViewById(R.id.rb_houseCount)).isChecked());
         // the strip's second type (育肥猪), bound by its adapter as a scroll would show it
         RecyclerView.ViewHolder fattening = strip.getAdapter().createViewHolder(strip, 0);
         strip.getAdapter().bindViewHolder(fattening, 1);
