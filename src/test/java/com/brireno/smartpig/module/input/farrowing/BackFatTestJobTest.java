@@ -67,6 +67,7 @@ public class BackFatTestJobTest {
         View row = ((RecyclerView) history.findViewById(R.id.lv_main)).getChildAt(0);
         int w = row.getWidth(), y = row.getHeight() / 2;
         assertTrue(row.findViewById(R.id.tv_slide_delete_item).getLeft() >= w);
+        assertFalse(row.findViewById(R.id.tv_recommend_feed).isShown()); // no recommended amount: its line hides with ll_recommend_feed
         for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, w - 10}, {MotionEvent.ACTION_MOVE, w / 2}, {MotionEvent.ACTION_MOVE, 10},
                 {MotionEvent.ACTION_UP, 10}, {MotionEvent.ACTION_DOWN, w - 10}, {MotionEvent.ACTION_UP, w - 10}}) {
             row.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], touch[1], y, 0));

@@ -3,6 +3,8 @@ package com.brireno.smartpig.module.input.farrowing;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
@@ -28,6 +30,7 @@ import java.time.LocalDate;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +86,12 @@ public class ChildbirthJobTest {
         assertEquals("活仔重量  19.0kg", ((TextView) screen.findViewById(R.id.tv_totalLitterWeight)).getText().toString());
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, QueryChildbirthHistroyActivity.class, R.id.lv_main, "|S1001|");
         assertTrue(rows, !rows.contains("null") && rows.contains("|S1001|(3胎    哺乳0天)|") && rows.contains("|张场长|无异常|") && rows.contains("分娩日期" + LocalDate.now() + "|S1001|") && rows.contains("|无异常|活仔总重(kg)|19.00|健仔数|12|弱仔数|0|畸形数|1|死胎数|1|木乃伊数|0|"));
+        View operator = null; // the newest window's (the history's) row: not a hand-over farm, so the operator's name hides with ll_operator
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View v = WindowManagerGlobal.getInstance().getRootView(name).findViewById(R.id.tv_operator);
+            operator = v != null ? v : operator;
+        }
+        assertFalse(operator.isShown());
         // her litter of 13 is offered for selection (J60): the picker finds S1001
         NewBreedingActivity selection = TestBackEnd.fromMenu(main, "选育猪登记", NewBreedingActivity.class);
         selection.findViewById(R.id.tv_earBrand).performClick();
