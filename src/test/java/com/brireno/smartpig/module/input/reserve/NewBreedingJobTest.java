@@ -66,8 +66,8 @@ public class NewBreedingJobTest {
         List<Map<String, Object>> stored = TestBackEnd.server().records("piglet/register");
         assertEquals("pig-003", stored.get(0).get("sowAnimalId"));
         List<?> pigs = (List<?>) stored.get(0).get("pigletRegisterAnimalItems");
-        // farm code (5 characters), farrowing week 2540, serial 0002
-        assertTrue(String.valueOf(((Map<?, ?>) pigs.get(1)).get("earnock")).matches("\\w{5}25400002"));
+        // farm code (5 characters), farrowing week 2648 (the litter's, born 2026-11-25 as seeded), serial 0002
+        assertTrue(String.valueOf(((Map<?, ?>) pigs.get(1)).get("earnock")).matches("\\w{5}26480002"));
 
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryBreedingHistroyActivity.class, R.id.lv_main, "母猪耳牌号S1003");
         assertTrue(rows, rows.contains("|(4胎,哺乳21天)|选育母猪数量|0|选育公猪数量|2|") && rows.contains("|张场长 ") && !rows.contains("null"));
