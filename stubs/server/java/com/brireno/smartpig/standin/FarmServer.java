@@ -346,7 +346,8 @@ import java.util.stream.Stream;
  * event (a batch's pigs: eventStr, eventDate) each carry their last event: its code, function name and date (last event). An
  * xxxPercent a record lacks (a to-do's toDoPercent) is its xxxCount over its xxxTotal in whole percent (share). A birth date a
  * record lacks (a due row's birthDate) is that of the batch its batchId names (born). A query reading several collections
- * (piglet/parentinfo|farr) lists once a record another listed one names by its uid (a litter row's farrId: its farrowing) (once).
+ * (piglet/parentinfo|farr) lists once a record another listed one names by its uid (a litter row's farrId: its farrowing) (once); an
+ * edit sent as a new record naming the one it replaces (a fostering's oldUid) changes that one (store).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -803,7 +804,7 @@ public class FarmServer {
                 if (changed != null) {
                     last = changed;
                 } else if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
-                    boolean fresh = isEmpty(map(item).get("uid")) && isEmpty(map(item).get("id"));
+                    boolean fresh = isEmpty(map(item).get("uid")) && isEmpty(map(item).get("id")) && isEmpty(map(item).get("oldUid"));
                     last = store(table, kind(route, table, made(map(item))));
                     nested(route.collection, last);
                     transfer(last);
@@ -2206,7 +2207,8 @@ public class FarmServer {
         // a date text under a field its collection holds as a number (epoch milliseconds) is kept in that form
         record.replaceAll((k, v) -> v instanceof String && table.stream().anyMatch(r -> r.get(k) instanceof Number)
                 ? Shapes.millis((String) v, v) : v);
-        Object id = !isEmpty(record.get("uid")) ? record.get("uid") : record.get("id");
+        // an edit sent as a new record naming the one it replaces (oldUid: a fostering's) is that one's
+        Object id = !isEmpty(record.get("uid")) ? record.get("uid") : !isEmpty(record.get("id")) ? record.get("id") : record.get("oldUid");
         if (!isEmpty(id)) {
             for (Map<String, Object> row : table) {
                 if (str(id).equals(str(row.get("uid"))) || str(id).equals(str(row.get("id")))) {

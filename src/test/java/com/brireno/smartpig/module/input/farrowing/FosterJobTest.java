@@ -116,6 +116,7 @@ public class FosterJobTest {
         Map<String, Object> edited = TestBackEnd.server().records("pigletfoster").stream().filter(r -> ((Number) r.get("quantity")).intValue() == 1).findFirst().get();
         assertEquals("pig-303", edited.get("animalId"));
         assertEquals("pig-501", edited.get("toAnimalId"));
+        assertEquals(2, TestBackEnd.server().records("pigletfoster").size()); // in place of the record it edits
     }
 
     /** Submitted before any sow is picked: the screen asks for the giving sow and stores nothing. */
