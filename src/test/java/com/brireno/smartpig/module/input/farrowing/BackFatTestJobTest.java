@@ -60,7 +60,9 @@ public class BackFatTestJobTest {
         shadowOf(Looper.getMainLooper()).idle(); // the submit tap's debounce ends on the main looper
         screen.findViewById(R.id.tv_history).performClick();
         BackFatTestRecordActivity history = TestBackEnd.open(BackFatTestRecordActivity.class, TestBackEnd.started(screen, BackFatTestRecordActivity.class));
-        TestBackEnd.waitFor(() -> "1/1".equals(((TextView) history.findViewById(R.id.tv_count_selected)).getText().toString()));
+        // every load the screen starts has landed (a late page would rebind the row, closing its menu)
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && "1/1".equals(((TextView) history.findViewById(R.id.tv_count_selected)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(history.findViewById(R.id.ok_btn)); // the delete dialog's 确定 / 取消 are the dialog's, not the list's
 
         // 删除 waits off the row's right edge: a drag to the left slides it in, a tap there and 确定 delete the record
