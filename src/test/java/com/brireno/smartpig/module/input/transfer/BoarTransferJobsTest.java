@@ -187,6 +187,7 @@ public class BoarTransferJobsTest {
     @Test
     public void transferBoarByQuery() {
         TransBoarQueryActivity query = TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class);
+        ticked(query, R.id.rb_rules); // 按条件查询, the page it opens on
         View rules = query.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MultQueryBoarFragment).findFirst().get().getView();
         ((EditText) rules.findViewById(R.id.et_min)).setText("200");
         ((EditText) rules.findViewById(R.id.et_max)).setText("300");
@@ -260,6 +261,7 @@ public class BoarTransferJobsTest {
     @Test
     public void dueSowToFarrowingBed() {
         ToBornQueryActivity query = TestBackEnd.fromMenu(main, "待产母猪上产床", ToBornQueryActivity.class);
+        ticked(query, R.id.rb_rules); // 按条件查询, the page it opens on
         click(query, R.id.rb_earnock);
         query.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyQRCodeView.Delegate).findFirst().get().getView().findViewById(R.id.tv_manual_earnock).performClick();
         Activity manual = TestBackEnd.open(DifBoarInputManualActivity.class, shadowOf(query).getNextStartedActivityForResult().intent);
@@ -554,6 +556,7 @@ public class BoarTransferJobsTest {
     @Test
     public void otherTransferSaved() {
         ToOtherPigTransferActivity screen = TestBackEnd.fromMenu(main, "其他种猪转群", ToOtherPigTransferActivity.class);
+        ticked(screen, R.id.rb_rules); // 按条件查询, the page it opens on
         View page = earTagPage(screen, screen.mFragments, "配怀舍", "配怀2单元");
         screen.readScan("E9002"); // S1002, in 配怀1单元
         TestBackEnd.waitFor(() -> "1".equals(((TextView) page.findViewById(R.id.tv_input_earnock)).getText().toString()));
@@ -682,6 +685,7 @@ public class BoarTransferJobsTest {
     @Test
     public void confirmedWeanedSowToMating() {
         ToMateQuery2Activity screen = TestBackEnd.fromMenu(main, "转配怀确认", ToMateQuery2Activity.class);
+        ticked(screen, R.id.rb_rules); // 按条件查询, the page it opens on
         View page = earTagPage(screen, screen.mFragments, "配怀舍", "配怀2单元");
         Barcode tag = new Barcode(); // her printed ear tag read by the handheld's barcode scanner (asks for status nonpregnant_sow)
         tag.barcode = "S1001"; // pregnant: not found
