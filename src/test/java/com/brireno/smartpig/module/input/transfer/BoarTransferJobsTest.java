@@ -197,6 +197,8 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && pigs.getAdapter().getCount() == 3);
         click(found, R.id.tv_confirm);
         TransferBoarSubmitActivity screen = TestBackEnd.open(TransferBoarSubmitActivity.class, waitForStart(found, TransferBoarSubmitActivity.class));
+        ticked(screen, R.id.rb_keep_old); // what the screen files (keepOld), its only choice here
+        assertFalse(screen.findViewById(R.id.fl_old_batch).isShown()); // no 已有批次 list beside it
         click(screen, R.id.fl_to_house);
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "产房A栋", "产房A1单元");
         click(screen, R.id.rb_keep_old);
