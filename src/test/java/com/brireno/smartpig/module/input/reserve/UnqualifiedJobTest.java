@@ -149,6 +149,8 @@ public class UnqualifiedJobTest {
     private static UnQualifiedAddMainActivity open() {
         UnQualifiedAddMainActivity main = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "后备不合格测定", UnQualifiedAddMainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
+        // it opens on the 按条件查询 page, shown ticked
+        assertTrue(((android.widget.Checkable) main.findViewById(R.id.rb_rules)).isChecked());
         return main;
     }
 }

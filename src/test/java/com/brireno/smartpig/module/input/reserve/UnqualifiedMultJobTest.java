@@ -105,6 +105,8 @@ public class UnqualifiedMultJobTest {
     private static UnQualifiedMultAddMainActivity open() {
         UnQualifiedMultAddMainActivity main = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量不合格测定", UnQualifiedMultAddMainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
+        // it opens on the 按条件查询 page, shown ticked
+        assertTrue(((android.widget.Checkable) main.findViewById(R.id.rb_rules)).isChecked());
         return main;
     }
 }
