@@ -133,6 +133,12 @@ public class IdentificationJobsTest {
         ReplaceEartagActivity screen = fromMenu("更换选育猪耳牌号", ReplaceEartagActivity.class);
         // the picked pig's house, unit and status show only once a pig is picked (message_tv)
         assertFalse(screen.findViewById(R.id.house_tv).isShown());
+        // no change yet: the history's empty view reads 暂无数据
+        screen.findViewById(R.id.tv_history).performClick();
+        View none = TestBackEnd.open(ReplaceEartagHistoryActivity.class, TestBackEnd.started(screen, ReplaceEartagHistoryActivity.class)).findViewById(R.id.ll_no_data);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertTrue(none.isShown() && TestBackEnd.shows(none, "暂无数据"));
+        shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.old_eartag_btn).performClick();
         TestBackEnd.pick(screen, SelectEartagActivity.class, R.id.edit_earBrand, "P3001", R.id.data_list, R.id.item_layout);
         TestBackEnd.waitFor(() -> "S3004".equals(text(screen, R.id.edit_new_earBrand)));

@@ -544,6 +544,7 @@ public class BoarTransferJobsTest {
         click(back, R.id.tv_tittle_record);
         ListView records = TestBackEnd.open(TransNewBreedRecordActivity.class, TestBackEnd.started(back, TransNewBreedRecordActivity.class)).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() > records.getHeaderViewsCount());
+        assertTrue(TestBackEnd.shows(records.getRootView().findViewById(R.id.ll_no_data), "暂无数据")); // its empty view's word
         records.performItemClick(null, records.getHeaderViewsCount(), 0);
         ListView pigs = TestBackEnd.open(TransNewBreedRecordDetailActivity.class, TestBackEnd.started(back, TransNewBreedRecordDetailActivity.class)).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() == 2);
@@ -772,6 +773,7 @@ public class BoarTransferJobsTest {
             history.layout(0, 0, 1080, 4000);
             return history.getChildCount() > 0;
         });
+        assertTrue(TestBackEnd.shows(records.findViewById(R.id.ll_no_data), "暂无数据")); // its empty view's word
         history.getChildAt(0).findViewById(R.id.cl_container).performClick();
         String detail = detail(records, TransYoungPigRecordDetailActivity.class, "转入位置");
         for (String row : new String[] {"|转群头数20|200kg|转出批次PB2025-10|转入批次NB2025-11|转出位置|转出头数|分娩舍分娩1单元|20头(A级20  |  B级0)|",

@@ -470,6 +470,7 @@ public class CrossFarmJobsTest {
         click(screen, R.id.tv_tittle_record);
         ListView sent = TestBackEnd.open(DifBoarRecordActivity.class, TestBackEnd.started(screen, DifBoarRecordActivity.class)).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> sent.getAdapter().getCount() > sent.getHeaderViewsCount());
+        assertTrue(TestBackEnd.shows(sent.getRootView().findViewById(R.id.ll_no_data), "暂无数据")); // its empty view's word
         sent.performItemClick(null, sent.getHeaderViewsCount(), 0);
         ListView out = TestBackEnd.open(DifBoarRecordDetailActivity.class, TestBackEnd.started((Activity) sent.getContext(), DifBoarRecordDetailActivity.class)).findViewById(R.id.lv_detail);
         TestBackEnd.waitFor(() -> out.getAdapter().getCount() == count);
