@@ -430,6 +430,12 @@ public class HealthJobsTest {
     public void breedingFeedingIsSaved() {
         SowsFeedActivity screen = fromMenu("育肥", "种猪饲喂", SowsFeedActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
+        // nothing fed yet today: the history's empty view reads 暂无数据
+        screen.findViewById(R.id.tv_history).performClick();
+        View none = TestBackEnd.open(SowsQueryActivity.class, TestBackEnd.started(screen, SowsQueryActivity.class)).findViewById(R.id.ll_no_data);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertTrue(none.isShown() && TestBackEnd.shows(none, "暂无数据"));
+        shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_out_house).performClick();
         pickHouse(screen, "二场配怀舍");
         TestBackEnd.waitFor(() -> "后备母猪".equals(text(screen, R.id.tv_feedPigType)));
