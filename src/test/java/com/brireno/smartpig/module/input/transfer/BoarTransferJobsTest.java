@@ -416,6 +416,8 @@ public class BoarTransferJobsTest {
     @Test
     public void positiveSowScannedToConfirm() {
         ToBornQuery3Activity screen = TestBackEnd.fromMenu(main, "妊检阳性", ToBornQuery3Activity.class);
+        // it opens on the 按条件查询 page, shown ticked
+        assertTrue(((android.widget.Checkable) screen.findViewById(R.id.rb_rules)).isChecked());
         click(screen, R.id.rb_earnock);
         screen.mFragments.get(1).getView().findViewById(R.id.tv_manual_earnock).performClick();
         Activity manual = TestBackEnd.open(DifBoarInputManual3Activity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
@@ -489,6 +491,9 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(registered::isFinishing);
         Map<?, ?> gilt = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("piglet/register").get(0).get("pigletRegisterAnimalItems")).get(0);
         TransNewBreedQueryActivity query = TestBackEnd.fromMenu(main, "选育猪转后备", TransNewBreedQueryActivity.class);
+        // it opens on the 按条件查询 page, ticked, whose sex starts on 母猪, ticked
+        assertTrue(((android.widget.Checkable) query.findViewById(R.id.rb_rules)).isChecked()
+                && ((android.widget.Checkable) query.mFragments.get(0).getView().findViewById(R.id.rb_sow)).isChecked());
         View page = earTagPage(query, query.mFragments, "分娩舍", "分娩1单元");
         // the first pig through 输入耳牌号; the list it opens holds 添加猪只 for the next
         int add = R.id.tv_scanner_button;
@@ -543,6 +548,7 @@ public class BoarTransferJobsTest {
         click(back, R.id.tv_tittle_record);
         ListView records = TestBackEnd.open(TransNewBreedRecordActivity.class, TestBackEnd.started(back, TransNewBreedRecordActivity.class)).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() > records.getHeaderViewsCount());
+        assertTrue(TestBackEnd.shows(records.getRootView().findViewById(R.id.ll_no_data), "暂无数据")); // its empty view's word
         records.performItemClick(null, records.getHeaderViewsCount(), 0);
         ListView pigs = TestBackEnd.open(TransNewBreedRecordDetailActivity.class, TestBackEnd.started(back, TransNewBreedRecordDetailActivity.class)).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() == 2);
@@ -773,6 +779,7 @@ public class BoarTransferJobsTest {
             history.layout(0, 0, 1080, 4000);
             return history.getChildCount() > 0;
         });
+        assertTrue(TestBackEnd.shows(records.findViewById(R.id.ll_no_data), "暂无数据")); // its empty view's word
         history.getChildAt(0).findViewById(R.id.cl_container).performClick();
         String detail = detail(records, TransYoungPigRecordDetailActivity.class, "转入位置");
         for (String row : new String[] {"|转群头数20|200kg|转出批次PB2025-10|转入批次NB2025-11|转出位置|转出头数|分娩舍分娩1单元|20头(A级20  |  B级0)|",
