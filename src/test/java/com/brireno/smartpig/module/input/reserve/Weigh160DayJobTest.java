@@ -63,6 +63,8 @@ public class Weigh160DayJobTest {
         TestBackEnd.waitFor(() -> rv.findViewById(R.id.tv_confirm) != null);
         // its plan date: the batch's 160th day of age (born 2026-04-20)
         assertEquals(TestBackEnd.seeded("2026-04-20").plusDays(160).toString(), ((TextView) rv.findViewById(R.id.tv_date)).getText().toString());
+        assertTrue(rv.findViewById(R.id.tv_beyond_plan).isShown()); // 80 days past it (the seeds' day)
+        assertEquals("超计划80天", ((TextView) rv.findViewById(R.id.tv_beyond_plan)).getText().toString());
         rv.findViewById(R.id.tv_confirm).performClick();
         Intent next = shadowOf(upcoming).getNextStartedActivityForResult().intent;
         Weigh160DayActivity weigh = Robolectric.buildActivity(Weigh160DayActivity.class, next).setup().get();

@@ -331,6 +331,7 @@ public class QueryBreedingHistroyActivity extends AppBaseActivity<IQueryBreeding
             mTvCountSelected.setText(mPigletRegisterItems.size() + "/" + totalCount);
         }
         mBreedingPigletAdapter.notifyDataSetChanged();
+        showNoDataLayout();
     }
 
     @Override

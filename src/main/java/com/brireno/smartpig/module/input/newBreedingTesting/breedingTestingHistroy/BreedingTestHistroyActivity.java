@@ -334,6 +334,7 @@ public class BreedingTestHistroyActivity extends AppBaseActivity<IBreedingTestHi
             mTvCountSelected.setText(mPigletTestListItems.size()+"/"+totalCount);
         }
         mTestingItemAdapter.notifyDataSetChanged();
+        showNoDataLayout();
     }
 
     @Override
