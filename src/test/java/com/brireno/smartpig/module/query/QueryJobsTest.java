@@ -475,6 +475,7 @@ public class QueryJobsTest {
         }
         TestBackEnd.waitFor(() -> list.getAdapter().getCount() > 0);
         assertEquals(farmPigs.stream().map(p -> p.get("batchId")).distinct().count(), list.getAdapter().getCount());
+        assertEquals(list, inquiry.getView().findViewById(R.id.scrollView).findViewById(R.id.pig_data_list)); // in the pull that pages it
         assertEquals(String.valueOf(farmPigs.size()), ((TextView) inquiry.getView().findViewById(R.id.all_num)).getText().toString());
         long boars = farmPigs.stream().filter(p -> "male".equals(p.get("sex"))).count();
         assertEquals(String.valueOf(boars), ((TextView) inquiry.getView().findViewById(R.id.boar_num)).getText().toString());
@@ -497,6 +498,7 @@ public class QueryJobsTest {
         List<String> inBatch = earnocks(p -> farmPigs.contains(p) && batchId.equals(p.get("batchId")));
         TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() > 0);
         assertEquals(inBatch.size(), pigs.getAdapter().getCount());
+        assertEquals(pigs, details.findViewById(R.id.scrollView).findViewById(R.id.pig_list));
         assertTrue(rowText(pigs, 0).contains(inBatch.get(0)));
         assertTrue(rowText(pigs, 0), rowText(pigs, 0).contains("|母|"));
     }
