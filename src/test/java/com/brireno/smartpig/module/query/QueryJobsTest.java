@@ -289,6 +289,9 @@ public class QueryJobsTest {
         long breeding = TestBackEnd.server().records("pigs").stream().filter(p -> "f-01".equals(p.get("farmId"))
                 && String.valueOf(p.get("pigType")).matches("(producted|reserved)_sow|(producted|reserved|induce_oestrus)_boar")).count();
         assertEquals(String.format("占比:%.2f%%", 100.0 * sows / breeding), ((TextView) main.findViewById(R.id.tv_select_item)).getText().toString());
+        // 按类型, the page shown, underlined; 按栏舍 not
+        View typeLine = herds.getView().findViewById(R.id.v_line_pitType);
+        assertTrue(typeLine.isShown() && typeLine.getBackground() != null && herds.getView().findViewById(R.id.v_line_house).getVisibility() == View.INVISIBLE);
         View screen = main.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);
