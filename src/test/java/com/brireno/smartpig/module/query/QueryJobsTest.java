@@ -289,6 +289,9 @@ public class QueryJobsTest {
         long breeding = TestBackEnd.server().records("pigs").stream().filter(p -> "f-01".equals(p.get("farmId"))
                 && String.valueOf(p.get("pigType")).matches("(producted|reserved)_sow|(producted|reserved|induce_oestrus)_boar")).count();
         assertEquals(String.format("占比:%.2f%%", 100.0 * sows / breeding), ((TextView) main.findViewById(R.id.tv_select_item)).getText().toString());
+        // 按类型, the page shown, underlined; 按栏舍 not
+        View typeLine = herds.getView().findViewById(R.id.v_line_pitType);
+        assertTrue(typeLine.isShown() && typeLine.getBackground() != null && herds.getView().findViewById(R.id.v_line_house).getVisibility() == View.INVISIBLE);
         View screen = main.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);
@@ -475,6 +478,7 @@ public class QueryJobsTest {
         }
         TestBackEnd.waitFor(() -> list.getAdapter().getCount() > 0);
         assertEquals(farmPigs.stream().map(p -> p.get("batchId")).distinct().count(), list.getAdapter().getCount());
+        assertEquals(list, inquiry.getView().findViewById(R.id.scrollView).findViewById(R.id.pig_data_list)); // in the pull that pages it
         assertEquals(String.valueOf(farmPigs.size()), ((TextView) inquiry.getView().findViewById(R.id.all_num)).getText().toString());
         long boars = farmPigs.stream().filter(p -> "male".equals(p.get("sex"))).count();
         assertEquals(String.valueOf(boars), ((TextView) inquiry.getView().findViewById(R.id.boar_num)).getText().toString());
@@ -497,6 +501,7 @@ public class QueryJobsTest {
         List<String> inBatch = earnocks(p -> farmPigs.contains(p) && batchId.equals(p.get("batchId")));
         TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() > 0);
         assertEquals(inBatch.size(), pigs.getAdapter().getCount());
+        assertEquals(pigs, details.findViewById(R.id.scrollView).findViewById(R.id.pig_list));
         assertTrue(rowText(pigs, 0).contains(inBatch.get(0)));
         assertTrue(rowText(pigs, 0), rowText(pigs, 0).contains("|母|"));
     }
