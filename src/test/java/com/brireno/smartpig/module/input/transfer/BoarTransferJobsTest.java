@@ -923,6 +923,11 @@ public class BoarTransferJobsTest {
     public void nurseryStageToFattening() throws InterruptedException {
         TestBackEnd.switchFarm(main, "育肥"); // the farm whose setting (sale_pig_140d_config) shows the entry
         NurseryToFatteningTransferActivity screen = TestBackEnd.fromMenu(main, "商品猪保育段转育肥段", NurseryToFatteningTransferActivity.class);
+        // before any transfer its records read 暂无数据
+        click(screen, R.id.tv_tittle_record);
+        Activity none = TestBackEnd.open(NurseryToFatteningTransferRecordActivity.class, waitForStart(screen, NurseryToFatteningTransferRecordActivity.class));
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(none.findViewById(R.id.ll_no_data), "暂无数据") && none.findViewById(R.id.ll_no_data).isShown());
+        none.finish();
         pickBatch(screen, "FB2025"); // of the farm's finishing batches, the one of the nursery stage (FB2025-08's is the fattening stage)
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count) != null);
         ((EditText) screen.findViewById(R.id.et_out_count)).setText("60");
