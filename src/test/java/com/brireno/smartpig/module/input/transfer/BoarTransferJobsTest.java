@@ -325,6 +325,11 @@ public class BoarTransferJobsTest {
     /** J70 from its menu entry (its own query): a reserve pig of a batch that has its leader, found by her ear tag typed in, goes to fattening with its weight. */
     @Test
     public void nurseryToFattening() {
+        // before any transfer its records read 暂无数据
+        NurseryToFatteningUpcomingActivity first = TestBackEnd.fromMenu(main, "保育转育肥", NurseryToFatteningUpcomingActivity.class);
+        click(first, R.id.tv_tittle_record);
+        Activity none = TestBackEnd.open(NurseryToFatteningRecordActivity.class, waitForStart(first, NurseryToFatteningRecordActivity.class));
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(none.findViewById(R.id.ll_no_data), "暂无数据") && none.findViewById(R.id.ll_no_data).isShown());
         NurseryToFatteningSubmitActivity screen = toFattening("S1004");
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_batchUser)).getText().toString().contains("李饲养员"));
         click(screen, R.id.fl_to_house);
