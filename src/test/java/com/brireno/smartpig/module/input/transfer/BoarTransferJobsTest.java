@@ -329,6 +329,11 @@ public class BoarTransferJobsTest {
     /** J70 from its menu entry (its own query): a reserve pig of a batch that has its leader, found by her ear tag typed in, goes to fattening with its weight. */
     @Test
     public void nurseryToFattening() {
+        // before any transfer its records read 暂无数据
+        NurseryToFatteningUpcomingActivity first = TestBackEnd.fromMenu(main, "保育转育肥", NurseryToFatteningUpcomingActivity.class);
+        click(first, R.id.tv_tittle_record);
+        Activity none = TestBackEnd.open(NurseryToFatteningRecordActivity.class, waitForStart(first, NurseryToFatteningRecordActivity.class));
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(none.findViewById(R.id.ll_no_data), "暂无数据") && none.findViewById(R.id.ll_no_data).isShown());
         NurseryToFatteningSubmitActivity screen = toFattening("S1004");
         TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_batchUser)).getText().toString().contains("李饲养员"));
         click(screen, R.id.fl_to_house);
@@ -936,6 +941,11 @@ public class BoarTransferJobsTest {
     public void nurseryStageToFattening() throws InterruptedException {
         TestBackEnd.switchFarm(main, "育肥"); // the farm whose setting (sale_pig_140d_config) shows the entry
         NurseryToFatteningTransferActivity screen = TestBackEnd.fromMenu(main, "商品猪保育段转育肥段", NurseryToFatteningTransferActivity.class);
+        // before any transfer its records read 暂无数据
+        click(screen, R.id.tv_tittle_record);
+        Activity none = TestBackEnd.open(NurseryToFatteningTransferRecordActivity.class, waitForStart(screen, NurseryToFatteningTransferRecordActivity.class));
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(none.findViewById(R.id.ll_no_data), "暂无数据") && none.findViewById(R.id.ll_no_data).isShown());
+        none.finish();
         pickBatch(screen, "FB2025"); // of the farm's finishing batches, the one of the nursery stage (FB2025-08's is the fattening stage)
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count) != null);
         ((EditText) screen.findViewById(R.id.et_out_count)).setText("60");
