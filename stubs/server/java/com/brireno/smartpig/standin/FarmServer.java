@@ -83,8 +83,8 @@ import java.util.stream.Stream;
  * piglets its piglet numbers but the dead kinds, a kind's head (reservedPigHeadCount) those whose pig is of it, or whose batch is
  * of its first word (nursery_batch: nurseryPigPigHeadCount), an ordinal kind's (firstInseminationPigHeadCount) those that are
  * that one of their pig's in their collection in her parity (since her farrowing before it: parity), a count also the
- * records' numbers holding all its words (usedSemenCount: semenUseQuantity), a one-word count nothing gives (inseminationCount)
- * how many records;
+ * records' numbers holding all its words (usedSemenCount: semenUseQuantity), a used amount nothing gives (usedMaterialCount) what
+ * their items really took (realQuantity) summed, a one-word count nothing gives (inseminationCount) how many records;
  * list items are read from a record's own list (a detail's pigs from the ids it lists, with the item's values, else those its own fields select;
  * a binding's tags one row each: members naming a pig by id, each giving a text the item, listing nothing itself, declares and the
  * record lacks: electronicEarnock) or grouped and counted as Shapes says
@@ -2088,8 +2088,13 @@ public class FarmServer {
                         String first = Shapes.name(x).replaceFirst("[A-Z].*", "");
                         long sum = day.stream().flatMap(r -> r.entrySet().stream()).filter(e -> (e.getKey().startsWith(first) || words(e.getKey()).containsAll(words(Shapes.name(x))))
                                 && e.getValue() instanceof Number && e.getKey().contains("Weight") == Shapes.name(x).contains("Weight")).mapToLong(e -> number(e.getValue())).sum();
+                        // a used amount none gives (usedMaterialCount) what the records' items really took (realQuantity) summed
+                        double real = first.equals("used") && sum == 0 ? day.stream().flatMap(r -> r.values().stream()).filter(v -> v instanceof List).flatMap(v -> ((List<?>) v).stream())
+                                .filter(i -> i instanceof Map && ((Map<?, ?>) i).get("realQuantity") instanceof Number).mapToDouble(i -> ((Number) ((Map<?, ?>) i).get("realQuantity")).doubleValue()).sum() : 0;
                         if (Shapes.name(x).matches("\\w+Count") && !Shapes.name(x).matches("frequency|pigHeadCount") && sum > 0) {
                             ((Map<String, Object>) inner).put(Shapes.name(x), sum);
+                        } else if (real > 0) {
+                            ((Map<String, Object>) inner).put(Shapes.name(x), x.getType() == double.class ? real : (Object) Math.round(real));
                         } else if (Shapes.name(x).matches("[a-z]+Count") && !Shapes.name(x).matches("litterCount")) {
                             ((Map<String, Object>) inner).putIfAbsent(Shapes.name(x), found);
                         }

@@ -30,6 +30,7 @@ import com.brireno.smartpig.module.query.newQuery.NewQueryMainFragment;
 import com.brireno.smartpig.module.query.newQuery.boar.herds.detail.QueryBoarDetailActivity;
 import com.brireno.smartpig.module.query.newQuery.boar.herds.BoarHerdsFragment;
 import com.brireno.smartpig.module.query.newQuery.daily.DailyFragment;
+import com.brireno.smartpig.module.query.newQuery.daily.sale.DailySaleFragment;
 import com.brireno.smartpig.module.query.newQuery.fragment1.Fragment1Fragment;
 import com.brireno.smartpig.module.query.newQuery.fragment1.childFragment.child1.ChildDocFragment;
 import com.brireno.smartpig.module.query.newQuery.fragment1.childFragment.childEvents.ChildEventsFragment;
@@ -137,6 +138,27 @@ public class QueryJobsTest {
         daily.getView().findViewById(R.id.tv_date).getLocationInWindow(dateAt);
         daily.getView().findViewById(R.id.ll_container).getLocationInWindow(reportAt);
         assertTrue(dateAt[1] < reportAt[1]);
+        // on the seeded finishing batch's feeding's day (全部, its day tapped in the calendar): 商品猪 reads its feed
+        daily.getView().findViewById(R.id.rb_all).performClick();
+        java.time.LocalDate fed = TestBackEnd.seeded("2026-12-14");
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        daily.getView().findViewById(R.id.tv_date).performClick();
+        android.app.Dialog calendar = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null).findFirst().get();
+        if (fed.getMonthValue() != java.time.LocalDate.now().getMonthValue()) {
+            calendar.findViewById(R.id.img_previous).performClick();
+        }
+        View days = calendar.findViewById(R.id.compactcalendar_view);
+        days.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 700, 700);
+        int cell = (fed.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + 1 - java.util.Calendar.getInstance(java.util.Locale.CHINESE).getFirstDayOfWeek() + 7) % 7 + fed.getDayOfMonth() - 1;
+        days.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100f * (cell % 7 + 0.5f), 100f * (cell / 7 + 1.5f), 0));
+        days.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 100f * (cell % 7 + 0.5f), 100f * (cell / 7 + 1.5f), 0));
+        daily.getView().findViewById(R.id.rb_sale).performClick();
+        View sale = daily.getChildFragmentManager().getFragments().stream().filter(DailySaleFragment.class::isInstance).findFirst().get().getView();
+        TestBackEnd.waitFor(() -> "2100".equals(((TextView) sale.findViewById(R.id.tv_feed_weight)).getText().toString()) && TestBackEnd.quiet());
+        assertEquals("kg(1次)", ((TextView) sale.findViewById(R.id.tv_feed_count)).getText().toString());
+        // 仔猪 counts none of it, so with no piglet event that day its report is not offered
+        assertEquals(View.GONE, daily.getView().findViewById(R.id.rb_piglet).getVisibility());
         // J22: the farrowed sow's file lists the farrowing after her mating on record (and her farrowing before it, with its mating and weaning) among her production events (历史记录), nothing among her health records
         Fragment1Fragment file = openPigFilePage(main);
         main.readNfc("E9001");
