@@ -403,6 +403,8 @@ public class BoarTransferJobsTest {
         });
         // its head: the pigs still to move, as many as its query finds
         assertEquals(counted.replaceAll("\\D", ""), ((TextView) rows.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
+        // and its age, by its birth date (RB2024-06 born 2026-04-20)
+        assertTrue(TestBackEnd.shows(rows, "批次日龄：" + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now())));
         rows.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
         Activity found = TestBackEnd.open(NurseryToFatteningMultQueryResultActivity.class, waitForStart(upcoming, NurseryToFatteningMultQueryResultActivity.class));
         TestBackEnd.waitFor(() -> TestBackEnd.shows(found.findViewById(R.id.tv_query_count), counted));
