@@ -65,6 +65,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
@@ -348,8 +349,8 @@ public class CrossFarmJobsTest {
         ((EditText) screen.findViewById(R.id.weightInputView).findViewById(R.id.et_weight)).setText("120");
         shadowOf(Looper.getMainLooper()).idle();
         click(screen, R.id.rb_submit);
-        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boarAcross/transferOut").isEmpty());
-        Map<String, Object> stored = TestBackEnd.server().records("boarAcross/transferOut").get(0);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("boarAcross/transferOut").size() == 2); // after ti-01, sent from the other farm
+        Map<String, Object> stored = TestBackEnd.server().records("boarAcross/transferOut").get(1);
         assertEquals("f-02", stored.get("toFarmId"));
         assertEquals(Arrays.asList("pig-004", "pig-201"), stored.get("addNewAnimalIds"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
@@ -442,8 +443,8 @@ public class CrossFarmJobsTest {
         ((EditText) screen.findViewById(R.id.weightInputView).findViewById(R.id.et_weight)).setText("120");
         shadowOf(Looper.getMainLooper()).idle();
         click(screen, R.id.rb_submit);
-        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boarAcross/transferOut").isEmpty());
-        assertEquals(List.of("pig-004", "pig-005", "pig-201", "pig-203", "pig-204"), TestBackEnd.server().records("boarAcross/transferOut").get(0).get("addNewAnimalIds"));
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("boarAcross/transferOut").size() == 2); // after ti-01, sent from the other farm
+        assertEquals(List.of("pig-004", "pig-005", "pig-201", "pig-203", "pig-204"), TestBackEnd.server().records("boarAcross/transferOut").get(1).get("addNewAnimalIds"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
         assertTrue(rows, rows.contains("|转群数量：5|") && rows.contains("|待接收|") && !rows.contains("null"));
         // its detail: each gilt of her age, status and batch, S1006 too
@@ -519,7 +520,23 @@ public class CrossFarmJobsTest {
         assertEquals("请选择后备公猪“后备”的转入批次号", ShadowToast.getTextOfLatestToast());
         TestBackEnd.waitFor(TestBackEnd::quiet);
         assertEquals(1, TestBackEnd.server().records("cross/out").size()); // ci-01, sent from the other farm
-        assertTrue(TestBackEnd.server().records("boarAcross/transferOut").isEmpty());
+        assertEquals(1, TestBackEnd.server().records("boarAcross/transferOut").size()); // ti-01
         assertEquals(taken, TestBackEnd.server().records("boarAcross/transferIn").size());
+        // taken in with a place and batch: B3001 arrives there, S1006 stays where she was, and ti-01 waits no more
+        BoarTransferJobsTest.ticked(in, R.id.rb_already);
+        click(in, R.id.fl_in_house);
+        TestBackEnd.pickPlace(in, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
+        Spinner batches = in.findViewById(R.id.sp_batch);
+        TestBackEnd.waitFor(() -> batches.getCount() > 1);
+        IntStream.range(0, batches.getCount()).filter(i -> "RB2024-06".equals(((SearchSeedBatchResult.LstBatchInfoBean) batches.getItemAtPosition(i)).getBatchCode())).forEach(batches::setSelection);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(in, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("boarAcross/transferIn").size() > taken);
+        Function<String, List<Object>> at = uid -> TestBackEnd.server().records("pigs").stream().filter(p -> uid.equals(p.get("uid"))).findFirst()
+                .map(p -> Arrays.asList(p.get("farmId"), p.get("unitId"), p.get("batchId"))).get();
+        assertEquals(List.of(Arrays.asList("f-01", "un-01", "b-02"), Arrays.asList("f-01", "un-02", "b-02")), List.of(at.apply("pig-403"), at.apply("pig-201")));
+        ListView after = TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class).findViewById(R.id.lv_backup);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals(0, after.getAdapter().getCount());
     }
 }
