@@ -106,7 +106,7 @@ public class UnqualifiedMultJobTest {
         UnQualifiedMultAddMainActivity main = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量不合格测定", UnQualifiedMultAddMainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         // it opens on the 按条件查询 page, shown ticked
-        assertTrue(((android.widget.Checkable) main.findViewById(R.id.rb_rules)).isChecked());
+        com.brireno.smartpig.module.input.transfer.BoarTransferJobsTest.ticked(main, R.id.rb_rules);
         return main;
     }
 }

@@ -424,7 +424,7 @@ public class BoarTransferJobsTest {
     public void positiveSowScannedToConfirm() {
         ToBornQuery3Activity screen = TestBackEnd.fromMenu(main, "妊检阳性", ToBornQuery3Activity.class);
         // it opens on the 按条件查询 page, shown ticked
-        assertTrue(((android.widget.Checkable) screen.findViewById(R.id.rb_rules)).isChecked());
+        ticked(screen, R.id.rb_rules);
         click(screen, R.id.rb_earnock);
         screen.mFragments.get(1).getView().findViewById(R.id.tv_manual_earnock).performClick();
         Activity manual = TestBackEnd.open(DifBoarInputManual3Activity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
@@ -499,8 +499,8 @@ public class BoarTransferJobsTest {
         Map<?, ?> gilt = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("piglet/register").get(0).get("pigletRegisterAnimalItems")).get(0);
         TransNewBreedQueryActivity query = TestBackEnd.fromMenu(main, "选育猪转后备", TransNewBreedQueryActivity.class);
         // it opens on the 按条件查询 page, ticked, whose sex starts on 母猪, ticked
-        assertTrue(((android.widget.Checkable) query.findViewById(R.id.rb_rules)).isChecked()
-                && ((android.widget.Checkable) query.mFragments.get(0).getView().findViewById(R.id.rb_sow)).isChecked());
+        ticked(query, R.id.rb_rules);
+        assertTrue(((android.widget.Checkable) query.mFragments.get(0).getView().findViewById(R.id.rb_sow)).isChecked());
         View page = earTagPage(query, query.mFragments, "分娩舍", "分娩1单元");
         // the first pig through 输入耳牌号; the list it opens holds 添加猪只 for the next
         int add = R.id.tv_scanner_button;
@@ -834,7 +834,7 @@ public class BoarTransferJobsTest {
 
     /** Picks the farm's nursery batch NB2025-11 as the target batch. */
     /** The choices the screen opens ticked. */
-    static void ticked(Activity screen, int... choices) {
+    public static void ticked(Activity screen, int... choices) {
         for (int choice : choices) {
             assertTrue(((android.widget.CompoundButton) screen.findViewById(choice)).isChecked());
         }

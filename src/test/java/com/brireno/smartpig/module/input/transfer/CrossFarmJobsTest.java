@@ -421,7 +421,7 @@ public class CrossFarmJobsTest {
     @Test
     public void breedingPigsOutByQuery() {
         DifBoarQueryActivity query = TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class);
-        assertTrue(((android.widget.Checkable) query.findViewById(R.id.rb_rules)).isChecked());
+        BoarTransferJobsTest.ticked(query, R.id.rb_rules);
         View rules = query.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DifBoarMultFragment).findFirst().get().getView();
         rules.findViewById(R.id.tv_status).performClick();
         shadowOf(Looper.getMainLooper()).idle();
