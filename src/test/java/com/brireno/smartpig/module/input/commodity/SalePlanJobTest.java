@@ -52,6 +52,7 @@ public class SalePlanJobTest {
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
             month = page instanceof MonthAddFragment ? page.getView() : month;
         }
+        assertTrue(((android.widget.CompoundButton) month.findViewById(R.id.rb_default)).isChecked()); // 正常, the state it files (applyState)
         month.findViewById(R.id.tv2).performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         SelectBatchActivity batches = TestBackEnd.open(SelectBatchActivity.class, pick);

@@ -60,6 +60,7 @@ public class BackFatTestJobTest {
         shadowOf(Looper.getMainLooper()).idle(); // the submit tap's debounce ends on the main looper
         screen.findViewById(R.id.tv_history).performClick();
         BackFatTestRecordActivity history = TestBackEnd.open(BackFatTestRecordActivity.class, TestBackEnd.started(screen, BackFatTestRecordActivity.class));
+        com.brireno.smartpig.module.input.transfer.BoarTransferJobsTest.ticked(history, R.id.cb_all_or_self); // 只看我的, the scope it asks for (selfOrAll)
         // every load the screen starts has landed (a late page would rebind the row, closing its menu)
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && "1/1".equals(((TextView) history.findViewById(R.id.tv_count_selected)).getText().toString()));
         shadowOf(Looper.getMainLooper()).idle();

@@ -86,12 +86,14 @@ public class ChildbirthJobTest {
         assertEquals("活仔重量  19.0kg", ((TextView) screen.findViewById(R.id.tv_totalLitterWeight)).getText().toString());
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, QueryChildbirthHistroyActivity.class, R.id.lv_main, "|S1001|");
         assertTrue(rows, !rows.contains("null") && rows.contains("|S1001|(4胎    哺乳0天)|") && rows.contains("|张场长|无异常|") && rows.contains("分娩日期" + LocalDate.now() + "|S1001|") && rows.contains("|无异常|活仔总重(kg)|19.00|健仔数|12|弱仔数|0|畸形数|1|死胎数|1|木乃伊数|0|"));
-        View operator = null; // the newest window's (the history's) row: not a hand-over farm, so the operator's name hides with ll_operator
+        View operator = null, mine = null; // the newest window's (the history's) row: not a hand-over farm, so the operator's name hides with ll_operator
         for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View v = WindowManagerGlobal.getInstance().getRootView(name).findViewById(R.id.tv_operator);
             operator = v != null ? v : operator;
+            mine = v != null ? WindowManagerGlobal.getInstance().getRootView(name).findViewById(R.id.cb_all_or_self) : mine;
         }
         assertFalse(operator.isShown());
+        assertTrue(((android.widget.CompoundButton) mine).isChecked()); // its 只看我的, the scope it asks for (selfOrAll)
         // her litter of 13 is offered for selection (J60): the picker finds S1001
         NewBreedingActivity selection = TestBackEnd.fromMenu(main, "选育猪登记", NewBreedingActivity.class);
         selection.findViewById(R.id.tv_earBrand).performClick();

@@ -648,6 +648,7 @@ public class HealthJobsTest {
     @Test
     public void pigletTreatmentIsSaved() {
         TreatPigActivity screen = fromMenu(null, "仔猪诊疗", TreatPigActivity.class);
+        com.brireno.smartpig.module.input.transfer.BoarTransferJobsTest.ticked(screen, R.id.rb_self); // 查看自己, the scope its list is asked for
         screen.findViewById(R.id.ll_selectHouse).performClick();
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元");
         ((TextView) screen.findViewById(R.id.et_batch_code)).setText("PB2025");

@@ -415,8 +415,9 @@ public class BoarTransferJobsTest {
     NurseryToFatteningSubmitActivity toFattening(String earnock) {
         NurseryToFatteningUpcomingActivity upcoming = TestBackEnd.fromMenu(main, "保育转育肥", NurseryToFatteningUpcomingActivity.class);
         click(upcoming, R.id.tv_customize);
-        return typed(TestBackEnd.open(NurseryToFatteningQueryActivity.class, waitForStart(upcoming, NurseryToFatteningQueryActivity.class)),
-                DifBoarInputManualActivity.class, earnock, NurseryToFatteningSubmitActivity.class);
+        NurseryToFatteningQueryActivity query = TestBackEnd.open(NurseryToFatteningQueryActivity.class, waitForStart(upcoming, NurseryToFatteningQueryActivity.class));
+        ticked(query, R.id.rb_rules); // 按条件查询, the page it opens on
+        return typed(query, DifBoarInputManualActivity.class, earnock, NurseryToFatteningSubmitActivity.class);
     }
 
     /** J46: a pregnancy-positive sow typed in is found on the farm (an unmated gilt is not, nor beside her a sow of another house), listed, and confirmed with the B-ultrasound operator's signature; the record's detail reads her figures. */
