@@ -97,6 +97,7 @@ public class CoughJobTest {
         assertEquals(List.of("cough_intervention_plan-1"), stored.get("interventionPlanIdList"));
         screen.findViewById(R.id.btn_warning_record).performClick();
         WarningManageActivity alarms = TestBackEnd.open(WarningManageActivity.class, TestBackEnd.started(screen, WarningManageActivity.class));
+        com.brireno.smartpig.module.input.transfer.BoarTransferJobsTest.ticked(alarms, R.id.rb_cough_warning); // 咳嗽预警, the page it opens on
         RecyclerView rows = alarms.mFragments.get(0).getView().findViewById(R.id.rv_list);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getAdapter().getItemCount() == 1);
         // its filter boxes name what they filter until one is picked

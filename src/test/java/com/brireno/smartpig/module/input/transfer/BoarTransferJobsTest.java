@@ -693,6 +693,7 @@ public class BoarTransferJobsTest {
             click(records, R.id.tv_submit_location);
             TestBackEnd.waitFor(TestBackEnd::quiet);
             assertEquals(unit.equals("产房A1单元") ? "共1条记录" : "共0条记录", ((TextView) records.findViewById(R.id.tv_total_count)).getText().toString());
+            assertEquals(unit.equals("产房A1单元"), rows.isShown()); // no transfer there: no rows listed
         }
     }
 

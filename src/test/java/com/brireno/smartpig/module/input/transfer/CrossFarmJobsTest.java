@@ -306,6 +306,7 @@ public class CrossFarmJobsTest {
         TestBackEnd.waitFor(() -> TestBackEnd.shows(backlog, from));
         IntStream.range(0, backlog.getChildCount()).mapToObj(backlog::getChildAt).filter(row -> TestBackEnd.shows(row, from)).findFirst().get().performClick();
         DifInSubmitActivity in = TestBackEnd.open(DifInSubmitActivity.class, TestBackEnd.started(screen, DifInSubmitActivity.class));
+        BoarTransferJobsTest.ticked(in, in.findViewById(R.id.rb_baoyu).isShown() ? R.id.rb_baoyu : R.id.rb_yufei); // the type it searches: 保育, 育肥 alone on a finishing farm
         if (code.startsWith("新")) { // 新批次: it shows the code the farm's next batch gets
             click(in, R.id.rb_new);
             TestBackEnd.waitFor(() -> code.equals("新" + ((EditText) in.findViewById(R.id.et_in_batch_code)).getText()));
