@@ -21,7 +21,7 @@ public class DifInBoarRecordResult extends PageResult {
         private String outFarmName;
         private Double totalWeight;
         private String reserveSegmentDesc;
-        private String batchLeaders;
+        private List<String> batchLeaders;
         private String deviantReasonId;
         private String deviantRemark;
         private String deviantReasonName;
@@ -72,7 +72,7 @@ public class DifInBoarRecordResult extends PageResult {
             return reserveSegmentDesc;
         }
 
-        public String getBatchLeaders() {
+        public List<String> getBatchLeaders() {
             return batchLeaders;
         }
 

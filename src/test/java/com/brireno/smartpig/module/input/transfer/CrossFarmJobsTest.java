@@ -1,8 +1,10 @@
 package com.brireno.smartpig.module.input.transfer;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,18 +35,22 @@ import com.brireno.smartpig.module.input.difcompany.transferinsale.DifTransSaleI
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.DifTransInRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.detail.DifTransInRecordDetailActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.submit.DifInSubmitActivity;
+import com.brireno.smartpig.module.input.difcompany.transferinsale.submitx.batchUser.BatchUserActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.inputbatch.TransPigInputBatchActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.locationbatch.TransNewPigLocationBatchActivity;
 import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.main.MainActivity;
+import com.brireno.smartpig.module.query.QueryJobsTest;
+import com.brireno.smartpig.module.query.newQuery.fragment1.Fragment1Fragment;
 import com.brireno.smartpig.view.InputView;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSaleOutActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.historydata.DifTransSaleHistoryActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.historydata.detail.DifTransSaleDetailActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.outinput.DifTransSaleOutInputActivity;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.angmarch.views.NiceSpinner;
 
 import org.junit.After;
@@ -54,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,7 +70,9 @@ import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.IntStream;
@@ -522,21 +531,62 @@ public class CrossFarmJobsTest {
         assertEquals(1, TestBackEnd.server().records("cross/out").size()); // ci-01, sent from the other farm
         assertEquals(1, TestBackEnd.server().records("boarAcross/transferOut").size()); // ti-01
         assertEquals(taken, TestBackEnd.server().records("boarAcross/transferIn").size());
-        // taken in with a place and batch: B3001 arrives there, S1006 stays where she was, and ti-01 waits no more
+        // taken in with a place and a new batch, 李饲养员 picked as its 分段负责人: B3001 arrives there, S1006 stays where she was, and ti-01 waits no more
         BoarTransferJobsTest.ticked(in, R.id.rb_already);
         click(in, R.id.fl_in_house);
         TestBackEnd.pickPlace(in, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
-        Spinner batches = in.findViewById(R.id.sp_batch);
-        TestBackEnd.waitFor(() -> batches.getCount() > 1);
-        IntStream.range(0, batches.getCount()).filter(i -> "RB2024-06".equals(((SearchSeedBatchResult.LstBatchInfoBean) batches.getItemAtPosition(i)).getBatchCode())).forEach(batches::setSelection);
-        shadowOf(Looper.getMainLooper()).idle();
+        click(in, R.id.rb_new);
+        TextView code = in.findViewById(R.id.tv_new_batch);
+        TestBackEnd.waitFor(() -> code.getText().toString().matches("RB\\d{4}-\\d{2}"));
+        ((ViewGroup) in.findViewById(R.id.user_batch_view)).getChildAt(2).performClick();
+        Intent pick = TestBackEnd.started(in, BatchUserActivity.class);
+        BatchUserActivity picker = TestBackEnd.open(BatchUserActivity.class, pick);
+        ListView leaders = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
+        TestBackEnd.waitFor(() -> leaders.getAdapter().getCount() > leaders.getHeaderViewsCount()
+                && TestBackEnd.shows(leaders.getAdapter().getView(leaders.getHeaderViewsCount(), null, leaders), "李饲养员"));
+        leaders.getAdapter().getView(leaders.getHeaderViewsCount(), null, leaders).findViewById(R.id.tv_do).performClick();
+        click(picker, R.id.tv_submit);
+        shadowOf(in).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         click(in, R.id.rb_submit);
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("boarAcross/transferIn").size() > taken);
         Function<String, List<Object>> at = uid -> TestBackEnd.server().records("pigs").stream().filter(p -> uid.equals(p.get("uid"))).findFirst()
-                .map(p -> Arrays.asList(p.get("farmId"), p.get("unitId"), p.get("batchId"))).get();
-        assertEquals(List.of(Arrays.asList("f-01", "un-01", "b-02"), Arrays.asList("f-01", "un-02", "b-02")), List.of(at.apply("pig-403"), at.apply("pig-201")));
+                .map(p -> Arrays.asList(p.get("farmId"), p.get("unitId"), p.get("batchCode"))).get();
+        assertEquals(List.of(Arrays.asList("f-01", "un-01", code.getText().toString()), Arrays.asList("f-01", "un-02", "RB2024-06")), List.of(at.apply("pig-403"), at.apply("pig-201")));
         ListView after = TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class).findViewById(R.id.lv_backup);
         TestBackEnd.waitFor(TestBackEnd::quiet);
         assertEquals(0, after.getAdapter().getCount());
+        // the history, from the take-in's day (ti-01's) on, lists it with its leader
+        click((Activity) after.getContext(), R.id.tv_tittle_record);
+        Activity history = TestBackEnd.open(DifInBoarRecordActivity.class, TestBackEnd.started((Activity) after.getContext(), DifInBoarRecordActivity.class));
+        click(history, R.id.fl_date);
+        startOn(history.findViewById(R.id.filter_layout), TestBackEnd.seeded("2026-11-01"));
+        click(history, R.id.tv_submit);
+        ListView records = history.findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> records.getAdapter().getCount() > records.getHeaderViewsCount()
+                && Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records)).contains("|分段负责人      李饲养员|"));
+        // B3001's pig file shows his status
+        Fragment1Fragment file = QueryJobsTest.openPigFilePage(main);
+        ((TextView) file.getView().findViewById(R.id.edit_earBrand)).setText("B3001");
+        TestBackEnd.waitFor(() -> shadowOf(main.getApplication()).getLatestPopupWindow() != null && shadowOf(main.getApplication()).getLatestPopupWindow().isShowing());
+        ((ListView) shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pigItem)).performItemClick(null, 0, 0);
+        TestBackEnd.waitFor(() -> "B3001".equals(((TextView) file.getView().findViewById(R.id.tv_eph)).getText().toString()));
+        assertEquals("后备公猪", ((TextView) file.getView().findViewById(R.id.tv_zt)).getText().toString());
+    }
+
+    /** Taps a date range's start and, in the calendar it opens on this month (laid out 700 px square), the day, months back as needed. */
+    public static void startOn(View range, LocalDate day) {
+        range.findViewById(R.id.tv_start_time).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (long back = ChronoUnit.MONTHS.between(day.withDayOfMonth(1), LocalDate.now().withDayOfMonth(1)); back > 0; back--) {
+            dialog.findViewById(R.id.img_previous).performClick();
+        }
+        View days = dialog.findViewById(R.id.compactcalendar_view);
+        days.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 700, 700);
+        int cell = (day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + 1 - Calendar.getInstance(Locale.CHINESE).getFirstDayOfWeek() + 7) % 7 + day.getDayOfMonth() - 1;
+        days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f * (cell % 7 + 0.5f), 100f * (cell / 7 + 1.5f), 0));
+        days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100f * (cell % 7 + 0.5f), 100f * (cell / 7 + 1.5f), 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
