@@ -20,6 +20,7 @@ import com.brireno.smartpig.module.input.salepigweight.WeightAddHistoryActivity;
 import com.brireno.smartpig.module.input.salepigweight.adapter.WeightHistoryAdapter;
 import com.brireno.smartpig.module.input.salepigweight.detail.SalePigWeightDetailActivity;
 import com.brireno.smartpig.module.input.salepigweight.selectBatch.SelectBatchActivity;
+import com.brireno.smartpig.module.input.transfer.CrossFarmJobsTest;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
@@ -121,6 +122,15 @@ public class SalePlanJobTest {
         assertEquals(last.atEndOfMonth().toString(), ((TextView) picker.findViewById(R.id.tv_end_time)).getText().toString());
         picker.findViewById(R.id.btn_ok).performClick();
         assertEquals("上月", ((TextView) history.findViewById(R.id.tv_date)).getText().toString());
+        // from the seeded plan's filing day on: sp-01 (管理员's) reads as a normal plan, and it opens its detail
+        history.findViewById(R.id.tv_date).performClick();
+        CrossFarmJobsTest.startOn(picker, TestBackEnd.seeded("2026-11-01"));
+        picker.findViewById(R.id.btn_ok).performClick();
+        TestBackEnd.waitFor(() -> rowsShown.getData().size() == 1 && list.findViewById(R.id.tv_name_date) != null
+                && ((TextView) list.findViewById(R.id.tv_name_date)).getText().toString().startsWith("管理员"));
+        assertEquals("", ((TextView) list.findViewById(R.id.tv_applystate1)).getText().toString());
+        list.findViewById(R.id.ll_main).performClick();
+        assertEquals(SalePigWeightDetailActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
