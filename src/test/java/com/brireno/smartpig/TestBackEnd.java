@@ -206,6 +206,11 @@ public final class TestBackEnd {
         return screen.get();
     }
 
+    /** The screen open() started last (the history history() opened). */
+    public static Activity shown() {
+        return (Activity) screens.get(screens.size() - 1).get();
+    }
+
     /** Waits until every server call the screens made has answered, then closes the screens open() started. */
     public static void closeScreens() {
         waitFor(TestBackEnd::quiet);
@@ -375,7 +380,7 @@ public final class TestBackEnd {
     }
 
     /** The list laid out on an area tall enough for all its rows. */
-    private static RecyclerView laidOut(RecyclerView rows) {
+    public static RecyclerView laidOut(RecyclerView rows) {
         shadowOf(Looper.getMainLooper()).idle();
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));

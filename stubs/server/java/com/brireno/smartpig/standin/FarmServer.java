@@ -52,7 +52,7 @@ import java.util.stream.Stream;
  * Records live in named collections: a path's collection is the path without "api/v2/service/", a
  * leading "event/", its {params} and its trailing verbs (add, list, page, detail, delete...), so
  * api/v2/event/event/gestation, .../gestation/list and .../gestation/{uid} share "gestation". Submits (POST/PUT with a body) store the body, queries return the records that match
- * the request's fields, paged and shaped by the declared type, deletes remove the matching records.
+ * the request's fields, paged and shaped by the declared type, deletes remove the records their ids name (deletes).
  * Logins are checked against the "users" records and open a "sessions" record (token, userId), SMS
  * codes go to the "sms" records, and loadCurrentDate answers the server's clock. Under /qa/ stands
  * the Q&A assistant's sign-in service: it signs in only a token of a session (assistant). The seed (farm-seed.json) gives the starting
@@ -225,8 +225,9 @@ import java.util.stream.Stream;
  * (granular); an "@view" sum (day7NoFeedbackSum) counts.
  * A collection holding no records asked for events (items declaring eventXxx) by a pig's id in the path (pigeventstree/{pigDocId})
  * answers the records naming that pig of the collections an event function of the menus is coded for (mat: event_mat), each with
- * that code, the function's name, its only date, the pig's age that day and no message, in date order; a path naming such
- * kinds (healthimmunecure: immune, cure) only those (events).
+ * that code, the function's name, its only date, the pig's age that day, the parity she had at it (her fpar less the farrowings
+ * after it, as her parities count it) and no message, in date order; a path naming such kinds (healthimmunecure: immune, cure)
+ * only those (events).
  * A pig asked by her id for items of parities (pigdoc/card/{pigDocId}: items declaring parDate) answers her farrowings (parDate
  * their date), each with the matings since the one before (how many, their inseminations one each: inseminationFrequency, first and
  * last date, the last one's boar) and the weaning after it (else ""),
@@ -348,6 +349,17 @@ import java.util.stream.Stream;
  * record lacks (a due row's birthDate) is that of the batch its batchId names (born). A query reading several collections
  * (piglet/parentinfo|farr) lists once a record another listed one names by its uid (a litter row's farrId: its farrowing) (once); an
  * edit sent as a new record naming the one it replaces (a fostering's oldUid) changes that one (store).
+ * A delete removes the rows its ids name (their uid, document number: docNo, or mainId: a record and its rows), in each collection an alias names, and
+ * of a named record the items its other ids name (detailIds: their uid or pig; a pig its stored request selects, then excluded) alone
+ * (deletes). Deleting a record or an item puts back what storing the record changed on its pigs, where they still hold it (a
+ * farrowing's status, parity and litter; an ear change's number) (undone). An item of a record's list lacking the id of its
+ * record (mainId) answers its uid, a page's row its own, and one lacking its id under the list's name (details: detailUid) its
+ * own uid (ids). A new record whose request's class declares a document number (docNo) no record of its collection holds yet
+ * gets the day's first (yyyyMMdd001), the next ones numbered after it (numbered). A detail answered as a list
+ * (batch/pigletTest/detail/{mainId}) lists as a page does, a list of a type's argument (UnbindListDetailResult&lt;T&gt;) being of
+ * that class; a detail's pigs of a record naming none are those its stored request (pigletEarnockQueryReq) selects, a member
+ * names its pig by the id a seed synonym of the item's class reads as animalId (animalIdORPigletId), and a member's row holds
+ * its record's uid as mainId (flatten).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -377,6 +389,8 @@ public class FarmServer {
             "preg_check_empty", new String[] {"nonpregnant_sow", "空怀"});
 
     private final Map<String, byte[]> files = new HashMap<>();
+    /** What storing each record changed on its pigs: each pig's fields, before and after, for its delete to put back (undone). */
+    private final Map<Map<String, Object>, Map<Map<String, Object>, Map<String, Object[]>>> changes = new java.util.IdentityHashMap<>();
     /** The request's code fields that name a whole code of the records queried. */
     private final java.util.Set<String> whole = new java.util.HashSet<>();
     /** The request's class (QueryPenReq), whose fields its seed synonyms name. */
@@ -485,6 +499,7 @@ public class FarmServer {
     /** Back to the seed data. */
     public synchronized void reset() {
         data.clear();
+        changes.clear();
         aliases.clear();
         shapes.synonyms.clear();
         shapes.formats.clear();
@@ -805,6 +820,8 @@ public class FarmServer {
                     last = changed;
                 } else if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
                     boolean fresh = isEmpty(map(item).get("uid")) && isEmpty(map(item).get("id")) && isEmpty(map(item).get("oldUid"));
+                    Map<Map<String, Object>, Map<String, Object>> was = new java.util.IdentityHashMap<>();
+                    table("pigs").forEach(p -> was.put(p, new LinkedHashMap<>(p)));
                     last = store(table, kind(route, table, made(map(item))));
                     nested(route.collection, last);
                     transfer(last);
@@ -830,13 +847,30 @@ public class FarmServer {
                     } else if (route.collection.contains("scrap")) {
                         scrap(last);
                     }
+                    Map<String, Object> record = last;
+                    was.forEach((pig, old) -> Stream.concat(old.keySet().stream(), pig.keySet().stream()).distinct().filter(k -> !Objects.equals(old.get(k), pig.get(k)))
+                            .forEach(k -> changes.computeIfAbsent(record, r -> new java.util.IdentityHashMap<>()).computeIfAbsent(pig, x -> new LinkedHashMap<>())
+                                    .putIfAbsent(k, new Object[] {old.get(k), pig.get(k)})));
                 }
             }
             return shapes.stored(route, last);
         }
         if (route.action == Route.Action.DELETE) {
-            // only records some field of the request picks out
-            table.removeIf(row -> fit(row, params, fields) > 0);
+            // the rows its ids name (their uid, mainId: a record and its rows), in each collection an alias names; of a named record
+            // the items its other ids name (detailIds) alone; what storing a deleted record or item changed on its pigs put back (deletes)
+            List<String> ids = new ArrayList<>(params.values());
+            fields.values().forEach(v -> (v instanceof Collection ? ((Collection<?>) v).stream() : Stream.of(v)).forEach(x -> ids.add(str(x))));
+            ids.removeIf(String::isEmpty);
+            for (String c : many.contains("|") ? many.split("\\|") : new String[] {name}) {
+                List<Map<String, Object>> rows = table(c.replaceFirst("\\?.*", ""));
+                for (Map<String, Object> row : rows.stream().filter(r -> ids.contains(str(r.getOrDefault("uid", r.get("id")))) || ids.contains(str(r.get("mainId")))
+                        || r.entrySet().stream().anyMatch(e -> e.getKey().matches("(?i)\\w*docNo") && ids.contains(str(e.getValue())))).collect(Collectors.toList())) {
+                    if (!unlisted(row, ids)) {
+                        rows.removeIf(r -> r == row);
+                        undo(row, p -> true);
+                    }
+                }
+            }
             return shapes.stored(route, null);
         }
         List<Map<String, Object>> matches = new ArrayList<>();
@@ -1009,6 +1043,10 @@ public class FarmServer {
             }
         }
         events.sort(Comparator.comparing(e -> str(e.get("eventDate"))));
+        // each the parity she had at it, as her parities count it: hers less the farrowings after it (fpar)
+        for (int i = 0; i < events.size() && pig.get("fpar") instanceof Number; i++) {
+            events.get(i).put("fpar", number(pig.get("fpar")) - events.subList(i + 1, events.size()).stream().filter(e -> e.get("eventType").equals("event_farr")).count());
+        }
         return events;
     }
 
@@ -1566,6 +1604,43 @@ public class FarmServer {
                 });
             }
         }
+    }
+
+    /**
+     * A delete's ids other than a record's own that name items of it (their uid, the pig they name; a pig its stored request,
+     * selectionReq, selects: then excluded, excludeAnimalIds) take those items alone, their pigs' changes put back: whether any did.
+     */
+    @SuppressWarnings("unchecked")
+    private boolean unlisted(Map<String, Object> record, List<String> ids) {
+        List<String> others = ids.stream().filter(i -> !i.equals(str(record.get("uid")))).collect(Collectors.toList());
+        boolean any = false;
+        for (Map.Entry<String, Object> e : others.isEmpty() ? List.<Map.Entry<String, Object>>of() : record.entrySet()) {
+            any |= e.getValue() instanceof List && ((List<?>) e.getValue()).removeIf(x -> x instanceof Map && ((Map<?, ?>) x).entrySet().stream()
+                    .anyMatch(f -> f.getKey().toString().matches("(?i)uid|id|\\w*(animal|pig)\\w*id\\w*") && others.contains(str(f.getValue()))));
+            List<Object> out = e.getKey().endsWith("Req") && e.getValue() instanceof Map ? shapes.selecting.apply(map(e.getValue())).stream().map(p -> p.get("uid"))
+                    .filter(u -> others.contains(str(u))).collect(Collectors.toList()) : List.of();
+            if (!out.isEmpty()) {
+                ((Map<String, Object>) e.getValue()).put("excludeAnimalIds", Stream.concat(list(map(e.getValue()).get("excludeAnimalIds")).stream(), out.stream()).collect(Collectors.toList()));
+                any = true;
+            }
+        }
+        if (any) {
+            undo(record, p -> others.contains(str(p.get("uid"))) || others.contains(str(p.get("animalId"))));
+        }
+        return any;
+    }
+
+    /** Puts back on the pigs chosen what storing a record changed on them, where they still hold what it set (undone). */
+    private void undo(Map<String, Object> record, java.util.function.Predicate<Map<String, Object>> chosen) {
+        changes.getOrDefault(record, Map.of()).forEach((pig, fields) -> fields.forEach((k, v) -> {
+            if (chosen.test(pig) && Objects.equals(pig.get(k), v[1])) {
+                if (v[0] == null) {
+                    pig.remove(k);
+                } else {
+                    pig.put(k, v[0]);
+                }
+            }
+        }));
     }
 
     /** A record holding a new value for the pig it names (newEarnock) keeps the pig's value before as its oldXxx and gives the pig the new one (renamed). */
@@ -2266,6 +2341,9 @@ public class FarmServer {
                 }
             });
         }
+        // a document number its request's class declares (docNo) that no record of its collection holds yet: the day's first (numbered)
+        Shapes.fields(shapes.load(route.body)).stream().map(Shapes::name).filter(n -> n.matches("(?i)\\w*docNo") && isEmpty(record.get("uid")) && isEmpty(record.get(n))
+                && table.stream().noneMatch(r -> r.containsKey(n))).forEach(n -> record.put(n, LocalDate.now(Shapes.FARM.toZoneId()).format(DateTimeFormatter.BASIC_ISO_DATE) + "001"));
         return record;
     }
 

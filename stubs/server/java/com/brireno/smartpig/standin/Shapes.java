@@ -107,7 +107,8 @@ class Shapes {
                 if (days(of, asked) != null) {
                     return days(of, rows, asked);
                 }
-                return route.type.matches("\\w+<String>") ? ids(page(rows, page, size)) : page(rows, page, size);
+                // a detail's list (batch/pigletTest/detail/{mainId}) lists as a page does (flatten)
+                return route.type.matches("\\w+<String>") ? ids(page(rows, page, size)) : page(route.detail ? flatten(of, rows, true) : rows, page, size);
             case "String":
                 return first == null ? null : String.valueOf(first.getOrDefault("value", first.get("uid")));
             case "Boolean":
@@ -157,7 +158,8 @@ class Shapes {
                 && !referring.apply(n.replaceFirst("([A-Z]\\w*)?List$", ""), first.get("uid")).isEmpty()))) {
             return first;
         }
-        Class<?> item = itemClass(c, 0);
+        // a list of the type's argument (UnbindListDetailResult<T>: DetailItemListBean) is of the argument's class
+        Class<?> item = itemClass(c, 0) == null && route.type.contains("<") ? load(route.type.substring(route.type.indexOf('<') + 1, route.type.lastIndexOf('>'))) : itemClass(c, 0);
         // a count path naming a field (pigdoc/view/pigtypecount: pigType) groups as a countType of it does
         String by = asked.get("countType") != null ? FarmServer.str(asked.get("countType")) : route.template.replaceFirst(".*/", "").replaceFirst("^(\\w+)count$|.*", "$1");
         // a query naming a record's uid (boarAcross/transferIn/Search?uid=) is about that one record, as a detail path is
@@ -379,6 +381,20 @@ class Shapes {
                 }
                 if (sum[1] > 0) {
                     out.put(name(f), sum[0]);
+                }
+            }
+            // an item of its lists lacking the id of its record (mainId) has its uid, a page's row its own; one lacking its id under
+            // the list's name (details: detailUid) its own uid (ids)
+            for (Field f : fields(c)) {
+                Type t = f.getGenericType() instanceof ParameterizedType ? ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] : null;
+                for (Object x : t instanceof Class && out.get(name(f)) instanceof List ? (List<?>) out.get(name(f)) : List.of()) {
+                    for (Field y : x instanceof Map ? fields((Class<?>) t) : List.<Field>of()) {
+                        Object id = name(y).equals("mainId") ? out.getOrDefault("uid", ((Map<?, ?>) x).get("uid"))
+                                : name(y).equals(name(f).replaceFirst("s$", "") + "Uid") ? ((Map<?, ?>) x).get("uid") : null;
+                        if (id != null && ((Map<?, ?>) x).get(name(y)) == null) {
+                            ((Map<String, Object>) x).put(name(y), id);
+                        }
+                    }
                 }
             }
             return out;
@@ -1417,7 +1433,7 @@ class Shapes {
 
     /**
      * A list answer whose items are the members of the records' lists (they name more of the item's fields, or a binding's
-     * tags: rowPerPig) lists those members, each with its record's plain fields;
+     * tags: rowPerPig) lists those members, each with its record's plain fields and its uid as their mainId;
      * where a detail's items are pigs (declare earnock), a member naming a pig (its animalId, or an id of a list of animal ids) is that pig with the member's values,
      * and a record naming no pigs lists those its own fields select (a batch heat of type match).
      */
@@ -1435,7 +1451,7 @@ class Shapes {
             for (Map.Entry<String, Object> e : row.entrySet()) {
                 List<Object> v = e.getValue() instanceof List ? new ArrayList<>((List<?>) e.getValue()) : null;
                 for (int i = 0; v != null && detail && names.contains("earnock") && i < v.size(); i++) {
-                    Object id = v.get(i) instanceof Map ? ((Map<?, ?>) v.get(i)).get("animalId") : e.getKey().matches("(?i)(?!exclude)\\w*animalids?(list)?") ? v.get(i) : null;
+                    Object id = v.get(i) instanceof Map ? ((Map<String, Object>) v.get(i)).getOrDefault("animalId", ((Map<?, ?>) v.get(i)).get(synonym(item, "animalId"))) : e.getKey().matches("(?i)(?!exclude)\\w*animalids?(list)?") ? v.get(i) : null;
                     Map<String, Object> pig = id instanceof String ? named.apply((String) id) : null;
                     if (pig != null && pig != row) {
                         Map<String, Object> one = new LinkedHashMap<>(pig);
@@ -1463,11 +1479,13 @@ class Shapes {
                     own = names.stream().filter(((Map<?, ?>) ((List<?>) v).get(0))::containsKey).count();
                 }
             }
-            // a detail's pigs of a record that names none (a batch heat of the pigs matching it): those its own fields select
+            // a detail's pigs of a record that names none: those its stored request selects (pigletEarnockQueryReq), else its own fields
+            // (a batch heat of the pigs matching it)
             Map<String, Object> asked = new LinkedHashMap<>(row);
             asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|canEdit"));
-            List<Map<String, Object>> chosen = members == null && detail && names.contains("earnock") && row.values().stream().noneMatch(v -> v instanceof List && !((List<?>) v).isEmpty())
-                    ? selecting.apply(asked) : List.of();
+            Map<String, Object> req = row.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map).map(e -> (Map<String, Object>) e.getValue()).findFirst().orElse(null);
+            List<Map<String, Object>> chosen = members == null && detail && names.contains("earnock") && (req != null || row.values().stream().noneMatch(v -> v instanceof List && !((List<?>) v).isEmpty()))
+                    ? selecting.apply(req != null ? req : asked) : List.of();
             members = chosen.isEmpty() ? members : chosen;
             if (members == null) {
                 out.add(row);
@@ -1482,6 +1500,9 @@ class Shapes {
                     }
                 });
                 ((Map<?, ?>) m).forEach((k, v) -> r.put(k.toString(), v));
+                if (row.get("uid") != null) {
+                    r.putIfAbsent("mainId", row.get("uid"));
+                }
                 made.add(r);
             }
             // a member listing pigs of its own (a take-in's item of a batch: its animalList) gives a row per pig, with the member's values

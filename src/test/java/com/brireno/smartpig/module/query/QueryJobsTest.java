@@ -174,6 +174,9 @@ public class QueryJobsTest {
         long age = java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-03-01"), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")));
         assertTrue(TestBackEnd.shows(farrowing.itemView, today) && TestBackEnd.shows(farrowing.itemView, "分娩")
                 && TestBackEnd.shows(farrowing.itemView, "日龄:" + age + "天 | 胎次:4")); // her parity raised from 3
+        events.getAdapter().bindViewHolder(farrowing, 3); // her mating before it keeps the parity she had then
+        long atMating = java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-03-01"), TestBackEnd.seeded("2026-10-17"));
+        assertTrue(TestBackEnd.shows(farrowing.itemView, "日龄:" + atMating + "天 | 胎次:3"));
         RecyclerView health = history.mFragments.get(1).getView().findViewById(R.id.rv_data);
         TestBackEnd.waitFor(() -> health.getAdapter() != null);
         assertEquals(0, health.getAdapter().getItemCount());

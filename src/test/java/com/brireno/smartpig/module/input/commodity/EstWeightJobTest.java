@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -93,6 +94,7 @@ public class EstWeightJobTest {
         assertTrue(String.valueOf(stored.get("pigAttachmentsReqs")).contains("userConfirmationPigCount=200"));
         String shown = TestBackEnd.history(screen, R.id.tv_tittle_record, EstWeightHistoryActivity.class, R.id.lv_main, "FB2025-08");
         assertTrue(shown, shown.contains("|育肥舍育肥1单元|(存栏200)|FB2025-08|21000.00kg|105.00kg|张场长|") && !shown.contains("null"));
+        ListView estimates = TestBackEnd.shown().findViewById(R.id.lv_main);
         // the batch was weighed today: the list counts no days without a stock-take
         ListView again = ((PullToRefreshListView) TestBackEnd.fromMenu(main, "商品猪估重", NewEstWeightActivity.class).findViewById(R.id.data_list)).getRefreshableView();
         TestBackEnd.waitFor(() -> again.findViewById(R.id.not_day_tv) != null && "0".equals(((TextView) again.findViewById(R.id.not_day_tv)).getText().toString()));
@@ -101,6 +103,12 @@ public class EstWeightJobTest {
         ListView batches = ((PullToRefreshListView) piglets.findViewById(R.id.data_list)).getRefreshableView();
         TestBackEnd.waitFor(() -> batches.findViewById(R.id.estimate_btn) != null);
         assertTrue(TestBackEnd.shows(batches, "PB2025-10"));
+        // its history's 删除 deletes the estimate: the batch counts its 12 days without a stock-take again
+        estimates.getAdapter().getView(0, null, estimates).findViewById(R.id.del_btn).performClick();
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("inventory").isEmpty());
+        ListView after = ((PullToRefreshListView) TestBackEnd.fromMenu(main, "商品猪估重", NewEstWeightActivity.class).findViewById(R.id.data_list)).getRefreshableView();
+        TestBackEnd.waitFor(() -> after.findViewById(R.id.not_day_tv) != null && "12".equals(((TextView) after.findViewById(R.id.not_day_tv)).getText().toString()));
     }
 
     /** Adds a stock-take photo: the album (its picker answers a picture file the test writes), then the crop screen's 确定. */

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
@@ -17,6 +18,7 @@ import com.brireno.smartpig.module.input.newBreeding.queryEarNumber.QueryEarNumb
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.view.InputAndQrScanView;
 import com.brireno.smartpig.view.InputView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,10 +26,12 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,6 +89,7 @@ public class ChildbirthJobTest {
         assertEquals("总仔猪头数  14", ((TextView) screen.findViewById(R.id.tv_totalPiglets)).getText().toString());
         assertEquals("活仔重量  19.0kg", ((TextView) screen.findViewById(R.id.tv_totalLitterWeight)).getText().toString());
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, QueryChildbirthHistroyActivity.class, R.id.lv_main, "|S1001|");
+        Activity farrowings = TestBackEnd.shown();
         assertTrue(rows, !rows.contains("null") && rows.contains("|S1001|(4胎    哺乳0天)|") && rows.contains("|张场长|无异常|") && rows.contains("分娩日期" + LocalDate.now() + "|S1001|") && rows.contains("|无异常|活仔总重(kg)|19.00|健仔数|12|弱仔数|0|畸形数|1|死胎数|1|木乃伊数|0|"));
         View operator = null; // the newest window's (the history's) row: not a hand-over farm, so the operator's name hides with ll_operator
         for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
@@ -102,6 +107,25 @@ public class ChildbirthJobTest {
         TextView generation = selection.findViewById(R.id.tv_generations_sow);
         TestBackEnd.waitFor(() -> generation.length() > 0);
         assertEquals("母仔猪:父母代", generation.getText().toString());
+        // 删除 of the farrowing in its history puts S1001 back as she was: due to farrow again, 3胎 妊娠 in the sow picker
+        RecyclerView farrs = TestBackEnd.laidOut(farrowings.findViewById(R.id.lv_main));
+        IntStream.range(0, farrs.getChildCount()).mapToObj(farrs::getChildAt).filter(r -> TestBackEnd.shows(r, "(4胎    哺乳0天)")).findFirst().get()
+                .findViewById(R.id.tv_slide_delete_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("farr").size() == seeded);
+        NewChildbirthActivity again = TestBackEnd.fromMenu(main, "分娩", NewChildbirthActivity.class);
+        TextView dueAgain = again.findViewById(R.id.viewinputqr).findViewById(R.id.tv_right_title);
+        TestBackEnd.waitFor(() -> ("待分娩\n" + due).equals(dueAgain.getText().toString()));
+        again.findViewById(R.id.viewinputqr).performClick();
+        Activity picker = TestBackEnd.open(QueryEarnockForChildbirthActivity.class, shadowOf(again).getNextStartedActivityForResult().intent);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        ((TextView) picker.findViewById(R.id.et_search)).setText("S1001");
+        ListView sows = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
+        int first = sows.getHeaderViewsCount();
+        TestBackEnd.waitFor(() -> sows.getAdapter().getCount() > first && TestBackEnd.shows(sows.getAdapter().getView(first, null, sows), "S1001"));
+        String sow = ((TextView) sows.getAdapter().getView(first, null, sows).findViewById(R.id.tv_show2)).getText().toString();
+        assertTrue(sow, sow.contains("3胎      妊娠"));
     }
 
     /** Weak piglets without their mean weight: the screen's message, nothing stored. */

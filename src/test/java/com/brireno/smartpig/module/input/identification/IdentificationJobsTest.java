@@ -27,6 +27,7 @@ import com.brireno.smartpig.module.input.electronic.elecBind.ElecBindActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindHistoryActivity;
 import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnBindSearchActivity;
+import com.brireno.smartpig.module.input.electronic.elecBind.ElecUnbindDetailActivity;
 import com.brireno.smartpig.module.input.electronic.elecHistroy.ElecHistroyActivity;
 import com.brireno.smartpig.module.input.electronic.queryEarnock.ElecQueryEarnockActivity;
 import com.brireno.smartpig.module.input.replaceeartag.ReplaceEartagActivity;
@@ -151,6 +152,14 @@ public class IdentificationJobsTest {
         assertEquals("S3004", saved.get("newEarnock"));
         assertEquals("", text(screen, R.id.edit_original_earBrand));
         listed(screen, ReplaceEartagHistoryActivity.class, "S3004", "P3001");
+        // its 删除 (删除后将恢复为原有耳牌号) puts P3001 back: the picker finds her by it again
+        ListView changes = TestBackEnd.shown().findViewById(R.id.lv_main);
+        changes.getAdapter().getView(0, null, changes).findViewById(R.id.del_btn).performClick();
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("changeearnock/piglet").isEmpty());
+        screen.findViewById(R.id.old_eartag_btn).performClick();
+        TestBackEnd.pick(screen, SelectEartagActivity.class, R.id.edit_earBrand, "P3001", R.id.data_list, R.id.item_layout);
+        TestBackEnd.waitFor(() -> "P3001".equals(text(screen, R.id.edit_original_earBrand)));
     }
 
     /** J54: RFID-read tags get their pigs from the ear-number search and are bound in bulk; the binding list shows a row per tag. */
@@ -186,6 +195,14 @@ public class IdentificationJobsTest {
         assertEquals("pig-401", item.get("animalIdORPigletId"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, ElecUnBindHistoryActivity.class, R.id.rv_content, "解绑数量1");
         assertFalse(rows, rows.contains("null"));
+        // its detail lists the tag with its pig, and the tag's 删除 takes it off the record
+        Activity unbinds = TestBackEnd.shown();
+        TestBackEnd.laidOut(unbinds.findViewById(R.id.rv_content)).getChildAt(0).findViewById(R.id.ll_root).performClick();
+        RecyclerView tags = TestBackEnd.open(ElecUnbindDetailActivity.class, TestBackEnd.started(unbinds, ElecUnbindDetailActivity.class)).findViewById(R.id.rv_content);
+        TestBackEnd.waitFor(() -> tags.getAdapter() != null && TestBackEnd.shows(TestBackEnd.laidOut(tags), "S4001"));
+        assertTrue(TestBackEnd.shows(tags.getChildAt(0), "E9401"));
+        tags.getChildAt(0).findViewById(R.id.tv_del).performClick();
+        TestBackEnd.waitFor(() -> ((List<?>) saved.get("eleEarsUnLockItemList")).isEmpty());
     }
 
     /** J55 (仔猪解绑电子耳标): the ear number typed in the tag search (a search the typing's throttle sends) lists that piglet's row alone. */

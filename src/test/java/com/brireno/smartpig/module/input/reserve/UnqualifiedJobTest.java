@@ -21,6 +21,7 @@ import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddConfirmActivi
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddEarCardFragment;
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddMainActivity;
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedFliterActivity;
+import com.brireno.smartpig.module.input.unqualified.UnQualifiedHistoryDetailActivity;
 import com.brireno.smartpig.module.input.unqualified.UnqualifiedBatchRecordActivity;
 
 import org.junit.After;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -123,6 +125,17 @@ public class UnqualifiedJobTest {
         View s1009 = IntStream.range(0, moved.getAdapter().getCount()).mapToObj(i -> moved.getAdapter().getView(i, null, moved))
                 .filter(row -> "S1009".contentEquals(((TextView) row.findViewById(R.id.tv_earnock)).getText())).findFirst().get();
         assertEquals("配怀舍配怀1单元", ((TextView) s1009.findViewById(R.id.tv_house)).getText().toString());
+        // 详情's 删除 on S1010 takes her alone: the record keeps S1009
+        Activity records = TestBackEnd.shown();
+        ((RecyclerView) records.findViewById(R.id.rv_data)).getChildAt(0).findViewById(R.id.ll_content).performClick();
+        UnQualifiedHistoryDetailActivity detail = TestBackEnd.open(UnQualifiedHistoryDetailActivity.class, TestBackEnd.started(records, UnQualifiedHistoryDetailActivity.class));
+        RecyclerView tested = detail.findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> tested.getAdapter().getItemCount() == 2);
+        View s1010 = IntStream.range(0, TestBackEnd.laidOut(tested).getChildCount()).mapToObj(tested::getChildAt).filter(row -> TestBackEnd.shows(row, "耳牌号:S1010")).findFirst().get();
+        s1010.findViewById(R.id.tv_del).performClick();
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
+        TestBackEnd.waitFor(() -> tested.getAdapter().getItemCount() == 1);
+        TestBackEnd.history(main, R.id.tv_tittle_record, UnqualifiedBatchRecordActivity.class, R.id.rv_data, "测定数量：1");
     }
 
     @Test

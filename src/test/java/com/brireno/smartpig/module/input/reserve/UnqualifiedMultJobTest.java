@@ -18,6 +18,7 @@ import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddConfi
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddEarCardFragment;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddMainActivity;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultFliterActivity;
+import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultHistoryDetailActivity;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnqualifiedMultBatchRecordActivity;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -79,6 +81,16 @@ public class UnqualifiedMultJobTest {
         assertEquals("b-06", ((Map<?, ?>) stored.get("pigletEarnockQueryReq")).get("batchId"));
         String shown = TestBackEnd.history(main, R.id.tv_tittle_record, UnqualifiedMultBatchRecordActivity.class, R.id.rv_data, "测定数量：1");
         assertTrue(shown, shown.contains("张场长|") && shown.contains("|不合格原因：乳头不合格|") && !shown.contains("null"));
+        // 详情 lists the batch's tested piglet; the row's 删除 deletes the record
+        Activity records = TestBackEnd.shown();
+        View record = ((RecyclerView) records.findViewById(R.id.rv_data)).getChildAt(0);
+        record.findViewById(R.id.ll_content).performClick();
+        UnQualifiedMultHistoryDetailActivity detail = TestBackEnd.open(UnQualifiedMultHistoryDetailActivity.class, TestBackEnd.started(records, UnQualifiedMultHistoryDetailActivity.class));
+        RecyclerView piglets = detail.findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> piglets.getAdapter() != null && TestBackEnd.shows(TestBackEnd.laidOut(piglets), "耳牌号:P3001"));
+        record.findViewById(R.id.tv_slide_delete_item).performClick();
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("batch/piglettest").isEmpty());
     }
 
     @Test
