@@ -856,7 +856,7 @@ public class FarmServer {
             return shapes.stored(route, last);
         }
         if (route.action == Route.Action.DELETE) {
-            // the rows its ids name (their uid, mainId: a record and its rows), in each collection an alias names; of a named record
+            // the rows its ids name (their uid, docNo, mainId: a record and its rows), in each collection an alias names; of a named record
             // the items its other ids name (detailIds) alone; what storing a deleted record or item changed on its pigs put back (deletes)
             List<String> ids = new ArrayList<>(params.values());
             fields.values().forEach(v -> (v instanceof Collection ? ((Collection<?>) v).stream() : Stream.of(v)).forEach(x -> ids.add(str(x))));
