@@ -2,6 +2,8 @@ package com.brireno.smartpig.module.input.breeding;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -89,6 +91,23 @@ public class SemenScrapJobTest {
         TestBackEnd.pick(screen, ManuallyEntryActivity.class, R.id.edit_earBrand, "SB-B2001", R.id.data_list, 0);
         View again = rows.getAdapter().getView(0, null, rows);
         assertEquals("4", ((TextView) again.findViewById(R.id.in_stock_num_tv)).getText().toString());
+        // the row opens from a finger's drag to the left that starts on its text (the pager around the list leaves it alone): 删除 shows and asks
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888))); // the pager's turn to 手动报废 ends, drawn
+        int[] at = new int[2];
+        rows.getChildAt(0).findViewById(R.id.batch_no_tv).getLocationInWindow(at);
+        for (int x = 1000; x >= 100; x -= 5) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, x == 1000 ? MotionEvent.ACTION_DOWN : x == 100 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, x, at[1] + 5, 0));
+        }
+        rows.getChildAt(0).findViewById(R.id.del_btn).getLocationInWindow(at);
+        assertTrue(at[0] < 1080);
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 5, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + 10, at[1] + 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(screen).getNextStartedActivityForResult().intent.getStringExtra("titleStr").contains("SB-B2001-01"));
     }
 
     /** J24: with every row unchecked by select-all, commit is refused and nothing opens. */
