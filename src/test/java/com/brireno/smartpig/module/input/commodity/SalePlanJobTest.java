@@ -134,6 +134,14 @@ public class SalePlanJobTest {
             assertEquals("请选择当前批次", ShadowToast.getTextOfLatestToast());
         }
         assertEquals(toasts + 2, ShadowToast.shownToastCount());
+        // the week page names each weight band's field by its band, and each shows its text (none squeezed off the screen)
+        String[] bands = {"120kg以上", "110-120kg", "100-110kg", "90-100kg", "80-90kg", "60-80kg", "60kg以下"};
+        int[] fields = {R.id.et_120, R.id.et_110, R.id.et_100, R.id.et_90, R.id.et_80, R.id.et_60, R.id.et_0};
+        for (int i = 0; i < fields.length; i++) {
+            EditText field = main.findViewById(fields[i]);
+            assertEquals(bands[i], field.getHint().toString());
+            assertTrue(bands[i], field.getHeight() > 0 && field.getScrollY() == 0);
+        }
         assertEquals(filed, TestBackEnd.server().records("saleplanapply").size());
     }
 
