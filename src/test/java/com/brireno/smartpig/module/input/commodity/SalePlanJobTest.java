@@ -141,6 +141,7 @@ public class SalePlanJobTest {
         int toasts = ShadowToast.shownToastCount();
         for (Fragment page : main.getSupportFragmentManager().getFragments()) { // the month and the week page
             shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(((android.widget.CompoundButton) page.getView().findViewById(R.id.rb_default)).isChecked()); // 正常, the state it files
             page.getView().findViewById(R.id.tv_submit).performClick();
             assertEquals("请选择当前批次", ShadowToast.getTextOfLatestToast());
         }
