@@ -404,6 +404,22 @@ public final class TestBackEnd {
      * Runs the main looper (100 ms of its clock a turn, so the screens' delays pass) until the condition
      * holds: the app's server calls answer from worker threads.
      */
+    /** Taps the day in a calendar dialog opened on this month (its days laid out 700 px square), months back as needed. */
+    public static void tapDay(android.app.Dialog calendar, java.time.LocalDate day) {
+        for (long back = java.time.temporal.ChronoUnit.MONTHS.between(day.withDayOfMonth(1), java.time.LocalDate.now().withDayOfMonth(1)); back > 0; back--) {
+            calendar.findViewById(R.id.img_previous).performClick();
+        }
+        View days = calendar.findViewById(R.id.compactcalendar_view);
+        days.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 700, 700);
+        int cell = (day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + 1 - java.util.Calendar.getInstance(java.util.Locale.CHINESE).getFirstDayOfWeek() + 7) % 7 + day.getDayOfMonth() - 1;
+        float x = 100f * (cell % 7 + 0.5f);
+        float y = 100f * (cell / 7 + 1.5f);
+        days.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        days.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {

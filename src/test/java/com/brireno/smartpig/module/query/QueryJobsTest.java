@@ -144,15 +144,7 @@ public class QueryJobsTest {
         TestBackEnd.waitFor(TestBackEnd::quiet);
         daily.getView().findViewById(R.id.tv_date).performClick();
         android.app.Dialog calendar = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null).findFirst().get();
-        if (fed.getMonthValue() != java.time.LocalDate.now().getMonthValue()) {
-            calendar.findViewById(R.id.img_previous).performClick();
-        }
-        View days = calendar.findViewById(R.id.compactcalendar_view);
-        days.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
-        days.layout(0, 0, 700, 700);
-        int cell = (fed.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + 1 - java.util.Calendar.getInstance(java.util.Locale.CHINESE).getFirstDayOfWeek() + 7) % 7 + fed.getDayOfMonth() - 1;
-        days.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100f * (cell % 7 + 0.5f), 100f * (cell / 7 + 1.5f), 0));
-        days.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 100f * (cell % 7 + 0.5f), 100f * (cell / 7 + 1.5f), 0));
+        TestBackEnd.tapDay(calendar, fed);
         daily.getView().findViewById(R.id.rb_sale).performClick();
         View sale = daily.getChildFragmentManager().getFragments().stream().filter(DailySaleFragment.class::isInstance).findFirst().get().getView();
         TestBackEnd.waitFor(() -> "2100".equals(((TextView) sale.findViewById(R.id.tv_feed_weight)).getText().toString()) && TestBackEnd.quiet());

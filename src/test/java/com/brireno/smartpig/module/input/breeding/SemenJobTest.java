@@ -1,9 +1,7 @@
 package com.brireno.smartpig.module.input.breeding;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -24,10 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.Calendar;
-import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -120,20 +115,7 @@ public class SemenJobTest {
     private static void pickDay(View field, LocalDate day) {
         field.performClick();
         TestBackEnd.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null));
-        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null).findFirst().get();
-        if (day.getMonthValue() != LocalDate.now().getMonthValue()) {
-            dialog.findViewById(R.id.img_previous).performClick();
-        }
-        View calendar = dialog.findViewById(R.id.compactcalendar_view);
-        calendar.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
-        calendar.layout(0, 0, 700, 700);
-        int first = (day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + 1 - Calendar.getInstance(TimeZone.getDefault(), Locale.CHINESE).getFirstDayOfWeek() + 7) % 7;
-        int cell = first + day.getDayOfMonth() - 1;
-        float x = 100f * (cell % 7 + 0.5f);
-        float y = 100f * (cell / 7 + 1.5f);
-        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.tapDay(ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null).findFirst().get(), day);
     }
 
     /** J23: a reserve boar's strengthening collection is stored and the history names its type from the farm's list. */

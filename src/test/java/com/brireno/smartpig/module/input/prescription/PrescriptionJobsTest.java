@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -41,11 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -201,14 +197,7 @@ public class PrescriptionJobsTest {
         LocalDate first = LocalDate.now().minusMonths(1).withDayOfMonth(1);
         own(screen, R.id.tv_date).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // the one-click guard re-arms
-        ShadowDialog.getLatestDialog().findViewById(R.id.img_previous).performClick();
-        View days = ShadowDialog.getLatestDialog().findViewById(R.id.compactcalendar_view);
-        days.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
-        days.layout(0, 0, 700, 700);
-        float x = 100f * ((first.getDayOfWeek().getValue() % 7 + 1 - Calendar.getInstance(TimeZone.getDefault(), Locale.CHINESE).getFirstDayOfWeek() + 7) % 7 + 0.5f);
-        days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 150f, 0));
-        days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 150f, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.tapDay(ShadowDialog.getLatestDialog(), first);
         assertEquals(first.toString(), ((TextView) own(screen, R.id.tv_date)).getText().toString());
         own(screen, R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("salespig/cure").isEmpty());

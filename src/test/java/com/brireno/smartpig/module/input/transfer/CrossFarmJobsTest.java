@@ -1,10 +1,8 @@
 package com.brireno.smartpig.module.input.transfer;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -70,9 +68,7 @@ import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.IntStream;
@@ -578,16 +574,6 @@ public class CrossFarmJobsTest {
     public static void startOn(View range, LocalDate day) {
         range.findViewById(R.id.tv_start_time).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        for (long back = ChronoUnit.MONTHS.between(day.withDayOfMonth(1), LocalDate.now().withDayOfMonth(1)); back > 0; back--) {
-            dialog.findViewById(R.id.img_previous).performClick();
-        }
-        View days = dialog.findViewById(R.id.compactcalendar_view);
-        days.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
-        days.layout(0, 0, 700, 700);
-        int cell = (day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + 1 - Calendar.getInstance(Locale.CHINESE).getFirstDayOfWeek() + 7) % 7 + day.getDayOfMonth() - 1;
-        days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f * (cell % 7 + 0.5f), 100f * (cell / 7 + 1.5f), 0));
-        days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100f * (cell % 7 + 0.5f), 100f * (cell / 7 + 1.5f), 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.tapDay(ShadowDialog.getLatestDialog(), day);
     }
 }
