@@ -352,7 +352,9 @@ public class CrossFarmJobsTest {
                 farms.setSelection(i);
             }
         }
-        ((EditText) screen.findViewById(R.id.weightInputView).findViewById(R.id.et_weight)).setText("120");
+        View weights = screen.findViewById(R.id.weightInputView); // opens on 均重 (typeAvgWeight), 总重 offered, its total titled
+        assertTrue(((android.widget.CompoundButton) weights.findViewById(R.id.rb_default)).isChecked() && TestBackEnd.shows(weights, "总重") && TestBackEnd.shows(weights, "总重(kg):"));
+        ((EditText) weights.findViewById(R.id.et_weight)).setText("120");
         shadowOf(Looper.getMainLooper()).idle();
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("boarAcross/transferOut").size() == 2); // after ti-01, sent from the other farm
