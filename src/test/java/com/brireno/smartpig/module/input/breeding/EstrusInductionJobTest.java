@@ -61,6 +61,13 @@ public class EstrusInductionJobTest {
                 .forEach(gilt -> assertTrue(induced.contains(gilt.get("animalId"))));
         String rows = TestBackEnd.history(screen, R.id.tv_history, estrusInductionHistoryActivity.class, R.id.lv_main, "RB2024");
         assertTrue(rows, !rows.contains("null") && rows.contains("诱情日期" + LocalDate.now().toString().replace('-', '/') + "|后备批次号|RB2024-06|存栏头数|3|批次日龄|" + age + "|激素诱情|"));
+        // 删除 on its row (是): the history empties
+        estrusInductionHistoryActivity history = (estrusInductionHistoryActivity) TestBackEnd.shown();
+        android.widget.ListView list = history.findViewById(R.id.lv_main);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_slide_delete_item).performClick();
+        TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("estrusinduction").isEmpty() && TestBackEnd.quiet());
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     /** J29: without an induction method nothing is sent. */

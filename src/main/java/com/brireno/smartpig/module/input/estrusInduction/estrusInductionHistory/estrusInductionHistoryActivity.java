@@ -525,17 +525,18 @@ public class estrusInductionHistoryActivity extends AppBaseActivity<IEstrusInduc
         // Called first, so the refresh indicator is released whatever the result holds.
         mScrollView.onRefreshComplete();
         if (result != null) {
+            // Page 1 replaces the list and later pages append to it. Example: three pulls over
+            // 23 records show 10/23, 20/23, then 23/23.
+            if (page == 1) {
+                mData.clear();
+            }
             if (result.getList() == null || result.getList().size() == 0) {
                 mLlNoData.setVisibility(View.VISIBLE);
                 mTvTotalCount.setText("共0条记录");
                 mTvCountSelected.setText("0/0");
+                recordAdapter.notifyDataSetChanged();
             } else {
                 mLlNoData.setVisibility(View.GONE);
-                // Page 1 replaces the list and later pages append to it. Example: three pulls over
-                // 23 records show 10/23, 20/23, then 23/23.
-                if (page == 1) {
-                    mData.clear();
-                }
                 mData.addAll(result.getList());
                 // A reported total of 0 is stored as 1. On page 1, page >= totalPage then holds
                 // and pull-up stops.
