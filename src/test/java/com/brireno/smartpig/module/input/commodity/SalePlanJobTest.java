@@ -16,9 +16,11 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.SalePlanApplyHistoryItem;
 import com.brireno.smartpig.module.input.salepigweight.MonthAddFragment;
 import com.brireno.smartpig.module.input.salepigweight.SalePigWeightMainActivity;
+import com.brireno.smartpig.module.input.salepigweight.WeakAddFragment;
 import com.brireno.smartpig.module.input.salepigweight.WeightAddHistoryActivity;
 import com.brireno.smartpig.module.input.salepigweight.adapter.WeightHistoryAdapter;
 import com.brireno.smartpig.module.input.salepigweight.detail.SalePigWeightDetailActivity;
+import com.brireno.smartpig.module.input.salepigweight.editWeek.EditWeekActivity;
 import com.brireno.smartpig.module.input.salepigweight.selectBatch.SelectBatchActivity;
 import com.brireno.smartpig.module.input.transfer.CrossFarmJobsTest;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -155,6 +157,53 @@ public class SalePlanJobTest {
             assertTrue(bands[i], field.getHeight() > 0 && field.getScrollY() == 0);
         }
         assertEquals(filed, TestBackEnd.server().records("saleplanapply").size());
+    }
+
+    @Test
+    public void filesWeekPlanAndEditsIt() {
+        SalePigWeightMainActivity main = salePlan();
+        main.findViewById(R.id.rb_week).performClick();
+        View week = null;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            week = page instanceof WeakAddFragment ? page.getView() : week;
+        }
+        week.findViewById(R.id.tv2).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        SelectBatchActivity batches = TestBackEnd.open(SelectBatchActivity.class, pick);
+        ListView rows = ((PullToRefreshListView) batches.findViewById(R.id.lv_data)).getRefreshableView();
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        shadowOf(main).receiveResult(pick, android.app.Activity.RESULT_OK, shadowOf(batches).getResultIntent());
+        EditText weight = week.findViewById(R.id.et1);
+        TestBackEnd.waitFor(() -> weight.length() > 0);
+        week.findViewById(R.id.tv3).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lv_bottom_values)).performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        week.findViewById(R.id.tv4).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        ((EditText) week.findViewById(R.id.et2)).setText("70");
+        int[] fields = {R.id.et_120, R.id.et_110, R.id.et_100, R.id.et_90, R.id.et_80, R.id.et_60, R.id.et_0};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) week.findViewById(fields[i])).setText(String.valueOf(i + 7));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        week.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> "添加成功.".equals(ShadowToast.getTextOfLatestToast()));
+        // its history row's 编辑 opens the week plan's edit, each band's field holding what was filed and showing it
+        main.findViewById(R.id.tv_history).performClick();
+        WeightAddHistoryActivity history = TestBackEnd.open(WeightAddHistoryActivity.class, TestBackEnd.started(main, WeightAddHistoryActivity.class));
+        RecyclerView list = history.findViewById(R.id.rv_weight_list);
+        TestBackEnd.waitFor(() -> list.findViewById(R.id.tv_slide_edit_item) != null);
+        list.findViewById(R.id.tv_slide_edit_item).performClick();
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditWeekActivity edit = TestBackEnd.open(EditWeekActivity.class, TestBackEnd.started(history, EditWeekActivity.class));
+        for (int i = 0; i < fields.length; i++) {
+            EditText field = edit.findViewById(fields[i]);
+            assertEquals(String.valueOf(i + 7), field.getText().toString());
+            assertTrue(field.getHint().toString(), field.getHeight() > 0 && field.getScrollY() == 0);
+        }
     }
 
     /** The first wheel (the year) under a date picker's view. */
