@@ -351,8 +351,19 @@ import java.util.stream.Stream;
  * edit sent as a new record naming the one it replaces (a fostering's oldUid) changes that one (store).
  * A delete removes the rows its ids name (their uid, document number: docNo, or mainId: a record and its rows), in each collection an alias names, and
  * of a named record the items its other ids name (detailIds: their uid or pig; a pig its stored request selects, then excluded) alone
- * (deletes). Deleting a record or an item puts back what storing the record changed on its pigs, where they still hold it (a
- * farrowing's status, parity and litter; an ear change's number) (undone). An item of a record's list lacking the id of its
+ * (deletes). Deleting a record or an item puts back what storing the record changed on its pigs and the other collections' rows,
+ * where they still hold it (a farrowing's status, parity and litter; an ear change's number; a batch's head and its herd rows),
+ * and the rows it put into or took out of a collection back out or in (a death's pigs back into the herd, a registration's new
+ * pigs out of it, a herd row it made) (undone). A delete's or a detail's path naming its collection by another word
+ * (deathculls/culls, feeding/delFeedingRange, culls/details, culls/detail/{uid}) reads the collection its records are stored in, by a seed alias
+ * (aliases). A call answering a class with no record (a delete's RepeatSaveResult) answers that class, its yes/no flags false
+ * (answered class). A delete's list of objects (lineList[{uid, animalId}]) names them by their ids; ids naming no record of its
+ * collection name items of its records (a list item naming one by its uid or pig, an id of a list of pig ids: animalIdList):
+ * those go, their pigs' changes put back, and a record with the last of a list (items). A row each a record's member makes (a
+ * binding's tag) is named by the id of its pig, so a delete of it takes that member alone (ids). A registered pig holds a code a
+ * seed group names (sex sow) as the herd's pigs hold it (female), and the names a herd pig holding a name of its as a code gives of
+ * that kind (breedType 长白: breedName, breedTypeName, breedLine) (registered). A plural of names a record lacks (pigTypeNames) is
+ * the distinct names of that (pigTypeName) of the pigs its animal ids or items name, joined with "," (names). An item of a record's list lacking the id of its
  * record (mainId) answers its uid, a page's row its own, and one lacking its id under the list's name (details: detailUid) its
  * own uid (ids). A new record whose request's class declares a document number (docNo) no record of its collection holds yet
  * gets the day's first (yyyyMMdd001), the next ones numbered after it (numbered). A detail answered as a list
@@ -820,8 +831,11 @@ public class FarmServer {
                     last = changed;
                 } else if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
                     boolean fresh = isEmpty(map(item).get("uid")) && isEmpty(map(item).get("id")) && isEmpty(map(item).get("oldUid"));
+                    // every other collection's rows as they were (their fields, each collection's rows), for a delete to put back (undone)
                     Map<Map<String, Object>, Map<String, Object>> was = new java.util.IdentityHashMap<>();
-                    table("pigs").forEach(p -> was.put(p, new LinkedHashMap<>(p)));
+                    Map<String, List<Map<String, Object>>> rows = new LinkedHashMap<>();
+                    data.forEach((c, t) -> rows.put(c, t == table ? List.of() : new ArrayList<>(t)));
+                    rows.values().forEach(t -> t.forEach(r -> was.put(r, copy(r))));
                     last = store(table, kind(route, table, made(map(item))));
                     nested(route.collection, last);
                     transfer(last);
@@ -848,9 +862,15 @@ public class FarmServer {
                         scrap(last);
                     }
                     Map<String, Object> record = last;
+                    Map<Map<String, Object>, Map<String, Object[]>> did = changes.computeIfAbsent(record, r -> new java.util.IdentityHashMap<>());
                     was.forEach((pig, old) -> Stream.concat(old.keySet().stream(), pig.keySet().stream()).distinct().filter(k -> !Objects.equals(old.get(k), pig.get(k)))
-                            .forEach(k -> changes.computeIfAbsent(record, r -> new java.util.IdentityHashMap<>()).computeIfAbsent(pig, x -> new LinkedHashMap<>())
-                                    .putIfAbsent(k, new Object[] {old.get(k), pig.get(k)})));
+                            .forEach(k -> did.computeIfAbsent(pig, x -> new LinkedHashMap<>()).putIfAbsent(k, new Object[] {old.get(k), copy(pig).get(k)})));
+                    // the rows it added to a collection or took out of one (a death's pigs into "pigs/out", a registration's new pigs, a
+                    // herd row made): key "in <collection>", the place it held before (or null), whether it is there after
+                    data.forEach((c, t) -> Stream.concat(t.stream(), rows.getOrDefault(c, List.of()).stream()).filter(r -> t != table)
+                            .filter(r -> t.stream().anyMatch(x -> x == r) != rows.getOrDefault(c, List.of()).stream().anyMatch(x -> x == r))
+                            .forEach(r -> did.computeIfAbsent(r, x -> new LinkedHashMap<>()).put("in " + c, new Object[] {
+                                    rows.getOrDefault(c, List.of()).stream().anyMatch(x -> x == r) ? rows.get(c).indexOf(r) : null, t.stream().anyMatch(x -> x == r) ? true : null})));
                 }
             }
             return shapes.stored(route, last);
@@ -859,13 +879,18 @@ public class FarmServer {
             // the rows its ids name (their uid, docNo, mainId: a record and its rows), in each collection an alias names; of a named record
             // the items its other ids name (detailIds) alone; what storing a deleted record or item changed on its pigs put back (deletes)
             List<String> ids = new ArrayList<>(params.values());
-            fields.values().forEach(v -> (v instanceof Collection ? ((Collection<?>) v).stream() : Stream.of(v)).forEach(x -> ids.add(str(x))));
+            // a list of objects (lineList[{uid, animalId}]) names them by their ids
+            fields.values().forEach(v -> (v instanceof Collection ? ((Collection<?>) v).stream() : Stream.of(v)).forEach(x -> (x instanceof Map ? ((Map<?, ?>) x).entrySet().stream()
+                    .filter(e -> e.getKey().toString().matches("(?i)uid|id|\\w*(animal|pig)\\w*id\\w*")).map(Map.Entry::getValue) : Stream.of(x)).forEach(y -> ids.add(str(y)))));
             ids.removeIf(String::isEmpty);
             for (String c : many.contains("|") ? many.split("\\|") : new String[] {name}) {
                 List<Map<String, Object>> rows = table(c.replaceFirst("\\?.*", ""));
-                for (Map<String, Object> row : rows.stream().filter(r -> ids.contains(str(r.getOrDefault("uid", r.get("id")))) || ids.contains(str(r.get("mainId")))
-                        || r.entrySet().stream().anyMatch(e -> e.getKey().matches("(?i)\\w*docNo") && ids.contains(str(e.getValue())))).collect(Collectors.toList())) {
-                    if (!unlisted(row, ids)) {
+                List<Map<String, Object>> named = rows.stream().filter(r -> ids.contains(str(r.getOrDefault("uid", r.get("id")))) || ids.contains(str(r.get("mainId")))
+                        || r.entrySet().stream().anyMatch(e -> e.getKey().matches("(?i)\\w*docNo") && ids.contains(str(e.getValue())))).collect(Collectors.toList());
+                // ids naming no record of it name items of its records: those go, a record with the last of a list (items)
+                for (Map<String, Object> row : named.isEmpty() ? new ArrayList<>(rows) : named) {
+                    List<String> full = row.entrySet().stream().filter(e -> e.getValue() instanceof List && !((List<?>) e.getValue()).isEmpty()).map(Map.Entry::getKey).collect(Collectors.toList());
+                    if (unlisted(row, ids) ? full.stream().anyMatch(k -> list(row.get(k)).isEmpty()) : !named.isEmpty()) {
                         rows.removeIf(r -> r == row);
                         undo(row, p -> true);
                     }
@@ -1574,6 +1599,12 @@ public class FarmServer {
             Stream.of("farmId", "companyId").filter(k -> !isEmpty(record.get(k))).forEach(k -> pig.put(k, record.get(k)));
             pig.put("bthDate", str(record.get("birthDate")).replaceFirst(" .*", ""));
             ((Map<?, ?>) x).forEach((k, v) -> pig.put(k.toString(), v));
+            // a code a seed group names (sex sow) as the herd's pigs hold it (female), and a herd pig's names of the kind of a name
+            // it holds as a code (breedType 长白: breedName, breedTypeName, breedLine) (registered)
+            pig.replaceAll((k, v) -> groups.getOrDefault(str(v).toLowerCase(), List.of()).stream().filter(c -> table("pigs").stream().anyMatch(p -> c.equals(str(p.get(k)))))
+                    .<Object>map(c -> c).findFirst().orElse(v));
+            ((Map<?, ?>) x).forEach((k, v) -> table("pigs").stream().filter(p -> !isEmpty(v) && v.equals(p.get(k + "Name"))).findFirst()
+                    .ifPresent(p -> p.forEach((f, n) -> pig.computeIfAbsent(f, g -> g.startsWith(k.toString().replaceFirst("[A-Z].*", "")) ? n : null))));
             table("pigs").add(pig);
             Map<String, Object> to = new LinkedHashMap<>();
             Stream.of("House", "Unit", "Batch").forEach(p -> to.put("to" + p + "Id", record.get(p.toLowerCase() + "Id")));
@@ -1615,8 +1646,11 @@ public class FarmServer {
         List<String> others = ids.stream().filter(i -> !i.equals(str(record.get("uid")))).collect(Collectors.toList());
         boolean any = false;
         for (Map.Entry<String, Object> e : others.isEmpty() ? List.<Map.Entry<String, Object>>of() : record.entrySet()) {
-            any |= e.getValue() instanceof List && ((List<?>) e.getValue()).removeIf(x -> x instanceof Map && ((Map<?, ?>) x).entrySet().stream()
-                    .anyMatch(f -> f.getKey().toString().matches("(?i)uid|id|\\w*(animal|pig)\\w*id\\w*") && others.contains(str(f.getValue()))));
+            // items naming one (their uid or pig), or a list of pig ids (animalIdList, inCludeAnimalIdList) the ids named
+            java.util.function.Predicate<Object> named = x -> x instanceof Map ? ((Map<?, ?>) x).entrySet().stream()
+                    .anyMatch(f -> f.getKey().toString().matches("(?i)uid|id|\\w*(animal|pig)\\w*id\\w*") && others.contains(str(f.getValue())))
+                    : e.getKey().matches("(?i)(?!exclude)\\w*animalids?(list)?") && others.contains(str(x));
+            any |= e.getValue() instanceof List && ((List<?>) e.getValue()).stream().anyMatch(named) && ((List<?>) e.getValue()).removeIf(named);
             List<Object> out = e.getKey().endsWith("Req") && e.getValue() instanceof Map ? shapes.selecting.apply(map(e.getValue())).stream().map(p -> p.get("uid"))
                     .filter(u -> others.contains(str(u))).collect(Collectors.toList()) : List.of();
             if (!out.isEmpty()) {
@@ -1630,10 +1664,23 @@ public class FarmServer {
         return any;
     }
 
-    /** Puts back on the pigs chosen what storing a record changed on them, where they still hold what it set (undone). */
+    /** A row's values as they are now, nested lists and objects too. */
+    private static Map<String, Object> copy(Map<String, Object> row) {
+        return GSON.fromJson(GSON.toJson(row), new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+    }
+
+    /**
+     * Puts back on the rows chosen what storing a record changed on them, where they still hold what it set, and the rows it
+     * added to or took out of a collection back out or in (undone).
+     */
     private void undo(Map<String, Object> record, java.util.function.Predicate<Map<String, Object>> chosen) {
         changes.getOrDefault(record, Map.of()).forEach((pig, fields) -> fields.forEach((k, v) -> {
-            if (chosen.test(pig) && Objects.equals(pig.get(k), v[1])) {
+            List<Map<String, Object>> in = k.startsWith("in ") && chosen.test(pig) ? data.computeIfAbsent(k.substring(3), x -> new ArrayList<>()) : null;
+            if (in != null && v[1] != null) {
+                in.removeIf(r -> r == pig);
+            } else if (in != null && in.stream().noneMatch(r -> r == pig)) {
+                in.add(Math.min((Integer) v[0], in.size()), pig);
+            } else if (in == null && chosen.test(pig) && Objects.equals(pig.get(k), v[1])) {
                 if (v[0] == null) {
                     pig.remove(k);
                 } else {

@@ -978,6 +978,22 @@ class Shapes {
         if (!lines.isEmpty()) {
             return String.join(",", lines);
         }
+        // names of its pigs (pigTypeNames): the distinct names of that (pigTypeName) the pigs its animal ids or items name hold, joined with ","
+        Matcher plural = Pattern.compile("(\\w+Name)s").matcher(n);
+        List<Object> pigs = new ArrayList<>();
+        record.forEach((k, v) -> pigs.addAll(plural.matches() && k.matches("(?i)(?!exclude)\\w*animalids?(list)?") && v instanceof List ? (List<?>) v : List.of()));
+        items(record).forEach(x -> pigs.add(plural.matches() && x instanceof Map ? ((Map<?, ?>) x).get("animalId") : null));
+        // naming none, those its own fields select (a house's pigs) but those it excludes
+        if (plural.matches() && pigs.stream().noneMatch(Objects::nonNull)) {
+            Map<String, Object> asked = new LinkedHashMap<>(record);
+            asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|canEdit"));
+            selecting.apply(asked).forEach(p -> pigs.add(p.get("uid")));
+        }
+        String sorts = pigs.stream().map(x -> x instanceof String ? named.apply((String) x) : null).filter(Objects::nonNull)
+                .map(p -> FarmServer.str(p.get(plural.group(1)))).filter(t -> !t.isEmpty()).distinct().collect(java.util.stream.Collectors.joining(","));
+        if (!sorts.isEmpty()) {
+            return sorts;
+        }
         // a person (applyMan, estrusUserName) the record names no one for: its maker's name
         Map<String, Object> maker = n.matches("\\w+Man|\\w+User(Id)?Name") && record.get("createMan") instanceof String
                 ? named.apply((String) record.get("createMan")) : null;
@@ -1448,6 +1464,7 @@ class Shapes {
             long own = names.stream().filter(row::containsKey).count();
             List<?> members = null;
             boolean items = false;
+            boolean perPig = false;
             for (Map.Entry<String, Object> e : row.entrySet()) {
                 List<Object> v = e.getValue() instanceof List ? new ArrayList<>((List<?>) e.getValue()) : null;
                 for (int i = 0; v != null && detail && names.contains("earnock") && i < v.size(); i++) {
@@ -1475,6 +1492,7 @@ class Shapes {
                         && (names.stream().filter(((Map<?, ?>) ((List<?>) v).get(0))::containsKey).count() > own || rowPerPig(item, row, v))) {
                     members = (List<?>) v;
                     items = !ids;
+                    perPig = rowPerPig(item, row, v);
                     // of several lists, the one whose items hold most of the item's fields (an overview's deviceUnitList, not its houses)
                     own = names.stream().filter(((Map<?, ?>) ((List<?>) v).get(0))::containsKey).count();
                 }
@@ -1502,6 +1520,10 @@ class Shapes {
                 ((Map<?, ?>) m).forEach((k, v) -> r.put(k.toString(), v));
                 if (row.get("uid") != null) {
                     r.putIfAbsent("mainId", row.get("uid"));
+                }
+                // a row each (a binding's tag) is named by the id of its pig, what a delete of that row alone names (ids)
+                for (String k : perPig ? new String[] {"pigletId", "pigId", "animalId"} : new String[0]) {
+                    r.put("uid", ((Map<?, ?>) m).get(k) != null ? ((Map<?, ?>) m).get(k) : r.get("uid"));
                 }
                 made.add(r);
             }
@@ -1760,7 +1782,10 @@ class Shapes {
             case "Integer": case "Long": case "Float": case "Double":
                 return record == null ? 0 : 1;
             default:
-                return record;
+                // a call answering a class with no record (a delete's RepeatSaveResult) answers that class, its yes/no flags false (answered class)
+                Class<?> c = record == null && route.type.matches("\\w+") ? load(route.type) : null;
+                return c == null ? record : fields(c).stream().filter(f -> f.getType() == boolean.class || f.getType() == Boolean.class)
+                        .collect(java.util.stream.Collectors.toMap(Shapes::name, f -> false, (a, b) -> a, LinkedHashMap::new));
         }
     }
 

@@ -61,6 +61,14 @@ public class CullBoarJobTest {
         assertEquals(180.0, ((Number) stored.get("weight")).doubleValue(), 0.01);
         String shown = TestBackEnd.history(screen, R.id.tv_tittle_record, OutBoarRecordActivity.class, R.id.lv_main, "S3001");
         org.junit.Assert.assertTrue(shown, shown.contains("淘汰日期" + java.time.LocalDate.now() + "|种猪耳牌号S3001|(配怀舍配怀1单元  日龄" + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + "天  胎次5次)|") && shown.contains("|年龄过大||180.00kg|张场长    " + stored.get("createTime").toString().substring(0, 16)));
+        // 删除 of the cull in its history deletes it and puts S3001 back in the herd: the picker offers her again
+        android.widget.ListView culls = TestBackEnd.shown().findViewById(R.id.lv_main);
+        culls.getAdapter().getView(0, null, culls).findViewById(R.id.tv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("deathculls/cowculls").isEmpty());
+        screen.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "S3001", R.id.lv_code, 0);
         // a reserve sow's reasons are the farm's reserve-sow cull reasons
         screen.findViewById(R.id.fl_code).performClick();
         TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "S1004", R.id.lv_code, 0);

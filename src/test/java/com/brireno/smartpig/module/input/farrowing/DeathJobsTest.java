@@ -311,6 +311,7 @@ public class DeathJobsTest {
         assertEquals(45.0, ((Number) stored.get("weight")).doubleValue(), 0.001);
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "死亡头数3");
         assertTrue(rows, !rows.contains("null") && rows.contains("|张场长  " + LocalDate.now()) && rows.contains("死亡日期 " + LocalDate.now() + "|保育2舍|批次号NB2025-12|"));
+        Activity history = TestBackEnd.shown();
         // the batch picker's stock of NB2025-12 follows: 40 less the 3
         screen.findViewById(R.id.fl_code).performClick();
         Activity codes = TestBackEnd.open(InputDiePigCodeActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
@@ -326,5 +327,16 @@ public class DeathJobsTest {
         TestBackEnd.waitFor(() -> ((TextView) report.findViewById(R.id.tv_saledeath_count)).getText().toString().startsWith("共3头\n"));
         assertTrue(((TextView) report.findViewById(R.id.tv_saledeath_count)).getText().toString().contains("保育仔猪3头"));
         assertEquals(View.GONE, report.findViewById(R.id.rv_trans).getVisibility());
+        // 删除 of the death in its history gives NB2025-12 its 3 head back: 存栏40 in the batch picker
+        ListView deaths = history.findViewById(R.id.lv_main);
+        deaths.getAdapter().getView(0, null, deaths).findViewById(R.id.tv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
+        screen.findViewById(R.id.fl_code).performClick();
+        Activity again = TestBackEnd.open(InputDiePigCodeActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        ((TextView) again.findViewById(R.id.et_code)).setText("NB");
+        ListView stock = again.findViewById(R.id.lv_code);
+        TestBackEnd.waitFor(() -> stock.getAdapter() != null && stock.getAdapter().getCount() > 0 && TestBackEnd.shows(stock.getAdapter().getView(0, null, stock), "存栏40"));
     }
 }

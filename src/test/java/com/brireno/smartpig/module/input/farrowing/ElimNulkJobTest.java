@@ -22,6 +22,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -51,6 +52,7 @@ public class ElimNulkJobTest {
         assertEquals(List.of("pig-301"), stored.get("inCludeAnimalIdList"));
         String shown = TestBackEnd.history(screen, R.id.tv_tittle_record, ElimNulkRecordActivity.class, R.id.lv_main, "淘汰数量：1");
         assertTrue(shown, shown.contains("淘汰日期：" + LocalDate.now() + "|淘汰数量：1|均重：200.0|主要原因：肢蹄病|") && !shown.contains("null") && shown.contains("张场长"));
+        Activity history = TestBackEnd.shown();
         // the culled sow is no longer offered
         screen.findViewById(R.id.tv_manual_earnock).performClick();
         Activity picker = TestBackEnd.open(DifBoarInputManualActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
@@ -58,6 +60,16 @@ public class ElimNulkJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestBackEnd.waitFor(TestBackEnd::quiet);
         assertEquals(0, ((ListView) picker.findViewById(R.id.lv_code)).getAdapter().getCount());
+        // 删除 of the record in its history (确定删除) deletes it and puts S3001 back in the herd: the picker offers her again
+        ListView records = history.findViewById(R.id.lv_main);
+        records.getAdapter().getView(0, null, records).findViewById(R.id.tv_slide_delete_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("culls/batch").isEmpty() && "删除成功.".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) picker.findViewById(R.id.et_code)).setText("S3001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals(1, ((ListView) picker.findViewById(R.id.lv_code)).getAdapter().getCount());
     }
 
     /** By the rules tab: the reserve sows (its first type) queried and culled leave the herd, so the same query lists none. */

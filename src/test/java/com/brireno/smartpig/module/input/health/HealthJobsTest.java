@@ -420,6 +420,12 @@ public class HealthJobsTest {
         assertEquals("health_type-1", saved.get("healthType"));
         assertEquals("med-01", first(saved, "medRecordsList").get("materielId"));
         listed(screen, R.id.tv_history, PigHealthCareHistoryActivity.class, "|分娩舍|", "|驱虫|", "保健日期 " + LocalDate.now());
+        // its 删除 asks about the house's pigs by their types
+        ListView cares = TestBackEnd.shown().findViewById(R.id.lv_main);
+        cares.getAdapter().getView(cares.getHeaderViewsCount(), null, cares).findViewById(R.id.del_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String asked = com.brireno.smartpig.module.input.commodity.Rows.shown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(asked, asked.contains("对4头生产母猪,选育猪的驱虫记录？"));
     }
 
     /**
@@ -467,6 +473,16 @@ public class HealthJobsTest {
         assertEquals(50.0, ((Number) first(saved, "details").get("realQuantity")).doubleValue(), 0);
         assertEquals("producted_sow", ((Map<?, ?>) ((List<?>) saved.get("details")).get(1)).get("pigType"));
         listed(screen, R.id.tv_history, SowsQueryActivity.class, "|二场配怀舍|", "实际投料量(kg)：|70|", "张场长", "饲喂核准日期" + TestBackEnd.seeded("2026-12-14") + "至");
+        // its 删除 deletes the feeding: the history opened again reads 暂无数据
+        ListView records = TestBackEnd.shown().findViewById(R.id.lv_main);
+        records.getAdapter().getView(records.getHeaderViewsCount(), null, records).findViewById(R.id.tv_slide_delete_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("feeding/boarandsowsfeedings").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_history).performClick();
+        View empty = TestBackEnd.open(SowsQueryActivity.class, TestBackEnd.started(screen, SowsQueryActivity.class)).findViewById(R.id.ll_no_data);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && empty.isShown());
     }
 
     /**

@@ -177,6 +177,15 @@ public class IdentificationJobsTest {
         List<String> lines = List.of(history.split("\n"));
         assertTrue(history, lines.stream().anyMatch(row -> row.contains("156000000009007") && row.contains("B2002") && !row.contains("S1004"))
                 && lines.stream().anyMatch(row -> row.contains("156000000009008") && row.contains("S1004") && !row.contains("B2002")) && !history.contains("null"));
+        // 解除绑定 on B2002's row unbinds his tag alone: the history opened again lists S1004's
+        ListView tags = TestBackEnd.shown().findViewById(R.id.lv_main);
+        java.util.stream.IntStream.range(0, tags.getAdapter().getCount()).mapToObj(i -> tags.getAdapter().getView(i, null, tags)).filter(r -> com.brireno.smartpig.module.input.commodity.Rows.shown(r).contains("B2002"))
+                .findFirst().get().findViewById(R.id.tv_unbinding).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        TestBackEnd.waitFor(() -> ((List<?>) TestBackEnd.server().records("electronic/earnocks/both").get(0).get("list")).size() == 1);
+        String after = TestBackEnd.history(screen, R.id.tv_history, ElecHistroy2Activity.class, R.id.lv_main, "156000000009008");
+        assertFalse(after, after.contains("B2002"));
     }
 
     /** J55: on the farm using the ear-tag service, a tag it reads finds its pig and is unbound; the history lists it. */

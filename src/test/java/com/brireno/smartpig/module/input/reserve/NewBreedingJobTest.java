@@ -71,6 +71,7 @@ public class NewBreedingJobTest {
 
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryBreedingHistroyActivity.class, R.id.lv_main, "母猪耳牌号S1003");
         assertTrue(rows, rows.contains("|(4胎,哺乳21天)|选育母猪数量|0|选育公猪数量|2|") && rows.contains("|张场长 ") && !rows.contains("null"));
+        ListView registrations = TestBackEnd.shown().findViewById(R.id.lv_main);
         // the registered boars are in the herd: J62's picker finds the second by his ear number
         String earnock = String.valueOf(((Map<?, ?>) pigs.get(1)).get("earnock"));
         NewBreedingTestingActivity test = TestBackEnd.fromMenu(main, "不合格测定", NewBreedingTestingActivity.class);
@@ -92,6 +93,20 @@ public class NewBreedingJobTest {
         other.findViewById(R.id.tv_earBrand).performClick();
         ChildbirthJobTest.pickFirst(other, QueryEarNumberToBreedingActivity.class, "S3002");
         assertEquals("窝产活仔数10头", ((TextView) other.findViewById(R.id.tv_liveNumber)).getText().toString());
+        // 删除 of the registration in its history takes the boars out of the herd: J62's picker no longer finds the second
+        registrations.getAdapter().getView(0, null, registrations).findViewById(R.id.tv_slide_delete_item).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("piglet/register").isEmpty());
+        test.findViewById(R.id.tv_batch).performClick();
+        android.app.Activity picker = TestBackEnd.open(com.brireno.smartpig.module.input.newBreedingTesting.queryEarNumber.QueryEarNumberToBreedingActivity.class,
+                shadowOf(test).getNextStartedActivityForResult().intent);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        ((TextView) picker.findViewById(R.id.et_search)).setText(earnock);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        ListView found = ((com.handmark.pulltorefresh.library.PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
+        assertEquals(found.getHeaderViewsCount() + found.getFooterViewsCount(), found.getAdapter().getCount());
     }
 
     /** J60's litter picker lists each sow's litter once, as her farrowing gives it: of the sows S100x, S1003's and S1007's. */

@@ -563,9 +563,9 @@ public class BoarTransferJobsTest {
         long age = ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-10-01"), LocalDate.now(ZoneId.of("GMT+08:00")));
         assertEquals("P3001|(日龄" + age + " 母 长白)|分娩舍/分娩1单元|PB2025-10|删除|", Rows.shown(pigs.getAdapter().getView(0, null, pigs)));
         String second = Rows.shown(pigs.getAdapter().getView(1, null, pigs));
-        // the registered gilt's age from her litter's birth (S1003's farrowing)
+        // the registered gilt's age from her litter's birth (S1003's farrowing), her sex and breed as the herd's pigs hold them
         long litter = ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-11-25"), LocalDate.now(ZoneId.of("GMT+08:00")));
-        assertTrue(second, second.startsWith(gilt.get("earnock") + "|(日龄" + litter + " ") && second.endsWith("|分娩舍/分娩1单元|PB2025-10|删除|"));
+        assertEquals(gilt.get("earnock") + "|(日龄" + litter + " 母 长白)|分娩舍/分娩1单元|PB2025-10|删除|", second);
     }
 
     /** J45 from its menu entry: an empty sow read by the ear-tag reader goes to the other unit of her mating house; stored and listed in the records. */
@@ -811,6 +811,13 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         assertEquals("PB2025-10 存栏:40 选育猪存栏:1 批次日龄:" + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-10-01"), LocalDate.now(ZoneId.of("GMT+08:00"))),
                 String.valueOf(rows.getAdapter().getItem(0)));
+        // 删除 of the transfer in its history gives PB2025-10 its 20 head back
+        history.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("salepigtransfer").isEmpty());
+        ((EditText) batches.findViewById(R.id.et_batch_code)).setText("PB2025-");
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1 && String.valueOf(rows.getAdapter().getItem(0)).startsWith("PB2025-10 存栏:60 "));
     }
 
     /** A server read the app makes (a loader's call), run off the main thread; gives its answer. */
