@@ -470,6 +470,14 @@ public class BoarTransferJobsTest {
         // her row: her age, her days since mating (as the entry listed them), her batch and place
         assertEquals("S1008|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), LocalDate.now(ZoneId.of("GMT+08:00")))
                 + "|已配种天数 100|转入批次 FB2025-11|产房A栋 产房A1单元 产房A1单元2栏|删除|", Rows.shown(sows.getAdapter().getView(0, null, sows)));
+        // her row's 删除 takes her off the record, which goes with her: the history opened again lists none
+        sows.getAdapter().getView(0, null, sows).findViewById(R.id.tv_slide_delete_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("gestation/positiveunconfirmed").isEmpty());
+        click(screen, R.id.tv_tittle_record);
+        ListView none = TestBackEnd.open(ToBornRecord3Activity.class, TestBackEnd.started(screen, ToBornRecord3Activity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && none.getAdapter().getCount() == 0);
     }
 
     /**
