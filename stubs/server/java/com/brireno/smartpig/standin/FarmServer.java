@@ -363,7 +363,8 @@ import java.util.stream.Stream;
  * binding's tag) is named by the id of its pig, so a delete of it takes that member alone (ids). A registered pig holds a code a
  * seed group names (sex sow) as the herd's pigs hold it (female), and the names a herd pig holding a name of its as a code gives of
  * that kind (breedType 长白: breedName, breedTypeName, breedLine) (registered). A plural of names a record lacks (pigTypeNames) is
- * the distinct names of that (pigTypeName) of the pigs its animal ids or items name, joined with "," (names). An item of a record's list lacking the id of its
+ * the distinct names of that (pigTypeName) of the pigs its animal ids or items name, naming none those its own fields select (a
+ * house's), joined with "," (names). An item of a record's list lacking the id of its
  * record (mainId) answers its uid, a page's row its own, and one lacking its id under the list's name (details: detailUid) its
  * own uid (ids). A new record whose request's class declares a document number (docNo) no record of its collection holds yet
  * gets the day's first (yyyyMMdd001), the next ones numbered after it (numbered). A detail answered as a list

@@ -978,7 +978,8 @@ class Shapes {
         if (!lines.isEmpty()) {
             return String.join(",", lines);
         }
-        // names of its pigs (pigTypeNames): the distinct names of that (pigTypeName) the pigs its animal ids or items name hold, joined with ","
+        // names of its pigs (pigTypeNames): the distinct names of that (pigTypeName) the pigs its animal ids or items name hold (naming
+        // none, those its own fields select), joined with ","
         Matcher plural = Pattern.compile("(\\w+Name)s").matcher(n);
         List<Object> pigs = new ArrayList<>();
         record.forEach((k, v) -> pigs.addAll(plural.matches() && k.matches("(?i)(?!exclude)\\w*animalids?(list)?") && v instanceof List ? (List<?>) v : List.of()));
