@@ -66,7 +66,7 @@ import java.util.stream.Stream;
  * to the field the records hold (earTag: earnock; one class's: DifOutBoarRecordResult$OutListBean.createDate: createTime), and "formats": a date field a bean reads to the form it is sent in
  * (registerDateString: yyyy/MM/dd; also one the record holds), or a yes/no the bean reads as text to its two texts
  * ("successed": "成功|失败"); a class's own synonym is read as that field would be (DifInRecordResult$ListBean.farmName: outFarmName).
- * Further rules: a stored record its maker submitted carries canEdit 1, createMan (the user of the last login, as the
+ * Further rules: a stored record its maker submitted carries canEdit and canDelete 1, createMan (the user of the last login, as the
  * app sends no token) and createTime (made); a person field the bean reads as text (createMan, applyMan,
  * estrusUserName) answers that user's name; records picked by a list of
  * the request come in that list's order; a verb-less query of an "in" collection (transferIn,
@@ -357,7 +357,8 @@ import java.util.stream.Stream;
  * pigs out of it, a herd row it made) (undone). A delete's or a detail's path naming its collection by another word
  * (deathculls/culls, feeding/delFeedingRange, culls/details, culls/detail/{uid}) reads the collection its records are stored in, by a seed alias
  * (aliases). A call answering a class with no record (a delete's RepeatSaveResult) answers that class, its yes/no flags false
- * (answered class). A delete's list of objects (lineList[{uid, animalId}]) names them by their ids; ids naming no record of its
+ * (answered class); a permission the farm's settings could withdraw (feedEnableFlagBeforeDate) is given, none of the seed's
+ * withdrawing it (typed). A delete's list of objects (lineList[{uid, animalId}]) names them by their ids; ids naming no record of its
  * collection name items of its records (a list item naming one by its uid or pig, an id of a list of pig ids: animalIdList):
  * those go, their pigs' changes put back, and a record with the last of a list (items). A row each a record's member makes (a
  * binding's tag) is named by the id of its pig, so a delete of it takes that member alone (ids). A registered pig holds a code a
@@ -1480,7 +1481,7 @@ public class FarmServer {
             return;
         }
         Map<String, Object> asked = new LinkedHashMap<>(record);
-        asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|canEdit"));
+        asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|can(Edit|Delete)"));
         record.put("addNewAnimalIds", shapes.selecting.apply(asked).stream().map(p -> p.get("animalId")).collect(Collectors.toList()));
     }
 
@@ -1796,7 +1797,7 @@ public class FarmServer {
                 || number(((Map<?, ?>) x).get("quantity")) + number(((Map<?, ?>) x).get("number")) > 0))
                 && record.entrySet().stream().anyMatch(e -> e.getKey().matches("(?i)(batch|house|unit)ids?|pigtype") && !isEmpty(e.getValue()))) {
             Map<String, Object> asked = new LinkedHashMap<>(record);
-            asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|canEdit"));
+            asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|can(Edit|Delete)"));
             record.put("animalIdList", shapes.selecting.apply(asked).stream().map(p -> p.get("animalId")).collect(Collectors.toList()));
             list(record.get("animalIdList")).forEach(id -> named.add(Map.of("animalId", id)));
         }
@@ -1900,7 +1901,7 @@ public class FarmServer {
                     return;
                 }
                 item.forEach((f, w) -> {
-                    if (!f.toString().matches("(?i)uid|\\w*ids?|\\w*(code|name)|create\\w*|canEdit") && !isEmpty(w)) {
+                    if (!f.toString().matches("(?i)uid|\\w*ids?|\\w*(code|name)|create\\w*|can(Edit|Delete)") && !isEmpty(w)) {
                         at.put(f.toString(), w);
                     }
                 });
@@ -2372,8 +2373,9 @@ public class FarmServer {
         }
         if (isEmpty(id)) {
             record.put("uid", String.valueOf(nextId++));
-            // its maker may edit it
+            // its maker may edit and delete it
             record.putIfAbsent("canEdit", 1);
+            record.putIfAbsent("canDelete", 1);
         }
         table.add(record);
         return record;

@@ -286,6 +286,9 @@ class Shapes {
                     // whether it may still get an xxx (canAddMotility): it holds no value of an xxx... field (spermMotilityDate)
                     String what = name(f).substring(6).toLowerCase();
                     out.put(name(f), out.entrySet().stream().noneMatch(e -> e.getKey().toLowerCase().contains(what) && e.getValue() != null && !"".equals(e.getValue())));
+                } else if (f.getType() == Boolean.class && name(f).matches("\\w+EnableFlag\\w*")) {
+                    // a permission the farm's settings could withdraw (feedEnableFlagBeforeDate): none of the seed's does
+                    out.put(name(f), true);
                 } else if ((f.getType() == Boolean.class || f.getType() == String.class) && name(f).matches("is[A-Z]\\w*|\\w+Flag")) {
                     // the server names every yes/no flag of a record (false, as text "0")
                     out.put(name(f), f.getType() == Boolean.class ? (Object) false : "0");
@@ -987,7 +990,7 @@ class Shapes {
         // naming none, those its own fields select (a house's pigs) but those it excludes
         if (plural.matches() && pigs.stream().noneMatch(Objects::nonNull)) {
             Map<String, Object> asked = new LinkedHashMap<>(record);
-            asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|canEdit"));
+            asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|can(Edit|Delete)"));
             selecting.apply(asked).forEach(p -> pigs.add(p.get("uid")));
         }
         String sorts = pigs.stream().map(x -> x instanceof String ? named.apply((String) x) : null).filter(Objects::nonNull)
@@ -1501,7 +1504,7 @@ class Shapes {
             // a detail's pigs of a record that names none: those its stored request selects (pigletEarnockQueryReq), else its own fields
             // (a batch heat of the pigs matching it)
             Map<String, Object> asked = new LinkedHashMap<>(row);
-            asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|canEdit"));
+            asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|can(Edit|Delete)"));
             Map<String, Object> req = row.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map).map(e -> (Map<String, Object>) e.getValue()).findFirst().orElse(null);
             List<Map<String, Object>> chosen = members == null && detail && names.contains("earnock") && (req != null || row.values().stream().noneMatch(v -> v instanceof List && !((List<?>) v).isEmpty()))
                     ? selecting.apply(req != null ? req : asked) : List.of();

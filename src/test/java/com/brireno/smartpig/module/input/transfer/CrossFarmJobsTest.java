@@ -161,6 +161,7 @@ public class CrossFarmJobsTest {
         assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "接收场：二号育肥场"));
         assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "均重5.33kg/头"));
         assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "平均日龄 " + age));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_delete).getVisibility()); // its maker may delete it (canDelete)
         ListView batches = detail.findViewById(R.id.lv_detail);
         TestBackEnd.waitFor(() -> batches.getAdapter() != null && batches.getAdapter().getCount() == 2);
         StringBuilder each = new StringBuilder();
