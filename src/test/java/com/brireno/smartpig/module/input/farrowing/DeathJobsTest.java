@@ -329,6 +329,8 @@ public class DeathJobsTest {
         assertEquals(View.GONE, report.findViewById(R.id.rv_trans).getVisibility());
         // 删除 of the death in its history gives NB2025-12 its 3 head back: 存栏40 in the batch picker
         ListView deaths = history.findViewById(R.id.lv_main);
+        shadowOf(Looper.getMainLooper()).idle(); // the report's calls started (each shows its wait dialog) and answered first
+        TestBackEnd.waitFor(TestBackEnd::quiet);
         deaths.getAdapter().getView(0, null, deaths).findViewById(R.id.tv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();

@@ -578,6 +578,8 @@ public class HealthJobsTest {
         assertEquals(today.toString(), saved.get("endFeedDate"));
         listed(screen, R.id.tv_history, FinishPigQueryActivity.class, "|育肥舍|", "|FB2025-08      投料量(kg)300.0|", "张场长");
         // on a farm whose settings turn no automatic feeding on (feedEnableFlagBeforeDate), 删除 on one's own feeding asks to confirm
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.waitFor(TestBackEnd::quiet);
         TestBackEnd.laidOut(TestBackEnd.shown().findViewById(R.id.lv_main)).getChildAt(0).findViewById(R.id.tv_slide_delete_item).performClick();
         String asked = com.brireno.smartpig.module.input.commodity.Rows.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(asked, ShadowDialog.getLatestDialog().isShowing() && asked.contains("育肥舍的饲喂记录？"));
