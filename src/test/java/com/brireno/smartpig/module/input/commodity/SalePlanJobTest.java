@@ -56,20 +56,7 @@ public class SalePlanJobTest {
             month = page instanceof MonthAddFragment ? page.getView() : month;
         }
         assertTrue(((android.widget.CompoundButton) month.findViewById(R.id.rb_default)).isChecked()); // 正常, the state it files (applyState)
-        month.findViewById(R.id.tv2).performClick();
-        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-        SelectBatchActivity batches = TestBackEnd.open(SelectBatchActivity.class, pick);
-        ListView rows = ((PullToRefreshListView) batches.findViewById(R.id.lv_data)).getRefreshableView();
-        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
-        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
-        shadowOf(main).receiveResult(pick, android.app.Activity.RESULT_OK, shadowOf(batches).getResultIntent());
-        EditText weight = month.findViewById(R.id.et1);
-        TestBackEnd.waitFor(() -> weight.length() > 0);
-        month.findViewById(R.id.tv3).performClick();
-        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.lv_bottom_values)).performItemClick(null, 1, 1);
-        // a ButterKnife click only counts once the main looper has run since the last one
-        shadowOf(Looper.getMainLooper()).idle();
+        pickBatch(main, month);
         // the sale month turned a year ahead on the month picker's year wheel: the opening date defaults within it
         month.findViewById(R.id.tv1).performClick();
         NumberPicker years = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -167,19 +154,7 @@ public class SalePlanJobTest {
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
             week = page instanceof WeakAddFragment ? page.getView() : week;
         }
-        week.findViewById(R.id.tv2).performClick();
-        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-        SelectBatchActivity batches = TestBackEnd.open(SelectBatchActivity.class, pick);
-        ListView rows = ((PullToRefreshListView) batches.findViewById(R.id.lv_data)).getRefreshableView();
-        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
-        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
-        shadowOf(main).receiveResult(pick, android.app.Activity.RESULT_OK, shadowOf(batches).getResultIntent());
-        EditText weight = week.findViewById(R.id.et1);
-        TestBackEnd.waitFor(() -> weight.length() > 0);
-        week.findViewById(R.id.tv3).performClick();
-        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.lv_bottom_values)).performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        pickBatch(main, week);
         week.findViewById(R.id.tv4).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
         ((EditText) week.findViewById(R.id.et2)).setText("70");
@@ -221,6 +196,24 @@ public class SalePlanJobTest {
     }
 
     /** The sale plan screen the input tab's menu entry opens. */
+    /** On a plan page: picks the first batch offered (its weight fills in) and the second sale type. */
+    private static void pickBatch(SalePigWeightMainActivity main, View page) {
+        page.findViewById(R.id.tv2).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        SelectBatchActivity batches = TestBackEnd.open(SelectBatchActivity.class, pick);
+        ListView rows = ((PullToRefreshListView) batches.findViewById(R.id.lv_data)).getRefreshableView();
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        shadowOf(main).receiveResult(pick, android.app.Activity.RESULT_OK, shadowOf(batches).getResultIntent());
+        EditText weight = page.findViewById(R.id.et1);
+        TestBackEnd.waitFor(() -> weight.length() > 0);
+        page.findViewById(R.id.tv3).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lv_bottom_values)).performItemClick(null, 1, 1);
+        // a ButterKnife click only counts once the main looper has run since the last one
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static SalePigWeightMainActivity salePlan() {
         return TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "销售计划申报", SalePigWeightMainActivity.class);
     }

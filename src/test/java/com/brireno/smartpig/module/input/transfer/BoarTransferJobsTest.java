@@ -137,6 +137,19 @@ public class BoarTransferJobsTest {
     }
 
     /** Presses a view, then lets the main looper run (ButterKnife lets one click through per turn). */
+    /** Taps the leader line's picker button, picks 李饲养员 (the first offered) and hands the pick back to the screen. */
+    public static void pickLeader(Activity screen, View line) {
+        ((ViewGroup) line).getChildAt(2).performClick();
+        Intent pick = TestBackEnd.started(screen, BatchUserActivity.class);
+        BatchUserActivity picker = TestBackEnd.open(BatchUserActivity.class, pick);
+        ListView leaders = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
+        TestBackEnd.waitFor(() -> leaders.getAdapter().getCount() > leaders.getHeaderViewsCount()
+                && TestBackEnd.shows(leaders.getAdapter().getView(leaders.getHeaderViewsCount(), null, leaders), "李饲养员"));
+        leaders.getAdapter().getView(leaders.getHeaderViewsCount(), null, leaders).findViewById(R.id.tv_do).performClick();
+        click(picker, R.id.tv_submit);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
     static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -534,15 +547,7 @@ public class BoarTransferJobsTest {
         click(screen, R.id.rb_submit); // no leader yet
         assertEquals("请选择分段负责人.", ShadowToast.getTextOfLatestToast());
         below(screen, R.id.fl_batchUser, R.id.rb_submit); // 提交 follows the 分段负责人 it asks for
-        ((ViewGroup) screen.findViewById(R.id.fl_batchUser)).getChildAt(2).performClick();
-        Intent pick = TestBackEnd.started(screen, BatchUserActivity.class);
-        BatchUserActivity picker = TestBackEnd.open(BatchUserActivity.class, pick);
-        ListView leaders = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
-        TestBackEnd.waitFor(() -> leaders.getAdapter().getCount() > leaders.getHeaderViewsCount()
-                && TestBackEnd.shows(leaders.getAdapter().getView(leaders.getHeaderViewsCount(), null, leaders), "李饲养员"));
-        leaders.getAdapter().getView(leaders.getHeaderViewsCount(), null, leaders).findViewById(R.id.tv_do).performClick();
-        click(picker, R.id.tv_submit);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        pickLeader(screen, screen.findViewById(R.id.fl_batchUser));
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(2000); // past the screen's double-submit guard (2 s of wall-clock time)
         click(screen, R.id.rb_submit);

@@ -33,7 +33,6 @@ import com.brireno.smartpig.module.input.difcompany.transferinsale.DifTransSaleI
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.DifTransInRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.detail.DifTransInRecordDetailActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.submit.DifInSubmitActivity;
-import com.brireno.smartpig.module.input.difcompany.transferinsale.submitx.batchUser.BatchUserActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.inputbatch.TransPigInputBatchActivity;
@@ -48,7 +47,6 @@ import com.brireno.smartpig.module.input.difcompany.transferoutsale.historydata.
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.historydata.detail.DifTransSaleDetailActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.outinput.DifTransSaleOutInputActivity;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.angmarch.views.NiceSpinner;
 
 import org.junit.After;
@@ -538,15 +536,7 @@ public class CrossFarmJobsTest {
         click(in, R.id.rb_new);
         TextView code = in.findViewById(R.id.tv_new_batch);
         TestBackEnd.waitFor(() -> code.getText().toString().matches("RB\\d{4}-\\d{2}"));
-        ((ViewGroup) in.findViewById(R.id.user_batch_view)).getChildAt(2).performClick();
-        Intent pick = TestBackEnd.started(in, BatchUserActivity.class);
-        BatchUserActivity picker = TestBackEnd.open(BatchUserActivity.class, pick);
-        ListView leaders = ((PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
-        TestBackEnd.waitFor(() -> leaders.getAdapter().getCount() > leaders.getHeaderViewsCount()
-                && TestBackEnd.shows(leaders.getAdapter().getView(leaders.getHeaderViewsCount(), null, leaders), "李饲养员"));
-        leaders.getAdapter().getView(leaders.getHeaderViewsCount(), null, leaders).findViewById(R.id.tv_do).performClick();
-        click(picker, R.id.tv_submit);
-        shadowOf(in).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        BoarTransferJobsTest.pickLeader(in, in.findViewById(R.id.user_batch_view));
         click(in, R.id.rb_submit);
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("boarAcross/transferIn").size() > taken);
         Function<String, List<Object>> at = uid -> TestBackEnd.server().records("pigs").stream().filter(p -> uid.equals(p.get("uid"))).findFirst()
