@@ -1,6 +1,8 @@
 package com.brireno.smartpig.module.input.breeding;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.brireno.smartpig.module.input.mating.newMating.querySowEarnockForMati
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -26,6 +29,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J30 sow mating. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +67,22 @@ public class MatingJobTest {
             TestBackEnd.waitFor(TestBackEnd::quiet);
             assertEquals(ear.equals("S1002") ? 1 : 0, listed.getAdapter().getItemCount());
         }
+        // her row's 编辑 / 删除 / 备注 wait off its right edge: a drag to the left slides them in, and a tap on 删除 asks to confirm
+        View row = TestBackEnd.laidOut(listed).getChildAt(0);
+        int w = row.getWidth(), y = row.getHeight() / 2;
+        for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, w - 10}, {MotionEvent.ACTION_MOVE, w / 2}, {MotionEvent.ACTION_MOVE, 10}, {MotionEvent.ACTION_UP, 10}}) {
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], touch[1], y, 0));
+        }
+        int[] delete = new int[2], from = new int[2];
+        row.findViewById(R.id.tv_slide_delete_item).getLocationInWindow(delete);
+        row.getLocationInWindow(from);
+        int x = delete[0] - from[0] + 10;
+        assertTrue(x < w);
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        String asked = com.brireno.smartpig.module.input.commodity.Rows.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(asked, ShadowDialog.getLatestDialog().isShowing() && asked.contains("录入的母猪S1002的配种记录?"));
     }
 
     private static NewMatingActivity mateS1002() {

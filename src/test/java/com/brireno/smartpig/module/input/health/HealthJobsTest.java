@@ -580,6 +580,16 @@ public class HealthJobsTest {
         // on a farm whose settings turn no automatic feeding on (feedEnableFlagBeforeDate), 删除 on one's own feeding asks to confirm
         shadowOf(Looper.getMainLooper()).idle();
         TestBackEnd.waitFor(TestBackEnd::quiet);
+        // 删除 waits off the row's right edge: a drag to the left slides it in
+        View feeding = TestBackEnd.laidOut(TestBackEnd.shown().findViewById(R.id.lv_main)).getChildAt(0);
+        int w = feeding.getWidth(), y = feeding.getHeight() / 2;
+        for (int[] touch : new int[][] {{android.view.MotionEvent.ACTION_DOWN, w - 10}, {android.view.MotionEvent.ACTION_MOVE, w / 2}, {android.view.MotionEvent.ACTION_MOVE, 10}, {android.view.MotionEvent.ACTION_UP, 10}}) {
+            feeding.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, touch[0], touch[1], y, 0));
+        }
+        int[] delete = new int[2], from = new int[2];
+        feeding.findViewById(R.id.tv_slide_delete_item).getLocationInWindow(delete);
+        feeding.getLocationInWindow(from);
+        assertTrue(delete[0] - from[0] + feeding.findViewById(R.id.tv_slide_delete_item).getWidth() <= w);
         TestBackEnd.laidOut(TestBackEnd.shown().findViewById(R.id.lv_main)).getChildAt(0).findViewById(R.id.tv_slide_delete_item).performClick();
         String asked = com.brireno.smartpig.module.input.commodity.Rows.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(asked, ShadowDialog.getLatestDialog().isShowing() && asked.contains("育肥舍的饲喂记录？"));
