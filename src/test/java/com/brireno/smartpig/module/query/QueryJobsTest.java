@@ -577,6 +577,12 @@ public class QueryJobsTest {
         RecyclerView.ViewHolder heat = now.getAdapter().createViewHolder(now, 0);
         now.getAdapter().bindViewHolder(heat, 0);
         assertTrue(TestBackEnd.shows(heat.itemView, "160日龄") && TestBackEnd.shows(heat.itemView, TestBackEnd.seeded("2026-10-27").toString()));
+        // an ear number no pig carries: the list's empty line says so
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ((TextView) file.getView().findViewById(R.id.edit_earBrand)).setText("X9999");
+        View empty = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.emptyview);
+        TestBackEnd.waitFor(() -> shadowOf(main.getApplication()).getLatestPopupWindow().isShowing() && empty.getVisibility() == View.VISIBLE);
+        assertEquals("暂无数据", ((TextView) empty.findViewById(R.id.tv_tips)).getText().toString());
     }
 
     /** J22: a tag no stored pig carries shows the screen's error and no pig file. */
