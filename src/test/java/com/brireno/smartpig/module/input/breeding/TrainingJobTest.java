@@ -18,6 +18,7 @@ import java.time.LocalDate;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J25 boar training record. */
@@ -26,9 +27,9 @@ public class TrainingJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
-    /** J25: a boar picked from the farm's boars, its weight and success are stored as a training. */
+    /** J25: a boar picked from the farm's boars, its weight and success are stored as a training; a failed one after it is stored and listed as 失败. */
     @Test
-    public void trainingIsStored() {
+    public void trainingIsStored() throws InterruptedException {
         NewTrainingActivity screen = Breeding.open("公猪调教", NewTrainingActivity.class);
         Breeding.click(screen, R.id.tv_earBrand);
         TestBackEnd.pick(screen, QueryEarnockForTrainingActivity.class, "B2001");
@@ -40,10 +41,20 @@ public class TrainingJobTest {
         assertEquals("pig-006", stored.get("animalId"));
         assertEquals(120.5, ((Number) stored.get("weight")).doubleValue(), 0.001);
         assertEquals(Boolean.TRUE, stored.get("successed"));
+        // a second training, failed: 失败 tapped after the 成功 the save keeps stands alone, stored and listed
+        Breeding.click(screen, R.id.tv_earBrand);
+        TestBackEnd.pick(screen, QueryEarnockForTrainingActivity.class, "B2001");
+        Breeding.type(screen, R.id.et_weight, "121");
+        Breeding.click(screen, R.id.rb_fail);
+        assertFalse(((android.widget.Checkable) screen.findViewById(R.id.rb_success)).isChecked());
+        Thread.sleep(2000); // past the screen's double-submit guard (2 s of wall-clock time)
+        Breeding.click(screen, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("training").size() == 2);
+        assertEquals(Boolean.FALSE, TestBackEnd.server().records("training").get(1).get("successed"));
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryTrainingHistroyActivity.class, R.id.lv_main, "B2001");
         assertTrue(rows, !rows.contains("null") && rows.contains("调教日期" + LocalDate.now().toString().replace('-', '/') + "|B2001|(日龄"
                 + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2022-08-15"), LocalDate.now(java.time.ZoneId.of("GMT+08:00")))) // from his birth date
-                && rows.contains("|120.50|成功|") && rows.contains("|张场长    " + LocalDate.now()));
+                && rows.contains("|120.50|成功|") && rows.contains("|121.00|失败|") && rows.contains("|张场长    " + LocalDate.now()));
     }
 
     /** J25: a weight outside (0, 1000] is refused before anything is sent. */
