@@ -537,6 +537,8 @@ public class BoarTransferJobsTest {
         // the target farm (this one) loads first, with its reserve batches
         Spinner batches = screen.findViewById(R.id.sp_batch);
         TestBackEnd.waitFor(() -> batches.getCount() > 1);
+        // neither batch shown before 已有批次 or 创建批次 is ticked, nor 提交 offered
+        assertFalse(screen.findViewById(R.id.fl_old_batch).isShown() || screen.findViewById(R.id.tv_new_batch).isShown() || screen.findViewById(R.id.rb_submit).isEnabled());
         click(screen, R.id.fl_to_house);
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
         // a new batch gets a reserve batch's code, and its leader picker offers the farm's leaders: one is picked
