@@ -351,8 +351,9 @@ public class CrossFarmJobsTest {
                 farms.setSelection(i);
             }
         }
-        View weights = screen.findViewById(R.id.weightInputView); // opens on 均重 (typeAvgWeight), 总重 offered, its total titled
-        assertTrue(((android.widget.CompoundButton) weights.findViewById(R.id.rb_default)).isChecked() && TestBackEnd.shows(weights, "总重") && TestBackEnd.shows(weights, "总重(kg):"));
+        View weights = screen.findViewById(R.id.weightInputView); // opens on 均重 (typeAvgWeight), 总重 offered, its total titled, its field named for either
+        assertTrue(((android.widget.CompoundButton) weights.findViewById(R.id.rb_default)).isChecked() && TestBackEnd.shows(weights, "总重") && TestBackEnd.shows(weights, "总重(kg):")
+                && "重量".contentEquals(((EditText) weights.findViewById(R.id.et_weight)).getHint()));
         ((EditText) weights.findViewById(R.id.et_weight)).setText("120");
         shadowOf(Looper.getMainLooper()).idle();
         click(screen, R.id.rb_submit);
