@@ -84,6 +84,12 @@ public class WeaningJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("黑猪头数不能大于断奶头数.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(seeded, TestBackEnd.server().records("wean").size());
+        // the due list's two sort headers are one choice: ticking 哺乳天数 unticks 耳牌号
+        screen.findViewById(R.id.ll_waitList).performClick();
+        android.app.Dialog due = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        due.findViewById(R.id.rb_earTag).performClick();
+        due.findViewById(R.id.rb_attribute).performClick();
+        assertEquals(false, ((android.widget.RadioButton) due.findViewById(R.id.rb_earTag)).isChecked());
     }
 
     /** The input tab's weaning entry and the nursing sow S1003 picked from its picker's rows. */
