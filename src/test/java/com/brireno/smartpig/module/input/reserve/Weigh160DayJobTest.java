@@ -3,6 +3,7 @@ package com.brireno.smartpig.module.input.reserve;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.input.weighDay160.Weigh160DayActivity;
 import com.brireno.smartpig.module.input.weighDay160.Weigh160DayHisActivity;
@@ -153,5 +155,14 @@ public class Weigh160DayJobTest {
         assertEquals("b-02", TestBackEnd.server().records("reserveweigh160").get(0).get("batchId"));
         String his = TestBackEnd.history(weigh, R.id.tv_tittle_record, Weigh160DayHisActivity.class, R.id.lv_main, "RB2024-06");
         assertTrue(his, his.contains("|存栏头数|3|批次日龄|" + age + "|总重|285.0kg|均重|95.0kg|"));
+        // its 删除 waits off the row's right edge: a drag to the left slides it in, a tap there asks to confirm
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        View listed = TestBackEnd.laidOut(TestBackEnd.shown().findViewById(R.id.lv_main)).getChildAt(0);
+        for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, 1070}, {MotionEvent.ACTION_MOVE, 540}, {MotionEvent.ACTION_MOVE, 10},
+                {MotionEvent.ACTION_UP, 10}, {MotionEvent.ACTION_DOWN, 1070}, {MotionEvent.ACTION_UP, 1070}}) {
+            listed.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], touch[1], listed.getHeight() / 2, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() != null && Rows.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确认删除该条160D称重记录?"));
     }
 }
