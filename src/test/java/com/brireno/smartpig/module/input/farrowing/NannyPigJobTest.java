@@ -68,6 +68,14 @@ public class NannyPigJobTest {
         assertEquals(12, ((Number) stored.get("beltNumber")).intValue());
         String rows = TestBackEnd.history(screen, R.id.history_btn, NannyPigHistoryActivity.class, R.id.lv_main, "S3003");
         assertTrue(rows, rows.contains("带仔数|12  断奶数量 0|SB2023-01|胎次|3|WB2025-13|" + TestBackEnd.seeded("2026-12-03") + "|" + LocalDate.now() + "|张场长|S3003|"));
+        // an ear number no nanny sow has: the search's popup says it found none
+        Activity history = TestBackEnd.shown();
+        history.findViewById(R.id.ear_tags_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) history.findViewById(R.id.input_ear_tags)).setText("S9999");
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertEquals("没有搜到该耳牌号", ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_tips)).getText().toString());
         // she suckles the 12 now, not her own 11: the fostering picker reads her litter so
         NewFosterActivity foster = TestBackEnd.fromMenu(main, "仔猪寄养", NewFosterActivity.class);
         foster.findViewById(R.id.tv_in_earnock).performClick();

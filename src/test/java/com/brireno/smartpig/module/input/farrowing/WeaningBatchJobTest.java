@@ -70,6 +70,12 @@ public class WeaningBatchJobTest {
         sows.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入断奶总重", ShadowToast.getTextOfLatestToast());
         assertTrue(TestBackEnd.server().records("weanbatch/weanbath").isEmpty());
+        // nothing weaned: the history's empty view says so
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_history).performClick();
+        android.view.View none = TestBackEnd.open(QueryWeaningBatchsHistoryActivity.class, TestBackEnd.started(screen, QueryWeaningBatchsHistoryActivity.class)).findViewById(R.id.ll_no_data);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertTrue(none.isShown() && TestBackEnd.shows(none, "暂无数据"));
     }
 
     /** From the input tab's batch weaning entry, picks batch SB2023 from the picker's rows and opens its sows the way its submit button does. */

@@ -315,6 +315,7 @@ public class NannyPigHistoryActivity extends AppBaseActivity<INannyPigHistoryPre
         View popupView = getLayoutInflater().inflate(R.layout.popupwindow_pig_tag2, null);
         ListView lsvMore = (ListView) popupView.findViewById(R.id.lv_pigItem);
         emptyView = popupView.findViewById(R.id.emptyview);
+        ((TextView) popupView.findViewById(R.id.tv_tips)).setText("没有搜到该耳牌号");
         lsvMore.setAdapter(boarAdapter);
         lsvMore.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
