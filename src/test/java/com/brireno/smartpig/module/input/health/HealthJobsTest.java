@@ -664,6 +664,7 @@ public class HealthJobsTest {
             return popupList().getAdapter().getCount() == 3;
         });
         assertEquals("驱虫", ((TextView) popupList().getAdapter().getView(1, null, popupList())).getText().toString());
+        assertEquals("no 暂无数据 under the types", View.INVISIBLE, ((View) popupList().getParent()).findViewById(R.id.emptyview).getVisibility());
         popupList().performItemClick(null, 1, 1);
         assertEquals("驱虫", text(submit, R.id.type_tv));
         ListView drugs = submit.findViewById(R.id.drug_list);
