@@ -529,6 +529,13 @@ public class BoarTransferJobsTest {
         for (Object earnock : List.of(gilt.get("earnock"), "P3001")) {
             assertTrue(page.findViewById(add).isShown());
             page.findViewById(add).performClick();
+            if (add == R.id.tv_scanner_button) { // the picker shows no empty view before a search, and 暂无数据 after one finding none
+                Activity input = TestBackEnd.open(TransNewBreedInputActivity.class, shadowOf(query).peekNextStartedActivityForResult().intent);
+                assertFalse(input.findViewById(R.id.ll_no_data).isShown());
+                ((TextView) input.findViewById(R.id.et_code)).setText("X9999");
+                TestBackEnd.waitFor(() -> input.findViewById(R.id.ll_no_data).isShown());
+                assertTrue(TestBackEnd.shows(input.findViewById(R.id.ll_no_data), "暂无数据"));
+            }
             add = R.id.ll_add_pig;
             TestBackEnd.pick(query, TransNewBreedInputActivity.class, R.id.et_code, earnock.toString(), R.id.lv_code, 0);
         }
