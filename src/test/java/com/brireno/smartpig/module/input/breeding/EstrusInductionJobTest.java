@@ -1,6 +1,9 @@
 package com.brireno.smartpig.module.input.breeding;
 
 
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.estrusInduction.EstrusInductionActivity;
@@ -64,6 +67,12 @@ public class EstrusInductionJobTest {
         // 删除 on its row (是): the history empties
         estrusInductionHistoryActivity history = (estrusInductionHistoryActivity) TestBackEnd.shown();
         android.widget.ListView list = history.findViewById(R.id.lv_main);
+        // a drag to the left opens her row by its 删除 alone (no blank button before it)
+        View row = list.getChildAt(0);
+        for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, row.getWidth() - 10}, {MotionEvent.ACTION_MOVE, row.getWidth() / 2}, {MotionEvent.ACTION_UP, 10}}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], touch[1], row.getTop() + row.getHeight() / 2, 0));
+        }
+        assertEquals(row.findViewById(R.id.tv_slide_delete_item).getWidth(), row.getScrollX());
         list.getAdapter().getView(0, null, list).findViewById(R.id.tv_slide_delete_item).performClick();
         TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("estrusinduction").isEmpty() && TestBackEnd.quiet());
