@@ -373,6 +373,11 @@ import java.util.stream.Stream;
  * that class; a detail's pigs of a record naming none are those its stored request (pigletEarnockQueryReq) selects, a member
  * names its pig by the id a seed synonym of the item's class reads as animalId (animalIdORPigletId), and a member's row holds
  * its record's uid as mainId (flatten).
+ * A text answer gives the figure its path's last word of several names (usedTimes/{deviceId}: the usedTimesTmp updateUsedTimes
+ * stored), the last record's holding it (asked figure). A part joined to a record by its uid (semen/spermMotilityAdd) carries its
+ * maker and time under the fields the record's answers declare for the part and it lacks (spermMotilityOperId, ...OperName,
+ * ...OperTime), as a new record carries createMan and createTime, and a delete of the part naming the record (spermMotilityDelete/{uid})
+ * takes the part's fields off it (joins).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -885,6 +890,7 @@ public class FarmServer {
             fields.values().forEach(v -> (v instanceof Collection ? ((Collection<?>) v).stream() : Stream.of(v)).forEach(x -> (x instanceof Map ? ((Map<?, ?>) x).entrySet().stream()
                     .filter(e -> e.getKey().toString().matches("(?i)uid|id|\\w*(animal|pig)\\w*id\\w*")).map(Map.Entry::getValue) : Stream.of(x)).forEach(y -> ids.add(str(y)))));
             ids.removeIf(String::isEmpty);
+            boolean gone = false;
             for (String c : many.contains("|") ? many.split("\\|") : new String[] {name}) {
                 List<Map<String, Object>> rows = table(c.replaceFirst("\\?.*", ""));
                 List<Map<String, Object>> named = rows.stream().filter(r -> ids.contains(str(r.getOrDefault("uid", r.get("id")))) || ids.contains(str(r.get("mainId")))
@@ -892,11 +898,20 @@ public class FarmServer {
                 // ids naming no record of it name items of its records: those go, a record with the last of a list (items)
                 for (Map<String, Object> row : named.isEmpty() ? new ArrayList<>(rows) : named) {
                     List<String> full = row.entrySet().stream().filter(e -> e.getValue() instanceof List && !((List<?>) e.getValue()).isEmpty()).map(Map.Entry::getKey).collect(Collectors.toList());
-                    if (unlisted(row, ids) ? full.stream().anyMatch(k -> list(row.get(k)).isEmpty()) : !named.isEmpty()) {
-                        rows.removeIf(r -> r == row);
+                    boolean items = unlisted(row, ids);
+                    gone |= items;
+                    if (items ? full.stream().anyMatch(k -> list(row.get(k)).isEmpty()) : !named.isEmpty()) {
+                        gone |= rows.removeIf(r -> r == row);
                         undo(row, p -> true);
                     }
                 }
+            }
+            // a part of another collection's records (semen/spermMotilityDelete/{uid}) naming one by its uid: the part's fields leave it (joins)
+            String whole = route.collection.replaceFirst("/[^/]*$", "");
+            Map<String, Object> joined = gone || whole.equals(route.collection) || !data.containsKey(whole) ? null
+                    : ids.stream().map(id -> find(whole, "uid", id)).filter(Objects::nonNull).findFirst().orElse(null);
+            if (joined != null) {
+                joined.keySet().removeIf(k -> k.toLowerCase().startsWith(route.collection.substring(whole.length() + 1)));
             }
             return shapes.stored(route, null);
         }
@@ -1556,6 +1571,14 @@ public class FarmServer {
         Map<String, Object> at = whole.equals(route.collection) || isEmpty(item.get("uid")) || !data.containsKey(whole) ? null : find(whole, "uid", str(item.get("uid")));
         if (at != null) {
             at.putAll(item);
+            // with its maker and time under the fields the whole's answers declare for the part and it lacks (spermMotilityAdd:
+            // spermMotilityOperId the user, ...OperName the user's name, ...OperTime now), as a new record gets createMan and createTime (joins)
+            Map<String, Object> maker = made(new LinkedHashMap<>());
+            Map<String, Object> user = Objects.requireNonNullElse(named(str(maker.get("createMan"))), Map.of());
+            String part = route.collection.substring(whole.length() + 1);
+            routes.stream().filter(r -> r.collection.equals(whole) && r.action == Route.Action.QUERY).flatMap(r -> shapes.itemFields(r).stream()).distinct()
+                    .filter(n -> n.toLowerCase().startsWith(part) && n.matches("\\w+(Id|Name|Time)") && !item.containsKey(n))
+                    .forEach(n -> at.put(n, n.endsWith("Id") ? maker.get("createMan") : n.endsWith("Name") ? user.get("name") : maker.get("createTime")));
         }
         return at;
     }

@@ -110,7 +110,12 @@ class Shapes {
                 // a detail's list (batch/pigletTest/detail/{mainId}) lists as a page does (flatten)
                 return route.type.matches("\\w+<String>") ? ids(page(rows, page, size)) : page(route.detail ? flatten(of, rows, true) : rows, page, size);
             case "String":
-                return first == null ? null : String.valueOf(first.getOrDefault("value", first.get("uid")));
+                // the figure its path's last word of several names (usedTimes/{deviceId}: usedTimesTmp, as updateUsedTimes stored it), of the
+                // last record holding it (asked figure)
+                String word = route.template.replaceAll("/\\{\\w+}", "").replaceFirst(".*/", "");
+                Map.Entry<String, Object> figure = rows.stream().flatMap(r -> r.entrySet().stream()).filter(e -> word.matches("[a-z]+[A-Z]\\w*") && e.getKey().matches(word + "([A-Z]\\w*)?"))
+                        .reduce((a, b) -> b).orElse(null);
+                return figure != null ? String.valueOf(figure.getValue()) : first == null ? null : String.valueOf(first.getOrDefault("value", first.get("uid")));
             case "Boolean":
                 return first != null;
             case "Integer": case "Long": case "Float": case "Double":
@@ -1750,6 +1755,13 @@ class Shapes {
         Class<?> c = load(route.type.replaceAll("<.*", ""));
         Class<?> item = c == null ? null : itemClass(c, 0);
         return item != null && fields(item).stream().anyMatch(f -> name(f).startsWith(word));
+    }
+
+    /** The names of the fields the answer's items declare. */
+    List<String> itemFields(Route route) {
+        Class<?> c = load(route.type.replaceAll("<.*", ""));
+        Class<?> item = c == null ? null : itemClass(c, 0);
+        return item == null ? List.of() : fields(item).stream().map(Shapes::name).collect(java.util.stream.Collectors.toList());
     }
 
     /** The names of the fields the answer's class declares. */

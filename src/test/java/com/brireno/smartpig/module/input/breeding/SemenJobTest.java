@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.Semen.record.SemenRecordActivity;
 import com.brireno.smartpig.module.input.Semen.NewSemen.NewSemenAgainActivity;
 import com.brireno.smartpig.module.input.Semen.NewSemen.addMotility.AddMotilityActivity;
+import com.brireno.smartpig.module.input.Semen.record.detail.SemenRecordDetailActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
 import com.brireno.smartpig.module.input.mating.newMating.queryOperator.QueryOperatorActivity;
 
@@ -109,6 +111,17 @@ public class SemenJobTest {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         TestBackEnd.waitFor(() -> collections.getAdapter().getCount() > 0
                 && collections.getAdapter().getView(0, null, collections).findViewById(R.id.tv_addMotility).getVisibility() != View.VISIBLE);
+        // its detail names the one who recorded it, and 删除 asks and takes it off: the collection offers to add one again
+        collections.getAdapter().getView(0, null, collections).findViewById(R.id.tv_detail).performClick();
+        android.content.Intent opened = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity detail = TestBackEnd.open(SemenRecordDetailActivity.class, opened);
+        assertTrue(((TextView) detail.findViewById(R.id.tv_createMan)).getText().toString().startsWith("张场长 " + LocalDate.now()));
+        detail.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        TestBackEnd.waitFor(detail::isFinishing);
+        shadowOf(screen).receiveResult(opened, Activity.RESULT_OK, null);
+        TestBackEnd.waitFor(() -> collections.getAdapter().getCount() > 0
+                && collections.getAdapter().getView(0, null, collections).findViewById(R.id.tv_addMotility).getVisibility() == View.VISIBLE);
     }
 
     /** Taps the date field, and in the dialog it opens (once its days' events load) the day on its calendar (laid out 700 px square; the month before first where the day is in it). */
