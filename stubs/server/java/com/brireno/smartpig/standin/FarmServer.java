@@ -377,7 +377,12 @@ import java.util.stream.Stream;
  * stored), the last record's holding it (asked figure). A part joined to a record by its uid (semen/spermMotilityAdd) carries its
  * maker and time under the fields the record's answers declare for the part and it lacks (spermMotilityOperId, ...OperName,
  * ...OperTime), as a new record carries createMan and createTime, and a delete of the part naming the record (spermMotilityDelete/{uid})
- * takes the part's fields off it (joins).
+ * takes the part's fields off it (joins). A row made from a record's item holding no id of its own has the record's uid as an id of
+ * its detail it lacks (stockDetailId), the one a delete of it names (ids). Ids naming nothing of a delete's collection name records
+ * or items of the collections under it (heat: heat/batch, feeding/salepig: feeding/salepig/feeding), a pig a record listing none
+ * selects by its own fields (a batch heat of type match) being one of its items, then excluded (under); a delete naming nothing
+ * fails, as a server's does (gone); a record's count of its items (quantity, totalQuantity: a number named for a count that held
+ * how many it had) reads, after an item's delete, how many are left (counted).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -891,14 +896,20 @@ public class FarmServer {
                     .filter(e -> e.getKey().toString().matches("(?i)uid|id|\\w*(animal|pig)\\w*id\\w*")).map(Map.Entry::getValue) : Stream.of(x)).forEach(y -> ids.add(str(y)))));
             ids.removeIf(String::isEmpty);
             boolean gone = false;
-            for (String c : many.contains("|") ? many.split("\\|") : new String[] {name}) {
+            // ids naming nothing of its collection name records or items of the collections under it (heat: heat/batch, feeding/salepig:
+            // feeding/salepig/feeding), a pig a record listing none selects by its own fields being one of its items (under)
+            List<String> under = data.keySet().stream().filter(c -> c.startsWith(name + "/")).collect(Collectors.toList());
+            for (String c : Stream.concat(Arrays.stream(many.contains("|") ? many.split("\\|") : new String[] {name}), under.stream()).collect(Collectors.toList())) {
+                if (gone && under.contains(c)) {
+                    break;
+                }
                 List<Map<String, Object>> rows = table(c.replaceFirst("\\?.*", ""));
                 List<Map<String, Object>> named = rows.stream().filter(r -> ids.contains(str(r.getOrDefault("uid", r.get("id")))) || ids.contains(str(r.get("mainId")))
                         || r.entrySet().stream().anyMatch(e -> e.getKey().matches("(?i)\\w*docNo") && ids.contains(str(e.getValue())))).collect(Collectors.toList());
                 // ids naming no record of it name items of its records: those go, a record with the last of a list (items)
                 for (Map<String, Object> row : named.isEmpty() ? new ArrayList<>(rows) : named) {
                     List<String> full = row.entrySet().stream().filter(e -> e.getValue() instanceof List && !((List<?>) e.getValue()).isEmpty()).map(Map.Entry::getKey).collect(Collectors.toList());
-                    boolean items = unlisted(row, ids);
+                    boolean items = unlisted(row, ids, under.contains(c));
                     gone |= items;
                     if (items ? full.stream().anyMatch(k -> list(row.get(k)).isEmpty()) : !named.isEmpty()) {
                         gone |= rows.removeIf(r -> r == row);
@@ -912,6 +923,9 @@ public class FarmServer {
                     : ids.stream().map(id -> find(whole, "uid", id)).filter(Objects::nonNull).findFirst().orElse(null);
             if (joined != null) {
                 joined.keySet().removeIf(k -> k.toLowerCase().startsWith(route.collection.substring(whole.length() + 1)));
+            } else if (!gone) {
+                // naming no record, it fails, as a server's does (gone)
+                throw new ApiError("删除失败,记录不存在");
             }
             return shapes.stored(route, null);
         }
@@ -1667,19 +1681,30 @@ public class FarmServer {
      * selectionReq, selects: then excluded, excludeAnimalIds) take those items alone, their pigs' changes put back: whether any did.
      */
     @SuppressWarnings("unchecked")
-    private boolean unlisted(Map<String, Object> record, List<String> ids) {
+    private boolean unlisted(Map<String, Object> record, List<String> ids, boolean selects) {
         List<String> others = ids.stream().filter(i -> !i.equals(str(record.get("uid")))).collect(Collectors.toList());
         boolean any = false;
-        for (Map.Entry<String, Object> e : others.isEmpty() ? List.<Map.Entry<String, Object>>of() : record.entrySet()) {
+        // a record listing no pigs, selecting them by its own fields (a batch heat of type match), as a stored request (selects)
+        Map<String, Object> own = new LinkedHashMap<>(record);
+        own.keySet().removeIf(k -> k.matches("uid|id|create\\w*|can(Edit|Delete)"));
+        Map<String, Object> whole = Map.of("", own);
+        for (Map.Entry<String, Object> e : others.isEmpty() ? List.<Map.Entry<String, Object>>of() : selects && record.entrySet().stream()
+                .noneMatch(e -> e.getValue() instanceof Map || !e.getKey().startsWith("exclude") && !list(e.getValue()).isEmpty()) ? whole.entrySet() : record.entrySet()) {
             // items naming one (their uid or pig), or a list of pig ids (animalIdList, inCludeAnimalIdList) the ids named
             java.util.function.Predicate<Object> named = x -> x instanceof Map ? ((Map<?, ?>) x).entrySet().stream()
                     .anyMatch(f -> f.getKey().toString().matches("(?i)uid|id|\\w*(animal|pig)\\w*id\\w*") && others.contains(str(f.getValue())))
                     : e.getKey().matches("(?i)(?!exclude)\\w*animalids?(list)?") && others.contains(str(x));
-            any |= e.getValue() instanceof List && ((List<?>) e.getValue()).stream().anyMatch(named) && ((List<?>) e.getValue()).removeIf(named);
-            List<Object> out = e.getKey().endsWith("Req") && e.getValue() instanceof Map ? shapes.selecting.apply(map(e.getValue())).stream().map(p -> p.get("uid"))
-                    .filter(u -> others.contains(str(u))).collect(Collectors.toList()) : List.of();
+            int held = e.getValue() instanceof List ? ((List<?>) e.getValue()).size() : 0;
+            if (e.getValue() instanceof List && ((List<?>) e.getValue()).stream().anyMatch(named) && ((List<?>) e.getValue()).removeIf(named)) {
+                any = true;
+                counted(record, held, ((List<?>) e.getValue()).size());
+            }
+            List<Map<String, Object>> selected = (e.getKey().endsWith("Req") || e.getValue() == own) && e.getValue() instanceof Map ? shapes.selecting.apply(map(e.getValue())) : List.of();
+            List<Object> out = selected.stream().map(p -> p.get("uid")).filter(u -> others.contains(str(u))).collect(Collectors.toList());
             if (!out.isEmpty()) {
-                ((Map<String, Object>) e.getValue()).put("excludeAnimalIds", Stream.concat(list(map(e.getValue()).get("excludeAnimalIds")).stream(), out.stream()).collect(Collectors.toList()));
+                Map<String, Object> at = e.getValue() == own ? record : (Map<String, Object>) e.getValue();
+                at.put("excludeAnimalIds", Stream.concat(list(at.get("excludeAnimalIds")).stream(), out.stream()).collect(Collectors.toList()));
+                counted(record, selected.size(), selected.size() - out.size());
                 any = true;
             }
         }
@@ -1687,6 +1712,11 @@ public class FarmServer {
             undo(record, p -> others.contains(str(p.get("uid"))) || others.contains(str(p.get("animalId"))));
         }
         return any;
+    }
+
+    /** A record's count of its items (quantity, totalQuantity: a number named for a count that held how many it had) reads how many are left (counted). */
+    private static void counted(Map<String, Object> record, int held, int left) {
+        record.replaceAll((k, v) -> k.matches("(?i)\\w*(quantity|count|num)") && v instanceof Number && ((Number) v).doubleValue() == held ? (Object) (long) left : v);
     }
 
     /** A row's values as they are now, nested lists and objects too. */

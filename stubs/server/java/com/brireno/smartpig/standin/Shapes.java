@@ -1511,7 +1511,7 @@ class Shapes {
             Map<String, Object> asked = new LinkedHashMap<>(row);
             asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|can(Edit|Delete)"));
             Map<String, Object> req = row.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map).map(e -> (Map<String, Object>) e.getValue()).findFirst().orElse(null);
-            List<Map<String, Object>> chosen = members == null && detail && names.contains("earnock") && (req != null || row.values().stream().noneMatch(v -> v instanceof List && !((List<?>) v).isEmpty()))
+            List<Map<String, Object>> chosen = members == null && detail && names.contains("earnock") && (req != null || row.entrySet().stream().noneMatch(e -> !e.getKey().startsWith("exclude") && e.getValue() instanceof List && !((List<?>) e.getValue()).isEmpty()))
                     ? selecting.apply(req != null ? req : asked) : List.of();
             members = chosen.isEmpty() ? members : chosen;
             if (members == null) {
@@ -1529,6 +1529,8 @@ class Shapes {
                 ((Map<?, ?>) m).forEach((k, v) -> r.put(k.toString(), v));
                 if (row.get("uid") != null) {
                     r.putIfAbsent("mainId", row.get("uid"));
+                    // an id of its detail it lacks (stockDetailId), of a member holding no id of its own: its record's, the one a delete of it names (ids)
+                    names.stream().filter(k -> k.matches("[a-z]+DetailId") && ((Map<?, ?>) m).get("uid") == null).forEach(k -> r.putIfAbsent(k, row.get("uid")));
                 }
                 // a row each (a binding's tag) is named by the id of its pig, what a delete of that row alone names (ids)
                 for (String k : perPig ? new String[] {"pigletId", "pigId", "animalId"} : new String[0]) {

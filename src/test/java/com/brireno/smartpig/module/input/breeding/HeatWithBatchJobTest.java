@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -70,6 +71,15 @@ public class HeatWithBatchJobTest {
         ListView pigs = TestBackEnd.open(HeatWithBatchRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), HeatWithBatchRecordDetailActivity.class))
                 .findViewById(R.id.lv_detail);
         TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() == ((Number) stored.get("totalQuantity")).intValue());
+        // one gilt's 删除 (确定删除) takes her off the record: its 发情数量 and its detail, opened again, count one fewer
+        int gilts = ((Number) stored.get("totalQuantity")).intValue();
+        pigs.getAdapter().getView(0, null, pigs).findViewById(R.id.tv_slide_delete_item).performClick();
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除").performClick();
+        TestBackEnd.waitFor(() -> ((Number) stored.get("totalQuantity")).intValue() == gilts - 1);
+        records.performItemClick(null, records.getHeaderViewsCount(), 0);
+        ListView again = TestBackEnd.open(HeatWithBatchRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), HeatWithBatchRecordDetailActivity.class))
+                .findViewById(R.id.lv_detail);
+        TestBackEnd.waitFor(() -> again.getAdapter() != null && again.getAdapter().getCount() == gilts - 1);
     }
 
     /** The farm's gilts in the stand-in's records. */

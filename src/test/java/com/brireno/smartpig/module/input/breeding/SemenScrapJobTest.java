@@ -21,6 +21,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -66,6 +67,13 @@ public class SemenScrapJobTest {
         String rows = TestBackEnd.history(screen, R.id.tv_history, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2001-01");
         String made = TestBackEnd.server().records("semenscrap").get(0).get("createTime").toString().substring(0, 16);
         assertTrue(rows, !rows.contains("null") && rows.contains("库存日期|" + TestBackEnd.seeded("2026-12-06") + "|张场长|" + made + "|SB-B2001-01|B2001|报废数量|6|库存天数|" + days + "|超保质期天数|" + (days - 7) + "|编辑|删除|"));
+        // its 删除 asks, then takes the scrap off and puts its stock back
+        ListView history = TestBackEnd.shown().findViewById(R.id.lv_main);
+        history.getAdapter().getView(0, null, history).findViewById(R.id.del_btn).performClick();
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestBackEnd.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of(), TestBackEnd.server().records("semenscrap"));
+        assertEquals(6L, TestBackEnd.server().records("semenstock").get(0).get("currentStock"));
     }
 
     /** J24: the manual scrap's search finds the semen stock by its batch code with its stock; scrapping part of it lowers that stock, as the search then shows. */

@@ -583,10 +583,14 @@ public class HealthJobsTest {
         TestBackEnd.laidOut(TestBackEnd.shown().findViewById(R.id.lv_main)).getChildAt(0).findViewById(R.id.tv_slide_delete_item).performClick();
         String asked = com.brireno.smartpig.module.input.commodity.Rows.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(asked, ShadowDialog.getLatestDialog().isShowing() && asked.contains("育肥舍的饲喂记录？"));
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         // the batch's row counts the days unfed since the feeding's last day
         String unfed = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(String.valueOf(saved.get("endFeedDate"))), LocalDate.now()) + "天未饲喂";
         ListView again = list(fromMenu(null, "商品猪饲喂", FinishPigActivity.class), R.id.lv_data);
         TestBackEnd.waitFor(() -> count(again) == 1 && unfed.equals(((TextView) row(again, 0).findViewById(R.id.tv_noFeedingDay)).getText().toString()));
+        // its 确定 deletes the feeding
+        TestBackEnd.find(confirm.getWindow().getDecorView(), "确定").performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("feeding/salepig/feeding").contains(saved));
     }
 
     /**
