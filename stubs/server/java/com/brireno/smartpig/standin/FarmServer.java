@@ -318,8 +318,8 @@ import java.util.stream.Stream;
  * second: the farm's reviewer, not yet the next) (pending).
  * A date of one kind of event (a word an event function of the menus is coded for: lastMatDateString, mat) is not answered from a
  * date of another kind (lastFarrDate) (kinds).
- * An age in days (ageDay, ageDayInteger, or one read under its synonym: dayAge) of a record holding a birth date counts from that
- * date, whatever age it holds (ages).
+ * An age in days (ageDay, ageDayInteger, held or not, or one read under its synonym: dayAge) of a record holding a birth date counts
+ * from that date, whatever age it holds (ages).
  * A batch row's houses (a list whose items declare uid, name, a xxxQuantity and a list of such units: housetList[houseQuantity,
  * pigUnitExModelList[unitQuantity]]) are where its herd rows hold it (those of the first "...herds" collection holding the batch,
  * by houseId): each the house's uid and name and its head there, with its units there (a row's unitQtyList, else its own unitId)

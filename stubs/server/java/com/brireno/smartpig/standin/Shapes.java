@@ -729,7 +729,8 @@ class Shapes {
             return days(record.get(dated), null) - Long.parseLong(text(limited));
         }
         if (n.matches("\\w+(Integer|BigDecimal)")) {
-            return joined(record, n.replaceFirst("(Integer|BigDecimal)$", ""));
+            // an age (ageDayInteger) counts from the birth date the record holds, whatever age it holds (ages)
+            return n.matches("ageDays?Integer") && age(record, null) != null ? age(record, null) : joined(record, n.replaceFirst("(Integer|BigDecimal)$", ""));
         }
         // a litter (livePiglets, totalPiglets) a farrowing lacks: its piglet numbers, the live ones but the dead kinds
         if (n.matches("(live|total)Piglets") && FarmServer.piglets(record, false) > 0) {

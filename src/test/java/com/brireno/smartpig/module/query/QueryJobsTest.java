@@ -539,6 +539,12 @@ public class QueryJobsTest {
         // her age counts from her birth date
         assertEquals("日龄" + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-05-11"), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))),
                 ((TextView) file.getView().findViewById(R.id.tv_rl)).getText().toString());
+        // so does that of one whose record holds an age (S3002)
+        file.getView().findViewById(R.id.img_QRCode_earTag).performClick();
+        shadowOf(main).receiveResult(TestBackEnd.started(main, CaptureActivity.class), Activity.RESULT_OK, new Intent().putExtra("codedContent", "S3002,pig-302"));
+        TestBackEnd.waitFor(() -> "S3002".equals(ear.getText().toString()));
+        assertEquals("日龄" + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2024-01-10"), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))),
+                ((TextView) file.getView().findViewById(R.id.tv_rl)).getText().toString());
         // a pig whose record holds its status as a code (pregnant_sow) shows that status's name
         main.readNfc("E9008");
         TestBackEnd.waitFor(() -> "S1008".equals(ear.getText().toString()));
