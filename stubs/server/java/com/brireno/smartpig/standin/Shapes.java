@@ -110,7 +110,12 @@ class Shapes {
                 // a detail's list (batch/pigletTest/detail/{mainId}) lists as a page does (flatten)
                 return route.type.matches("\\w+<String>") ? ids(page(rows, page, size)) : page(route.detail ? flatten(of, rows, true) : rows, page, size);
             case "String":
-                return first == null ? null : String.valueOf(first.getOrDefault("value", first.get("uid")));
+                // the figure its path's last word of several names (usedTimes/{deviceId}: usedTimesTmp, as updateUsedTimes stored it), of the
+                // last record holding it (asked figure)
+                String word = route.template.replaceAll("/\\{\\w+}", "").replaceFirst(".*/", "");
+                Map.Entry<String, Object> figure = rows.stream().flatMap(r -> r.entrySet().stream()).filter(e -> word.matches("[a-z]+[A-Z]\\w*") && e.getKey().matches(word + "([A-Z]\\w*)?"))
+                        .reduce((a, b) -> b).orElse(null);
+                return figure != null ? String.valueOf(figure.getValue()) : first == null ? null : String.valueOf(first.getOrDefault("value", first.get("uid")));
             case "Boolean":
                 return first != null;
             case "Integer": case "Long": case "Float": case "Double":
@@ -724,7 +729,8 @@ class Shapes {
             return days(record.get(dated), null) - Long.parseLong(text(limited));
         }
         if (n.matches("\\w+(Integer|BigDecimal)")) {
-            return joined(record, n.replaceFirst("(Integer|BigDecimal)$", ""));
+            // an age (ageDayInteger) counts from the birth date the record holds, whatever age it holds (ages)
+            return n.matches("ageDays?Integer") && age(record, null) != null ? age(record, null) : joined(record, n.replaceFirst("(Integer|BigDecimal)$", ""));
         }
         // a litter (livePiglets, totalPiglets) a farrowing lacks: its piglet numbers, the live ones but the dead kinds
         if (n.matches("(live|total)Piglets") && FarmServer.piglets(record, false) > 0) {
@@ -1506,7 +1512,7 @@ class Shapes {
             Map<String, Object> asked = new LinkedHashMap<>(row);
             asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|can(Edit|Delete)"));
             Map<String, Object> req = row.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map).map(e -> (Map<String, Object>) e.getValue()).findFirst().orElse(null);
-            List<Map<String, Object>> chosen = members == null && detail && names.contains("earnock") && (req != null || row.values().stream().noneMatch(v -> v instanceof List && !((List<?>) v).isEmpty()))
+            List<Map<String, Object>> chosen = members == null && detail && names.contains("earnock") && (req != null || row.entrySet().stream().noneMatch(e -> !e.getKey().startsWith("exclude") && e.getValue() instanceof List && !((List<?>) e.getValue()).isEmpty()))
                     ? selecting.apply(req != null ? req : asked) : List.of();
             members = chosen.isEmpty() ? members : chosen;
             if (members == null) {
@@ -1524,6 +1530,8 @@ class Shapes {
                 ((Map<?, ?>) m).forEach((k, v) -> r.put(k.toString(), v));
                 if (row.get("uid") != null) {
                     r.putIfAbsent("mainId", row.get("uid"));
+                    // an id of its detail it lacks (stockDetailId), of a member holding no id of its own: its record's, the one a delete of it names (ids)
+                    names.stream().filter(k -> k.matches("[a-z]+DetailId") && ((Map<?, ?>) m).get("uid") == null).forEach(k -> r.putIfAbsent(k, row.get("uid")));
                 }
                 // a row each (a binding's tag) is named by the id of its pig, what a delete of that row alone names (ids)
                 for (String k : perPig ? new String[] {"pigletId", "pigId", "animalId"} : new String[0]) {
@@ -1750,6 +1758,13 @@ class Shapes {
         Class<?> c = load(route.type.replaceAll("<.*", ""));
         Class<?> item = c == null ? null : itemClass(c, 0);
         return item != null && fields(item).stream().anyMatch(f -> name(f).startsWith(word));
+    }
+
+    /** The names of the fields the answer's items declare. */
+    List<String> itemFields(Route route) {
+        Class<?> c = load(route.type.replaceAll("<.*", ""));
+        Class<?> item = c == null ? null : itemClass(c, 0);
+        return item == null ? List.of() : fields(item).stream().map(Shapes::name).collect(java.util.stream.Collectors.toList());
     }
 
     /** The names of the fields the answer's class declares. */
