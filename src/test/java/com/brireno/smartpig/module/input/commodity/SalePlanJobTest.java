@@ -20,6 +20,7 @@ import com.brireno.smartpig.module.input.salepigweight.WeakAddFragment;
 import com.brireno.smartpig.module.input.salepigweight.WeightAddHistoryActivity;
 import com.brireno.smartpig.module.input.salepigweight.adapter.WeightHistoryAdapter;
 import com.brireno.smartpig.module.input.salepigweight.detail.SalePigWeightDetailActivity;
+import com.brireno.smartpig.module.input.salepigweight.editMonth.EditMonthActivity;
 import com.brireno.smartpig.module.input.salepigweight.editWeek.EditWeekActivity;
 import com.brireno.smartpig.module.input.salepigweight.selectBatch.SelectBatchActivity;
 import com.brireno.smartpig.module.input.transfer.CrossFarmJobsTest;
@@ -112,15 +113,27 @@ public class SalePlanJobTest {
         assertEquals(last.atEndOfMonth().toString(), ((TextView) picker.findViewById(R.id.tv_end_time)).getText().toString());
         picker.findViewById(R.id.btn_ok).performClick();
         assertEquals("上月", ((TextView) history.findViewById(R.id.tv_date)).getText().toString());
-        // from the seeded plan's filing day on: sp-01 (管理员's) reads as a normal plan, and it opens its detail
+        // from the seeded plan's filing day on: sp-01 (the admin's) reads as a normal plan, and its detail shows its sale
+        // month and its batch's age today
         history.findViewById(R.id.tv_date).performClick();
         CrossFarmJobsTest.startOn(picker, TestBackEnd.seeded("2026-11-01"));
         picker.findViewById(R.id.btn_ok).performClick();
         TestBackEnd.waitFor(() -> rowsShown.getData().size() == 1 && list.findViewById(R.id.tv_name_date) != null
-                && ((TextView) list.findViewById(R.id.tv_name_date)).getText().toString().startsWith("管理员"));
+                && ((TextView) list.findViewById(R.id.tv_name_date)).getText().toString().startsWith("张场长"));
         assertEquals("", ((TextView) list.findViewById(R.id.tv_applystate1)).getText().toString());
         list.findViewById(R.id.ll_main).performClick();
-        assertEquals(SalePigWeightDetailActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+        SalePigWeightDetailActivity seededPlan = TestBackEnd.open(SalePigWeightDetailActivity.class, shadowOf(history).getNextStartedActivity());
+        assertEquals("2026-12", ((TextView) seededPlan.findViewById(R.id.tv1)).getText().toString());
+        assertEquals("当前日龄" + age + "  |  当前存栏200", ((TextView) seededPlan.findViewById(R.id.iv_info)).getText().toString());
+        // its 编辑 opens with the month, ready to submit, and its opening date is picked within that month
+        list.findViewById(R.id.tv_slide_edit_item).performClick();
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        EditMonthActivity edit = TestBackEnd.open(EditMonthActivity.class, TestBackEnd.started(history, EditMonthActivity.class));
+        assertEquals("2026-12", ((TextView) edit.findViewById(R.id.tv1)).getText().toString());
+        assertTrue(edit.findViewById(R.id.tv_submit).isEnabled());
+        edit.findViewById(R.id.tv4).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        assertTrue(((TextView) edit.findViewById(R.id.tv4)).getText().toString().startsWith("2026-12-"));
     }
 
     @Test
