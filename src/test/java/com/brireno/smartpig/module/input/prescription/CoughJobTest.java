@@ -14,9 +14,12 @@ import com.brireno.smartpig.entity.response.CoughDailyHouse;
 import com.brireno.smartpig.module.input.cough.CoughActivity;
 import com.brireno.smartpig.module.input.cough.addMainBox.AddMainBoxActivity;
 import com.brireno.smartpig.module.input.cough.coughDeviceManager.CoughDeviceManagerActivity;
+import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.input.cough.coughUnitInfo.CoughUnitDetailActivity;
+import com.brireno.smartpig.module.input.cough.pickupTrend.PickupTrendActivity;
 import com.brireno.smartpig.module.input.cough.warningManage.WarningManageActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
+import com.brireno.smartpig.view.LineChartView2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,6 +75,17 @@ public class CoughJobTest {
         View box = ((android.view.ViewGroup) unit.findViewById(R.id.ll_device_sn)).getChildAt(0);
         assertEquals("单元设备信息：SN 编码 CB2025120100000001(AIDA-0001)    拾音器 1,2,3,4", ((TextView) box.findViewById(R.id.tv_device_sn)).getText().toString());
         assertEquals("设备状态：在线", ((TextView) box.findViewById(R.id.tv_device_status)).getText().toString());
+        // its figures of the day (cough rate, the kinds of cough, the temperature swing, each microphone's index) and its last days
+        assertEquals(List.of("1.04次/分钟", "55%", "30%", "15%", "4.5"), List.of(R.id.tv_avg_cough_desc, R.id.tv_dry_cough_ratio,
+                R.id.tv_wet_cough_ratio, R.id.tv_wheeze_cough_ratio, R.id.tv_temp_difference).stream()
+                .map(id -> ((TextView) unit.findViewById(id)).getText().toString()).collect(java.util.stream.Collectors.toList()));
+        android.view.ViewGroup mics = unit.findViewById(R.id.ll_microphone_list);
+        assertEquals(5, mics.getChildCount()); // the unit's index, then microphones 1-4
+        assertEquals("64", ((TextView) mics.getChildAt(4).findViewById(R.id.tv_sensor_value)).getText().toString());
+        RecyclerView days = TestBackEnd.laidOut(unit.findViewById(R.id.rv_data));
+        assertEquals(TestBackEnd.seeded("2026-12-10").toString().substring(5) + "|", Rows.shown(days.getChildAt(0)).substring(0, 6));
+        assertEquals("80|76|72|68|62|60|62|", Rows.shown(days.getChildAt(3)));
+        trendOf(unit);
         unit.findViewById(R.id.tv_ksyy).performClick();
         ListView reasons = popupList();
         reasons.performItemClick(null, 1, 1);
@@ -174,6 +188,20 @@ public class CoughJobTest {
         View last = units.getChildAt(units.getChildCount() - 1);
         assertEquals("2", ((TextView) last.findViewById(R.id.tv_bindingNo)).getText().toString());
         assertEquals("育肥舍/育肥2单元", ((TextView) last.findViewById(R.id.tv_house_unit)).getText().toString());
+    }
+
+    /** 拾音器趋势 of the unit: the unit's health index curve by day; on the 频次表 tab 主控盒 names the unit's box and offers it. */
+    private static void trendOf(CoughUnitDetailActivity unit) {
+        unit.findViewById(R.id.tv_check_coughAlarm).performClick();
+        PickupTrendActivity trend = TestBackEnd.open(PickupTrendActivity.class, TestBackEnd.started(unit, PickupTrendActivity.class));
+        LineChartView2 curve = trend.mFragments.get(0).getView().findViewById(R.id.lineChartView);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && !curve.getPointData(6).isEmpty());
+        assertEquals(Map.of("单元健康值", 62f), curve.getPointData(6));
+        trend.findViewById(R.id.rb_cough_freq_table).performClick();
+        View freq = trend.mFragments.get(1).getView();
+        assertEquals("CB2025120100000001(AID:A-0001)", ((TextView) freq.findViewById(R.id.tv_main_control_device)).getText().toString());
+        freq.findViewById(R.id.tv_main_control_device).performClick();
+        assertEquals(1, popupList().getAdapter().getCount());
     }
 
     /** The list's first row as the screen shows it. */
