@@ -78,7 +78,7 @@ public class ElimNulkJobTest {
         screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量淘汰", ElimNulkActivity.class);
         // it opens on the rules tab, ticked
         assertTrue(((android.widget.RadioButton) screen.findViewById(R.id.rb_rules)).isChecked());
-        ElimNulkMultResultActivity result = query(5);
+        ElimNulkMultResultActivity result = query(7);
         result.findViewById(R.id.tv_confirm).performClick();
         TestBackEnd.waitFor(() -> shadowOf(result).peekNextStartedActivity() != null);
         cull(TestBackEnd.open(ElimNulkSubmitActivity.class, TestBackEnd.started(result, ElimNulkSubmitActivity.class)));

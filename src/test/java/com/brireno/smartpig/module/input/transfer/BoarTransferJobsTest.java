@@ -227,6 +227,16 @@ public class BoarTransferJobsTest {
                 + "|后备母猪|发生天数 -|批次号 RB2024-06|转入舍/单元 产房A栋 产房A1单元|删除|", detailRows(back, 3).get(2));
     }
 
+    /** J41 from its menu entry: two gilts of an introduction batch typed in, put into a new batch, get the weight entry (均重 / 总重): their average weight gives their total. */
+    @Test
+    public void introducedGiltsWeighed() {
+        TransferBoarSubmitActivity screen = typedPigs(TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class), TransferBoarSubmitActivity.class, "S1011", "S1012");
+        click(screen, R.id.rb_new);
+        assertTrue(screen.findViewById(R.id.fl_weight).isShown());
+        ((EditText) screen.findViewById(R.id.et_weight)).setText("120");
+        assertEquals("240", ((TextView) screen.findViewById(R.id.tv_weight)).getText().toString());
+    }
+
     /** On a query screen's ear-tag page: the pig's ear tag typed into the page's manual entry (manual) and picked, then confirmed; opens the submit screen it starts. */
     static <T extends Activity> T typed(FragmentActivity query, Class<? extends Activity> manual, String earnock, Class<T> submit) {
         click(query, R.id.rb_earnock);
@@ -637,6 +647,25 @@ public class BoarTransferJobsTest {
         assertEquals(List.of("S1004|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 30|转入批次 RB2024-06|配怀舍 配怀2单元|育肥舍 育肥2单元 育肥2单元1栏|删除|",
                 "S1005|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 30|转入批次 RB2024-06|配怀舍 配怀2单元|育肥舍 育肥2单元 育肥2单元2栏|删除|"),
                 detailRows(assertRecordListed(screen, "育肥舍  育肥2单元", 2), ToBornRecordDetail2Activity.class, 2));
+    }
+
+    /** J45 (and J44's confirm screen) from its menu entry: two gilts of an introduction batch typed in, put into a new batch on confirming, get the weight entry: their total weight gives their average. */
+    @Test
+    public void introducedGiltsWeighedOnConfirm() {
+        ToOtherPigTransferActivity screen = TestBackEnd.fromMenu(main, "其他种猪转群", ToOtherPigTransferActivity.class);
+        View page = earTagPage(screen, screen.mFragments, "配怀舍", "配怀2单元");
+        for (String gilt : List.of("S1011", "S1012")) {
+            page.findViewById(R.id.tv_manual_earnock).performClick();
+            TestBackEnd.pick(screen, DifBoarInputManual2Activity.class, R.id.et_code, gilt, R.id.lv_code, 0);
+        }
+        TestBackEnd.waitFor(() -> "2".equals(((TextView) page.findViewById(R.id.tv_input_earnock)).getText().toString()));
+        page.findViewById(R.id.tv_confirm_pig).performClick();
+        TransToMate2Activity confirm = TestBackEnd.open(TransToMate2Activity.class, waitForStart(screen, TransToMate2Activity.class));
+        click(confirm, R.id.rb_new);
+        assertTrue(confirm.findViewById(R.id.fl_weight).isShown());
+        click(confirm, R.id.rb_no); // 总重
+        ((EditText) confirm.findViewById(R.id.et_weight)).setText("250");
+        assertEquals("125.0", ((TextView) confirm.findViewById(R.id.tv_weight)).getText().toString());
     }
 
     /** Opens the screen's records (ToBornRecord2Activity) and checks its one row shows the transfer's place and head count. */

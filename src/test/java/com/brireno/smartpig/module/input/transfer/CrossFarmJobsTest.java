@@ -437,7 +437,7 @@ public class CrossFarmJobsTest {
         rules.findViewById(R.id.tv_query_pig).performClick();
         Activity found = TestBackEnd.open(DifBoarMultQueryResultActivity.class, BoarTransferJobsTest.waitForStart(query, DifBoarMultQueryResultActivity.class));
         ListView pigs = found.findViewById(R.id.lv_earnock);
-        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && pigs.getAdapter().getCount() == 5);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && pigs.getAdapter().getCount() == 7);
         click(found, R.id.tv_confirm);
         DifTransBoarOutActivity screen = TestBackEnd.open(DifTransBoarOutActivity.class, BoarTransferJobsTest.waitForStart(found, DifTransBoarOutActivity.class));
         Spinner farms = screen.findViewById(R.id.sp_farm_list);
@@ -451,11 +451,11 @@ public class CrossFarmJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("boarAcross/transferOut").size() == 2); // after ti-01, sent from the other farm
-        assertEquals(List.of("pig-004", "pig-005", "pig-201", "pig-203", "pig-204"), TestBackEnd.server().records("boarAcross/transferOut").get(1).get("addNewAnimalIds"));
+        assertEquals(List.of("pig-004", "pig-005", "pig-201", "pig-203", "pig-204", "pig-205", "pig-206"), TestBackEnd.server().records("boarAcross/transferOut").get(1).get("addNewAnimalIds"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
-        assertTrue(rows, rows.contains("|转群数量：5|") && rows.contains("|待接收|") && !rows.contains("null"));
+        assertTrue(rows, rows.contains("|转群数量：7|") && rows.contains("|待接收|") && !rows.contains("null"));
         // its detail: each gilt of her age, status and batch, S1006 too
-        assertEquals("S1006|" + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-05-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|后备母猪|0|RB2024-06|", sentDetail(screen, 5).get(2));
+        assertEquals("S1006|" + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-05-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|后备母猪|0|RB2024-06|", sentDetail(screen, 7).get(2));
     }
 
     /** J48 from its menu entry: the pigs' ear numbers typed into the ear-tag page's manual entry, each picked from its list, and confirmed. */
