@@ -99,6 +99,9 @@ public class MessageJobsTest {
 
         // the pushed reminders arrive on their own call: wait for their dialog
         TestBackEnd.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.rv_content) != null));
+        // the list stands in the box that caps it at 440dp, so a long one scrolls there and 关闭 stays below it
+        Dialog popup = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.rv_content) != null).findFirst().get();
+        assertEquals(popup.findViewById(R.id.ll_max), popup.findViewById(R.id.rv_content).getParent());
         List<String> reminders = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             RecyclerView list = dialog.findViewById(R.id.rv_content);
