@@ -41,6 +41,10 @@ public class CullBoarJobTest {
         screen.findViewById(R.id.fl_code).performClick();
         TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "S3001", R.id.lv_code, 0);
         assertEquals("S3001", ((TextView) screen.findViewById(R.id.tv_earnock)).getText().toString());
+        // the picker's field is named by the word its code sets for the search (tl_code's hint)
+        android.support.design.widget.TextInputLayout field = TestBackEnd.shown().findViewById(R.id.tl_code);
+        assertEquals(TestBackEnd.shown().findViewById(R.id.et_code), field.getEditText());
+        assertEquals("种猪耳牌号", field.getHint().toString());
         assertFalse(screen.findViewById(R.id.et_other_reason).isShown()); // 其他淘汰原因 waits for the reason 其他
 
         shadowOf(Looper.getMainLooper()).idle();
