@@ -67,6 +67,7 @@ public class EstrusInductionJobTest {
         // 删除 on its row (是): the history empties
         estrusInductionHistoryActivity history = (estrusInductionHistoryActivity) TestBackEnd.shown();
         android.widget.ListView list = history.findViewById(R.id.lv_main);
+        assertTrue(TestBackEnd.shows(list.getAdapter().getView(0, null, list).findViewById(R.id.ll_main), "RB2024-06")); // the box the adapter tints for records entered on another day holds the row
         // a drag to the left opens her row by its 删除 alone (no blank button before it)
         View row = list.getChildAt(0);
         for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, row.getWidth() - 10}, {MotionEvent.ACTION_MOVE, row.getWidth() / 2}, {MotionEvent.ACTION_UP, 10}}) {

@@ -48,6 +48,8 @@ public class EstrusJobTest {
         // the history names each of the two reasons
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryEstrusHistroyActivity.class, R.id.lv_main, "|B2002|");
         assertTrue(rows, !rows.contains("null") && rows.contains("|性欲旺盛,精液品质差|张场长") && rows.contains("转查情日期" + LocalDate.now() + "|B2002|"));
+        android.widget.ListView tinted = TestBackEnd.shown().findViewById(R.id.lv_main);
+        assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_main), "B2002")); // the box the adapter tints for records entered on another day holds the row
     }
 
     /** J26: without a reason the record is refused. */

@@ -51,6 +51,8 @@ public class GestationJobTest {
         assertEquals("preg_check_negative", stored.get("gestationResult"));
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryGestationHistroyActivity.class, R.id.lv_main, "|S1001|");
         assertTrue(rows, !rows.contains("null") && rows.contains("妊检日期" + LocalDate.now() + "|S1001|(3胎    空怀0天)|阴性||张场长"));
+        android.widget.ListView tinted = TestBackEnd.shown().findViewById(R.id.lv_main);
+        assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_main), "S1001")); // the box the adapter tints for records entered on another day holds the row
         assertEquals("1", scannedForFailedPregnancy(TestBackEnd.fromMenu(Breeding.main, "妊损猪调栏", ToOtherPigTransferActivity.class)));
         // not pregnant now: 配种 offers her as 空怀 from the check's day
         NewMatingActivity mating = TestBackEnd.fromMenu(Breeding.main, "配种", NewMatingActivity.class);

@@ -50,6 +50,8 @@ public class HeatJobTest {
         assertEquals("estrus_normal", stored.get("estrusExceptionCause"));
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryHeatHistroyActivity.class, R.id.lv_main, "S1002");
         assertTrue(rows, !rows.contains("null") && rows.contains("发情日期" + LocalDate.now().toString().replace('-', '/') + "|S1002|") && rows.contains("|静立反射|无异常|张场长"));
+        android.widget.ListView tinted = TestBackEnd.shown().findViewById(R.id.lv_main);
+        assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_main), "S1002")); // the box the adapter tints for records entered on another day holds the row
     }
 
     /** J27: a gilt (reserve sow) needs her weight; without it nothing is sent. */

@@ -55,6 +55,8 @@ public class TrainingJobTest {
         assertTrue(rows, !rows.contains("null") && rows.contains("调教日期" + LocalDate.now().toString().replace('-', '/') + "|B2001|(日龄"
                 + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2022-08-15"), LocalDate.now(java.time.ZoneId.of("GMT+08:00")))) // from his birth date
                 && rows.contains("|120.50|成功|") && rows.contains("|121.00|失败|") && rows.contains("|张场长    " + LocalDate.now()));
+        android.widget.ListView tinted = TestBackEnd.shown().findViewById(R.id.lv_main);
+        assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_main), "B2001")); // the box the adapter tints for records entered on another day holds the row
     }
 
     /** J25: a weight outside (0, 1000] is refused before anything is sent. */

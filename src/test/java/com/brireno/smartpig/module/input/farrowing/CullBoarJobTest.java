@@ -66,6 +66,7 @@ public class CullBoarJobTest {
         // off hand-over its operator line hides with ll_operator: the maker shows once, beside the record time
         String row = com.brireno.smartpig.module.input.commodity.Rows.shown(culls.getAdapter().getView(0, null, culls));
         assertEquals(row, 1, row.split("张场长", -1).length - 1);
+        org.junit.Assert.assertTrue(TestBackEnd.shows(culls.getAdapter().getView(0, null, culls).findViewById(R.id.ll_root), "种猪耳牌号S3001")); // the box the adapter tints for records entered on another day holds the row
         culls.getAdapter().getView(0, null, culls).findViewById(R.id.tv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();

@@ -62,6 +62,7 @@ public class ElimNulkJobTest {
         assertEquals(0, ((ListView) picker.findViewById(R.id.lv_code)).getAdapter().getCount());
         // 删除 of the record in its history (确定删除) deletes it and puts S3001 back in the herd: the picker offers her again
         ListView records = history.findViewById(R.id.lv_main);
+        assertTrue(TestBackEnd.shows(records.getAdapter().getView(0, null, records).findViewById(R.id.cl_root), "淘汰数量：1")); // the box the adapter tints for records entered on another day holds the row
         records.getAdapter().getView(0, null, records).findViewById(R.id.tv_slide_delete_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除").performClick();

@@ -100,6 +100,7 @@ public class FosterJobTest {
         ListView list = history.findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && list.getAdapter().getCount() == 2);
         int at = ((FosterListResult.ListBean) list.getAdapter().getItem(0)).getEarnock().equals("S3003") ? 0 : 1;
+        assertTrue(TestBackEnd.shows(list.getAdapter().getView(at, null, list).findViewById(R.id.ll_main), "(3胎,哺乳12天)")); // the box the adapter tints for records entered on another day holds the row
         list.getAdapter().getView(at, null, list).findViewById(R.id.tv_slide_edit_item).performClick();
         NewFosterActivity edit = TestBackEnd.open(NewFosterActivity.class, TestBackEnd.started(history, NewFosterActivity.class));
         assertTrue(((TextView) edit.findViewById(R.id.tv_out_remarks)).getText().toString().startsWith("分娩舍分娩1单元        哺乳12天"));

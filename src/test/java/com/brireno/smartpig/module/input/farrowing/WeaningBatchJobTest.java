@@ -54,6 +54,8 @@ public class WeaningBatchJobTest {
         assertEquals(11, ((Number) ((Map<?, ?>) litters.get(2)).get("quantity")).intValue());
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryWeaningBatchsHistoryActivity.class, R.id.lv_main, "SB2023");
         assertTrue(rows, rows.contains("断奶日期" + LocalDate.now().toString().replace('-', '/') + "|SB2023-01|断奶母猪数|") && rows.contains("|断奶母猪数|3|断奶仔猪数|31|断奶总重|310.00kg|") && rows.contains("|张场长    " + LocalDate.now()));
+        android.widget.ListView tinted = TestBackEnd.shown().findViewById(R.id.lv_main);
+        assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_main), "SB2023-01")); // the box the adapter tints for records entered on another day holds the row
         // its sows weaned, the batch is offered no more: the first batch the picker finds for B202 is FB2025-11, where S1007 suckles
         while (shadowOf(screen).getNextStartedActivityForResult() != null) {
             // the sows' screen was started for a result too

@@ -64,6 +64,8 @@ public class WeaningJobTest {
         screen.findViewById(R.id.ll_weaning).performClick();
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, WeaningRecordActivity.class, R.id.lv_main, "S1003");
         assertTrue(rows, rows.contains("断奶日期" + LocalDate.now() + "|S1003|") && rows.contains("|(分娩舍分娩1单元,空怀0天)|断奶头数|10|黑猪头数|0|断奶窝重|65.00kg|"));
+        android.widget.ListView tinted = TestBackEnd.shown().findViewById(R.id.lv_main);
+        assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_main), "S1003")); // the box the adapter tints for records entered on another day holds the row
         NewDieBoarActivity death = TestBackEnd.fromMenu(main, "种猪死亡", NewDieBoarActivity.class);
         shadowOf(death).clearNextStartedActivities();
         death.findViewById(R.id.fl_code).performClick();

@@ -163,6 +163,8 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(add::isFinishing);
         String rows = TestBackEnd.history(screen, R.id.tv_history, NewImmuneHistoryActivity.class, R.id.lv_main, "免疫日期" + LocalDate.now());
         assertTrue(rows, rows.contains("|二场配怀舍/二场配怀1单元|免疫头数 3|") && !rows.contains("null")); // S4001, S4002 and B3001 (sent, there until taken in)
+        android.widget.ListView tinted = TestBackEnd.shown().findViewById(R.id.lv_main);
+        assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_background), "免疫头数 3")); // the box the adapter tints for make-up records holds the row
     }
 
     /** J77: a batch's due immunization is given to its unit's head with a vaccine of the farm's stock; the due list no longer shows it, the history does. */

@@ -75,6 +75,7 @@ public class BreedingTestingJobTest {
         ListView rows = TestBackEnd.open(BreedingTestHistroyActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         String row = Rows.shown(rows.getAdapter().getView(0, null, rows));
+        assertTrue(TestBackEnd.shows(rows.getAdapter().getView(0, null, rows).findViewById(R.id.ll_main), "肢蹄问题")); // the box the adapter tints for records entered on another day holds the row
         long age = ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-10-01"), LocalDate.parse(((String) stored.get("testDate")).substring(0, 10))); // P3001's birth date
         assertTrue(row, row.contains("选育猪耳牌号P3001|(日龄" + age + ")|") && row.contains("|肢蹄问题|"));
     }

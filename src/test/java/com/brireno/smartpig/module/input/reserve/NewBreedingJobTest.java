@@ -72,6 +72,7 @@ public class NewBreedingJobTest {
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryBreedingHistroyActivity.class, R.id.lv_main, "母猪耳牌号S1003");
         assertTrue(rows, rows.contains("|(4胎,哺乳21天)|选育母猪数量|0|选育公猪数量|2|") && rows.contains("|张场长 ") && !rows.contains("null"));
         ListView registrations = TestBackEnd.shown().findViewById(R.id.lv_main);
+        assertTrue(TestBackEnd.shows(registrations.getAdapter().getView(0, null, registrations).findViewById(R.id.ll_main), "(4胎,哺乳21天)")); // the box the adapter tints for records entered on another day holds the row
         // the registered boars are in the herd: J62's picker finds the second by his ear number
         String earnock = String.valueOf(((Map<?, ?>) pigs.get(1)).get("earnock"));
         NewBreedingTestingActivity test = TestBackEnd.fromMenu(main, "不合格测定", NewBreedingTestingActivity.class);

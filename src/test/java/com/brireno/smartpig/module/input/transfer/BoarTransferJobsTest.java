@@ -259,6 +259,7 @@ public class BoarTransferJobsTest {
         click(screen, R.id.tv_tittle_record);
         ListView records = TestBackEnd.open(ToBornRecordActivity.class, TestBackEnd.started(screen, ToBornRecordActivity.class)).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() > 0);
+        assertTrue(TestBackEnd.shows(records.getAdapter().getView(0, null, records).findViewById(R.id.cl_root), "提交成功")); // the box the adapter tints for make-up records holds the row
         return detailRows(records, ToBornRecordDetailActivity.class, count);
     }
 
@@ -365,6 +366,7 @@ public class BoarTransferJobsTest {
         click(upcoming, R.id.tv_tittle_record);
         ListView records = TestBackEnd.open(NurseryToFatteningRecordActivity.class, TestBackEnd.started(upcoming, NurseryToFatteningRecordActivity.class)).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() > 0);
+        assertTrue(TestBackEnd.shows(records.getAdapter().getView(0, null, records).findViewById(R.id.cl_root), "提交成功")); // the box the adapter tints for make-up records holds the row
         records.performItemClick(null, 0, 0);
         Activity detail = TestBackEnd.open(NurseryToFatteningRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), NurseryToFatteningRecordDetailActivity.class));
         TestBackEnd.waitFor(() -> TestBackEnd.shows(detail.getWindow().getDecorView(), "S1004"));
@@ -578,6 +580,7 @@ public class BoarTransferJobsTest {
         click(back, R.id.tv_tittle_record);
         ListView records = TestBackEnd.open(TransNewBreedRecordActivity.class, TestBackEnd.started(back, TransNewBreedRecordActivity.class)).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() > records.getHeaderViewsCount());
+        assertTrue(TestBackEnd.shows(records.getAdapter().getView(records.getHeaderViewsCount(), null, records).findViewById(R.id.cl_root), "提交成功")); // the box the adapter tints for make-up records holds the row
         assertTrue(TestBackEnd.shows(records.getRootView().findViewById(R.id.ll_no_data), "暂无数据")); // its empty view's word
         records.performItemClick(null, records.getHeaderViewsCount(), 0);
         ListView pigs = TestBackEnd.open(TransNewBreedRecordDetailActivity.class, TestBackEnd.started(back, TransNewBreedRecordDetailActivity.class)).findViewById(R.id.lv_main);
@@ -1031,6 +1034,7 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         String row = Rows.shown(rows.getAdapter().getView(0, null, rows));
         assertTrue(row, row.contains("|转批|转入批次NB2025-11|"));
+        assertTrue(TestBackEnd.shows(rows.getAdapter().getView(0, null, rows).findViewById(R.id.cl_boot), "转批")); // the box the adapter tints for make-up records holds the row
         // its detail: the batches and units they left and went to, with their head
         rows.performItemClick(null, 0, 0);
         String detail = detail((Activity) rows.getContext(), TransPigRecordDetailActivity.class, "转入头数");

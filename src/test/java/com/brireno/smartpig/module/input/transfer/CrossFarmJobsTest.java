@@ -148,6 +148,7 @@ public class CrossFarmJobsTest {
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() == records.getHeaderViewsCount() + 1);
         String shown = Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
         assertTrue(shown, shown.contains("二号育肥场") && shown.contains("|待接收|") && shown.contains("|数量30|"));
+        assertTrue(TestBackEnd.shows(records.getAdapter().getView(records.getHeaderViewsCount(), null, records).findViewById(R.id.cl_root), "待接收")); // the box the adapter tints for make-up records holds the row
         // the row opens the transfer's detail: 160 kg over 30 head, each batch's row its head and age (born 2026-09-11, 2026-10-01),
         // the average age theirs weighted by their head
         LocalDate today = LocalDate.now(ZoneId.of("GMT+08:00"));
@@ -363,6 +364,8 @@ public class CrossFarmJobsTest {
         assertEquals(Arrays.asList("pig-004", "pig-201"), stored.get("addNewAnimalIds"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DifBoarRecordActivity.class, R.id.lv_main, "转入猪场：二号育肥场");
         assertTrue(rows, rows.contains("|转群数量：2|") && rows.contains("|待接收|") && rows.contains("|均重：120.0kg|总重：240.0kg|") && rows.matches("(?s).*\\d:\\d\\d.*") && !rows.contains("null"));
+        android.widget.ListView tinted = TestBackEnd.shown().findViewById(R.id.lv_main);
+        assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.cl_root), "待接收")); // the box the adapter tints for make-up records holds the row
         screen.finish();
 
         TestBackEnd.switchFarm(main, "育肥");
