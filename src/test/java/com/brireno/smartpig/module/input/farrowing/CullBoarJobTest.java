@@ -63,6 +63,8 @@ public class CullBoarJobTest {
         org.junit.Assert.assertTrue(shown, shown.contains("淘汰日期" + java.time.LocalDate.now() + "|种猪耳牌号S3001|(配怀舍配怀1单元  日龄" + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + "天  胎次5次)|") && shown.contains("|年龄过大||180.00kg|张场长    " + stored.get("createTime").toString().substring(0, 16)));
         // 删除 of the cull in its history deletes it and puts S3001 back in the herd: the picker offers her again
         android.widget.ListView culls = TestBackEnd.shown().findViewById(R.id.lv_main);
+        // the rows sit in the pull that pages them, not under an empty half-screen pull
+        assertEquals(culls, TestBackEnd.shown().findViewById(R.id.scroll_view).findViewById(R.id.lv_main));
         // off hand-over its operator line hides with ll_operator: the maker shows once, beside the record time
         String row = com.brireno.smartpig.module.input.commodity.Rows.shown(culls.getAdapter().getView(0, null, culls));
         assertEquals(row, 1, row.split("张场长", -1).length - 1);
