@@ -388,6 +388,16 @@ public final class TestBackEnd {
         return rows;
     }
 
+    /** The screen laid out as a phone of 1080x1920 px. */
+    public static Activity laidOut(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View all = screen.getWindow().getDecorView();
+        all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        all.layout(0, 0, 1080, 1920);
+        return screen;
+    }
+
     /** Grants what Start2Activity and LoginActivity ask the user for. */
     public static void grantPermissions() {
         Application app = RuntimeEnvironment.getApplication();

@@ -65,6 +65,8 @@ public class CullBoarJobTest {
         android.widget.ListView culls = TestBackEnd.shown().findViewById(R.id.lv_main);
         // the rows sit in the pull that pages them, not under an empty half-screen pull
         assertEquals(culls, TestBackEnd.shown().findViewById(R.id.scroll_view).findViewById(R.id.lv_main));
+        // and fill it: a scroll view gives a list of its own height one row's height
+        assertEquals(TestBackEnd.laidOut(TestBackEnd.shown()).findViewById(R.id.scroll_view).getHeight(), culls.getHeight());
         // off hand-over its operator line hides with ll_operator: the maker shows once, beside the record time
         String row = com.brireno.smartpig.module.input.commodity.Rows.shown(culls.getAdapter().getView(0, null, culls));
         assertEquals(row, 1, row.split("张场长", -1).length - 1);

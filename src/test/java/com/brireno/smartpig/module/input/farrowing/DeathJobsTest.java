@@ -104,6 +104,8 @@ public class DeathJobsTest {
         assertTrue(rows, rows.contains("死亡日期" + LocalDate.now() + "|种猪耳牌号S3001|(生产母猪,配怀舍配怀1单元,日龄" + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + "天)|") && rows.contains("|产道感染|深埋|张场长    " + stored.get("createTime").toString().substring(0, 16)));
         // the rows sit in the pull that pages them, not above an empty half-screen pull
         assertEquals(TestBackEnd.shown().findViewById(R.id.lv_main), TestBackEnd.shown().findViewById(R.id.scrollView).findViewById(R.id.lv_main));
+        // and fill it: a scroll view gives a list of its own height one row's height
+        assertEquals(TestBackEnd.laidOut(TestBackEnd.shown()).findViewById(R.id.scrollView).getHeight(), TestBackEnd.shown().findViewById(R.id.lv_main).getHeight());
         // the dead sow has left the herd: the pig picker finds her no more
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.fl_code).performClick();
