@@ -382,7 +382,9 @@ import java.util.stream.Stream;
  * or items of the collections under it (heat: heat/batch, feeding/salepig: feeding/salepig/feeding), a pig a record listing none
  * selects by its own fields (a batch heat of type match) being one of its items, then excluded (under); a delete naming nothing
  * fails, as a server's does (gone); a record's count of its items (quantity, totalQuantity: a number named for a count that held
- * how many it had) reads, after an item's delete, how many are left (counted).
+ * how many it had) reads, after an item's delete, how many are left (counted). An unbinding (a path naming unbind or unlock:
+ * electronic/earnocks/unlock) takes the values its items hold (electronicEarnock) off the pig each names, also by the id a seed
+ * synonym reads as animalId (animalIdORPigletId), so the tag is free to bind again (bind).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -863,7 +865,7 @@ public class FarmServer {
                     renamed(last);
                     registered(route.collection, last);
                     kinded(route.collection, last);
-                    if (route.template.toLowerCase().contains("bind")) {
+                    if (route.template.toLowerCase().matches(".*(bind|unlock).*")) {
                         bind(last, route.template);
                     }
                     if (route.collection.matches("(death)?culls/.*") || route.collection.endsWith("out")) {
@@ -1929,20 +1931,24 @@ public class FarmServer {
     /**
      * A binding (or each of its items) gives the pig it names (animalId, pigId, pigletId) the values it binds that the pig holds
      * (electronicEarnock); another record it names by id (pigPenId: a pen; not its farm or company) takes its other values (rfidNo)
-     * and its time under the path's word (bindingRfid: bindingTime); an unbinding (unbindRfid) takes the values it lists (rfidNos) off.
+     * and its time under the path's word (bindingRfid: bindingTime); an unbinding (unbindRfid) takes the values it lists (rfidNos) off,
+     * one of pigs (unlock: items naming a pig by animalIdORPigletId, a seed synonym of animalId) the values it holds off its pigs.
      */
     private void bind(Map<String, Object> record, String path) {
         List<Object> items = new ArrayList<>(List.of(record));
         items.addAll(items(record));
         for (Object x : items) {
             Map<?, ?> item = x instanceof Map ? (Map<?, ?>) x : Map.of();
-            String id = Stream.of("animalId", "pigId", "pigletId").map(k -> str(item.get(k))).filter(v -> !v.isEmpty()).findFirst().orElse("");
+            // its pig by animalId, pigId, pigletId, else the id a seed synonym reads as animalId (animalIdORPigletId)
+            String id = Stream.concat(Stream.of("animalId", "pigId", "pigletId"), shapes.synonyms.entrySet().stream().filter(e -> e.getKey().endsWith(".animalId"))
+                    .map(Map.Entry::getValue)).map(k -> str(item.get(k))).filter(v -> !v.isEmpty()).findFirst().orElse("");
+            Matcher word = Pattern.compile("(?i)(un)?(bind(ing)?|lock)").matcher(path.replaceFirst(".*/", ""));
+            boolean unbinding = word.find(0) && word.group(1) != null;
             table("pigs").stream().filter(p -> !id.isEmpty() && (id.equals(str(p.get("animalId"))) || id.equals(str(p.get("uid"))))).forEach(p -> item.forEach((k, v) -> {
-                if (p.containsKey(k.toString()) && !k.toString().matches("(?i)uid|.*id|earnock") && !isEmpty(v)) {
-                    p.put(k.toString(), v);
+                if (p.containsKey(k.toString()) && !k.toString().matches("(?i)uid|.*id|earnock") && !isEmpty(v) && (!unbinding || v.equals(p.get(k.toString())))) {
+                    p.put(k.toString(), unbinding ? "" : v);
                 }
             }));
-            Matcher word = Pattern.compile("(?i)(un)?bind(ing)?").matcher(path.replaceFirst(".*/", ""));
             item.forEach((k, v) -> {
                 Map<String, Object> at = id.isEmpty() && k.toString().matches("\\w+Id") && !k.toString().matches("(farm|company|org)Id") ? named(str(v)) : null;
                 if (at == null || at.containsKey("earnock") || !word.find(0)) {

@@ -191,7 +191,8 @@ public class IdentificationJobsTest {
     /** J55: on the farm using the ear-tag service, a tag it reads finds its pig and is unbound; the history lists it. */
     @Test
     public void tagIsUnbound() {
-        ElecUnBindActivity screen = TestBackEnd.fromMenu(onTagService(), "解绑电子耳标", ElecUnBindActivity.class);
+        MainActivity main = onTagService();
+        ElecUnBindActivity screen = TestBackEnd.fromMenu(main, "解绑电子耳标", ElecUnBindActivity.class);
         read("E9401");
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.btn_unbind).isEnabled());
         screen.findViewById(R.id.btn_unbind).performClick();
@@ -204,14 +205,43 @@ public class IdentificationJobsTest {
         assertEquals("pig-401", item.get("animalIdORPigletId"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, ElecUnBindHistoryActivity.class, R.id.rv_content, "解绑数量1");
         assertFalse(rows, rows.contains("null"));
-        // its detail lists the tag with its pig, and the tag's 删除 takes it off the record
+        // the freed tag is no longer offered by 添加, and 戴电子耳标 binds it again (with E9402 to S4002)
+        screen.findViewById(R.id.tv_add).performClick();
+        ElecUnBindSearchActivity search = TestBackEnd.open(ElecUnBindSearchActivity.class, TestBackEnd.started(screen, ElecUnBindSearchActivity.class));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        List<?> offered = ((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rv_content)).getAdapter()).getData();
+        assertTrue(offered.stream().noneMatch(tag -> "E9401".equals(((EarnocksItem) tag).getElectronicEarnock())));
+        for (int i = 1; i <= 2; i++) {
+            ElecBindActivity bind = TestBackEnd.fromMenu(main, "戴电子耳标", ElecBindActivity.class);
+            bind.findViewById(R.id.fl_code).performClick();
+            TestBackEnd.pick(bind, ElecQueryEarnockActivity.class, "S400" + i);
+            read("E940" + i);
+            press(bind, R.id.tv_submit);
+            int bound = i;
+            TestBackEnd.waitFor(() -> TestBackEnd.server().records("electronic/earnocks").size() == bound);
+        }
+        // both unbound in one record: its detail lists each tag with its pig, and one tag's 删除 leaves 解绑数量1
+        ElecUnBindActivity both = TestBackEnd.fromMenu(main, "解绑电子耳标", ElecUnBindActivity.class);
+        for (int i = 1; i <= 2; i++) {
+            read("E940" + i);
+            String count = "录入电子耳标 " + i + "个";
+            TestBackEnd.waitFor(() -> text(both, R.id.tv_unbind_count).equals(count));
+        }
+        both.findViewById(R.id.btn_unbind).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("electronic/earnocks/unlock").size() == 2);
+        Map<String, Object> two = TestBackEnd.server().records("electronic/earnocks/unlock").get(1);
+        TestBackEnd.history(both, R.id.tv_tittle_record, ElecUnBindHistoryActivity.class, R.id.rv_content, "解绑数量2");
         Activity unbinds = TestBackEnd.shown();
-        TestBackEnd.laidOut(unbinds.findViewById(R.id.rv_content)).getChildAt(0).findViewById(R.id.ll_root).performClick();
+        RecyclerView records = TestBackEnd.laidOut(unbinds.findViewById(R.id.rv_content));
+        records.getChildAt(TestBackEnd.shows(records.getChildAt(0), "解绑数量2") ? 0 : 1).findViewById(R.id.ll_root).performClick();
         RecyclerView tags = TestBackEnd.open(ElecUnbindDetailActivity.class, TestBackEnd.started(unbinds, ElecUnbindDetailActivity.class)).findViewById(R.id.rv_content);
         TestBackEnd.waitFor(() -> tags.getAdapter() != null && TestBackEnd.shows(TestBackEnd.laidOut(tags), "S4001"));
         assertTrue(TestBackEnd.shows(tags.getChildAt(0), "E9401"));
         tags.getChildAt(0).findViewById(R.id.tv_del).performClick();
-        TestBackEnd.waitFor(() -> ((List<?>) saved.get("eleEarsUnLockItemList")).isEmpty());
+        TestBackEnd.waitFor(() -> ((List<?>) two.get("eleEarsUnLockItemList")).size() == 1);
+        rows = TestBackEnd.history(both, R.id.tv_tittle_record, ElecUnBindHistoryActivity.class, R.id.rv_content, "解绑数量1");
+        assertFalse(rows, rows.contains("解绑数量2"));
     }
 
     /** J55 (仔猪解绑电子耳标): the ear number typed in the tag search (a search the typing's throttle sends) lists that piglet's row alone. */
