@@ -13,6 +13,7 @@ import com.brireno.smartpig.module.input.difcompany.difoutboar.query.manual.DifB
 import com.brireno.smartpig.module.input.eliminateInNulk.query.ElimNulkActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.query.mult.result.ElimNulkMultResultActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.record.ElimNulkRecordActivity;
+import com.brireno.smartpig.module.input.eliminateInNulk.record.detail.ElimNulkRecordDetailActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.submit.ElimNulkSubmitActivity;
 import com.brireno.smartpig.module.input.reasonnew.ReasonNewActivity;
 
@@ -84,6 +85,21 @@ public class ElimNulkJobTest {
         cull(TestBackEnd.open(ElimNulkSubmitActivity.class, TestBackEnd.started(result, ElimNulkSubmitActivity.class)));
         assertEquals("match", TestBackEnd.server().records("culls/batch").get(0).get("type"));
         query(0);
+        // one pig's 删除 in the record's detail leaves 淘汰数量：4, and the record's 删除 asks for 共计4头
+        TestBackEnd.history(screen, R.id.tv_tittle_record, ElimNulkRecordActivity.class, R.id.lv_main, "淘汰数量：5");
+        Activity history = TestBackEnd.shown();
+        ListView records = history.findViewById(R.id.lv_main);
+        records.performItemClick(records.getAdapter().getView(0, null, records), 0, 0);
+        ListView pigs = TestBackEnd.open(ElimNulkRecordDetailActivity.class, TestBackEnd.started(history, ElimNulkRecordDetailActivity.class)).findViewById(R.id.lv_detail);
+        TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() == 5);
+        pigs.getAdapter().getView(0, null, pigs).findViewById(R.id.tv_slide_delete_item).performClick();
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除").performClick();
+        TestBackEnd.waitFor(() -> "删除成功.".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackEnd.history(screen, R.id.tv_tittle_record, ElimNulkRecordActivity.class, R.id.lv_main, "淘汰数量：4");
+        ListView left = TestBackEnd.shown().findViewById(R.id.lv_main);
+        left.getAdapter().getView(0, null, left).findViewById(R.id.tv_slide_delete_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestBackEnd.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除" + LocalDate.now() + "，共计4头种猪淘汰记录?"));
     }
 
     /** The rules tab's query, once it lists the pigs (shown: how many; its no-data text only when none). */
