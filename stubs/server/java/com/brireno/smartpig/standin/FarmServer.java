@@ -384,7 +384,9 @@ import java.util.stream.Stream;
  * fails, as a server's does (gone); a record's count of its items (quantity, totalQuantity: a number named for a count that held
  * how many it had) reads, after an item's delete, how many are left (counted). An unbinding (a path naming unbind or unlock:
  * electronic/earnocks/unlock) takes the values its items hold (electronicEarnock) off the pig each names, also by the id a seed
- * synonym reads as animalId (animalIdORPigletId), so the tag is free to bind again (bind).
+ * synonym reads as animalId (animalIdORPigletId), so the tag is free to bind again (bind). The breeding herd's count by house
+ * (pigdoc/view/pighouseCount, pigHouseListBoar) takes the pigs its count by type (pigtypecount) takes, those of the breeding kinds
+ * (a seed view of the pigs, pigType=zhong_zhu, a seed group), so a selection piglet is in no house's count (views).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

@@ -360,9 +360,20 @@ public class QueryJobsTest {
     @Test
     public void batchDetailListsThatBatchesPigs() {
         BoarHerdsFragment herds = (BoarHerdsFragment) page(R.id.breeding_pig, 0);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        int herd = java.util.stream.Stream.of(R.id.tv_sow_herds, R.id.tv_boar_herds).mapToInt(id -> Integer.parseInt(((TextView) main.findViewById(id)).getText().toString())).sum();
         herds.getView().findViewById(R.id.tv_house).performClick();
         ListView rows = herds.fragments.get(1).getView().findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        // the houses' counts sum to the breeding herd the type page shows
+        RecyclerView houses = herds.fragments.get(1).getView().findViewById(R.id.recycler_view);
+        int housed = 0;
+        for (int i = 0; i < houses.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder house = houses.getAdapter().createViewHolder(houses, houses.getAdapter().getItemViewType(i));
+            houses.getAdapter().bindViewHolder(house, i);
+            housed += Integer.parseInt(((TextView) house.itemView.findViewById(R.id.rb_houseCount)).getText().toString());
+        }
+        assertEquals(herd, housed);
         int at = -1;
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             at = rowText(rows, i).contains("SB2023-01") ? i : at;
