@@ -386,7 +386,8 @@ import java.util.stream.Stream;
  * electronic/earnocks/unlock) takes the values its items hold (electronicEarnock) off the pig each names, also by the id a seed
  * synonym reads as animalId (animalIdORPigletId), so the tag is free to bind again (bind). The breeding herd's count by house
  * (pigdoc/view/pighouseCount, pigHouseListBoar) takes the pigs its count by type (pigtypecount) takes, those of the breeding kinds
- * (a seed view of the pigs, pigType=zhong_zhu, a seed group), so a selection piglet is in no house's count (views).
+ * (a seed view of the pigs, pigType=zhong_zhu, a seed group), so a selection piglet is in no house's count (views). A query whose
+ * class is of nothing but lists, each of which its record holds (cough/trend/health), answers that record (Shapes.query).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

@@ -160,7 +160,11 @@ class Shapes {
         if (!hasList(c, 2) || route.detail && first != null && (listFields(c).stream().anyMatch(n -> first.containsKey(n) || first.get(synonym(c, n)) instanceof List)
                 || !listFields(c).isEmpty() && fields(c).stream().filter(f -> listFields(c).contains(name(f))).allMatch(Shapes::texts)
                 || first.get("uid") != null && listFields(c).stream().anyMatch(n -> n.matches("[a-z]+([A-Z]\\w*)?List")
-                && !referring.apply(n.replaceFirst("([A-Z]\\w*)?List$", ""), first.get("uid")).isEmpty()))) {
+                && !referring.apply(n.replaceFirst("([A-Z]\\w*)?List$", ""), first.get("uid")).isEmpty()))
+                // a query's class of nothing but lists, each of which the record holds (CoughHealthTrendVO: a unit's curve, its boxes
+                // and their trends): that record
+                || first != null && listFields(c).size() > 1 && fields(c).stream().allMatch(f -> listFields(c).contains(name(f)))
+                && listFields(c).stream().allMatch(first::containsKey)) {
             return first;
         }
         // a list of the type's argument (UnbindListDetailResult<T>: DetailItemListBean) is of the argument's class

@@ -197,11 +197,17 @@ public class CoughJobTest {
         LineChartView2 curve = trend.mFragments.get(0).getView().findViewById(R.id.lineChartView);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && !curve.getPointData(6).isEmpty());
         assertEquals(Map.of("单元健康值", 62f), curve.getPointData(6));
+        // the unit's box, its four pick-ups and their curves (each box's trend as the record holds it)
+        View health = trend.mFragments.get(0).getView();
+        assertEquals("CB2025120100000001(AID:A-0001)", ((TextView) health.findViewById(R.id.tv_main_control_device)).getText().toString());
+        assertEquals(4, ((android.widget.GridView) health.findViewById(R.id.grid_view_Microphone)).getAdapter().getCount());
+        assertEquals(Map.of("拾音器1", 60f, "拾音器2", 58f, "拾音器3", 66f, "拾音器4", 64f), ((LineChartView2) health.findViewById(R.id.lineChartView_2)).getPointData(6));
         trend.findViewById(R.id.rb_cough_freq_table).performClick();
         View freq = trend.mFragments.get(1).getView();
         assertEquals("CB2025120100000001(AID:A-0001)", ((TextView) freq.findViewById(R.id.tv_main_control_device)).getText().toString());
         freq.findViewById(R.id.tv_main_control_device).performClick();
         assertEquals(1, popupList().getAdapter().getCount());
+        assertEquals(4, ((android.widget.LinearLayout) freq.findViewById(R.id.ll_date_left)).getChildCount());
     }
 
     /** The list's first row as the screen shows it. */
