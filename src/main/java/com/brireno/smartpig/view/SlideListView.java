@@ -46,6 +46,14 @@ public class SlideListView extends ListView {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Inside the pull-to-refresh scroll view that pages it (measured UNSPECIFIED) the list shows all its rows and the
+        // scroll view scrolls them, as NoSlideListView does; elsewhere it keeps the height it is given.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST) : heightMeasureSpec);
+    }
+
     public void initSlideMode(int mode) {
         this.mode = mode;
     }
