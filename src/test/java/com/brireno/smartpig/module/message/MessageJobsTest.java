@@ -50,6 +50,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,8 @@ public class MessageJobsTest {
         // the list stands in the box that caps it at 440dp, so a long one scrolls there and 关闭 stays below it
         Dialog popup = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.rv_content) != null).findFirst().get();
         assertEquals(popup.findViewById(R.id.ll_max), popup.findViewById(R.id.rv_content).getParent());
+        // the dialog's window is transparent: its own layout gives the words a background to stand on
+        assertNotNull(((View) popup.findViewById(R.id.ll_max).getParent()).getBackground());
         List<String> reminders = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             RecyclerView list = dialog.findViewById(R.id.rv_content);
