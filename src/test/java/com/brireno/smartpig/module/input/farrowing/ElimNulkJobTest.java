@@ -86,21 +86,21 @@ public class ElimNulkJobTest {
         cull(TestBackEnd.open(ElimNulkSubmitActivity.class, TestBackEnd.started(result, ElimNulkSubmitActivity.class)));
         assertEquals("match", TestBackEnd.server().records("culls/batch").get(0).get("type"));
         query(0);
-        // one pig's 删除 in the record's detail leaves 淘汰数量：4, and the record's 删除 asks for 共计4头
-        TestBackEnd.history(screen, R.id.tv_tittle_record, ElimNulkRecordActivity.class, R.id.lv_main, "淘汰数量：5");
+        // one pig's 删除 in the record's detail leaves 淘汰数量：6, and the record's 删除 asks for 共计6头
+        TestBackEnd.history(screen, R.id.tv_tittle_record, ElimNulkRecordActivity.class, R.id.lv_main, "淘汰数量：7");
         Activity history = TestBackEnd.shown();
         ListView records = history.findViewById(R.id.lv_main);
         records.performItemClick(records.getAdapter().getView(0, null, records), 0, 0);
         ListView pigs = TestBackEnd.open(ElimNulkRecordDetailActivity.class, TestBackEnd.started(history, ElimNulkRecordDetailActivity.class)).findViewById(R.id.lv_detail);
-        TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() == 5);
+        TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() == 7);
         pigs.getAdapter().getView(0, null, pigs).findViewById(R.id.tv_slide_delete_item).performClick();
         TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除").performClick();
         TestBackEnd.waitFor(() -> "删除成功.".equals(ShadowToast.getTextOfLatestToast()));
-        TestBackEnd.history(screen, R.id.tv_tittle_record, ElimNulkRecordActivity.class, R.id.lv_main, "淘汰数量：4");
+        TestBackEnd.history(screen, R.id.tv_tittle_record, ElimNulkRecordActivity.class, R.id.lv_main, "淘汰数量：6");
         ListView left = TestBackEnd.shown().findViewById(R.id.lv_main);
         left.getAdapter().getView(0, null, left).findViewById(R.id.tv_slide_delete_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(TestBackEnd.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除" + LocalDate.now() + "，共计4头种猪淘汰记录?"));
+        assertTrue(TestBackEnd.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除" + LocalDate.now() + "，共计6头种猪淘汰记录?"));
     }
 
     /** The rules tab's query, once it lists the pigs (shown: how many; its no-data text only when none). */
