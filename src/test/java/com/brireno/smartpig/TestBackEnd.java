@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -386,6 +387,14 @@ public final class TestBackEnd {
                 View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 10000);
         return rows;
+    }
+
+    /** Drags the row to the left across its width at half its height, as a user opens a swipe row's buttons. */
+    public static void swipeOpen(View row) {
+        int w = row.getWidth(), y = row.getHeight() / 2;
+        for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, w - 10}, {MotionEvent.ACTION_MOVE, w / 2}, {MotionEvent.ACTION_MOVE, 10}, {MotionEvent.ACTION_UP, 10}}) {
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], touch[1], y, 0));
+        }
     }
 
     /** The screen laid out as a phone of 1080x1920 px. */

@@ -70,9 +70,7 @@ public class MatingJobTest {
         // her row's 编辑 / 删除 / 备注 wait off its right edge: a drag to the left slides them in, and a tap on 删除 asks to confirm
         View row = TestBackEnd.laidOut(listed).getChildAt(0);
         int w = row.getWidth(), y = row.getHeight() / 2;
-        for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, w - 10}, {MotionEvent.ACTION_MOVE, w / 2}, {MotionEvent.ACTION_MOVE, 10}, {MotionEvent.ACTION_UP, 10}}) {
-            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], touch[1], y, 0));
-        }
+        TestBackEnd.swipeOpen(row);
         int[] delete = new int[2], from = new int[2];
         row.findViewById(R.id.tv_slide_delete_item).getLocationInWindow(delete);
         row.getLocationInWindow(from);

@@ -71,10 +71,9 @@ public class BackFatTestJobTest {
         int w = row.getWidth(), y = row.getHeight() / 2;
         assertTrue(row.findViewById(R.id.tv_slide_delete_item).getLeft() >= w);
         assertFalse(row.findViewById(R.id.tv_recommend_feed).isShown()); // no recommended amount: its line hides with ll_recommend_feed
-        for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, w - 10}, {MotionEvent.ACTION_MOVE, w / 2}, {MotionEvent.ACTION_MOVE, 10},
-                {MotionEvent.ACTION_UP, 10}, {MotionEvent.ACTION_DOWN, w - 10}, {MotionEvent.ACTION_UP, w - 10}}) {
-            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], touch[1], y, 0));
-        }
+        TestBackEnd.swipeOpen(row);
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, w - 10, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, w - 10, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("back/fat/test").isEmpty()

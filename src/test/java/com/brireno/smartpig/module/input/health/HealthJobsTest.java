@@ -585,9 +585,7 @@ public class HealthJobsTest {
         // 删除 waits off the row's right edge: a drag to the left slides it in
         View feeding = TestBackEnd.laidOut(TestBackEnd.shown().findViewById(R.id.lv_main)).getChildAt(0);
         int w = feeding.getWidth(), y = feeding.getHeight() / 2;
-        for (int[] touch : new int[][] {{android.view.MotionEvent.ACTION_DOWN, w - 10}, {android.view.MotionEvent.ACTION_MOVE, w / 2}, {android.view.MotionEvent.ACTION_MOVE, 10}, {android.view.MotionEvent.ACTION_UP, 10}}) {
-            feeding.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, touch[0], touch[1], y, 0));
-        }
+        TestBackEnd.swipeOpen(feeding);
         int[] delete = new int[2], from = new int[2];
         feeding.findViewById(R.id.tv_slide_delete_item).getLocationInWindow(delete);
         feeding.getLocationInWindow(from);

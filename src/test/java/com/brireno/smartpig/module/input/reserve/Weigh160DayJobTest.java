@@ -158,10 +158,9 @@ public class Weigh160DayJobTest {
         // its 删除 waits off the row's right edge: a drag to the left slides it in, a tap there asks to confirm
         TestBackEnd.waitFor(TestBackEnd::quiet);
         View listed = TestBackEnd.laidOut(TestBackEnd.shown().findViewById(R.id.lv_main)).getChildAt(0);
-        for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, 1070}, {MotionEvent.ACTION_MOVE, 540}, {MotionEvent.ACTION_MOVE, 10},
-                {MotionEvent.ACTION_UP, 10}, {MotionEvent.ACTION_DOWN, 1070}, {MotionEvent.ACTION_UP, 1070}}) {
-            listed.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], touch[1], listed.getHeight() / 2, 0));
-        }
+        TestBackEnd.swipeOpen(listed);
+        listed.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1070, listed.getHeight() / 2, 0));
+        listed.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1070, listed.getHeight() / 2, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() != null && Rows.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确认删除该条160D称重记录?"));
     }
