@@ -1,7 +1,9 @@
-// Stand-in for Android-PullToRefresh (handmark): a layout that holds a scrollable view and reports pulls past its ends.
+// Stand-in for Android-PullToRefresh (handmark): a layout that holds a scrollable view and reports pulls past its ends;
+// its mode is the one its layout declares (ptrMode, res/values/attrs.xml), pull-from-start where none is, and setMode overrides it.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,10 +13,28 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.brireno.smartpig.R;
+
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public enum Mode {
-        DISABLED, PULL_FROM_START, BOTH
+        DISABLED(0x0), PULL_FROM_START(0x1), BOTH(0x3);
+
+        private final int mIntValue;
+
+        Mode(int value) {
+            mIntValue = value;
+        }
+
+        /** The mode of a ptrMode value; the default, pull-from-start, for any other. */
+        static Mode mapIntToValue(int value) {
+            for (Mode mode : values()) {
+                if (mode.mIntValue == value) {
+                    return mode;
+                }
+            }
+            return PULL_FROM_START;
+        }
     }
 
     public interface OnRefreshListener2<V extends View> {
@@ -26,7 +46,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     protected final FrameLayout mRefreshableViewWrapper;
     private final T mRefreshableView;
     private final int mPullDistance;
-    private Mode mMode = Mode.PULL_FROM_START;
+    private Mode mMode;
     private OnRefreshListener2<T> mOnRefreshListener;
     private boolean mRefreshing;
     private float mDownY;
@@ -40,6 +60,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PullToRefresh);
+        mMode = Mode.mapIntToValue(a.getInteger(R.styleable.PullToRefresh_ptrMode, Mode.PULL_FROM_START.mIntValue));
+        a.recycle();
         mPullDistance = ViewConfiguration.get(context).getScaledTouchSlop() * 4;
         mRefreshableViewWrapper = new FrameLayout(context);
         mRefreshableView = createRefreshableView(context, attrs);

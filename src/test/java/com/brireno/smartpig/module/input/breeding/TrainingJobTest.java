@@ -1,11 +1,16 @@
 package com.brireno.smartpig.module.input.breeding;
 
 
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.training.newTraining.NewTrainingActivity;
 import com.brireno.smartpig.module.input.training.newTraining.queryEarnockForTraining.QueryEarnockForTrainingActivity;
 import com.brireno.smartpig.module.input.training.newTraining.queryTrainingHistroy.QueryTrainingHistroyActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +25,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J25 boar training record. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +63,41 @@ public class TrainingJobTest {
                 && rows.contains("|120.50|成功|") && rows.contains("|121.00|失败|") && rows.contains("|张场长    " + LocalDate.now()));
         android.widget.ListView tinted = TestBackEnd.shown().findViewById(R.id.lv_main);
         assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_main), "B2001")); // the box the adapter tints for records entered on another day holds the row
+        // nine more (11 in all): the history shows ten, 10/11 at its foot; a pull-up at the list's end loads the 11th, one more finds no more
+        for (int n = 3; n <= 11; n++) {
+            Breeding.click(screen, R.id.tv_earBrand);
+            TestBackEnd.pick(screen, QueryEarnockForTrainingActivity.class, "B2001");
+            Breeding.type(screen, R.id.et_weight, String.valueOf(120 + n));
+            Thread.sleep(2000);
+            Breeding.click(screen, R.id.tv_submit);
+            int filed = n;
+            TestBackEnd.waitFor(() -> TestBackEnd.server().records("training").size() == filed);
+        }
+        TestBackEnd.history(screen, R.id.tv_history, QueryTrainingHistroyActivity.class, R.id.lv_main, "B2001");
+        android.widget.TextView foot = TestBackEnd.shown().findViewById(R.id.tv_count_selected);
+        assertEquals("10/11", foot.getText().toString());
+        pullUp(TestBackEnd.shown().findViewById(R.id.scrollView));
+        TestBackEnd.waitFor(() -> "11/11".equals(foot.getText().toString()));
+        assertEquals(11, ((android.widget.ListView) TestBackEnd.shown().findViewById(R.id.lv_main)).getAdapter().getCount());
+        pullUp(TestBackEnd.shown().findViewById(R.id.scrollView));
+        assertEquals("没有更多数据...", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Drags the screen's pull view up as a user does: until its list's end shows, then once more from there, the pull-up. */
+    private static void pullUp(PullToRefreshBase<?> pull) {
+        TestBackEnd.laidOut(TestBackEnd.shown());
+        for (int i = 0; i < 20 && pull.getRefreshableView().canScrollVertically(1); i++) {
+            drag(pull);
+        }
+        drag(pull);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void drag(View v) {
+        int x = v.getWidth() / 2, h = v.getHeight();
+        for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, h - 10, 0}, {MotionEvent.ACTION_MOVE, h / 2, 100}, {MotionEvent.ACTION_MOVE, 10, 200}, {MotionEvent.ACTION_UP, 10, 1200}}) {
+            v.dispatchTouchEvent(MotionEvent.obtain(0, touch[2], touch[0], x, touch[1], 0));
+        }
     }
 
     /** J25: a weight outside (0, 1000] is refused before anything is sent. */
