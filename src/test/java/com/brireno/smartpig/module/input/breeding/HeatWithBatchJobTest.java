@@ -71,6 +71,9 @@ public class HeatWithBatchJobTest {
         ListView pigs = TestBackEnd.open(HeatWithBatchRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), HeatWithBatchRecordDetailActivity.class))
                 .findViewById(R.id.lv_detail);
         TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() == ((Number) stored.get("totalQuantity")).intValue());
+        // laid out as a phone, every gilt's row stands in the pull that pages them (beside an empty pull, 4 of 7)
+        TestBackEnd.laidOut((Activity) pigs.getContext());
+        assertEquals(pigs.getAdapter().getCount(), pigs.getChildCount());
         // one gilt's 删除 (确定删除) takes her off the record: its 发情数量 and its detail, opened again, count one fewer
         int gilts = ((Number) stored.get("totalQuantity")).intValue();
         pigs.getAdapter().getView(0, null, pigs).findViewById(R.id.tv_slide_delete_item).performClick();

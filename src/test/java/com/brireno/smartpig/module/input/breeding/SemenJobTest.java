@@ -48,6 +48,8 @@ public class SemenJobTest {
     @Test
     public void collectionIsStored() {
         NewSemenAgainActivity screen = pickBoar();
+        // the pig picker's rows stand in the pull that pages them, not above an empty half-screen pull
+        assertEquals(TestBackEnd.shown().findViewById(R.id.lv_code), TestBackEnd.shown().findViewById(R.id.m_scrollView).findViewById(R.id.lv_code));
         assertFalse(screen.findViewById(R.id.edit_volume).isShown()); // the producing boar's step asks for the type first
         Breeding.click(screen, R.id.tv_fj);
         Breeding.type(screen, R.id.edit_volume, "250");

@@ -93,6 +93,9 @@ public class ElimNulkJobTest {
         records.performItemClick(records.getAdapter().getView(0, null, records), 0, 0);
         ListView pigs = TestBackEnd.open(ElimNulkRecordDetailActivity.class, TestBackEnd.started(history, ElimNulkRecordDetailActivity.class)).findViewById(R.id.lv_detail);
         TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() == 7);
+        // laid out as a phone, all 7 rows stand in the pull that pages them (beside an empty pull, 3 of 7)
+        TestBackEnd.laidOut((Activity) pigs.getContext());
+        assertEquals(7, pigs.getChildCount());
         pigs.getAdapter().getView(0, null, pigs).findViewById(R.id.tv_slide_delete_item).performClick();
         TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除").performClick();
         TestBackEnd.waitFor(() -> "删除成功.".equals(ShadowToast.getTextOfLatestToast()));

@@ -270,7 +270,10 @@ public class BoarTransferJobsTest {
         ListView records = TestBackEnd.open(ToBornRecordActivity.class, TestBackEnd.started(screen, ToBornRecordActivity.class)).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() > 0);
         assertTrue(TestBackEnd.shows(records.getAdapter().getView(0, null, records).findViewById(R.id.cl_root), "提交成功")); // the box the adapter tints for make-up records holds the row
-        return detailRows(records, ToBornRecordDetailActivity.class, count);
+        List<String> rows = detailRows(records, ToBornRecordDetailActivity.class, count);
+        // the pigs' rows stand in the pull that pages them, not above an empty half-screen pull
+        assertEquals(TestBackEnd.shown().findViewById(R.id.lv_detail), TestBackEnd.shown().findViewById(R.id.scrollView).findViewById(R.id.lv_detail));
+        return rows;
     }
 
     /** After a save: the screen the app returns to (back), its history button's list (history, listId) once it shows each text; no "null" in it. */
@@ -380,6 +383,7 @@ public class BoarTransferJobsTest {
         records.performItemClick(null, 0, 0);
         Activity detail = TestBackEnd.open(NurseryToFatteningRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), NurseryToFatteningRecordDetailActivity.class));
         TestBackEnd.waitFor(() -> TestBackEnd.shows(detail.getWindow().getDecorView(), "S1004"));
+        assertEquals(detail.findViewById(R.id.lv_detail), detail.findViewById(R.id.scrollView).findViewById(R.id.lv_detail)); // in the pull that pages it
         assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "转入舍/单元 配怀舍 配怀1单元"));
     }
 
@@ -686,6 +690,7 @@ public class BoarTransferJobsTest {
         ToBornRecord2Activity records = TestBackEnd.open(ToBornRecord2Activity.class, TestBackEnd.started(screen, ToBornRecord2Activity.class));
         ListView rows = records.findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
+        assertEquals(rows, records.findViewById(R.id.scrollView).findViewById(R.id.lv_main)); // in the pull that pages it
         // 舍/单元 shows only in the panel 位置 opens
         assertFalse(records.findViewById(R.id.fl_house_query).isShown());
         records.findViewById(R.id.fl_location).performClick();
