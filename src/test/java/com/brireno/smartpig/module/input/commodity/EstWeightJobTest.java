@@ -95,6 +95,8 @@ public class EstWeightJobTest {
         String shown = TestBackEnd.history(screen, R.id.tv_tittle_record, EstWeightHistoryActivity.class, R.id.lv_main, "FB2025-08");
         assertTrue(shown, shown.contains("|育肥舍育肥1单元|(存栏200)|FB2025-08|21000.00kg|105.00kg|张场长|") && !shown.contains("null"));
         ListView estimates = TestBackEnd.shown().findViewById(R.id.lv_main);
+        // laid out as a phone, the list the screen never fills (data_list) takes no band beside the pull
+        assertEquals(0, TestBackEnd.laidOut(TestBackEnd.shown()).findViewById(R.id.data_list).getHeight());
         // the batch was weighed today: the list counts no days without a stock-take
         ListView again = ((PullToRefreshListView) TestBackEnd.fromMenu(main, "商品猪估重", NewEstWeightActivity.class).findViewById(R.id.data_list)).getRefreshableView();
         TestBackEnd.waitFor(() -> again.findViewById(R.id.not_day_tv) != null && "0".equals(((TextView) again.findViewById(R.id.not_day_tv)).getText().toString()));

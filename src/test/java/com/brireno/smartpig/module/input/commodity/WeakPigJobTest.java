@@ -68,6 +68,7 @@ public class WeakPigJobTest {
         Activity history = TestBackEnd.open(WeakPigListRecordActivity.class, shadowOf(list).getNextStartedActivity());
         RecyclerView rows = history.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
+        assertEquals(rows, history.findViewById(R.id.smart_refresh).findViewById(R.id.lv_data)); // in the pull that pages it
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         View date = TestBackEnd.find(rows, "记录日期" + new SimpleDateFormat("yyyy-MM-dd").format(stored.get("weakDate")));

@@ -1,5 +1,6 @@
 package com.brireno.smartpig.module.input.commodity;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -52,6 +53,10 @@ public class WeighCheckJobTest {
         screen.findViewById(R.id.tv_history).performClick();
         ListView rows = TestBackEnd.open(WeighCheckRecordRecordActivity.class, shadowOf(screen).getNextStartedActivity()).findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        // the rows stand in the pull that pages them, under the 批次号 field (an empty pull stood above them, the field below)
+        Activity history = TestBackEnd.laidOut((Activity) rows.getContext());
+        assertEquals(rows, history.findViewById(R.id.pullScrollView).findViewById(R.id.lv_data));
+        assertTrue(history.findViewById(R.id.tv_batch).getBottom() <= history.findViewById(R.id.pullScrollView).getTop());
         assertEquals(stored.get("uid"), ((PigEventWeighGetBatchBindWeightHistoryItemRsp) rows.getAdapter().getItem(0)).getUid());
         View row = rows.getAdapter().getView(0, null, rows);
         assertTrue(TestBackEnd.shows(row, "PB2025-10"));
