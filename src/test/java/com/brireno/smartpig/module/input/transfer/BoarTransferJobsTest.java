@@ -817,7 +817,7 @@ public class BoarTransferJobsTest {
     @Test
     public void pigletTransferToTarget() throws InterruptedException {
         TransferYoungPigActivity screen = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
-        pickBatch(screen, "PB2025");
+        pickDue(screen, "待转保育1批", "PB2025-10(日龄76 ,存栏60,选育猪存栏1)", "PB2025-10", "分娩舍·分娩1单元");
         TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count_a) != null);
         ((EditText) screen.findViewById(R.id.et_out_count_a)).setText("20");
         click(screen, R.id.tv_next);
@@ -893,6 +893,14 @@ public class BoarTransferJobsTest {
 
     interface Read<R> {
         R run() throws Throwable;
+    }
+
+    /** The screen's 待转 bar counts the farm's due batches; tapped, it lists them, and a tap on the row fills the outgoing batch and its units. */
+    static void pickDue(Activity screen, String bar, String row, String code, String unit) {
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(screen.findViewById(R.id.ll_waitList), bar) && screen.findViewById(R.id.ll_waitList).isShown());
+        click(screen, R.id.ll_waitList);
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), row).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(screen.findViewById(R.id.fl_batch_code), code) && TestBackEnd.shows(screen.findViewById(R.id.ll_container), unit));
     }
 
     /** Picks the farm's nursery batch NB2025-11 as the target batch. */
@@ -1011,8 +1019,9 @@ public class BoarTransferJobsTest {
         Activity none = TestBackEnd.open(NurseryToFatteningTransferRecordActivity.class, waitForStart(screen, NurseryToFatteningTransferRecordActivity.class));
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(none.findViewById(R.id.ll_no_data), "暂无数据") && none.findViewById(R.id.ll_no_data).isShown());
         none.finish();
+        pickDue(screen, "待转育肥1批", "FB20250913(日龄94 ,存栏60,选育猪存栏0)", "FB20250913", "育肥舍·育肥1单元");
         pickBatch(screen, "FB2025"); // of the farm's finishing batches, the one of the nursery stage (FB2025-08's is the fattening stage)
-        TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count) != null);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && screen.findViewById(R.id.et_out_count) != null);
         ((EditText) screen.findViewById(R.id.et_out_count)).setText("60");
         click(screen, R.id.tv_next);
         NurseryToFatteningTransferLocationActivity target = Robolectric.buildActivity(NurseryToFatteningTransferLocationActivity.class,

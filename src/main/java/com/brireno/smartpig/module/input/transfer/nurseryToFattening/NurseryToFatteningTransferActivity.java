@@ -163,6 +163,7 @@ public class NurseryToFatteningTransferActivity extends AppBaseActivity<INursery
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         addActivityToStack(this);
+        initWait();
     }
 
     private ArrayList<WaitListResultEntity2.ToDoList> waitList;
