@@ -114,7 +114,13 @@ public class CustomDialog {
         Window window = dialog.getWindow();
         if (window == null) return;
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        if (fullScreen) window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        if (fullScreen) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        } else {
+            // A centred dialog 0.9 of the screen wide, as the app's own centred dialogs: the layouts' match_parent roots
+            // fill it; left wrap_content the window took the width of their one fixed-width view (24dp).
+            window.setLayout((int) (activity.getResources().getDisplayMetrics().widthPixels * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
     }
 
     public void doDismiss() {

@@ -105,6 +105,9 @@ public class MessageJobsTest {
         assertEquals(popup.findViewById(R.id.ll_max), popup.findViewById(R.id.rv_content).getParent());
         // the dialog's window is transparent: its own layout gives the words a background to stand on
         assertNotNull(((View) popup.findViewById(R.id.ll_max).getParent()).getBackground());
+        // as wide as the app's centred dialogs (0.9 of the screen), so its rows' words and buttons have room; it took the 24dp of 关闭
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals((int) (main.getResources().getDisplayMetrics().widthPixels * 0.9), popup.getWindow().getDecorView().getWidth());
         List<String> reminders = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             RecyclerView list = dialog.findViewById(R.id.rv_content);
