@@ -63,6 +63,9 @@ public class ElimNulkJobTest {
         assertEquals(0, ((ListView) picker.findViewById(R.id.lv_code)).getAdapter().getCount());
         // 删除 of the record in its history (确定删除) deletes it and puts S3001 back in the herd: the picker offers her again
         ListView records = history.findViewById(R.id.lv_main);
+        // off hand-over its operator line hides with ll_operator: the maker shows once, beside the record time
+        String row = com.brireno.smartpig.module.input.commodity.Rows.shown(records.getAdapter().getView(0, null, records));
+        assertEquals(row, 1, row.split("张场长", -1).length - 1);
         assertTrue(TestBackEnd.shows(records.getAdapter().getView(0, null, records).findViewById(R.id.cl_root), "淘汰数量：1")); // the box the adapter tints for records entered on another day holds the row
         records.getAdapter().getView(0, null, records).findViewById(R.id.tv_slide_delete_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
