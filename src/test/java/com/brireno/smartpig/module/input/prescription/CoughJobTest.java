@@ -66,6 +66,7 @@ public class CoughJobTest {
      * cough screen's alarm list then shows the alarm answered, and its feedback.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void feedbackIsStored() {
         CoughActivity screen = coughScreen();
         CoughUnitDetailActivity unit = openAlarmedUnit(screen);
@@ -82,9 +83,17 @@ public class CoughJobTest {
         android.view.ViewGroup mics = unit.findViewById(R.id.ll_microphone_list);
         assertEquals(5, mics.getChildCount()); // the unit's index, then microphones 1-4
         assertEquals("64", ((TextView) mics.getChildAt(4).findViewById(R.id.tv_sensor_value)).getText().toString());
-        RecyclerView days = TestBackEnd.laidOut(unit.findViewById(R.id.rv_data));
+        RecyclerView days = TestBackEnd.laidOut(unit).findViewById(R.id.rv_data);
         assertEquals(TestBackEnd.seeded("2026-12-10").toString().substring(5) + "|", Rows.shown(days.getChildAt(0)).substring(0, 6));
         assertEquals("80|76|72|68|62|60|62|", Rows.shown(days.getChildAt(3)));
+        // the seven days (616dp) scroll sideways on the 360dp phone (1080 px): two drags bring the last day fully onto it
+        TestBackEnd.swipeOpen((View) days.getParent());
+        TestBackEnd.swipeOpen((View) days.getParent());
+        TestBackEnd.laidOut(unit);
+        View last = ((android.view.ViewGroup) days.getChildAt(0)).getChildAt(6);
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        assertTrue(at[0] + "", at[0] >= 0 && at[0] + last.getWidth() <= 1080);
         trendOf(unit);
         unit.findViewById(R.id.tv_ksyy).performClick();
         ListView reasons = popupList();
