@@ -173,6 +173,9 @@ public class BuyPigJobTest {
         RecyclerView steps = detail.findViewById(R.id.rv_content);
         List<DoCheckBean> beans = ((DoCheckAdapter) steps.getAdapter()).getData();
         TestBackEnd.waitFor(() -> beans.stream().anyMatch(b -> b.getItemType() == 37));
+        // laid out as a phone, a section's title and a photo row's grid each head their row: no blank band above them
+        TestBackEnd.laidOut(detail);
+        assertEquals(List.of(0, 0), List.of(steps.getChildAt(0).findViewById(R.id.tv_title).getTop(), steps.getChildAt(1).findViewById(R.id.rv_image).getTop()));
         int step = IntStream.range(0, beans.size()).filter(i -> beans.get(i).getItemType() == 37).findFirst().getAsInt();
         RecyclerView.ViewHolder reviewed = steps.getAdapter().createViewHolder(steps, 37);
         steps.getAdapter().bindViewHolder(reviewed, step);
