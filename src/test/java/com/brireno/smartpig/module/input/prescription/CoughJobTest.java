@@ -160,6 +160,7 @@ public class CoughJobTest {
         assertTrue(TestBackEnd.shows(first, "主控箱编号1"));
         assertTrue(TestBackEnd.shows(first, "单排拾音器 4个"));
         assertFalse(devices.findViewById(R.id.imgAdd).isShown()); // the empty list's 新增 goes with it
+        assertEquals(1, Rows.shown(devices.findViewById(R.id.llMainInfo)).split("新增", -1).length - 1); // the list's add shows its word once
         devices.findViewById(R.id.imgAddInfo).performClick();
         android.content.Intent adding = shadowOf(devices).getNextStartedActivityForResult().intent;
         AddMainBoxActivity add = TestBackEnd.open(AddMainBoxActivity.class, adding);
