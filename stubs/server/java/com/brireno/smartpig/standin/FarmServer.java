@@ -388,6 +388,9 @@ import java.util.stream.Stream;
  * (pigdoc/view/pighouseCount, pigHouseListBoar) takes the pigs its count by type (pigtypecount) takes, those of the breeding kinds
  * (a seed view of the pigs, pigType=zhong_zhu, a seed group), so a selection piglet is in no house's count (views). A query whose
  * class is of nothing but lists, each of which its record holds (cough/trend/health), answers that record (Shapes.query).
+ * Issue 86: a report of a step (a String submit of a collection no other path reads: free/inject/device/done) moves on the statuses
+ * of the records it continues, a status of a stage it fills that a made record lacks taken as it is answered (the injector's
+ * injectStatus, INJECTING), and answers whether they are then finished, at their dictionary's last code: "true", else "false" (report).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -838,6 +841,7 @@ public class FarmServer {
                 .filter(r -> key(r, k) != null && str(v).equalsIgnoreCase(str(r.get(key(r, k))))).findAny().ifPresent(r -> whole.add(k)));
         if (route.action == Route.Action.SUBMIT) {
             Map<String, Object> last = null;
+            String finished = null;
             for (Object item : body instanceof List ? (List<?>) body : Arrays.asList(body instanceof Map ? body : fields)) {
                 Map<String, Object> changed = item instanceof Map ? updated(route, map(item)) : null;
                 changed = changed == null && item instanceof Map ? joins(route, map(item)) : changed;
@@ -864,7 +868,11 @@ public class FarmServer {
                             weighed(last);
                         }
                     }
-                    submitted(table, last);
+                    // a report of a step (a String submit of a collection no other path reads: free/inject/device/done) moving on records
+                    // answers whether they are finished, at their dictionary's last status: "true", else "false" (report)
+                    boolean report = route.type.equals("String") && routes.stream().noneMatch(r -> r != route && r.collection.equals(route.collection));
+                    Boolean done = submitted(table, last, report);
+                    finished = report && done != null ? String.valueOf(done) : null;
                     renamed(last);
                     registered(route.collection, last);
                     kinded(route.collection, last);
@@ -890,7 +898,7 @@ public class FarmServer {
                                     rows.getOrDefault(c, List.of()).stream().anyMatch(x -> x == r) ? rows.get(c).indexOf(r) : null, t.stream().anyMatch(x -> x == r) ? true : null})));
                 }
             }
-            return shapes.stored(route, last);
+            return finished != null ? finished : shapes.stored(route, last);
         }
         if (route.action == Route.Action.DELETE) {
             // the rows its ids name (their uid, docNo, mainId: a record and its rows), in each collection an alias names; of a named record
@@ -1524,12 +1532,20 @@ public class FarmServer {
      * outPlanId) moves on that record's statuses of a stage it fills (a field of the stage's first word: checkEndDate for
      * checkReviewStatus, feedbackTime for feedbackStatus): one held as a dictionary's code, or empty with the dictionary
      * named as it is but its stage (review_status), takes that dictionary's second code, the first being where a new one
-     * starts, and the status's name it holds (feedbackStatusName) that code's name.
+     * starts, and the status's name it holds (feedbackStatusName) that code's name. Answers whether all it moved are at their
+     * dictionary's last code, null where it moved none.
      */
-    private void submitted(List<Map<String, Object>> own, Map<String, Object> record) {
+    private Boolean submitted(List<Map<String, Object>> own, Map<String, Object> record, boolean report) {
+        List<Boolean> last = new ArrayList<>();
         continued(own, record).forEach(r -> {
                     Map<String, Object> moved = new LinkedHashMap<>();
-                    r.forEach((k, v) -> {
+                    Map<String, Object> held = new LinkedHashMap<>(r);
+                    // a report of a step (a collection no other path reads: free/inject/device/done) takes a status of a stage it
+                    // fills that a made record lacks as it is answered, its dictionary's first (the injector's injectStatus) (report)
+                    table("ddsource").stream().map(d -> str(d.get("code"))).filter(c -> report && r.get("createTime") != null && c.matches("[a-z]+_status"))
+                            .map(c -> c.replaceFirst("_status", "Status")).filter(k -> !r.containsKey(k) && record.keySet().stream().anyMatch(f -> f.startsWith(k.replace("Status", ""))
+                            && !f.endsWith("Status") && !isEmpty(record.get(f)))).forEach(k -> held.put(k, ((Map<?, ?>) shapes.dictionary.apply(k.replace("Status", "_status")).get(0)).get("ddCode")));
+                    held.forEach((k, v) -> {
                         String stage = k.matches("[a-z]+[A-Z]\\w*") && k.endsWith("Status") ? k.replaceFirst("[A-Z].*", "") : null;
                         List<?> codes = stage == null || !(v instanceof String) || record.keySet().stream().noneMatch(f -> f.startsWith(stage)
                                 && !f.endsWith("Status") && !isEmpty(record.get(f))) ? null : !isEmpty(v) ? dictionary((String) v)
@@ -1539,6 +1555,7 @@ public class FarmServer {
                         if (next != null) {
                             moved.put(k, next.get("ddCode"));
                             Stream.of(k + "Name", k + "Desc").filter(r::containsKey).forEach(n -> moved.put(n, next.get("name1")));
+                            last.add(next == codes.get(codes.size() - 1));
                         }
                     });
                     // a status of the stage whose id names it (a take-in's transferId: the sent transfer's transferStatus) that it
@@ -1555,6 +1572,7 @@ public class FarmServer {
                     moved.forEach((k, v) -> record.replaceAll((f, w) -> k.endsWith("Status") && f.endsWith("Status") && f.startsWith(k.replaceFirst("[A-Z].*", ""))
                             && !f.equals(k) && isEmpty(w) && record.containsKey(f) ? v : w));
                 });
+        return last.isEmpty() ? null : !last.contains(false);
     }
 
     /** The records of other collections than its own a record continues: that its ids name, or holding one of its ids that names no record (outPlanId). */

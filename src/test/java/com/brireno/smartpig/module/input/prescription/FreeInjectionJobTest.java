@@ -222,12 +222,15 @@ public class FreeInjectionJobTest {
         String history = TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "猪瘟疫苗|猪瘟|保育2舍/保育2舍1单元");
         assertTrue(history, history.contains("|商品猪|") && history.contains("张场长  " + TestBackEnd.seeded("2026-12-14"))
                 && !history.contains("伪狂犬疫苗") && !history.contains("口蹄疫疫苗"));
-        // 完成注射 on the injector's row, then 确认提交: the server's used count agrees with the injector's, and the history lists the injection
+        // 完成注射 on the injector's row, then 确认提交: the server's used count agrees with the injector's, the task is done, and the history lists the injection
         Thread.sleep(2000);
         devices.getAdapter().getView(0, null, devices).findViewById(R.id.injection_device_submitBtn).performClick();
         TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit_txt) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         TestBackEnd.waitFor(TestBackEnd::quiet);
+        // the server finishes the task (its one injector done): the page says so, reads 已注射 and closes
+        TestBackEnd.waitFor(task::isFinishing);
+        assertEquals(List.of("任务已全部提交成功", "已注射"), List.of(ShadowToast.getTextOfLatestToast(), ((TextView) task.findViewById(R.id.inject_task_info_state)).getText().toString()));
         assertTrue(TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "伪狂犬疫苗").contains("伪狂犬疫苗"));
 
         // the history's date filter: a tap on the word 上月 in its popup picks last month's first and last days
