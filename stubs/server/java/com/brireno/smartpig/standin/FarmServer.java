@@ -390,7 +390,9 @@ import java.util.stream.Stream;
  * class is of nothing but lists, each of which its record holds (cough/trend/health), answers that record (Shapes.query).
  * Issue 86: a report of a step (a String submit of a collection no other path reads: free/inject/device/done) moves on the statuses
  * of the records it continues, a status of a stage it fills that a made record lacks taken as it is answered (the injector's
- * injectStatus, INJECTING), and answers whether they are then finished, at their dictionary's last code: "true", else "false" (report).
+ * injectStatus, INJECTING), and answers whether they are then finished, at their dictionary's last code: "true", else "false" (report);
+ * a row lacking an xxxId that ends the name of the collection it is read from (cureId: salespig/cure, careId: salespig/healthcare)
+ * has its own uid there (ids).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -456,6 +458,8 @@ public class FarmServer {
                 .map(k -> table(k).get(0).get("ruleVal1"))).orElse(null);
         shapes.kin = r -> data.values().stream().filter(t -> t.stream().anyMatch(x -> x.get("uid") != null && x.get("uid").equals(r.get("uid"))))
                 .findFirst().orElse(List.of());
+        shapes.home = r -> data.entrySet().stream().filter(t -> t.getValue().stream().anyMatch(x -> x.get("uid") != null && x.get("uid").equals(r.get("uid"))))
+                .map(Map.Entry::getKey).findFirst().orElse("");
         // a record's collection but its pig's records dated before her farrowing before it: her parity's (a mating's semenTimes and
         // ordinal count in it) (parity)
         shapes.parity = r -> {

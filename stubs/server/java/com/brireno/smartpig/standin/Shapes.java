@@ -60,6 +60,9 @@ class Shapes {
     /** The records of the collection holding a record (by its uid), in the order they were stored. */
     Function<Map<String, Object>, List<Map<String, Object>>> kin = record -> List.of();
 
+    /** The name of the collection holding a record (by its uid), else "". */
+    Function<Map<String, Object>, String> home = record -> "";
+
     /** The records of the collection holding a record (as kin) but its pig's before her farrowing before it: those of her parity. */
     Function<Map<String, Object>, List<Map<String, Object>>> parity = record -> List.of();
 
@@ -396,13 +399,15 @@ class Shapes {
                 }
             }
             // an item of its lists lacking the id of its record (mainId) has its uid, a page's row its own; one lacking its id under
-            // the list's name (details: detailUid) its own uid (ids)
+            // the list's name (details: detailUid) or an xxxId ending the name of the collection it is read from (cureId:
+            // salespig/cure, careId: salespig/healthcare) its own uid (ids)
             for (Field f : fields(c)) {
                 Type t = f.getGenericType() instanceof ParameterizedType ? ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] : null;
                 for (Object x : t instanceof Class && out.get(name(f)) instanceof List ? (List<?>) out.get(name(f)) : List.of()) {
                     for (Field y : x instanceof Map ? fields((Class<?>) t) : List.<Field>of()) {
                         Object id = name(y).equals("mainId") ? out.getOrDefault("uid", ((Map<?, ?>) x).get("uid"))
-                                : name(y).equals(name(f).replaceFirst("s$", "") + "Uid") ? ((Map<?, ?>) x).get("uid") : null;
+                                : name(y).equals(name(f).replaceFirst("s$", "") + "Uid") || name(y).matches("[a-z]+Id")
+                                && home.apply((Map<String, Object>) x).endsWith(name(y).replaceFirst("Id$", "")) ? ((Map<?, ?>) x).get("uid") : null;
                         if (id != null && ((Map<?, ?>) x).get(name(y)) == null) {
                             ((Map<String, Object>) x).put(name(y), id);
                         }

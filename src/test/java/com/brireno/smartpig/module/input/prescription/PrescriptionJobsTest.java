@@ -232,6 +232,12 @@ public class PrescriptionJobsTest {
         assertEquals(java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")).minusMonths(1).withDayOfMonth(1).toString(), ((TextView) popup.findViewById(R.id.tv_start_time)).getText().toString());
         popup.findViewById(R.id.btn_ok).performClick();
         TestBackEnd.waitFor(() -> Rows.shown(FreeInjectionJobTest.laidOut(list)).contains(first + "  治疗|批次号: NB2025-12"));
+        // 删除 on its row, then 确定: the use is deleted
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        TestBackEnd.swipeOpen(FreeInjectionJobTest.laidOut(list).getChildAt(0));
+        list.getChildAt(0).findViewById(R.id.tv_slide_delete_item).performClick();
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.server().records("salespig/cure").isEmpty());
     }
 
     /** Clicks the batch of that code; the list passes position - 1 on, as the library's list has its refresh header at 0. */
