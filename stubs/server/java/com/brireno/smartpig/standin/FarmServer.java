@@ -391,8 +391,10 @@ import java.util.stream.Stream;
  * Issue 86: a report of a step (a String submit of a collection no other path reads: free/inject/device/done) moves on the statuses
  * of the records it continues, a status of a stage it fills that a made record lacks taken as it is answered (the injector's
  * injectStatus, INJECTING), and answers whether they are then finished, at their dictionary's last code: "true", else "false" (report);
- * a row lacking an xxxId that ends the name of the collection it is read from (cureId: salespig/cure, careId: salespig/healthcare)
- * has its own uid there (ids).
+ * a row lacking an id named for the collection it is read from, its first word ending that name (cureId: salespig/cure, careId:
+ * salespig/healthcare), the rest naming nothing, its main record or a stage it holds a status of (transferMainId, transferConfirmId:
+ * pig/transfer with its confirmStatus), has its own uid there, the one its delete names (pig/confirm/transfer/{uid}, a seed alias
+ * reading pig/transfer) (ids).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

@@ -399,15 +399,15 @@ class Shapes {
                 }
             }
             // an item of its lists lacking the id of its record (mainId) has its uid, a page's row its own; one lacking its id under
-            // the list's name (details: detailUid) or an xxxId ending the name of the collection it is read from (cureId:
-            // salespig/cure, careId: salespig/healthcare) its own uid (ids)
+            // the list's name (details: detailUid) or an id named for the collection it is read from, its first word ending that
+            // name (cureId: salespig/cure, careId: salespig/healthcare), the rest naming nothing, its main record or a stage it holds
+            // a status of (transferMainId, transferConfirmId: pig/transfer, confirmStatus) its own uid (ids)
             for (Field f : fields(c)) {
                 Type t = f.getGenericType() instanceof ParameterizedType ? ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] : null;
                 for (Object x : t instanceof Class && out.get(name(f)) instanceof List ? (List<?>) out.get(name(f)) : List.of()) {
                     for (Field y : x instanceof Map ? fields((Class<?>) t) : List.<Field>of()) {
                         Object id = name(y).equals("mainId") ? out.getOrDefault("uid", ((Map<?, ?>) x).get("uid"))
-                                : name(y).equals(name(f).replaceFirst("s$", "") + "Uid") || name(y).matches("[a-z]+Id")
-                                && home.apply((Map<String, Object>) x).endsWith(name(y).replaceFirst("Id$", "")) ? ((Map<?, ?>) x).get("uid") : null;
+                                : name(y).equals(name(f).replaceFirst("s$", "") + "Uid") || own((Map<String, Object>) x, name(y)) ? ((Map<?, ?>) x).get("uid") : null;
                         if (id != null && ((Map<?, ?>) x).get(name(y)) == null) {
                             ((Map<String, Object>) x).put(name(y), id);
                         }
@@ -417,6 +417,13 @@ class Shapes {
             return out;
         }
         return value;
+    }
+
+    /** Whether an id a row declares is named for the collection it is read from (cureId, transferMainId, transferConfirmId) (ids). */
+    private boolean own(Map<String, Object> row, String id) {
+        Matcher of = Pattern.compile("([a-z]+)([A-Z][a-z]+)?Id").matcher(id);
+        return of.matches() && home.apply(row).endsWith(of.group(1)) && (of.group(2) == null || of.group(2).equals("Main")
+                || row.containsKey(of.group(2).toLowerCase() + "Status"));
     }
 
     /**

@@ -779,9 +779,16 @@ public class BoarTransferJobsTest {
         assertEquals("pig-301", ((Map<?, ?>) ((List<?>) stored.get("animalItems")).get(0)).get("animalId"));
         assertTrue(signature.delete());
         shadowOf(Looper.getMainLooper()).idle();
+        ListView records = assertRecordListed(screen, "配怀舍  配怀2单元", 2);
         assertEquals(List.of("S3001|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 10|转入批次 SB2023-01|配怀舍 配怀1单元|配怀舍 配怀2单元|删除|",
                 "S1002|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-05-11"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 5|转入批次 SB2023-01|配怀舍 配怀1单元|配怀舍 配怀2单元|删除|"),
-                detailRows(assertRecordListed(screen, "配怀舍  配怀2单元", 2), ToBornRecordDetail2Activity.class, 2));
+                detailRows(records, ToBornRecordDetail2Activity.class, 2));
+        // 删除 on the record's row, then 确定: the transfer is deleted
+        TestBackEnd.laidOut((Activity) records.getContext());
+        TestBackEnd.swipeOpen(records.getChildAt(records.getHeaderViewsCount()));
+        records.getChildAt(records.getHeaderViewsCount()).findViewById(R.id.tv_slide_delete_item).performClick();
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.server().records("pig/transfer").isEmpty());
     }
 
     /** Opens the first record of a records list in its detail screen (detail); what each of its rows shows once it lists the pigs. */
