@@ -394,7 +394,9 @@ import java.util.stream.Stream;
  * a row lacking an id named for the collection it is read from, its first word ending that name (cureId: salespig/cure, careId:
  * salespig/healthcare), the rest naming nothing, its main record or a stage it holds a status of (transferMainId, transferConfirmId:
  * pig/transfer with its confirmStatus), has its own uid there, the one its delete names (pig/confirm/transfer/{uid}, a seed alias
- * reading pig/transfer) (ids).
+ * reading pig/transfer) (ids). A seed alias for what a query's path reads names that path (weanbatch/weanbatchdetaillist: a batch
+ * weaning's sows, the pigs), so a delete naming the same collection (weanBatch/delWeanBatchById: weanbatch/weanbatch) reads the one
+ * its records are stored in (weanbatch/weanbath) (aliases).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

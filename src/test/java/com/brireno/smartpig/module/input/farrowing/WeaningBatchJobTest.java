@@ -63,6 +63,13 @@ public class WeaningBatchJobTest {
         screen.findViewById(R.id.et_weaningBatch).performClick();
         TestBackEnd.pick(screen, QueryWeaningBatchActivity.class, "B202");
         assertEquals("FB2025-11", ((TextView) screen.findViewById(R.id.et_weaningBatch)).getText().toString());
+        // 删除 on the record in the history, then 是: the weaning is deleted
+        TestBackEnd.history(screen, R.id.tv_history, QueryWeaningBatchsHistoryActivity.class, R.id.lv_main, "SB2023");
+        android.widget.ListView records = TestBackEnd.laidOut(TestBackEnd.shown()).findViewById(R.id.lv_main);
+        TestBackEnd.swipeOpen(records.getChildAt(records.getHeaderViewsCount()));
+        records.getChildAt(records.getHeaderViewsCount()).findViewById(R.id.tv_slide_delete_item).performClick();
+        TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.server().records("weanbatch/weanbath").isEmpty());
     }
 
     /** The batch's litters without the total weaning weight: the screen's message, nothing stored. */
