@@ -396,7 +396,9 @@ import java.util.stream.Stream;
  * pig/transfer with its confirmStatus), has its own uid there, the one its delete names (pig/confirm/transfer/{uid}, a seed alias
  * reading pig/transfer) (ids). A seed alias for what a query's path reads names that path (weanbatch/weanbatchdetaillist: a batch
  * weaning's sows, the pigs), so a delete naming the same collection (weanBatch/delWeanBatchById: weanbatch/weanbatch) reads the one
- * its records are stored in (weanbatch/weanbath) (aliases).
+ * its records are stored in (weanbatch/weanbath) (aliases). An updateXxx naming by its uid a record its own collection lacks
+ * (deathculls/updateReason) changes that record where it is stored, the fields it holds under the names sent (cullsReason: cullReason,
+ * a word's plural dropped); naming none, it fails, as a delete does (updated).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1606,6 +1608,16 @@ public class FarmServer {
                     at.put(k, v);
                 }
             });
+        }
+        // one naming by its uid a record its own collection lacks (deathculls/updateReason) changes that record where it is stored, the
+        // fields it holds under the names sent (cullsReason: cullReason, a word's plural dropped); naming none, it fails (updated)
+        String uid = str(item.get("uid"));
+        if (at == null && field.matches() && !uid.isEmpty() && table(route.collection).stream().noneMatch(r -> uid.equals(str(r.get("uid"))))) {
+            Map<String, Object> one = data.values().stream().flatMap(List::stream).filter(r -> uid.equals(str(r.get("uid")))).findFirst()
+                    .orElseThrow(() -> new ApiError("修改失败,记录不存在"));
+            item.forEach((k, v) -> Stream.of(key(one, k), key(one, k.replaceAll("s(?=[A-Z])", ""))).filter(n -> n != null && !n.equals("uid"))
+                    .findFirst().ifPresent(n -> one.put(n, v)));
+            return one;
         }
         return at;
     }

@@ -14,6 +14,7 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.cull.NewOutBoarActivity;
 import com.brireno.smartpig.module.input.cull.record.OutBoarRecordActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
+import com.brireno.smartpig.module.input.eliminateInNulk.edit.EditDeathReasonActivity;
 import com.brireno.smartpig.module.input.reasonnew.ReasonNewActivity;
 
 import org.junit.Rule;
@@ -75,6 +76,20 @@ public class CullBoarJobTest {
         String row = com.brireno.smartpig.module.input.commodity.Rows.shown(culls.getAdapter().getView(0, null, culls));
         assertEquals(row, 1, row.split("张场长", -1).length - 1);
         org.junit.Assert.assertTrue(TestBackEnd.shows(culls.getAdapter().getView(0, null, culls).findViewById(R.id.ll_root), "种猪耳牌号S3001")); // the box the adapter tints for records entered on another day holds the row
+        // 编辑: the reason changed to 肢蹄病 and 提交, the history row reads it
+        Activity history = TestBackEnd.shown();
+        culls.getAdapter().getView(0, null, culls).findViewById(R.id.tv_edit).performClick();
+        Intent editing = shadowOf(history).getNextStartedActivityForResult().intent;
+        Activity edit = TestBackEnd.open(EditDeathReasonActivity.class, editing);
+        edit.findViewById(R.id.tv_reason).performClick();
+        Intent change = shadowOf(edit).getNextStartedActivityForResult().intent;
+        ReasonNewActivity changes = Robolectric.buildActivity(ReasonNewActivity.class, change).setup().get();
+        TestBackEnd.waitFor(() -> clickRow(findRecycler(changes.findViewById(R.id.indexableLayout)), "肢蹄病"));
+        shadowOf(edit).receiveResult(change, Activity.RESULT_OK, shadowOf(changes).getResultIntent());
+        edit.findViewById(R.id.btn_submit).performClick();
+        TestBackEnd.waitFor(edit::isFinishing);
+        shadowOf(history).receiveResult(editing, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(culls.getAdapter().getView(0, null, culls), "肢蹄病"));
         culls.getAdapter().getView(0, null, culls).findViewById(R.id.tv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
