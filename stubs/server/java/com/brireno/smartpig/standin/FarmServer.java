@@ -398,7 +398,9 @@ import java.util.stream.Stream;
  * weaning's sows, the pigs), so a delete naming the same collection (weanBatch/delWeanBatchById: weanbatch/weanbatch) reads the one
  * its records are stored in (weanbatch/weanbath) (aliases). An updateXxx naming by its uid a record its own collection lacks
  * (deathculls/updateReason) changes that record where it is stored, the fields it holds under the names sent (cullsReason: cullReason,
- * a word's plural dropped); naming none, it fails, as a delete does (updated).
+ * a word's plural dropped); naming none, it fails, as a delete does (updated). A record nesting the query that listed its pigs
+ * (selectionReq) lists the pigs it took when filed (animalIdList), so its count and detail keep them after it moved them out of that
+ * query's reach (queried).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1524,7 +1526,10 @@ public class FarmServer {
         Map<String, Object> to = new LinkedHashMap<>();
         Stream.of("House", "Unit", "Pen", "Batch").filter(p -> !isEmpty(record.get(p.toLowerCase() + "Id"))).forEach(p -> to.put("to" + p + "Id", record.get(p.toLowerCase() + "Id")));
         if (nested != null && !to.isEmpty() && record.keySet().stream().noneMatch(k -> k.matches("to(Farm|House|Unit|Batch|Pen)Id"))) {
-            shapes.selecting.apply(nested).forEach(p -> move(str(p.get("animalId")), to));
+            // which it then lists (animalIdList): its pigs are those it took, wherever they went
+            List<Map<String, Object>> took = shapes.selecting.apply(nested);
+            record.putIfAbsent("animalIdList", took.stream().map(p -> p.get("animalId")).collect(Collectors.toList()));
+            took.forEach(p -> move(str(p.get("animalId")), to));
             return;
         }
         if (record.entrySet().stream().anyMatch(e -> e.getKey().matches("(?i)(?!exclude)\\w*animalids?(list)?") || list(e.getValue()).stream()

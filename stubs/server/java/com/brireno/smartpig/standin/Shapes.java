@@ -352,10 +352,12 @@ class Shapes {
                         && ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] instanceof Class
                         && fields((Class<?>) ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0]).stream().anyMatch(x -> name(x).equals("earnock"))
                         && out.entrySet().stream().anyMatch(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map)) {
-                    // a pig list it lacks (details): the pigs its stored request (selectionReq) selects
+                    // a pig list it lacks (details): the pigs it took when filed (animalIdList), else those its stored request (selectionReq) selects
                     Map<String, Object> req = (Map<String, Object>) out.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map)
                             .findFirst().get().getValue();
-                    out.put(name(f), typed(selecting.apply(req), f.getGenericType(), arg, depth + 1));
+                    List<?> took = ((Map<?, ?>) value).get("animalIdList") instanceof List ? (List<?>) ((Map<?, ?>) value).get("animalIdList") : null;
+                    out.put(name(f), typed(took == null ? selecting.apply(req) : took.stream().map(id -> named.apply(FarmServer.str(id))).filter(Objects::nonNull)
+                            .collect(java.util.stream.Collectors.toList()), f.getGenericType(), arg, depth + 1));
                 } else if (Collection.class.isAssignableFrom(f.getType()) && !texts(f) && !namedBy(out, name(f)).isEmpty()) {
                     // a list it lacks (sourceBatchList): the records its items name by its last word's id (batchId), each once
                     out.put(name(f), typed(namedBy(out, name(f)), f.getGenericType(), arg, depth + 1));
