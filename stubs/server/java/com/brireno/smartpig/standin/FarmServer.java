@@ -400,7 +400,8 @@ import java.util.stream.Stream;
  * (deathculls/updateReason) changes that record where it is stored, the fields it holds under the names sent (cullsReason: cullReason,
  * a word's plural dropped); naming none, it fails, as a delete does (updated). A record nesting the query that listed its pigs
  * (selectionReq) lists the pigs it took when filed (animalIdList), so its count and detail keep them after it moved them out of that
- * query's reach (queried).
+ * query's reach (queried). A record's delete gives a running figure it took an amount it holds from (a scrap's quantity off a stock)
+ * that amount back, whatever later records made of it (6 -> 4 -> 3, the 2 back: 5) (undone).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1773,16 +1774,24 @@ public class FarmServer {
     }
 
     /**
-     * Puts back on the rows chosen what storing a record changed on them, where they still hold what it set, and the rows it
-     * added to or took out of a collection back out or in (undone).
+     * Puts back on the rows chosen what storing a record changed on them, where they still hold what it set, a running figure
+     * it took an amount it holds from (a scrap's quantity off a stock) that amount whatever later records made of it, and the rows
+     * it added to or took out of a collection back out or in (undone).
      */
     private void undo(Map<String, Object> record, java.util.function.Predicate<Map<String, Object>> chosen) {
+        List<Double> amounts = Stream.concat(record.values().stream(), items(record).stream().filter(x -> x instanceof Map).flatMap(x -> ((Map<?, ?>) x).values().stream()))
+                .filter(x -> x instanceof Number).map(x -> Math.abs(((Number) x).doubleValue())).collect(Collectors.toList());
         changes.getOrDefault(record, Map.of()).forEach((pig, fields) -> fields.forEach((k, v) -> {
             List<Map<String, Object>> in = k.startsWith("in ") && chosen.test(pig) ? data.computeIfAbsent(k.substring(3), x -> new ArrayList<>()) : null;
             if (in != null && v[1] != null) {
                 in.removeIf(r -> r == pig);
             } else if (in != null && in.stream().noneMatch(r -> r == pig)) {
                 in.add(Math.min((Integer) v[0], in.size()), pig);
+            } else if (in == null && chosen.test(pig) && v[0] instanceof Number && v[1] instanceof Number && pig.get(k) instanceof Number
+                    && !Objects.equals(pig.get(k), v[1]) && amounts.contains(Math.abs(((Number) v[0]).doubleValue() - ((Number) v[1]).doubleValue()))) {
+                // a running figure it took an amount it holds from gets that amount back (6 -> 4 -> 3, its 2 back: 5) (undone)
+                double back = ((Number) pig.get(k)).doubleValue() + ((Number) v[0]).doubleValue() - ((Number) v[1]).doubleValue();
+                pig.put(k, pig.get(k) instanceof Double ? (Object) back : (Object) Math.round(back));
             } else if (in == null && chosen.test(pig) && Objects.equals(pig.get(k), v[1])) {
                 if (v[0] == null) {
                     pig.remove(k);
