@@ -388,6 +388,20 @@ import java.util.stream.Stream;
  * (pigdoc/view/pighouseCount, pigHouseListBoar) takes the pigs its count by type (pigtypecount) takes, those of the breeding kinds
  * (a seed view of the pigs, pigType=zhong_zhu, a seed group), so a selection piglet is in no house's count (views). A query whose
  * class is of nothing but lists, each of which its record holds (cough/trend/health), answers that record (Shapes.query).
+ * Issue 86: a report of a step (a String submit of a collection no other path reads: free/inject/device/done) moves on the statuses
+ * of the records it continues, a status of a stage it fills that a made record lacks taken as it is answered (the injector's
+ * injectStatus, INJECTING), and answers whether they are then finished, at their dictionary's last code: "true", else "false" (report);
+ * a row lacking an id named for the collection it is read from, its first word ending that name (cureId: salespig/cure, careId:
+ * salespig/healthcare), the rest naming nothing, its main record or a stage it holds a status of (transferMainId, transferConfirmId:
+ * pig/transfer with its confirmStatus), has its own uid there, the one its delete names (pig/confirm/transfer/{uid}, a seed alias
+ * reading pig/transfer) (ids). A seed alias for what a query's path reads names that path (weanbatch/weanbatchdetaillist: a batch
+ * weaning's sows, the pigs), so a delete naming the same collection (weanBatch/delWeanBatchById: weanbatch/weanbatch) reads the one
+ * its records are stored in (weanbatch/weanbath) (aliases). An updateXxx naming by its uid a record its own collection lacks
+ * (deathculls/updateReason) changes that record where it is stored, the fields it holds under the names sent (cullsReason: cullReason,
+ * a word's plural dropped); naming none, it fails, as a delete does (updated). A record nesting the query that listed its pigs
+ * (selectionReq) lists the pigs it took when filed (animalIdList), so its count and detail keep them after it moved them out of that
+ * query's reach (queried). A record's delete gives a running figure it took an amount it holds from (a scrap's quantity off a stock)
+ * that amount back, whatever later records made of it (6 -> 4 -> 3, the 2 back: 5) (undone).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -453,6 +467,8 @@ public class FarmServer {
                 .map(k -> table(k).get(0).get("ruleVal1"))).orElse(null);
         shapes.kin = r -> data.values().stream().filter(t -> t.stream().anyMatch(x -> x.get("uid") != null && x.get("uid").equals(r.get("uid"))))
                 .findFirst().orElse(List.of());
+        shapes.home = r -> data.entrySet().stream().filter(t -> t.getValue().stream().anyMatch(x -> x.get("uid") != null && x.get("uid").equals(r.get("uid"))))
+                .map(Map.Entry::getKey).findFirst().orElse("");
         // a record's collection but its pig's records dated before her farrowing before it: her parity's (a mating's semenTimes and
         // ordinal count in it) (parity)
         shapes.parity = r -> {
@@ -838,6 +854,7 @@ public class FarmServer {
                 .filter(r -> key(r, k) != null && str(v).equalsIgnoreCase(str(r.get(key(r, k))))).findAny().ifPresent(r -> whole.add(k)));
         if (route.action == Route.Action.SUBMIT) {
             Map<String, Object> last = null;
+            String finished = null;
             for (Object item : body instanceof List ? (List<?>) body : Arrays.asList(body instanceof Map ? body : fields)) {
                 Map<String, Object> changed = item instanceof Map ? updated(route, map(item)) : null;
                 changed = changed == null && item instanceof Map ? joins(route, map(item)) : changed;
@@ -864,7 +881,11 @@ public class FarmServer {
                             weighed(last);
                         }
                     }
-                    submitted(table, last);
+                    // a report of a step (a String submit of a collection no other path reads: free/inject/device/done) moving on records
+                    // answers whether they are finished, at their dictionary's last status: "true", else "false" (report)
+                    boolean report = route.type.equals("String") && routes.stream().noneMatch(r -> r != route && r.collection.equals(route.collection));
+                    Boolean done = submitted(table, last, report);
+                    finished = report && done != null ? String.valueOf(done) : null;
                     renamed(last);
                     registered(route.collection, last);
                     kinded(route.collection, last);
@@ -890,7 +911,7 @@ public class FarmServer {
                                     rows.getOrDefault(c, List.of()).stream().anyMatch(x -> x == r) ? rows.get(c).indexOf(r) : null, t.stream().anyMatch(x -> x == r) ? true : null})));
                 }
             }
-            return shapes.stored(route, last);
+            return finished != null ? finished : shapes.stored(route, last);
         }
         if (route.action == Route.Action.DELETE) {
             // the rows its ids name (their uid, docNo, mainId: a record and its rows), in each collection an alias names; of a named record
@@ -1506,7 +1527,10 @@ public class FarmServer {
         Map<String, Object> to = new LinkedHashMap<>();
         Stream.of("House", "Unit", "Pen", "Batch").filter(p -> !isEmpty(record.get(p.toLowerCase() + "Id"))).forEach(p -> to.put("to" + p + "Id", record.get(p.toLowerCase() + "Id")));
         if (nested != null && !to.isEmpty() && record.keySet().stream().noneMatch(k -> k.matches("to(Farm|House|Unit|Batch|Pen)Id"))) {
-            shapes.selecting.apply(nested).forEach(p -> move(str(p.get("animalId")), to));
+            // which it then lists (animalIdList): its pigs are those it took, wherever they went
+            List<Map<String, Object>> took = shapes.selecting.apply(nested);
+            record.putIfAbsent("animalIdList", took.stream().map(p -> p.get("animalId")).collect(Collectors.toList()));
+            took.forEach(p -> move(str(p.get("animalId")), to));
             return;
         }
         if (record.entrySet().stream().anyMatch(e -> e.getKey().matches("(?i)(?!exclude)\\w*animalids?(list)?") || list(e.getValue()).stream()
@@ -1524,12 +1548,20 @@ public class FarmServer {
      * outPlanId) moves on that record's statuses of a stage it fills (a field of the stage's first word: checkEndDate for
      * checkReviewStatus, feedbackTime for feedbackStatus): one held as a dictionary's code, or empty with the dictionary
      * named as it is but its stage (review_status), takes that dictionary's second code, the first being where a new one
-     * starts, and the status's name it holds (feedbackStatusName) that code's name.
+     * starts, and the status's name it holds (feedbackStatusName) that code's name. Answers whether all it moved are at their
+     * dictionary's last code, null where it moved none.
      */
-    private void submitted(List<Map<String, Object>> own, Map<String, Object> record) {
+    private Boolean submitted(List<Map<String, Object>> own, Map<String, Object> record, boolean report) {
+        List<Boolean> last = new ArrayList<>();
         continued(own, record).forEach(r -> {
                     Map<String, Object> moved = new LinkedHashMap<>();
-                    r.forEach((k, v) -> {
+                    Map<String, Object> held = new LinkedHashMap<>(r);
+                    // a report of a step (a collection no other path reads: free/inject/device/done) takes a status of a stage it
+                    // fills that a made record lacks as it is answered, its dictionary's first (the injector's injectStatus) (report)
+                    table("ddsource").stream().map(d -> str(d.get("code"))).filter(c -> report && r.get("createTime") != null && c.matches("[a-z]+_status"))
+                            .map(c -> c.replaceFirst("_status", "Status")).filter(k -> !r.containsKey(k) && record.keySet().stream().anyMatch(f -> f.startsWith(k.replace("Status", ""))
+                            && !f.endsWith("Status") && !isEmpty(record.get(f)))).forEach(k -> held.put(k, ((Map<?, ?>) shapes.dictionary.apply(k.replace("Status", "_status")).get(0)).get("ddCode")));
+                    held.forEach((k, v) -> {
                         String stage = k.matches("[a-z]+[A-Z]\\w*") && k.endsWith("Status") ? k.replaceFirst("[A-Z].*", "") : null;
                         List<?> codes = stage == null || !(v instanceof String) || record.keySet().stream().noneMatch(f -> f.startsWith(stage)
                                 && !f.endsWith("Status") && !isEmpty(record.get(f))) ? null : !isEmpty(v) ? dictionary((String) v)
@@ -1539,6 +1571,7 @@ public class FarmServer {
                         if (next != null) {
                             moved.put(k, next.get("ddCode"));
                             Stream.of(k + "Name", k + "Desc").filter(r::containsKey).forEach(n -> moved.put(n, next.get("name1")));
+                            last.add(next == codes.get(codes.size() - 1));
                         }
                     });
                     // a status of the stage whose id names it (a take-in's transferId: the sent transfer's transferStatus) that it
@@ -1555,6 +1588,7 @@ public class FarmServer {
                     moved.forEach((k, v) -> record.replaceAll((f, w) -> k.endsWith("Status") && f.endsWith("Status") && f.startsWith(k.replaceFirst("[A-Z].*", ""))
                             && !f.equals(k) && isEmpty(w) && record.containsKey(f) ? v : w));
                 });
+        return last.isEmpty() ? null : !last.contains(false);
     }
 
     /** The records of other collections than its own a record continues: that its ids name, or holding one of its ids that names no record (outPlanId). */
@@ -1580,6 +1614,16 @@ public class FarmServer {
                     at.put(k, v);
                 }
             });
+        }
+        // one naming by its uid a record its own collection lacks (deathculls/updateReason) changes that record where it is stored, the
+        // fields it holds under the names sent (cullsReason: cullReason, a word's plural dropped); naming none, it fails (updated)
+        String uid = str(item.get("uid"));
+        if (at == null && field.matches() && !uid.isEmpty() && table(route.collection).stream().noneMatch(r -> uid.equals(str(r.get("uid"))))) {
+            Map<String, Object> one = data.values().stream().flatMap(List::stream).filter(r -> uid.equals(str(r.get("uid")))).findFirst()
+                    .orElseThrow(() -> new ApiError("修改失败,记录不存在"));
+            item.forEach((k, v) -> Stream.of(key(one, k), key(one, k.replaceAll("s(?=[A-Z])", ""))).filter(n -> n != null && !n.equals("uid"))
+                    .findFirst().ifPresent(n -> one.put(n, v)));
+            return one;
         }
         return at;
     }
@@ -1730,16 +1774,24 @@ public class FarmServer {
     }
 
     /**
-     * Puts back on the rows chosen what storing a record changed on them, where they still hold what it set, and the rows it
-     * added to or took out of a collection back out or in (undone).
+     * Puts back on the rows chosen what storing a record changed on them, where they still hold what it set, a running figure
+     * it took an amount it holds from (a scrap's quantity off a stock) that amount whatever later records made of it, and the rows
+     * it added to or took out of a collection back out or in (undone).
      */
     private void undo(Map<String, Object> record, java.util.function.Predicate<Map<String, Object>> chosen) {
+        List<Double> amounts = Stream.concat(record.values().stream(), items(record).stream().filter(x -> x instanceof Map).flatMap(x -> ((Map<?, ?>) x).values().stream()))
+                .filter(x -> x instanceof Number).map(x -> Math.abs(((Number) x).doubleValue())).collect(Collectors.toList());
         changes.getOrDefault(record, Map.of()).forEach((pig, fields) -> fields.forEach((k, v) -> {
             List<Map<String, Object>> in = k.startsWith("in ") && chosen.test(pig) ? data.computeIfAbsent(k.substring(3), x -> new ArrayList<>()) : null;
             if (in != null && v[1] != null) {
                 in.removeIf(r -> r == pig);
             } else if (in != null && in.stream().noneMatch(r -> r == pig)) {
                 in.add(Math.min((Integer) v[0], in.size()), pig);
+            } else if (in == null && chosen.test(pig) && v[0] instanceof Number && v[1] instanceof Number && pig.get(k) instanceof Number
+                    && !Objects.equals(pig.get(k), v[1]) && amounts.contains(Math.abs(((Number) v[0]).doubleValue() - ((Number) v[1]).doubleValue()))) {
+                // a running figure it took an amount it holds from gets that amount back (6 -> 4 -> 3, its 2 back: 5) (undone)
+                double back = ((Number) pig.get(k)).doubleValue() + ((Number) v[0]).doubleValue() - ((Number) v[1]).doubleValue();
+                pig.put(k, pig.get(k) instanceof Double ? (Object) back : (Object) Math.round(back));
             } else if (in == null && chosen.test(pig) && Objects.equals(pig.get(k), v[1])) {
                 if (v[0] == null) {
                     pig.remove(k);

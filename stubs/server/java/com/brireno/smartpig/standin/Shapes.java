@@ -60,6 +60,9 @@ class Shapes {
     /** The records of the collection holding a record (by its uid), in the order they were stored. */
     Function<Map<String, Object>, List<Map<String, Object>>> kin = record -> List.of();
 
+    /** The name of the collection holding a record (by its uid), else "". */
+    Function<Map<String, Object>, String> home = record -> "";
+
     /** The records of the collection holding a record (as kin) but its pig's before her farrowing before it: those of her parity. */
     Function<Map<String, Object>, List<Map<String, Object>>> parity = record -> List.of();
 
@@ -349,10 +352,12 @@ class Shapes {
                         && ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] instanceof Class
                         && fields((Class<?>) ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0]).stream().anyMatch(x -> name(x).equals("earnock"))
                         && out.entrySet().stream().anyMatch(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map)) {
-                    // a pig list it lacks (details): the pigs its stored request (selectionReq) selects
+                    // a pig list it lacks (details): the pigs it took when filed (animalIdList), else those its stored request (selectionReq) selects
                     Map<String, Object> req = (Map<String, Object>) out.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map)
                             .findFirst().get().getValue();
-                    out.put(name(f), typed(selecting.apply(req), f.getGenericType(), arg, depth + 1));
+                    List<?> took = ((Map<?, ?>) value).get("animalIdList") instanceof List ? (List<?>) ((Map<?, ?>) value).get("animalIdList") : null;
+                    out.put(name(f), typed(took == null ? selecting.apply(req) : took.stream().map(id -> named.apply(FarmServer.str(id))).filter(Objects::nonNull)
+                            .collect(java.util.stream.Collectors.toList()), f.getGenericType(), arg, depth + 1));
                 } else if (Collection.class.isAssignableFrom(f.getType()) && !texts(f) && !namedBy(out, name(f)).isEmpty()) {
                     // a list it lacks (sourceBatchList): the records its items name by its last word's id (batchId), each once
                     out.put(name(f), typed(namedBy(out, name(f)), f.getGenericType(), arg, depth + 1));
@@ -396,13 +401,15 @@ class Shapes {
                 }
             }
             // an item of its lists lacking the id of its record (mainId) has its uid, a page's row its own; one lacking its id under
-            // the list's name (details: detailUid) its own uid (ids)
+            // the list's name (details: detailUid) or an id named for the collection it is read from, its first word ending that
+            // name (cureId: salespig/cure, careId: salespig/healthcare), the rest naming nothing, its main record or a stage it holds
+            // a status of (transferMainId, transferConfirmId: pig/transfer, confirmStatus) its own uid (ids)
             for (Field f : fields(c)) {
                 Type t = f.getGenericType() instanceof ParameterizedType ? ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] : null;
                 for (Object x : t instanceof Class && out.get(name(f)) instanceof List ? (List<?>) out.get(name(f)) : List.of()) {
                     for (Field y : x instanceof Map ? fields((Class<?>) t) : List.<Field>of()) {
                         Object id = name(y).equals("mainId") ? out.getOrDefault("uid", ((Map<?, ?>) x).get("uid"))
-                                : name(y).equals(name(f).replaceFirst("s$", "") + "Uid") ? ((Map<?, ?>) x).get("uid") : null;
+                                : name(y).equals(name(f).replaceFirst("s$", "") + "Uid") || own((Map<String, Object>) x, name(y)) ? ((Map<?, ?>) x).get("uid") : null;
                         if (id != null && ((Map<?, ?>) x).get(name(y)) == null) {
                             ((Map<String, Object>) x).put(name(y), id);
                         }
@@ -412,6 +419,13 @@ class Shapes {
             return out;
         }
         return value;
+    }
+
+    /** Whether an id a row declares is named for the collection it is read from (cureId, transferMainId, transferConfirmId) (ids). */
+    private boolean own(Map<String, Object> row, String id) {
+        Matcher of = Pattern.compile("([a-z]+)([A-Z][a-z]+)?Id").matcher(id);
+        return of.matches() && home.apply(row).endsWith(of.group(1)) && (of.group(2) == null || of.group(2).equals("Main")
+                || row.containsKey(of.group(2).toLowerCase() + "Status"));
     }
 
     /**
