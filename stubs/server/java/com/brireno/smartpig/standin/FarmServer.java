@@ -397,8 +397,9 @@ import java.util.stream.Stream;
  * reading pig/transfer) (ids). A seed alias for what a query's path reads names that path (weanbatch/weanbatchdetaillist: a batch
  * weaning's sows, the pigs), so a delete naming the same collection (weanBatch/delWeanBatchById: weanbatch/weanbatch) reads the one
  * its records are stored in (weanbatch/weanbath) (aliases). An updateXxx naming by its uid a record its own collection lacks
- * (deathculls/updateReason) changes that record where it is stored, the fields it holds under the names sent (cullsReason: cullReason,
- * a word's plural dropped); naming none, it fails, as a delete does (updated). A record nesting the query that listed its pigs
+ * (deathculls/updateReason) changes that record where it is stored, the fields it holds of what its path names (Reason) under the
+ * names sent (cullsReason: cullReason, a word's plural dropped, else the one field ending so: deatchCullReason); naming none, it
+ * fails, as a delete does (updated). A record nesting the query that listed its pigs
  * (selectionReq) lists the pigs it took when filed (animalIdList), so its count and detail keep them after it moved them out of that
  * query's reach (queried). A record's delete gives a running figure it took an amount it holds from (a scrap's quantity off a stock)
  * that amount back, whatever later records made of it (6 -> 4 -> 3, the 2 back: 5) (undone).
@@ -1616,13 +1617,15 @@ public class FarmServer {
             });
         }
         // one naming by its uid a record its own collection lacks (deathculls/updateReason) changes that record where it is stored, the
-        // fields it holds under the names sent (cullsReason: cullReason, a word's plural dropped); naming none, it fails (updated)
+        // fields it holds of what its path names (Reason; not the request's type) under the names sent (cullsReason: cullReason, a word's
+        // plural dropped, else the one field ending so); naming none, it fails (updated)
         String uid = str(item.get("uid"));
         if (at == null && field.matches() && !uid.isEmpty() && table(route.collection).stream().noneMatch(r -> uid.equals(str(r.get("uid"))))) {
             Map<String, Object> one = data.values().stream().flatMap(List::stream).filter(r -> uid.equals(str(r.get("uid")))).findFirst()
                     .orElseThrow(() -> new ApiError("修改失败,记录不存在"));
-            item.forEach((k, v) -> Stream.of(key(one, k), key(one, k.replaceAll("s(?=[A-Z])", ""))).filter(n -> n != null && !n.equals("uid"))
-                    .findFirst().ifPresent(n -> one.put(n, v)));
+            String named = (field.group(1) + field.group(2)).toLowerCase();
+            item.forEach((k, v) -> Stream.of(key(one, k), key(one, k.replaceAll("s(?=[A-Z])", "")), ending(one, k.replaceAll("s(?=[A-Z])", "")))
+                    .filter(n -> n != null && k.toLowerCase().contains(named)).findFirst().ifPresent(n -> one.put(n, v)));
             return one;
         }
         return at;
@@ -2696,6 +2699,12 @@ public class FarmServer {
             }
         }
         return coded(row, k);
+    }
+
+    /** The record's one field whose name ends in the name given (cullReason: deatchCullReason), else null. */
+    private static String ending(Map<String, Object> row, String k) {
+        List<String> at = row.keySet().stream().filter(r -> r.toLowerCase().endsWith(k.toLowerCase())).collect(Collectors.toList());
+        return at.size() == 1 ? at.get(0) : null;
     }
 
     /** The record's one field coding what a name's last word names (materialBatch: semenBatchCode), else null. */
