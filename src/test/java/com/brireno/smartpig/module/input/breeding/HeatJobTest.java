@@ -41,6 +41,8 @@ public class HeatJobTest {
     public void heatIsStored() {
         NewHeatActivity screen = checkSow("S1002");
         assertFalse(screen.findViewById(R.id.tv_selected_operator).isShown()); // no hand-over on this farm: no operator row
+        android.view.ViewGroup causes = TestBackEnd.laidOut(screen).findViewById(R.id.rv_estrusExceptionCause); // laid out as a phone, the two chip lists leave no blank band: 提交 follows the causes' last row (less than a row's height below it)
+        assertTrue(screen.findViewById(R.id.tv_submit).getTop() - causes.getTop() - causes.getChildAt(causes.getChildCount() - 1).getBottom() < causes.getChildAt(0).getHeight());
         Breeding.click(screen, R.id.tv_submit);
         Breeding.waitToast("保存成功.");
         Map<String, Object> stored = TestBackEnd.server().records("heat").get(0);
