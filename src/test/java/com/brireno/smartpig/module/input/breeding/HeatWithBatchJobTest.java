@@ -53,6 +53,8 @@ public class HeatWithBatchJobTest {
     @Test
     public void batchHeatIsStored() {
         HeatWithBatchSubmitActivity submit = queryGilts();
+        android.view.ViewGroup causes = TestBackEnd.laidOut(submit).findViewById(R.id.rv_estrusExceptionCause); // laid out as a phone, the two chip lists leave no blank band: 提交 follows the causes' last row (less than a row's height below it)
+        assertTrue(submit.findViewById(R.id.tv_submit).getTop() - causes.getTop() - causes.getChildAt(causes.getChildCount() - 1).getBottom() < causes.getChildAt(0).getHeight());
         Breeding.type(submit, R.id.et_weight, "95");
         Breeding.click(submit, R.id.tv_submit);
         Breeding.waitToast("提交批量发情成功.");
