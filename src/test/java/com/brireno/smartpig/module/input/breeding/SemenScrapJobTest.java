@@ -52,6 +52,7 @@ public class SemenScrapJobTest {
         View shown = overdue.getAdapter().getView(0, null, overdue);
         assertEquals("库存" + days + "天", ((TextView) shown.findViewById(R.id.tv_stockDay)).getText().toString());
         assertEquals("超保质期" + (days - 7) + "天", ((TextView) shown.findViewById(R.id.tv_overdueDay)).getText().toString());
+        assertEquals(overdue, screen.findViewById(R.id.pull_to_refresh_scroll).findViewById(R.id.list_overdue)); // the list stands in the pull that pages it, not beside an empty half-screen pull
         Breeding.click(screen, R.id.btn_commit);
         Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
         SubmitActivity submit = Robolectric.buildActivity(SubmitActivity.class, started).setup().get();
