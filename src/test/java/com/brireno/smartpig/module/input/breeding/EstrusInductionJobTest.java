@@ -1,6 +1,7 @@
 package com.brireno.smartpig.module.input.breeding;
 
 
+import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.estrusInduction.EstrusInductionActivity;
 import com.brireno.smartpig.module.input.estrusInduction.estrusInductionHistory.estrusInductionHistoryActivity;
+import com.brireno.smartpig.module.input.estrusInduction.estrusInductionHistory.itemInfo.EstrusInductionHistoryItemInfoActivity;
 import com.brireno.smartpig.module.input.estrusInduction.queryInductionBatchs.QueryEstrusInductionActivity;
 
 import org.junit.Rule;
@@ -68,6 +70,10 @@ public class EstrusInductionJobTest {
         estrusInductionHistoryActivity history = (estrusInductionHistoryActivity) TestBackEnd.shown();
         android.widget.ListView list = history.findViewById(R.id.lv_main);
         assertTrue(TestBackEnd.shows(list.getAdapter().getView(0, null, list).findViewById(R.id.ll_main), "RB2024-06")); // the box the adapter tints for records entered on another day holds the row
+        // a tap on the row opens the batch's gilts, which stand in the screen's pull, not beside an empty half-screen pull
+        list.performItemClick(null, 0, 0);
+        Activity info = TestBackEnd.open(EstrusInductionHistoryItemInfoActivity.class, TestBackEnd.started(history, EstrusInductionHistoryItemInfoActivity.class));
+        assertEquals(info.findViewById(R.id.lv_main), info.findViewById(R.id.scrollView).findViewById(R.id.lv_main));
         // a drag to the left opens her row by its 删除 alone (no blank button before it)
         View row = list.getChildAt(0);
         for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, row.getWidth() - 10}, {MotionEvent.ACTION_MOVE, row.getWidth() / 2}, {MotionEvent.ACTION_UP, 10}}) {
