@@ -98,6 +98,7 @@ public class SemenJobTest {
         assertTrue(rows, !rows.contains("null") && rows.contains("|正常采精|采精量|250ml|合格|分装份数|10|张场长") && rows.contains("采精日期 " + collected + "|") && rows.contains("|原精使用量|200ml|短效稀释粉|"));
         // the collections page offers to add its motility (still to be recorded), which opens its form for the boar
         ListView collections = screen.newSemenAgainMultFragment.getView().findViewById(R.id.lv_main);
+        assertEquals(collections, screen.newSemenAgainMultFragment.getView().findViewById(R.id.scrollView).findViewById(R.id.lv_main)); // the list stands in the pull that pages it, not beside an empty half-screen pull
         TestBackEnd.waitFor(() -> collections.getAdapter().getCount() > 0
                 && collections.getAdapter().getView(0, null, collections).findViewById(R.id.tv_addMotility).getVisibility() == View.VISIBLE);
         collections.getAdapter().getView(0, null, collections).findViewById(R.id.tv_addMotility).performClick();
