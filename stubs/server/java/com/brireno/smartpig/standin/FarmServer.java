@@ -402,7 +402,8 @@ import java.util.stream.Stream;
  * fails, as a delete does (updated). A record nesting the query that listed its pigs
  * (selectionReq) lists the pigs it took when filed (animalIdList), so its count and detail keep them after it moved them out of that
  * query's reach (queried). A record's delete gives a running figure it took an amount it holds from (a scrap's quantity off a stock)
- * that amount back, whatever later records made of it (6 -> 4 -> 3, the 2 back: 5) (undone).
+ * that amount back, whatever later records made of it (6 -> 4 -> 3, the 2 back: 5) (undone). A pig search of searchType all
+ * also finds the pigs that left the herd (J38 / J39 编辑) (all).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -976,7 +977,8 @@ public class FarmServer {
         if (coarser) {
             picking.remove("granularity");
         }
-        for (Map<String, Object> row : table) {
+        // a pig search asking for all (searchType all) reads the pigs that left the herd (pigs/out), too (all)
+        for (Map<String, Object> row : table == table("pigs") && "all".equals(fields.get("searchType")) ? Stream.concat(table.stream(), table("pigs/out").stream()).collect(Collectors.toList()) : table) {
             if (fit(row, params, picking) >= 0 && lacks(row, name) && !done(row, name)) {
                 String farm = str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"));
                 List<Map<String, Object>> due = shapes.lists(route, "animalId") ? due(row, farm) : null;

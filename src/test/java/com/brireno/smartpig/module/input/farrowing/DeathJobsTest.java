@@ -106,6 +106,18 @@ public class DeathJobsTest {
         assertEquals(TestBackEnd.shown().findViewById(R.id.lv_main), TestBackEnd.shown().findViewById(R.id.scrollView).findViewById(R.id.lv_main));
         // and fill it: a scroll view gives a list of its own height one row's height
         assertEquals(TestBackEnd.laidOut(TestBackEnd.shown()).findViewById(R.id.scrollView).getHeight(), TestBackEnd.shown().findViewById(R.id.lv_main).getHeight());
+        // 编辑: weight 200 and 提交; the record keeps her, though she has left the herd
+        Activity history = TestBackEnd.shown();
+        ListView records = history.findViewById(R.id.lv_main);
+        TestBackEnd.swipeOpen(records.getChildAt(0));
+        records.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        NewDieBoarActivity edit = TestBackEnd.open(NewDieBoarActivity.class, shadowOf(history).getNextStartedActivityForResult().intent);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        ((EditText) edit.findViewById(R.id.et_weight)).setText("200");
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> ((Number) TestBackEnd.server().records("deathculls/cowdeath").get(0).get("weight")).doubleValue() == 200);
+        assertEquals("pig-301 S3001", TestBackEnd.server().records("deathculls/cowdeath").get(0).get("animalId") + " " + TestBackEnd.server().records("deathculls/cowdeath").get(0).get("earnock"));
         // the dead sow has left the herd: the pig picker finds her no more
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.fl_code).performClick();
@@ -123,11 +135,11 @@ public class DeathJobsTest {
         screen.findViewById(R.id.et_reason).performClick();
         BottomSheetReaonChooseActivity boarReasons = Robolectric.buildActivity(BottomSheetReaonChooseActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
         TestBackEnd.waitFor(() -> TestBackEnd.shows(boarReasons.findViewById(R.id.rv_reason1), "肢蹄病"));
-        // the day's report counts her among the breeding pigs' deaths with her weight, and its row opens their history
+        // the day's report counts her among the breeding pigs' deaths with her weight (as edited), and its row opens their history
         main.findViewById(R.id.rb_query_main).performClick();
         TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_event_name) != null && "死亡".equals(text(main, R.id.tv_event_name)));
         assertEquals("1", text(main, R.id.tv_center));
-        assertEquals("总重210.5kg", text(main, R.id.tv_bottom));
+        assertEquals("总重200kg", text(main, R.id.tv_bottom));
         main.findViewById(R.id.tv_more_detail).performClick();
         TestBackEnd.started(main, DieBoarRecordActivity.class);
     }
