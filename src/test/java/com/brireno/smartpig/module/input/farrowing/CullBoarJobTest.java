@@ -77,18 +77,7 @@ public class CullBoarJobTest {
         assertEquals(row, 1, row.split("张场长", -1).length - 1);
         org.junit.Assert.assertTrue(TestBackEnd.shows(culls.getAdapter().getView(0, null, culls).findViewById(R.id.ll_root), "种猪耳牌号S3001")); // the box the adapter tints for records entered on another day holds the row
         // 编辑: the reason changed to 肢蹄病 and 提交, the history row reads it
-        Activity history = TestBackEnd.shown();
-        culls.getAdapter().getView(0, null, culls).findViewById(R.id.tv_edit).performClick();
-        Intent editing = shadowOf(history).getNextStartedActivityForResult().intent;
-        Activity edit = TestBackEnd.open(EditDeathReasonActivity.class, editing);
-        edit.findViewById(R.id.tv_reason).performClick();
-        Intent change = shadowOf(edit).getNextStartedActivityForResult().intent;
-        ReasonNewActivity changes = Robolectric.buildActivity(ReasonNewActivity.class, change).setup().get();
-        TestBackEnd.waitFor(() -> clickRow(findRecycler(changes.findViewById(R.id.indexableLayout)), "肢蹄病"));
-        shadowOf(edit).receiveResult(change, Activity.RESULT_OK, shadowOf(changes).getResultIntent());
-        edit.findViewById(R.id.btn_submit).performClick();
-        TestBackEnd.waitFor(edit::isFinishing);
-        shadowOf(history).receiveResult(editing, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        editReason(TestBackEnd.shown(), culls.getAdapter().getView(0, null, culls).findViewById(R.id.tv_edit), "肢蹄病");
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(culls.getAdapter().getView(0, null, culls), "肢蹄病"));
         culls.getAdapter().getView(0, null, culls).findViewById(R.id.tv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -103,6 +92,21 @@ public class CullBoarJobTest {
         screen.findViewById(R.id.tv_reason).performClick();
         ReasonNewActivity reserve = Robolectric.buildActivity(ReasonNewActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
         TestBackEnd.waitFor(() -> clickRow(findRecycler(reserve.findViewById(R.id.indexableLayout)), "不发情"));
+    }
+
+    /** 编辑 of a history row's cull reason: the edit screen's reason changed to the one named, 提交, its result back in the history. */
+    static void editReason(Activity history, View edit, String reason) {
+        edit.performClick();
+        Intent editing = shadowOf(history).getNextStartedActivityForResult().intent;
+        Activity editor = TestBackEnd.open(EditDeathReasonActivity.class, editing);
+        editor.findViewById(R.id.tv_reason).performClick();
+        Intent change = shadowOf(editor).getNextStartedActivityForResult().intent;
+        ReasonNewActivity changes = Robolectric.buildActivity(ReasonNewActivity.class, change).setup().get();
+        TestBackEnd.waitFor(() -> clickRow(findRecycler(changes.findViewById(R.id.indexableLayout)), reason));
+        shadowOf(editor).receiveResult(change, Activity.RESULT_OK, shadowOf(changes).getResultIntent());
+        editor.findViewById(R.id.btn_submit).performClick();
+        TestBackEnd.waitFor(editor::isFinishing);
+        shadowOf(history).receiveResult(editing, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
     }
 
     static RecyclerView findRecycler(View v) {

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.query.manual.DifBoarInputManualActivity;
-import com.brireno.smartpig.module.input.eliminateInNulk.edit.EditDeathReasonActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.query.ElimNulkActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.query.mult.result.ElimNulkMultResultActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.record.ElimNulkRecordActivity;
@@ -69,17 +68,7 @@ public class ElimNulkJobTest {
         assertEquals(row, 1, row.split("张场长", -1).length - 1);
         assertTrue(TestBackEnd.shows(records.getAdapter().getView(0, null, records).findViewById(R.id.cl_root), "淘汰数量：1")); // the box the adapter tints for records entered on another day holds the row
         // 编辑: the reason changed and 提交, the history row reads it (a scanned cull names no pig type: the edit offers the boar reasons)
-        records.getAdapter().getView(0, null, records).findViewById(R.id.tv_slide_edit_item).performClick();
-        Intent editing = shadowOf(history).getNextStartedActivityForResult().intent;
-        Activity edit = TestBackEnd.open(EditDeathReasonActivity.class, editing);
-        edit.findViewById(R.id.tv_reason).performClick();
-        Intent change = shadowOf(edit).getNextStartedActivityForResult().intent;
-        ReasonNewActivity changes = Robolectric.buildActivity(ReasonNewActivity.class, change).setup().get();
-        TestBackEnd.waitFor(() -> CullBoarJobTest.clickRow(CullBoarJobTest.findRecycler(changes.findViewById(R.id.indexableLayout)), "性欲差"));
-        shadowOf(edit).receiveResult(change, Activity.RESULT_OK, shadowOf(changes).getResultIntent());
-        edit.findViewById(R.id.btn_submit).performClick();
-        TestBackEnd.waitFor(edit::isFinishing);
-        shadowOf(history).receiveResult(editing, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        CullBoarJobTest.editReason(history, records.getAdapter().getView(0, null, records).findViewById(R.id.tv_slide_edit_item), "性欲差");
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(records.getAdapter().getView(0, null, records), "主要原因：性欲差"));
         assertEquals("scaner", TestBackEnd.server().records("culls/batch").get(0).get("type"));
         records.getAdapter().getView(0, null, records).findViewById(R.id.tv_slide_delete_item).performClick();
