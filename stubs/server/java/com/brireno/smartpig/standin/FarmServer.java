@@ -403,7 +403,9 @@ import java.util.stream.Stream;
  * (selectionReq) lists the pigs it took when filed (animalIdList), so its count and detail keep them after it moved them out of that
  * query's reach (queried). A record's delete gives a running figure it took an amount it holds from (a scrap's quantity off a stock)
  * that amount back, whatever later records made of it (6 -> 4 -> 3, the 2 back: 5) (undone). A pig search of searchType all
- * also finds the pigs that left the herd (J38 / J39 编辑) (all).
+ * also finds the pigs that left the herd (J38 / J39 编辑) (all). A count field that its class's seed synonym reads off what the
+ * records' xxxId names (ToDoList.quantity: batchHerds) counts no records but is that figure: a due row reads its batch's head as it
+ * stands and, by dayAge: batchAge, its age from the batch's birth date (owner).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

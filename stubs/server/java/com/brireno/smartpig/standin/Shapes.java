@@ -1605,7 +1605,9 @@ class Shapes {
             String n = name(f);
             if (n.matches("uid|id|mainId|animalId|earnock")) {
                 return rows;
-            } else if (n.matches("count|quantity") && (f.getType() == int.class || f.getType() == Integer.class)) {
+            } else if (n.matches("count|quantity") && (f.getType() == int.class || f.getType() == Integer.class)
+                    && rows.stream().noneMatch(r -> r.get(synonym.apply(n).replaceFirst("[A-Z].*", "") + "Id") != null)) {
+                // but one its synonym reads off what the records' xxxId names (ToDoList.quantity: batchHerds) is that figure (owner)
                 count = n;
             } else if (n.matches("[a-z]+(Count|Quantity)") && (f.getType() == int.class || f.getType() == Integer.class)
                     && rows.stream().noneMatch(r -> r.containsKey(n)) && rows.stream().anyMatch(r -> names(r, n.replaceFirst("(Count|Quantity)$", "")))) {

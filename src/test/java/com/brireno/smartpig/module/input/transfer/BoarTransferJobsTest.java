@@ -870,6 +870,7 @@ public class BoarTransferJobsTest {
         assertTrue(units, units.contains("保育舍·保育1单元") && units.contains("保育2舍·保育2舍1单元"));
         // the batch picker's stock follows the herd: 40 of the 60 left, one of them the selection pig P3001; its age from the batch's birth date
         TransferYoungPigActivity again = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
+        pickDue(again, "待转保育1批", "PB2025-10(日龄76 ,存栏40,选育猪存栏1)", "PB2025-10", "分娩舍·分娩1单元"); // the due row too
         click(again, R.id.fl_batch_code);
         TransPigInputBatchActivity batches = Robolectric.buildActivity(TransPigInputBatchActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         ((EditText) batches.findViewById(R.id.et_batch_code)).setText("PB2025");
