@@ -83,9 +83,9 @@ public class CoughJobTest {
         android.view.ViewGroup mics = unit.findViewById(R.id.ll_microphone_list);
         assertEquals(5, mics.getChildCount()); // the unit's index, then microphones 1-4
         assertEquals("64", ((TextView) mics.getChildAt(4).findViewById(R.id.tv_sensor_value)).getText().toString());
-        // the day's coughs hour by hour: 24 bars, wider than the phone (scrolled sideways)
-        assertTrue(((com.brireno.smartpig.view.BarChartView) unit.findViewById(R.id.bar_chart_view)).getActualWidth() > 1080);
         RecyclerView days = TestBackEnd.laidOut(unit).findViewById(R.id.rv_data);
+        // the day's coughs hour by hour: 24 bars, wider than the phone (scrolled sideways)
+        assertTrue(unit.findViewById(R.id.bar_chart_view).getWidth() > 1080);
         assertEquals(TestBackEnd.seeded("2026-12-10").toString().substring(5) + "|", Rows.shown(days.getChildAt(0)).substring(0, 6));
         assertEquals("80|76|72|68|62|60|62|", Rows.shown(days.getChildAt(3)));
         // the seven days (616dp) scroll sideways on the 360dp phone (1080 px): two drags bring the last day fully onto it
