@@ -93,7 +93,7 @@ public class TrainingJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void drag(View v) {
+    public static void drag(View v) {
         int x = v.getWidth() / 2, h = v.getHeight();
         for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, h - 10, 0}, {MotionEvent.ACTION_MOVE, h / 2, 100}, {MotionEvent.ACTION_MOVE, 10, 200}, {MotionEvent.ACTION_UP, 10, 1200}}) {
             v.dispatchTouchEvent(MotionEvent.obtain(0, touch[2], touch[0], x, touch[1], 0));

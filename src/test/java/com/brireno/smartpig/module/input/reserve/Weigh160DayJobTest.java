@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.breeding.TrainingJobTest;
 import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.input.weighDay160.Weigh160DayActivity;
@@ -153,8 +154,31 @@ public class Weigh160DayJobTest {
         weigh.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("reserveweigh160").isEmpty());
         assertEquals("b-02", TestBackEnd.server().records("reserveweigh160").get(0).get("batchId"));
+        // eleven more the same way (12 in all), each from the batch picker the form opens at once
+        for (int n = 2; n <= 12; n++) {
+            upcoming.findViewById(R.id.tv_customize).performClick();
+            Weigh160DayActivity again = TestBackEnd.open(Weigh160DayActivity.class, TestBackEnd.started(upcoming, Weigh160DayActivity.class));
+            Intent opened = shadowOf(again).getNextStartedActivityForResult().intent;
+            Weigh160DayQueryBatchInfoActivity batches = TestBackEnd.open(Weigh160DayQueryBatchInfoActivity.class, opened);
+            TestBackEnd.waitFor(() -> TestBackEnd.shows(TestBackEnd.laidOut((RecyclerView) batches.findViewById(R.id.rv_batch_info)), "RB2024-06"));
+            ((View) TestBackEnd.find(batches.findViewById(R.id.rv_batch_info), "RB2024-06").getParent()).performClick();
+            shadowOf(again).receiveResult(opened, shadowOf(batches).getResultCode(), shadowOf(batches).getResultIntent());
+            ((EditText) again.findViewById(R.id.et_weight)).setText("95");
+            again.findViewById(R.id.tv_submit).performClick();
+            int filed = n;
+            TestBackEnd.waitFor(() -> TestBackEnd.server().records("reserveweigh160").size() == filed);
+        }
         String his = TestBackEnd.history(weigh, R.id.tv_tittle_record, Weigh160DayHisActivity.class, R.id.lv_main, "RB2024-06");
         assertTrue(his, his.contains("|存栏头数|3|批次日龄|" + age + "|总重|285.0kg|均重|95.0kg|"));
+        // the history shows ten, 10/12 at its foot; a pull-up at the list's end loads the 11th and 12th, and its footer then tells of no more
+        android.app.Activity history = TestBackEnd.shown();
+        TextView foot = history.findViewById(R.id.tv_count_selected);
+        assertEquals("10/12", foot.getText().toString());
+        pullUp(history.findViewById(R.id.smart_refresh), history.findViewById(R.id.lv_main));
+        TestBackEnd.waitFor(() -> "12/12".equals(foot.getText().toString()));
+        assertEquals(12, ((RecyclerView) history.findViewById(R.id.lv_main)).getAdapter().getItemCount());
+        pullUp(history.findViewById(R.id.smart_refresh), history.findViewById(R.id.lv_main));
+        assertEquals(history.getString(R.string.srl_footer_nothing), ((TextView) history.findViewById(R.id.srl_classics_title)).getText().toString());
         // its 删除 waits off the row's right edge: a drag to the left slides it in, a tap there asks to confirm
         TestBackEnd.waitFor(TestBackEnd::quiet);
         View listed = TestBackEnd.laidOut(TestBackEnd.shown().findViewById(R.id.lv_main)).getChildAt(0);
@@ -163,5 +187,15 @@ public class Weigh160DayJobTest {
         listed.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1070, listed.getHeight() / 2, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() != null && Rows.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确认删除该条160D称重记录?"));
+    }
+
+    /** Drags a SmartRefreshLayout history up as a user does: until its list's end shows, then once more from there, the pull-up. */
+    public static void pullUp(View refresh, View list) {
+        TestBackEnd.laidOut((android.app.Activity) refresh.getContext());
+        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
+            TrainingJobTest.drag(refresh);
+        }
+        TrainingJobTest.drag(refresh);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
     }
 }
