@@ -197,5 +197,6 @@ public class Weigh160DayJobTest {
         }
         TrainingJobTest.drag(refresh);
         TestBackEnd.waitFor(TestBackEnd::quiet);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // a second's look: the footer's finish plays out
     }
 }
