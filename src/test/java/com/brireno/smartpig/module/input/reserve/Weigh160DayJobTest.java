@@ -178,7 +178,8 @@ public class Weigh160DayJobTest {
         TestBackEnd.waitFor(() -> "12/12".equals(foot.getText().toString()));
         assertEquals(12, ((RecyclerView) history.findViewById(R.id.lv_main)).getAdapter().getItemCount());
         pullUp(history.findViewById(R.id.smart_refresh), history.findViewById(R.id.lv_main));
-        assertEquals(history.getString(R.string.srl_footer_nothing), ((TextView) history.findViewById(R.id.srl_classics_title)).getText().toString());
+        assertEquals(history.getString(R.string.srl_footer_nothing), ((TextView) ((com.scwang.smart.refresh.layout.SmartRefreshLayout) history.findViewById(R.id.smart_refresh))
+                .getRefreshFooter().getView().findViewById(R.id.srl_classics_title)).getText().toString());
         // its 删除 waits off the row's right edge: a drag to the left slides it in, a tap there asks to confirm
         TestBackEnd.waitFor(TestBackEnd::quiet);
         View listed = TestBackEnd.laidOut(TestBackEnd.shown().findViewById(R.id.lv_main)).getChildAt(0);
