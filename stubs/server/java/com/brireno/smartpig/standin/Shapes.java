@@ -1006,19 +1006,19 @@ class Shapes {
             return String.join(",", lines);
         }
         // names of its pigs (pigTypeNames): the distinct names of that (pigTypeName) the pigs its animal ids or items name hold (naming
-        // none, those its own fields select), joined with ","
-        Matcher plural = Pattern.compile("(\\w+Name)s").matcher(n);
+        // none, those its own fields select), joined with ","; a type of its pigs (pigType) theirs, the same way (types)
+        Matcher plural = Pattern.compile("(\\w+Name)s|(pig\\w*Type)").matcher(n);
         List<Object> pigs = new ArrayList<>();
         record.forEach((k, v) -> pigs.addAll(plural.matches() && k.matches("(?i)(?!exclude)\\w*animalids?(list)?") && v instanceof List ? (List<?>) v : List.of()));
         items(record).forEach(x -> pigs.add(plural.matches() && x instanceof Map ? ((Map<?, ?>) x).get("animalId") : null));
         // naming none, those its own fields select (a house's pigs) but those it excludes
-        if (plural.matches() && pigs.stream().noneMatch(Objects::nonNull)) {
+        if (plural.matches() && plural.group(1) != null && pigs.stream().noneMatch(Objects::nonNull)) {
             Map<String, Object> asked = new LinkedHashMap<>(record);
             asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|can(Edit|Delete)"));
             selecting.apply(asked).forEach(p -> pigs.add(p.get("uid")));
         }
         String sorts = pigs.stream().map(x -> x instanceof String ? named.apply((String) x) : null).filter(Objects::nonNull)
-                .map(p -> FarmServer.str(p.get(plural.group(1)))).filter(t -> !t.isEmpty()).distinct().collect(java.util.stream.Collectors.joining(","));
+                .map(p -> FarmServer.str(p.get(plural.group(1) != null ? plural.group(1) : n))).filter(t -> !t.isEmpty()).distinct().collect(java.util.stream.Collectors.joining(","));
         if (!sorts.isEmpty()) {
             return sorts;
         }

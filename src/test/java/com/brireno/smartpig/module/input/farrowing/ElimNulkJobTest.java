@@ -67,9 +67,9 @@ public class ElimNulkJobTest {
         String row = com.brireno.smartpig.module.input.commodity.Rows.shown(records.getAdapter().getView(0, null, records));
         assertEquals(row, 1, row.split("张场长", -1).length - 1);
         assertTrue(TestBackEnd.shows(records.getAdapter().getView(0, null, records).findViewById(R.id.cl_root), "淘汰数量：1")); // the box the adapter tints for records entered on another day holds the row
-        // 编辑: the reason changed and 提交, the history row reads it (a scanned cull names no pig type: the edit offers the boar reasons)
-        CullBoarJobTest.editReason(history, records.getAdapter().getView(0, null, records).findViewById(R.id.tv_slide_edit_item), "性欲差");
-        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(records.getAdapter().getView(0, null, records), "主要原因：性欲差"));
+        // 编辑: the reason changed and 提交, the history row reads it (the row carries its sow's type: the edit offers the sows' reasons)
+        CullBoarJobTest.editReason(history, records.getAdapter().getView(0, null, records).findViewById(R.id.tv_slide_edit_item), "年龄过大");
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(records.getAdapter().getView(0, null, records), "主要原因：年龄过大"));
         assertEquals("scaner", TestBackEnd.server().records("culls/batch").get(0).get("type"));
         records.getAdapter().getView(0, null, records).findViewById(R.id.tv_slide_delete_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();

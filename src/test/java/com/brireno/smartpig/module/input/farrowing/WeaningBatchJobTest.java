@@ -10,6 +10,7 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.input.weaningBatch.WeaningBatchActivity;
 import com.brireno.smartpig.module.input.weaningBatch.history.QueryWeaningBatchsHistoryActivity;
+import com.brireno.smartpig.module.input.weaningBatch.historyItems.WeaningBatchsItemsActivity;
 import com.brireno.smartpig.module.input.weaningBatch.queryWeaningBatch.QueryWeaningBatchActivity;
 import com.brireno.smartpig.module.input.weaningBatch.weaningBatchs.WeaningBatchsActivity;
 
@@ -56,6 +57,12 @@ public class WeaningBatchJobTest {
         assertTrue(rows, rows.contains("断奶日期" + LocalDate.now().toString().replace('-', '/') + "|SB2023-01|断奶母猪数|") && rows.contains("|断奶母猪数|3|断奶仔猪数|31|断奶总重|310.00kg|") && rows.contains("|张场长    " + LocalDate.now()));
         android.widget.ListView tinted = TestBackEnd.shown().findViewById(R.id.lv_main);
         assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_main), "SB2023-01")); // the box the adapter tints for records entered on another day holds the row
+        // its 详情 lists the sows it weaned, none other
+        tinted.performItemClick(null, 0, 0);
+        android.widget.ListView weaned = TestBackEnd.open(WeaningBatchsItemsActivity.class, TestBackEnd.started(TestBackEnd.shown(), WeaningBatchsItemsActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && weaned.getAdapter() != null && weaned.getAdapter().getCount() > 0);
+        String sowsWeaned = Rows.shown(TestBackEnd.laidOut((android.app.Activity) weaned.getContext()).findViewById(R.id.lv_main));
+        assertTrue(sowsWeaned, sowsWeaned.contains("S1003") && sowsWeaned.contains("S3002") && sowsWeaned.contains("S3003") && !sowsWeaned.contains("S1002"));
         // its sows weaned, the batch is offered no more: the first batch the picker finds for B202 is FB2025-11, where S1007 suckles
         while (shadowOf(screen).getNextStartedActivityForResult() != null) {
             // the sows' screen was started for a result too
