@@ -408,7 +408,9 @@ import java.util.stream.Stream;
  * stands and, by dayAge: batchAge, its age from the batch's birth date (owner).
  * Issue 91: a request's xxxUid its collection's records lack, naming a record of a collection xxx names (weanBatchUid:
  * weanbatch/weanbath), is about that record, as a query naming its uid is: its items are the rows (a batch weaning's detail, its
- * sows) (owned); a type of its pigs a record lacks (pigType) is theirs, as a plural of their names is (a by-ear cull's row) (types).
+ * sows) (owned); a type of its pigs a record lacks (pigType) is theirs, as a plural of their names is (a by-ear cull's row) (types);
+ * a to-do row naming a batch (app/todo/list/batchtransfer) leaves once the batch's herd rows hold no head in its house (houseId),
+ * the place it is due to leave, one moved there in part staying (left).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1225,6 +1227,14 @@ public class FarmServer {
         String job = at.matches("[\\w/]+/\\w*pending\\w*") ? at.replaceFirst("/[^/]*$", "") : row.get("msgJson") instanceof Map
                 ? str(row.get("msgType")).replace("_", "").toLowerCase() : "";
         Map<?, ?> about = row.get("msgJson") instanceof Map ? (Map<?, ?>) row.get("msgJson") : row;
+        // a to-do row naming a batch (app/todo/list/batchtransfer) once the batch's herd rows hold no head in its house (houseId),
+        // the place it is due to leave (left)
+        Map<String, Object> batch = at.contains("todo") ? find("batch", "uid", str(row.get("batchId"))) : null;
+        List<Map<String, Object>> there = batch == null ? List.of() : data.entrySet().stream().filter(e -> e.getKey().contains("herds")).flatMap(e -> e.getValue().stream())
+                .filter(r -> str(batch.get("uid")).equals(str(r.get("batchId"))) && str(batch.get("houseId")).equals(str(r.get("houseId")))).collect(Collectors.toList());
+        if (!there.isEmpty() && there.stream().allMatch(r -> number(r.get("quantity")) == 0)) {
+            return true;
+        }
         // a pending row also while a record of another collection of its job (a declaration: reserveweigh160/declaration) defers
         // its farm's rows: holds an endDate not yet past (deferred)
         if (!at.equals(job) && at.startsWith(job + "/") && data.entrySet().stream().anyMatch(e -> e.getKey().startsWith(job + "/") && !e.getKey().equals(at)

@@ -1061,6 +1061,10 @@ public class BoarTransferJobsTest {
         for (String place : new String[] {"|批次 FB20250913|转群头数 60|", "|育肥舍 育肥1单元|转出头数 60|", "|二场育肥舍 二场育肥1单元|转入头数 40|", "|二场配怀舍 二场配怀1单元|转入头数 20|"}) {
             assertTrue(detail, detail.contains(place));
         }
+        // moved whole, the batch is due no more: opened again, the screen has no 待转育肥 bar (one moved in part stays: J68's)
+        NurseryToFatteningTransferActivity again = TestBackEnd.fromMenu(main, "商品猪保育段转育肥段", NurseryToFatteningTransferActivity.class);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals(View.GONE, again.findViewById(R.id.ll_waitList).getVisibility());
     }
 
     /** J69: 20 head of a batch's herd go into the farm's nursery batch, in two units; the stand-in stores the transfer, the history's detail reads it. */
