@@ -410,7 +410,8 @@ import java.util.stream.Stream;
  * weanbatch/weanbath), is about that record, as a query naming its uid is: its items are the rows (a batch weaning's detail, its
  * sows) (owned); a type of its pigs a record lacks (pigType) is theirs, as a plural of their names is (a by-ear cull's row) (types);
  * a to-do row naming a batch (app/todo/list/batchtransfer) leaves once the batch's herd rows hold no head in its house (houseId),
- * the place it is due to leave, one moved there in part staying (left).
+ * the place it is due to leave, one moved there in part staying (left); a query asking to consume (consume true: msg/app/appPullMsg)
+ * hands each record out once to the user asking, the one of the last login (consumed).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -442,6 +443,8 @@ public class FarmServer {
     private final Map<String, byte[]> files = new HashMap<>();
     /** What storing each record changed on its pigs: each pig's fields, before and after, for its delete to put back (undone). */
     private final Map<Map<String, Object>, Map<Map<String, Object>, Map<String, Object[]>>> changes = new java.util.IdentityHashMap<>();
+    /** The users (of the last login) each record a consuming query handed out was handed to (consumed). */
+    private final Map<Map<String, Object>, java.util.Set<Object>> consumed = new java.util.IdentityHashMap<>();
     /** The request's code fields that name a whole code of the records queried. */
     private final java.util.Set<String> whole = new java.util.HashSet<>();
     /** The request's class (QueryPenReq), whose fields its seed synonyms name. */
@@ -553,6 +556,7 @@ public class FarmServer {
     public synchronized void reset() {
         data.clear();
         changes.clear();
+        consumed.clear();
         aliases.clear();
         shapes.synonyms.clear();
         shapes.formats.clear();
@@ -994,7 +998,9 @@ public class FarmServer {
             fields.put("uid", owned.get("uid"));
         }
         for (Map<String, Object> row : owned != null ? List.of(owned) : table == table("pigs") && "all".equals(fields.get("searchType")) ? Stream.concat(table.stream(), table("pigs/out").stream()).collect(Collectors.toList()) : table) {
-            if (fit(row, params, picking) >= 0 && lacks(row, name) && !done(row, name)) {
+            // a query asking to consume (consume true: a pull of messages) hands each record out once to the user asking (consumed)
+            if (fit(row, params, picking) >= 0 && lacks(row, name) && !done(row, name) && !(Boolean.TRUE.equals(fields.get("consume"))
+                    && !consumed.computeIfAbsent(row, r -> new java.util.HashSet<>()).add(table("sessions").isEmpty() ? "" : table("sessions").get(table("sessions").size() - 1).get("userId")))) {
                 String farm = str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"));
                 List<Map<String, Object>> due = shapes.lists(route, "animalId") ? due(row, farm) : null;
                 if (due != null) {

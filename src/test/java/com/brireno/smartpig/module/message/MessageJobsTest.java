@@ -108,6 +108,19 @@ public class MessageJobsTest {
         // as wide as the app's centred dialogs (0.9 of the screen), so its rows' words and buttons have room; it took the 24dp of 关闭
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals((int) (main.getResources().getDisplayMetrics().widthPixels * 0.9), popup.getWindow().getDecorView().getWidth());
+        assertTrue(reminders().toString(), reminders().contains("公猪精液活力待补录"));
+        // 关闭, then back to 消息 twice: the reminder, handed out once, is listed once
+        popup.findViewById(R.id.iv_close).performClick();
+        for (int i = 0; i < 2; i++) {
+            main.findViewById(R.id.rb_input_main).performClick();
+            main.findViewById(R.id.rb_message_main).performClick();
+            TestBackEnd.waitFor(TestBackEnd::quiet);
+        }
+        assertEquals(reminders().toString(), 1, java.util.Collections.frequency(reminders(), "公猪精液活力待补录"));
+    }
+
+    /** The reminders the shown popups list. */
+    private static List<String> reminders() {
         List<String> reminders = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             RecyclerView list = dialog.findViewById(R.id.rv_content);
@@ -115,7 +128,7 @@ public class MessageJobsTest {
                 reminders.add(((MessageBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(i)).getMsgText());
             }
         }
-        assertTrue(reminders.toString(), reminders.contains("公猪精液活力待补录"));
+        return reminders;
     }
 
     /** J12: the counts are the asked farm's own: on the second farm its one empty sow is due for mating and its pregnant one to farrow. */
