@@ -406,6 +406,12 @@ import java.util.stream.Stream;
  * also finds the pigs that left the herd (J38 / J39 编辑) (all). A count field that its class's seed synonym reads off what the
  * records' xxxId names (ToDoList.quantity: batchHerds) counts no records but is that figure: a due row reads its batch's head as it
  * stands and, by dayAge: batchAge, its age from the batch's birth date (owner).
+ * Issue 91: a request's xxxUid its collection's records lack, naming a record of a collection xxx names (weanBatchUid:
+ * weanbatch/weanbath), is about that record, as a query naming its uid is: its items are the rows (a batch weaning's detail, its
+ * sows) (owned); a type of its pigs a record lacks (pigType) is theirs, as a plural of their names is (a by-ear cull's row) (types);
+ * a to-do row naming a batch (app/todo/list/batchtransfer) leaves once the batch's herd rows hold no head in its house (houseId),
+ * the place it is due to leave, one moved there in part staying (left); a query asking to consume (consume true: msg/app/appPullMsg)
+ * hands each record out once to the user asking, the one of the last login (consumed).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -437,6 +443,8 @@ public class FarmServer {
     private final Map<String, byte[]> files = new HashMap<>();
     /** What storing each record changed on its pigs: each pig's fields, before and after, for its delete to put back (undone). */
     private final Map<Map<String, Object>, Map<Map<String, Object>, Map<String, Object[]>>> changes = new java.util.IdentityHashMap<>();
+    /** The users (of the last login) each record a consuming query handed out was handed to (consumed). */
+    private final Map<Map<String, Object>, java.util.Set<Object>> consumed = new java.util.IdentityHashMap<>();
     /** The request's code fields that name a whole code of the records queried. */
     private final java.util.Set<String> whole = new java.util.HashSet<>();
     /** The request's class (QueryPenReq), whose fields its seed synonyms name. */
@@ -548,6 +556,7 @@ public class FarmServer {
     public synchronized void reset() {
         data.clear();
         changes.clear();
+        consumed.clear();
         aliases.clear();
         shapes.synonyms.clear();
         shapes.formats.clear();
@@ -980,8 +989,18 @@ public class FarmServer {
             picking.remove("granularity");
         }
         // a pig search asking for all (searchType all) reads the pigs that left the herd (pigs/out), too (all)
-        for (Map<String, Object> row : table == table("pigs") && "all".equals(fields.get("searchType")) ? Stream.concat(table.stream(), table("pigs/out").stream()).collect(Collectors.toList()) : table) {
-            if (fit(row, params, picking) >= 0 && lacks(row, name) && !done(row, name)) {
+        // a request's xxxUid its records lack naming a record of a collection xxx names (weanBatchUid: weanbatch/weanbath) is about
+        // that record, as a query naming its uid is: its items (a batch weaning's sows) are the rows (owned)
+        Map<String, Object> owned = fields.entrySet().stream().filter(e -> e.getKey().matches("[a-z]\\w*Uid") && table.stream().noneMatch(r -> r.containsKey(e.getKey())))
+                .flatMap(e -> data.entrySet().stream().filter(d -> d.getKey().contains(e.getKey().replaceFirst("Uid$", "").toLowerCase())).flatMap(d -> d.getValue().stream())
+                .filter(r -> str(e.getValue()).equals(str(r.get("uid"))))).findFirst().orElse(null);
+        if (owned != null) {
+            fields.put("uid", owned.get("uid"));
+        }
+        for (Map<String, Object> row : owned != null ? List.of(owned) : table == table("pigs") && "all".equals(fields.get("searchType")) ? Stream.concat(table.stream(), table("pigs/out").stream()).collect(Collectors.toList()) : table) {
+            // a query asking to consume (consume true: a pull of messages) hands each record out once to the user asking (consumed)
+            if (fit(row, params, picking) >= 0 && lacks(row, name) && !done(row, name) && !(Boolean.TRUE.equals(fields.get("consume"))
+                    && !consumed.computeIfAbsent(row, r -> new java.util.HashSet<>()).add(table("sessions").isEmpty() ? "" : table("sessions").get(table("sessions").size() - 1).get("userId")))) {
                 String farm = str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"));
                 List<Map<String, Object>> due = shapes.lists(route, "animalId") ? due(row, farm) : null;
                 if (due != null) {
@@ -1214,6 +1233,14 @@ public class FarmServer {
         String job = at.matches("[\\w/]+/\\w*pending\\w*") ? at.replaceFirst("/[^/]*$", "") : row.get("msgJson") instanceof Map
                 ? str(row.get("msgType")).replace("_", "").toLowerCase() : "";
         Map<?, ?> about = row.get("msgJson") instanceof Map ? (Map<?, ?>) row.get("msgJson") : row;
+        // a to-do row naming a batch (app/todo/list/batchtransfer) once the batch's herd rows hold no head in its house (houseId),
+        // the place it is due to leave (left)
+        Map<String, Object> batch = at.contains("todo") ? find("batch", "uid", str(row.get("batchId"))) : null;
+        List<Map<String, Object>> there = batch == null ? List.of() : data.entrySet().stream().filter(e -> e.getKey().contains("herds")).flatMap(e -> e.getValue().stream())
+                .filter(r -> str(batch.get("uid")).equals(str(r.get("batchId"))) && str(batch.get("houseId")).equals(str(r.get("houseId")))).collect(Collectors.toList());
+        if (!there.isEmpty() && there.stream().allMatch(r -> number(r.get("quantity")) == 0)) {
+            return true;
+        }
         // a pending row also while a record of another collection of its job (a declaration: reserveweigh160/declaration) defers
         // its farm's rows: holds an endDate not yet past (deferred)
         if (!at.equals(job) && at.startsWith(job + "/") && data.entrySet().stream().anyMatch(e -> e.getKey().startsWith(job + "/") && !e.getKey().equals(at)
