@@ -411,7 +411,10 @@ import java.util.stream.Stream;
  * sows) (owned); a type of its pigs a record lacks (pigType) is theirs, as a plural of their names is (a by-ear cull's row) (types);
  * a to-do row naming a batch (app/todo/list/batchtransfer) leaves once the batch's herd rows hold no head in its house (houseId),
  * the place it is due to leave, one moved there in part staying (left); a query asking to consume (consume true: msg/app/appPullMsg)
- * hands each record out once to the user asking, the one of the last login (consumed).
+ * hands each record out once to the user asking, the one of the last login (consumed); a new record flagged qualified of a
+ * collection with a stock twin (semen: semenstock) adds what it counts (its quantity: diluteCount) to that stock's row of its code
+ * (read by a seed synonym: semenBatchCode, its bag's semenBrandBatchCode) and pig, else to a new row of the fields the stock's rows
+ * hold as the record answers them, which a scrap then lowers (stocked).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -890,6 +893,7 @@ public class FarmServer {
                     if (fresh) {
                         handed(last);
                         nursed(last);
+                        stocked(route.collection, last);
                         if (route.collection.contains("weigh")) {
                             weighed(last);
                         }
@@ -2109,6 +2113,35 @@ public class FarmServer {
             item.forEach((k, v) -> data.values().forEach(t -> t.forEach(r -> r.replaceAll((sk, sv) -> taken > 0 && k.toString().endsWith("Code")
                     && !isEmpty(v) && v.equals(r.get(k)) && sk.endsWith("Stock") && sv instanceof Number ? (Object) (number(sv) - taken) : sv))));
         }
+    }
+
+    /**
+     * A new record flagged qualified of a collection with a stock twin (semen: semenstock) adds what it counts (its quantity: a
+     * collection's diluteCount) to the xxxStock of that stock's row of its code and pig, else to a new row of the fields the stock's
+     * rows hold as the record answers them (its code by a seed synonym: semenBatchCode, semenBrandBatchCode) (stocked).
+     */
+    private void stocked(String collection, Map<String, Object> record) {
+        List<Map<String, Object>> stock = data.getOrDefault(collection + "stock", List.of());
+        Object count = shapes.joined(record, "quantity");
+        if (stock.isEmpty() || !Boolean.TRUE.equals(record.get("qualified")) || !(count instanceof Number) || number(count) <= 0) {
+            return;
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        stock.get(0).keySet().stream().filter(k -> !k.matches("uid|\\w*Stock")).forEach(k -> {
+            if (shapes.joined(record, k) != null) {
+                row.put(k, shapes.joined(record, k));
+            }
+        });
+        String amount = stock.get(0).keySet().stream().filter(k -> k.matches("[a-z]\\w*Stock")).findFirst().orElse("stock");
+        String code = coded(stock.get(0), "stockBatch") != null ? coded(stock.get(0), "stockBatch") : "";
+        Map<String, Object> same = stock.stream().filter(r -> str(r.get(code)).equals(str(row.get(code))) && str(r.get("animalId")).equals(str(row.get("animalId"))))
+                .findFirst().orElse(null);
+        if (same == null) {
+            row.put("uid", String.valueOf(nextId++));
+            row.put(amount, 0L);
+            stock.add(row);
+        }
+        (same != null ? same : row).put(amount, number((same != null ? same : row).get(amount)) + number(count));
     }
 
     /** Puts a pig where a transfer sends it (its to...Id fields). */

@@ -94,6 +94,8 @@ public class SemenJobTest {
         assertEquals("sperm_diluter-2", stored.get("diluter"));
         assertEquals("u-1001", stored.get("semenCollectorId"));
         assertEquals("u-1002", stored.get("semenAnalystId"));
+        // qualified, its 10 doses join the semen stock J24 scraps from, under its bag batch code
+        assertTrue(TestBackEnd.server().records("semenstock").stream().anyMatch(s -> "BAG-01".equals(s.get("semenBatchCode")) && Long.valueOf(10).equals(s.get("currentStock"))));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, SemenRecordActivity.class, R.id.lv_main, "公猪耳牌号 B2001");
         assertTrue(rows, !rows.contains("null") && rows.contains("|正常采精|采精量|250ml|合格|分装份数|10|张场长") && rows.contains("采精日期 " + collected + "|") && rows.contains("|原精使用量|200ml|短效稀释粉|"));
         // the collections page offers to add its motility (still to be recorded), which opens its form for the boar
