@@ -406,8 +406,8 @@ import java.util.stream.Stream;
  * also finds the pigs that left the herd (J38 / J39 编辑) (all). A count field that its class's seed synonym reads off what the
  * records' xxxId names (ToDoList.quantity: batchHerds) counts no records but is that figure: a due row reads its batch's head as it
  * stands and, by dayAge: batchAge, its age from the batch's birth date (owner).
- * Issue 91: a request's xxxUid its collection's records lack, naming a record of a collection xxx names (weanBatchUid:
- * weanbatch/weanbath), is about that record, as a query naming its uid is: its items are the rows (a batch weaning's detail, its
+ * Issue 91: a request's xxxUid its collection's records lack, xxx a kind of what it reads, naming a record of another collection
+ * xxx names (weanBatchUid of wean: weanbatch/weanbath), is about that record, as a query naming its uid is: its items are the rows (a batch weaning's detail, its
  * sows) (owned); a type of its pigs a record lacks (pigType) is theirs, as a plural of their names is (a by-ear cull's row) (types);
  * a to-do row naming a batch (app/todo/list/batchtransfer) leaves once the batch's herd rows hold no head in its house (houseId),
  * the place it is due to leave, one moved there in part staying (left); a query asking to consume (consume true: msg/app/appPullMsg)
@@ -993,10 +993,11 @@ public class FarmServer {
             picking.remove("granularity");
         }
         // a pig search asking for all (searchType all) reads the pigs that left the herd (pigs/out), too (all)
-        // a request's xxxUid its records lack naming a record of a collection xxx names (weanBatchUid: weanbatch/weanbath) is about
+        // a request's xxxUid its records lack, xxx a kind of what it reads, naming a record of another collection xxx names (weanBatchUid
+        // of wean: weanbatch/weanbath) is about
         // that record, as a query naming its uid is: its items (a batch weaning's sows) are the rows (owned)
-        Map<String, Object> owned = fields.entrySet().stream().filter(e -> e.getKey().matches("[a-z]\\w*Uid") && table.stream().noneMatch(r -> r.containsKey(e.getKey())))
-                .flatMap(e -> data.entrySet().stream().filter(d -> d.getKey().contains(e.getKey().replaceFirst("Uid$", "").toLowerCase())).flatMap(d -> d.getValue().stream())
+        Map<String, Object> owned = fields.entrySet().stream().filter(e -> e.getKey().matches(name(table) + "[A-Z]\\w*Uid") && table.stream().noneMatch(r -> r.containsKey(e.getKey())))
+                .flatMap(e -> data.entrySet().stream().filter(d -> d.getValue() != table && d.getKey().contains(e.getKey().replaceFirst("Uid$", "").toLowerCase())).flatMap(d -> d.getValue().stream())
                 .filter(r -> str(e.getValue()).equals(str(r.get("uid"))))).findFirst().orElse(null);
         if (owned != null) {
             fields.put("uid", owned.get("uid"));
