@@ -330,7 +330,7 @@ import java.util.stream.Stream;
  * The seeds load as of today: each full date in them (yyyy-MM-dd, with or without a time, or epoch milliseconds under a date or
  * time field: weakDate) moves by the days from their own day (SEED_DAY, 2026-12-16, the day their day counts hold: S1001's 60
  * days from her 2026-10-17 mating) to the farms' today, so a figure seeded beside one (ageDay, days, matDays, childBirthDay)
- * stays true, as does a reading's day held as a time code (timeCode 2026121508: yyyyMMdd, with or without its hour); codes
+ * stays true, as does a reading's day held as a time code (timeCode 2026121508, an hour's dayHour: yyyyMMdd, with or without its hour); codes
  * and names (RB2026-09, NB20251115) stay as written (dated).
  * An age read off a record's pig (an event row's pig age) or held under its synonym (a batch's dayAge) counts from the birth date
  * the pig or batch holds, whatever age it holds (ages).
@@ -572,7 +572,7 @@ public class FarmServer {
             seed = Pattern.compile("(\"[a-z]\\w*(?:Date|Time)\": ?)(\\d{13})\\b").matcher(seed)
                     .replaceAll(ms -> ms.group(1) + (Long.parseLong(ms.group(2)) + moved * 86_400_000L));
             // and a day held as a reading's time code (yyyyMMdd, with or without its hour); a month's (yyyyMM) stays
-            seed = Pattern.compile("(?<=\"timeCode\": ?\")\\d{8}(?=(\\d{2})?\")").matcher(seed).replaceAll(code ->
+            seed = Pattern.compile("(?<=\"(timeCode|dayHour)\": ?\")\\d{8}(?=(\\d{2})?\")").matcher(seed).replaceAll(code ->
                     LocalDate.parse(code.group(), DateTimeFormatter.BASIC_ISO_DATE).plusDays(moved).format(DateTimeFormatter.BASIC_ISO_DATE));
             Map<String, Object> all = GSON.fromJson(seed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
             for (Map.Entry<String, Object> e : all.entrySet()) {
