@@ -2129,12 +2129,13 @@ public class FarmServer {
         }
         Map<String, Object> row = new LinkedHashMap<>();
         stock.get(0).keySet().stream().filter(k -> !k.matches("uid|\\w*Stock")).forEach(k -> {
-            if (shapes.joined(record, k) != null) {
-                row.put(k, shapes.joined(record, k));
+            Object value = shapes.joined(record, k);
+            if (value != null) {
+                row.put(k, value);
             }
         });
         String amount = stock.get(0).keySet().stream().filter(k -> k.matches("[a-z]\\w*Stock")).findFirst().orElse("stock");
-        String code = coded(stock.get(0), "stockBatch") != null ? coded(stock.get(0), "stockBatch") : "";
+        String code = Objects.requireNonNullElse(coded(stock.get(0), "stockBatch"), "");
         Map<String, Object> same = stock.stream().filter(r -> str(r.get(code)).equals(str(row.get(code))) && str(r.get("animalId")).equals(str(row.get("animalId"))))
                 .findFirst().orElse(null);
         if (same == null) {
