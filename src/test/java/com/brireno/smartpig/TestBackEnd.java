@@ -439,8 +439,10 @@ public final class TestBackEnd {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper, then until the condition holds (a tap after it counts: ButterKnife's guard needs a run since the last). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
+        shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the app; last toast: " + ShadowToast.getTextOfLatestToast());

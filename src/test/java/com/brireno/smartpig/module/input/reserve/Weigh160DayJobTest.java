@@ -156,7 +156,6 @@ public class Weigh160DayJobTest {
         assertEquals("b-02", TestBackEnd.server().records("reserveweigh160").get(0).get("batchId"));
         // eleven more the same way (12 in all), each from the batch picker the form opens at once
         for (int n = 2; n <= 12; n++) {
-            shadowOf(Looper.getMainLooper()).idle(); // a click counts once the main looper has run since the last one (ButterKnife's guard)
             upcoming.findViewById(R.id.tv_customize).performClick();
             Weigh160DayActivity again = TestBackEnd.open(Weigh160DayActivity.class, TestBackEnd.started(upcoming, Weigh160DayActivity.class));
             Intent opened = shadowOf(again).getNextStartedActivityForResult().intent;
