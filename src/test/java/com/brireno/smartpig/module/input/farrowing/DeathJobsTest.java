@@ -285,17 +285,8 @@ public class DeathJobsTest {
         NewDiePigActivity screen = TestBackEnd.fromMenu(main, "商品猪死亡", NewDiePigActivity.class);
         shadowOf(screen).clearNextStartedActivities();
         screen.findViewById(R.id.fl_to_farm).performClick();
-        Intent house = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Activity houses = TestBackEnd.open(com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity.class, house);
-        android.widget.ExpandableListView groups = houses.findViewById(R.id.exlist_data);
-        TestBackEnd.waitFor(() -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() > 0);
-        for (int i = 0; i < groups.getExpandableListAdapter().getGroupCount(); i++) {
-            if (TestBackEnd.shows(groups.getExpandableListAdapter().getGroupView(i, false, null, groups), "保育2舍")) {
-                groups.performItemClick(null, groups.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForGroup(i)), 0);
-            }
-        }
-        TestBackEnd.waitFor(() -> shadowOf(houses).getResultIntent() != null);
-        shadowOf(screen).receiveResult(house, Activity.RESULT_OK, shadowOf(houses).getResultIntent());
+        // the house itself, the first row under it once its units are in
+        TestBackEnd.pickPlace(screen, com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity.class, "保育2舍", "保育2舍");
 
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.fl_code).performClick();
