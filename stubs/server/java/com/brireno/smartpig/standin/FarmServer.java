@@ -415,6 +415,11 @@ import java.util.stream.Stream;
  * collection with a stock twin (semen: semenstock) adds what it counts (its quantity: diluteCount) to that stock's row of its code
  * (read by a seed synonym: semenBatchCode, its bag's semenBrandBatchCode) and pig, else to a new row of the fields the stock's rows
  * hold as the record answers them, which a scrap then lowers (stocked).
+ * Issue 94: a request's value a record lacks but bounds (matDays 60: matDaysBegin 36, matDaysEnd 84) picks it only within them, ends
+ * held, as a request's bounds pick a record's value (banded); a number (Float, Double) asked of records holding a standard for a
+ * request's value (standardBackFatValue: backFatValue), which picks none of them, answers of the row that fits (standard - asked) x
+ * its figure per unit of what the path's last word names (feedAmount: feedAmountPerMm; (19 - 12) x 0.1: 0.7), half-up to one
+ * decimal, and none where no row fits (standard).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -985,6 +990,10 @@ public class FarmServer {
         Shapes.fields(shapes.load(route.body)).stream().filter(f -> f.getType().isPrimitive() && f.getType() != boolean.class
                 && !Shapes.name(f).matches("\\w*(Flag|Type|Status|State)|is[A-Z]\\w*") && !RANGE.matcher(Shapes.name(f)).matches()
                 && fields.get(Shapes.name(f)) instanceof Number && ((Number) fields.get(Shapes.name(f))).doubleValue() == 0).forEach(f -> picking.remove(Shapes.name(f)));
+        // a number asked of records holding a standard for a request's value (standardBackFatValue: backFatValue) is not picked by it (standard)
+        String standard = route.type.matches("Float|Double") ? fields.keySet().stream().filter(k -> fields.get(k) instanceof Number && table.stream()
+                .anyMatch(r -> key(r, "standard" + k) != null)).findFirst().orElse(null) : null;
+        picking.remove(standard);
         // readings asked at a coarser granularity (day) than the table holds (hour): picked without it, then averaged per day (granular)
         String grain = str(fields.get("granularity"));
         int keep = Map.of("hour", 10, "day", 8, "month", 6).getOrDefault(grain, 0);
@@ -1108,6 +1117,14 @@ public class FarmServer {
                 ((List<?>) f.getValue()).forEach(v -> order.add(str(v)));
                 matches.sort(Comparator.comparingInt(r -> order.indexOf(str(r.get(one)))));
             }
+        }
+        // it answers, of the row that fits, (standard - asked) x its figure per unit of what the path's last word names (feedAmount:
+        // feedAmountPerMm), half-up to one decimal; none fitting, none (standard)
+        if (standard != null) {
+            String word = route.template.replaceFirst(".*/", "") + "Per";
+            return matches.stream().findFirst().map(r -> new BigDecimal(str(r.get(key(r, "standard" + standard))))
+                    .subtract(new BigDecimal(str(fields.get(standard)))).multiply(new BigDecimal(str(r.entrySet().stream().filter(e -> e.getKey().startsWith(word))
+                    .findFirst().map(Map.Entry::getValue).orElse(null)))).setScale(1, java.math.RoundingMode.HALF_UP)).orElse(null);
         }
         Class<?> type = shapes.load(route.type.replaceAll("<.*", ""));
         Map<String, Object> calendar = type == null ? null : calendar(type, route.collection, str(fields.containsKey("batchId") ? fields.get("batchId") : params.get("batchId")));
@@ -2642,6 +2659,17 @@ public class FarmServer {
             }
             // a flag asked as neither yes nor no (unqualifiedFlag 2) picks either
             if (isEmpty(v) || PAGE_KEYS.contains(k) || SIZE_KEYS.contains(k) || k.matches("\\w+Flag") && !str(v).matches("[01]|true|false")) {
+                continue;
+            }
+            // a value the record lacks but bounds (matDays: matDaysBegin, matDaysEnd) lies within them, ends held, as a record's within a
+            // request's bounds (banded)
+            Map<String, Object> bounds = row.entrySet().stream().filter(e -> at == null && RANGE.matcher(e.getKey()).matches()
+                    && k.equals(RANGE.matcher(e.getKey()).replaceFirst("$1$3"))).collect(LinkedHashMap::new, (m, e) -> m.put(e.getKey(), e.getValue()), Map::putAll);
+            if (!bounds.isEmpty()) {
+                if (fit(Map.of(k, v), Map.of(), bounds) < 0) {
+                    return -1;
+                }
+                picked++;
                 continue;
             }
             // a flag hadXxx/hasXxx true: the record holds a value of a field named xxx... (hadRfid: rfidNo)
