@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J66 backfat test: pick a sow, enter the value, submit, see it in the history and delete it there by swipe and 删除. */
+/** J66 backfat test: pick a sow, enter the value and read the feed change it recommends, submit, see it in the history and delete it there by swipe and 删除. */
 @RunWith(RobolectricTestRunner.class)
 public class BackFatTestJobTest {
     @Rule
@@ -50,12 +50,20 @@ public class BackFatTestJobTest {
         TestBackEnd.pick(screen, QueryEarnockForTestActivity.class, "S1001");
         assertEquals("S1001", ((TextView) screen.findViewById(R.id.tv_batch)).getText().toString());
 
-        ((EditText) screen.findViewById(R.id.et_testNumber)).setText("15");
+        // the box asks for the feed change once typing pauses: 长白 at 配种60天 is thin at 12 mm (+), fat at 24 (-)
+        TextView tips = screen.findViewById(R.id.tv_tips);
+        ((EditText) screen.findViewById(R.id.et_testNumber)).setText("12");
+        TestBackEnd.waitFor(tips::isShown);
+        assertEquals("饲喂量相对标准体况增减(kg): +0.7kg", tips.getText().toString());
+        ((EditText) screen.findViewById(R.id.et_testNumber)).setText("24");
+        TestBackEnd.waitFor(() -> !tips.getText().toString().endsWith("+0.7kg"));
+        assertEquals("饲喂量相对标准体况增减(kg): -0.5kg", tips.getText().toString());
         screen.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("back/fat/test").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("back/fat/test").get(0);
         assertEquals("pig-001", stored.get("animalId"));
-        assertEquals(15.0, ((Number) stored.get("backFatValue")).doubleValue(), 0.001);
+        assertEquals(24.0, ((Number) stored.get("backFatValue")).doubleValue(), 0.001);
+        assertEquals(-0.5, ((Number) stored.get("recommendedFeedAmount")).doubleValue(), 0.001);
 
         shadowOf(Looper.getMainLooper()).idle(); // the submit tap's debounce ends on the main looper
         screen.findViewById(R.id.tv_history).performClick();
@@ -70,7 +78,8 @@ public class BackFatTestJobTest {
         View row = ((RecyclerView) history.findViewById(R.id.lv_main)).getChildAt(0);
         int w = row.getWidth(), y = row.getHeight() / 2;
         assertTrue(row.findViewById(R.id.tv_slide_delete_item).getLeft() >= w);
-        assertFalse(row.findViewById(R.id.tv_recommend_feed).isShown()); // no recommended amount: its line hides with ll_recommend_feed
+        assertEquals("-0.50", ((TextView) row.findViewById(R.id.tv_recommend_feed)).getText().toString());
+        assertTrue(row.findViewById(R.id.tv_recommend_feed).isShown());
         TestBackEnd.swipeOpen(row);
         row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, w - 10, y, 0));
         row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, w - 10, y, 0));
