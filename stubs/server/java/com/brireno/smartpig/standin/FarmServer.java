@@ -420,6 +420,9 @@ import java.util.stream.Stream;
  * request's value (standardBackFatValue: backFatValue), which picks none of them, answers of the row that fits (standard - asked) x
  * its figure per unit of what the path's last word names (feedAmount: feedAmountPerMm; (19 - 12) x 0.1: 0.7), half-up to one
  * decimal, and none where no row fits (standard).
+ * Issue 97: a stored mating gives each sow it names her mating days (matDays) as it gives her days, from its date (0 today); an
+ * event leaving her not mated (a farrowing, a weaning, a negative, returned-estrus, abortion or empty check) removes them, a
+ * positive check keeps them, and a deleted one puts them back as it does her status (mated).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1873,7 +1876,8 @@ public class FarmServer {
     /**
      * A stored event that puts a pig in a state (a mating: mated_sow, a weaning of one sow or of its items' sows: nonpregnant_sow)
      * gives each pig it names that status (also under its other status fields holding the old one: status, statusDesc; her type stays), days counted
-     * from the event's date; a new farrowing raises her parity (fpar).
+     * from the event's date; a new farrowing raises her parity (fpar). A mating also gives her those days as her mating days (matDays),
+     * which any other such event (a farrowing, a weaning, a failed pregnancy check) takes away; a positive check keeps them.
      */
     private void status(String collection, Map<String, Object> record, boolean fresh) {
         String[] state = STATES.getOrDefault(collection, record.values().stream().map(v -> STATES.get(str(v))).filter(Objects::nonNull).findFirst().orElse(null));
@@ -1891,6 +1895,7 @@ public class FarmServer {
                         .findFirst().map(e -> ChronoUnit.DAYS.between(LocalDate.parse(str(e.getValue()).substring(0, 10)), LocalDate.now())).orElse(0L);
                 if (state.length < 3) {
                     pig.put("days", days);
+                    pig.compute("matDays", (k, v) -> state[0].equals("mated_sow") ? days : null);
                 }
                 // a farrowing's live piglets (its piglet numbers but the dead kinds) are her litter
                 long live = piglets(record, true);
