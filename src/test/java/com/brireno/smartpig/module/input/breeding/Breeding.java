@@ -19,12 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Set-up the breeding-herd job tests share: fresh seed data, login, and the screens' pickers. */
-final class Breeding {
+public final class Breeding {
     private Breeding() {
     }
 
     /** The main screen the last open() went from. */
-    static MainActivity main;
+    public static MainActivity main;
 
     /** Logs in on fresh seed data and opens the screen from the input tab's menu entry. */
     static <T extends Activity> T open(String entry, Class<T> screen) {

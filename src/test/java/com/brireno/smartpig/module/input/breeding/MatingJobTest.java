@@ -83,7 +83,7 @@ public class MatingJobTest {
         assertTrue(asked, ShadowDialog.getLatestDialog().isShowing() && asked.contains("录入的母猪S1002的配种记录?"));
     }
 
-    private static NewMatingActivity mateS1002() {
+    public static NewMatingActivity mateS1002() {
         NewMatingActivity screen = Breeding.open("配种", NewMatingActivity.class);
         screen.findViewById(R.id.tv_earnock).performClick();
         TestBackEnd.pick(screen, QuerySowEarnockForMating.class, "S1002");

@@ -12,6 +12,10 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.backFatTest.BackFatTestActivity;
 import com.brireno.smartpig.module.input.backFatTest.queryEarnockForTest.QueryEarnockForTestActivity;
 import com.brireno.smartpig.module.input.backFatTest.record.BackFatTestRecordActivity;
+import com.brireno.smartpig.module.input.breeding.Breeding;
+import com.brireno.smartpig.module.input.breeding.MatingJobTest;
+import com.brireno.smartpig.module.input.gestation.newGestation.NewGestationActivity;
+import com.brireno.smartpig.module.input.gestation.newGestation.queryEarnockForGestation.QueryEarnockForGestationActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -88,6 +92,39 @@ public class BackFatTestJobTest {
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("back/fat/test").isEmpty()
                 && "0/0".equals(((TextView) history.findViewById(R.id.tv_count_selected)).getText().toString()));
         assertFalse(TestBackEnd.shows(history.findViewById(R.id.lv_main), "S1001"));
+    }
+
+    /** J30 then J66: a sow just mated on 配种 shows 配种0天 and reads the standard's 0-35 day figure, stored with the test. */
+    @Test
+    public void matedSowReadsFeedChange() {
+        MatingJobTest.mateS1002();
+        screen = TestBackEnd.fromMenu(Breeding.main, "背膘测定", BackFatTestActivity.class);
+        screen.findViewById(R.id.tv_earnock).performClick();
+        TestBackEnd.pick(screen, QueryEarnockForTestActivity.class, "S1002");
+        String pig = ((TextView) screen.findViewById(R.id.tv_liveNumber)).getText().toString();
+        assertTrue(pig, pig.endsWith("长白丹系    配种0天"));
+        TextView tips = screen.findViewById(R.id.tv_tips);
+        ((EditText) screen.findViewById(R.id.et_testNumber)).setText("12");
+        TestBackEnd.waitFor(tips::isShown);
+        assertEquals("饲喂量相对标准体况增减(kg): +0.9kg", tips.getText().toString());
+        screen.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("back/fat/test").isEmpty());
+        assertEquals(0L, TestBackEnd.server().records("back/fat/test").get(0).get("matDays"));
+        // S1008, mated 100 days by the seeds, checked 阴性 on 妊检: no 配种 days and no figure at 12 mm
+        NewGestationActivity check = TestBackEnd.fromMenu(Breeding.main, "妊检", NewGestationActivity.class);
+        check.findViewById(R.id.tv_earnock).performClick();
+        TestBackEnd.pick(check, QueryEarnockForGestationActivity.class, "S1008");
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        TestBackEnd.laidOut((RecyclerView) check.findViewById(R.id.rv_data)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        check.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("gestation").isEmpty());
+        ((EditText) screen.findViewById(R.id.et_testNumber)).setText("12");
+        screen.findViewById(R.id.tv_earnock).performClick();
+        TestBackEnd.pick(screen, QueryEarnockForTestActivity.class, "S1008");
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        pig = ((TextView) screen.findViewById(R.id.tv_liveNumber)).getText().toString();
+        assertTrue(pig, pig.endsWith("长白丹系") && !tips.isShown());
     }
 
     /** No pig chosen, or a value out of 1~30: refused with a message, nothing sent. */
