@@ -50,13 +50,13 @@ public final class Breeding {
     }
 
     /** Taps a view, then lets the main looper run (ButterKnife takes one tap per looper turn). */
-    static void click(Activity a, int id) {
+    public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps item position of a RecyclerView (e.g. reason chips) once its list has come. */
-    static void tapItem(Activity a, int listId, int position) {
+    public static void tapItem(Activity a, int listId, int position) {
         tapItem((RecyclerView) a.findViewById(listId), position, 0);
     }
 

@@ -114,10 +114,8 @@ public class BackFatTestJobTest {
         NewGestationActivity check = TestBackEnd.fromMenu(Breeding.main, "妊检", NewGestationActivity.class);
         check.findViewById(R.id.tv_earnock).performClick();
         TestBackEnd.pick(check, QueryEarnockForGestationActivity.class, "S1008");
-        TestBackEnd.waitFor(TestBackEnd::quiet);
-        TestBackEnd.laidOut((RecyclerView) check.findViewById(R.id.rv_data)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestBackEnd.waitFor(TestBackEnd::quiet);
-        check.findViewById(R.id.tv_submit).performClick();
+        Breeding.tapItem(check, R.id.rv_data, 0);
+        Breeding.click(check, R.id.tv_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("gestation").isEmpty());
         ((EditText) screen.findViewById(R.id.et_testNumber)).setText("12");
         screen.findViewById(R.id.tv_earnock).performClick();
