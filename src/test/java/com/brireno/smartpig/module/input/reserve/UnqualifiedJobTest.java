@@ -1,19 +1,16 @@
 package com.brireno.smartpig.module.input.reserve;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
-import com.brireno.smartpig.entity.PigHouseListResultEntity;
 import com.brireno.smartpig.module.input.difcompany.common.querybatch.QueryBatchForRulesActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddConditionFragment;
@@ -97,22 +94,11 @@ public class UnqualifiedJobTest {
         TestBackEnd.waitFor(() -> reasons.getChildCount() == 2);
         reasons.getChildAt(0).performClick();
         confirm.findViewById(R.id.fl_in_house).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent pickHouse = shadowOf(confirm).getNextStartedActivityForResult().intent;
-        SelectPigHouseWithUnitActivity houses = Robolectric.buildActivity(SelectPigHouseWithUnitActivity.class, pickHouse).setup().get();
-        ExpandableListView list = houses.findViewById(R.id.exlist_data);
-        TestBackEnd.waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
-        String house = ((PigHouseListResultEntity.PigHouseModel) list.getExpandableListAdapter().getGroup(0)).getUid();
-        list.performItemClick(null, 0, 0);
-        TestBackEnd.waitFor(() -> list.isGroupExpanded(0) || shadowOf(houses).getResultIntent() != null);
-        if (shadowOf(houses).getResultIntent() == null) {
-            list.performItemClick(null, 1, 0); // the house itself, the first row under it
-        }
-        shadowOf(confirm).receiveResult(pickHouse, Activity.RESULT_OK, shadowOf(houses).getResultIntent());
+        TestBackEnd.pickPlace(confirm, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
         confirm.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("pigeventunqualified").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("pigeventunqualified").get(0);
-        assertEquals(house, stored.get("houseId"));
+        assertEquals("h-01", stored.get("houseId"));
         assertEquals(Arrays.asList("piglet_unqualified_reason-1"), stored.get("reasonList"));
         assertEquals(Integer.parseInt(count.getText().toString().trim()), ((Number) stored.get("expectQuantity")).intValue());
         String rows = TestBackEnd.history(main, R.id.tv_tittle_record, UnqualifiedBatchRecordActivity.class, R.id.rv_data, "测定数量：" + count.getText().toString().trim());
