@@ -543,7 +543,7 @@ public class HealthJobsTest {
     public void commodityFeedingIsSaved() {
         FinishPigActivity screen = fromMenu("育肥", "商品猪饲喂", FinishPigActivity.class);
         ListView rows = list(screen, R.id.lv_data);
-        TestBackEnd.waitFor(() -> count(rows) == 1);
+        TestBackEnd.waitFor(() -> count(rows) == 3); // the farm's commodity batches: FB2025-08, NB2025-10, FB20250913
         View row = row(rows, 0);
         // the batch was last fed on the seed's 2026-12-15; its age from its birth date (2026-08-21)
         LocalDate today = LocalDate.now(java.time.ZoneId.of("GMT+08:00"));
@@ -597,7 +597,7 @@ public class HealthJobsTest {
         // the batch's row counts the days unfed since the feeding's last day
         String unfed = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(String.valueOf(saved.get("endFeedDate"))), LocalDate.now()) + "天未饲喂";
         ListView again = list(fromMenu(null, "商品猪饲喂", FinishPigActivity.class), R.id.lv_data);
-        TestBackEnd.waitFor(() -> count(again) == 1 && unfed.equals(((TextView) row(again, 0).findViewById(R.id.tv_noFeedingDay)).getText().toString()));
+        TestBackEnd.waitFor(() -> count(again) == 3 && unfed.equals(((TextView) row(again, 0).findViewById(R.id.tv_noFeedingDay)).getText().toString()));
         // its 确定 deletes the feeding
         TestBackEnd.find(confirm.getWindow().getDecorView(), "确定").performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("feeding/salepig/feeding").contains(saved));
