@@ -286,7 +286,7 @@ public class BoarTransferJobsTest {
         assertFalse(rows, rows.contains("null"));
     }
 
-    /** J42 from its menu entry: two due sows found by their ear tags typed in (an empty sow is not) go onto farrowing beds in an existing farrowing batch of the farm. */
+    /** J42 from its menu entry: two due sows found by their ear tags typed in (an empty sow is not) go onto farrowing beds in the farm's new farrowing batch (创建批次). */
     @Test
     public void dueSowToFarrowingBed() {
         ToBornQueryActivity query = TestBackEnd.fromMenu(main, "待产母猪上产床", ToBornQueryActivity.class);
@@ -302,16 +302,20 @@ public class BoarTransferJobsTest {
         ticked(screen, R.id.rb_already); // 已有批次, beside the batch list it shows
         click(screen, R.id.fl_to_house);
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, "产房A栋", "产房A1单元");
-        selectFarrowingBatch(screen, "b-05");
+        selectFarrowingBatch(screen, "b-05"); // 已有批次 offers FB2025-11
+        click(screen, R.id.rb_new); // 创建批次: the batch the farm's answer names new
+        assertEquals("FB2025-12", ((TextView) screen.findViewById(R.id.tv_new_batch)).getText().toString());
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("boar/transfer").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("boar/transfer").get(0);
         assertEquals("obstetric", stored.get("transferType"));
-        assertEquals("b-05", stored.get("toBatchId"));
+        assertEquals("b-415", stored.get("toBatchId"));
         assertEquals(List.of("pig-001", "pig-502"), stored.get("addNewAnimalIds"));
+        Map<String, Object> moved = TestBackEnd.server().records("pigs").stream().filter(p -> "pig-001".equals(p.get("uid"))).findFirst().get();
+        assertEquals(List.of("b-415", "FB2025-12"), List.of(moved.get("batchId"), moved.get("batchCode")));
         Activity back = TestBackEnd.open(ToBornQueryActivity.class, waitForStart(screen, ToBornQueryActivity.class));
         listed(back, ToBornQueryActivity.class, ToBornRecordActivity.class, R.id.lv_main, "转群日期" + LocalDate.now() + "|提交成功|张场长|",
-                "转群数量 2|转入舍/单元 产房A栋产房A1单元|转入批次 FB2025-11|", "成功数量 2");
+                "转群数量 2|转入舍/单元 产房A栋产房A1单元|转入批次 FB2025-12|", "成功数量 2");
         // the detail: each sow of her own age, days pregnant and the batch she came from
         assertEquals(List.of("S1001|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-03-01"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|妊娠天数 60|批次号 SB2023-01|转入舍/单元 产房A栋 产房A1单元|删除|",
                 "S1008|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|妊娠天数 100|批次号 FB2025-11|转入舍/单元 产房A栋 产房A1单元|删除|"),
