@@ -81,6 +81,7 @@ public class SemenJobTest {
         Breeding.type(screen, R.id.edit_semenBagBatchNo, "BAG-01");
         Breeding.click(screen, R.id.tv_cjy);
         TestBackEnd.pick(screen, QueryOperatorActivity.class, null);
+        assertEquals(View.GONE, TestBackEnd.shown().findViewById(R.id.lv_search_data).getVisibility()); // no 暂无数据 under the rows
         assertEquals("张场长-1234", ((android.widget.TextView) screen.findViewById(R.id.tv_cjy)).getText().toString());
         Breeding.click(screen, R.id.tv_hyy);
         TestBackEnd.pick(screen, QueryOperatorActivity.class, null);

@@ -347,5 +347,13 @@ public class DeathJobsTest {
         ((TextView) again.findViewById(R.id.et_code)).setText("NB");
         ListView stock = again.findViewById(R.id.lv_code);
         TestBackEnd.waitFor(() -> stock.getAdapter() != null && stock.getAdapter().getCount() > 0 && TestBackEnd.shows(stock.getAdapter().getView(0, null, stock), "存栏40"));
+        // under 分娩舍 the batch picker offers the finishing batch there, FB2025-09, with its head
+        screen.findViewById(R.id.fl_to_farm).performClick();
+        TestBackEnd.pickPlace(screen, com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元");
+        screen.findViewById(R.id.fl_code).performClick();
+        Activity farrowing = TestBackEnd.open(InputDiePigCodeActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        ((TextView) farrowing.findViewById(R.id.et_code)).setText("FB");
+        ListView fb = farrowing.findViewById(R.id.lv_code);
+        TestBackEnd.waitFor(() -> fb.getAdapter() != null && fb.getAdapter().getCount() > 0 && TestBackEnd.shows(fb.getAdapter().getView(0, null, fb), "FB2025-09") && TestBackEnd.shows(fb.getAdapter().getView(0, null, fb), "存栏118"));
     }
 }
