@@ -118,8 +118,9 @@ public class SalePlanJobTest {
         history.findViewById(R.id.tv_date).performClick();
         CrossFarmJobsTest.startOn(picker, TestBackEnd.seeded("2026-11-01"));
         picker.findViewById(R.id.btn_ok).performClick();
-        TestBackEnd.waitFor(() -> rowsShown.getData().size() == 1 && list.findViewById(R.id.tv_name_date) != null
-                && ((TextView) list.findViewById(R.id.tv_name_date)).getText().toString().startsWith("张场长"));
+        // (the seeded plan's own row, filed on its day: the plan filed above is also one row by 张场长)
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rowsShown.getData().size() == 1 && list.findViewById(R.id.tv_name_date) != null
+                && ((TextView) list.findViewById(R.id.tv_name_date)).getText().toString().startsWith("张场长  " + TestBackEnd.seeded("2026-11-01")));
         assertEquals("", ((TextView) list.findViewById(R.id.tv_applystate1)).getText().toString());
         list.findViewById(R.id.ll_main).performClick();
         SalePigWeightDetailActivity seededPlan = TestBackEnd.open(SalePigWeightDetailActivity.class, shadowOf(history).getNextStartedActivity());
