@@ -54,7 +54,8 @@ import java.util.stream.Stream;
  * api/v2/event/event/gestation, .../gestation/list and .../gestation/{uid} share "gestation". Submits (POST/PUT with a body) store the body, queries return the records that match
  * the request's fields, paged and shaped by the declared type, deletes remove the records their ids name (deletes).
  * Logins are checked against the "users" records and open a "sessions" record (token, userId), SMS
- * codes go to the "sms" records, and loadCurrentDate answers the server's clock. Under /qa/ stands
+ * codes go to the "sms" records, loadCurrentDate answers the server's clock, and getWeekCycles the week holding the day asked
+ * (searchDate: its ISO week-based year's last two digits, then its week; 2026-12-18: 2651). Under /qa/ stands
  * the Q&A assistant's sign-in service: it signs in only a token of a session (assistant). The seed (farm-seed.json) gives the starting
  * collections, "aliases": collection-name patterns that read another collection (several: a query reads them
  * all, salespig/cure|salespig/healthcare, the litters for selection piglet/parentinfo|farr, a batch's check rounds also its sows' checks
@@ -270,7 +271,7 @@ import java.util.stream.Stream;
  * declared to answer a text (String) says in its msg the names of the dictionary codes its records hold, each once, joined with "," (a sow's
  * abnormal pregnancy checks, gestation/abnormal/sow: 阴性), "" where they hold none (said). A query naming a record's uid is about
  * that one record, as a detail path is (boarAcross/transferIn/Search?uid=); a detail's member listing pigs of its own (a take-in's
- * item of a batch: its animalList) gives a row per pig with the member's values, and a zero an item holds (a number the app left
+ * item, naming a batch or not: its animalList) gives a row per pig with the member's values, and a zero an item holds (a number the app left
  * unset: dayAge 0) leaves the pig's own figure where she gives one, under its name or synonym (detail rows). A call answering a
  * class named a detail (cough/daily/unit: CoughDailyUnitDetail) answers the record itself, as a path naming a detail does (detail);
  * a new record of a collection whose records hold a plain number (a box binding's bindingNo 1) gets the next, as a document number
@@ -423,6 +424,9 @@ import java.util.stream.Stream;
  * Issue 97: a stored mating gives each sow it names her mating days (matDays) as it gives her days, from its date (0 today); an
  * event leaving her not mated (a farrowing, a weaning, a negative, returned-estrus, abortion or empty check) removes them, a
  * positive check keeps them, and a deleted one puts them back as it does her status (mated).
+ * Issue 105: a to-do list of stock (records holding an xxxStock) a farm's rule of days limits (app/todo/semen/scrap, overdue: semen
+ * stock, its shelf life) lists those that reached it, their outQualityDays 0 or more (due); a quantity a record lacks that records of a ...stock collection
+ * referring to it hold (a boar picker's row: his semen batches' currentStock) is their stock summed (stocked).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -831,6 +835,12 @@ public class FarmServer {
                 Map<String, Object> now = new LinkedHashMap<>();
                 now.put("now", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 return now;
+            case "getWeekCycles":
+                // the week holding the day asked (searchDate): its ISO week-based year's last two digits, then its week (2026-12-18: 2651)
+                String asked = str(fields.get("searchDate"));
+                LocalDate in = asked.matches("\\d{4}-\\d{2}-\\d{2}.*") ? LocalDate.parse(asked.substring(0, 10)) : null;
+                return in == null ? null : String.format("%02d%02d", in.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR) % 100,
+                        in.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR));
             default:
         }
         Class<?> made = route.name.startsWith("generate") ? shapes.load(route.type) : null;
@@ -1016,7 +1026,11 @@ public class FarmServer {
         }
         for (Map<String, Object> row : owned != null ? List.of(owned) : table == table("pigs") && "all".equals(fields.get("searchType")) ? Stream.concat(table.stream(), table("pigs/out").stream()).collect(Collectors.toList()) : table) {
             // a query asking to consume (consume true: a pull of messages) hands each record out once to the user asking (consumed)
-            if (fit(row, params, picking) >= 0 && lacks(row, name) && !done(row, name) && !(Boolean.TRUE.equals(fields.get("consume"))
+            // a to-do list of stock (records holding an xxxStock) a farm's rule of days limits (app/todo/semen/scrap: the semen stock's
+            // shelf life) lists those that reached it, their outQualityDays 0 or more (due)
+            Object over = name.startsWith("app/todo/") && row.keySet().stream().anyMatch(k -> k.endsWith("Stock") && row.get(k) instanceof Number)
+                    && shapes.limit.apply(row) != null ? shapes.joined(row, "outQualityDays") : null;
+            if (fit(row, params, picking) >= 0 && lacks(row, name) && !done(row, name) && !(over instanceof Number && ((Number) over).longValue() < 0) && !(Boolean.TRUE.equals(fields.get("consume"))
                     && !consumed.computeIfAbsent(row, r -> new java.util.HashSet<>()).add(table("sessions").isEmpty() ? "" : table("sessions").get(table("sessions").size() - 1).get("userId")))) {
                 String farm = str(fields.containsKey("farmId") ? fields.get("farmId") : params.get("farmId"));
                 List<Map<String, Object>> due = shapes.lists(route, "animalId") ? due(row, farm) : null;

@@ -859,6 +859,13 @@ class Shapes {
         if (n.equals("quantity") && stock != null) {
             return record.get(stock);
         }
+        // a quantity it lacks that records of a ...stock collection referring to it hold (a boar's semen batches: semenstock by
+        // animalId) is their stock summed (stocked)
+        List<Map<String, Object>> stocks = n.equals("quantity") && record.get("uid") != null ? referring.apply("stock", record.get("uid")) : List.of();
+        if (stocks.stream().anyMatch(s -> s.keySet().stream().anyMatch(k -> k.endsWith("Stock") && s.get(k) instanceof Number))) {
+            return stocks.stream().flatMap(s -> s.entrySet().stream()).filter(e -> e.getKey().endsWith("Stock") && e.getValue() instanceof Number)
+                    .mapToLong(e -> ((Number) e.getValue()).longValue()).sum();
+        }
         if (FarmServer.coded(record, n) != null) {
             return record.get(FarmServer.coded(record, n));
         }
@@ -1488,6 +1495,9 @@ class Shapes {
         List<String> names = new ArrayList<>();
         fields(item).forEach(f -> names.add(name(f)));
         List<Map<String, Object>> out = new ArrayList<>();
+        // a member listing pigs of its own (a take-in's item: its animalList), whether or not it names a batch
+        java.util.function.Predicate<Object> listing = m -> detail && names.contains("earnock") && m instanceof Map && ((Map<?, ?>) m).values().stream().anyMatch(v -> v instanceof List
+                && ((List<?>) v).stream().anyMatch(x -> x instanceof Map && ((Map<?, ?>) x).get("animalId") instanceof String && named.apply((String) ((Map<?, ?>) x).get("animalId")) != null));
         for (Map<String, Object> row : rows) {
             long own = names.stream().filter(row::containsKey).count();
             List<?> members = null;
@@ -1517,7 +1527,7 @@ class Shapes {
                 // a list of ids (addNewAnimalIds) leaves the items of the same pigs with their own values (animalItems)
                 boolean ids = v != null && !v.isEmpty() && !(((List<?>) e.getValue()).get(0) instanceof Map);
                 if (v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map && !(ids && items)
-                        && (names.stream().filter(((Map<?, ?>) ((List<?>) v).get(0))::containsKey).count() > own || rowPerPig(item, row, v))) {
+                        && (names.stream().filter(((Map<?, ?>) ((List<?>) v).get(0))::containsKey).count() > own || rowPerPig(item, row, v) || v.stream().anyMatch(listing))) {
                     members = (List<?>) v;
                     items = !ids;
                     perPig = rowPerPig(item, row, v);
@@ -1557,10 +1567,8 @@ class Shapes {
                 }
                 made.add(r);
             }
-            // a member listing pigs of its own (a take-in's item of a batch: its animalList) gives a row per pig, with the member's values
-            boolean nested = detail && names.contains("earnock") && made.stream().anyMatch(r -> r.values().stream().anyMatch(v -> v instanceof List
-                    && ((List<?>) v).stream().anyMatch(x -> x instanceof Map && ((Map<?, ?>) x).get("animalId") instanceof String && named.apply((String) ((Map<?, ?>) x).get("animalId")) != null)));
-            out.addAll(nested ? flatten(item, made, detail) : made);
+            // it gives a row per pig, with the member's values
+            out.addAll(made.stream().anyMatch(listing) ? flatten(item, made, detail) : made);
         }
         return out;
     }

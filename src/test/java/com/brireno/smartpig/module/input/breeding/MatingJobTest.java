@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
@@ -94,6 +95,10 @@ public class MatingJobTest {
         chip(screen, R.id.grid_choose_reason, 0);
         screen.findViewById(R.id.tv_earnock_boar).performClick();
         TestBackEnd.pick(screen, QueryBoarEarnockForMating.class, "B2001");
+        // his row reads the doses in stock of his semen batches (SB-B2001-01: 6)
+        ListView boars = ((com.handmark.pulltorefresh.library.PullToRefreshListView) TestBackEnd.shown().findViewById(R.id.lv_data)).getRefreshableView();
+        String boar = com.brireno.smartpig.module.input.commodity.Rows.shown(boars.getAdapter().getView(boars.getHeaderViewsCount(), null, boars));
+        assertTrue(boar, boar.startsWith("B2001|") && boar.contains("  库存6|"));
         chip(screen, R.id.grid_choose_reason_boar, 1);
         Breeding.click(screen, R.id.tv_submit);
         Breeding.waitToast("保存成功.");

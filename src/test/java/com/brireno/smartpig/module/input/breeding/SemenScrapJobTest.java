@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.Semen.NewSemen.NewSemenAgainActivity;
+import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
+import com.brireno.smartpig.module.input.mating.newMating.queryOperator.QueryOperatorActivity;
 import com.brireno.smartpig.module.input.semenScrap.NewSemenScrapActivity;
 import com.brireno.smartpig.module.input.semenScrap.history.SemenScrapHistoryActivity;
 import com.brireno.smartpig.module.input.semenScrap.manuallyentry.ManuallyEntryActivity;
@@ -39,12 +42,32 @@ public class SemenScrapJobTest {
     public final TestRule answered = TestBackEnd.answered();
 
     /**
-     * J24: the farm's overdue semen stock is listed checked, confirmed and stored as a scrap of its whole stock;
-     * the stock history (the screen's history button) then lists the scrapped batch with its stock date, maker and record time.
+     * J24: the farm's overdue semen stock is listed checked, confirmed and stored as a scrap of its whole stock, not a batch
+     * collected today (J23); the stock history (the screen's history button) then lists the scrapped batch with its stock date,
+     * maker and record time.
      */
     @Test
     public void overdueSemenIsScrapped() {
-        NewSemenScrapActivity screen = Breeding.open("精液报废", NewSemenScrapActivity.class);
+        NewSemenAgainActivity semen = Breeding.open("采精", NewSemenAgainActivity.class);
+        Breeding.click(semen, R.id.fl_code);
+        TestBackEnd.pick(semen, InputDiePigCodeActivity.class, R.id.et_code, "B2001", R.id.lv_code, 0);
+        Breeding.click(semen, R.id.tv_accj);
+        Breeding.click(semen, R.id.rb_success);
+        Breeding.click(semen, R.id.tv_diluterName);
+        Breeding.choose(1);
+        Breeding.type(semen, R.id.edit_originalSemenUseAmount, "200");
+        Breeding.type(semen, R.id.edit_volume, "250");
+        Breeding.type(semen, R.id.edit_number, "10");
+        Breeding.click(semen, R.id.tv_semenBagBrand);
+        Breeding.choose(0);
+        Breeding.type(semen, R.id.edit_semenBagBatchNo, "BAG-01");
+        Breeding.click(semen, R.id.tv_cjy);
+        TestBackEnd.pick(semen, QueryOperatorActivity.class, null);
+        Breeding.click(semen, R.id.tv_hyy);
+        TestBackEnd.pick(semen, QueryOperatorActivity.class, null);
+        Breeding.click(semen, R.id.tv_submit);
+        Breeding.waitToast("保存成功.");
+        NewSemenScrapActivity screen = TestBackEnd.fromMenu(Breeding.main, "精液报废", NewSemenScrapActivity.class);
         ListView overdue = screen.findViewById(R.id.list_overdue);
         TestBackEnd.waitFor(() -> overdue.getAdapter().getCount() == 1);
         // days from the stock date (2026-12-06) to today, and those past the farm's 7 shelf-life days, as the manual scrap counts them

@@ -66,8 +66,8 @@ public class NewBreedingJobTest {
         List<Map<String, Object>> stored = TestBackEnd.server().records("piglet/register");
         assertEquals("pig-003", stored.get(0).get("sowAnimalId"));
         List<?> pigs = (List<?>) stored.get(0).get("pigletRegisterAnimalItems");
-        // farm code (5 characters), farrowing week 2648 (the litter's, born 2026-11-25 as seeded), serial 0002
-        assertTrue(String.valueOf(((Map<?, ?>) pigs.get(1)).get("earnock")).matches("\\w{5}26480002"));
+        // farm code (5 characters), the litter's farrowing week (born 2026-11-25 as seeded), serial 0002
+        assertTrue(String.valueOf(((Map<?, ?>) pigs.get(1)).get("earnock")).matches("\\w{5}" + week("2026-11-25") + "0002"));
 
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryBreedingHistroyActivity.class, R.id.lv_main, "母猪耳牌号S1003");
         assertTrue(rows, rows.contains("|(4胎,哺乳21天)|选育母猪数量|0|选育公猪数量|2|") && rows.contains("|张场长 ") && !rows.contains("null"));
@@ -94,6 +94,11 @@ public class NewBreedingJobTest {
         other.findViewById(R.id.tv_earBrand).performClick();
         ChildbirthJobTest.pickFirst(other, QueryEarNumberToBreedingActivity.class, "S3002");
         assertEquals("窝产活仔数10头", ((TextView) other.findViewById(R.id.tv_liveNumber)).getText().toString());
+        // a litter of a later week (S3003's, born 2026-12-03 as seeded) reads its own week
+        NewBreedingActivity later = TestBackEnd.fromMenu(main, "选育猪登记", NewBreedingActivity.class);
+        later.findViewById(R.id.tv_earBrand).performClick();
+        ChildbirthJobTest.pickFirst(later, QueryEarNumberToBreedingActivity.class, "S3003");
+        TestBackEnd.waitFor(() -> week("2026-12-03").substring(2).equals(((EditText) later.findViewById(R.id.edit_batch)).getText().toString()));
         // 删除 of the registration in its history takes the boars out of the herd: J62's picker no longer finds the second
         registrations.getAdapter().getView(0, null, registrations).findViewById(R.id.tv_slide_delete_item).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -108,6 +113,12 @@ public class NewBreedingJobTest {
         TestBackEnd.waitFor(TestBackEnd::quiet);
         ListView found = ((com.handmark.pulltorefresh.library.PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
         assertEquals(found.getHeaderViewsCount() + found.getFooterViewsCount(), found.getAdapter().getCount());
+    }
+
+    /** The ISO week of a seeded day as the farm counts it: the week-based year's last two digits, then the week (2026-12-18: 2651). */
+    private static String week(String seeded) {
+        java.time.LocalDate day = TestBackEnd.seeded(seeded);
+        return String.format("%02d%02d", day.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR) % 100, day.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR));
     }
 
     /** J60's litter picker lists each sow's litter once, as her farrowing gives it: of the sows S100x, S1003's and S1007's. */

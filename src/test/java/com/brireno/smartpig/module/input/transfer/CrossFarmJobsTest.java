@@ -34,6 +34,8 @@ import com.brireno.smartpig.module.input.difcompany.transferinsale.record.DifTra
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.detail.DifTransInRecordDetailActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.submit.DifInSubmitActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
+import com.brireno.smartpig.module.input.newFeed.feedwithtower.FinishPigTowerActivity;
+import com.brireno.smartpig.module.input.newFeed.finishingPig.FinishPigActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.inputbatch.TransPigInputBatchActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.locationbatch.TransNewPigLocationBatchActivity;
@@ -46,6 +48,8 @@ import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSale
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.historydata.DifTransSaleHistoryActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.historydata.detail.DifTransSaleDetailActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.outinput.DifTransSaleOutInputActivity;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.angmarch.views.NiceSpinner;
 
@@ -142,6 +146,8 @@ public class CrossFarmJobsTest {
             assertEquals(left[1], TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> left[0].equals(r.get("batchId"))
                     && "h-02".equals(r.get("houseId"))).mapToInt(r -> ((Number) r.get("quantity")).intValue()).sum());
         }
+        // and J76's feeding list (the farm's feed-tower screen) reads FB2025-09's head as it stands
+        assertTrue(fed(FinishPigTowerActivity.class, "FB2025-09").contains("|当前存栏108头|"));
         click(screen, R.id.tv_history);
         DifTransSaleHistoryActivity history = TestBackEnd.open(DifTransSaleHistoryActivity.class, TestBackEnd.started(screen, DifTransSaleHistoryActivity.class));
         ListView records = history.findViewById(R.id.lv_main);
@@ -187,6 +193,8 @@ public class CrossFarmJobsTest {
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/in").stream().anyMatch(r -> stored.get("uid").equals(r.get("crossId"))));
         // the finishing batch holds its 60 and the 30 head; the transfer waits no more
         assertEquals(90, ((Number) TestBackEnd.server().records("batch").stream().filter(b -> "FB20250913".equals(b.get("batchCode"))).findFirst().get().get("quantity")).intValue());
+        // as J76's feeding list reads it
+        assertTrue(fed(FinishPigActivity.class, "FB20250913").contains("|当前存栏90头|"));
         // and its herd row of the receiving farm's house the 30
         assertEquals(List.of(List.of("f-02", 30)), TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-23".equals(r.get("batchId"))
                 && "h-11".equals(r.get("houseId"))).map(r -> List.of(r.get("farmId"), ((Number) r.get("quantity")).intValue())).collect(java.util.stream.Collectors.toList()));
@@ -410,14 +418,8 @@ public class CrossFarmJobsTest {
             rows = TestBackEnd.history(after, R.id.tv_tittle_record, DifInBoarRecordActivity.class, R.id.lv_main, "|转出猪场 一号种猪场|");
             assertTrue(rows, rows.contains("|张场长|") && rows.contains("|转出数量 2|后备母猪|二场配怀舍二场配怀1单元|RB2025-11|2|") && rows.contains("|转入均重（kg/头）      120|") && !rows.contains("null"));
             // the record's detail: a row per gilt, of her own age and parity, in the batch taken into
-            click(after, R.id.tv_tittle_record);
-            ListView records = TestBackEnd.open(DifInBoarRecordActivity.class, TestBackEnd.started(after, DifInBoarRecordActivity.class)).findViewById(R.id.lv_main);
-            TestBackEnd.waitFor(() -> records.getAdapter().getCount() > records.getHeaderViewsCount());
-            records.performItemClick(null, records.getHeaderViewsCount(), 0);
-            ListView gilts = TestBackEnd.open(DifInBoarRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), DifInBoarRecordDetailActivity.class)).findViewById(R.id.lv_detail);
-            TestBackEnd.waitFor(() -> gilts.getAdapter().getCount() == 2);
             assertEquals(List.of("S1004|日龄" + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|后备母猪|胎次0|批次号RB2025-11||删除|", "S1006|日龄" + age + "|后备母猪|胎次0|批次号RB2025-11||删除|"),
-                    IntStream.range(0, 2).mapToObj(i -> Rows.shown(gilts.getAdapter().getView(i, null, gilts))).collect(java.util.stream.Collectors.toList()));
+                    takenDetail(after, 2));
         }
         // taken in: the sending farm's history shows the send-out done
         TestBackEnd.switchFarm(main, "种猪");
@@ -426,6 +428,36 @@ public class CrossFarmJobsTest {
         assertTrue(rows, rows.contains("|已完成|") && !rows.contains("待接收"));
         // its detail: each gilt of her own age, of the batch she was sent from
         assertEquals(List.of("S1004|" + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|后备母猪|0|RB2024-06|", "S1006|" + age + "|后备母猪|0|RB2024-06|"), sentDetail(sender, 2));
+        // a pregnant sow sent there too (S1008) and taken into 二场配怀舍 with no batch: the take-in's detail reads her own age, status and parity
+        DifTransBoarOutActivity sow = boarOut("S1008");
+        Spinner to = sow.findViewById(R.id.sp_farm_list);
+        TestBackEnd.waitFor(() -> to.getCount() > 1);
+        IntStream.range(0, to.getCount()).filter(i -> "二号育肥场".equals(String.valueOf(to.getItemAtPosition(i)))).forEach(to::setSelection);
+        ((EditText) sow.findViewById(R.id.weightInputView).findViewById(R.id.et_weight)).setText("150");
+        click(sow, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("boarAcross/transferOut").size() == 3);
+        TestBackEnd.switchFarm(main, "育肥");
+        ListView waiting = TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class).findViewById(R.id.lv_backup);
+        TestBackEnd.waitFor(() -> waiting.getAdapter().getCount() == 1);
+        DifInBoarActivity into = receive(waiting.getAdapter().getView(0, null, waiting), 1);
+        click(into, R.id.fl_in_house);
+        TestBackEnd.pickPlace(into, SelectPigHouseWithUnitActivity.class, "二场配怀舍", "二场配怀1单元");
+        click(into, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("boarAcross/transferIn").size() == 2);
+        String taken = takenDetail(TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class), 1).get(0);
+        assertTrue(taken, taken.startsWith("S1008|日龄" + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|妊娠|胎次2|"));
+    }
+
+    /** Opens the last record of the take-in history (J47) from the screen's history button and gives the rows its detail shows once it lists count. */
+    static List<String> takenDetail(Activity screen, int count) {
+        click(screen, R.id.tv_tittle_record);
+        ListView records = TestBackEnd.open(DifInBoarRecordActivity.class, TestBackEnd.started(screen, DifInBoarRecordActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> records.getAdapter().getCount() > records.getHeaderViewsCount());
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        records.performItemClick(null, records.getAdapter().getCount() - records.getFooterViewsCount() - 1, 0);
+        ListView pigs = TestBackEnd.open(DifInBoarRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), DifInBoarRecordDetailActivity.class)).findViewById(R.id.lv_detail);
+        TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() == count);
+        return IntStream.range(0, count).mapToObj(i -> Rows.shown(pigs.getAdapter().getView(i, null, pigs))).collect(java.util.stream.Collectors.toList());
     }
 
     /** J48 from its menu entry, its 批量 page: the farm's qualified gilts found by their status, confirmed and sent to the other farm; the history and its detail list them. */
@@ -475,6 +507,15 @@ public class CrossFarmJobsTest {
         }
         click(query, R.id.tv_confirm_pig);
         return TestBackEnd.open(DifTransBoarOutActivity.class, BoarTransferJobsTest.waitForStart(query, DifTransBoarOutActivity.class));
+    }
+
+    /** J76's list of batches to feed (商品猪饲喂, the tower screen where the farm has feed towers): the batch's row as shown, once listed. */
+    private String fed(Class<? extends Activity> type, String batch) {
+        ListView rows = ((PullToRefreshListView) TestBackEnd.fromMenu(main, "商品猪饲喂", type).findViewById(R.id.lv_data)).getRefreshableView();
+        String[] row = new String[1];
+        TestBackEnd.waitFor(() -> IntStream.range(0, rows.getAdapter().getCount()).mapToObj(i -> rows.getAdapter().getView(i, null, rows))
+                .filter(r -> TestBackEnd.shows(r, batch)).peek(r -> row[0] = Rows.shown(r)).findFirst().isPresent());
+        return row[0];
     }
 
     /** Opens the first record of the send-out history (J48) from the screen's history button and gives the rows its detail shows once it lists count. */
