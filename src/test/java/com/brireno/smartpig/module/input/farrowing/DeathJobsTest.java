@@ -277,8 +277,8 @@ public class DeathJobsTest {
     }
 
     /**
-     * J67: commodity-pig death takes its house from the farm's houses, its batch from the nursery batches there, a reason,
-     * disposal, head count, weights and a photo; listed in the history.
+     * J67: commodity-pig death takes its house from the farm's houses, its batch from the batches there, a reason,
+     * disposal, head count, weights and a photo; listed in the history. 分娩舍 offers its finishing batch FB2025-09.
      */
     @Test
     public void commodityPigDeathIsSubmittedAndListed() throws Exception {
