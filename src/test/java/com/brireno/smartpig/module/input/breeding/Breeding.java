@@ -61,7 +61,7 @@ public final class Breeding {
     }
 
     /** Taps item position of a RecyclerView, or the item's view childId, once its list has come. */
-    static void tapItem(RecyclerView rv, int position, int childId) {
+    public static void tapItem(RecyclerView rv, int position, int childId) {
         TestBackEnd.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

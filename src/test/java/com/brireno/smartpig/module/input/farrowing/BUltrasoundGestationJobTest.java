@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.breeding.Breeding;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.input.bUltrasoundGestation.BUltrasoundGestationActivity;
 import com.brireno.smartpig.module.input.bUltrasoundGestation.beforeBUltrasoundGestation.BUltrasoundGestationBeforeActivity;
@@ -131,10 +132,10 @@ public class BUltrasoundGestationJobTest {
         NewMatingActivity mating = TestBackEnd.open(NewMatingActivity.class, TestBackEnd.started(toMate, NewMatingActivity.class));
         mating.findViewById(R.id.tv_earnock).performClick();
         TestBackEnd.pick(mating, QuerySowEarnockForMating.class, "S4001");
-        chip(mating, R.id.grid_choose_reason);
+        Breeding.tapItem((RecyclerView) mating.findViewById(R.id.grid_choose_reason).findViewById(R.id.rv_content), 0, R.id.rb_reason);
         mating.findViewById(R.id.tv_earnock_boar).performClick();
         TestBackEnd.pick(mating, QueryBoarEarnockForMating.class, "B3001");
-        chip(mating, R.id.grid_choose_reason_boar);
+        Breeding.tapItem((RecyclerView) mating.findViewById(R.id.grid_choose_reason_boar).findViewById(R.id.rv_content), 0, R.id.rb_reason);
         mating.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> "保存成功.".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -236,14 +237,6 @@ public class BUltrasoundGestationJobTest {
         // the probe is switched off: the app says which one it lost
         TestBackEnd.waitFor(() -> "与B超探头(EX-32 AB0001)连接断开,请重连。".equals(ShadowToast.getTextOfLatestToast()));
         return probeSearch;
-    }
-
-    /** Taps the first reason chip of the mating form's grid. */
-    private static void chip(NewMatingActivity mating, int grid) {
-        RecyclerView chips = mating.findViewById(grid).findViewById(R.id.rv_content);
-        TestBackEnd.waitFor(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() > 0);
-        TestBackEnd.laidOut(chips).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_reason).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the screen from the input tab's B-ultrasound entry and picks the seeded batch the search finds. */
