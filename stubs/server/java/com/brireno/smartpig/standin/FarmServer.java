@@ -427,6 +427,8 @@ import java.util.stream.Stream;
  * Issue 105: a to-do list of stock (records holding an xxxStock) a farm's rule of days limits (app/todo/semen/scrap, overdue: semen
  * stock, its shelf life) lists those that reached it, their outQualityDays 0 or more (due); a quantity a record lacks that records of a ...stock collection
  * referring to it hold (a boar picker's row: his semen batches' currentStock) is their stock summed (stocked).
+ * Issue 110: a record's delete gives a row's nested entries (a herd row's units, unitQtyList: their head) the amount it took back
+ * as it does the row's own figures, whatever moved since (118 -> 113 -> 106, its 5 back: 111) (undone).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1860,11 +1862,10 @@ public class FarmServer {
                 in.removeIf(r -> r == pig);
             } else if (in != null && in.stream().noneMatch(r -> r == pig)) {
                 in.add(Math.min((Integer) v[0], in.size()), pig);
-            } else if (in == null && chosen.test(pig) && v[0] instanceof Number && v[1] instanceof Number && pig.get(k) instanceof Number
-                    && !Objects.equals(pig.get(k), v[1]) && amounts.contains(Math.abs(((Number) v[0]).doubleValue() - ((Number) v[1]).doubleValue()))) {
-                // a running figure it took an amount it holds from gets that amount back (6 -> 4 -> 3, its 2 back: 5) (undone)
-                double back = ((Number) pig.get(k)).doubleValue() + ((Number) v[0]).doubleValue() - ((Number) v[1]).doubleValue();
-                pig.put(k, pig.get(k) instanceof Double ? (Object) back : (Object) Math.round(back));
+            } else if (in == null && chosen.test(pig) && !Objects.equals(pig.get(k), v[1])) {
+                // a running figure it took an amount it holds from gets that amount back (6 -> 4 -> 3, its 2 back: 5), a row's nested
+                // entries' too (a herd row's unitQtyList) (undone)
+                pig.computeIfPresent(k, (x, now) -> back(now, v[0], v[1], amounts));
             } else if (in == null && chosen.test(pig) && Objects.equals(pig.get(k), v[1])) {
                 if (v[0] == null) {
                     pig.remove(k);
@@ -1873,6 +1874,23 @@ public class FarmServer {
                 }
             }
         }));
+    }
+
+    /** A running figure given back the amount it was taken (was to set), whatever it is now; a list's or object's entries each so, by their place. */
+    @SuppressWarnings("unchecked")
+    private static Object back(Object now, Object was, Object set, List<Double> amounts) {
+        if (now instanceof Number && was instanceof Number && set instanceof Number && amounts.contains(Math.abs(((Number) was).doubleValue() - ((Number) set).doubleValue()))) {
+            double back = ((Number) now).doubleValue() + ((Number) was).doubleValue() - ((Number) set).doubleValue();
+            return now instanceof Double ? (Object) back : (Object) Math.round(back);
+        }
+        for (int i = 0; now instanceof List && was instanceof List && set instanceof List && ((List<?>) was).size() == ((List<?>) set).size()
+                && i < Math.min(((List<?>) now).size(), ((List<?>) set).size()); i++) {
+            ((List<Object>) now).set(i, back(((List<?>) now).get(i), ((List<?>) was).get(i), ((List<?>) set).get(i), amounts));
+        }
+        if (now instanceof Map && was instanceof Map && set instanceof Map) {
+            ((Map<Object, Object>) now).replaceAll((k, v) -> back(v, ((Map<?, ?>) was).get(k), ((Map<?, ?>) set).get(k), amounts));
+        }
+        return now;
     }
 
     /** A record holding a new value for the pig it names (newEarnock) keeps the pig's value before as its oldXxx and gives the pig the new one (renamed). */
