@@ -428,7 +428,9 @@ import java.util.stream.Stream;
  * stock, its shelf life) lists those that reached it, their outQualityDays 0 or more (due); a quantity a record lacks that records of a ...stock collection
  * referring to it hold (a boar picker's row: his semen batches' currentStock) is their stock summed (stocked).
  * Issue 110: a record's delete gives a row's nested entries (a herd row's units, unitQtyList: their head) the amount it took back
- * as it does the row's own figures, whatever moved since (118 -> 113 -> 106, its 5 back: 111) (undone).
+ * as it does the row's own figures, whatever moved since (118 -> 113 -> 106, its 5 back: 111) (undone). A stored farrowing gives
+ * each sow it names her nursing days (childBirthDay) from its date (0 today), as a mating gives her matDays; an event leaving her not
+ * nursing (a weaning, a mating) removes them, and a deleted one puts them back as it does her status (nursing).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1909,7 +1911,8 @@ public class FarmServer {
      * A stored event that puts a pig in a state (a mating: mated_sow, a weaning of one sow or of its items' sows: nonpregnant_sow)
      * gives each pig it names that status (also under its other status fields holding the old one: status, statusDesc; her type stays), days counted
      * from the event's date; a new farrowing raises her parity (fpar). A mating also gives her those days as her mating days (matDays),
-     * which any other such event (a farrowing, a weaning, a failed pregnancy check) takes away; a positive check keeps them.
+     * which any other such event (a farrowing, a weaning, a failed pregnancy check) takes away; a positive check keeps them. A
+     * farrowing so gives them as her nursing days (childBirthDay), which any other such event (a weaning, a mating) takes away.
      */
     private void status(String collection, Map<String, Object> record, boolean fresh) {
         String[] state = STATES.getOrDefault(collection, record.values().stream().map(v -> STATES.get(str(v))).filter(Objects::nonNull).findFirst().orElse(null));
@@ -1928,6 +1931,7 @@ public class FarmServer {
                 if (state.length < 3) {
                     pig.put("days", days);
                     pig.compute("matDays", (k, v) -> state[0].equals("mated_sow") ? days : null);
+                    pig.compute("childBirthDay", (k, v) -> state[0].equals("farrowed_sow") ? days : null);
                 }
                 // a farrowing's live piglets (its piglet numbers but the dead kinds) are her litter
                 long live = piglets(record, true);
