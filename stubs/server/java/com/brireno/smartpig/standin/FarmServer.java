@@ -430,7 +430,9 @@ import java.util.stream.Stream;
  * Issue 110: a record's delete gives a row's nested entries (a herd row's units, unitQtyList: their head) the amount it took back
  * as it does the row's own figures, whatever moved since (118 -> 113 -> 106, its 5 back: 111) (undone). A stored farrowing gives
  * each sow it names her nursing days (childBirthDay) from its date (0 today), as a mating gives her matDays; an event leaving her not
- * nursing (a weaning, a mating) removes them, and a deleted one puts them back as it does her status (nursing).
+ * nursing (a weaning, a mating) removes them, and a deleted one puts them back as it does her status (nursing). A sent record whose
+ * pigs (listed where the answer's items list pigs: a take-in's detail) are of several types or statuses (空怀 and 妊娠 sows) lists a
+ * row for each, holding those pigs, their count and codes (pigTypeCode, pigStatusCode...) (kinds).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1487,7 +1489,8 @@ public class FarmServer {
      * Where the answer's items hold a list of pigs (pigs: its field whose items declare animalId), that
      * list is the records of the pigs the transfer names (as transfer() finds them), each with
      * pigTypeCode, status, statusName and spPigFarmId read from its pigType, currentStatus,
-     * currentStatusName and farmId; the first pig's codes are the row's pigTypeCode/Name, pigStatusCode/Name.
+     * currentStatusName and farmId; the first pig's codes are the row's pigTypeCode/Name, pigStatusCode/Name; pigs of several types
+     * or statuses make a row each, of their own count (quantity) and codes (kinds).
      */
     private List<Map<String, Object>> incoming(String collection, Map<String, String> params, Map<String, Object> fields, String pigs,
             List<Map<String, Object>> listed) {
@@ -1532,14 +1535,23 @@ public class FarmServer {
                         named.add(p);
                     }
                 }
-                if (!named.isEmpty()) {
-                    row.put(pigs, named);
-                    row.putIfAbsent("pigTypeCode", named.get(0).get("pigTypeCode"));
-                    row.putIfAbsent("pigTypeName", named.get(0).get("pigTypeName"));
-                    row.putIfAbsent("pigStatusCode", named.get(0).get("status"));
-                    row.putIfAbsent("pigStatusName", named.get(0).get("statusName"));
+                // a row each for the pigs of one type and status it sends, of their count and codes (kinds)
+                Map<String, List<Map<String, Object>>> kinds = named.stream().collect(Collectors.groupingBy(p -> p.get("pigTypeCode") + "/" + p.get("status"), LinkedHashMap::new, Collectors.toList()));
+                for (List<Map<String, Object>> kind : kinds.isEmpty() ? List.of(named) : kinds.values()) {
+                    Map<String, Object> part = kinds.size() > 1 ? new LinkedHashMap<>(row) : row;
+                    if (kinds.size() > 1) {
+                        part.put("quantity", (long) kind.size());
+                        part.keySet().removeAll(List.of("pigTypeCode", "pigTypeName", "pigStatusCode", "pigStatusName"));
+                    }
+                    if (!kind.isEmpty()) {
+                        part.put(pigs, kind);
+                        part.putIfAbsent("pigTypeCode", kind.get(0).get("pigTypeCode"));
+                        part.putIfAbsent("pigTypeName", kind.get(0).get("pigTypeName"));
+                        part.putIfAbsent("pigStatusCode", kind.get(0).get("status"));
+                        part.putIfAbsent("pigStatusName", kind.get(0).get("statusName"));
+                    }
+                    in.add(part);
                 }
-                in.add(row);
             }
         }
         return in;
