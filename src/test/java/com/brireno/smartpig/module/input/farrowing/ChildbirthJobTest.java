@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,7 +15,11 @@ import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryChildbirt
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthActivity;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryEarnockForChildbirth.QueryEarnockForChildbirthActivity;
 import com.brireno.smartpig.module.input.newBreeding.NewBreedingActivity;
+import com.brireno.smartpig.module.input.newBreeding.NewBreedingDetail.NewBreedingDetailActivity;
+import com.brireno.smartpig.module.input.newBreeding.queryBreedingHistroy.QueryBreedingHistroyActivity;
+import com.brireno.smartpig.module.input.newBreeding.queryBreedingHistroy.ResultDetailActivity;
 import com.brireno.smartpig.module.input.newBreeding.queryEarNumber.QueryEarNumberToBreedingActivity;
+import com.brireno.smartpig.module.input.reserve.NewBreedingJobTest;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.view.InputAndQrScanView;
 import com.brireno.smartpig.view.InputView;
@@ -128,6 +133,36 @@ public class ChildbirthJobTest {
         TestBackEnd.waitFor(() -> sows.getAdapter().getCount() > first && TestBackEnd.shows(sows.getAdapter().getView(first, null, sows), "S1001"));
         String sow = ((TextView) sows.getAdapter().getView(first, null, sows).findViewById(R.id.tv_show2)).getText().toString();
         assertTrue(sow, sow.contains("3胎      妊娠"));
+    }
+
+    /** Dated 10 days back on its calendar, her farrowing gives her 10 nursing days: J60's registration of her litter reads them in its row and its detail. */
+    @Test
+    public void earlierFarrowingCountsNursingDays() {
+        LocalDate farrowed = LocalDate.now().minusDays(10);
+        screen.findViewById(R.id.tv_date).performClick();
+        TestBackEnd.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null));
+        TestBackEnd.tapDay(ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null).findFirst().get(), farrowed);
+        ((InputView) screen.findViewById(R.id.input_healthyCount)).getEditText().setText("12");
+        ((InputView) screen.findViewById(R.id.input_healthyCount_weight)).getEditText().setText("1.5");
+        RecyclerView reasons = CullBoarJobTest.findRecycler(screen.findViewById(R.id.grid_choose_reason));
+        TestBackEnd.waitFor(() -> CullBoarJobTest.clickText(reasons, "无异常"));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("farr").stream().anyMatch(f -> "pig-001".equals(f.get("animalId")) && farrowed.toString().equals(f.get("farrDate"))));
+        NewBreedingActivity selection = NewBreedingJobTest.pickLitter(main, "S1001");
+        ((EditText) selection.findViewById(R.id.edit_num_gong)).setText("1");
+        ((EditText) selection.findViewById(R.id.edit_earBrand2)).setText("1");
+        selection.findViewById(R.id.tv_submit).performClick();
+        Activity detail = TestBackEnd.open(NewBreedingDetailActivity.class, shadowOf(selection).getNextStartedActivityForResult().intent);
+        TestBackEnd.waitFor(() -> ((ListView) detail.findViewById(R.id.lv_data2)).getAdapter().getCount() == 1);
+        detail.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(detail::isFinishing);
+        String rows = TestBackEnd.history(selection, R.id.tv_history, QueryBreedingHistroyActivity.class, R.id.lv_main, "母猪耳牌号S1001");
+        assertTrue(rows, rows.contains("|母猪耳牌号S1001|(4胎,哺乳10天)|"));
+        ListView registrations = TestBackEnd.shown().findViewById(R.id.lv_main);
+        registrations.performItemClick(null, registrations.getHeaderViewsCount(), 0);
+        Activity shown = TestBackEnd.open(ResultDetailActivity.class, TestBackEnd.started(TestBackEnd.shown(), ResultDetailActivity.class));
+        assertEquals("(4胎,哺乳10天)", ((TextView) shown.findViewById(R.id.tv_title2)).getText().toString());
     }
 
     /** Weak piglets without their mean weight: the screen's message, nothing stored. */

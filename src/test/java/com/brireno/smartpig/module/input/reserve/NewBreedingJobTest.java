@@ -38,11 +38,11 @@ public class NewBreedingJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
-    /** Opens the screen from the input tab's entry and picks sow S1003's litter (10 live piglets) from the picker's row. */
-    private static NewBreedingActivity pickLitter(MainActivity main) {
+    /** Opens the screen from the input tab's entry and picks the sow's litter (S1003's: 10 live piglets) from the picker's row. */
+    public static NewBreedingActivity pickLitter(MainActivity main, String sow) {
         NewBreedingActivity screen = TestBackEnd.fromMenu(main, "选育猪登记", NewBreedingActivity.class);
         screen.findViewById(R.id.tv_earBrand).performClick();
-        ChildbirthJobTest.pickFirst(screen, QueryEarNumberToBreedingActivity.class, "S1003");
+        ChildbirthJobTest.pickFirst(screen, QueryEarNumberToBreedingActivity.class, sow);
         EditText batch = screen.findViewById(R.id.edit_batch);
         TextView boarGeneration = screen.findViewById(R.id.tv_generations_boar);
         TestBackEnd.waitFor(() -> batch.length() == 2 && boarGeneration.length() > 0);
@@ -52,7 +52,7 @@ public class NewBreedingJobTest {
     @Test
     public void registersTwoBoars() {
         MainActivity main = TestBackEnd.openMainScreen();
-        NewBreedingActivity screen = pickLitter(main);
+        NewBreedingActivity screen = pickLitter(main, "S1003");
         ((EditText) screen.findViewById(R.id.edit_num_gong)).setText("2");
         ((EditText) screen.findViewById(R.id.edit_earBrand2)).setText("1");
         screen.findViewById(R.id.tv_submit).performClick();
@@ -140,7 +140,7 @@ public class NewBreedingJobTest {
 
     @Test
     public void refusesMorePigsThanTheLitterHas() {
-        NewBreedingActivity screen = pickLitter(TestBackEnd.openMainScreen());
+        NewBreedingActivity screen = pickLitter(TestBackEnd.openMainScreen(), "S1003");
         ((EditText) screen.findViewById(R.id.edit_num_mu)).setText("7");
         ((EditText) screen.findViewById(R.id.edit_num_gong)).setText("6");
         ((EditText) screen.findViewById(R.id.edit_earBrand2)).setText("1");
