@@ -428,8 +428,9 @@ public class CrossFarmJobsTest {
         assertTrue(rows, rows.contains("|已完成|") && !rows.contains("待接收"));
         // its detail: each gilt of her own age, of the batch she was sent from
         assertEquals(List.of("S1004|" + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|后备母猪|0|RB2024-06|", "S1006|" + age + "|后备母猪|0|RB2024-06|"), sentDetail(sender, 2));
-        // a pregnant sow sent there too (S1008) and taken into 二场配怀舍 with no batch: the take-in's detail reads her own age, status and parity
-        DifTransBoarOutActivity sow = boarOut("S1008");
+        // an empty sow and a pregnant one sent there together (S3001, S1008) and taken into 二场配怀舍 with no batch, each in a part of her status
+        // picking its own house: the take-in stores and its detail reads each sow's own age, status and parity
+        DifTransBoarOutActivity sow = boarOut("S3001", "S1008");
         Spinner to = sow.findViewById(R.id.sp_farm_list);
         TestBackEnd.waitFor(() -> to.getCount() > 1);
         IntStream.range(0, to.getCount()).filter(i -> "二号育肥场".equals(String.valueOf(to.getItemAtPosition(i)))).forEach(to::setSelection);
@@ -440,12 +441,22 @@ public class CrossFarmJobsTest {
         ListView waiting = TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class).findViewById(R.id.lv_backup);
         TestBackEnd.waitFor(() -> waiting.getAdapter().getCount() == 1);
         DifInBoarActivity into = receive(waiting.getAdapter().getView(0, null, waiting), 1);
-        click(into, R.id.fl_in_house);
-        TestBackEnd.pickPlace(into, SelectPigHouseWithUnitActivity.class, "二场配怀舍", "二场配怀1单元");
+        ViewGroup parts = into.findViewById(R.id.ll_container);
+        StringBuilder each = new StringBuilder();
+        for (int p = 0; p < parts.getChildCount(); p++) {
+            View part = parts.getChildAt(p);
+            Arrays.asList(R.id.tv_pig_type, R.id.tv_status, R.id.tv_transin_count).forEach(id -> each.append(((TextView) part.findViewById(id)).getText()).append('|'));
+            part.findViewById(R.id.fl_in_house).performClick();
+            TestBackEnd.pickPlace(into, SelectPigHouseWithUnitActivity.class, "二场配怀舍", "二场配怀1单元");
+        }
+        assertEquals("生产母猪|空怀|转入数量1|生产母猪|妊娠|转入数量1|", each.toString());
         click(into, R.id.rb_submit);
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("boarAcross/transferIn").size() == 2);
-        String taken = takenDetail(TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class), 1).get(0);
-        assertTrue(taken, taken.startsWith("S1008|日龄" + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|妊娠|胎次2|"));
+        assertEquals(List.of("nonpregnant_sow:pig-301", "pregnant_sow:pig-502"), ((List<?>) TestBackEnd.server().records("boarAcross/transferIn").get(1).get("inAddItems")).stream()
+                .map(i -> ((Map<?, ?>) i).get("pigStatusCode") + ":" + ((Map<?, ?>) ((List<?>) ((Map<?, ?>) i).get("animalList")).get(0)).get("animalId")).collect(java.util.stream.Collectors.toList()));
+        String taken = String.join("\n", takenDetail(TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class), 2));
+        String days = "|日龄" + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), LocalDate.now(ZoneId.of("GMT+08:00")));
+        assertTrue(taken, taken.contains("S3001" + days + "|空怀|胎次5|") && taken.contains("S1008" + days + "|妊娠|胎次2|"));
     }
 
     /** Opens the last record of the take-in history (J47) from the screen's history button and gives the rows its detail shows once it lists count. */
