@@ -427,6 +427,12 @@ import java.util.stream.Stream;
  * Issue 105: a to-do list of stock (records holding an xxxStock) a farm's rule of days limits (app/todo/semen/scrap, overdue: semen
  * stock, its shelf life) lists those that reached it, their outQualityDays 0 or more (due); a quantity a record lacks that records of a ...stock collection
  * referring to it hold (a boar picker's row: his semen batches' currentStock) is their stock summed (stocked).
+ * Issue 110: a record's delete gives a row's nested entries (a herd row's units, unitQtyList: their head) the amount it took back
+ * as it does the row's own figures, whatever moved since (118 -> 113 -> 106, its 5 back: 111) (undone). A stored farrowing gives
+ * each sow it names her nursing days (childBirthDay) from its date (0 today), as a mating gives her matDays; an event leaving her not
+ * nursing (a weaning, a mating) removes them, and a deleted one puts them back as it does her status (nursing). A sent record whose
+ * pigs (listed where the answer's items list pigs: a take-in's detail) are of several types or statuses (空怀 and 妊娠 sows) lists a
+ * row for each, holding those pigs, their count and codes (pigTypeCode, pigStatusCode...) (kinds).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1483,7 +1489,8 @@ public class FarmServer {
      * Where the answer's items hold a list of pigs (pigs: its field whose items declare animalId), that
      * list is the records of the pigs the transfer names (as transfer() finds them), each with
      * pigTypeCode, status, statusName and spPigFarmId read from its pigType, currentStatus,
-     * currentStatusName and farmId; the first pig's codes are the row's pigTypeCode/Name, pigStatusCode/Name.
+     * currentStatusName and farmId; the first pig's codes are the row's pigTypeCode/Name, pigStatusCode/Name; pigs of several types
+     * or statuses make a row each, of their own count (quantity) and codes (kinds).
      */
     private List<Map<String, Object>> incoming(String collection, Map<String, String> params, Map<String, Object> fields, String pigs,
             List<Map<String, Object>> listed) {
@@ -1528,14 +1535,23 @@ public class FarmServer {
                         named.add(p);
                     }
                 }
-                if (!named.isEmpty()) {
-                    row.put(pigs, named);
-                    row.putIfAbsent("pigTypeCode", named.get(0).get("pigTypeCode"));
-                    row.putIfAbsent("pigTypeName", named.get(0).get("pigTypeName"));
-                    row.putIfAbsent("pigStatusCode", named.get(0).get("status"));
-                    row.putIfAbsent("pigStatusName", named.get(0).get("statusName"));
+                // a row each for the pigs of one type and status it sends, of their count and codes (kinds)
+                Map<String, List<Map<String, Object>>> kinds = named.stream().collect(Collectors.groupingBy(p -> p.get("pigTypeCode") + "/" + p.get("status"), LinkedHashMap::new, Collectors.toList()));
+                for (List<Map<String, Object>> kind : kinds.isEmpty() ? List.of(named) : kinds.values()) {
+                    Map<String, Object> part = kinds.size() > 1 ? new LinkedHashMap<>(row) : row;
+                    if (kinds.size() > 1) {
+                        part.put("quantity", (long) kind.size());
+                        part.keySet().removeAll(List.of("pigTypeCode", "pigTypeName", "pigStatusCode", "pigStatusName"));
+                    }
+                    if (!kind.isEmpty()) {
+                        part.put(pigs, kind);
+                        part.putIfAbsent("pigTypeCode", kind.get(0).get("pigTypeCode"));
+                        part.putIfAbsent("pigTypeName", kind.get(0).get("pigTypeName"));
+                        part.putIfAbsent("pigStatusCode", kind.get(0).get("status"));
+                        part.putIfAbsent("pigStatusName", kind.get(0).get("statusName"));
+                    }
+                    in.add(part);
                 }
-                in.add(row);
             }
         }
         return in;
@@ -1860,11 +1876,10 @@ public class FarmServer {
                 in.removeIf(r -> r == pig);
             } else if (in != null && in.stream().noneMatch(r -> r == pig)) {
                 in.add(Math.min((Integer) v[0], in.size()), pig);
-            } else if (in == null && chosen.test(pig) && v[0] instanceof Number && v[1] instanceof Number && pig.get(k) instanceof Number
-                    && !Objects.equals(pig.get(k), v[1]) && amounts.contains(Math.abs(((Number) v[0]).doubleValue() - ((Number) v[1]).doubleValue()))) {
-                // a running figure it took an amount it holds from gets that amount back (6 -> 4 -> 3, its 2 back: 5) (undone)
-                double back = ((Number) pig.get(k)).doubleValue() + ((Number) v[0]).doubleValue() - ((Number) v[1]).doubleValue();
-                pig.put(k, pig.get(k) instanceof Double ? (Object) back : (Object) Math.round(back));
+            } else if (in == null && chosen.test(pig) && !Objects.equals(pig.get(k), v[1])) {
+                // a running figure it took an amount it holds from gets that amount back (6 -> 4 -> 3, its 2 back: 5), a row's nested
+                // entries' too (a herd row's unitQtyList) (undone)
+                pig.computeIfPresent(k, (x, now) -> back(now, v[0], v[1], amounts));
             } else if (in == null && chosen.test(pig) && Objects.equals(pig.get(k), v[1])) {
                 if (v[0] == null) {
                     pig.remove(k);
@@ -1873,6 +1888,23 @@ public class FarmServer {
                 }
             }
         }));
+    }
+
+    /** A running figure given back the amount it was taken (was to set), whatever it is now; a list's or object's entries each so, by their place. */
+    @SuppressWarnings("unchecked")
+    private static Object back(Object now, Object was, Object set, List<Double> amounts) {
+        if (now instanceof Number && was instanceof Number && set instanceof Number && amounts.contains(Math.abs(((Number) was).doubleValue() - ((Number) set).doubleValue()))) {
+            double back = ((Number) now).doubleValue() + ((Number) was).doubleValue() - ((Number) set).doubleValue();
+            return now instanceof Double ? (Object) back : (Object) Math.round(back);
+        }
+        for (int i = 0; now instanceof List && was instanceof List && set instanceof List && ((List<?>) was).size() == ((List<?>) set).size()
+                && i < Math.min(((List<?>) now).size(), ((List<?>) set).size()); i++) {
+            ((List<Object>) now).set(i, back(((List<?>) now).get(i), ((List<?>) was).get(i), ((List<?>) set).get(i), amounts));
+        }
+        if (now instanceof Map && was instanceof Map && set instanceof Map) {
+            ((Map<Object, Object>) now).replaceAll((k, v) -> back(v, ((Map<?, ?>) was).get(k), ((Map<?, ?>) set).get(k), amounts));
+        }
+        return now;
     }
 
     /** A record holding a new value for the pig it names (newEarnock) keeps the pig's value before as its oldXxx and gives the pig the new one (renamed). */
@@ -1891,7 +1923,8 @@ public class FarmServer {
      * A stored event that puts a pig in a state (a mating: mated_sow, a weaning of one sow or of its items' sows: nonpregnant_sow)
      * gives each pig it names that status (also under its other status fields holding the old one: status, statusDesc; her type stays), days counted
      * from the event's date; a new farrowing raises her parity (fpar). A mating also gives her those days as her mating days (matDays),
-     * which any other such event (a farrowing, a weaning, a failed pregnancy check) takes away; a positive check keeps them.
+     * which any other such event (a farrowing, a weaning, a failed pregnancy check) takes away; a positive check keeps them. A
+     * farrowing so gives them as her nursing days (childBirthDay), which any other such event (a weaning, a mating) takes away.
      */
     private void status(String collection, Map<String, Object> record, boolean fresh) {
         String[] state = STATES.getOrDefault(collection, record.values().stream().map(v -> STATES.get(str(v))).filter(Objects::nonNull).findFirst().orElse(null));
@@ -1910,6 +1943,7 @@ public class FarmServer {
                 if (state.length < 3) {
                     pig.put("days", days);
                     pig.compute("matDays", (k, v) -> state[0].equals("mated_sow") ? days : null);
+                    pig.compute("childBirthDay", (k, v) -> state[0].equals("farrowed_sow") ? days : null);
                 }
                 // a farrowing's live piglets (its piglet numbers but the dead kinds) are her litter
                 long live = piglets(record, true);
