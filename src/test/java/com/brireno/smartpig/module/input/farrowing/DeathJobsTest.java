@@ -8,6 +8,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,7 +20,11 @@ import com.brireno.smartpig.module.input.death.newdieboar.record.DieBoarRecordAc
 import com.brireno.smartpig.module.input.death.newdiepig.NewDiePigActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.record.DiePigRecordActivity;
+import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSaleOutActivity;
+import com.brireno.smartpig.module.input.difcompany.transferoutsale.outinput.DifTransSaleOutInputActivity;
 import com.brireno.smartpig.module.input.reasonnew.BottomSheetReaonChooseActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.inputbatch.TransPigInputBatchActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.query.newQuery.daily.piglet.DailyPigLetFragment;
 import com.brireno.smartpig.module.query.newQuery.daily.sale.DailySaleFragment;
@@ -32,6 +38,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -39,6 +46,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import javax.imageio.ImageIO;
 
@@ -222,6 +230,34 @@ public class DeathJobsTest {
         assertEquals(View.GONE, report.findViewById(R.id.rv_trans).getVisibility()); // no sale row counting the deaths
     }
 
+    /** Gives the commodity-pig death its first reason (呼吸道疾病) and disposal, the head and their weight (15 kg each). */
+    private static void fill(NewDiePigActivity screen, String head, String weight) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.et_reason).performClick();
+        Intent reason = shadowOf(screen).getNextStartedActivityForResult().intent;
+        BottomSheetReaonChooseActivity reasons = TestBackEnd.open(BottomSheetReaonChooseActivity.class, reason);
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(reasons.findViewById(R.id.rv_reason1), "呼吸道疾病"));
+        reasons.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(screen).receiveResult(reason, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
+        ListView deals = screen.findViewById(R.id.lv_bottom_values);
+        TestBackEnd.waitFor(() -> deals.getAdapter().getCount() > 0);
+        deals.getAdapter().getView(0, null, deals).performClick();
+        ((EditText) screen.findViewById(R.id.et_count)).setText(head);
+        ((EditText) screen.findViewById(R.id.et_weight)).setText(weight);
+        ((EditText) screen.findViewById(R.id.et_avg_weight)).setText("15");
+    }
+
+    /** Taps 删除 on the history's first row and 是 on the dialog it opens, and waits until no death is stored. */
+    private static void delete(Activity history) {
+        ListView deaths = history.findViewById(R.id.lv_main);
+        shadowOf(Looper.getMainLooper()).idle(); // the calls started (each shows its wait dialog) and answered first
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        deaths.getAdapter().getView(0, null, deaths).findViewById(R.id.tv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
+    }
+
     /** The view of the daily report's page of that kind, once shown. */
     private View part(Class<? extends Fragment> kind) {
         TestBackEnd.waitFor(() -> part(main.getSupportFragmentManager(), kind) != null && part(main.getSupportFragmentManager(), kind).getView() != null);
@@ -270,7 +306,7 @@ public class DeathJobsTest {
         View cell = photos.getAdapter().getView(photos.getAdapter().getCount() - 1, null, photos);
         cell.findViewById(R.id.item_grida_image).performClick();
         Intent pickPhoto = shadowOf(screen).getNextStartedActivityForResult().intent;
-        File picture = folder.newFile("death-1.jpg");
+        File picture = File.createTempFile("death-", ".jpg", folder.getRoot());
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picture);
         // the system picker (ACTION_GET_CONTENT) answers the file picked
         shadowOf(screen).receiveResult(pickPhoto, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
@@ -278,7 +314,8 @@ public class DeathJobsTest {
 
     /**
      * J67: commodity-pig death takes its house from the farm's houses, its batch from the batches there, a reason,
-     * disposal, head count, weights and a photo; listed in the history. 分娩舍 offers its finishing batch FB2025-09.
+     * disposal, head count, weights and a photo; listed in the history. 分娩舍 offers its finishing batch FB2025-09; a death of it
+     * in 分娩1单元 deleted after a send-out (J72) gives its head back to the unit as well as to the batch (Issue 110).
      */
     @Test
     public void commodityPigDeathIsSubmittedAndListed() throws Exception {
@@ -293,19 +330,7 @@ public class DeathJobsTest {
         TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "NB", R.id.lv_code, 0);
         assertEquals("NB2025-12", ((TextView) screen.findViewById(R.id.tv_code_result)).getText().toString());
 
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.et_reason).performClick();
-        Intent reason = shadowOf(screen).getNextStartedActivityForResult().intent;
-        BottomSheetReaonChooseActivity reasons = TestBackEnd.open(BottomSheetReaonChooseActivity.class, reason);
-        TestBackEnd.waitFor(() -> TestBackEnd.shows(reasons.findViewById(R.id.rv_reason1), "呼吸道疾病"));
-        reasons.findViewById(R.id.btn_confirm).performClick();
-        shadowOf(screen).receiveResult(reason, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
-        ListView deals = screen.findViewById(R.id.lv_bottom_values);
-        TestBackEnd.waitFor(() -> deals.getAdapter().getCount() > 0);
-        deals.getAdapter().getView(0, null, deals).performClick();
-        ((EditText) screen.findViewById(R.id.et_count)).setText("3");
-        ((EditText) screen.findViewById(R.id.et_weight)).setText("45");
-        ((EditText) screen.findViewById(R.id.et_avg_weight)).setText("15");
+        fill(screen, "3", "45");
         assertEquals(false, screen.findViewById(R.id.tv_submit).isEnabled()); // a house without scales takes a photo
         addPhoto(screen, screen.findViewById(R.id.addphoto));
         shadowOf(Looper.getMainLooper()).idle();
@@ -335,13 +360,7 @@ public class DeathJobsTest {
         assertTrue(((TextView) report.findViewById(R.id.tv_saledeath_count)).getText().toString().contains("保育仔猪3头"));
         assertEquals(View.GONE, report.findViewById(R.id.rv_trans).getVisibility());
         // 删除 of the death in its history gives NB2025-12 its 3 head back: 存栏40 in the batch picker
-        ListView deaths = history.findViewById(R.id.lv_main);
-        shadowOf(Looper.getMainLooper()).idle(); // the report's calls started (each shows its wait dialog) and answered first
-        TestBackEnd.waitFor(TestBackEnd::quiet);
-        deaths.getAdapter().getView(0, null, deaths).findViewById(R.id.tv_delete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
-        TestBackEnd.waitFor(() -> TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
+        delete(history);
         screen.findViewById(R.id.fl_code).performClick();
         Activity again = TestBackEnd.open(InputDiePigCodeActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
         ((TextView) again.findViewById(R.id.et_code)).setText("NB");
@@ -355,5 +374,50 @@ public class DeathJobsTest {
         ((TextView) farrowing.findViewById(R.id.et_code)).setText("FB");
         ListView fb = farrowing.findViewById(R.id.lv_code);
         TestBackEnd.waitFor(() -> fb.getAdapter() != null && fb.getAdapter().getCount() > 0 && TestBackEnd.shows(fb.getAdapter().getView(0, null, fb), "FB2025-09") && TestBackEnd.shows(fb.getAdapter().getView(0, null, fb), "存栏118"));
+        // a death of 5 of it there (118 -> 113), then 商品猪跨场转出 (J72) sends 7 of it (-> 106), then the death's 删除
+        screen.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "FB", R.id.lv_code, 0);
+        fill(screen, "5", "75");
+        addPhoto(screen, screen.findViewById(R.id.addphoto));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
+        int sent = TestBackEnd.server().records("cross/out").size();
+        DifTransSaleOutActivity out = TestBackEnd.fromMenu(main, "商品猪跨场转出", DifTransSaleOutActivity.class);
+        out.findViewById(R.id.tv_trans_out).performClick();
+        Intent put = TestBackEnd.started(out, DifTransSaleOutInputActivity.class);
+        DifTransSaleOutInputActivity input = TestBackEnd.open(DifTransSaleOutInputActivity.class, put);
+        ExpandableListView houses = input.findViewById(R.id.exlist_data);
+        TestBackEnd.waitFor(() -> houses.getExpandableListAdapter() != null && houses.getExpandableListAdapter().getGroupCount() > 0);
+        for (int g = 0; g < houses.getExpandableListAdapter().getGroupCount(); g++) {
+            View house = houses.getExpandableListAdapter().getGroupView(g, false, null, houses);
+            if (TestBackEnd.shows(house, "分娩舍")) {
+                house.findViewById(R.id.iv_selected).performClick();
+            }
+        }
+        input.findViewById(R.id.tv_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.waitFor(() -> input.findViewById(R.id.lv_input) != null && ((ListView) input.findViewById(R.id.lv_input)).getCount() > 0);
+        ListView counts = input.findViewById(R.id.lv_input);
+        ((EditText) counts.getAdapter().getView(0, null, counts).findViewById(R.id.et_input)).setText("7");
+        input.findViewById(R.id.tv_complete).performClick();
+        shadowOf(out).receiveResult(put, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        ((EditText) out.findViewById(R.id.et_weight)).setText("700");
+        TestBackEnd.waitFor(() -> {
+            out.findViewById(R.id.sp_receive_farmid).performClick();
+            return ShadowListPopupWindow.getLatestListPopupWindow() != null && ShadowListPopupWindow.getLatestListPopupWindow().getListView().getCount() > 1;
+        });
+        ListPopupWindow farms = ShadowListPopupWindow.getLatestListPopupWindow();
+        farms.performItemClick(IntStream.range(0, farms.getListView().getCount()).filter(i -> "二号育肥场".equals(String.valueOf(farms.getListView().getItemAtPosition(i)))).findFirst().getAsInt());
+        out.findViewById(R.id.rb_submit).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/out").size() > sent);
+        TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "死亡头数5");
+        delete(TestBackEnd.shown());
+        // 商品猪转群 (J69) offers the unit with the batch's 111 head, the 5 given back there too
+        TransferNewPigActivity regroup = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
+        regroup.findViewById(R.id.fl_batch_code).performClick();
+        TestBackEnd.pick(regroup, TransPigInputBatchActivity.class, R.id.et_batch_code, "FB2025-09", R.id.lv_code, 0);
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(regroup.findViewById(R.id.ll_container), "分娩舍·分娩1单元"));
+        assertEquals("存栏111", String.valueOf(((EditText) regroup.findViewById(R.id.ll_container).findViewById(R.id.et_out_count)).getHint()));
     }
 }
