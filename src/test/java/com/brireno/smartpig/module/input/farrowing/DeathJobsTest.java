@@ -375,12 +375,17 @@ public class DeathJobsTest {
         ListView fb = farrowing.findViewById(R.id.lv_code);
         TestBackEnd.waitFor(() -> fb.getAdapter() != null && fb.getAdapter().getCount() > 0 && TestBackEnd.shows(fb.getAdapter().getView(0, null, fb), "FB2025-09") && TestBackEnd.shows(fb.getAdapter().getView(0, null, fb), "存栏118"));
         // a death of 5 of it there (118 -> 113), then 商品猪跨场转出 (J72) sends 7 of it (-> 106), then the death's 删除
-        screen.findViewById(R.id.fl_code).performClick();
-        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "FB", R.id.lv_code, 0);
-        fill(screen, "5", "75");
-        addPhoto(screen, screen.findViewById(R.id.addphoto));
+        NewDiePigActivity next = TestBackEnd.fromMenu(main, "商品猪死亡", NewDiePigActivity.class);
+        shadowOf(next).clearNextStartedActivities();
+        next.findViewById(R.id.fl_to_farm).performClick();
+        TestBackEnd.pickPlace(next, com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元");
         shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.tv_submit).performClick();
+        next.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(next, InputDiePigCodeActivity.class, R.id.et_code, "FB", R.id.lv_code, 0);
+        fill(next, "5", "75");
+        addPhoto(next, next.findViewById(R.id.addphoto));
+        shadowOf(Looper.getMainLooper()).idle();
+        next.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
         int sent = TestBackEnd.server().records("cross/out").size();
         DifTransSaleOutActivity out = TestBackEnd.fromMenu(main, "商品猪跨场转出", DifTransSaleOutActivity.class);
@@ -411,7 +416,7 @@ public class DeathJobsTest {
         farms.performItemClick(IntStream.range(0, farms.getListView().getCount()).filter(i -> "二号育肥场".equals(String.valueOf(farms.getListView().getItemAtPosition(i)))).findFirst().getAsInt());
         out.findViewById(R.id.rb_submit).performClick();
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/out").size() > sent);
-        TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "死亡头数5");
+        TestBackEnd.history(next, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "死亡头数5");
         delete(TestBackEnd.shown());
         // 商品猪转群 (J69) offers the unit with the batch's 111 head, the 5 given back there too
         TransferNewPigActivity regroup = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
