@@ -446,7 +446,10 @@ public class CrossFarmJobsTest {
         for (int p = 0; p < parts.getChildCount(); p++) {
             View part = parts.getChildAt(p);
             Arrays.asList(R.id.tv_pig_type, R.id.tv_status, R.id.tv_transin_count).forEach(id -> each.append(((TextView) part.findViewById(id)).getText()).append('|'));
-            part.findViewById(R.id.fl_in_house).performClick();
+            TestBackEnd.laidOut(into);
+            View house = part.findViewById(R.id.fl_in_house);
+            assertTrue("part " + p + "'s house picker lies on the screen, under the part before", house.isShown() && house.getWidth() > 0 && (p == 0 || part.getTop() >= parts.getChildAt(p - 1).getBottom()));
+            house.performClick();
             TestBackEnd.pickPlace(into, SelectPigHouseWithUnitActivity.class, "二场配怀舍", "二场配怀1单元");
         }
         assertEquals("生产母猪|空怀|转入数量1|生产母猪|妊娠|转入数量1|", each.toString());
@@ -454,7 +457,13 @@ public class CrossFarmJobsTest {
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("boarAcross/transferIn").size() == 2);
         assertEquals(List.of("nonpregnant_sow:pig-301", "pregnant_sow:pig-502"), ((List<?>) TestBackEnd.server().records("boarAcross/transferIn").get(1).get("inAddItems")).stream()
                 .map(i -> ((Map<?, ?>) i).get("pigStatusCode") + ":" + ((Map<?, ?>) ((List<?>) ((Map<?, ?>) i).get("animalList")).get(0)).get("animalId")).collect(java.util.stream.Collectors.toList()));
-        String taken = String.join("\n", takenDetail(TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class), 2));
+        // its history row lists both parts, one under the other
+        DifInBoarBackupActivity backlog = TestBackEnd.fromMenu(main, "种猪跨场转入", DifInBoarBackupActivity.class);
+        rows = TestBackEnd.history(backlog, R.id.tv_tittle_record, DifInBoarRecordActivity.class, R.id.lv_main, "生产母猪(妊娠)");
+        ListView records = TestBackEnd.laidOut(TestBackEnd.shown()).findViewById(R.id.lv_main);
+        ViewGroup items = IntStream.range(0, records.getChildCount()).mapToObj(records::getChildAt).filter(r -> TestBackEnd.shows(r, "生产母猪(妊娠)")).findFirst().get().findViewById(R.id.lv_child);
+        assertTrue(rows, items.getChildCount() == 2 && items.getChildAt(1).getWidth() > 0 && items.getChildAt(1).getTop() >= items.getChildAt(0).getBottom());
+        String taken = String.join("\n", takenDetail(backlog, 2));
         String days = "|日龄" + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), LocalDate.now(ZoneId.of("GMT+08:00")));
         assertTrue(taken, taken.contains("S3001" + days + "|空怀|胎次5|") && taken.contains("S1008" + days + "|妊娠|胎次2|"));
     }
