@@ -433,6 +433,10 @@ import java.util.stream.Stream;
  * nursing (a weaning, a mating) removes them, and a deleted one puts them back as it does her status (nursing). A sent record whose
  * pigs (listed where the answer's items list pigs: a take-in's detail) are of several types or statuses (空怀 and 妊娠 sows) lists a
  * row for each, holding those pigs, their count and codes (pigTypeCode, pigStatusCode...) (kinds).
+ * Issue 113: a stored farrowing also gives each sow it names her litter's wean batch as the seeded nursing sows hold one, an id
+ * naming no record (weanBatchId) and the code after the last the herd's sows hold (weanBatchCode WB2025-14: WB2025-15), and her
+ * litter under the field the pickers read (farrQuantity); an event leaving her not nursing takes the batch away as it does her
+ * nursing days, and a deleted one puts it back (nursing).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1924,7 +1928,8 @@ public class FarmServer {
      * gives each pig it names that status (also under its other status fields holding the old one: status, statusDesc; her type stays), days counted
      * from the event's date; a new farrowing raises her parity (fpar). A mating also gives her those days as her mating days (matDays),
      * which any other such event (a farrowing, a weaning, a failed pregnancy check) takes away; a positive check keeps them. A
-     * farrowing so gives them as her nursing days (childBirthDay), which any other such event (a weaning, a mating) takes away.
+     * farrowing so gives them as her nursing days (childBirthDay), and her litter's wean batch (weanBatchId, weanBatchCode), which
+     * any other such event (a weaning, a mating) takes away.
      */
     private void status(String collection, Map<String, Object> record, boolean fresh) {
         String[] state = STATES.getOrDefault(collection, record.values().stream().map(v -> STATES.get(str(v))).filter(Objects::nonNull).findFirst().orElse(null));
@@ -1944,11 +1949,17 @@ public class FarmServer {
                     pig.put("days", days);
                     pig.compute("matDays", (k, v) -> state[0].equals("mated_sow") ? days : null);
                     pig.compute("childBirthDay", (k, v) -> state[0].equals("farrowed_sow") ? days : null);
+                    // her litter's wean batch: an id naming no record, the code after the last the herd's sows hold (WB2025-15)
+                    Matcher last = Pattern.compile("(\\d+)$").matcher(table("pigs").stream().map(p -> str(p.get("weanBatchCode"))).max(Comparator.naturalOrder()).orElse(""));
+                    pig.compute("weanBatchCode", (k, v) -> !state[0].equals("farrowed_sow") ? null : v != null || !last.find() ? v
+                            : last.replaceFirst(String.format("%0" + last.group(1).length() + "d", Long.parseLong(last.group(1)) + 1)));
+                    pig.compute("weanBatchId", (k, v) -> !state[0].equals("farrowed_sow") ? null : v != null ? v : "wb-" + record.get("uid"));
                 }
-                // a farrowing's live piglets (its piglet numbers but the dead kinds) are her litter
+                // a farrowing's live piglets (its piglet numbers but the dead kinds) are her litter, as the pickers read it (farrQuantity)
                 long live = piglets(record, true);
                 if (live > 0) {
                     pig.put("litterSize", live);
+                    pig.put("farrQuantity", live);
                 }
                 if (fresh && state[0].equals("farrowed_sow") && pig.get("fpar") instanceof Number) {
                     pig.put("fpar", number(pig.get("fpar")) + 1);
