@@ -436,7 +436,8 @@ import java.util.stream.Stream;
  * Issue 113: a stored farrowing also gives each sow it names her litter's wean batch as the seeded nursing sows hold one, an id
  * naming no record (weanBatchId) and the code after the last the herd's sows hold (weanBatchCode WB2025-14: WB2025-15), and her
  * litter under the field the pickers read (farrQuantity); an event leaving her not nursing takes the batch away as it does her
- * nursing days, and a deleted one puts it back (nursing).
+ * nursing days, and a deleted one puts it back (nursing). A count read from a record's items that each hold their own pigs, each
+ * giving how many it holds (a take-in's parts of 1 and 1), is their sum, not the value they share (counted).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

@@ -1142,18 +1142,26 @@ class Shapes {
             }
         }
         // else that of the items of a list each giving one (a cure of one batch: salesPigbatchItems' batchCode, quantity), the
-        // same, else texts joined with "," (a take-in's pigs' status names)
+        // same, else texts joined with "," (a take-in's pigs' status names); a count of items each holding their own pigs, each
+        // giving how many it holds (a take-in's parts of 1 and 1), their sum
         for (Object v : record.values()) {
             List<Object> all = new ArrayList<>();
+            long sum = 0;
             for (Object x : v instanceof List ? (List<?>) v : List.of()) {
                 Object one = x instanceof Map ? joined((Map<String, Object>) x, n) : null;
                 if (one == null) {
                     all.clear();
                     break;
                 }
+                long held = ((Map<?, ?>) x).values().stream().filter(p -> p instanceof List && !((List<?>) p).isEmpty() && ((List<?>) p).stream()
+                        .allMatch(a -> a instanceof Map && ((Map<?, ?>) a).get("animalId") != null)).mapToLong(p -> ((List<?>) p).size()).sum();
+                sum = sum < 0 || held == 0 || !(one instanceof Long || one instanceof Integer) || ((Number) one).longValue() != held ? -1 : sum + held;
                 if (!all.contains(one)) {
                     all.add(one);
                 }
+            }
+            if (sum > 0 && !all.isEmpty()) {
+                return sum;
             }
             if (all.size() == 1 || all.size() > 1 && all.stream().allMatch(x -> x instanceof String)) {
                 return all.size() == 1 ? all.get(0) : String.join(",", (List<String>) (List<?>) all);
