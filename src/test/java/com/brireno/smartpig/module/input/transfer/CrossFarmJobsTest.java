@@ -463,6 +463,7 @@ public class CrossFarmJobsTest {
         ListView records = TestBackEnd.laidOut(TestBackEnd.shown()).findViewById(R.id.lv_main);
         ViewGroup items = IntStream.range(0, records.getChildCount()).mapToObj(records::getChildAt).filter(r -> TestBackEnd.shows(r, "生产母猪(妊娠)")).findFirst().get().findViewById(R.id.lv_child);
         assertTrue(rows, items.getChildCount() == 2 && items.getChildAt(1).getWidth() > 0 && items.getChildAt(1).getTop() >= items.getChildAt(0).getBottom());
+        assertTrue(rows, rows.contains("|转出数量 2|生产母猪(空怀)|")); // its count the parts' head summed
         String taken = String.join("\n", takenDetail(backlog, 2));
         String days = "|日龄" + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), LocalDate.now(ZoneId.of("GMT+08:00")));
         assertTrue(taken, taken.contains("S3001" + days + "|空怀|胎次5|") && taken.contains("S1008" + days + "|妊娠|胎次2|"));
