@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthActivity;
+import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryEarnockForChildbirth.QueryEarnockForChildbirthActivity;
 import com.brireno.smartpig.module.input.death.newdieboar.NewDieBoarActivity;
 import com.brireno.smartpig.module.input.death.newdieboar.record.DieBoarRecordActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.NewDiePigActivity;
@@ -29,6 +32,7 @@ import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.query.newQuery.daily.piglet.DailyPigLetFragment;
 import com.brireno.smartpig.module.query.newQuery.daily.sale.DailySaleFragment;
 import com.brireno.smartpig.view.AddPhotoBiggerView;
+import com.brireno.smartpig.view.InputView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -230,13 +234,42 @@ public class DeathJobsTest {
         assertEquals(View.GONE, report.findViewById(R.id.rv_trans).getVisibility()); // no sale row counting the deaths
     }
 
-    /** Gives the commodity-pig death its first reason (呼吸道疾病) and disposal, the head and their weight (15 kg each). */
-    private static void fill(NewDiePigActivity screen, String head, String weight) {
+    /** J67 of a litter farrowed in the app (J33): S1001's 9 piglets hold her wean batch, so a death of 2 of them is stored with it. */
+    @Test
+    public void farrowedLitterPigletDeathIsSubmitted() throws Exception {
+        NewChildbirthActivity farrowing = TestBackEnd.fromMenu(main, "分娩", NewChildbirthActivity.class);
+        farrowing.findViewById(R.id.viewinputqr).performClick();
+        TestBackEnd.pick(farrowing, QueryEarnockForChildbirthActivity.class, "S1001");
+        ((InputView) farrowing.findViewById(R.id.input_healthyCount)).getEditText().setText("9");
+        ((InputView) farrowing.findViewById(R.id.input_healthyCount_weight)).getEditText().setText("1.5");
+        RecyclerView abnormal = CullBoarJobTest.findRecycler(farrowing.findViewById(R.id.grid_choose_reason));
+        TestBackEnd.waitFor(() -> CullBoarJobTest.clickText(abnormal, "无异常"));
+        shadowOf(Looper.getMainLooper()).idle();
+        farrowing.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("farr").stream().anyMatch(f -> "pig-001".equals(f.get("animalId")) && LocalDate.now().toString().equals(f.get("farrDate"))));
+        NewDiePigActivity screen = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
+        shadowOf(screen).clearNextStartedActivities();
+        screen.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "S1001", R.id.lv_code, 0);
+        fill(screen, "压死", "2", "30");
+        addPhoto(screen, screen.findViewById(R.id.addphoto));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, screen.findViewById(R.id.tv_submit).isEnabled());
+        screen.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
+        Map<String, Object> sow = TestBackEnd.server().records("pigs").stream().filter(p -> "S1001".equals(p.get("earnock"))).findFirst().get();
+        assertEquals(sow.get("weanBatchId"), TestBackEnd.server().records("deathculls/salepigdeath").get(0).get("weanBatchId"));
+        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "母猪耳牌号S1001");
+        assertTrue(rows, rows.contains("死亡头数2") && rows.contains("批次号" + sow.get("weanBatchCode") + "|"));
+    }
+
+    /** Gives the death its first reason (shown as given) and disposal, the head and their weight (15 kg each). */
+    private static void fill(NewDiePigActivity screen, String first, String head, String weight) {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.et_reason).performClick();
         Intent reason = shadowOf(screen).getNextStartedActivityForResult().intent;
         BottomSheetReaonChooseActivity reasons = TestBackEnd.open(BottomSheetReaonChooseActivity.class, reason);
-        TestBackEnd.waitFor(() -> TestBackEnd.shows(reasons.findViewById(R.id.rv_reason1), "呼吸道疾病"));
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(reasons.findViewById(R.id.rv_reason1), first));
         reasons.findViewById(R.id.btn_confirm).performClick();
         shadowOf(screen).receiveResult(reason, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
         ListView deals = screen.findViewById(R.id.lv_bottom_values);
@@ -330,7 +363,7 @@ public class DeathJobsTest {
         TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "NB", R.id.lv_code, 0);
         assertEquals("NB2025-12", ((TextView) screen.findViewById(R.id.tv_code_result)).getText().toString());
 
-        fill(screen, "3", "45");
+        fill(screen, "呼吸道疾病", "3", "45");
         assertEquals(false, screen.findViewById(R.id.tv_submit).isEnabled()); // a house without scales takes a photo
         addPhoto(screen, screen.findViewById(R.id.addphoto));
         shadowOf(Looper.getMainLooper()).idle();
@@ -350,6 +383,7 @@ public class DeathJobsTest {
         ((TextView) codes.findViewById(R.id.et_code)).setText("NB");
         ListView batches = codes.findViewById(R.id.lv_code);
         TestBackEnd.waitFor(() -> batches.getAdapter() != null && batches.getAdapter().getCount() > 0 && TestBackEnd.shows(batches.getAdapter().getView(0, null, batches), "存栏37"));
+        regroups("NB2025-12", "保育2舍·保育2舍1单元", "37"); // and its unit's under 保育2舍, the house it was picked on (Issue 113)
         // the day's commodity-pig report counts the three deaths, nursery pigs by their batch, and no sale row counting them
         TestBackEnd.waitFor(TestBackEnd::quiet);
         main.findViewById(R.id.rb_query_main).performClick();
@@ -366,6 +400,7 @@ public class DeathJobsTest {
         ((TextView) again.findViewById(R.id.et_code)).setText("NB");
         ListView stock = again.findViewById(R.id.lv_code);
         TestBackEnd.waitFor(() -> stock.getAdapter() != null && stock.getAdapter().getCount() > 0 && TestBackEnd.shows(stock.getAdapter().getView(0, null, stock), "存栏40"));
+        regroups("NB2025-12", "保育2舍·保育2舍1单元", "40");
         // under 分娩舍 the batch picker offers the finishing batch there, FB2025-09, with its head
         screen.findViewById(R.id.fl_to_farm).performClick();
         TestBackEnd.pickPlace(screen, com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元");
@@ -382,7 +417,7 @@ public class DeathJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         next.findViewById(R.id.fl_code).performClick();
         TestBackEnd.pick(next, InputDiePigCodeActivity.class, R.id.et_code, "FB", R.id.lv_code, 0);
-        fill(next, "5", "75");
+        fill(next, "呼吸道疾病", "5", "75");
         addPhoto(next, next.findViewById(R.id.addphoto));
         shadowOf(Looper.getMainLooper()).idle();
         next.findViewById(R.id.tv_submit).performClick();
@@ -419,10 +454,17 @@ public class DeathJobsTest {
         TestBackEnd.history(next, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "死亡头数5");
         delete(TestBackEnd.shown());
         // 商品猪转群 (J69) offers the unit with the batch's 111 head, the 5 given back there too
+        regroups("FB2025-09", "分娩舍·分娩1单元", "111");
+    }
+
+    /** 商品猪转群 (J69) from the menu: its batch picker offers the batch with the head, and the screen the place with the same head. */
+    private void regroups(String batch, String place, String head) {
         TransferNewPigActivity regroup = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
         regroup.findViewById(R.id.fl_batch_code).performClick();
-        TestBackEnd.pick(regroup, TransPigInputBatchActivity.class, R.id.et_batch_code, "FB2025-09", R.id.lv_code, 0);
-        TestBackEnd.waitFor(() -> TestBackEnd.shows(regroup.findViewById(R.id.ll_container), "分娩舍·分娩1单元"));
-        assertEquals("存栏111", String.valueOf(((EditText) regroup.findViewById(R.id.ll_container).findViewById(R.id.et_out_count)).getHint()));
+        TestBackEnd.pick(regroup, TransPigInputBatchActivity.class, R.id.et_batch_code, batch, R.id.lv_code, 0);
+        String offered = String.valueOf(((ListView) TestBackEnd.shown().findViewById(R.id.lv_code)).getItemAtPosition(0));
+        assertTrue(offered, offered.startsWith(batch + " 存栏:" + head + " "));
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(regroup.findViewById(R.id.ll_container), place));
+        assertEquals("存栏" + head, String.valueOf(((EditText) regroup.findViewById(R.id.ll_container).findViewById(R.id.et_out_count)).getHint()));
     }
 }
