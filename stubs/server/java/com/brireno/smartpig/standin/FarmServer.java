@@ -437,7 +437,9 @@ import java.util.stream.Stream;
  * naming no record (weanBatchId) and the code after the last the herd's sows hold (weanBatchCode WB2025-14: WB2025-15), and her
  * litter under the field the pickers read (farrQuantity); an event leaving her not nursing takes the batch away as it does her
  * nursing days, and a deleted one puts it back (nursing). A count read from a record's items that each hold their own pigs, each
- * giving how many it holds (a take-in's parts of 1 and 1), is their sum, not the value they share (counted).
+ * giving how many it holds (a take-in's parts of 1 and 1), is their sum, not the value they share (counted). A record naming a
+ * house and no unit takes its head from the batch's row's unit entries there in turn, as much as each holds, or gives it to the
+ * first, so the units add up to the row (a death of 4 on 保育2舍: its 保育2舍1单元 40 -> 36); its delete gives it back so (units).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -2265,8 +2267,8 @@ public class FarmServer {
     }
 
     /**
-     * Adds head to a batch's herd row for a house and unit (all of the batch's rows where none is named)
-     * in every collection of herd rows; a batch with no row there gets one like the row of another
+     * Adds head to a batch's herd row for a house and unit (all of the batch's rows where none is named; a house's row's unit
+     * entries in turn where it names no unit) in every collection of herd rows; a batch with no row there gets one like the row of another
      * batch (like) in that collection, else, head arriving in a house, like its own row elsewhere or the collection's first.
      */
     @SuppressWarnings("unchecked")
@@ -2327,6 +2329,13 @@ public class FarmServer {
                 List<?> sample = units == null || !units.isEmpty() || model == null ? units : list(model.get(e.getKey()));
                 boolean unitList = sample != null && !sample.isEmpty() && sample.get(0) instanceof Map
                         && ((Map<?, ?>) sample.get(0)).containsKey("unitId");
+                // naming its house and no unit: from the row's units in turn, as much as each holds (to its first), so they add up to it
+                long left = houseId.isEmpty() ? 0 : head;
+                for (Object u : unitList && unitId.isEmpty() ? units : List.of()) {
+                    long took = left > 0 ? left : Math.max(left, -number(((Map<?, ?>) u).get("quantity")));
+                    ((Map<String, Object>) u).put("quantity", number(((Map<?, ?>) u).get("quantity")) + took);
+                    left -= took;
+                }
                 if (!unitList || unitId.isEmpty()) {
                     continue;
                 }
