@@ -14,6 +14,7 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryChildbirthHistroy.QueryChildbirthHistroyActivity;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthActivity;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryEarnockForChildbirth.QueryEarnockForChildbirthActivity;
+import com.brireno.smartpig.module.input.nannypig.NannyPigActivity;
 import com.brireno.smartpig.module.input.newBreeding.NewBreedingActivity;
 import com.brireno.smartpig.module.input.newBreeding.NewBreedingDetail.NewBreedingDetailActivity;
 import com.brireno.smartpig.module.input.newBreeding.queryBreedingHistroy.QueryBreedingHistroyActivity;
@@ -114,6 +115,12 @@ public class ChildbirthJobTest {
         TextView generation = selection.findViewById(R.id.tv_generations_sow);
         TestBackEnd.waitFor(() -> generation.length() > 0);
         assertEquals("母仔猪:父母代", generation.getText().toString());
+        // 奶妈 (J35) reads her litter's wean batch and its 13
+        NannyPigActivity nanny = TestBackEnd.fromMenu(main, "奶妈猪", NannyPigActivity.class);
+        ((EditText) nanny.findViewById(R.id.edit_earBrand)).setText("S1001");
+        TestBackEnd.waitFor(() -> ((TextView) nanny.findViewById(R.id.position_tv)).length() > 0);
+        assertEquals("WB2025-15", ((TextView) nanny.findViewById(R.id.batch_tv)).getText().toString());
+        assertEquals("13", ((TextView) nanny.findViewById(R.id.kid_num)).getText().toString());
         // 删除 of the farrowing in its history puts S1001 back as she was: due to farrow again, 3胎 妊娠 in the sow picker
         RecyclerView farrs = TestBackEnd.laidOut(farrowings.findViewById(R.id.lv_main));
         IntStream.range(0, farrs.getChildCount()).mapToObj(farrs::getChildAt).filter(r -> TestBackEnd.shows(r, "(4胎    哺乳0天)")).findFirst().get()
