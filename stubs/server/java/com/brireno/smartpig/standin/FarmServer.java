@@ -440,6 +440,8 @@ import java.util.stream.Stream;
  * giving how many it holds (a take-in's parts of 1 and 1), is their sum, not the value they share (counted). A record naming a
  * house and no unit takes its head from the batch's row's unit entries there in turn, as much as each holds, or gives it to the
  * first, so the units add up to the row (a death of 4 on 保育2舍: its 保育2舍1单元 40 -> 36); its delete gives it back so (units).
+ * A record reads a sow's nursing days (a registration's sowChildBirthDays: childBirthDay) as of its own date, its latest
+ * (registerDate, not the litter's birthDate), from her farrowing on or before it, whatever she did since (a weaning) (nursing).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -519,6 +521,9 @@ public class FarmServer {
             return shapes.kin.apply(r).stream().filter(k -> !Objects.equals(k.get("animalId"), r.get("animalId")) || k.entrySet().stream()
                     .anyMatch(e -> e.getKey().matches("(?i)\\w*date") && str(e.getValue()).compareTo(since) >= 0)).collect(Collectors.toList());
         };
+        // a sow's nursing days as of a day: from her last farrowing on or before it (nursing)
+        shapes.nursing = (pig, day) -> events(pig, "farr").stream().map(e -> str(e.get("eventDate"))).filter(d -> d.compareTo(day) <= 0).reduce((a, b) -> b)
+                .map(d -> Shapes.days(d, day)).orElse(null);
         // the herd's pigs fitting a stored request, but those it excludes (excludeAnimalIds, excludeAnimalIdList)
         shapes.selecting = req -> table("pigs").stream().filter(p -> fit(p, Map.of(), req) >= 0
                 && req.entrySet().stream().filter(e -> e.getKey().matches("excludeAnimalId\\w*")).flatMap(e -> list(e.getValue()).stream())

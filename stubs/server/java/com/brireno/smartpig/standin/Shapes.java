@@ -66,6 +66,9 @@ class Shapes {
     /** The records of the collection holding a record (as kin) but its pig's before her farrowing before it: those of her parity. */
     Function<Map<String, Object>, List<Map<String, Object>>> parity = record -> List.of();
 
+    /** A sow's nursing days as of a day: from her last farrowing on or before it to it, else null (nursing). */
+    java.util.function.BiFunction<Map<String, Object>, String, Long> nursing = (pig, day) -> null;
+
     /** The days of the farm's rule for a record's kind (the semen stock's shelf life: rule/semenscrapdays' ruleVal1), else null. */
     Function<Map<String, Object>, Object> limit = record -> null;
 
@@ -1265,6 +1268,15 @@ class Shapes {
         String field = prefix.isEmpty() ? n : pre.group(2).toLowerCase() + pre.group(3);
         Map<String, Object> pig = prefix.isEmpty() ? pigOf(record) : record.get(prefix + "AnimalId") instanceof String
                 ? named.apply((String) record.get(prefix + "AnimalId")) : null;
+        // her nursing days (childBirthDays: childBirthDay) as of the record's own date (its latest: registerDate, not the litter's
+        // birthDate; else the day it was made), from her farrowing on or before it, whatever she did since (nursing)
+        String day = pig == null || pig == record || !"childBirthDay".equals(synonyms.getOrDefault(field, field)) ? "" : record.entrySet().stream()
+                .filter(e -> e.getKey().matches("(?i)\\w*date")).map(e -> text(e.getValue())).filter(d -> d.matches("\\d{4}-\\d{2}-\\d{2}.*"))
+                .max(String::compareTo).orElse(text(record.get("createTime")));
+        Long nursed = day.matches("\\d{4}-\\d{2}-\\d{2}.*") ? nursing.apply(pig, day.substring(0, 10)) : null;
+        if (nursed != null) {
+            return nursed;
+        }
         // an age (ageDay) of a pig holding a birth date counts from it, whatever age she holds (ages)
         boolean aged = pig != null && pig != record && synonyms.getOrDefault(field, field).matches("(?i)age\\w*|\\w*Age");
         Object v = pig == null || pig == record ? null : aged && age(pig, null) != null ? age(pig, null)
