@@ -21,6 +21,8 @@ import com.brireno.smartpig.module.input.newBreeding.queryBreedingHistroy.QueryB
 import com.brireno.smartpig.module.input.newBreeding.queryBreedingHistroy.ResultDetailActivity;
 import com.brireno.smartpig.module.input.newBreeding.queryEarNumber.QueryEarNumberToBreedingActivity;
 import com.brireno.smartpig.module.input.reserve.NewBreedingJobTest;
+import com.brireno.smartpig.module.input.weaning.NewWeaningActivity;
+import com.brireno.smartpig.module.input.weaning.queryEarnockForWeaning.QueryEarnockForWeaningActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.view.InputAndQrScanView;
 import com.brireno.smartpig.view.InputView;
@@ -142,7 +144,7 @@ public class ChildbirthJobTest {
         assertTrue(sow, sow.contains("3胎      妊娠"));
     }
 
-    /** Dated 10 days back on its calendar, her farrowing gives her 10 nursing days: J60's registration of her litter reads them in its row and its detail. */
+    /** Dated 10 days back on its calendar, her farrowing gives her 10 nursing days: J60's registration of her litter reads them in its row and its detail, and still in its row after her weaning. */
     @Test
     public void earlierFarrowingCountsNursingDays() {
         LocalDate farrowed = LocalDate.now().minusDays(10);
@@ -170,6 +172,16 @@ public class ChildbirthJobTest {
         registrations.performItemClick(null, registrations.getHeaderViewsCount(), 0);
         Activity shown = TestBackEnd.open(ResultDetailActivity.class, TestBackEnd.started(TestBackEnd.shown(), ResultDetailActivity.class));
         assertEquals("(4胎,哺乳10天)", ((TextView) shown.findViewById(R.id.tv_title2)).getText().toString());
+        // weaned since (J36), she suckles no more: the registration reads her nursing days as of its own day
+        NewWeaningActivity weaning = TestBackEnd.fromMenu(main, "断奶", NewWeaningActivity.class);
+        weaning.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(weaning, QueryEarnockForWeaningActivity.class, "S1001");
+        ((EditText) weaning.findViewById(R.id.edit_weaningCount)).setText("12");
+        ((EditText) weaning.findViewById(R.id.edit_weight)).setText("60");
+        weaning.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("wean").stream().anyMatch(w -> "pig-001".equals(w.get("animalId"))));
+        rows = TestBackEnd.history(selection, R.id.tv_history, QueryBreedingHistroyActivity.class, R.id.lv_main, "母猪耳牌号S1001");
+        assertTrue(rows, rows.contains("|母猪耳牌号S1001|(4胎,哺乳10天)|"));
     }
 
     /** Weak piglets without their mean weight: the screen's message, nothing stored. */
