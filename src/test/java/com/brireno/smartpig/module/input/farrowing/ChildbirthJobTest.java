@@ -14,12 +14,15 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryChildbirthHistroy.QueryChildbirthHistroyActivity;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthActivity;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryEarnockForChildbirth.QueryEarnockForChildbirthActivity;
+import com.brireno.smartpig.module.input.nannypig.NannyPigActivity;
 import com.brireno.smartpig.module.input.newBreeding.NewBreedingActivity;
 import com.brireno.smartpig.module.input.newBreeding.NewBreedingDetail.NewBreedingDetailActivity;
 import com.brireno.smartpig.module.input.newBreeding.queryBreedingHistroy.QueryBreedingHistroyActivity;
 import com.brireno.smartpig.module.input.newBreeding.queryBreedingHistroy.ResultDetailActivity;
 import com.brireno.smartpig.module.input.newBreeding.queryEarNumber.QueryEarNumberToBreedingActivity;
 import com.brireno.smartpig.module.input.reserve.NewBreedingJobTest;
+import com.brireno.smartpig.module.input.weaning.NewWeaningActivity;
+import com.brireno.smartpig.module.input.weaning.queryEarnockForWeaning.QueryEarnockForWeaningActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.view.InputAndQrScanView;
 import com.brireno.smartpig.view.InputView;
@@ -114,6 +117,12 @@ public class ChildbirthJobTest {
         TextView generation = selection.findViewById(R.id.tv_generations_sow);
         TestBackEnd.waitFor(() -> generation.length() > 0);
         assertEquals("母仔猪:父母代", generation.getText().toString());
+        // 奶妈 (J35) reads her litter's wean batch and its 13
+        NannyPigActivity nanny = TestBackEnd.fromMenu(main, "奶妈猪", NannyPigActivity.class);
+        ((EditText) nanny.findViewById(R.id.edit_earBrand)).setText("S1001");
+        TestBackEnd.waitFor(() -> ((TextView) nanny.findViewById(R.id.position_tv)).length() > 0);
+        assertEquals("WB2025-15", ((TextView) nanny.findViewById(R.id.batch_tv)).getText().toString());
+        assertEquals("13", ((TextView) nanny.findViewById(R.id.kid_num)).getText().toString());
         // 删除 of the farrowing in its history puts S1001 back as she was: due to farrow again, 3胎 妊娠 in the sow picker
         RecyclerView farrs = TestBackEnd.laidOut(farrowings.findViewById(R.id.lv_main));
         IntStream.range(0, farrs.getChildCount()).mapToObj(farrs::getChildAt).filter(r -> TestBackEnd.shows(r, "(4胎    哺乳0天)")).findFirst().get()
@@ -135,7 +144,7 @@ public class ChildbirthJobTest {
         assertTrue(sow, sow.contains("3胎      妊娠"));
     }
 
-    /** Dated 10 days back on its calendar, her farrowing gives her 10 nursing days: J60's registration of her litter reads them in its row and its detail. */
+    /** Dated 10 days back on its calendar, her farrowing gives her 10 nursing days: J60's registration of her litter reads them in its row and its detail, and still in its row after her weaning. */
     @Test
     public void earlierFarrowingCountsNursingDays() {
         LocalDate farrowed = LocalDate.now().minusDays(10);
@@ -163,6 +172,16 @@ public class ChildbirthJobTest {
         registrations.performItemClick(null, registrations.getHeaderViewsCount(), 0);
         Activity shown = TestBackEnd.open(ResultDetailActivity.class, TestBackEnd.started(TestBackEnd.shown(), ResultDetailActivity.class));
         assertEquals("(4胎,哺乳10天)", ((TextView) shown.findViewById(R.id.tv_title2)).getText().toString());
+        // weaned since (J36), she suckles no more: the registration reads her nursing days as of its own day
+        NewWeaningActivity weaning = TestBackEnd.fromMenu(main, "断奶", NewWeaningActivity.class);
+        weaning.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(weaning, QueryEarnockForWeaningActivity.class, "S1001");
+        ((EditText) weaning.findViewById(R.id.edit_weaningCount)).setText("12");
+        ((EditText) weaning.findViewById(R.id.edit_weight)).setText("60");
+        weaning.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("wean").stream().anyMatch(w -> "pig-001".equals(w.get("animalId"))));
+        rows = TestBackEnd.history(selection, R.id.tv_history, QueryBreedingHistroyActivity.class, R.id.lv_main, "母猪耳牌号S1001");
+        assertTrue(rows, rows.contains("|母猪耳牌号S1001|(4胎,哺乳10天)|"));
     }
 
     /** Weak piglets without their mean weight: the screen's message, nothing stored. */
