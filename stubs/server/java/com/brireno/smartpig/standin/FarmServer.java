@@ -442,6 +442,8 @@ import java.util.stream.Stream;
  * first, so the units add up to the row (a death of 4 on 保育2舍: its 保育2舍1单元 40 -> 36); its delete gives it back so (units).
  * A record reads a sow's nursing days (a registration's sowChildBirthDays: childBirthDay) as of its own date, its latest
  * (registerDate, not the litter's birthDate), from her farrowing on or before it, whatever she did since (a weaning) (nursing).
+ * A new record naming its pig's litter's wean batch by an id naming no record, as she holds it (a piglet death's weanBatchId),
+ * keeps the code beside it then (weanBatchCode), so her weaning since leaves its 批次号 as it was (kept).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1987,12 +1989,19 @@ public class FarmServer {
         }
     }
 
-    /** A new record of the piglets a sow suckles from now on (a nanny sow's beltNumber) weans her own: they are her litter (nursed). */
+    /**
+     * A new record of the piglets a sow suckles from now on (a nanny sow's beltNumber) weans her own: they are her litter (nursed).
+     * A new record naming its pig's (by animalId or earnock) litter's wean batch by an id naming no record (weanBatchId, as hers) keeps
+     * its code as of now (weanBatchCode), whatever she does since (kept).
+     */
     private void nursed(Map<String, Object> record) {
         Map<String, Object> sow = find("pigs", "animalId", str(record.get("animalId")));
         if (sow != null && record.get("beltNumber") instanceof Number) {
             sow.put("litterSize", record.get("beltNumber"));
         }
+        Map<String, Object> pig = shapes.pigOf(record);
+        new ArrayList<>(record.keySet()).stream().filter(k -> pig != null && pig != record && k.matches("[a-z]\\w+Id") && !isEmpty(record.get(k)) && record.get(k).equals(pig.get(k))
+                && pig.get(k.replaceFirst("Id$", "Code")) != null && named(str(record.get(k))) == null).forEach(k -> record.putIfAbsent(k.replaceFirst("Id$", "Code"), pig.get(k.replaceFirst("Id$", "Code"))));
     }
 
     /**

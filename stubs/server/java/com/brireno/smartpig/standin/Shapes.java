@@ -1285,7 +1285,7 @@ class Shapes {
     }
 
     /** The pig a record names: by its animalId, else pigId, else pigletId (a piglet's binding), else (none given) by its ear number on its farm; null if none. */
-    private Map<String, Object> pigOf(Map<String, Object> record) {
+    Map<String, Object> pigOf(Map<String, Object> record) {
         for (String id : new String[] {"animalId", "pigId", "pigletId"}) {
             if (record.get(id) instanceof String && !"".equals(record.get(id))) {
                 return named.apply((String) record.get(id));
