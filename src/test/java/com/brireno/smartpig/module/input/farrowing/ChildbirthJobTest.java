@@ -173,13 +173,7 @@ public class ChildbirthJobTest {
         Activity shown = TestBackEnd.open(ResultDetailActivity.class, TestBackEnd.started(TestBackEnd.shown(), ResultDetailActivity.class));
         assertEquals("(4胎,哺乳10天)", ((TextView) shown.findViewById(R.id.tv_title2)).getText().toString());
         // weaned since (J36), she suckles no more: the registration reads her nursing days as of its own day
-        NewWeaningActivity weaning = TestBackEnd.fromMenu(main, "断奶", NewWeaningActivity.class);
-        weaning.findViewById(R.id.fl_code).performClick();
-        TestBackEnd.pick(weaning, QueryEarnockForWeaningActivity.class, "S1001");
-        ((EditText) weaning.findViewById(R.id.edit_weaningCount)).setText("12");
-        ((EditText) weaning.findViewById(R.id.edit_weight)).setText("60");
-        weaning.findViewById(R.id.tv_submit).performClick();
-        TestBackEnd.waitFor(() -> TestBackEnd.server().records("wean").stream().anyMatch(w -> "pig-001".equals(w.get("animalId"))));
+        weanS1001(main, "12", "60");
         rows = TestBackEnd.history(selection, R.id.tv_history, QueryBreedingHistroyActivity.class, R.id.lv_main, "母猪耳牌号S1001");
         assertTrue(rows, rows.contains("|母猪耳牌号S1001|(4胎,哺乳10天)|"));
     }
@@ -197,6 +191,17 @@ public class ChildbirthJobTest {
         screen.findViewById(R.id.tv_submit).performClick();
         assertEquals("弱仔数不为空,弱仔均重不能为空.", ShadowToast.getTextOfLatestToast());
         assertEquals(seeded, TestBackEnd.server().records("farr").size());
+    }
+
+    /** 断奶 (J36) of S1001 from the menu, the head weaned and their weight, until it is stored. */
+    static void weanS1001(MainActivity main, String head, String weight) {
+        NewWeaningActivity weaning = TestBackEnd.fromMenu(main, "断奶", NewWeaningActivity.class);
+        weaning.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(weaning, QueryEarnockForWeaningActivity.class, "S1001");
+        ((EditText) weaning.findViewById(R.id.edit_weaningCount)).setText(head);
+        ((EditText) weaning.findViewById(R.id.edit_weight)).setText(weight);
+        weaning.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("wean").stream().anyMatch(w -> "pig-001".equals(w.get("animalId"))));
     }
 
     /** The reserve tests' picker helper: TestBackEnd.pick. */

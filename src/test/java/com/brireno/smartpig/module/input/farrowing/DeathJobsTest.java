@@ -28,8 +28,6 @@ import com.brireno.smartpig.module.input.difcompany.transferoutsale.outinput.Dif
 import com.brireno.smartpig.module.input.reasonnew.BottomSheetReaonChooseActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.inputbatch.TransPigInputBatchActivity;
-import com.brireno.smartpig.module.input.weaning.NewWeaningActivity;
-import com.brireno.smartpig.module.input.weaning.queryEarnockForWeaning.QueryEarnockForWeaningActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.query.newQuery.daily.piglet.DailyPigLetFragment;
 import com.brireno.smartpig.module.query.newQuery.daily.sale.DailySaleFragment;
@@ -265,13 +263,7 @@ public class DeathJobsTest {
         assertTrue(rows, rows.contains("死亡头数2") && rows.contains("批次号" + sow.get("weanBatchCode") + "|"));
         // weaned since (J36), she holds no wean batch: the death reads its own as of its day
         String code = (String) sow.get("weanBatchCode");
-        NewWeaningActivity weaning = TestBackEnd.fromMenu(main, "断奶", NewWeaningActivity.class);
-        weaning.findViewById(R.id.fl_code).performClick();
-        TestBackEnd.pick(weaning, QueryEarnockForWeaningActivity.class, "S1001");
-        ((EditText) weaning.findViewById(R.id.edit_weaningCount)).setText("7");
-        ((EditText) weaning.findViewById(R.id.edit_weight)).setText("50");
-        weaning.findViewById(R.id.tv_submit).performClick();
-        TestBackEnd.waitFor(() -> TestBackEnd.server().records("wean").stream().anyMatch(w -> "pig-001".equals(w.get("animalId"))));
+        ChildbirthJobTest.weanS1001(main, "7", "50");
         rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "母猪耳牌号S1001");
         assertTrue(rows, sow.get("weanBatchCode") == null && rows.contains("批次号" + code + "|"));
     }
