@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.mating.pigFarms.ChoosePigFarmsActivity;
 import com.brireno.smartpig.view.InputView;
 import com.brireno.smartpig.module.input.gestation.newGestation.NewGestationActivity;
 import com.brireno.smartpig.module.input.gestation.newGestation.queryEarnockForGestation.QueryEarnockForGestationActivity;
@@ -46,6 +47,7 @@ public class MatingJobTest {
         assertEquals("pig-006", stored.get("msireId"));
         assertFalse(String.valueOf(stored.get("remarks")).isEmpty());
         assertEquals(2L, stored.get("semenUseQuantity"));
+        assertEquals("tech-01", stored.get("technicianId"));
         // the form opened again sums the day: one production sow mated, one insemination of 2 doses
         NewMatingActivity next = TestBackEnd.fromMenu(Breeding.main, "配种", NewMatingActivity.class);
         TextView all = next.findViewById(R.id.tv_allsum);
@@ -56,7 +58,7 @@ public class MatingJobTest {
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryMatingHistroyActivity.class, R.id.lv_main, "S1002");
         // the sow's first mating: 1 insemination, 2 doses
         assertTrue(rows, !rows.contains("null") && rows.contains("配种日期" + LocalDate.now() + "|S1002|(生产母猪  日龄" + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-05-11"), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + ")|输精次数|1|正常|")
-                && rows.contains("|B2001|精液份数|2|张场长"));
+                && rows.contains("|B2001|精液份数|2|张场长") && rows.contains("|王技术员|"));
         // its ear filter, a sow picked as it offers them: another sow's ear lists none of it, hers lists it
         screen.findViewById(R.id.tv_history).performClick();
         QueryMatingHistroyActivity history = TestBackEnd.open(QueryMatingHistroyActivity.class, TestBackEnd.started(screen, QueryMatingHistroyActivity.class));
@@ -100,6 +102,14 @@ public class MatingJobTest {
         String boar = com.brireno.smartpig.module.input.commodity.Rows.shown(boars.getAdapter().getView(boars.getHeaderViewsCount(), null, boars));
         assertTrue(boar, boar.startsWith("B2001|") && boar.contains("  库存6|"));
         chip(screen, R.id.grid_choose_reason_boar, 1);
+        // 技术员 (the farm's manual_choose_technician): picked from the farm's technicians
+        assertTrue(screen.findViewById(R.id.rl_jsy).isShown());
+        Breeding.click(screen, R.id.rl_jsy);
+        android.content.Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ChoosePigFarmsActivity technicians = TestBackEnd.open(ChoosePigFarmsActivity.class, pick);
+        Breeding.tapItem(technicians.findViewById(R.id.rv), 0, 0);
+        shadowOf(screen).receiveResult(pick, shadowOf(technicians).getResultCode(), shadowOf(technicians).getResultIntent());
+        assertEquals("王技术员-2468", ((TextView) screen.findViewById(R.id.et_selected_jsy)).getText().toString());
         Breeding.click(screen, R.id.tv_submit);
         Breeding.waitToast("保存成功.");
         return screen;
