@@ -37,6 +37,7 @@ import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseW
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.FinishPigTowerActivity;
 import com.brireno.smartpig.module.input.newFeed.finishingPig.FinishPigActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.handovers.HandOverActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.inputbatch.TransPigInputBatchActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.locationbatch.TransNewPigLocationBatchActivity;
 import com.brireno.smartpig.module.input.commodity.Rows;
@@ -238,6 +239,11 @@ public class CrossFarmJobsTest {
 
     /** J72's input screen: ticks the farrowing house in its list, goes on to the house's batch rows and gives 20 head of the piglet batch (and 10 of the finishing batch). */
     static void piglets(DifTransSaleOutActivity screen, boolean both) {
+        sendOut(screen, "分娩舍", "PB2025-10", "20", both ? "FB2025-09" : "PB2025-10", both ? "10" : "20");
+    }
+
+    /** J72's input screen: ticks the house in its list, goes on to its batch rows and gives each batch named its head (pairs of batch, head). */
+    static void sendOut(DifTransSaleOutActivity screen, String house, String... head) {
         click(screen, R.id.tv_trans_out);
         Intent pick = TestBackEnd.started(screen, DifTransSaleOutInputActivity.class);
         DifTransSaleOutInputActivity input = TestBackEnd.open(DifTransSaleOutInputActivity.class, pick);
@@ -245,7 +251,7 @@ public class CrossFarmJobsTest {
         TestBackEnd.waitFor(() -> houses.getExpandableListAdapter() != null && houses.getExpandableListAdapter().getGroupCount() > 0);
         ExpandableListAdapter list = houses.getExpandableListAdapter();
         int g = 0;
-        while (!"分娩舍".equals(((DifCrossHouseResult.HousetListBean) list.getGroup(g)).getName())) {
+        while (!house.equals(((DifCrossHouseResult.HousetListBean) list.getGroup(g)).getName())) {
             g++;
         }
         list.getGroupView(g, false, null, houses).findViewById(R.id.iv_selected).performClick(); // the whole house
@@ -254,10 +260,38 @@ public class CrossFarmJobsTest {
         ListView batches = input.findViewById(R.id.lv_input);
         for (int at = 0; at < batches.getCount(); at++) {
             View row = batches.getAdapter().getView(at, null, batches);
-            ((EditText) row.findViewById(R.id.et_input)).setText(TestBackEnd.shows(row, "PB2025-10") ? "20" : both && TestBackEnd.shows(row, "FB2025-09") ? "10" : "");
+            int b = IntStream.of(0, 2).filter(i -> TestBackEnd.shows(row, head[i])).findFirst().orElse(-1);
+            ((EditText) row.findViewById(R.id.et_input)).setText(b < 0 ? "" : head[b + 1]);
         }
         click(input, R.id.tv_complete);
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+    }
+
+    /**
+     * J69 on 二号育肥场, the farm of hand_over_piglet_move: 仔猪跨场转出's 排苗计划 row opens HandOverActivity, whose weaning
+     * plan to 一号种猪场 the send-out stores; its detail shows the plan.
+     */
+    @Test
+    public void pigletsOutToPlan() {
+        TestBackEnd.switchFarm(main, "育肥");
+        DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
+        sendOut(screen, "育肥舍", "WB2025-11", "20", "WB2025-11", "20");
+        ((EditText) screen.findViewById(R.id.et_weight)).setText("200");
+        ListPopupWindow popup = pick(screen.findViewById(R.id.sp_receive_farmid));
+        IntStream.range(0, popup.getListView().getCount()).filter(i -> "一号种猪场".equals(String.valueOf(popup.getListView().getItemAtPosition(i)))).findFirst().ifPresent(popup::performItemClick);
+        click(screen, R.id.fl_batchCode_handOver);
+        TestBackEnd.pick(screen, HandOverActivity.class, R.id.et_batch_code, null, R.id.lv_code, 0);
+        String plan = "一号种猪场_" + LocalDate.now(ZoneId.of("GMT+08:00")) + "断奶_20头";
+        assertEquals(plan, ((TextView) screen.findViewById(R.id.tv_batchCode_handOver_result)).getText().toString());
+        click(screen, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/out").size() == 2); // after ci-01, sent from the other farm
+        assertEquals("mp-01", TestBackEnd.server().records("cross/out").get(1).get("schedulePigletPlanId"));
+        click(screen, R.id.tv_history);
+        ListView records = TestBackEnd.open(DifTransSaleHistoryActivity.class, TestBackEnd.started(screen, DifTransSaleHistoryActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> records.getAdapter().getCount() > records.getHeaderViewsCount());
+        records.performItemClick(null, records.getHeaderViewsCount(), 0);
+        DifTransSaleDetailActivity detail = TestBackEnd.open(DifTransSaleDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), DifTransSaleDetailActivity.class));
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(detail.getWindow().getDecorView(), "排苗计划:" + plan));
     }
 
     /** J73 from its menu entry: the backlog row opens the receive screen; its 30 head go into a nursery batch found by its code and a unit of the nursery house; stored and listed in the records. */
