@@ -31,8 +31,10 @@ import com.brireno.smartpig.module.input.difcompany.difinboar.record.detail.DifI
 import com.brireno.smartpig.module.input.difcompany.difoutboar.record.detail.DifBoarRecordDetailActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.DifTransSaleInActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.DifTransInRecordActivity;
-import com.brireno.smartpig.module.input.difcompany.transferinsale.record.detail.DifTransInRecordDetailActivity;
+import com.brireno.smartpig.module.input.difcompany.transferinsale.record.detailAB.DifTransInRecordDetailABActivity;
+import com.brireno.smartpig.module.input.difcompany.transferinsale.record.editAB.EditABNumberActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.submit.DifInSubmitActivity;
+import com.brireno.smartpig.module.input.difcompany.transferinsale.submitx.DifInSubmitxActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.FinishPigTowerActivity;
 import com.brireno.smartpig.module.input.newFeed.finishingPig.FinishPigActivity;
@@ -185,10 +187,11 @@ public class CrossFarmJobsTest {
         DifTransSaleInActivity in = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
         TestBackEnd.waitFor(() -> TestBackEnd.shows(in.findViewById(R.id.lv_backup), "平均日龄" + age));
         assertTrue(TestBackEnd.shows(in.findViewById(R.id.lv_backup), "30"));
-        // into the stocked finishing batch, within the farm's 30 days of their age (agedays_diff): 20 of the 30 head are refused, all 30 taken
-        DifInSubmitActivity receiving = takeIn(in, "来源:一号种猪场", "FB20250913", "二场育肥舍", "二场育肥1单元", "20");
+        // the farm's finish_plan takes them in by grade (of a weaning batch, A/B): into the stocked finishing batch, within the farm's
+        // 30 days of their age (agedays_diff); 20 of the 30 head are refused, all 30 taken
+        DifInSubmitxActivity receiving = takeInByGrade(in, "来源:一号种猪场", "二场育肥舍", "二场育肥1单元", "20");
         assertEquals("还剩10头需要转入.", ShadowToast.getTextOfLatestToast());
-        ((InputView) receiving.findViewById(R.id.et_count)).getEditText().setText("30");
+        ((InputView) receiving.findViewById(R.id.et_countB)).getEditText().setText("10");
         Thread.sleep(2000); // past the screen's double-submit guard (2 s of wall-clock time)
         click(receiving, R.id.rb_submit);
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/in").stream().anyMatch(r -> stored.get("uid").equals(r.get("crossId"))));
@@ -209,7 +212,7 @@ public class CrossFarmJobsTest {
         shown = Rows.shown(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows));
         assertTrue(shown, shown.contains("来源场:一号种猪场|") && shown.contains("|数量30|"));
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
-        DifTransInRecordDetailActivity takenDetail = TestBackEnd.open(DifTransInRecordDetailActivity.class, TestBackEnd.started(taken, DifTransInRecordDetailActivity.class));
+        DifTransInRecordDetailABActivity takenDetail = TestBackEnd.open(DifTransInRecordDetailABActivity.class, TestBackEnd.started(taken, DifTransInRecordDetailABActivity.class));
         ListView received = takenDetail.findViewById(R.id.lv_detail);
         TestBackEnd.waitFor(() -> received.getAdapter() != null && received.getAdapter().getCount() == 1);
         View batch = received.getAdapter().getView(0, null, received);
@@ -218,6 +221,7 @@ public class CrossFarmJobsTest {
         assertEquals("FB20250913:二场育肥舍-二场育肥1单元|  |  日龄" + age + "|接收30|", shown);
         assertTrue(TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "平均日龄 " + age));
         assertTrue(TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "均重5.33kg/头") && TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "来源：一号种猪场"));
+        assertTrue(TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "A级苗  20头") && TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "B级苗  10头"));
         // 商品猪转群 (J69) there offers the batch with the head taken in, and its unit in the receiving house
         TransferNewPigActivity regroup = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
         click(regroup, R.id.fl_batch_code);
@@ -370,6 +374,64 @@ public class CrossFarmJobsTest {
         ((InputView) in.findViewById(R.id.et_count)).getEditText().setText(count);
         click(in, R.id.rb_submit);
         return in;
+    }
+
+    /**
+     * J73 on a farm of finish_plan: the backlog row showing where the pigs came from opens DifInSubmitxActivity; the finishing
+     * batch FB20250913 found by its code fills in its leader, a house's unit and the A grade's head are given and submitted.
+     */
+    static DifInSubmitxActivity takeInByGrade(DifTransSaleInActivity screen, String from, String house, String unit, String a) {
+        ViewGroup backlog = screen.findViewById(R.id.lv_backup);
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(backlog, from));
+        IntStream.range(0, backlog.getChildCount()).mapToObj(backlog::getChildAt).filter(row -> TestBackEnd.shows(row, from)).findFirst().get().performClick();
+        DifInSubmitxActivity in = TestBackEnd.open(DifInSubmitxActivity.class, TestBackEnd.started(screen, DifInSubmitxActivity.class));
+        ((EditText) in.findViewById(R.id.et_in_batch_code)).setText("FB20250913");
+        TestBackEnd.waitFor(() -> popup() != null && popup().isShowing());
+        ((ListView) popup().getContentView().findViewById(R.id.lv_pigItem)).performItemClick(null, 0, 0);
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(in.findViewById(R.id.tv_batch_user), "张场长")); // the batch's leader, of its farm
+        in.findViewById(R.id.tv_check_house).findViewById(R.id.tv_input_hint).performClick();
+        TestBackEnd.pickPlace(in, SelectPigHouseWithUnitActivity.class, house, unit);
+        ((InputView) in.findViewById(R.id.et_countA)).getEditText().setText(a);
+        click(in, R.id.rb_submit);
+        return in;
+    }
+
+    /**
+     * J72 -> J73 by grade: 20 head of the weaning batch PB2025-10 alone go out to 二号育肥场 (finish_plan), taken in there as 20 A;
+     * the history's A/B detail offers 编辑, where EditABNumberActivity regrades them as 15 A and 5 B, stored on the take-in.
+     */
+    @Test
+    public void commodityPigsRegraded() {
+        DifTransSaleOutActivity out = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
+        piglets(out, false);
+        ((EditText) out.findViewById(R.id.et_weight)).setText("100");
+        ListPopupWindow farms = pick(out.findViewById(R.id.sp_receive_farmid));
+        IntStream.range(0, farms.getListView().getCount()).filter(i -> "二号育肥场".equals(String.valueOf(farms.getListView().getItemAtPosition(i)))).findFirst().ifPresent(farms::performItemClick);
+        click(out, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/out").size() == 2);
+        TestBackEnd.switchFarm(main, "育肥");
+        DifTransSaleInActivity in = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
+        takeInByGrade(in, "来源:一号种猪场", "二场育肥舍", "二场育肥1单元", "20");
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/in").size() == 1);
+        click(in, R.id.tv_history);
+        ListView rows = TestBackEnd.open(DifTransInRecordActivity.class, TestBackEnd.started(in, DifTransInRecordActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == rows.getHeaderViewsCount() + 1);
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        DifTransInRecordDetailABActivity detail = TestBackEnd.open(DifTransInRecordDetailABActivity.class, TestBackEnd.started((Activity) rows.getContext(), DifTransInRecordDetailABActivity.class));
+        TestBackEnd.waitFor(() -> detail.findViewById(R.id.tv_edit).isShown()); // made today, of a weaning batch
+        click(detail, R.id.tv_edit);
+        EditABNumberActivity regrade = TestBackEnd.open(EditABNumberActivity.class, TestBackEnd.started(detail, EditABNumberActivity.class));
+        ListView lines = regrade.findViewById(R.id.lv_detail);
+        TestBackEnd.waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getCount() == 1);
+        ViewGroup line = (ViewGroup) ((ViewGroup) lines.getAdapter().getView(0, null, lines)).getChildAt(1);
+        assertEquals("二场育肥舍-二场育肥1单元  接收20|20|0|", Rows.shown(line));
+        ((EditText) line.getChildAt(1)).setText("15");
+        ((EditText) line.getChildAt(2)).setText("5");
+        click(regrade, R.id.tv_edit);
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
+        TestBackEnd.waitFor(() -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<?, ?> graded = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("cross/in").get(0).get("address")).get(0);
+        assertEquals(List.of(1, List.of(15L, 5L)), List.of(TestBackEnd.server().records("cross/in").size(), List.of(graded.get("levelAQuantity"), graded.get("levelBQuantity"))));
     }
 
     private static PopupWindow popup() {
