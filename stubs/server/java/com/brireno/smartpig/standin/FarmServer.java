@@ -444,6 +444,9 @@ import java.util.stream.Stream;
  * (registerDate, not the litter's birthDate), from her farrowing on or before it, whatever she did since (a weaning) (nursing).
  * A new record naming its pig's litter's wean batch by an id naming no record, as she holds it (a piglet death's weanBatchId),
  * keeps the code beside it then (weanBatchCode), so her weaning since leaves its 批次号 as it was (kept).
+ * Issue 117: a nursing sow's row gives her litter's head as it stands also under the field its pickers read (pigHerds): as
+ * seeded, farrowed (its live piglets), less its deaths, fostered out and in, a nanny's beltNumber; an event leaving her not
+ * nursing (a weaning) takes it away, and a deleted one puts it back (litter).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -625,6 +628,8 @@ public class FarmServer {
                 }
             }
         }
+        // a nursing sow's litter is also the head its pickers read (pigHerds) (litter)
+        table("pigs").stream().filter(p -> "farrowed_sow".equals(p.get("currentStatus")) && p.get("litterSize") instanceof Number).forEach(p -> litter(p, number(p.get("litterSize"))));
         // an alias named by the very name (gestation/postive/ear) before the patterns that also match it (literal)
         Map<String, String> all = new LinkedHashMap<>(aliases);
         aliases.clear();
@@ -1959,6 +1964,7 @@ public class FarmServer {
                     pig.put("days", days);
                     pig.compute("matDays", (k, v) -> state[0].equals("mated_sow") ? days : null);
                     pig.compute("childBirthDay", (k, v) -> state[0].equals("farrowed_sow") ? days : null);
+                    pig.computeIfPresent("pigHerds", (k, v) -> state[0].equals("farrowed_sow") ? v : null);
                     // her litter's wean batch: an id naming no record, the code after the last the herd's sows hold (WB2025-15)
                     Matcher last = Pattern.compile("(\\d+)$").matcher(table("pigs").stream().map(p -> str(p.get("weanBatchCode"))).max(Comparator.naturalOrder()).orElse(""));
                     pig.compute("weanBatchCode", (k, v) -> !state[0].equals("farrowed_sow") ? null : v != null || !last.find() ? v
@@ -1968,7 +1974,7 @@ public class FarmServer {
                 // a farrowing's live piglets (its piglet numbers but the dead kinds) are her litter, as the pickers read it (farrQuantity)
                 long live = piglets(record, true);
                 if (live > 0) {
-                    pig.put("litterSize", live);
+                    litter(pig, live);
                     pig.put("farrQuantity", live);
                 }
                 if (fresh && state[0].equals("farrowed_sow") && pig.get("fpar") instanceof Number) {
@@ -1978,14 +1984,20 @@ public class FarmServer {
         }
     }
 
+    /** A nursing sow's litter as it now stands: its head (litterSize), also under the field the litter's pickers read (pigHerds) (litter). */
+    private static void litter(Map<String, Object> sow, long head) {
+        sow.put("litterSize", head);
+        sow.put("pigHerds", head);
+    }
+
     /** A new record handing head from one pig to another (a fostering: its quantity, animalId to toAnimalId) moves it between their litters (litterSize). */
     private void handed(Map<String, Object> record) {
         Map<String, Object> from = find("pigs", "animalId", str(record.get("animalId")));
         Map<String, Object> to = find("pigs", "animalId", str(record.get("toAnimalId")));
         long head = number(record.get("quantity"));
         if (from != null && to != null && from != to && head > 0 && from.get("litterSize") instanceof Number) {
-            from.put("litterSize", number(from.get("litterSize")) - head);
-            to.put("litterSize", number(to.get("litterSize")) + head);
+            litter(from, number(from.get("litterSize")) - head);
+            litter(to, number(to.get("litterSize")) + head);
         }
     }
 
@@ -1997,7 +2009,7 @@ public class FarmServer {
     private void nursed(Map<String, Object> record) {
         Map<String, Object> sow = find("pigs", "animalId", str(record.get("animalId")));
         if (sow != null && record.get("beltNumber") instanceof Number) {
-            sow.put("litterSize", record.get("beltNumber"));
+            litter(sow, number(record.get("beltNumber")));
         }
         Map<String, Object> pig = shapes.pigOf(record);
         new ArrayList<>(record.keySet()).stream().filter(k -> pig != null && pig != record && k.matches("[a-z]\\w+Id") && !isEmpty(record.get(k)) && record.get(k).equals(pig.get(k))
@@ -2060,7 +2072,7 @@ public class FarmServer {
             // a death of head naming a pig by her ear number (a sow's suckling piglets) takes it off her litter
             table("pigs").stream().filter(p -> pigs && id.isEmpty() && head > 0 && !isEmpty(item.get("earnock")) && item.get("earnock").equals(p.get("earnock"))
                     && str(p.get("farmId")).equals(str(record.get("farmId"))) && p.get("litterSize") instanceof Number).findFirst()
-                    .ifPresent(p -> p.put("litterSize", number(p.get("litterSize")) - head));
+                    .ifPresent(p -> litter(p, number(p.get("litterSize")) - head));
             if (id.isEmpty() && batch != null && head > 0) {
                 herds(str(batch.get("uid")), str(item.get("houseId")), str(item.get("unitId")), -head, null);
                 batch.put("quantity", number(batch.get("quantity")) - head);
