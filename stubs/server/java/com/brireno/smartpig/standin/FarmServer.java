@@ -447,6 +447,8 @@ import java.util.stream.Stream;
  * Issue 117: a nursing sow's row gives her litter's head as it stands also under the field its pickers read (pigHerds): as
  * seeded, farrowed (its live piglets), less its deaths, fostered out and in, a nanny's beltNumber; an event leaving her not
  * nursing (a weaning) takes it away, and a deleted one puts it back (litter).
+ * A record reads a sow's days (eventDays: days) as her nursing days as of its own date where she was nursing when it was made,
+ * her last farrowing, weaning or mating before it being a farrowing (a fostering's 哺乳10天 after her weaning) (nursing).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -529,6 +531,13 @@ public class FarmServer {
         // a sow's nursing days as of a day: from her last farrowing on or before it (nursing)
         shapes.nursing = (pig, day) -> events(pig, "farr").stream().map(e -> str(e.get("eventDate"))).filter(d -> d.compareTo(day) <= 0).reduce((a, b) -> b)
                 .map(d -> Shapes.days(d, day)).orElse(null);
+        // whether she was nursing when a record was made: her last record giving her a status (mat, farr, wean) before it, by its
+        // date, then the time it was made, is a farrowing (nursing)
+        java.util.function.Function<Map<String, Object>, String> when = r -> r.entrySet().stream().filter(e -> e.getKey().matches("(?i)\\w*date")
+                && str(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*")).map(e -> str(e.getValue()).substring(0, 10)).max(String::compareTo).orElse("") + str(r.get("createTime"));
+        shapes.suckling = (pig, record) -> STATES.keySet().stream().filter(data::containsKey).flatMap(c -> table(c).stream().filter(r -> r != record
+                && idAt(r, List.of(str(pig.get("uid")))) >= 0 && when.apply(r).compareTo(when.apply(record)) < 0).map(r -> new String[] {when.apply(r), c}))
+                .max(Comparator.comparing(w -> w[0])).map(w -> w[1].equals("farr")).orElse(false);
         // the herd's pigs fitting a stored request, but those it excludes (excludeAnimalIds, excludeAnimalIdList)
         shapes.selecting = req -> table("pigs").stream().filter(p -> fit(p, Map.of(), req) >= 0
                 && req.entrySet().stream().filter(e -> e.getKey().matches("excludeAnimalId\\w*")).flatMap(e -> list(e.getValue()).stream())

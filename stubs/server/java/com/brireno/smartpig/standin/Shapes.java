@@ -68,6 +68,8 @@ class Shapes {
 
     /** A sow's nursing days as of a day: from her last farrowing on or before it to it, else null (nursing). */
     java.util.function.BiFunction<Map<String, Object>, String, Long> nursing = (pig, day) -> null;
+    /** Whether a sow was nursing when a record was made (nursing). */
+    java.util.function.BiPredicate<Map<String, Object>, Map<String, Object>> suckling = (pig, record) -> false;
 
     /** The days of the farm's rule for a record's kind (the semen stock's shelf life: rule/semenscrapdays' ruleVal1), else null. */
     Function<Map<String, Object>, Object> limit = record -> null;
@@ -1269,8 +1271,10 @@ class Shapes {
         Map<String, Object> pig = prefix.isEmpty() ? pigOf(record) : record.get(prefix + "AnimalId") instanceof String
                 ? named.apply((String) record.get(prefix + "AnimalId")) : null;
         // her nursing days (childBirthDays: childBirthDay) as of the record's own date (its latest: registerDate, not the litter's
-        // birthDate; else the day it was made), from her farrowing on or before it, whatever she did since (nursing)
-        String day = pig == null || pig == record || !"childBirthDay".equals(synonyms.getOrDefault(field, field)) ? "" : record.entrySet().stream()
+        // birthDate; else the day it was made), from her farrowing on or before it, whatever she did since (nursing); so her days
+        // (eventDays: days) of a record made while she was nursing (a fostering's)
+        String as = synonyms.getOrDefault(field, field);
+        String day = pig == null || pig == record || !as.equals("childBirthDay") && !(as.equals("days") && suckling.test(pig, record)) ? "" : record.entrySet().stream()
                 .filter(e -> e.getKey().matches("(?i)\\w*date")).map(e -> text(e.getValue())).filter(d -> d.matches("\\d{4}-\\d{2}-\\d{2}.*"))
                 .max(String::compareTo).orElse(text(record.get("createTime")));
         Long nursed = day.matches("\\d{4}-\\d{2}-\\d{2}.*") ? nursing.apply(pig, day.substring(0, 10)) : null;
