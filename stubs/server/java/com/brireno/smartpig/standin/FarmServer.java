@@ -449,6 +449,8 @@ import java.util.stream.Stream;
  * nursing (a weaning) takes it away, and a deleted one puts it back (litter).
  * A record reads a sow's days (eventDays: days) as her nursing days as of its own date where she was nursing when it was made,
  * her last farrowing, weaning or mating before it being a farrowing (a fostering's 哺乳10天 after her weaning) (nursing).
+ * A stored farrowing gives each sow it names its date (farrDate) and her litter's batch code (farrBatchCode: her weanBatchCode), as
+ * seeded nursing sows hold them, which a weaning leaves and a deleted one takes back (nursing).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1979,6 +1981,11 @@ public class FarmServer {
                     pig.compute("weanBatchCode", (k, v) -> !state[0].equals("farrowed_sow") ? null : v != null || !last.find() ? v
                             : last.replaceFirst(String.format("%0" + last.group(1).length() + "d", Long.parseLong(last.group(1)) + 1)));
                     pig.compute("weanBatchId", (k, v) -> !state[0].equals("farrowed_sow") ? null : v != null ? v : "wb-" + record.get("uid"));
+                    // a farrowing's date and her litter's batch code, as seeded nursing sows hold them (farrDate, farrBatchCode)
+                    if (state[0].equals("farrowed_sow")) {
+                        pig.put("farrDate", LocalDate.now().minusDays(days).toString());
+                        pig.put("farrBatchCode", pig.get("weanBatchCode"));
+                    }
                 }
                 // a farrowing's live piglets (its piglet numbers but the dead kinds) are her litter, as the pickers read it (farrQuantity)
                 long live = piglets(record, true);
