@@ -451,6 +451,10 @@ import java.util.stream.Stream;
  * her last farrowing, weaning or mating before it being a farrowing (a fostering's 哺乳10天 after her weaning) (nursing).
  * A stored farrowing gives each sow it names its date (farrDate) and her litter's batch code (farrBatchCode: her weanBatchCode), as
  * seeded nursing sows hold them, which a weaning leaves and a deleted one takes back (nursing).
+ * Issue 120: an edit of a stored record first undoes what it did, then does what it now says, as a new one does (a death of 3
+ * edited to 5: 40 -> 37 -> 35, its delete 40; a semen's 7 doses edited to 5: its stock 5) (edit); an edit naming its record by
+ * an id of its detail the list answered and the records lack (stockDetailId: its uid) changes that record, one of its list's
+ * rows the member sharing most of its values (a scrap of 2 edited to 3: one scrap, stock 6 -> 3) (edited).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -935,6 +939,13 @@ public class FarmServer {
                     last = changed;
                 } else if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
                     boolean fresh = isEmpty(map(item).get("uid")) && isEmpty(map(item).get("id")) && isEmpty(map(item).get("oldUid"));
+                    // an edit first undoes what its record did, then does what it now says, as a new one does (edit)
+                    Map<String, Object> prior = edited(table, map(item));
+                    if (prior != null && changes.containsKey(prior)) {
+                        undo(prior, p -> true);
+                        changes.remove(prior);
+                        fresh = true;
+                    }
                     // every other collection's rows as they were (their fields, each collection's rows), for a delete to put back (undone)
                     Map<Map<String, Object>, Map<String, Object>> was = new java.util.IdentityHashMap<>();
                     Map<String, List<Map<String, Object>>> rows = new LinkedHashMap<>();
@@ -2647,20 +2658,36 @@ public class FarmServer {
         return record;
     }
 
-    /** Stores a submitted record, or merges it into the stored one with the same uid/id. */
+    /**
+     * The stored record an edit names: by its uid or id, an edit sent as a new record naming the one it replaces (oldUid: a
+     * fostering's), else by an id of its detail the list answered it and the records lack (stockDetailId: its uid) (edited); else null.
+     */
+    private Map<String, Object> edited(List<Map<String, Object>> table, Map<String, Object> record) {
+        Object id = !isEmpty(record.get("uid")) ? record.get("uid") : !isEmpty(record.get("id")) ? record.get("id") : record.get("oldUid");
+        List<String> ids = !isEmpty(id) ? List.of(str(id)) : record.entrySet().stream().filter(e -> e.getKey().matches("[a-z]+DetailId") && !isEmpty(e.getValue())
+                && table.stream().noneMatch(r -> r.containsKey(e.getKey()))).map(e -> str(e.getValue())).collect(Collectors.toList());
+        return table.stream().filter(r -> ids.contains(str(r.get("uid"))) || ids.contains(str(r.get("id")))).findFirst().orElse(null);
+    }
+
+    /** Stores a submitted record, or merges it into the stored one with the same uid/id (or the one it edits). */
+    @SuppressWarnings("unchecked")
     private Map<String, Object> store(List<Map<String, Object>> table, Map<String, Object> record) {
         // a date text under a field its collection holds as a number (epoch milliseconds) is kept in that form
         record.replaceAll((k, v) -> v instanceof String && table.stream().anyMatch(r -> r.get(k) instanceof Number)
                 ? Shapes.millis((String) v, v) : v);
-        // an edit sent as a new record naming the one it replaces (oldUid: a fostering's) is that one's
         Object id = !isEmpty(record.get("uid")) ? record.get("uid") : !isEmpty(record.get("id")) ? record.get("id") : record.get("oldUid");
-        if (!isEmpty(id)) {
-            for (Map<String, Object> row : table) {
-                if (str(id).equals(str(row.get("uid"))) || str(id).equals(str(row.get("id")))) {
-                    row.putAll(record);
-                    return row;
-                }
-            }
+        Map<String, Object> row = edited(table, record);
+        // one of its list's rows (a scrap's item, named by stockDetailId) changes that member: the one sharing most of its values
+        List<Map<String, Object>> members = row == null || !isEmpty(id) ? List.of() : row.entrySet().stream().filter(e -> !record.containsKey(e.getKey())
+                && !list(e.getValue()).isEmpty() && list(e.getValue()).stream().allMatch(x -> x instanceof Map)).findFirst().map(e -> list(e.getValue()).stream()
+                .map(x -> (Map<String, Object>) x).collect(Collectors.toList())).orElse(List.of());
+        members.stream().max(Comparator.comparingLong(m -> m.entrySet().stream().filter(e -> !isEmpty(e.getValue()) && e.getValue().equals(record.get(e.getKey()))).count()))
+                .ifPresent(m -> record.forEach((k, v) -> m.put(k, k.matches("create\\w*") && m.containsKey(k) ? m.get(k) : v)));
+        if (row != null && members.isEmpty()) {
+            row.putAll(record);
+        }
+        if (row != null) {
+            return row;
         }
         // its code (batch: batchCode) or a document number (letters, a date and a sequence: CFJ20251201001; or a plain number: bindingNo 1)
         String code = table.isEmpty() ? "" : table.get(0).keySet().stream().filter(k -> k.equalsIgnoreCase(name(table) + "Code")
