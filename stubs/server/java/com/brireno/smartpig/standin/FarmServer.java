@@ -455,6 +455,8 @@ import java.util.stream.Stream;
  * edited to 5: 40 -> 37 -> 35, its delete 40; a semen's 7 doses edited to 5: its stock 5) (edit); an edit naming its record by
  * an id of its detail the list answered and the records lack (stockDetailId: its uid) changes that record, one of its list's
  * rows the member sharing most of its values (a scrap of 2 edited to 3: one scrap, stock 6 -> 3) (edited).
+ * A record nesting the query that listed its pigs (sowSearchReq) takes the pigs that query lists, its path's alias's view too
+ * (gestation/postive/ear: the pregnant sows), but those the record excludes (listed).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1650,13 +1652,23 @@ public class FarmServer {
     private void queried(Map<String, Object> record) {
         // a query it nests (selectionReq: an age bound) with the place it names beside it (houseId, unitId; no to...Id): the pigs that
         // query selects, but those it excludes, go to that place (tested into a house)
-        Map<String, Object> nested = record.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map && map(e.getValue())
-                .entrySet().stream().anyMatch(b -> RANGE.matcher(b.getKey()).matches() && b.getValue() instanceof Number)).map(e -> map(e.getValue())).findFirst().orElse(null);
+        Map.Entry<String, Object> nested = record.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map && map(e.getValue())
+                .entrySet().stream().anyMatch(b -> RANGE.matcher(b.getKey()).matches() && b.getValue() instanceof Number)).findFirst().orElse(null);
         Map<String, Object> to = new LinkedHashMap<>();
         Stream.of("House", "Unit", "Pen", "Batch").filter(p -> !isEmpty(record.get(p.toLowerCase() + "Id"))).forEach(p -> to.put("to" + p + "Id", record.get(p.toLowerCase() + "Id")));
         if (nested != null && !to.isEmpty() && record.keySet().stream().noneMatch(k -> k.matches("to(Farm|House|Unit|Batch|Pen)Id"))) {
-            // which it then lists (animalIdList): its pigs are those it took, wherever they went
-            List<Map<String, Object>> took = shapes.selecting.apply(nested);
+            // which it then lists (animalIdList): its pigs are those it took, wherever they went; those the query of its request's
+            // class lists (gestation/postive/ear, its alias's view: the pregnant sows), but those the record excludes (listed)
+            Map<String, Object> asked = new LinkedHashMap<>(map(nested.getValue()));
+            String type = routes.stream().map(r -> shapes.load(r.body)).filter(Objects::nonNull).flatMap(c -> Shapes.fields(c).stream())
+                    .filter(f -> Shapes.name(f).equals(nested.getKey())).map(f -> f.getType().getSimpleName()).findFirst().orElse("");
+            routes.stream().filter(r -> r.action == Route.Action.QUERY && r.body.replaceFirst(".*\\.", "").equals(type)).map(r -> r.template.replaceFirst("^api//+", "api/")
+                    .replaceFirst("^api/v2/[^/]+/", "").replaceFirst("^event/", "").toLowerCase()).flatMap(at -> aliases.entrySet().stream().filter(a -> at.matches(a.getKey())))
+                    .findFirst().filter(a -> a.getValue().contains("?")).ifPresent(a -> Arrays.stream(a.getValue().replaceFirst(".*\\?", "").split("&"))
+                    .forEach(kv -> asked.putIfAbsent(kv.replaceFirst("=.*", ""), kv.replaceFirst(".*?=", ""))));
+            record.forEach((k, v) -> asked.putIfAbsent(k.matches("excludeAnimalId\\w*") ? k : "", v));
+            asked.remove("");
+            List<Map<String, Object>> took = shapes.selecting.apply(asked);
             record.putIfAbsent("animalIdList", took.stream().map(p -> p.get("animalId")).collect(Collectors.toList()));
             took.forEach(p -> move(str(p.get("animalId")), to));
             return;
