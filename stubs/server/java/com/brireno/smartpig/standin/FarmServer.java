@@ -457,6 +457,9 @@ import java.util.stream.Stream;
  * rows the member sharing most of its values (a scrap of 2 edited to 3: one scrap, stock 6 -> 3) (edited).
  * A record nesting the query that listed its pigs (sowSearchReq) takes the pigs that query lists, its path's alias's view too
  * (gestation/postive/ear: the pregnant sows), but those the record excludes (listed).
+ * A person a record lacks (issueMan) is no one where its status stands before the code of its dictionary that person's word does
+ * (prescriptionStatus to_issued, before issued): never done (Shapes.joined); the seed's synonym names a detail's list of files
+ * (PrescriptionDetailResult.attachesList: attachmentList, as a prescription stores them).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

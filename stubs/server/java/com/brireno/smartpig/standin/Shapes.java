@@ -1034,8 +1034,15 @@ class Shapes {
         if (!sorts.isEmpty()) {
             return sorts;
         }
-        // a person (applyMan, estrusUserName) the record names no one for: its maker's name
-        Map<String, Object> maker = n.matches("\\w+Man|\\w+User(Id)?Name") && record.get("createMan") instanceof String
+        // a person (applyMan, estrusUserName) the record names no one for: its maker's name; no one where its status stands before
+        // the code of its dictionary that person's word does (issueMan of prescriptionStatus to_issued: issued): never done (undone)
+        String doer = n.replaceFirst("(Man|User(Id)?Name)$", "");
+        boolean undone = record.entrySet().stream().filter(e -> e.getKey().endsWith("Status") && e.getValue() instanceof String && coded.apply((String) e.getValue()) != null)
+                .anyMatch(e -> {
+                    List<String> steps = coded.apply((String) e.getValue()).stream().map(x -> FarmServer.str(((Map<?, ?>) x).get("ddCode"))).collect(java.util.stream.Collectors.toList());
+                    return steps.indexOf(e.getValue()) < steps.indexOf(steps.stream().filter(c -> c.matches("(?i)" + doer + "e?d")).findFirst().orElse(""));
+                });
+        Map<String, Object> maker = n.matches("\\w+Man|\\w+User(Id)?Name") && record.get("createMan") instanceof String && !undone
                 ? named.apply((String) record.get("createMan")) : null;
         if (maker != null && maker.get("name") != null) {
             return maker.get("name");
