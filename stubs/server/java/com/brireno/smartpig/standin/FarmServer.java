@@ -460,6 +460,8 @@ import java.util.stream.Stream;
  * A person a record lacks (issueMan) is no one where its status stands before the code of its dictionary that person's word does
  * (prescriptionStatus to_issued, before issued): never done (Shapes.joined); the seed's synonym names a detail's list of files
  * (PrescriptionDetailResult.attachesList: attachmentList, as a prescription stores them).
+ * A quantity with its unit a record lacks (primaryUnitQuantityName) is its xxxQuantity then its xxx's name (primaryUnitName),
+ * its own or that of a record an id of it names (the material its materielId names: 3.5克) (Shapes.joined).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

@@ -692,6 +692,16 @@ class Shapes {
         if (synonyms.containsKey(n) && record.get(synonyms.get(n)) != null) {
             return record.get(synonyms.get(n));
         }
+        // a quantity with its unit it lacks (primaryUnitQuantityName): its xxxQuantity, then its xxx's name (primaryUnitName), its
+        // own or that of a record an id of it names (the material its materielId names) (unit)
+        Matcher measured = Pattern.compile("(\\w+Unit)QuantityName").matcher(n);
+        Object amount = measured.matches() ? joined(record, measured.group(1) + "Quantity") : null;
+        Object unitName = amount == null || "".equals(amount) ? null : joined(record, measured.group(1) + "Name") != null ? joined(record, measured.group(1) + "Name")
+                : record.values().stream().filter(v -> v instanceof String).map(v -> named.apply((String) v)).filter(r -> r != null && r != record && r.get(measured.group(1) + "Name") != null)
+                .map(r -> r.get(measured.group(1) + "Name")).findFirst().orElse(null);
+        if (unitName != null && amount.toString().matches("-?[\\d.]+(E\\d+)?")) {
+            return new java.math.BigDecimal(amount.toString()).stripTrailingZeros().toPlainString() + unitName;
+        }
         // a target it keeps (toBatchCode, keepBatch true): its own, its pigs' (batchCode)
         Matcher kept = Pattern.compile("to([A-Z][a-z]+)(\\w*)").matcher(n);
         if (kept.matches() && Boolean.TRUE.equals(record.get("keep" + kept.group(1)))) {
