@@ -462,6 +462,7 @@ import java.util.stream.Stream;
  * (PrescriptionDetailResult.attachesList: attachmentList, as a prescription stores them).
  * A quantity with its unit a record lacks (primaryUnitQuantityName) is its xxxQuantity then its xxx's name (primaryUnitName),
  * its own or that of a record an id of it names (the material its materielId names: 3.5克) (Shapes.joined).
+ * A record's count of the pigs it lists counts items naming a pig by any of its ids (animalId, pigId, pigletId) (Shapes.naming).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

@@ -1096,15 +1096,15 @@ class Shapes {
             List<?> items = v instanceof List ? (List<?>) v : List.of();
             for (String k : new String[] {"number", "quantity"}) {
                 if (!items.isEmpty() && items.stream().allMatch(x -> x instanceof Map && ((Map<?, ?>) x).get(k) instanceof Number
-                        && (k.equals("number") || ((Map<?, ?>) x).get("animalId") == null))) {
+                        && (k.equals("number") || !naming(x)))) {
                     return items.stream().mapToLong(x -> ((Number) ((Map<?, ?>) x).get(k)).longValue()).sum();
                 }
             }
         }
-        // else how many pigs it lists (items naming an animalId, or a list of xxxAnimalIds)
+        // else how many pigs it lists (items naming a pig: animalId, pigId, pigletId; or a list of xxxAnimalIds)
         for (Map.Entry<String, Object> e : n.equals("quantity") ? record.entrySet() : Map.<String, Object>of().entrySet()) {
             List<?> items = e.getValue() instanceof List ? (List<?>) e.getValue() : List.of();
-            if (!items.isEmpty() && (items.stream().allMatch(x -> x instanceof Map && ((Map<?, ?>) x).get("animalId") != null)
+            if (!items.isEmpty() && (items.stream().allMatch(Shapes::naming)
                     || e.getKey().matches("(?i)(?!exclude)\\w*animalids?(list)?") && items.stream().allMatch(x -> x instanceof String))) {
                 return (long) items.size();
             }
@@ -1303,6 +1303,11 @@ class Shapes {
         Object v = pig == null || pig == record ? null : aged && age(pig, null) != null ? age(pig, null)
                 : pig.get(field) != null ? pig.get(field) : pig.get(synonyms.getOrDefault(field, field));
         return v == null && aged ? age(pig, null) : v;
+    }
+
+    /** Whether an item names a pig: by its animalId, pigId or pigletId (a piglet's). */
+    static boolean naming(Object item) {
+        return item instanceof Map && Stream.of("animalId", "pigId", "pigletId").anyMatch(k -> ((Map<?, ?>) item).get(k) != null);
     }
 
     /** The pig a record names: by its animalId, else pigId, else pigletId (a piglet's binding), else (none given) by its ear number on its farm; null if none. */
