@@ -454,7 +454,8 @@ import java.util.stream.Stream;
  * Issue 120: an edit of a stored record first undoes what it did, then does what it now says, as a new one does (a death of 3
  * edited to 5: 40 -> 37 -> 35, its delete 40; a semen's 7 doses edited to 5: its stock 5) (edit); an edit naming its record by
  * an id of its detail the list answered and the records lack (stockDetailId: its uid) changes that record, one of its list's
- * rows the member sharing most of its values (a scrap of 2 edited to 3: one scrap, stock 6 -> 3) (edited).
+ * rows the member sharing most of its values (a scrap of 2 edited to 3: one scrap, stock 6 -> 3), also where it names the record's
+ * uid beside that id (J24's AlterSemenScrapActivity: 6 edited to 4, stock 0 -> 2) (edited).
  * A record nesting the query that listed its pigs (sowSearchReq) takes the pigs that query lists, its path's alias's view too
  * (gestation/postive/ear: the pregnant sows), but those the record excludes (listed).
  * A person a record lacks (issueMan) is no one where its status stands before the code of its dictionary that person's word does
@@ -2695,8 +2696,10 @@ public class FarmServer {
                 ? Shapes.millis((String) v, v) : v);
         Object id = !isEmpty(record.get("uid")) ? record.get("uid") : !isEmpty(record.get("id")) ? record.get("id") : record.get("oldUid");
         Map<String, Object> row = edited(table, record);
-        // one of its list's rows (a scrap's item, named by stockDetailId) changes that member: the one sharing most of its values
-        List<Map<String, Object>> members = row == null || !isEmpty(id) ? List.of() : row.entrySet().stream().filter(e -> !record.containsKey(e.getKey())
+        // one of its list's rows (a scrap's item, naming it by stockDetailId, with its uid or not) changes that member: the one
+        // sharing most of its values
+        List<Map<String, Object>> members = row == null || record.entrySet().stream().noneMatch(e -> e.getKey().matches("[a-z]+DetailId")
+                && str(e.getValue()).equals(str(row.get("uid")))) ? List.of() : row.entrySet().stream().filter(e -> !record.containsKey(e.getKey())
                 && !list(e.getValue()).isEmpty() && list(e.getValue()).stream().allMatch(x -> x instanceof Map)).findFirst().map(e -> list(e.getValue()).stream()
                 .map(x -> (Map<String, Object>) x).collect(Collectors.toList())).orElse(List.of());
         members.stream().max(Comparator.comparingLong(m -> m.entrySet().stream().filter(e -> !isEmpty(e.getValue()) && e.getValue().equals(record.get(e.getKey()))).count()))
