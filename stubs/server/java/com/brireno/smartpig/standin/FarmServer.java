@@ -464,6 +464,8 @@ import java.util.stream.Stream;
  * A quantity with its unit a record lacks (primaryUnitQuantityName) is its xxxQuantity then its xxx's name (primaryUnitName),
  * its own or that of a record an id of it names (the material its materielId names: 3.5克) (Shapes.joined).
  * A record's count of the pigs it lists counts items naming a pig by any of its ids (animalId, pigId, pigletId) (Shapes.naming).
+ * Issue 122: the work-order page offers each order, beside its button calling the bridge's showAppPage, a link to its own page
+ * (workorder/wo-01, listing that one) calling the bridge's openUrl (J14's InfoOutMore2Activity) (workOrderPage).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -815,13 +817,21 @@ public class FarmServer {
         return shapes.uploaded(route, stored);
     }
 
-    /** The work-order web app's page: the stored work orders, each opening its screen through the app's appView bridge. */
+    /**
+     * The work-order web app's page: the stored work orders (the one its path names, workorder/wo-01, else all), each opening its
+     * screen through the app's appView bridge, and a link to its own page opening that in a new web screen (openUrl).
+     */
     private void workOrderPage(HttpExchange ex) throws IOException {
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><ul>");
+        String named = ex.getRequestURI().getRawPath().replaceFirst("^/workorder/?", "");
         for (Map<String, Object> order : records("workorder")) {
+            if (!named.isEmpty() && records("workorder").stream().anyMatch(o -> named.equals(str(o.get("uid")))) && !named.equals(str(order.get("uid")))) {
+                continue;
+            }
             html.append("<li><button data-order=\"").append(escape(GSON.toJson(order)))
                     .append("\" onclick=\"appView.showAppPage(this.dataset.order)\">")
-                    .append(escape(String.valueOf(order.getOrDefault("name", order.get("bizId"))))).append("</button></li>");
+                    .append(escape(String.valueOf(order.getOrDefault("name", order.get("bizId"))))).append("</button> <a href=\"")
+                    .append(escape(url() + "workorder/" + order.get("uid"))).append("\" onclick=\"appView.openUrl(this.href); return false\">详情</a></li>");
         }
         send(ex, "text/html", 200, html.append("</ul></body></html>").toString());
     }
