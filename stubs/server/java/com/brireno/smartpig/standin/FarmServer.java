@@ -466,6 +466,8 @@ import java.util.stream.Stream;
  * A record's count of the pigs it lists counts items naming a pig by any of its ids (animalId, pigId, pigletId) (Shapes.naming).
  * Issue 122: the work-order page offers each order, beside its button calling the bridge's showAppPage, a link to its own page
  * (workorder/wo-01, listing that one) calling the bridge's openUrl (J14's InfoOutMore2Activity) (workOrderPage).
+ * A record moving on a document's stages whose items name the stage they are of (uploadBigType scene_check: check) moves that
+ * stage only, the other (a meeting never held) staying as it stands (staged).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1710,6 +1712,8 @@ public class FarmServer {
      */
     private Boolean submitted(List<Map<String, Object>> own, Map<String, Object> record, boolean report) {
         List<Boolean> last = new ArrayList<>();
+        // the stages its items name (uploadBigType scene_check: check), where they name any, are the only ones it moves (staged)
+        List<String> said = items(record).stream().filter(x -> x instanceof Map).flatMap(x -> ((Map<?, ?>) x).values().stream()).map(FarmServer::str).collect(Collectors.toList());
         continued(own, record).forEach(r -> {
                     Map<String, Object> moved = new LinkedHashMap<>();
                     Map<String, Object> held = new LinkedHashMap<>(r);
@@ -1718,8 +1722,11 @@ public class FarmServer {
                     table("ddsource").stream().map(d -> str(d.get("code"))).filter(c -> report && r.get("createTime") != null && c.matches("[a-z]+_status"))
                             .map(c -> c.replaceFirst("_status", "Status")).filter(k -> !r.containsKey(k) && record.keySet().stream().anyMatch(f -> f.startsWith(k.replace("Status", ""))
                             && !f.endsWith("Status") && !isEmpty(record.get(f)))).forEach(k -> held.put(k, ((Map<?, ?>) shapes.dictionary.apply(k.replace("Status", "_status")).get(0)).get("ddCode")));
+                    List<String> staged = held.keySet().stream().filter(k -> k.matches("[a-z]+[A-Z]\\w*Status")).map(k -> k.replaceFirst("[A-Z].*", ""))
+                            .filter(st -> said.stream().anyMatch(v -> v.matches("(\\w+_)?" + st))).collect(Collectors.toList());
                     held.forEach((k, v) -> {
-                        String stage = k.matches("[a-z]+[A-Z]\\w*") && k.endsWith("Status") ? k.replaceFirst("[A-Z].*", "") : null;
+                        String stage = k.matches("[a-z]+[A-Z]\\w*") && k.endsWith("Status") && (staged.isEmpty() || staged.contains(k.replaceFirst("[A-Z].*", "")))
+                                ? k.replaceFirst("[A-Z].*", "") : null;
                         List<?> codes = stage == null || !(v instanceof String) || record.keySet().stream().noneMatch(f -> f.startsWith(stage)
                                 && !f.endsWith("Status") && !isEmpty(record.get(f))) ? null : !isEmpty(v) ? dictionary((String) v)
                                 : table("ddsource").stream().filter(d -> str(d.get("code")).replace("_", "").equalsIgnoreCase(k.substring(stage.length())))
