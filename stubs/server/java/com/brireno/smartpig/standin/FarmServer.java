@@ -464,6 +464,9 @@ import java.util.stream.Stream;
  * A quantity with its unit a record lacks (primaryUnitQuantityName) is its xxxQuantity then its xxx's name (primaryUnitName),
  * its own or that of a record an id of it names (the material its materielId names: 3.5克) (Shapes.joined).
  * A record's count of the pigs it lists counts items naming a pig by any of its ids (animalId, pigId, pigletId) (Shapes.naming).
+ * Issue 121: a transfer to a place naming no pig but the query that listed them takes the pigs of the kind its path's first
+ * word names (piglet/reserve: pigType piglet), as that query lists them (the seed's view multiplepiglet: pigs?pigType=piglet,
+ * J61's 选育猪转后备: the unit's selection pigs, not its sows) (queried).
  * Issue 122: the work-order page offers each order, beside its button calling the bridge's showAppPage, a link to its own page
  * (workorder/wo-01, listing that one) calling the bridge's openUrl (J14's InfoOutMore2Activity) (workOrderPage).
  * A record moving on a document's stages whose items name the stage they are of (uploadBigType scene_check: check) moves that
@@ -974,7 +977,7 @@ public class FarmServer {
                     rows.values().forEach(t -> t.forEach(r -> was.put(r, copy(r))));
                     last = store(table, kind(route, table, made(map(item))));
                     nested(route.collection, last);
-                    transfer(last);
+                    transfer(route.collection, last);
                     status(route.collection, last, fresh);
                     if (fresh) {
                         handed(last);
@@ -1629,8 +1632,8 @@ public class FarmServer {
      * batch's, in the same collections (a row like the origin's where it has none); the batches'
      * quantity follows.
      */
-    private void transfer(Map<String, Object> record) {
-        queried(record);
+    private void transfer(String collection, Map<String, Object> record) {
+        queried(collection, record);
         was(record);
         moves(record);
         String from = str(record.get("originBatchId"));
@@ -1668,7 +1671,7 @@ public class FarmServer {
      * A transfer to a place (a farm, house, unit, batch or pen: toFarmId, toHouseId...) naming no pig but the query that listed them (an age bound: beginAgeDay; batchID, houseIDs, pigtype)
      * names the pigs its own fields select, but those it excludes (excludeAnimalIds), as the ear-tag way does (addNewAnimalIds).
      */
-    private void queried(Map<String, Object> record) {
+    private void queried(String collection, Map<String, Object> record) {
         // a query it nests (selectionReq: an age bound) with the place it names beside it (houseId, unitId; no to...Id): the pigs that
         // query selects, but those it excludes, go to that place (tested into a house)
         Map.Entry<String, Object> nested = record.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map && map(e.getValue())
@@ -1699,6 +1702,11 @@ public class FarmServer {
         }
         Map<String, Object> asked = new LinkedHashMap<>(record);
         asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|can(Edit|Delete)"));
+        // of the kind of pig its path's first word names, as the query listing them does (piglet/reserve: MultiplePiglet/page's piglets)
+        String kind = collection.replaceFirst("/.*", "");
+        if (table("pigs").stream().anyMatch(p -> kind.equals(p.get("pigType")))) {
+            asked.putIfAbsent("pigType", kind);
+        }
         record.put("addNewAnimalIds", shapes.selecting.apply(asked).stream().map(p -> p.get("animalId")).collect(Collectors.toList()));
     }
 
