@@ -467,6 +467,9 @@ import java.util.stream.Stream;
  * Issue 121: a transfer to a place naming no pig but the query that listed them takes the pigs of the kind its path's first
  * word names (piglet/reserve: pigType piglet), as that query lists them (the seed's view multiplepiglet: pigs?pigType=piglet,
  * J61's 选育猪转后备: the unit's selection pigs, not its sows) (queried).
+ * The batch pickers of 批量查情 and 批量淘汰 (culls/batchInfos) read the pigs (a seed alias): the farm's batches holding pigs of the
+ * type and place asked whose code holds the one typed, a row each of the values their pigs share, its quantity how many (SB20:
+ * SB2023-01; a wrong code none).
  * Issue 122: the work-order page offers each order, beside its button calling the bridge's showAppPage, a link to its own page
  * (workorder/wo-01, listing that one) calling the bridge's openUrl (J14's InfoOutMore2Activity) (workOrderPage).
  * A record moving on a document's stages whose items name the stage they are of (uploadBigType scene_check: check) moves that
