@@ -692,6 +692,14 @@ class Shapes {
         if (synonyms.containsKey(n) && record.get(synonyms.get(n)) != null) {
             return record.get(synonyms.get(n));
         }
+        // an xxxUid of a record that is itself an xxx (holds its xxxNo and xxxType: a pig's pigUid) its uid; the type of a result a
+        // pig's row lacks (resultType) her kind, the last word of her pigType (producted_sow: sow; piglet) (results)
+        if (n.matches("[a-z]+Uid") && record.containsKey(n.replaceFirst("Uid$", "No")) && record.containsKey(n.replaceFirst("Uid$", "Type"))) {
+            return record.get("uid");
+        }
+        if (n.equals("resultType") && record.get("pigType") instanceof String) {
+            return ((String) record.get("pigType")).replaceFirst(".*_", "");
+        }
         // a quantity with its unit it lacks (primaryUnitQuantityName): its xxxQuantity, then its xxx's name (primaryUnitName), its
         // own or that of a record an id of it names (the material its materielId names) (unit)
         Matcher measured = Pattern.compile("(\\w+Unit)QuantityName").matcher(n);
