@@ -474,6 +474,8 @@ import java.util.stream.Stream;
  * type (resultType) her kind, her pigType's last word (sow, piglet), as 选育猪登记's history search reads them (Shapes.joined).
  * A care's pigs asked by its uid (healthCare/pigHealth, a seed alias of healthcare) are those it names (J51's 继续).
  * The pig search of 添加猪只 (multiplePig/searchForAppend) reads the pigs as multiplePig does (a seed alias).
+ * The daily report's breeding-pig cure figure (dailystatistic/pig/cure, a seed view of cure) carries its eventType event_cure
+ * and eventDescString 诊疗, as its feeding figure does, so its row shows and opens TreatBoarActivity.
  * Issue 122: the work-order page offers each order, beside its button calling the bridge's showAppPage, a link to its own page
  * (workorder/wo-01, listing that one) calling the bridge's openUrl (J14's InfoOutMore2Activity) (workOrderPage).
  * A record moving on a document's stages whose items name the stage they are of (uploadBigType scene_check: check) moves that
