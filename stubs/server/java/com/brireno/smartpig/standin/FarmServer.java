@@ -1713,8 +1713,8 @@ public class FarmServer {
         asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|can(Edit|Delete)"));
         // of the kind of pig its path's first word names, as the query listing them does (piglet/reserve: MultiplePiglet/page's piglets)
         String kind = collection.replaceFirst("/.*", "");
-        if (table("pigs").stream().anyMatch(p -> kind.equals(p.get("pigType")))) {
-            asked.putIfAbsent("pigType", kind);
+        if (table("pigs").stream().anyMatch(p -> kind.equals(p.get("pigType"))) && isEmpty(asked.get("pigType"))) {
+            asked.put("pigType", kind);
         }
         record.put("addNewAnimalIds", shapes.selecting.apply(asked).stream().map(p -> p.get("animalId")).collect(Collectors.toList()));
     }
