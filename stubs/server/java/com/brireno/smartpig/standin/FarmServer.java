@@ -456,6 +456,8 @@ import java.util.stream.Stream;
  * an id of its detail the list answered and the records lack (stockDetailId: its uid) changes that record, one of its list's
  * rows the member sharing most of its values (a scrap of 2 edited to 3: one scrap, stock 6 -> 3), also where it names the record's
  * uid beside that id (J24's AlterSemenScrapActivity: 6 edited to 4, stock 0 -> 2) (edited).
+ * A request's id the rows lack naming a record of another collection (batchId b-23 of a batch's leader candidates) picks the
+ * rows agreeing with that record on the ids both hold (its farmId f-02) (kin).
  * A record nesting the query that listed its pigs (sowSearchReq) takes the pigs that query lists, its path's alias's view too
  * (gestation/postive/ear: the pregnant sows), but those the record excludes (listed).
  * A person a record lacks (issueMan) is no one where its status stands before the code of its dictionary that person's word does
@@ -2854,6 +2856,15 @@ public class FarmServer {
                 }
                 picked++;
                 continue;
+            }
+            // an id the rows lack naming a record of another collection (batchId b-23 of a batch's leader candidates) picks the rows
+            // agreeing with that record on the ids both hold (its farmId) (kin)
+            Map<String, Object> other = at == null && k.matches("[a-z]\\w*Id") && !isEmpty(v) && !row.containsKey("animalId") ? named(str(v)) : null;
+            if (other != null && other != row && data.values().stream().noneMatch(t -> t.stream().anyMatch(x -> x == row) && t.stream().anyMatch(x -> x == other))) {
+                if (row.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]\\w*Id") && other.containsKey(e.getKey()) && !isEmpty(e.getValue())
+                        && !str(e.getValue()).equals(str(other.get(e.getKey()))))) {
+                    return -1;
+                }
             }
             // a flag asked as neither yes nor no (unqualifiedFlag 2) picks either
             if (isEmpty(v) || PAGE_KEYS.contains(k) || SIZE_KEYS.contains(k) || k.matches("\\w+Flag") && !str(v).matches("[01]|true|false")) {
