@@ -456,6 +456,9 @@ import java.util.stream.Stream;
  * an id of its detail the list answered and the records lack (stockDetailId: its uid) changes that record, one of its list's
  * rows the member sharing most of its values (a scrap of 2 edited to 3: one scrap, stock 6 -> 3), also where it names the record's
  * uid beside that id (J24's AlterSemenScrapActivity: 6 edited to 4, stock 0 -> 2) (edited).
+ * An edit naming its record by an id named for its collection (crossId of cross/in: the take-in's uid, as its history answers
+ * it) changes that record, the items its list names (by their uid, else the record's own, an item holding none) in place (J73's
+ * A/B 编辑 20 / 10 -> 25 / 5: one take-in) (edited).
  * A request's id the rows lack naming a record of another collection (batchId b-23 of a batch's leader candidates) picks the
  * rows agreeing with that record on the ids both hold (its farmId f-02) (kin).
  * A record nesting the query that listed its pigs (sowSearchReq) takes the pigs that query lists, its path's alias's view too
@@ -2719,8 +2722,9 @@ public class FarmServer {
      */
     private Map<String, Object> edited(List<Map<String, Object>> table, Map<String, Object> record) {
         Object id = !isEmpty(record.get("uid")) ? record.get("uid") : !isEmpty(record.get("id")) ? record.get("id") : record.get("oldUid");
-        List<String> ids = !isEmpty(id) ? List.of(str(id)) : record.entrySet().stream().filter(e -> e.getKey().matches("[a-z]+DetailId") && !isEmpty(e.getValue())
-                && table.stream().noneMatch(r -> r.containsKey(e.getKey()))).map(e -> str(e.getValue())).collect(Collectors.toList());
+        String own = data.entrySet().stream().filter(t -> t.getValue() == table).map(t -> t.getKey().replaceFirst("/.*", "") + "Id").findFirst().orElse("");
+        List<String> ids = !isEmpty(id) ? List.of(str(id)) : record.entrySet().stream().filter(e -> (e.getKey().matches("[a-z]+DetailId")
+                && table.stream().noneMatch(r -> r.containsKey(e.getKey())) || e.getKey().equals(own)) && !isEmpty(e.getValue())).map(e -> str(e.getValue())).collect(Collectors.toList());
         return table.stream().filter(r -> ids.contains(str(r.get("uid"))) || ids.contains(str(r.get("id")))).findFirst().orElse(null);
     }
 
@@ -2741,7 +2745,25 @@ public class FarmServer {
         members.stream().max(Comparator.comparingLong(m -> m.entrySet().stream().filter(e -> !isEmpty(e.getValue()) && e.getValue().equals(record.get(e.getKey()))).count()))
                 .ifPresent(m -> record.forEach((k, v) -> m.put(k, k.matches("create\\w*") && m.containsKey(k) ? m.get(k) : v)));
         if (row != null && members.isEmpty()) {
-            row.putAll(record);
+            // a list whose items each name one of the row's items (by its uid, else the row's own uid, an item holding none) changes those
+            record.forEach((k, v) -> {
+                if (k.matches("[a-z]\\w*Id") && !k.equals("uid") && str(v).equals(str(row.get("uid"))) && row.get(k) != null) {
+                    return; // the id it named the row by (crossId), not one the row holds of another
+                }
+                List<?> held = list(row.get(k));
+                List<Map<String, Object>> at = list(v).stream().map(x -> x instanceof Map ? held.stream().filter(h -> h instanceof Map && (str(map(x).get("uid")).equals(str(((Map<?, ?>) h).get("uid")))
+                        || held.size() == 1 && ((Map<?, ?>) h).get("uid") == null && str(map(x).get("uid")).equals(str(row.get("uid"))))).map(h -> (Map<String, Object>) h).findFirst().orElse(null) : null)
+                        .collect(Collectors.toList());
+                if (!at.isEmpty() && !at.contains(null)) {
+                    for (int i = 0; i < at.size(); i++) {
+                        Map<String, Object> into = at.get(i);
+                        map(list(v).get(i)).forEach((f, x) -> into.put(f, f.equals("uid") && !into.containsKey("uid") ? null : x));
+                        into.values().removeIf(Objects::isNull);
+                    }
+                } else {
+                    row.put(k, v);
+                }
+            });
         }
         if (row != null) {
             return row;
