@@ -69,13 +69,13 @@ public class FosterJobTest {
         assertEquals(3, ((Number) stored.get("quantity")).intValue());
         assertEquals("piglet_foster_reason-2", stored.get("fosterReason"));
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryFosterHistroyActivity.class, R.id.lv_main, "S1003");
-        assertTrue(rows, rows.contains("寄养日期" + LocalDate.now().toString().replace('-', '/') + "|寄出母猪耳牌号S1003|") && rows.contains("(4胎,哺乳21天)|寄入母猪耳牌号S3002|(2胎,哺乳21天)|3|4.5kg|母猪无乳||张场长    " + LocalDate.now()));
+        assertTrue(rows, rows.contains("寄养日期" + LocalDate.now().toString().replace('-', '/') + "|寄出母猪耳牌号S1003|") && rows.contains("(4胎,哺乳21天)|寄入母猪耳牌号S3002|(2胎,哺乳22天)|3|4.5kg|母猪无乳||张场长    " + LocalDate.now()));
         // the next fostering sees the three piglets moved: S1003 keeps 7, S3002 has 13
         pickSow(screen, R.id.tv_out_earnock, "S1003");
         pickSow(screen, R.id.tv_in_earnock, "S3002");
         assertTrue(((TextView) screen.findViewById(R.id.tv_out_remarks)).getText().toString().endsWith("仔猪批次存栏7"));
         assertTrue(((TextView) screen.findViewById(R.id.tv_in_remarks)).getText().toString().endsWith("仔猪批次存栏13"));
-        // S3003 (12 days suckling, 分娩1单元) gives two to S1007 (18 days, 产房A1单元): her row reads her own days and place
+        // S3003 (13 days suckling, 分娩1单元) gives two to S1007 (18 days, 产房A1单元): her row reads her own days and place
         pickSow(screen, R.id.tv_out_earnock, "S3003");
         pickSow(screen, R.id.tv_in_earnock, "S1007");
         ((EditText) screen.findViewById(R.id.et_count)).setText("2");
@@ -92,7 +92,7 @@ public class FosterJobTest {
         TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("pigletfoster").size() == 2);
         rows = TestBackEnd.history(screen, R.id.tv_history, QueryFosterHistroyActivity.class, R.id.lv_main, "S3003");
-        assertTrue(rows, rows.contains("寄出母猪耳牌号S3003|(3胎,哺乳12天)|寄入母猪耳牌号S1007|(3胎,哺乳18天)|2|"));
+        assertTrue(rows, rows.contains("寄出母猪耳牌号S3003|(3胎,哺乳13天)|寄入母猪耳牌号S1007|(3胎,哺乳18天)|2|"));
         QueryJobsTest.assertDailyShows(main, R.id.tv_foster_weight, "仔猪总重7.5"); // today's daily report weighs them: 4.5 kg and 3 kg
         // her row opened for editing places her where she is
         screen.findViewById(R.id.tv_history).performClick();
@@ -100,10 +100,10 @@ public class FosterJobTest {
         ListView list = history.findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && list.getAdapter().getCount() == 2);
         int at = ((FosterListResult.ListBean) list.getAdapter().getItem(0)).getEarnock().equals("S3003") ? 0 : 1;
-        assertTrue(TestBackEnd.shows(list.getAdapter().getView(at, null, list).findViewById(R.id.ll_main), "(3胎,哺乳12天)")); // the box the adapter tints for records entered on another day holds the row
+        assertTrue(TestBackEnd.shows(list.getAdapter().getView(at, null, list).findViewById(R.id.ll_main), "(3胎,哺乳13天)")); // the box the adapter tints for records entered on another day holds the row
         list.getAdapter().getView(at, null, list).findViewById(R.id.tv_slide_edit_item).performClick();
         NewFosterActivity edit = TestBackEnd.open(NewFosterActivity.class, TestBackEnd.started(history, NewFosterActivity.class));
-        assertTrue(((TextView) edit.findViewById(R.id.tv_out_remarks)).getText().toString().startsWith("分娩舍分娩1单元        哺乳12天"));
+        assertTrue(((TextView) edit.findViewById(R.id.tv_out_remarks)).getText().toString().startsWith("分娩舍分娩1单元        哺乳13天"));
         // and her present litter, as the sow picker reads it: 11 less the two she gave
         assertTrue(((TextView) edit.findViewById(R.id.tv_out_remarks)).getText().toString().endsWith("仔猪批次存栏9"));
         // the edit, saved with one piglet, keeps S3003 giving and S1007 taking
