@@ -21,6 +21,7 @@ import com.brireno.smartpig.module.input.childbirth.newChildbirth.queryEarnockFo
 import com.brireno.smartpig.module.input.death.newdieboar.NewDieBoarActivity;
 import com.brireno.smartpig.module.input.death.newdieboar.record.DieBoarRecordActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.NewDiePigActivity;
+import com.brireno.smartpig.module.input.death.newdiepig.edit.AlertNewDiePigActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.record.DiePigRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSaleOutActivity;
@@ -42,6 +43,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
@@ -232,21 +234,14 @@ public class DeathJobsTest {
         TestBackEnd.waitFor(() -> ((TextView) report.findViewById(R.id.tv_saledeath_count)).getText().toString().startsWith("共2头\n哺乳仔猪2头,"));
         assertEquals("3.2", ((TextView) report.findViewById(R.id.tv_saledeath_weight)).getText().toString());
         assertEquals(View.GONE, report.findViewById(R.id.rv_trans).getVisibility()); // no sale row counting the deaths
+        // S1003's litter of 10 refuses 11; a death of 1 reads her wean batch WB2025-12 (wb-003, as seeded)
+        TestBackEnd.history(overLitter("S1003", "11", "1"), R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "批次号WB2025-12");
     }
 
     /** J67 of a litter farrowed in the app (J33): S1001's 9 piglets hold her wean batch, so a death of 2 of them is stored with it, and reads it after her 断奶 too. */
     @Test
     public void farrowedLitterPigletDeathIsSubmitted() throws Exception {
-        NewChildbirthActivity farrowing = TestBackEnd.fromMenu(main, "分娩", NewChildbirthActivity.class);
-        farrowing.findViewById(R.id.viewinputqr).performClick();
-        TestBackEnd.pick(farrowing, QueryEarnockForChildbirthActivity.class, "S1001");
-        ((InputView) farrowing.findViewById(R.id.input_healthyCount)).getEditText().setText("9");
-        ((InputView) farrowing.findViewById(R.id.input_healthyCount_weight)).getEditText().setText("1.5");
-        RecyclerView abnormal = CullBoarJobTest.findRecycler(farrowing.findViewById(R.id.grid_choose_reason));
-        TestBackEnd.waitFor(() -> CullBoarJobTest.clickText(abnormal, "无异常"));
-        shadowOf(Looper.getMainLooper()).idle();
-        farrowing.findViewById(R.id.tv_submit).performClick();
-        TestBackEnd.waitFor(() -> TestBackEnd.server().records("farr").stream().anyMatch(f -> "pig-001".equals(f.get("animalId")) && LocalDate.now().toString().equals(f.get("farrDate"))));
+        farrowS1001(main, LocalDate.now(), "9");
         NewDiePigActivity screen = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
         shadowOf(screen).clearNextStartedActivities();
         screen.findViewById(R.id.fl_code).performClick();
@@ -259,6 +254,8 @@ public class DeathJobsTest {
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
         Map<String, Object> sow = TestBackEnd.server().records("pigs").stream().filter(p -> "S1001".equals(p.get("earnock"))).findFirst().get();
         assertEquals(sow.get("weanBatchId"), TestBackEnd.server().records("deathculls/salepigdeath").get(0).get("weanBatchId"));
+        // a second death above the 7 left: 12 shows the red line's reason and leaves 提交 grey, 7 is stored
+        overLitter("S1001", "12", "7");
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "母猪耳牌号S1001");
         assertTrue(rows, rows.contains("死亡头数2") && rows.contains("批次号" + sow.get("weanBatchCode") + "|"));
         // weaned since (J36), she holds no wean batch: the death reads its own as of its day
@@ -266,6 +263,47 @@ public class DeathJobsTest {
         ChildbirthJobTest.weanS1001(main, "7", "50");
         rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "母猪耳牌号S1001");
         assertTrue(rows, sow.get("weanBatchCode") == null && rows.contains("批次号" + code + "|"));
+    }
+
+    /** 分娩 (J33) of S1001 from the menu, dated that day on its calendar, with the healthy head, until it is stored. */
+    static void farrowS1001(MainActivity main, LocalDate day, String head) {
+        NewChildbirthActivity farrowing = TestBackEnd.fromMenu(main, "分娩", NewChildbirthActivity.class);
+        farrowing.findViewById(R.id.viewinputqr).performClick();
+        TestBackEnd.pick(farrowing, QueryEarnockForChildbirthActivity.class, "S1001");
+        if (!day.equals(LocalDate.now())) {
+            farrowing.findViewById(R.id.tv_date).performClick();
+            TestBackEnd.waitFor(() -> calendar() != null);
+            TestBackEnd.tapDay(calendar(), day);
+        }
+        ((InputView) farrowing.findViewById(R.id.input_healthyCount)).getEditText().setText(head);
+        ((InputView) farrowing.findViewById(R.id.input_healthyCount_weight)).getEditText().setText("1.5");
+        RecyclerView abnormal = CullBoarJobTest.findRecycler(farrowing.findViewById(R.id.grid_choose_reason));
+        TestBackEnd.waitFor(() -> CullBoarJobTest.clickText(abnormal, "无异常"));
+        shadowOf(Looper.getMainLooper()).idle();
+        farrowing.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("farr").stream().anyMatch(f -> "pig-001".equals(f.get("animalId")) && day.toString().equals(f.get("farrDate"))));
+    }
+
+    private static android.app.Dialog calendar() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null).findFirst().orElse(null);
+    }
+
+    /** 仔猪死亡 of the sow's litter, its count typed last above her litter: the red line says so and 提交 stays grey; then the count she holds is submitted. */
+    private NewDiePigActivity overLitter(String sow, String above, String held) throws Exception {
+        NewDiePigActivity screen = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
+        shadowOf(screen).clearNextStartedActivities();
+        screen.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, sow, R.id.lv_code, 0);
+        fill(screen, "压死", "", "15");
+        addPhoto(screen, screen.findViewById(R.id.addphoto));
+        ((EditText) screen.findViewById(R.id.et_count)).setText(above);
+        assertTrue(screen.findViewById(R.id.tv_hint_tips_red).isShown() && TestBackEnd.shows(screen.findViewById(R.id.tv_hint_tips_red), "死亡头数超过存栏数") && !screen.findViewById(R.id.tv_submit).isEnabled());
+        ((EditText) screen.findViewById(R.id.et_count)).setText(held);
+        shadowOf(Looper.getMainLooper()).idle();
+        int stored = TestBackEnd.server().records("deathculls/salepigdeath").size();
+        screen.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("deathculls/salepigdeath").size() > stored);
+        return screen;
     }
 
     /** Gives the death its first reason (shown as given) and disposal, the head and their weight (15 kg each). */
@@ -383,11 +421,7 @@ public class DeathJobsTest {
         assertTrue(rows, !rows.contains("null") && rows.contains("|张场长  " + LocalDate.now()) && rows.contains("死亡日期 " + LocalDate.now() + "|保育2舍|批次号NB2025-12|"));
         Activity history = TestBackEnd.shown();
         // the batch picker's stock of NB2025-12 follows: 40 less the 3
-        screen.findViewById(R.id.fl_code).performClick();
-        Activity codes = TestBackEnd.open(InputDiePigCodeActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
-        ((TextView) codes.findViewById(R.id.et_code)).setText("NB");
-        ListView batches = codes.findViewById(R.id.lv_code);
-        TestBackEnd.waitFor(() -> batches.getAdapter() != null && batches.getAdapter().getCount() > 0 && TestBackEnd.shows(batches.getAdapter().getView(0, null, batches), "存栏37"));
+        offers(screen, "NB", "存栏37");
         regroups("NB2025-12", "保育2舍·保育2舍1单元", "37"); // and its unit's under 保育2舍, the house it was picked on (Issue 113)
         // the day's commodity-pig report counts the three deaths, nursery pigs by their batch, and no sale row counting them
         TestBackEnd.waitFor(TestBackEnd::quiet);
@@ -398,13 +432,19 @@ public class DeathJobsTest {
         TestBackEnd.waitFor(() -> ((TextView) report.findViewById(R.id.tv_saledeath_count)).getText().toString().startsWith("共3头\n"));
         assertTrue(((TextView) report.findViewById(R.id.tv_saledeath_count)).getText().toString().contains("保育仔猪3头"));
         assertEquals(View.GONE, report.findViewById(R.id.rv_trans).getVisibility());
-        // 删除 of the death in its history gives NB2025-12 its 3 head back: 存栏40 in the batch picker
+        // its 编辑 (AlertNewDiePigActivity) to 5: the batch reads 40 less the 5 (Issue 120)
+        ListView deaths = history.findViewById(R.id.lv_main);
+        deaths.getAdapter().getView(0, null, deaths).findViewById(R.id.tv_edit).performClick();
+        Activity edit = TestBackEnd.open(AlertNewDiePigActivity.class, shadowOf(history).getNextStartedActivityForResult().intent);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        ((EditText) edit.findViewById(R.id.et_count)).setText("5");
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> ((Number) TestBackEnd.server().records("deathculls/salepigdeath").get(0).get("quantity")).intValue() == 5);
+        offers(screen, "NB", "存栏35");
+        // 删除 of the death in its history gives NB2025-12 its head back: 存栏40 in the batch picker
         delete(history);
-        screen.findViewById(R.id.fl_code).performClick();
-        Activity again = TestBackEnd.open(InputDiePigCodeActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
-        ((TextView) again.findViewById(R.id.et_code)).setText("NB");
-        ListView stock = again.findViewById(R.id.lv_code);
-        TestBackEnd.waitFor(() -> stock.getAdapter() != null && stock.getAdapter().getCount() > 0 && TestBackEnd.shows(stock.getAdapter().getView(0, null, stock), "存栏40"));
+        offers(screen, "NB", "存栏40");
         regroups("NB2025-12", "保育2舍·保育2舍1单元", "40");
         // under 分娩舍 the batch picker offers the finishing batch there, FB2025-09, with its head
         screen.findViewById(R.id.fl_to_farm).performClick();
@@ -460,6 +500,33 @@ public class DeathJobsTest {
         delete(TestBackEnd.shown());
         // 商品猪转群 (J69) offers the unit with the batch's 111 head, the 5 given back there too
         regroups("FB2025-09", "分娩舍·分娩1单元", "111");
+        // 仔猪死亡's 断奶仔猪 on 分娩1单元 offers farm 1's weaning batch PB2025-10: a death of 3 leaves 57, its 删除 60
+        NewDiePigActivity weaned = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
+        weaned.findViewById(R.id.rb_boar).performClick();
+        shadowOf(weaned).clearNextStartedActivities();
+        weaned.findViewById(R.id.fl_to_farm).performClick();
+        TestBackEnd.pickPlace(weaned, com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元");
+        offers(weaned, "PB", "存栏60");
+        weaned.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(weaned, InputDiePigCodeActivity.class, R.id.et_code, "PB", R.id.lv_code, 0);
+        fill(weaned, "压死", "3", "45");
+        addPhoto(weaned, weaned.findViewById(R.id.addphoto));
+        shadowOf(Looper.getMainLooper()).idle();
+        weaned.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
+        offers(weaned, "PB", "存栏57");
+        TestBackEnd.history(weaned, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "死亡头数3");
+        delete(TestBackEnd.shown());
+        offers(weaned, "PB", "存栏60");
+    }
+
+    /** The death screen's batch picker, searched for the code, offers that batch first with the text (its head). */
+    private static void offers(Activity screen, String search, String shown) {
+        screen.findViewById(R.id.fl_code).performClick();
+        Activity codes = TestBackEnd.open(InputDiePigCodeActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        ((TextView) codes.findViewById(R.id.et_code)).setText(search);
+        ListView batches = codes.findViewById(R.id.lv_code);
+        TestBackEnd.waitFor(() -> batches.getAdapter() != null && batches.getAdapter().getCount() > 0 && TestBackEnd.shows(batches.getAdapter().getView(0, null, batches), shown));
     }
 
     /** 商品猪转群 (J69) from the menu: its batch picker offers the batch with the head, and the screen the place with the same head. */
