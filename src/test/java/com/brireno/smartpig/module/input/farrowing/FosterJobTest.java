@@ -118,6 +118,21 @@ public class FosterJobTest {
         assertEquals("pig-303", edited.get("animalId"));
         assertEquals("pig-501", edited.get("toAnimalId"));
         assertEquals(2, TestBackEnd.server().records("pigletfoster").size()); // in place of the record it edits
+
+        // S1001, farrowed 10 days back, gives one to S3002: the row reads 哺乳10天, and so after her 断奶 (J36)
+        DeathJobsTest.farrowS1001(main, LocalDate.now().minusDays(10), "9");
+        NewFosterActivity again = TestBackEnd.fromMenu(main, "仔猪寄养", NewFosterActivity.class);
+        pickSow(again, R.id.tv_out_earnock, "S1001");
+        pickSow(again, R.id.tv_in_earnock, "S3002");
+        ((EditText) again.findViewById(R.id.et_count)).setText("1");
+        ((EditText) again.findViewById(R.id.et_weight)).setText("1.5");
+        again.findViewById(R.id.tv_reason).performClick();
+        ((SelectValuePopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).mListViewm.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        again.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("pigletfoster").size() == 3);
+        ChildbirthJobTest.weanS1001(main, "8", "50");
+        TestBackEnd.history(again, R.id.tv_history, QueryFosterHistroyActivity.class, R.id.lv_main, "寄出母猪耳牌号S1001|(4胎,哺乳10天)|");
     }
 
     /** Submitted before any sow is picked: the screen asks for the giving sow and stores nothing. */
