@@ -56,7 +56,7 @@ public class NannyPigJobTest {
     /** S3003 suckling in SB2023-01 is offered her house's batches of suckling sows (SB2023-01). */
     @Test
     public void nannySowIsSubmitted() {
-        String house = fill(screen);
+        String house = fill(screen, "S3003");
         assertEquals("分娩舍-分娩1单元", ((android.widget.TextView) screen.findViewById(R.id.position_tv)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.submit_btn).performClick();
@@ -83,6 +83,14 @@ public class NannyPigJobTest {
         String litter = ((TextView) foster.findViewById(R.id.tv_in_remarks)).getText().toString();
         assertTrue(litter, litter.endsWith("仔猪批次存栏12"));
         QueryJobsTest.assertDailyShows(main, R.id.tv_nanny_count, "1"); // today's daily report: her record under 奶妈
+        // S1003's row shows her farrowing's date and batch code (分娩批次), as seeded
+        NannyPigActivity nanny = TestBackEnd.fromMenu(main, "奶妈猪", NannyPigActivity.class);
+        fill(nanny, "S1003");
+        shadowOf(Looper.getMainLooper()).idle();
+        nanny.findViewById(R.id.submit_btn).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("nurse").size() == 2);
+        rows = TestBackEnd.history(nanny, R.id.history_btn, NannyPigHistoryActivity.class, R.id.lv_main, "S1003");
+        assertTrue(rows, rows.contains("|WB2025-12|" + TestBackEnd.seeded("2026-11-25") + "|" + LocalDate.now() + "|张场长|S1003|"));
     }
 
     /** S1007, suckling 9 piglets, shows her weaning batch and litter. */
@@ -98,7 +106,7 @@ public class NannyPigJobTest {
     /** Weaning ticked (its count comes from the sow's litter) but its weight left empty: the screen's message, nothing stored. */
     @Test
     public void weaningWithoutWeightIsRefused() {
-        fill(screen);
+        fill(screen, "S3003");
         assertEquals(false, screen.findViewById(R.id.weaning_weight).isShown()); // weaning not yet ticked: its inputs are hidden
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.checkbox_btn).performClick();
@@ -109,8 +117,8 @@ public class NannyPigJobTest {
     }
 
     /** The sow, her house (the first offered), the first weaned batch and a litter of 12; returns the house id. */
-    private static String fill(NannyPigActivity screen) {
-        ((EditText) screen.findViewById(R.id.edit_earBrand)).setText("S3003");
+    private static String fill(NannyPigActivity screen, String sow) {
+        ((EditText) screen.findViewById(R.id.edit_earBrand)).setText(sow);
         TextView position = screen.findViewById(R.id.position_tv);
         TestBackEnd.waitFor(() -> position.getText().length() > 0);
 
