@@ -21,6 +21,8 @@ import com.brireno.smartpig.module.input.buyPig.doWork.DoWorkCheckActivity;
 import com.brireno.smartpig.module.input.binding.electronic2.elecBind.ElecBind2Activity;
 import com.brireno.smartpig.module.input.binding.electronic2.queryEarnockForBinding.QueryEarnockForBinding;
 import com.brireno.smartpig.module.input.mating.newMating.NewMatingActivity;
+import com.brireno.smartpig.module.input.semenScrap.AlterSemenScrapActivity;
+import com.brireno.smartpig.module.input.semenScrap.SemenScrapActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.message.plans.MyPlansFragment;
 import com.brireno.smartpig.module.message.warnings.MyWarningsFragment;
@@ -85,10 +87,10 @@ public class MessageJobsTest {
     /** J12: the tab counts give three pages; the plans page lists the farm's to-dos and a row opens its screen; the pushed reminder pops up. */
     @Test
     public void plansListTodosAndReminderPopsUp() {
-        // the herd's to-dos: 2 sows to mate, 2 pregnant sows to farrow, 2 sows suckling 21 days or more to wean
-        assertEquals("待办任务(6)", message.mPager.getAdapter().getPageTitle(1));
+        // the herd's to-dos: 2 sows to mate, 2 pregnant sows to farrow, 2 sows suckling 21 days or more to wean, 1 semen batch past its shelf life
+        assertEquals("待办任务(7)", message.mPager.getAdapter().getPageTitle(1));
         MyPlansFragment plans = (MyPlansFragment) message.fragments.get(1);
-        TestBackEnd.waitFor(() -> plans.getView() != null && grid(plans).getAdapter() != null && grid(plans).getAdapter().getCount() == 3);
+        TestBackEnd.waitFor(() -> plans.getView() != null && grid(plans).getAdapter() != null && grid(plans).getAdapter().getCount() == 4);
         assertEquals("待断奶   2头", ((TextView) grid(plans).getAdapter().getView(2, null, grid(plans)).findViewById(R.id.tv_plan)).getText().toString());
         // each ring reads its row's share still to do: the 2 sows to mate of the farm's sows, in whole percent
         com.brireno.smartpig.entity.ToDoCountEntity mat = (com.brireno.smartpig.entity.ToDoCountEntity) grid(plans).getAdapter().getItem(0);
@@ -140,17 +142,55 @@ public class MessageJobsTest {
     }
 
     /**
+     * J24 from J12: the plans' 精液报废 row (the farm's semen past its shelf life) opens the scrap screen; its waiting batch,
+     * picked and submitted, is stored and listed, and the row's 编辑 stores the changed quantity, the stock getting the rest back.
+     */
+    @Test
+    public void semenScrapPlanScrapsAndEdits() {
+        MyPlansFragment plans = (MyPlansFragment) message.fragments.get(1);
+        TestBackEnd.waitFor(() -> plans.getView() != null && grid(plans).getAdapter() != null && grid(plans).getAdapter().getCount() == 4);
+        View row = grid(plans).getAdapter().getView(3, null, grid(plans));
+        assertEquals("待精液报废   1头", ((TextView) row.findViewById(R.id.tv_plan)).getText().toString());
+        row.findViewById(R.id.bt_title).performClick();
+        SemenScrapActivity scrap = TestBackEnd.open(SemenScrapActivity.class, TestBackEnd.started(main, SemenScrapActivity.class));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        scrap.findViewById(R.id.ll_waitList).performClick();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        ((ListView) waiting.findViewById(R.id.lv_wait)).performItemClick(null, 0, 0);
+        waiting.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        scrap.findViewById(R.id.rb_submit).performClick();
+        ListView scrapped = scrap.findViewById(R.id.slideList);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && scrapped.getAdapter().getCount() == 1);
+        assertEquals(0L, TestBackEnd.server().records("semenstock").get(0).get("currentStock"));
+        assertEquals("6", ((TextView) scrapped.getAdapter().getView(0, null, scrapped).findViewById(R.id.tv_scrapQuantity)).getText().toString());
+        scrapped.getAdapter().getView(0, null, scrapped).findViewById(R.id.tv_slide_edit_item).performClick();
+        Intent editing = shadowOf(scrap).getNextStartedActivityForResult().intent;
+        AlterSemenScrapActivity edit = TestBackEnd.open(AlterSemenScrapActivity.class, editing);
+        ((TextView) edit.findViewById(R.id.edit_scrapQuantity)).setText("4");
+        edit.findViewById(R.id.btn_commit).performClick();
+        TestBackEnd.waitFor(edit::isFinishing);
+        shadowOf(scrap).receiveResult(editing, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && "4".equals(((TextView) scrapped.getAdapter().getView(0, null, scrapped).findViewById(R.id.tv_scrapQuantity)).getText().toString()));
+        assertEquals(2L, TestBackEnd.server().records("semenstock").get(0).get("currentStock"));
+    }
+
+    /**
      * J13: the warnings page shows the farm's due matings, untagged pigs and cough alarms, computed from the pigs; an
      * ear-tag row opens the binding screen, and the pig bound there leaves the list on refresh.
      */
     @Test
     public void warningsListAndBindingTakesPigOff() {
-        assertEquals("异常提醒(14)", String.valueOf(message.mPager.getAdapter().getPageTitle(2)));
+        assertEquals("异常提醒(16)", String.valueOf(message.mPager.getAdapter().getPageTitle(2)));
         message.mPager.setCurrentItem(2);
         MyWarningsFragment warnings = (MyWarningsFragment) message.fragments.get(2);
         TestBackEnd.waitFor(() -> warnings.getView() != null && text(warnings, R.id.tv_unboundEarTag_title).matches("\\D*[1-9]\\d*头")
                 && !text(warnings, R.id.tv_weaning_title).isEmpty() && text(warnings, R.id.tv_cough_warning_title).endsWith("1条") && TestBackEnd.quiet());
         assertEquals("断奶超期未配种", text(warnings, R.id.tv_weaning_title));
+        // the semen stock past its shelf life, to scrap and overdue
+        ListView overdue = warnings.getView().findViewById(R.id.lv_semen_overdue);
+        assertEquals(List.of("报废精液", "精液超期", "SB-B2001-01"), List.of(text(warnings, R.id.tv_semen_scrap_title), text(warnings, R.id.tv_semen_overdue_title),
+                ((TextView) overdue.getAdapter().getView(0, null, overdue).findViewById(R.id.tv_semen_overdue_batch_code)).getText().toString()));
         // a section's 更多 shows with its section only: no weaned sow waits, the cough alarm does
         assertFalse(warnings.getView().findViewById(R.id.bt_weaning_sow_more).isShown());
         assertTrue(warnings.getView().findViewById(R.id.bt_cough_warning_more).isShown());
