@@ -18,6 +18,7 @@ import com.brireno.smartpig.entity.GetPigletReceivePreparePlanListItemRsp;
 import com.brireno.smartpig.module.input.buyPig.BugPigActivity;
 import com.brireno.smartpig.module.input.buyPig.adapter.DoCheckAdapter;
 import com.brireno.smartpig.module.input.buyPig.bean.DoCheckBean;
+import com.brireno.smartpig.module.input.buyPig.doWork.CheckStatuActivity;
 import com.brireno.smartpig.module.input.buyPig.doWork.DoMeetingCheckActivity;
 import com.brireno.smartpig.module.input.buyPig.doWork.DoWorkCheckActivity;
 import com.brireno.smartpig.module.input.buyPig.histroy.BuyPigRecordActivity;
@@ -192,6 +193,27 @@ public class BuyPigJobTest {
         steps.getAdapter().bindViewHolder(toCome, meetingStep);
         assertEquals("张场长|", ((TextView) toCome.itemView.findViewById(R.id.tv_name1)).getText() + "|" + ((TextView) toCome.itemView.findViewById(R.id.tv_name2)).getText());
         assertFalse(Rows.shown(toCome.itemView).contains("待审核")); // and with no reviewer it is not drawn: its 待审核 neither
+    }
+
+    /** J80 整改: a plan whose site check failed review shows why and offers 提交; submitted again, its check is in review. */
+    @Test
+    public void failedCheckIsResubmitted() {
+        screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "进苗准备", BugPigActivity.class);
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
+        View row = plan(list, "op-04");
+        assertEquals("审核未通过", ((TextView) row.findViewById(R.id.tv_checkStatue)).getText().toString());
+        row.findViewById(R.id.tv_checkStatue).performClick();
+        CheckStatuActivity check = TestBackEnd.open(CheckStatuActivity.class, shadowOf(screen).getNextStartedActivity());
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && "料槽残留霉料，需重新清洗".equals(((TextView) check.findViewById(R.id.tv_unpass_reason)).getText().toString()));
+        check.findViewById(R.id.btn_commit).performClick();
+        TestBackEnd.waitFor(check::isFinishing);
+        List<Map<String, Object>> stored = TestBackEnd.server().records("pigletreceiveprepare/submitted");
+        assertEquals(List.of("op-04", 6), List.of(stored.get(stored.size() - 1).get("outPlanId"), ((List<?>) stored.get(stored.size() - 1).get("detailList")).size()));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals("审核中", ((TextView) plan(list, "op-04").findViewById(R.id.tv_checkStatue)).getText().toString());
+        // the meeting, never held, stays as it stands
+        assertEquals("", TestBackEnd.server().records("pigletreceiveprepare/plan").stream().filter(p -> "op-04".equals(p.get("outPlanId"))).findFirst().get().get("meetingReviewStatus"));
     }
 
     @Test
