@@ -11,12 +11,14 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.entity.response.CoughDailyHouse;
+import com.brireno.smartpig.entity.response.IotCoughVideoItem;
 import com.brireno.smartpig.module.input.cough.CoughActivity;
 import com.brireno.smartpig.module.input.cough.addMainBox.AddMainBoxActivity;
 import com.brireno.smartpig.module.input.cough.coughDeviceManager.CoughDeviceManagerActivity;
 import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.input.cough.coughUnitInfo.CoughUnitDetailActivity;
 import com.brireno.smartpig.module.input.cough.pickupTrend.PickupTrendActivity;
+import com.brireno.smartpig.module.input.cough.queryVideo.QueryVideoActivity;
 import com.brireno.smartpig.module.input.cough.warningManage.WarningManageActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.view.LineChartView2;
@@ -145,6 +147,28 @@ public class CoughJobTest {
         FreeInjectionJobTest.tapLastMonth(popup);
         popup.findViewById(R.id.btn_ok).performClick();
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getAdapter().getItemCount() == 0);
+    }
+
+    /** J90 视频查询: the unit's box lists its recordings of the day (yesterday); a tap fetches the recording's address and plays it. */
+    @Test
+    public void recordingIsListedAndPlayed() {
+        CoughActivity screen = coughScreen();
+        screen.findViewById(R.id.btn_cough_icon2).performClick();
+        QueryVideoActivity videos = TestBackEnd.open(QueryVideoActivity.class, TestBackEnd.started(screen, QueryVideoActivity.class));
+        videos.findViewById(R.id.tv_house_unit).performClick();
+        TestBackEnd.pickPlace(videos, SelectPigHouseWithUnitActivity.class, "育肥舍", "育肥2单元");
+        videos.findViewById(R.id.tv_query).performClick();
+        ListView rows = videos.findViewById(R.id.lv_pickup_list);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getAdapter().getCount() == 3);
+        View first = rows.getAdapter().getView(0, null, rows);
+        assertEquals("拾音器1|" + TestBackEnd.seeded("2026-12-15") + "  8点录制|", Rows.shown(first));
+        // the addresses the store hands out hold audio (the player is the device's)
+        TestBackEnd.server().records("cough/video/ossurls").forEach(u -> org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+                org.robolectric.shadows.util.DataSource.toDataSource((String) u.get("url")), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0)));
+        first.findViewById(R.id.iv_play).performClick();
+        IotCoughVideoItem played = (IotCoughVideoItem) rows.getAdapter().getItem(0);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && "playing".equals(played.getPlayingState()));
+        assertEquals("https://cough-audio.oss.example.com/CB2025120100000001/0810_1.wav", played.getPlayingUrl());
     }
 
     /**
