@@ -28,6 +28,7 @@ import com.brireno.smartpig.module.message.plans.MyPlansFragment;
 import com.brireno.smartpig.module.message.warnings.MyWarningsFragment;
 import com.brireno.smartpig.module.message.workorder.WorkOrderFragment;
 import com.brireno.smartpig.module.message.workorder.moreActivity.InfoOutMoreActivity;
+import com.brireno.smartpig.module.message.workorder.moreActivity2.InfoOutMore2Activity;
 import com.brireno.smartpig.module.share.IAppState;
 import com.brireno.smartpig.utils.serialport.RfidReadBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -245,6 +246,19 @@ public class MessageJobsTest {
         android.app.Activity job = TestBackEnd.open(com.brireno.smartpig.module.input.immuneAgain.immuneAdd.ImmuneAddActivity.class,
                 TestBackEnd.started(main, com.brireno.smartpig.module.input.immuneAgain.immuneAdd.ImmuneAddActivity.class));
         TestBackEnd.waitFor(() -> "肌肉注射:1头份".equals(((TextView) job.findViewById(R.id.tv_usered)).getText().toString()));
+    }
+
+    /** J14: an order's 详情 link (its onclick's openUrl, called as the page's script would) opens the order's page in the second web screen. */
+    @Test
+    public void workOrderLinkOpensItsPage() throws java.io.IOException {
+        WorkOrderFragment.AndroidtoJs bridge = workOrders();
+        String url = shadowOf(find(message.fragments.get(0).getView(), WebView.class)).getLastLoadedUrl();
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("<a href=\"([^\"]+)\" onclick=\"appView\\.openUrl\\(this\\.href\\)").matcher(page);
+        assertTrue(page, link.find());
+        bridge.openUrl(link.group(1));
+        InfoOutMore2Activity opened = TestBackEnd.open(InfoOutMore2Activity.class, TestBackEnd.started(main, InfoOutMore2Activity.class));
+        assertEquals(link.group(1), shadowOf(find(opened.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
     }
 
     /** J14: an order without a plan id, or whose plan the farm lacks, opens nothing and says so. */
