@@ -454,7 +454,8 @@ import java.util.stream.Stream;
  * Issue 120: an edit of a stored record first undoes what it did, then does what it now says, as a new one does (a death of 3
  * edited to 5: 40 -> 37 -> 35, its delete 40; a semen's 7 doses edited to 5: its stock 5) (edit); an edit naming its record by
  * an id of its detail the list answered and the records lack (stockDetailId: its uid) changes that record, one of its list's
- * rows the member sharing most of its values (a scrap of 2 edited to 3: one scrap, stock 6 -> 3) (edited).
+ * rows the member sharing most of its values (a scrap of 2 edited to 3: one scrap, stock 6 -> 3), also where it names the record's
+ * uid beside that id (J24's AlterSemenScrapActivity: 6 edited to 4, stock 0 -> 2) (edited).
  * A record nesting the query that listed its pigs (sowSearchReq) takes the pigs that query lists, its path's alias's view too
  * (gestation/postive/ear: the pregnant sows), but those the record excludes (listed).
  * A person a record lacks (issueMan) is no one where its status stands before the code of its dictionary that person's word does
@@ -463,6 +464,13 @@ import java.util.stream.Stream;
  * A quantity with its unit a record lacks (primaryUnitQuantityName) is its xxxQuantity then its xxx's name (primaryUnitName),
  * its own or that of a record an id of it names (the material its materielId names: 3.5克) (Shapes.joined).
  * A record's count of the pigs it lists counts items naming a pig by any of its ids (animalId, pigId, pigletId) (Shapes.naming).
+ * Issue 121: a transfer to a place naming no pig but the query that listed them takes the pigs of the kind its path's first
+ * word names (piglet/reserve: pigType piglet), as that query lists them (the seed's view multiplepiglet: pigs?pigType=piglet,
+ * J61's 选育猪转后备: the unit's selection pigs, not its sows) (queried).
+ * Issue 122: the work-order page offers each order, beside its button calling the bridge's showAppPage, a link to its own page
+ * (workorder/wo-01, listing that one) calling the bridge's openUrl (J14's InfoOutMore2Activity) (workOrderPage).
+ * A record moving on a document's stages whose items name the stage they are of (uploadBigType scene_check: check) moves that
+ * stage only, the other (a meeting never held) staying as it stands (staged).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -814,13 +822,21 @@ public class FarmServer {
         return shapes.uploaded(route, stored);
     }
 
-    /** The work-order web app's page: the stored work orders, each opening its screen through the app's appView bridge. */
+    /**
+     * The work-order web app's page: the stored work orders (the one its path names, workorder/wo-01, else all), each opening its
+     * screen through the app's appView bridge, and a link to its own page opening that in a new web screen (openUrl).
+     */
     private void workOrderPage(HttpExchange ex) throws IOException {
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><ul>");
+        String named = ex.getRequestURI().getRawPath().replaceFirst("^/workorder/?", "");
         for (Map<String, Object> order : records("workorder")) {
+            if (!named.isEmpty() && records("workorder").stream().anyMatch(o -> named.equals(str(o.get("uid")))) && !named.equals(str(order.get("uid")))) {
+                continue;
+            }
             html.append("<li><button data-order=\"").append(escape(GSON.toJson(order)))
                     .append("\" onclick=\"appView.showAppPage(this.dataset.order)\">")
-                    .append(escape(String.valueOf(order.getOrDefault("name", order.get("bizId"))))).append("</button></li>");
+                    .append(escape(String.valueOf(order.getOrDefault("name", order.get("bizId"))))).append("</button> <a href=\"")
+                    .append(escape(url() + "workorder/" + order.get("uid"))).append("\" onclick=\"appView.openUrl(this.href); return false\">详情</a></li>");
         }
         send(ex, "text/html", 200, html.append("</ul></body></html>").toString());
     }
@@ -961,7 +977,7 @@ public class FarmServer {
                     rows.values().forEach(t -> t.forEach(r -> was.put(r, copy(r))));
                     last = store(table, kind(route, table, made(map(item))));
                     nested(route.collection, last);
-                    transfer(last);
+                    transfer(route.collection, last);
                     status(route.collection, last, fresh);
                     if (fresh) {
                         handed(last);
@@ -1616,8 +1632,8 @@ public class FarmServer {
      * batch's, in the same collections (a row like the origin's where it has none); the batches'
      * quantity follows.
      */
-    private void transfer(Map<String, Object> record) {
-        queried(record);
+    private void transfer(String collection, Map<String, Object> record) {
+        queried(collection, record);
         was(record);
         moves(record);
         String from = str(record.get("originBatchId"));
@@ -1655,7 +1671,7 @@ public class FarmServer {
      * A transfer to a place (a farm, house, unit, batch or pen: toFarmId, toHouseId...) naming no pig but the query that listed them (an age bound: beginAgeDay; batchID, houseIDs, pigtype)
      * names the pigs its own fields select, but those it excludes (excludeAnimalIds), as the ear-tag way does (addNewAnimalIds).
      */
-    private void queried(Map<String, Object> record) {
+    private void queried(String collection, Map<String, Object> record) {
         // a query it nests (selectionReq: an age bound) with the place it names beside it (houseId, unitId; no to...Id): the pigs that
         // query selects, but those it excludes, go to that place (tested into a house)
         Map.Entry<String, Object> nested = record.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map && map(e.getValue())
@@ -1686,6 +1702,11 @@ public class FarmServer {
         }
         Map<String, Object> asked = new LinkedHashMap<>(record);
         asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|can(Edit|Delete)"));
+        // of the kind of pig its path's first word names, as the query listing them does (piglet/reserve: MultiplePiglet/page's piglets)
+        String kind = collection.replaceFirst("/.*", "");
+        if (table("pigs").stream().anyMatch(p -> kind.equals(p.get("pigType")))) {
+            asked.putIfAbsent("pigType", kind);
+        }
         record.put("addNewAnimalIds", shapes.selecting.apply(asked).stream().map(p -> p.get("animalId")).collect(Collectors.toList()));
     }
 
@@ -1699,6 +1720,8 @@ public class FarmServer {
      */
     private Boolean submitted(List<Map<String, Object>> own, Map<String, Object> record, boolean report) {
         List<Boolean> last = new ArrayList<>();
+        // the stages its items name (uploadBigType scene_check: check), where they name any, are the only ones it moves (staged)
+        List<String> said = items(record).stream().filter(x -> x instanceof Map).flatMap(x -> ((Map<?, ?>) x).values().stream()).map(FarmServer::str).collect(Collectors.toList());
         continued(own, record).forEach(r -> {
                     Map<String, Object> moved = new LinkedHashMap<>();
                     Map<String, Object> held = new LinkedHashMap<>(r);
@@ -1707,8 +1730,11 @@ public class FarmServer {
                     table("ddsource").stream().map(d -> str(d.get("code"))).filter(c -> report && r.get("createTime") != null && c.matches("[a-z]+_status"))
                             .map(c -> c.replaceFirst("_status", "Status")).filter(k -> !r.containsKey(k) && record.keySet().stream().anyMatch(f -> f.startsWith(k.replace("Status", ""))
                             && !f.endsWith("Status") && !isEmpty(record.get(f)))).forEach(k -> held.put(k, ((Map<?, ?>) shapes.dictionary.apply(k.replace("Status", "_status")).get(0)).get("ddCode")));
+                    List<String> staged = held.keySet().stream().filter(k -> k.matches("[a-z]+[A-Z]\\w*Status")).map(k -> k.replaceFirst("[A-Z].*", ""))
+                            .filter(st -> said.stream().anyMatch(v -> v.matches("(\\w+_)?" + st))).collect(Collectors.toList());
                     held.forEach((k, v) -> {
-                        String stage = k.matches("[a-z]+[A-Z]\\w*") && k.endsWith("Status") ? k.replaceFirst("[A-Z].*", "") : null;
+                        String stage = k.matches("[a-z]+[A-Z]\\w*") && k.endsWith("Status") && (staged.isEmpty() || staged.contains(k.replaceFirst("[A-Z].*", "")))
+                                ? k.replaceFirst("[A-Z].*", "") : null;
                         List<?> codes = stage == null || !(v instanceof String) || record.keySet().stream().noneMatch(f -> f.startsWith(stage)
                                 && !f.endsWith("Status") && !isEmpty(record.get(f))) ? null : !isEmpty(v) ? dictionary((String) v)
                                 : table("ddsource").stream().filter(d -> str(d.get("code")).replace("_", "").equalsIgnoreCase(k.substring(stage.length())))
@@ -2695,8 +2721,10 @@ public class FarmServer {
                 ? Shapes.millis((String) v, v) : v);
         Object id = !isEmpty(record.get("uid")) ? record.get("uid") : !isEmpty(record.get("id")) ? record.get("id") : record.get("oldUid");
         Map<String, Object> row = edited(table, record);
-        // one of its list's rows (a scrap's item, named by stockDetailId) changes that member: the one sharing most of its values
-        List<Map<String, Object>> members = row == null || !isEmpty(id) ? List.of() : row.entrySet().stream().filter(e -> !record.containsKey(e.getKey())
+        // one of its list's rows (a scrap's item, naming it by stockDetailId, with its uid or not) changes that member: the one
+        // sharing most of its values
+        List<Map<String, Object>> members = row == null || record.entrySet().stream().noneMatch(e -> e.getKey().matches("[a-z]+DetailId")
+                && str(e.getValue()).equals(str(row.get("uid")))) ? List.of() : row.entrySet().stream().filter(e -> !record.containsKey(e.getKey())
                 && !list(e.getValue()).isEmpty() && list(e.getValue()).stream().allMatch(x -> x instanceof Map)).findFirst().map(e -> list(e.getValue()).stream()
                 .map(x -> (Map<String, Object>) x).collect(Collectors.toList())).orElse(List.of());
         members.stream().max(Comparator.comparingLong(m -> m.entrySet().stream().filter(e -> !isEmpty(e.getValue()) && e.getValue().equals(record.get(e.getKey()))).count()))
