@@ -14,6 +14,7 @@ import com.brireno.smartpig.module.input.Semen.NewSemen.NewSemenAgainActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
 import com.brireno.smartpig.module.input.mating.newMating.queryOperator.QueryOperatorActivity;
 import com.brireno.smartpig.module.input.semenScrap.NewSemenScrapActivity;
+import com.brireno.smartpig.module.input.semenScrap.edit.SemenScrapEditActivity;
 import com.brireno.smartpig.module.input.semenScrap.history.SemenScrapHistoryActivity;
 import com.brireno.smartpig.module.input.semenScrap.manuallyentry.ManuallyEntryActivity;
 import com.brireno.smartpig.module.input.semenScrap.submit.SubmitActivity;
@@ -140,6 +141,19 @@ public class SemenScrapJobTest {
         decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + 10, at[1] + 5, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(screen).getNextStartedActivityForResult().intent.getStringExtra("titleStr").contains("SB-B2001-01"));
+        // the history row's 编辑 of the 2 to 3 changes that scrap: one scrap of 3, the stock 6 - 3
+        TestBackEnd.history(screen, R.id.tv_history, SemenScrapHistoryActivity.class, R.id.lv_main, "报废数量|2|");
+        Activity history = TestBackEnd.shown();
+        ListView list = history.findViewById(R.id.lv_main);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.edit_btn).performClick();
+        TestBackEnd.waitFor(() -> shadowOf(history).peekNextStartedActivityForResult() != null);
+        Activity edit = TestBackEnd.open(SemenScrapEditActivity.class, shadowOf(history).getNextStartedActivityForResult().intent);
+        Breeding.type(edit, R.id.edit_earBrand, "3");
+        Breeding.click(edit, R.id.submit_btn);
+        Breeding.waitToast("编辑成功");
+        String edited = TestBackEnd.history(screen, R.id.tv_history, SemenScrapHistoryActivity.class, R.id.lv_main, "报废数量|3|");
+        assertEquals(edited, 1, edited.split("报废数量").length - 1);
+        assertEquals(3L, TestBackEnd.server().records("semenstock").get(0).get("currentStock"));
     }
 
     /** J24: with every row unchecked by select-all, commit is refused and nothing opens. */
