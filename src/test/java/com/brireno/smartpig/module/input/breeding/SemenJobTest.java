@@ -8,7 +8,10 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.Semen.NewSemenActivity;
 import com.brireno.smartpig.module.input.Semen.record.SemenRecordActivity;
+import com.brireno.smartpig.module.input.semenScrap.NewSemenScrapActivity;
+import com.brireno.smartpig.module.input.semenScrap.manuallyentry.ManuallyEntryActivity;
 import com.brireno.smartpig.module.input.Semen.NewSemen.NewSemenAgainActivity;
 import com.brireno.smartpig.module.input.Semen.NewSemen.addMotility.AddMotilityActivity;
 import com.brireno.smartpig.module.input.Semen.record.detail.SemenRecordDetailActivity;
@@ -128,6 +131,21 @@ public class SemenJobTest {
         shadowOf(screen).receiveResult(opened, Activity.RESULT_OK, null);
         TestBackEnd.waitFor(() -> collections.getAdapter().getCount() > 0
                 && collections.getAdapter().getView(0, null, collections).findViewById(R.id.tv_addMotility).getVisibility() == View.VISIBLE);
+        // the history row's 编辑 to 5 doses moves the stock by the difference: J24's manual scrap finds BAG-01 with 5
+        TestBackEnd.history(screen, R.id.tv_tittle_record, SemenRecordActivity.class, R.id.lv_main, "分装份数|10|");
+        ListView history = TestBackEnd.shown().findViewById(R.id.lv_main);
+        history.getAdapter().getView(0, null, history).findViewById(R.id.tv_edit).performClick();
+        Activity edit = TestBackEnd.open(NewSemenActivity.class, shadowOf(TestBackEnd.shown()).getNextStartedActivityForResult().intent);
+        Breeding.type(edit, R.id.edit_number, "5");
+        Breeding.click(edit, R.id.tv_submit);
+        TestBackEnd.waitFor(edit::isFinishing);
+        NewSemenScrapActivity scrap = TestBackEnd.fromMenu(Breeding.main, "精液报废", NewSemenScrapActivity.class);
+        Breeding.click(scrap, R.id.tv_manual);
+        Breeding.click(scrap, R.id.add_btn);
+        Breeding.click(scrap, R.id.tv_manual_earnock);
+        TestBackEnd.pick(scrap, ManuallyEntryActivity.class, R.id.edit_earBrand, "BAG-01", R.id.data_list, 0);
+        ListView stock = scrap.findViewById(R.id.data_list);
+        assertEquals("5", ((TextView) stock.getAdapter().getView(0, null, stock).findViewById(R.id.in_stock_num_tv)).getText().toString());
     }
 
     /** Taps the date field, and in the dialog it opens (once its days' events load) the day on its calendar (laid out 700 px square; the month before first where the day is in it). */
