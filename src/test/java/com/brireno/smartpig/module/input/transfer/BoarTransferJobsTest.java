@@ -63,6 +63,8 @@ import android.support.v4.app.FragmentActivity;
 import com.brireno.smartpig.module.input.transfer.toborn2.TransToBorn2Activity;
 import com.brireno.smartpig.module.input.transfer.toborn2.query.ToBornQuery2Activity;
 import com.brireno.smartpig.module.input.transfer.toborn3.TransToBorn3Activity;
+import com.brireno.smartpig.module.input.transfer.toborn3.query.mult.result.ToBornMultResult3Activity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnitMult.SelectPigHouseWithUnitMultActivity;
 import com.brireno.smartpig.module.input.transfer.toborn3.query.ToBornQuery3Activity;
 import com.brireno.smartpig.module.input.transfer.toborn3.query.manual.DifBoarInputManual3Activity;
 import com.brireno.smartpig.module.input.transfer.toborn3.record.ToBornRecord3Activity;
@@ -511,6 +513,21 @@ public class BoarTransferJobsTest {
         click(screen, R.id.tv_tittle_record);
         ListView none = TestBackEnd.open(ToBornRecord3Activity.class, TestBackEnd.started(screen, ToBornRecord3Activity.class)).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && none.getAdapter().getCount() == 0);
+        // 按条件查询 of 配怀1单元 lists S1001, its one pregnant sow, and the confirm stores her alone
+        click(screen, R.id.rb_rules);
+        screen.mFragments.get(0).getView().findViewById(R.id.fl_house).performClick();
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "配怀舍", "配怀1单元");
+        screen.mFragments.get(0).getView().findViewById(R.id.tv_query_pig).performClick();
+        Activity listed = TestBackEnd.open(ToBornMultResult3Activity.class, waitForStart(screen, ToBornMultResult3Activity.class));
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && ((ListView) listed.findViewById(R.id.lv_earnock)).getAdapter().getCount() == 1);
+        click(listed, R.id.tv_confirm);
+        TransToBorn3Activity rules = TestBackEnd.open(TransToBorn3Activity.class, waitForStart(listed, TransToBorn3Activity.class));
+        File signed = operatorsAndSignature(rules, "李饲养员", "张场长");
+        click(rules, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(signed.delete());
+        assertEquals(List.of("pig-001"), TestBackEnd.server().records("gestation/positiveunconfirmed").get(0).get("animalIdList"));
+        listed(screen, ToBornQuery3Activity.class, ToBornRecord3Activity.class, R.id.lv_main, "妊检阳性数量 1|");
     }
 
     /**
