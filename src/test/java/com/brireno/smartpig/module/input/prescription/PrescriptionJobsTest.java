@@ -19,6 +19,8 @@ import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.input.immune.pigHouse.SelectPigHouseActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnitCunlan.SelectPigHouseWithUnitCunlanActivity;
 import com.brireno.smartpig.module.input.prescription.apply.ApplyActivity;
+import com.brireno.smartpig.module.input.prescription.apply.detail.ApplyRecordDetailActivity;
+import com.brireno.smartpig.module.input.prescription.apply.player.VideoPlayerActivity;
 import com.brireno.smartpig.module.input.prescription.apply.record.ApplyRecordActivity;
 import com.brireno.smartpig.module.input.prescription.apply.selectBatch.SelectBatchActivity;
 import com.brireno.smartpig.module.input.prescription.apply.selectDrugs.SelectDrugsActivity;
@@ -69,7 +71,7 @@ public class PrescriptionJobsTest {
 
     /** J84: treatment application for a nursery batch in its house: a symptom from the prescription symptoms, the sick head, one drug with its amount. */
     @Test
-    public void prescriptionApplicationIsSaved() {
+    public void prescriptionApplicationIsSaved() throws Exception {
         ApplyActivity screen = TestBackEnd.fromMenu(main, "处方笺申请", ApplyActivity.class);
         shadowOf(screen).clearNextStartedActivities();
         ((RadioGroup) screen.findViewById(R.id.rg_type)).check(R.id.rb_no);
@@ -138,6 +140,14 @@ public class PrescriptionJobsTest {
         assertEquals("期望用药头数不能大于存栏量", ShadowToast.getTextOfLatestToast());
         assertEquals(1, TestBackEnd.server().records("prescription").size());
         expected.setText("20");
+        // two files from the phone's picker: a photo and a video
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_upload).performClick();
+        android.content.ClipData files = android.content.ClipData.newRawUri("", android.net.Uri.fromFile(java.io.File.createTempFile("sick", ".jpg")));
+        files.addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(java.io.File.createTempFile("cough", ".mp4"))));
+        Intent picked = new Intent();
+        picked.setClipData(files);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("prescription").size() == 2);
@@ -158,6 +168,18 @@ public class PrescriptionJobsTest {
         String day = ((TextView) screen.findViewById(R.id.tv_date)).getText().toString();
         String rows = TestBackEnd.history(screen, R.id.tv_history, ApplyRecordActivity.class, R.id.rv_data, "申请日期 " + day);
         assertTrue(rows, rows.contains("申请日期 " + day + "|一号种猪场|申请人: 张场长|用药目的: 治疗性用药|批次号: NB2025-12|") && !rows.contains("null"));
+        // its detail (its row tapped) opens as 待开具: no issuer, its drug and both files; its video opens the player
+        Activity detail = detail("处方笺状态: 待开具");
+        assertEquals("", ((TextView) detail.findViewById(R.id.tv_kjr)).getText().toString());
+        ListView named = detail.findViewById(R.id.lv_item), attached = detail.findViewById(R.id.myList);
+        assertTrue(TestBackEnd.shows(named.getAdapter().getView(0, null, named), "阿莫西林可溶性粉"));
+        assertEquals(2, attached.getCount());
+        attached.getAdapter().getView(1, null, attached).findViewById(R.id.tv_title).performClick();
+        assertEquals(VideoPlayerActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        // the seeded issued CFJ20251201001 reads its issuer and its two drugs as before
+        Activity issued = detail("处方笺号:CFJ20251201001");
+        assertEquals("张场长", ((TextView) issued.findViewById(R.id.tv_kjr)).getText().toString());
+        assertEquals(2, ((ListView) issued.findViewById(R.id.lv_item)).getCount());
     }
 
     /** J85: the issued prescription for the batch, its unit, the amounts of its two drugs; a treatment record is kept. */
@@ -238,6 +260,17 @@ public class PrescriptionJobsTest {
         list.getChildAt(0).findViewById(R.id.tv_slide_delete_item).performClick();
         TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.server().records("salespig/cure").isEmpty());
+    }
+
+    /** Taps the row of the history (the screen shown last) showing the text, and opens the detail it starts once answered. */
+    private static Activity detail(String text) {
+        Activity history = TestBackEnd.shown();
+        RecyclerView rows = TestBackEnd.laidOut((RecyclerView) history.findViewById(R.id.rv_data));
+        View row = java.util.stream.IntStream.range(0, rows.getChildCount()).mapToObj(rows::getChildAt).filter(r -> TestBackEnd.shows(r, text)).findFirst().get();
+        row.findViewById(R.id.ll_main).performClick();
+        Activity detail = TestBackEnd.open(ApplyRecordDetailActivity.class, TestBackEnd.started(history, ApplyRecordDetailActivity.class));
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && ((TextView) detail.findViewById(R.id.tv_batchCode)).length() > 0);
+        return detail;
     }
 
     /** Clicks the batch of that code; the list passes position - 1 on, as the library's list has its refresh header at 0. */
