@@ -19,6 +19,7 @@ import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddEarCa
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddMainActivity;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultFliterActivity;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultHistoryDetailActivity;
+import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultInputManualActivity;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnqualifiedMultBatchRecordActivity;
 
 import org.junit.After;
@@ -111,6 +112,18 @@ public class UnqualifiedMultJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择猪只.", ShadowToast.getTextOfLatestToast());
         assertEquals(stored, TestBackEnd.server().records("batch/piglettest").size());
+        // P3001 added by its ear number (the 按耳号 page's manual entry) and stored: its history row counts it
+        main.findViewById(R.id.rb_earnock).performClick();
+        tags.findViewById(R.id.tv_manual_earnock).performClick();
+        TestBackEnd.pick(main, UnQualifiedMultInputManualActivity.class, R.id.et_code, "P3001", R.id.lv_code, 0);
+        tags.findViewById(R.id.tv_confirm_pig).performClick();
+        UnQualifiedMultAddConfirmActivity confirm = TestBackEnd.open(UnQualifiedMultAddConfirmActivity.class, TestBackEnd.started(main, UnQualifiedMultAddConfirmActivity.class));
+        RecyclerView reasons = confirm.findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> reasons.getChildCount() == 2);
+        reasons.getChildAt(1).performClick();
+        confirm.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("batch/piglettest").size() == stored + 1);
+        TestBackEnd.history(main, R.id.tv_tittle_record, UnqualifiedMultBatchRecordActivity.class, R.id.rv_data, "测定数量：1");
     }
 
     /** The input tab's entry. */
