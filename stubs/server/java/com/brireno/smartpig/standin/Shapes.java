@@ -68,6 +68,8 @@ class Shapes {
 
     /** A sow's nursing days as of a day: from her last farrowing on or before it to it, else null (nursing). */
     java.util.function.BiFunction<Map<String, Object>, String, Long> nursing = (pig, day) -> null;
+    /** Whether a sow was nursing when a record was made (nursing). */
+    java.util.function.BiPredicate<Map<String, Object>, Map<String, Object>> suckling = (pig, record) -> false;
 
     /** The days of the farm's rule for a record's kind (the semen stock's shelf life: rule/semenscrapdays' ruleVal1), else null. */
     Function<Map<String, Object>, Object> limit = record -> null;
@@ -690,6 +692,16 @@ class Shapes {
         if (synonyms.containsKey(n) && record.get(synonyms.get(n)) != null) {
             return record.get(synonyms.get(n));
         }
+        // a quantity with its unit it lacks (primaryUnitQuantityName): its xxxQuantity, then its xxx's name (primaryUnitName), its
+        // own or that of a record an id of it names (the material its materielId names) (unit)
+        Matcher measured = Pattern.compile("(\\w+Unit)QuantityName").matcher(n);
+        Object amount = measured.matches() ? joined(record, measured.group(1) + "Quantity") : null;
+        Object unitName = amount == null || "".equals(amount) ? null : joined(record, measured.group(1) + "Name") != null ? joined(record, measured.group(1) + "Name")
+                : record.values().stream().filter(v -> v instanceof String).map(v -> named.apply((String) v)).filter(r -> r != null && r != record && r.get(measured.group(1) + "Name") != null)
+                .map(r -> r.get(measured.group(1) + "Name")).findFirst().orElse(null);
+        if (unitName != null && amount.toString().matches("-?[\\d.]+(E\\d+)?")) {
+            return new java.math.BigDecimal(amount.toString()).stripTrailingZeros().toPlainString() + unitName;
+        }
         // a target it keeps (toBatchCode, keepBatch true): its own, its pigs' (batchCode)
         Matcher kept = Pattern.compile("to([A-Z][a-z]+)(\\w*)").matcher(n);
         if (kept.matches() && Boolean.TRUE.equals(record.get("keep" + kept.group(1)))) {
@@ -1032,8 +1044,15 @@ class Shapes {
         if (!sorts.isEmpty()) {
             return sorts;
         }
-        // a person (applyMan, estrusUserName) the record names no one for: its maker's name
-        Map<String, Object> maker = n.matches("\\w+Man|\\w+User(Id)?Name") && record.get("createMan") instanceof String
+        // a person (applyMan, estrusUserName) the record names no one for: its maker's name; no one where its status stands before
+        // the code of its dictionary that person's word does (issueMan of prescriptionStatus to_issued: issued): never done (undone)
+        String doer = n.replaceFirst("(Man|User(Id)?Name)$", "");
+        boolean undone = record.entrySet().stream().filter(e -> e.getKey().endsWith("Status") && e.getValue() instanceof String && coded.apply((String) e.getValue()) != null)
+                .anyMatch(e -> {
+                    List<String> steps = coded.apply((String) e.getValue()).stream().map(x -> FarmServer.str(((Map<?, ?>) x).get("ddCode"))).collect(java.util.stream.Collectors.toList());
+                    return steps.indexOf(e.getValue()) < steps.indexOf(steps.stream().filter(c -> c.matches("(?i)" + doer + "e?d")).findFirst().orElse(""));
+                });
+        Map<String, Object> maker = n.matches("\\w+Man|\\w+User(Id)?Name") && record.get("createMan") instanceof String && !undone
                 ? named.apply((String) record.get("createMan")) : null;
         if (maker != null && maker.get("name") != null) {
             return maker.get("name");
@@ -1077,15 +1096,15 @@ class Shapes {
             List<?> items = v instanceof List ? (List<?>) v : List.of();
             for (String k : new String[] {"number", "quantity"}) {
                 if (!items.isEmpty() && items.stream().allMatch(x -> x instanceof Map && ((Map<?, ?>) x).get(k) instanceof Number
-                        && (k.equals("number") || ((Map<?, ?>) x).get("animalId") == null))) {
+                        && (k.equals("number") || !naming(x)))) {
                     return items.stream().mapToLong(x -> ((Number) ((Map<?, ?>) x).get(k)).longValue()).sum();
                 }
             }
         }
-        // else how many pigs it lists (items naming an animalId, or a list of xxxAnimalIds)
+        // else how many pigs it lists (items naming a pig: animalId, pigId, pigletId; or a list of xxxAnimalIds)
         for (Map.Entry<String, Object> e : n.equals("quantity") ? record.entrySet() : Map.<String, Object>of().entrySet()) {
             List<?> items = e.getValue() instanceof List ? (List<?>) e.getValue() : List.of();
-            if (!items.isEmpty() && (items.stream().allMatch(x -> x instanceof Map && ((Map<?, ?>) x).get("animalId") != null)
+            if (!items.isEmpty() && (items.stream().allMatch(Shapes::naming)
                     || e.getKey().matches("(?i)(?!exclude)\\w*animalids?(list)?") && items.stream().allMatch(x -> x instanceof String))) {
                 return (long) items.size();
             }
@@ -1269,8 +1288,10 @@ class Shapes {
         Map<String, Object> pig = prefix.isEmpty() ? pigOf(record) : record.get(prefix + "AnimalId") instanceof String
                 ? named.apply((String) record.get(prefix + "AnimalId")) : null;
         // her nursing days (childBirthDays: childBirthDay) as of the record's own date (its latest: registerDate, not the litter's
-        // birthDate; else the day it was made), from her farrowing on or before it, whatever she did since (nursing)
-        String day = pig == null || pig == record || !"childBirthDay".equals(synonyms.getOrDefault(field, field)) ? "" : record.entrySet().stream()
+        // birthDate; else the day it was made), from her farrowing on or before it, whatever she did since (nursing); so her days
+        // (eventDays: days) of a record made while she was nursing (a fostering's)
+        String as = synonyms.getOrDefault(field, field);
+        String day = pig == null || pig == record || !as.equals("childBirthDay") && !(as.equals("days") && suckling.test(pig, record)) ? "" : record.entrySet().stream()
                 .filter(e -> e.getKey().matches("(?i)\\w*date")).map(e -> text(e.getValue())).filter(d -> d.matches("\\d{4}-\\d{2}-\\d{2}.*"))
                 .max(String::compareTo).orElse(text(record.get("createTime")));
         Long nursed = day.matches("\\d{4}-\\d{2}-\\d{2}.*") ? nursing.apply(pig, day.substring(0, 10)) : null;
@@ -1282,6 +1303,11 @@ class Shapes {
         Object v = pig == null || pig == record ? null : aged && age(pig, null) != null ? age(pig, null)
                 : pig.get(field) != null ? pig.get(field) : pig.get(synonyms.getOrDefault(field, field));
         return v == null && aged ? age(pig, null) : v;
+    }
+
+    /** Whether an item names a pig: by its animalId, pigId or pigletId (a piglet's). */
+    static boolean naming(Object item) {
+        return item instanceof Map && Stream.of("animalId", "pigId", "pigletId").anyMatch(k -> ((Map<?, ?>) item).get(k) != null);
     }
 
     /** The pig a record names: by its animalId, else pigId, else pigletId (a piglet's binding), else (none given) by its ear number on its farm; null if none. */
