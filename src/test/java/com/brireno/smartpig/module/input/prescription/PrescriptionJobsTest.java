@@ -33,11 +33,14 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +61,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionJobsTest {
     private MainActivity main;
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() {
@@ -71,6 +76,7 @@ public class PrescriptionJobsTest {
 
     /** J84: treatment application for a nursery batch in its house: a symptom from the prescription symptoms, the sick head, one drug with its amount. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decoded as a phone does: a video is no picture to compress, it goes as it is
     public void prescriptionApplicationIsSaved() throws Exception {
         ApplyActivity screen = TestBackEnd.fromMenu(main, "处方笺申请", ApplyActivity.class);
         shadowOf(screen).clearNextStartedActivities();
@@ -143,8 +149,8 @@ public class PrescriptionJobsTest {
         // two files from the phone's picker: a photo and a video
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_upload).performClick();
-        android.content.ClipData files = android.content.ClipData.newRawUri("", android.net.Uri.fromFile(java.io.File.createTempFile("sick", ".jpg")));
-        files.addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(java.io.File.createTempFile("cough", ".mp4"))));
+        android.content.ClipData files = android.content.ClipData.newRawUri("", android.net.Uri.fromFile(folder.newFile("sick.jpg")));
+        files.addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(folder.newFile("cough.mp4"))));
         Intent picked = new Intent();
         picked.setClipData(files);
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
@@ -169,15 +175,15 @@ public class PrescriptionJobsTest {
         String rows = TestBackEnd.history(screen, R.id.tv_history, ApplyRecordActivity.class, R.id.rv_data, "申请日期 " + day);
         assertTrue(rows, rows.contains("申请日期 " + day + "|一号种猪场|申请人: 张场长|用药目的: 治疗性用药|批次号: NB2025-12|") && !rows.contains("null"));
         // its detail (its row tapped) opens as 待开具: no issuer, its drug and both files; its video opens the player
-        Activity detail = detail("处方笺状态: 待开具");
+        Activity history = TestBackEnd.shown(), detail = detail(history, "处方笺状态: 待开具");
         assertEquals("", ((TextView) detail.findViewById(R.id.tv_kjr)).getText().toString());
         ListView named = detail.findViewById(R.id.lv_item), attached = detail.findViewById(R.id.myList);
         assertTrue(TestBackEnd.shows(named.getAdapter().getView(0, null, named), "阿莫西林可溶性粉"));
         assertEquals(2, attached.getCount());
-        attached.getAdapter().getView(1, null, attached).findViewById(R.id.tv_title).performClick();
+        TestBackEnd.find(attached.getAdapter().getView(1, null, attached), "cough.mp4").performClick();
         assertEquals(VideoPlayerActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         // the seeded issued CFJ20251201001 reads its issuer and its two drugs as before
-        Activity issued = detail("处方笺号:CFJ20251201001");
+        Activity issued = detail(history, "处方笺号:CFJ20251201001");
         assertEquals("张场长", ((TextView) issued.findViewById(R.id.tv_kjr)).getText().toString());
         assertEquals(2, ((ListView) issued.findViewById(R.id.lv_item)).getCount());
     }
@@ -262,9 +268,8 @@ public class PrescriptionJobsTest {
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.server().records("salespig/cure").isEmpty());
     }
 
-    /** Taps the row of the history (the screen shown last) showing the text, and opens the detail it starts once answered. */
-    private static Activity detail(String text) {
-        Activity history = TestBackEnd.shown();
+    /** Taps the history's row showing the text, and opens the detail it starts once answered. */
+    private static Activity detail(Activity history, String text) {
         RecyclerView rows = TestBackEnd.laidOut((RecyclerView) history.findViewById(R.id.rv_data));
         View row = java.util.stream.IntStream.range(0, rows.getChildCount()).mapToObj(rows::getChildAt).filter(r -> TestBackEnd.shows(r, text)).findFirst().get();
         row.findViewById(R.id.ll_main).performClick();
