@@ -135,7 +135,7 @@ public class SemenJobTest {
         TestBackEnd.history(screen, R.id.tv_tittle_record, SemenRecordActivity.class, R.id.lv_main, "分装份数|10|");
         ListView history = TestBackEnd.shown().findViewById(R.id.lv_main);
         history.getAdapter().getView(0, null, history).findViewById(R.id.tv_edit).performClick();
-        Activity edit = TestBackEnd.open(NewSemenActivity.class, shadowOf(TestBackEnd.shown()).getNextStartedActivityForResult().intent);
+        Activity edit = TestBackEnd.open(NewSemenActivity.class, TestBackEnd.started(TestBackEnd.shown(), NewSemenActivity.class));
         Breeding.type(edit, R.id.edit_number, "5");
         Breeding.click(edit, R.id.tv_submit);
         TestBackEnd.waitFor(edit::isFinishing);

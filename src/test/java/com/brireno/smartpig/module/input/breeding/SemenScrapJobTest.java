@@ -146,8 +146,8 @@ public class SemenScrapJobTest {
         Activity history = TestBackEnd.shown();
         ListView list = history.findViewById(R.id.lv_main);
         list.getAdapter().getView(0, null, list).findViewById(R.id.edit_btn).performClick();
-        TestBackEnd.waitFor(() -> shadowOf(history).peekNextStartedActivityForResult() != null);
-        Activity edit = TestBackEnd.open(SemenScrapEditActivity.class, shadowOf(history).getNextStartedActivityForResult().intent);
+        TestBackEnd.waitFor(TestBackEnd::quiet); // its record's stock looked up, the edit screen started
+        Activity edit = TestBackEnd.open(SemenScrapEditActivity.class, TestBackEnd.started(history, SemenScrapEditActivity.class));
         Breeding.type(edit, R.id.edit_earBrand, "3");
         Breeding.click(edit, R.id.submit_btn);
         Breeding.waitToast("编辑成功");
