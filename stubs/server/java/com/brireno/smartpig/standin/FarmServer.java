@@ -444,6 +444,33 @@ import java.util.stream.Stream;
  * (registerDate, not the litter's birthDate), from her farrowing on or before it, whatever she did since (a weaning) (nursing).
  * A new record naming its pig's litter's wean batch by an id naming no record, as she holds it (a piglet death's weanBatchId),
  * keeps the code beside it then (weanBatchCode), so her weaning since leaves its 批次号 as it was (kept).
+ * Issue 117: a nursing sow's row gives her litter's head as it stands also under the field its pickers read (pigHerds): as
+ * seeded, farrowed (its live piglets), less its deaths, fostered out and in, a nanny's beltNumber; an event leaving her not
+ * nursing (a weaning) takes it away, and a deleted one puts it back (litter).
+ * A record reads a sow's days (eventDays: days) as her nursing days as of its own date where she was nursing when it was made,
+ * her last farrowing, weaning or mating before it being a farrowing (a fostering's 哺乳10天 after her weaning) (nursing).
+ * A stored farrowing gives each sow it names its date (farrDate) and her litter's batch code (farrBatchCode: her weanBatchCode), as
+ * seeded nursing sows hold them, which a weaning leaves and a deleted one takes back (nursing).
+ * Issue 120: an edit of a stored record first undoes what it did, then does what it now says, as a new one does (a death of 3
+ * edited to 5: 40 -> 37 -> 35, its delete 40; a semen's 7 doses edited to 5: its stock 5) (edit); an edit naming its record by
+ * an id of its detail the list answered and the records lack (stockDetailId: its uid) changes that record, one of its list's
+ * rows the member sharing most of its values (a scrap of 2 edited to 3: one scrap, stock 6 -> 3), also where it names the record's
+ * uid beside that id (J24's AlterSemenScrapActivity: 6 edited to 4, stock 0 -> 2) (edited).
+ * A record nesting the query that listed its pigs (sowSearchReq) takes the pigs that query lists, its path's alias's view too
+ * (gestation/postive/ear: the pregnant sows), but those the record excludes (listed).
+ * A person a record lacks (issueMan) is no one where its status stands before the code of its dictionary that person's word does
+ * (prescriptionStatus to_issued, before issued): never done (Shapes.joined); the seed's synonym names a detail's list of files
+ * (PrescriptionDetailResult.attachesList: attachmentList, as a prescription stores them).
+ * A quantity with its unit a record lacks (primaryUnitQuantityName) is its xxxQuantity then its xxx's name (primaryUnitName),
+ * its own or that of a record an id of it names (the material its materielId names: 3.5克) (Shapes.joined).
+ * A record's count of the pigs it lists counts items naming a pig by any of its ids (animalId, pigId, pigletId) (Shapes.naming).
+ * Issue 121: a transfer to a place naming no pig but the query that listed them takes the pigs of the kind its path's first
+ * word names (piglet/reserve: pigType piglet), as that query lists them (the seed's view multiplepiglet: pigs?pigType=piglet,
+ * J61's 选育猪转后备: the unit's selection pigs, not its sows) (queried).
+ * Issue 122: the work-order page offers each order, beside its button calling the bridge's showAppPage, a link to its own page
+ * (workorder/wo-01, listing that one) calling the bridge's openUrl (J14's InfoOutMore2Activity) (workOrderPage).
+ * A record moving on a document's stages whose items name the stage they are of (uploadBigType scene_check: check) moves that
+ * stage only, the other (a meeting never held) staying as it stands (staged).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -526,6 +553,13 @@ public class FarmServer {
         // a sow's nursing days as of a day: from her last farrowing on or before it (nursing)
         shapes.nursing = (pig, day) -> events(pig, "farr").stream().map(e -> str(e.get("eventDate"))).filter(d -> d.compareTo(day) <= 0).reduce((a, b) -> b)
                 .map(d -> Shapes.days(d, day)).orElse(null);
+        // whether she was nursing when a record was made: her last record giving her a status (mat, farr, wean) before it, by its
+        // date, then the time it was made, is a farrowing (nursing)
+        java.util.function.Function<Map<String, Object>, String> when = r -> r.entrySet().stream().filter(e -> e.getKey().matches("(?i)\\w*date")
+                && str(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*")).map(e -> str(e.getValue()).substring(0, 10)).max(String::compareTo).orElse("") + str(r.get("createTime"));
+        shapes.suckling = (pig, record) -> STATES.keySet().stream().filter(data::containsKey).flatMap(c -> table(c).stream().filter(r -> r != record
+                && idAt(r, List.of(str(pig.get("uid")))) >= 0 && when.apply(r).compareTo(when.apply(record)) < 0).map(r -> new String[] {when.apply(r), c}))
+                .max(Comparator.comparing(w -> w[0])).map(w -> w[1].equals("farr")).orElse(false);
         // the herd's pigs fitting a stored request, but those it excludes (excludeAnimalIds, excludeAnimalIdList)
         shapes.selecting = req -> table("pigs").stream().filter(p -> fit(p, Map.of(), req) >= 0
                 && req.entrySet().stream().filter(e -> e.getKey().matches("excludeAnimalId\\w*")).flatMap(e -> list(e.getValue()).stream())
@@ -625,6 +659,8 @@ public class FarmServer {
                 }
             }
         }
+        // a nursing sow's litter is also the head its pickers read (pigHerds) (litter)
+        table("pigs").stream().filter(p -> "farrowed_sow".equals(p.get("currentStatus")) && p.get("litterSize") instanceof Number).forEach(p -> litter(p, number(p.get("litterSize"))));
         // an alias named by the very name (gestation/postive/ear) before the patterns that also match it (literal)
         Map<String, String> all = new LinkedHashMap<>(aliases);
         aliases.clear();
@@ -786,13 +822,21 @@ public class FarmServer {
         return shapes.uploaded(route, stored);
     }
 
-    /** The work-order web app's page: the stored work orders, each opening its screen through the app's appView bridge. */
+    /**
+     * The work-order web app's page: the stored work orders (the one its path names, workorder/wo-01, else all), each opening its
+     * screen through the app's appView bridge, and a link to its own page opening that in a new web screen (openUrl).
+     */
     private void workOrderPage(HttpExchange ex) throws IOException {
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><ul>");
+        String named = ex.getRequestURI().getRawPath().replaceFirst("^/workorder/?", "");
         for (Map<String, Object> order : records("workorder")) {
+            if (!named.isEmpty() && records("workorder").stream().anyMatch(o -> named.equals(str(o.get("uid")))) && !named.equals(str(order.get("uid")))) {
+                continue;
+            }
             html.append("<li><button data-order=\"").append(escape(GSON.toJson(order)))
                     .append("\" onclick=\"appView.showAppPage(this.dataset.order)\">")
-                    .append(escape(String.valueOf(order.getOrDefault("name", order.get("bizId"))))).append("</button></li>");
+                    .append(escape(String.valueOf(order.getOrDefault("name", order.get("bizId"))))).append("</button> <a href=\"")
+                    .append(escape(url() + "workorder/" + order.get("uid"))).append("\" onclick=\"appView.openUrl(this.href); return false\">详情</a></li>");
         }
         send(ex, "text/html", 200, html.append("</ul></body></html>").toString());
     }
@@ -919,6 +963,13 @@ public class FarmServer {
                     last = changed;
                 } else if (item instanceof Map && !((Map<?, ?>) item).isEmpty()) {
                     boolean fresh = isEmpty(map(item).get("uid")) && isEmpty(map(item).get("id")) && isEmpty(map(item).get("oldUid"));
+                    // an edit first undoes what its record did, then does what it now says, as a new one does (edit)
+                    Map<String, Object> prior = edited(table, map(item));
+                    if (prior != null && changes.containsKey(prior)) {
+                        undo(prior, p -> true);
+                        changes.remove(prior);
+                        fresh = true;
+                    }
                     // every other collection's rows as they were (their fields, each collection's rows), for a delete to put back (undone)
                     Map<Map<String, Object>, Map<String, Object>> was = new java.util.IdentityHashMap<>();
                     Map<String, List<Map<String, Object>>> rows = new LinkedHashMap<>();
@@ -926,7 +977,7 @@ public class FarmServer {
                     rows.values().forEach(t -> t.forEach(r -> was.put(r, copy(r))));
                     last = store(table, kind(route, table, made(map(item))));
                     nested(route.collection, last);
-                    transfer(last);
+                    transfer(route.collection, last);
                     status(route.collection, last, fresh);
                     if (fresh) {
                         handed(last);
@@ -1581,8 +1632,8 @@ public class FarmServer {
      * batch's, in the same collections (a row like the origin's where it has none); the batches'
      * quantity follows.
      */
-    private void transfer(Map<String, Object> record) {
-        queried(record);
+    private void transfer(String collection, Map<String, Object> record) {
+        queried(collection, record);
         was(record);
         moves(record);
         String from = str(record.get("originBatchId"));
@@ -1620,16 +1671,26 @@ public class FarmServer {
      * A transfer to a place (a farm, house, unit, batch or pen: toFarmId, toHouseId...) naming no pig but the query that listed them (an age bound: beginAgeDay; batchID, houseIDs, pigtype)
      * names the pigs its own fields select, but those it excludes (excludeAnimalIds), as the ear-tag way does (addNewAnimalIds).
      */
-    private void queried(Map<String, Object> record) {
+    private void queried(String collection, Map<String, Object> record) {
         // a query it nests (selectionReq: an age bound) with the place it names beside it (houseId, unitId; no to...Id): the pigs that
         // query selects, but those it excludes, go to that place (tested into a house)
-        Map<String, Object> nested = record.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map && map(e.getValue())
-                .entrySet().stream().anyMatch(b -> RANGE.matcher(b.getKey()).matches() && b.getValue() instanceof Number)).map(e -> map(e.getValue())).findFirst().orElse(null);
+        Map.Entry<String, Object> nested = record.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map && map(e.getValue())
+                .entrySet().stream().anyMatch(b -> RANGE.matcher(b.getKey()).matches() && b.getValue() instanceof Number)).findFirst().orElse(null);
         Map<String, Object> to = new LinkedHashMap<>();
         Stream.of("House", "Unit", "Pen", "Batch").filter(p -> !isEmpty(record.get(p.toLowerCase() + "Id"))).forEach(p -> to.put("to" + p + "Id", record.get(p.toLowerCase() + "Id")));
         if (nested != null && !to.isEmpty() && record.keySet().stream().noneMatch(k -> k.matches("to(Farm|House|Unit|Batch|Pen)Id"))) {
-            // which it then lists (animalIdList): its pigs are those it took, wherever they went
-            List<Map<String, Object>> took = shapes.selecting.apply(nested);
+            // which it then lists (animalIdList): its pigs are those it took, wherever they went; those the query of its request's
+            // class lists (gestation/postive/ear, its alias's view: the pregnant sows), but those the record excludes (listed)
+            Map<String, Object> asked = new LinkedHashMap<>(map(nested.getValue()));
+            String type = routes.stream().map(r -> shapes.load(r.body)).filter(Objects::nonNull).flatMap(c -> Shapes.fields(c).stream())
+                    .filter(f -> Shapes.name(f).equals(nested.getKey())).map(f -> f.getType().getSimpleName()).findFirst().orElse("");
+            routes.stream().filter(r -> r.action == Route.Action.QUERY && r.body.replaceFirst(".*\\.", "").equals(type)).map(r -> r.template.replaceFirst("^api//+", "api/")
+                    .replaceFirst("^api/v2/[^/]+/", "").replaceFirst("^event/", "").toLowerCase()).flatMap(at -> aliases.entrySet().stream().filter(a -> at.matches(a.getKey())))
+                    .findFirst().filter(a -> a.getValue().contains("?")).ifPresent(a -> Arrays.stream(a.getValue().replaceFirst(".*\\?", "").split("&"))
+                    .forEach(kv -> asked.putIfAbsent(kv.replaceFirst("=.*", ""), kv.replaceFirst(".*?=", ""))));
+            record.forEach((k, v) -> asked.putIfAbsent(k.matches("excludeAnimalId\\w*") ? k : "", v));
+            asked.remove("");
+            List<Map<String, Object>> took = shapes.selecting.apply(asked);
             record.putIfAbsent("animalIdList", took.stream().map(p -> p.get("animalId")).collect(Collectors.toList()));
             took.forEach(p -> move(str(p.get("animalId")), to));
             return;
@@ -1641,6 +1702,11 @@ public class FarmServer {
         }
         Map<String, Object> asked = new LinkedHashMap<>(record);
         asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|can(Edit|Delete)"));
+        // of the kind of pig its path's first word names, as the query listing them does (piglet/reserve: MultiplePiglet/page's piglets)
+        String kind = collection.replaceFirst("/.*", "");
+        if (table("pigs").stream().anyMatch(p -> kind.equals(p.get("pigType")))) {
+            asked.putIfAbsent("pigType", kind);
+        }
         record.put("addNewAnimalIds", shapes.selecting.apply(asked).stream().map(p -> p.get("animalId")).collect(Collectors.toList()));
     }
 
@@ -1654,6 +1720,8 @@ public class FarmServer {
      */
     private Boolean submitted(List<Map<String, Object>> own, Map<String, Object> record, boolean report) {
         List<Boolean> last = new ArrayList<>();
+        // the stages its items name (uploadBigType scene_check: check), where they name any, are the only ones it moves (staged)
+        List<String> said = items(record).stream().filter(x -> x instanceof Map).flatMap(x -> ((Map<?, ?>) x).values().stream()).map(FarmServer::str).collect(Collectors.toList());
         continued(own, record).forEach(r -> {
                     Map<String, Object> moved = new LinkedHashMap<>();
                     Map<String, Object> held = new LinkedHashMap<>(r);
@@ -1662,8 +1730,11 @@ public class FarmServer {
                     table("ddsource").stream().map(d -> str(d.get("code"))).filter(c -> report && r.get("createTime") != null && c.matches("[a-z]+_status"))
                             .map(c -> c.replaceFirst("_status", "Status")).filter(k -> !r.containsKey(k) && record.keySet().stream().anyMatch(f -> f.startsWith(k.replace("Status", ""))
                             && !f.endsWith("Status") && !isEmpty(record.get(f)))).forEach(k -> held.put(k, ((Map<?, ?>) shapes.dictionary.apply(k.replace("Status", "_status")).get(0)).get("ddCode")));
+                    List<String> staged = held.keySet().stream().filter(k -> k.matches("[a-z]+[A-Z]\\w*Status")).map(k -> k.replaceFirst("[A-Z].*", ""))
+                            .filter(st -> said.stream().anyMatch(v -> v.matches("(\\w+_)?" + st))).collect(Collectors.toList());
                     held.forEach((k, v) -> {
-                        String stage = k.matches("[a-z]+[A-Z]\\w*") && k.endsWith("Status") ? k.replaceFirst("[A-Z].*", "") : null;
+                        String stage = k.matches("[a-z]+[A-Z]\\w*") && k.endsWith("Status") && (staged.isEmpty() || staged.contains(k.replaceFirst("[A-Z].*", "")))
+                                ? k.replaceFirst("[A-Z].*", "") : null;
                         List<?> codes = stage == null || !(v instanceof String) || record.keySet().stream().noneMatch(f -> f.startsWith(stage)
                                 && !f.endsWith("Status") && !isEmpty(record.get(f))) ? null : !isEmpty(v) ? dictionary((String) v)
                                 : table("ddsource").stream().filter(d -> str(d.get("code")).replace("_", "").equalsIgnoreCase(k.substring(stage.length())))
@@ -1959,16 +2030,22 @@ public class FarmServer {
                     pig.put("days", days);
                     pig.compute("matDays", (k, v) -> state[0].equals("mated_sow") ? days : null);
                     pig.compute("childBirthDay", (k, v) -> state[0].equals("farrowed_sow") ? days : null);
+                    pig.computeIfPresent("pigHerds", (k, v) -> state[0].equals("farrowed_sow") ? v : null);
                     // her litter's wean batch: an id naming no record, the code after the last the herd's sows hold (WB2025-15)
                     Matcher last = Pattern.compile("(\\d+)$").matcher(table("pigs").stream().map(p -> str(p.get("weanBatchCode"))).max(Comparator.naturalOrder()).orElse(""));
                     pig.compute("weanBatchCode", (k, v) -> !state[0].equals("farrowed_sow") ? null : v != null || !last.find() ? v
                             : last.replaceFirst(String.format("%0" + last.group(1).length() + "d", Long.parseLong(last.group(1)) + 1)));
                     pig.compute("weanBatchId", (k, v) -> !state[0].equals("farrowed_sow") ? null : v != null ? v : "wb-" + record.get("uid"));
+                    // a farrowing's date and her litter's batch code, as seeded nursing sows hold them (farrDate, farrBatchCode)
+                    if (state[0].equals("farrowed_sow")) {
+                        pig.put("farrDate", LocalDate.now().minusDays(days).toString());
+                        pig.put("farrBatchCode", pig.get("weanBatchCode"));
+                    }
                 }
                 // a farrowing's live piglets (its piglet numbers but the dead kinds) are her litter, as the pickers read it (farrQuantity)
                 long live = piglets(record, true);
                 if (live > 0) {
-                    pig.put("litterSize", live);
+                    litter(pig, live);
                     pig.put("farrQuantity", live);
                 }
                 if (fresh && state[0].equals("farrowed_sow") && pig.get("fpar") instanceof Number) {
@@ -1978,14 +2055,20 @@ public class FarmServer {
         }
     }
 
+    /** A nursing sow's litter as it now stands: its head (litterSize), also under the field the litter's pickers read (pigHerds) (litter). */
+    private static void litter(Map<String, Object> sow, long head) {
+        sow.put("litterSize", head);
+        sow.put("pigHerds", head);
+    }
+
     /** A new record handing head from one pig to another (a fostering: its quantity, animalId to toAnimalId) moves it between their litters (litterSize). */
     private void handed(Map<String, Object> record) {
         Map<String, Object> from = find("pigs", "animalId", str(record.get("animalId")));
         Map<String, Object> to = find("pigs", "animalId", str(record.get("toAnimalId")));
         long head = number(record.get("quantity"));
         if (from != null && to != null && from != to && head > 0 && from.get("litterSize") instanceof Number) {
-            from.put("litterSize", number(from.get("litterSize")) - head);
-            to.put("litterSize", number(to.get("litterSize")) + head);
+            litter(from, number(from.get("litterSize")) - head);
+            litter(to, number(to.get("litterSize")) + head);
         }
     }
 
@@ -1997,7 +2080,7 @@ public class FarmServer {
     private void nursed(Map<String, Object> record) {
         Map<String, Object> sow = find("pigs", "animalId", str(record.get("animalId")));
         if (sow != null && record.get("beltNumber") instanceof Number) {
-            sow.put("litterSize", record.get("beltNumber"));
+            litter(sow, number(record.get("beltNumber")));
         }
         Map<String, Object> pig = shapes.pigOf(record);
         new ArrayList<>(record.keySet()).stream().filter(k -> pig != null && pig != record && k.matches("[a-z]\\w+Id") && !isEmpty(record.get(k)) && record.get(k).equals(pig.get(k))
@@ -2060,7 +2143,7 @@ public class FarmServer {
             // a death of head naming a pig by her ear number (a sow's suckling piglets) takes it off her litter
             table("pigs").stream().filter(p -> pigs && id.isEmpty() && head > 0 && !isEmpty(item.get("earnock")) && item.get("earnock").equals(p.get("earnock"))
                     && str(p.get("farmId")).equals(str(record.get("farmId"))) && p.get("litterSize") instanceof Number).findFirst()
-                    .ifPresent(p -> p.put("litterSize", number(p.get("litterSize")) - head));
+                    .ifPresent(p -> litter(p, number(p.get("litterSize")) - head));
             if (id.isEmpty() && batch != null && head > 0) {
                 herds(str(batch.get("uid")), str(item.get("houseId")), str(item.get("unitId")), -head, null);
                 batch.put("quantity", number(batch.get("quantity")) - head);
@@ -2619,20 +2702,38 @@ public class FarmServer {
         return record;
     }
 
-    /** Stores a submitted record, or merges it into the stored one with the same uid/id. */
+    /**
+     * The stored record an edit names: by its uid or id, an edit sent as a new record naming the one it replaces (oldUid: a
+     * fostering's), else by an id of its detail the list answered it and the records lack (stockDetailId: its uid) (edited); else null.
+     */
+    private Map<String, Object> edited(List<Map<String, Object>> table, Map<String, Object> record) {
+        Object id = !isEmpty(record.get("uid")) ? record.get("uid") : !isEmpty(record.get("id")) ? record.get("id") : record.get("oldUid");
+        List<String> ids = !isEmpty(id) ? List.of(str(id)) : record.entrySet().stream().filter(e -> e.getKey().matches("[a-z]+DetailId") && !isEmpty(e.getValue())
+                && table.stream().noneMatch(r -> r.containsKey(e.getKey()))).map(e -> str(e.getValue())).collect(Collectors.toList());
+        return table.stream().filter(r -> ids.contains(str(r.get("uid"))) || ids.contains(str(r.get("id")))).findFirst().orElse(null);
+    }
+
+    /** Stores a submitted record, or merges it into the stored one with the same uid/id (or the one it edits). */
+    @SuppressWarnings("unchecked")
     private Map<String, Object> store(List<Map<String, Object>> table, Map<String, Object> record) {
         // a date text under a field its collection holds as a number (epoch milliseconds) is kept in that form
         record.replaceAll((k, v) -> v instanceof String && table.stream().anyMatch(r -> r.get(k) instanceof Number)
                 ? Shapes.millis((String) v, v) : v);
-        // an edit sent as a new record naming the one it replaces (oldUid: a fostering's) is that one's
         Object id = !isEmpty(record.get("uid")) ? record.get("uid") : !isEmpty(record.get("id")) ? record.get("id") : record.get("oldUid");
-        if (!isEmpty(id)) {
-            for (Map<String, Object> row : table) {
-                if (str(id).equals(str(row.get("uid"))) || str(id).equals(str(row.get("id")))) {
-                    row.putAll(record);
-                    return row;
-                }
-            }
+        Map<String, Object> row = edited(table, record);
+        // one of its list's rows (a scrap's item, naming it by stockDetailId, with its uid or not) changes that member: the one
+        // sharing most of its values
+        List<Map<String, Object>> members = row == null || record.entrySet().stream().noneMatch(e -> e.getKey().matches("[a-z]+DetailId")
+                && str(e.getValue()).equals(str(row.get("uid")))) ? List.of() : row.entrySet().stream().filter(e -> !record.containsKey(e.getKey())
+                && !list(e.getValue()).isEmpty() && list(e.getValue()).stream().allMatch(x -> x instanceof Map)).findFirst().map(e -> list(e.getValue()).stream()
+                .map(x -> (Map<String, Object>) x).collect(Collectors.toList())).orElse(List.of());
+        members.stream().max(Comparator.comparingLong(m -> m.entrySet().stream().filter(e -> !isEmpty(e.getValue()) && e.getValue().equals(record.get(e.getKey()))).count()))
+                .ifPresent(m -> record.forEach((k, v) -> m.put(k, k.matches("create\\w*") && m.containsKey(k) ? m.get(k) : v)));
+        if (row != null && members.isEmpty()) {
+            row.putAll(record);
+        }
+        if (row != null) {
+            return row;
         }
         // its code (batch: batchCode) or a document number (letters, a date and a sequence: CFJ20251201001; or a plain number: bindingNo 1)
         String code = table.isEmpty() ? "" : table.get(0).keySet().stream().filter(k -> k.equalsIgnoreCase(name(table) + "Code")
