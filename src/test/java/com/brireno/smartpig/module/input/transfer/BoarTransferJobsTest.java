@@ -46,6 +46,11 @@ import com.brireno.smartpig.module.input.transfer.newpig.young.TransYoungPigLoca
 import com.brireno.smartpig.module.input.transfer.newbreeding.TransferNewBreedActivity;
 import com.brireno.smartpig.module.input.transfer.newbreeding.input.TransNewBreedInputActivity;
 import com.brireno.smartpig.module.input.transfer.newbreeding.query.TransNewBreedQueryActivity;
+import com.brireno.smartpig.module.input.transfer.newbreeding.query.mult.result.TransNewBreedMultQueryResultActivity;
+import com.brireno.smartpig.module.input.transfer.newbreeding.remove.TransNewBreedRemoveActivity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnitMult.SelectPigHouseWithUnitMultActivity;
+import com.brireno.smartpig.module.input.transfer.toborn2.query.mult.result.ToBornMultResult2Activity;
+import com.brireno.smartpig.module.input.transfer.OtherPigTransfer.query.mult.result.TransBoarMultQueryResult2Activity;
 import com.brireno.smartpig.module.input.transfer.tofattening.NurseryToFatteningSubmitActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.queryboar.NurseryToFatteningQueryActivity;
 import com.brireno.smartpig.module.input.transfer.tofattening.queryboar.mult.result.NurseryToFatteningMultQueryResultActivity;
@@ -514,31 +519,12 @@ public class BoarTransferJobsTest {
     }
 
     /**
-     * J61 from its menu entry: two selected female piglets (P3001 and one registered from S1003's litter), picked from the list of
-     * their farrowing unit, go into a new reserve batch with a leader picked (a submit before the pick is refused); the stand-in
-     * makes the one batch and puts both in it, the records list the transfer and its detail each one's age, unit and batch.
+     * J61 from its menu entry: two selected female piglets (P3001 and one registered from S1003's litter), picked on the ear-tag
+     * page from the list of their farrowing unit, go as intoNewReserveBatch reads.
      */
     @Test
     public void pigletIntoReserve() throws InterruptedException {
-        long reserveBatches = TestBackEnd.server().records("batch").stream().filter(b -> "reserve_batch".equals(b.get("batchType"))).count();
-        // a second selected gilt: one registered (J60) from S1003's litter, of the same unit and batch
-        NewBreedingActivity register = TestBackEnd.fromMenu(main, "选育猪登记", NewBreedingActivity.class);
-        register.findViewById(R.id.tv_earBrand).performClick();
-        TestBackEnd.pick(register, QueryEarNumberToBreedingActivity.class, "S1003");
-        TestBackEnd.waitFor(() -> ((EditText) register.findViewById(R.id.edit_batch)).length() == 2 && ((TextView) register.findViewById(R.id.tv_generations_boar)).length() > 0);
-        ((EditText) register.findViewById(R.id.edit_num_mu)).setText("1");
-        ((EditText) register.findViewById(R.id.edit_earBrand2)).setText("1");
-        register.findViewById(R.id.tv_submit).performClick();
-        NewBreedingDetailActivity registered = TestBackEnd.open(NewBreedingDetailActivity.class, shadowOf(register).getNextStartedActivityForResult().intent);
-        ListView sows = registered.findViewById(R.id.lv_data1);
-        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && sows.getAdapter().getCount() == 1);
-        View row = sows.getAdapter().getView(0, null, sows);
-        ((EditText) row.findViewById(R.id.et_weight)).setText("1.5");
-        ((EditText) row.findViewById(R.id.et_rtNum_left)).setText("7");
-        ((EditText) row.findViewById(R.id.et_rtNum_right)).setText("7");
-        registered.findViewById(R.id.tv_submit).performClick();
-        TestBackEnd.waitFor(registered::isFinishing);
-        Map<?, ?> gilt = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("piglet/register").get(0).get("pigletRegisterAnimalItems")).get(0);
+        Map<?, ?> gilt = registeredGilt();
         TransNewBreedQueryActivity query = TestBackEnd.fromMenu(main, "选育猪转后备", TransNewBreedQueryActivity.class);
         // it opens on the 按条件查询 page, ticked, whose sex starts on 母猪, ticked
         ticked(query, R.id.rb_rules);
@@ -560,7 +546,73 @@ public class BoarTransferJobsTest {
             TestBackEnd.pick(query, TransNewBreedInputActivity.class, R.id.et_code, earnock.toString(), R.id.lv_code, 0);
         }
         page.findViewById(R.id.tv_confirm_pig).performClick();
-        TransferNewBreedActivity screen = TestBackEnd.open(TransferNewBreedActivity.class, TestBackEnd.started(query, TransferNewBreedActivity.class));
+        intoNewReserveBatch(TestBackEnd.open(TransferNewBreedActivity.class, TestBackEnd.started(query, TransferNewBreedActivity.class)), gilt);
+    }
+
+    /**
+     * J61 from its menu entry, its 按条件查询 page: 分娩舍 / 分娩1单元 lists the unit's two selection pigs (P3001 and the gilt
+     * registered from S1003's litter), not its sows; one removed, then put back (恢复) from 已排除猪只, both go as intoNewReserveBatch reads.
+     */
+    @Test
+    public void pigletsIntoReserveByQuery() throws InterruptedException {
+        Map<?, ?> gilt = registeredGilt();
+        TransNewBreedQueryActivity query = TestBackEnd.fromMenu(main, "选育猪转后备", TransNewBreedQueryActivity.class);
+        Activity found = rulesQuery(query, query.mFragments.get(0).getView(), SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元", TransNewBreedMultQueryResultActivity.class);
+        ListView pigs = found.findViewById(R.id.lv_earnock);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(found.findViewById(R.id.tv_query_count), "本次查询猪只2头") && pigs.getAdapter().getCount() == 2);
+        click(found, R.id.tv_remove_status);
+        pigs.getAdapter().getView(0, null, pigs).findViewById(R.id.iv_delete).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(found.findViewById(R.id.tv_removed_list), "已排除猪只1") && pigs.getAdapter().getCount() == 1);
+        click(found, R.id.ll_removed_list);
+        Intent pick = shadowOf(found).getNextStartedActivityForResult().intent;
+        Activity removed = TestBackEnd.open(TransNewBreedRemoveActivity.class, pick);
+        ListView out = removed.findViewById(R.id.lv_remove);
+        click(removed, R.id.tv_return_status);
+        out.getAdapter().getView(0, null, out).findViewById(R.id.iv_delete).performClick();
+        TestBackEnd.waitFor(() -> out.getAdapter().getCount() == 0);
+        click(removed, R.id.img_back);
+        shadowOf(found).receiveResult(pick, shadowOf(removed).getResultCode(), shadowOf(removed).getResultIntent());
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(found.findViewById(R.id.tv_removed_list), "已排除猪只0") && pigs.getAdapter().getCount() == 2);
+        click(found, R.id.tv_confirm);
+        intoNewReserveBatch(TestBackEnd.open(TransferNewBreedActivity.class, waitForStart(found, TransferNewBreedActivity.class)), gilt);
+    }
+
+    /** On a query screen's 按条件查询 page: its house and unit picked (picker), 查询 pressed; opens the result screen it starts. */
+    static <T extends Activity> T rulesQuery(Activity screen, View page, Class<? extends Activity> picker, String house, String unit, Class<T> result) {
+        page.findViewById(R.id.fl_house).performClick();
+        TestBackEnd.pickPlace(screen, picker, house, unit);
+        page.findViewById(R.id.tv_query_pig).performClick();
+        return TestBackEnd.open(result, waitForStart(screen, result));
+    }
+
+    /** J60 from its menu entry: a selected gilt registered from S1003's litter, of P3001's unit and batch; her registered row. */
+    private Map<?, ?> registeredGilt() {
+        NewBreedingActivity register = TestBackEnd.fromMenu(main, "选育猪登记", NewBreedingActivity.class);
+        register.findViewById(R.id.tv_earBrand).performClick();
+        TestBackEnd.pick(register, QueryEarNumberToBreedingActivity.class, "S1003");
+        TestBackEnd.waitFor(() -> ((EditText) register.findViewById(R.id.edit_batch)).length() == 2 && ((TextView) register.findViewById(R.id.tv_generations_boar)).length() > 0);
+        ((EditText) register.findViewById(R.id.edit_num_mu)).setText("1");
+        ((EditText) register.findViewById(R.id.edit_earBrand2)).setText("1");
+        register.findViewById(R.id.tv_submit).performClick();
+        NewBreedingDetailActivity registered = TestBackEnd.open(NewBreedingDetailActivity.class, shadowOf(register).getNextStartedActivityForResult().intent);
+        ListView sows = registered.findViewById(R.id.lv_data1);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && sows.getAdapter().getCount() == 1);
+        View row = sows.getAdapter().getView(0, null, sows);
+        ((EditText) row.findViewById(R.id.et_weight)).setText("1.5");
+        ((EditText) row.findViewById(R.id.et_rtNum_left)).setText("7");
+        ((EditText) row.findViewById(R.id.et_rtNum_right)).setText("7");
+        registered.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(registered::isFinishing);
+        return (Map<?, ?>) ((List<?>) TestBackEnd.server().records("piglet/register").get(0).get("pigletRegisterAnimalItems")).get(0);
+    }
+
+    /**
+     * J61's transfer screen for P3001 and the registered gilt: they go into a new reserve batch with a leader picked (a submit before
+     * the pick is refused); the stand-in makes the one batch and puts both in it, the records list the transfer and its detail each
+     * one's age, unit and batch.
+     */
+    private static void intoNewReserveBatch(TransferNewBreedActivity screen, Map<?, ?> gilt) throws InterruptedException {
+        long reserveBatches = TestBackEnd.server().records("batch").stream().filter(b -> "reserve_batch".equals(b.get("batchType"))).count();
         // the target farm (this one) loads first, with its reserve batches
         Spinner batches = screen.findViewById(R.id.sp_batch);
         TestBackEnd.waitFor(() -> batches.getCount() > 1);
@@ -758,6 +810,44 @@ public class BoarTransferJobsTest {
             TestBackEnd.waitFor(TestBackEnd::quiet);
             assertEquals(unit.equals("产房A1单元") ? "共1条记录" : "共0条记录", ((TextView) records.findViewById(R.id.tv_total_count)).getText().toString());
             assertEquals(unit.equals("产房A1单元"), rows.isShown()); // no transfer there: no rows listed
+        }
+    }
+
+    /** J44 from its menu entry, its 按条件查询 page: the due sow of 配怀1单元, given 产房A2单元's first bed from the pens it offers, is confirmed onto it. */
+    @Test
+    public void confirmedSowOntoPickedBed() {
+        ToBornQuery2Activity screen = TestBackEnd.fromMenu(main, "上产床确认", ToBornQuery2Activity.class);
+        Activity found = rulesQuery(screen, screen.mFragments.get(0).getView(), SelectPigHouseWithUnitMultActivity.class, "配怀舍", "配怀1单元", ToBornMultResult2Activity.class);
+        ListView sows = found.findViewById(R.id.lv_earnock);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && sows.getAdapter().getCount() == 1);
+        click(found, R.id.fl_house);
+        TestBackEnd.pickPlace(found, SelectPigHouseWithUnitActivity.class, "产房A栋", "产房A2单元");
+        sows.getAdapter().getView(0, null, sows).findViewById(R.id.tv_pen).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && ShadowDialog.getLatestDialog() != null && TestBackEnd.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2栏"));
+        ((ListView) TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1栏").getParent()).performItemClick(null, 0, 0);
+        click(found, R.id.tv_confirm);
+        TransToBorn2Activity confirm = TestBackEnd.open(TransToBorn2Activity.class, waitForStart(found, TransToBorn2Activity.class));
+        selectFarrowingBatch(confirm, "b-05");
+        File signature = operatorsAndSignature(confirm);
+        click(confirm, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(signature.delete());
+        Map<String, Object> sow = TestBackEnd.server().records("pigs").stream().filter(p -> "pig-001".equals(p.get("uid"))).findFirst().get();
+        assertEquals(List.of("S1001", "un-06", "un-06-p1"), List.of(sow.get("earnock"), sow.get("unitId"), sow.get("penId")));
+    }
+
+    /** J45 from its menu entry, its 按条件查询 page: the pigs found show no 暂无数据 beside their rows; a unit holding none shows it once. */
+    @Test
+    public void otherTransferQueryShowsNoDataOnlyWhenEmpty() {
+        for (String unit : new String[] {"配怀1单元", "配怀2单元"}) {
+            ToOtherPigTransferActivity screen = TestBackEnd.fromMenu(main, "其他种猪转群", ToOtherPigTransferActivity.class);
+            View page = screen.mFragments.get(0).getView();
+            ((EditText) page.findViewById(R.id.et_min)).setText("1");
+            ((EditText) page.findViewById(R.id.et_max)).setText("9999");
+            Activity found = rulesQuery(screen, page, SelectPigHouseWithUnitMultActivity.class, "配怀舍", unit, TransBoarMultQueryResult2Activity.class);
+            TestBackEnd.waitFor(TestBackEnd::quiet);
+            String shown = Rows.shown(TestBackEnd.laidOut(found).getWindow().getDecorView());
+            assertEquals(shown, unit.equals("配怀1单元") ? 0 : 1, shown.split("暂无数据", -1).length - 1);
         }
     }
 
