@@ -13,6 +13,7 @@ import com.brireno.smartpig.module.input.newBreeding.NewBreedingActivity;
 import com.brireno.smartpig.module.input.newBreeding.NewBreedingDetail.NewBreedingDetailActivity;
 import com.brireno.smartpig.module.input.newBreeding.queryBreedingHistroy.QueryBreedingHistroyActivity;
 import com.brireno.smartpig.module.input.newBreeding.queryEarNumber.QueryEarNumberToBreedingActivity;
+import com.brireno.smartpig.module.input.newBreeding.queryEarNumberForHistroy.QueryEarNumberToBreeding2Activity;
 import com.brireno.smartpig.module.input.newBreedingTesting.NewBreedingTestingActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 
@@ -73,6 +74,20 @@ public class NewBreedingJobTest {
         assertTrue(rows, rows.contains("|(4胎,哺乳21天)|选育母猪数量|0|选育公猪数量|2|") && rows.contains("|张场长 ") && !rows.contains("null"));
         ListView registrations = TestBackEnd.shown().findViewById(R.id.lv_main);
         assertTrue(TestBackEnd.shows(registrations.getAdapter().getView(0, null, registrations).findViewById(R.id.ll_main), "(4胎,哺乳21天)")); // the box the adapter tints for records entered on another day holds the row
+        // its search by ear number: an unknown one finds none; S1003 finds her, and the history lists her litter's registration by her
+        android.app.Activity history = TestBackEnd.shown();
+        history.findViewById(R.id.rv_batch).performClick();
+        android.app.Activity ears = TestBackEnd.open(QueryEarNumberToBreeding2Activity.class, shadowOf(history).getNextStartedActivityForResult().intent);
+        ((TextView) ears.findViewById(R.id.et_search)).setText("X9999");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        ListView unknown = ((com.handmark.pulltorefresh.library.PullToRefreshListView) ears.findViewById(R.id.lv_data)).getRefreshableView();
+        assertEquals(unknown.getHeaderViewsCount() + unknown.getFooterViewsCount(), unknown.getAdapter().getCount());
+        history.findViewById(R.id.rv_batch).performClick();
+        TestBackEnd.pick(history, QueryEarNumberToBreeding2Activity.class, "S1003");
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(history.findViewById(R.id.tv_search), "S1003"));
+        assertEquals(1, registrations.getAdapter().getCount());
+        assertTrue(TestBackEnd.shows(registrations.getAdapter().getView(0, null, registrations), "母猪耳牌号S1003"));
         // the registered boars are in the herd: J62's picker finds the second by his ear number
         String earnock = String.valueOf(((Map<?, ?>) pigs.get(1)).get("earnock"));
         NewBreedingTestingActivity test = TestBackEnd.fromMenu(main, "不合格测定", NewBreedingTestingActivity.class);
