@@ -24,6 +24,7 @@ import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseW
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnitMult.SelectPigHouseWithUnitMultActivity;
 import com.brireno.smartpig.module.input.immuneAgain.ImmuneAgainActivity;
 import com.brireno.smartpig.module.input.immuneAgain.immuneAdd.ImmuneAddActivity;
+import com.brireno.smartpig.module.input.immuneAgain.jobPigDetail.ImmuneJobPigDetailActivity;
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.AddFeedsTowerActivity;
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.FinishPigTowerActivity;
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.SowsFeedTowerActivity;
@@ -281,25 +282,19 @@ public class HealthJobsTest {
         ImmuneAgainActivity screen = fromMenu(null, "种猪免疫", ImmuneAgainActivity.class);
         RecyclerView days = screen.findViewById(R.id.rv_title);
         TestBackEnd.waitFor(() -> days.getAdapter().getItemCount() == 8);
-        assertTrue(TestBackEnd.shows(rowView(days, 0), "超期") && TestBackEnd.shows(rowView(days, 0), "3头待执行"));
+        assertTrue(TestBackEnd.shows(rowView(days, 0), "超期") && TestBackEnd.shows(rowView(days, 0), "6头待执行")); // 跟胎免疫's 3 too
         days.scrollToPosition(1);
         assertTrue(TestBackEnd.shows(rowView(days, 1), LocalDate.now().toString().substring(5)) && TestBackEnd.shows(rowView(days, 1), "0头待执行"));
         ListView rows = overdueJobs(screen);
-        TestBackEnd.waitFor(() -> count(rows) == 1);
-        View row = row(rows, 0);
+        TestBackEnd.waitFor(() -> count(rows) == 2);
+        View row = jobRow(rows, "计划免疫");
         assertEquals("计划头数:3头", ((TextView) row.findViewById(R.id.tv_immuneNum)).getText().toString());
         row.findViewById(R.id.tv_go).performClick();
         Intent add = shadowOf(screen).getNextStartedActivity();
         assertEquals("501", add.getStringExtra("jobId"));
         ImmuneAddActivity job = TestBackEnd.open(ImmuneAddActivity.class, add);
         TestBackEnd.waitFor(() -> "肌肉注射:1头份".equals(((TextView) job.findViewById(R.id.tv_usered)).getText().toString()));
-        ListView vaccines = job.findViewById(R.id.ll_materialInfo);
-        TestBackEnd.waitFor(() -> vaccines.getAdapter().getCount() == 1);
-        vaccines.getAdapter().getView(0, null, vaccines).findViewById(R.id.tv_vaccine).performClick();
-        pickVaccine(job, null);
-        type(vaccines.getAdapter().getView(0, null, vaccines), R.id.edit_number, "3");
-        press(job, R.id.tv_submit);
-        TestBackEnd.waitFor(job::isFinishing);
+        give(job, null);
         Map<String, Object> saved = TestBackEnd.server().records("plan/immune").get(0);
         assertEquals(501, ((Number) saved.get("planId")).intValue());
         assertEquals("f-01", saved.get("farmId"));
@@ -307,14 +302,49 @@ public class HealthJobsTest {
         assertEquals("m-31", used.get("materielId"));
         assertEquals(3.0, ((Number) used.get("realQuantity")).doubleValue(), 0);
         listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|猪瘟|", "|配怀舍|免疫头数 3|张场长|" + LocalDate.now(), "|提交成功|", "|标准|");
-        // the job carried out, the overdue tab has no head left to do
+        // the job carried out, the overdue tab has 跟胎免疫's head left to do
         RecyclerView after = fromMenu(null, "种猪免疫", ImmuneAgainActivity.class).findViewById(R.id.rv_title);
-        TestBackEnd.waitFor(() -> after.getAdapter().getItemCount() == 8 && TestBackEnd.shows(rowView(after, 0), "0头待执行"));
+        TestBackEnd.waitFor(() -> after.getAdapter().getItemCount() == 8 && TestBackEnd.shows(rowView(after, 0), "3头待执行"));
         // the commodity pigs' and the piglets' entries list their own jobs
         ListView sale = overdueJobs(fromMenu(null, "商品猪免疫", ImmuneAgainActivity.class));
         TestBackEnd.waitFor(() -> count(sale) == 1 && TestBackEnd.shows(row(sale, 0), "批次号:FB2025-09"));
         ListView piglets = overdueJobs(fromMenu(null, "仔猪免疫", ImmuneAgainActivity.class));
         TestBackEnd.waitFor(() -> count(piglets) == 1 && TestBackEnd.shows(row(piglets, 0), "批次号:PB2025-10"));
+    }
+
+    /** J83 跟胎免疫 (par_immune), an overdue job of 分娩舍's sows: its 头数 lists them; it is carried out and listed in the history. */
+    @Test
+    public void parityJobListsItsPigs() {
+        ImmuneAgainActivity screen = fromMenu(null, "种猪免疫", ImmuneAgainActivity.class);
+        jobRow(overdueJobs(screen), "跟胎免疫").findViewById(R.id.tv_go).performClick();
+        ImmuneAddActivity job = TestBackEnd.open(ImmuneAddActivity.class, shadowOf(screen).getNextStartedActivity());
+        TestBackEnd.waitFor(() -> text(job, R.id.tv_immuneNum).equals("计划头数:3头"));
+        job.findViewById(R.id.tv_immuneNum).performClick();
+        ListView pigs = TestBackEnd.open(ImmuneJobPigDetailActivity.class, TestBackEnd.started(job, ImmuneJobPigDetailActivity.class)).findViewById(R.id.lv_data);
+        TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() == 3);
+        String first = com.brireno.smartpig.module.input.commodity.Rows.shown(pigs.getAdapter().getView(0, null, pigs));
+        assertTrue(first, first.contains("S1003") && first.contains("哺乳"));
+        give(job, "V034  伪狂犬活疫苗");
+        assertEquals(504, ((Number) TestBackEnd.server().records("plan/immune").get(0).get("planId")).intValue());
+        listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|伪狂犬|跟胎免疫|", "免疫头数 3|");
+    }
+
+    /** The row of the job list showing the text, once listed. */
+    private static View jobRow(ListView rows, String text) {
+        java.util.function.IntSupplier at = () -> IntStream.range(0, count(rows)).filter(i -> TestBackEnd.shows(row(rows, i), text)).findFirst().orElse(-1);
+        TestBackEnd.waitFor(() -> at.getAsInt() >= 0);
+        return row(rows, at.getAsInt());
+    }
+
+    /** Gives the loaded job 3 of the vaccine of the farm's stock shown so (null: the first) and submits it. */
+    private static void give(ImmuneAddActivity job, String vaccine) {
+        ListView vaccines = job.findViewById(R.id.ll_materialInfo);
+        TestBackEnd.waitFor(() -> vaccines.getAdapter().getCount() == 1);
+        vaccines.getAdapter().getView(0, null, vaccines).findViewById(R.id.tv_vaccine).performClick();
+        pickVaccine(job, vaccine);
+        type(vaccines.getAdapter().getView(0, null, vaccines), R.id.edit_number, "3");
+        press(job, R.id.tv_submit);
+        TestBackEnd.waitFor(job::isFinishing);
     }
 
     /**
