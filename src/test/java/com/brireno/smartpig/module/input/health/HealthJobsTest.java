@@ -17,6 +17,7 @@ import com.brireno.smartpig.entity.PigHealthDataBase;
 import com.brireno.smartpig.entity.TreatBoarListResult;
 import com.brireno.smartpig.module.input.healthsale.NewHealthySalePigActivity;
 import com.brireno.smartpig.module.input.healthsale.history.HealthySalePigHistoryActivity;
+import com.brireno.smartpig.module.input.healthsale.history.details.HistoryDetilsActivity;
 import com.brireno.smartpig.module.input.healthsale.searchbatch.SearchBatchActivity;
 import com.brireno.smartpig.module.input.healthsale.submit.SubmitHealthCareActivity;
 import com.brireno.smartpig.module.input.immune.pigHouse.SelectPigHouseActivity;
@@ -452,8 +453,10 @@ public class HealthJobsTest {
         assertEquals("health_type-1", saved.get("healthType"));
         assertEquals("med-01", first(saved, "medRecordsList").get("materielId"));
         listed(screen, R.id.tv_history, PigHealthCareHistoryActivity.class, "|分娩舍|", "|驱虫|", "保健日期 " + LocalDate.now());
+        Activity history = TestBackEnd.shown();
+        assertEquals("阿莫西林可溶性粉|2克|", drugs(history)); // its detail's dose, with its unit
         // its 删除 asks about the house's pigs by their types
-        ListView cares = TestBackEnd.shown().findViewById(R.id.lv_main);
+        ListView cares = history.findViewById(R.id.lv_main);
         cares.getAdapter().getView(cares.getHeaderViewsCount(), null, cares).findViewById(R.id.del_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String asked = com.brireno.smartpig.module.input.commodity.Rows.shown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -688,6 +691,16 @@ public class HealthJobsTest {
         assertEquals("med-01", first(saved, "medRecordsList").get("materielId"));
         String rows = TestBackEnd.history(screen, R.id.tv_history, HealthySalePigHistoryActivity.class, R.id.lv_main, "|FB2025-09|");
         assertTrue(rows, rows.contains("|118|") && rows.contains("|驱虫|") && rows.contains("(分娩舍)") && !rows.contains("null"));
+        assertEquals("阿莫西林可溶性粉|2克|", drugs(TestBackEnd.shown())); // its detail's dose, with its unit
+    }
+
+    /** Taps the health-care history's first row and gives what its detail's first drug row shows. */
+    private static String drugs(Activity history) {
+        ListView cares = history.findViewById(R.id.lv_main);
+        cares.getAdapter().getView(cares.getHeaderViewsCount(), null, cares).findViewById(R.id.item_layout).performClick();
+        ListView drugs = TestBackEnd.open(HistoryDetilsActivity.class, TestBackEnd.started(history, HistoryDetilsActivity.class)).findViewById(R.id.drug_list);
+        TestBackEnd.waitFor(() -> drugs.getAdapter() != null && drugs.getAdapter().getCount() > 0);
+        return com.brireno.smartpig.module.input.commodity.Rows.shown(drugs.getAdapter().getView(0, null, drugs));
     }
 
     /** Chooses the second health type, doses two of the first medicine the search lists in place of the empty row and submits. */
