@@ -1,13 +1,17 @@
 package com.brireno.smartpig.module.input.breeding;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.heat.heatWithBatch.record.HeatWithBatchRecordActivity;
 import com.brireno.smartpig.module.input.heat.heatWithBatch.record.detail.HeatWithBatchRecordDetailActivity;
 import com.brireno.smartpig.module.input.heat.heatWithBatch.NewHeatWithBatchActivity;
+import com.brireno.smartpig.module.input.heat.heatWithBatch.mult.heatWithBatchs.HeatWithBatchsActivity;
 import com.brireno.smartpig.module.input.heat.heatWithBatch.mult.result.HeatWithBatchMulResultActivity;
 import com.brireno.smartpig.module.input.heat.heatWithBatch.submit.HeatWithBatchSubmitActivity;
 
@@ -19,11 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J28 batch heat check. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +91,38 @@ public class HeatWithBatchJobTest {
         ListView again = TestBackEnd.open(HeatWithBatchRecordDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), HeatWithBatchRecordDetailActivity.class))
                 .findViewById(R.id.lv_detail);
         TestBackEnd.waitFor(() -> again.getAdapter() != null && again.getAdapter().getCount() == gilts - 1);
+    }
+
+    /** J28 rules mode: the batch picker finds the farm's gilts' batch by its code; picked, the query lists its three gilts. */
+    @Test
+    public void batchIsPickedByCode() {
+        screen = Breeding.open("批量查情", NewHeatWithBatchActivity.class);
+        pickBatch(screen, HeatWithBatchsActivity.class, "2024", "RB2024-06  存栏:3");
+        Breeding.click(screen, R.id.tv_query_pig);
+        ListView pigs = TestBackEnd.open(HeatWithBatchMulResultActivity.class, TestBackEnd.started(screen, HeatWithBatchMulResultActivity.class)).findViewById(R.id.lv_earnock);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && pigs.getAdapter() != null && pigs.getAdapter().getCount() == 3); // S1004, S1005, S1006
+    }
+
+    /**
+     * In the batch picker the screen's 批次 row (fl_batch_code) opens: a wrong code lists none (没有查到相关记录), the code
+     * given lists the one batch shown so (its code and head), which is picked and its code shown on the form.
+     */
+    public static void pickBatch(Activity screen, Class<? extends Activity> picker, String code, String batch) {
+        screen.findViewById(R.id.fl_batch_code).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity batches = TestBackEnd.open(picker, pick);
+        ListView found = batches.findViewById(R.id.lv_code);
+        for (String typed : new String[] {"X9999", code}) {
+            ((TextView) batches.findViewById(R.id.et_batch_code)).setText(typed);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the search waits for typing to end
+            TestBackEnd.waitFor(TestBackEnd::quiet);
+            assertEquals(typed, typed.equals(code) ? 1 : 0, found.getAdapter().getCount());
+            assertEquals(typed, !typed.equals(code), batches.findViewById(R.id.ll_no_data).isShown()); // 没有查到相关记录
+        }
+        assertTrue(TestBackEnd.shows(found.getAdapter().getView(0, null, found), batch));
+        found.performItemClick(null, 0, 0);
+        shadowOf(screen).receiveResult(pick, shadowOf(batches).getResultCode(), shadowOf(batches).getResultIntent());
+        assertEquals(batch.replaceFirst(" .*", ""), ((TextView) screen.findViewById(R.id.tv_batchcode_result)).getText().toString());
     }
 
     /** The farm's gilts in the stand-in's records. */

@@ -11,6 +11,7 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.difcompany.difoutboar.query.manual.DifBoarInputManualActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.query.ElimNulkActivity;
+import com.brireno.smartpig.module.input.eliminateInNulk.query.mult.ElimNulkBatchs.ElimNulkBatchsActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.query.mult.result.ElimNulkMultResultActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.record.ElimNulkRecordActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.record.detail.ElimNulkRecordDetailActivity;
@@ -111,6 +112,14 @@ public class ElimNulkJobTest {
         left.getAdapter().getView(0, null, left).findViewById(R.id.tv_slide_delete_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(TestBackEnd.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除" + LocalDate.now() + "，共计6头种猪淘汰记录?"));
+    }
+
+    /** J40 rules mode: the batch picker finds the farm's gilts' batch by its code; picked, the query lists its three gilts. */
+    @Test
+    public void batchIsPickedByCode() {
+        screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量淘汰", ElimNulkActivity.class);
+        com.brireno.smartpig.module.input.breeding.HeatWithBatchJobTest.pickBatch(screen, ElimNulkBatchsActivity.class, "2024", "RB2024-06  存栏:3");
+        query(3); // S1004, S1005, S1006
     }
 
     /** The rules tab's query, once it lists the pigs (shown: how many; its no-data text only when none). */
