@@ -142,10 +142,26 @@ public class HealthJobsTest {
         assertEquals(false, select.findViewById(R.id.lv_bottom_values).isShown()); // the type list shows only while a type is chosen
         press(select, R.id.rv_location);
         TestBackEnd.pickPlace(select, SelectPigHouseWithUnitMultActivity.class, "二场配怀舍", "二场配怀1单元");
+        press(select, R.id.tv_type);
+        ListView types = select.findViewById(R.id.lv_bottom_values);
+        types.getAdapter().getView(2, null, types).performClick(); // 后备公猪: B3001 (sent, there until taken in)
         press(select, R.id.btn_select);
         TestBackEnd.waitFor(() -> shadowOf(select).peekNextStartedActivity() != null);
         Activity pigs = TestBackEnd.open(com.brireno.smartpig.module.input.newImmune.selectPigList.NewSelectPigListActivity.class,
                 TestBackEnd.started(select, com.brireno.smartpig.module.input.newImmune.selectPigList.NewSelectPigListActivity.class));
+        // 添加猪只 finds the farm's pigs by ear number (X9999 none, S4 S4001 and S4002): S4001 joins B3001
+        press(pigs, R.id.add_btn);
+        Intent adding = shadowOf(pigs).getNextStartedActivityForResult().intent;
+        Activity found = TestBackEnd.open(com.brireno.smartpig.module.input.newImmune.selectPigList.addpig.AddPigActivity.class, adding);
+        ListView ears = list(found, R.id.data_list);
+        for (String typed : new String[] {"X9999", "S4"}) {
+            ((TextView) found.findViewById(R.id.et_earnock)).setText(typed);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the search waits for typing to end
+            TestBackEnd.waitFor(TestBackEnd::quiet);
+            assertEquals(typed, typed.equals("S4") ? 2 : 0, ears.getAdapter().getCount() - ears.getHeaderViewsCount() - ears.getFooterViewsCount());
+        }
+        IntStream.range(0, 2).mapToObj(i -> row(ears, i)).filter(row -> TestBackEnd.shows(row, "S4001")).findFirst().get().findViewById(R.id.item_layout).performClick();
+        shadowOf(pigs).receiveResult(adding, shadowOf(found).getResultCode(), shadowOf(found).getResultIntent());
         press(pigs, R.id.submit_btn);
         TestBackEnd.waitFor(() -> shadowOf(pigs).peekNextStartedActivity() != null);
         Activity add = TestBackEnd.open(com.brireno.smartpig.module.input.newImmune.addImmune.NewAddImmuneActivity.class,
@@ -164,9 +180,10 @@ public class HealthJobsTest {
         press(add, R.id.btn_commit);
         TestBackEnd.waitFor(add::isFinishing);
         String rows = TestBackEnd.history(screen, R.id.tv_history, NewImmuneHistoryActivity.class, R.id.lv_main, "免疫日期" + LocalDate.now());
-        assertTrue(rows, rows.contains("|二场配怀舍/二场配怀1单元|免疫头数 3|") && !rows.contains("null")); // S4001, S4002 and B3001 (sent, there until taken in)
+        assertTrue(rows, rows.contains("|二场配怀舍/二场配怀1单元|免疫头数 2|") && !rows.contains("null")); // B3001 and S4001
+        assertTrue(TestBackEnd.server().records("newimmune").get(0).toString().contains("pig-401"));
         android.widget.ListView tinted = TestBackEnd.shown().findViewById(R.id.lv_main);
-        assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_background), "免疫头数 3")); // the box the adapter tints for make-up records holds the row
+        assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_background), "免疫头数 2")); // the box the adapter tints for make-up records holds the row
     }
 
     /** J77: a batch's due immunization is given to its unit's head with a vaccine of the farm's stock; the due list no longer shows it, the history does. */
