@@ -51,6 +51,7 @@ import com.brireno.smartpig.module.input.pigHealthCare.submit.SubmitDrugActivity
 import com.brireno.smartpig.module.input.treat.common.input.TreatInputActivity;
 import com.brireno.smartpig.module.input.treat.common.inputOld.TreatInputOldActivity;
 import com.brireno.smartpig.module.input.treat.common.query.TreatQueryActivity;
+import com.brireno.smartpig.module.input.treat.boar.TreatBoarActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.NewTreatBoarActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.detail.NewTreatBoarDetailActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.history.NewTreatBoarHistoryActivity;
@@ -371,7 +372,8 @@ public class HealthJobsTest {
      */
     @Test
     public void breedingTreatmentIsSaved() {
-        NewTreatBoarActivity screen = fromMenu(null, "种猪诊疗", NewTreatBoarActivity.class);
+        MainActivity main = mainScreen(null);
+        NewTreatBoarActivity screen = TestBackEnd.fromMenu(main, "种猪诊疗", NewTreatBoarActivity.class);
         screen.findViewById(R.id.select_house_btn).performClick();
         pickHouse(screen, "配怀舍");
         screen.findViewById(R.id.img_QRCode).performClick();
@@ -406,6 +408,14 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         assertEquals("S1001", ((CurePigItems) rows.getAdapter().getItem(0)).getEarnock());
         assertEquals("妊娠", ((CurePigItems) rows.getAdapter().getItem(0)).getCurrentStatus());
+        // 查询 > 日报 > 种猪 > 营养保健: its 诊疗 row opens the day's treatments (TreatBoarActivity), listing this one
+        main.findViewById(R.id.rb_query_main).performClick();
+        TestBackEnd.waitFor(() -> main.findViewById(R.id.rb_healthy) != null && main.findViewById(R.id.rb_healthy).isShown());
+        main.findViewById(R.id.rb_healthy).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(TestBackEnd.laidOut((RecyclerView) main.findViewById(R.id.rv_nutrition)), "诊疗"));
+        ((View) TestBackEnd.find(main.findViewById(R.id.rv_nutrition), "诊疗").getParent()).findViewById(R.id.tv_detail).performClick();
+        ListView day = TestBackEnd.open(TreatBoarActivity.class, TestBackEnd.started(main, TreatBoarActivity.class)).findViewById(R.id.lv_treat_boar);
+        TestBackEnd.waitFor(() -> day.getAdapter().getCount() == 1 && TestBackEnd.shows(day.getAdapter().getView(0, null, day), "耳牌号：S1001"));
     }
 
     /**
