@@ -17,6 +17,7 @@ import com.brireno.smartpig.entity.PigHealthDataBase;
 import com.brireno.smartpig.entity.TreatBoarListResult;
 import com.brireno.smartpig.module.input.healthsale.NewHealthySalePigActivity;
 import com.brireno.smartpig.module.input.healthsale.history.HealthySalePigHistoryActivity;
+import com.brireno.smartpig.module.input.healthsale.history.details.HistoryDetilsActivity;
 import com.brireno.smartpig.module.input.healthsale.searchbatch.SearchBatchActivity;
 import com.brireno.smartpig.module.input.healthsale.submit.SubmitHealthCareActivity;
 import com.brireno.smartpig.module.input.immune.pigHouse.SelectPigHouseActivity;
@@ -24,6 +25,7 @@ import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseW
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnitMult.SelectPigHouseWithUnitMultActivity;
 import com.brireno.smartpig.module.input.immuneAgain.ImmuneAgainActivity;
 import com.brireno.smartpig.module.input.immuneAgain.immuneAdd.ImmuneAddActivity;
+import com.brireno.smartpig.module.input.immuneAgain.jobPigDetail.ImmuneJobPigDetailActivity;
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.AddFeedsTowerActivity;
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.FinishPigTowerActivity;
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.SowsFeedTowerActivity;
@@ -49,6 +51,7 @@ import com.brireno.smartpig.module.input.pigHealthCare.submit.SubmitDrugActivity
 import com.brireno.smartpig.module.input.treat.common.input.TreatInputActivity;
 import com.brireno.smartpig.module.input.treat.common.inputOld.TreatInputOldActivity;
 import com.brireno.smartpig.module.input.treat.common.query.TreatQueryActivity;
+import com.brireno.smartpig.module.input.treat.boar.TreatBoarActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.NewTreatBoarActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.detail.NewTreatBoarDetailActivity;
 import com.brireno.smartpig.module.input.treat.newBoar.history.NewTreatBoarHistoryActivity;
@@ -140,10 +143,26 @@ public class HealthJobsTest {
         assertEquals(false, select.findViewById(R.id.lv_bottom_values).isShown()); // the type list shows only while a type is chosen
         press(select, R.id.rv_location);
         TestBackEnd.pickPlace(select, SelectPigHouseWithUnitMultActivity.class, "二场配怀舍", "二场配怀1单元");
+        press(select, R.id.tv_type);
+        ListView types = select.findViewById(R.id.lv_bottom_values);
+        types.getAdapter().getView(2, null, types).performClick(); // 后备公猪: B3001 (sent, there until taken in)
         press(select, R.id.btn_select);
         TestBackEnd.waitFor(() -> shadowOf(select).peekNextStartedActivity() != null);
         Activity pigs = TestBackEnd.open(com.brireno.smartpig.module.input.newImmune.selectPigList.NewSelectPigListActivity.class,
                 TestBackEnd.started(select, com.brireno.smartpig.module.input.newImmune.selectPigList.NewSelectPigListActivity.class));
+        // 添加猪只 finds the farm's pigs by ear number (X9999 none, S4 S4001 and S4002): S4001 joins B3001
+        press(pigs, R.id.add_btn);
+        Intent adding = shadowOf(pigs).getNextStartedActivityForResult().intent;
+        Activity found = TestBackEnd.open(com.brireno.smartpig.module.input.newImmune.selectPigList.addpig.AddPigActivity.class, adding);
+        ListView ears = list(found, R.id.data_list);
+        for (String typed : new String[] {"X9999", "S4"}) {
+            ((TextView) found.findViewById(R.id.et_earnock)).setText(typed);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the search waits for typing to end
+            TestBackEnd.waitFor(TestBackEnd::quiet);
+            assertEquals(typed, typed.equals("S4") ? 2 : 0, ears.getAdapter().getCount() - ears.getHeaderViewsCount() - ears.getFooterViewsCount());
+        }
+        IntStream.range(0, 2).mapToObj(i -> row(ears, i)).filter(row -> TestBackEnd.shows(row, "S4001")).findFirst().get().findViewById(R.id.item_layout).performClick();
+        shadowOf(pigs).receiveResult(adding, shadowOf(found).getResultCode(), shadowOf(found).getResultIntent());
         press(pigs, R.id.submit_btn);
         TestBackEnd.waitFor(() -> shadowOf(pigs).peekNextStartedActivity() != null);
         Activity add = TestBackEnd.open(com.brireno.smartpig.module.input.newImmune.addImmune.NewAddImmuneActivity.class,
@@ -162,9 +181,10 @@ public class HealthJobsTest {
         press(add, R.id.btn_commit);
         TestBackEnd.waitFor(add::isFinishing);
         String rows = TestBackEnd.history(screen, R.id.tv_history, NewImmuneHistoryActivity.class, R.id.lv_main, "免疫日期" + LocalDate.now());
-        assertTrue(rows, rows.contains("|二场配怀舍/二场配怀1单元|免疫头数 3|") && !rows.contains("null")); // S4001, S4002 and B3001 (sent, there until taken in)
+        assertTrue(rows, rows.contains("|二场配怀舍/二场配怀1单元|免疫头数 2|") && !rows.contains("null")); // B3001 and S4001
+        assertTrue(TestBackEnd.server().records("newimmune").get(0).toString().contains("pig-401"));
         android.widget.ListView tinted = TestBackEnd.shown().findViewById(R.id.lv_main);
-        assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_background), "免疫头数 3")); // the box the adapter tints for make-up records holds the row
+        assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_background), "免疫头数 2")); // the box the adapter tints for make-up records holds the row
     }
 
     /** J77: a batch's due immunization is given to its unit's head with a vaccine of the farm's stock; the due list no longer shows it, the history does. */
@@ -281,25 +301,19 @@ public class HealthJobsTest {
         ImmuneAgainActivity screen = fromMenu(null, "种猪免疫", ImmuneAgainActivity.class);
         RecyclerView days = screen.findViewById(R.id.rv_title);
         TestBackEnd.waitFor(() -> days.getAdapter().getItemCount() == 8);
-        assertTrue(TestBackEnd.shows(rowView(days, 0), "超期") && TestBackEnd.shows(rowView(days, 0), "3头待执行"));
+        assertTrue(TestBackEnd.shows(rowView(days, 0), "超期") && TestBackEnd.shows(rowView(days, 0), "6头待执行")); // 跟胎免疫's 3 too
         days.scrollToPosition(1);
         assertTrue(TestBackEnd.shows(rowView(days, 1), LocalDate.now().toString().substring(5)) && TestBackEnd.shows(rowView(days, 1), "0头待执行"));
         ListView rows = overdueJobs(screen);
-        TestBackEnd.waitFor(() -> count(rows) == 1);
-        View row = row(rows, 0);
+        TestBackEnd.waitFor(() -> count(rows) == 2);
+        View row = jobRow(rows, "计划免疫");
         assertEquals("计划头数:3头", ((TextView) row.findViewById(R.id.tv_immuneNum)).getText().toString());
         row.findViewById(R.id.tv_go).performClick();
         Intent add = shadowOf(screen).getNextStartedActivity();
         assertEquals("501", add.getStringExtra("jobId"));
         ImmuneAddActivity job = TestBackEnd.open(ImmuneAddActivity.class, add);
         TestBackEnd.waitFor(() -> "肌肉注射:1头份".equals(((TextView) job.findViewById(R.id.tv_usered)).getText().toString()));
-        ListView vaccines = job.findViewById(R.id.ll_materialInfo);
-        TestBackEnd.waitFor(() -> vaccines.getAdapter().getCount() == 1);
-        vaccines.getAdapter().getView(0, null, vaccines).findViewById(R.id.tv_vaccine).performClick();
-        pickVaccine(job, null);
-        type(vaccines.getAdapter().getView(0, null, vaccines), R.id.edit_number, "3");
-        press(job, R.id.tv_submit);
-        TestBackEnd.waitFor(job::isFinishing);
+        give(job, null);
         Map<String, Object> saved = TestBackEnd.server().records("plan/immune").get(0);
         assertEquals(501, ((Number) saved.get("planId")).intValue());
         assertEquals("f-01", saved.get("farmId"));
@@ -307,14 +321,49 @@ public class HealthJobsTest {
         assertEquals("m-31", used.get("materielId"));
         assertEquals(3.0, ((Number) used.get("realQuantity")).doubleValue(), 0);
         listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|猪瘟|", "|配怀舍|免疫头数 3|张场长|" + LocalDate.now(), "|提交成功|", "|标准|");
-        // the job carried out, the overdue tab has no head left to do
+        // the job carried out, the overdue tab has 跟胎免疫's head left to do
         RecyclerView after = fromMenu(null, "种猪免疫", ImmuneAgainActivity.class).findViewById(R.id.rv_title);
-        TestBackEnd.waitFor(() -> after.getAdapter().getItemCount() == 8 && TestBackEnd.shows(rowView(after, 0), "0头待执行"));
+        TestBackEnd.waitFor(() -> after.getAdapter().getItemCount() == 8 && TestBackEnd.shows(rowView(after, 0), "3头待执行"));
         // the commodity pigs' and the piglets' entries list their own jobs
         ListView sale = overdueJobs(fromMenu(null, "商品猪免疫", ImmuneAgainActivity.class));
         TestBackEnd.waitFor(() -> count(sale) == 1 && TestBackEnd.shows(row(sale, 0), "批次号:FB2025-09"));
         ListView piglets = overdueJobs(fromMenu(null, "仔猪免疫", ImmuneAgainActivity.class));
         TestBackEnd.waitFor(() -> count(piglets) == 1 && TestBackEnd.shows(row(piglets, 0), "批次号:PB2025-10"));
+    }
+
+    /** J83 跟胎免疫 (par_immune), an overdue job of 分娩舍's sows: its 头数 lists them; it is carried out and listed in the history. */
+    @Test
+    public void parityJobListsItsPigs() {
+        ImmuneAgainActivity screen = fromMenu(null, "种猪免疫", ImmuneAgainActivity.class);
+        jobRow(overdueJobs(screen), "跟胎免疫").findViewById(R.id.tv_go).performClick();
+        ImmuneAddActivity job = TestBackEnd.open(ImmuneAddActivity.class, shadowOf(screen).getNextStartedActivity());
+        TestBackEnd.waitFor(() -> text(job, R.id.tv_immuneNum).equals("计划头数:3头"));
+        job.findViewById(R.id.tv_immuneNum).performClick();
+        ListView pigs = TestBackEnd.open(ImmuneJobPigDetailActivity.class, TestBackEnd.started(job, ImmuneJobPigDetailActivity.class)).findViewById(R.id.lv_data);
+        TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() == 3);
+        String first = com.brireno.smartpig.module.input.commodity.Rows.shown(pigs.getAdapter().getView(0, null, pigs));
+        assertTrue(first, first.contains("S1003") && first.contains("哺乳"));
+        give(job, "V034  伪狂犬活疫苗");
+        assertEquals(504, ((Number) TestBackEnd.server().records("plan/immune").get(0).get("planId")).intValue());
+        listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|伪狂犬|跟胎免疫|", "免疫头数 3|");
+    }
+
+    /** The row of the job list showing the text, once listed. */
+    private static View jobRow(ListView rows, String text) {
+        java.util.function.IntSupplier at = () -> IntStream.range(0, count(rows)).filter(i -> TestBackEnd.shows(row(rows, i), text)).findFirst().orElse(-1);
+        TestBackEnd.waitFor(() -> at.getAsInt() >= 0);
+        return row(rows, at.getAsInt());
+    }
+
+    /** Gives the loaded job 3 of the vaccine of the farm's stock shown so (null: the first) and submits it. */
+    private static void give(ImmuneAddActivity job, String vaccine) {
+        ListView vaccines = job.findViewById(R.id.ll_materialInfo);
+        TestBackEnd.waitFor(() -> vaccines.getAdapter().getCount() == 1);
+        vaccines.getAdapter().getView(0, null, vaccines).findViewById(R.id.tv_vaccine).performClick();
+        pickVaccine(job, vaccine);
+        type(vaccines.getAdapter().getView(0, null, vaccines), R.id.edit_number, "3");
+        press(job, R.id.tv_submit);
+        TestBackEnd.waitFor(job::isFinishing);
     }
 
     /**
@@ -323,7 +372,8 @@ public class HealthJobsTest {
      */
     @Test
     public void breedingTreatmentIsSaved() {
-        NewTreatBoarActivity screen = fromMenu(null, "种猪诊疗", NewTreatBoarActivity.class);
+        MainActivity main = mainScreen(null);
+        NewTreatBoarActivity screen = TestBackEnd.fromMenu(main, "种猪诊疗", NewTreatBoarActivity.class);
         screen.findViewById(R.id.select_house_btn).performClick();
         pickHouse(screen, "配怀舍");
         screen.findViewById(R.id.img_QRCode).performClick();
@@ -358,6 +408,14 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
         assertEquals("S1001", ((CurePigItems) rows.getAdapter().getItem(0)).getEarnock());
         assertEquals("妊娠", ((CurePigItems) rows.getAdapter().getItem(0)).getCurrentStatus());
+        // 查询 > 日报 > 种猪 > 营养保健: its 诊疗 row opens the day's treatments (TreatBoarActivity), listing this one
+        main.findViewById(R.id.rb_query_main).performClick();
+        TestBackEnd.waitFor(() -> main.findViewById(R.id.rb_healthy) != null && main.findViewById(R.id.rb_healthy).isShown());
+        main.findViewById(R.id.rb_healthy).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(TestBackEnd.laidOut((RecyclerView) main.findViewById(R.id.rv_nutrition)), "诊疗"));
+        ((View) TestBackEnd.find(main.findViewById(R.id.rv_nutrition), "诊疗").getParent()).findViewById(R.id.tv_detail).performClick();
+        ListView day = TestBackEnd.open(TreatBoarActivity.class, TestBackEnd.started(main, TreatBoarActivity.class)).findViewById(R.id.lv_treat_boar);
+        TestBackEnd.waitFor(() -> day.getAdapter().getCount() == 1 && TestBackEnd.shows(day.getAdapter().getView(0, null, day), "耳牌号：S1001"));
     }
 
     /**
@@ -422,8 +480,10 @@ public class HealthJobsTest {
         assertEquals("health_type-1", saved.get("healthType"));
         assertEquals("med-01", first(saved, "medRecordsList").get("materielId"));
         listed(screen, R.id.tv_history, PigHealthCareHistoryActivity.class, "|分娩舍|", "|驱虫|", "保健日期 " + LocalDate.now());
+        Activity history = TestBackEnd.shown();
+        assertEquals("阿莫西林可溶性粉|2克|", drugs(history)); // its detail's dose, with its unit
         // its 删除 asks about the house's pigs by their types
-        ListView cares = TestBackEnd.shown().findViewById(R.id.lv_main);
+        ListView cares = history.findViewById(R.id.lv_main);
         cares.getAdapter().getView(cares.getHeaderViewsCount(), null, cares).findViewById(R.id.del_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String asked = com.brireno.smartpig.module.input.commodity.Rows.shown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -658,6 +718,16 @@ public class HealthJobsTest {
         assertEquals("med-01", first(saved, "medRecordsList").get("materielId"));
         String rows = TestBackEnd.history(screen, R.id.tv_history, HealthySalePigHistoryActivity.class, R.id.lv_main, "|FB2025-09|");
         assertTrue(rows, rows.contains("|118|") && rows.contains("|驱虫|") && rows.contains("(分娩舍)") && !rows.contains("null"));
+        assertEquals("阿莫西林可溶性粉|2克|", drugs(TestBackEnd.shown())); // its detail's dose, with its unit
+    }
+
+    /** Taps the health-care history's first row and gives what its detail's first drug row shows. */
+    private static String drugs(Activity history) {
+        ListView cares = history.findViewById(R.id.lv_main);
+        cares.getAdapter().getView(cares.getHeaderViewsCount(), null, cares).findViewById(R.id.item_layout).performClick();
+        ListView drugs = TestBackEnd.open(HistoryDetilsActivity.class, TestBackEnd.started(history, HistoryDetilsActivity.class)).findViewById(R.id.drug_list);
+        TestBackEnd.waitFor(() -> drugs.getAdapter() != null && drugs.getAdapter().getCount() > 0);
+        return com.brireno.smartpig.module.input.commodity.Rows.shown(drugs.getAdapter().getView(0, null, drugs));
     }
 
     /** Chooses the second health type, doses two of the first medicine the search lists in place of the empty row and submits. */
