@@ -1593,9 +1593,14 @@ class Shapes {
             // (a batch heat of the pigs matching it)
             Map<String, Object> asked = new LinkedHashMap<>(row);
             asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|can(Edit|Delete)"));
+            // (its lists of things but pigs, a care's drugs, pick none of them; the pigs its excludeXxx items name are left out) (cared)
+            asked.entrySet().removeIf(e -> e.getValue() instanceof List && !((List<?>) e.getValue()).isEmpty() && ((List<?>) e.getValue()).stream().allMatch(x -> x instanceof Map && !naming(x)));
+            List<Object> off = row.entrySet().stream().filter(e -> e.getKey().startsWith("exclude") && e.getValue() instanceof List).flatMap(e -> ((List<?>) e.getValue()).stream())
+                    .map(x -> x instanceof Map ? ((Map<?, ?>) x).get("animalId") : null).filter(Objects::nonNull).collect(java.util.stream.Collectors.toList());
             Map<String, Object> req = row.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map).map(e -> (Map<String, Object>) e.getValue()).findFirst().orElse(null);
-            List<Map<String, Object>> chosen = members == null && detail && names.contains("earnock") && (req != null || row.entrySet().stream().noneMatch(e -> !e.getKey().startsWith("exclude") && e.getValue() instanceof List && !((List<?>) e.getValue()).isEmpty()))
-                    ? selecting.apply(req != null ? req : asked) : List.of();
+            List<Map<String, Object>> chosen = members == null && detail && names.contains("earnock") && (req != null || row.entrySet().stream().noneMatch(e -> !e.getKey().startsWith("exclude") && e.getValue() instanceof List
+                    && (((List<?>) e.getValue()).stream().anyMatch(Shapes::naming) || e.getKey().matches("(?i)\\w*animalids?(list)?") && !((List<?>) e.getValue()).isEmpty())))
+                    ? selecting.apply(req != null ? req : asked).stream().filter(p -> !off.contains(p.get("animalId"))).collect(java.util.stream.Collectors.toList()) : List.of();
             members = chosen.isEmpty() ? members : chosen;
             if (members == null) {
                 out.add(row);
