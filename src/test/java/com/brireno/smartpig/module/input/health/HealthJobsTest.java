@@ -46,6 +46,7 @@ import com.brireno.smartpig.module.input.newImmuneFinishPig.cancelImmune.NewCanc
 import com.brireno.smartpig.module.input.newImmuneFinishPig.queryBatch.QueryBatchToFeedingActivity;
 import com.brireno.smartpig.module.input.pigHealthCare.NewPigHealthCareActivity;
 import com.brireno.smartpig.module.input.pigHealthCare.history.PigHealthCareHistoryActivity;
+import com.brireno.smartpig.module.input.pigHealthCare.repeat.RepeatActivity;
 import com.brireno.smartpig.module.input.pigHealthCare.selectpig.PigHealthCareSelectActivity;
 import com.brireno.smartpig.module.input.pigHealthCare.submit.SubmitDrugActivity;
 import com.brireno.smartpig.module.input.treat.common.input.TreatInputActivity;
@@ -488,6 +489,23 @@ public class HealthJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         String asked = com.brireno.smartpig.module.input.commodity.Rows.shown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(asked, asked.contains("对4头生产母猪,选育猪的驱虫记录？"));
+        // 重复保健: the care's 继续 brings back its pigs, which are cared for again
+        press(screen, R.id.repeat_btn);
+        Activity repeat = TestBackEnd.open(RepeatActivity.class, TestBackEnd.started(screen, RepeatActivity.class));
+        ListView done = list(repeat, R.id.content_list);
+        TestBackEnd.waitFor(() -> count(done) == 1);
+        row(done, 0).findViewById(R.id.carry_on_btn).performClick();
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        Intent again = TestBackEnd.started(repeat, PigHealthCareSelectActivity.class);
+        assertEquals(earnocks(pigs), earnocks(again.getParcelableExtra("data")));
+        PigHealthCareSelectActivity pickAgain = TestBackEnd.open(PigHealthCareSelectActivity.class, again);
+        press(pickAgain, R.id.submit_btn);
+        careWithMedicine(TestBackEnd.open(SubmitDrugActivity.class, shadowOf(pickAgain).getNextStartedActivity()));
+        assertEquals(2, TestBackEnd.server().records("healthcare").size());
+    }
+
+    private static List<String> earnocks(PigHealthDataBase pigs) {
+        return pigs.getList().stream().map(PigHealthDataBase.PigInfoResult::getEarnock).sorted().collect(java.util.stream.Collectors.toList());
     }
 
     /**
