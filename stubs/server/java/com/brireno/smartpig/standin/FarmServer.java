@@ -486,6 +486,8 @@ import java.util.stream.Stream;
  * (workorder/wo-01, listing that one) calling the bridge's openUrl (J14's InfoOutMore2Activity) (workOrderPage).
  * A record moving on a document's stages whose items name the stage they are of (uploadBigType scene_check: check) moves that
  * stage only, the other (a meeting never held) staying as it stands (staged).
+ * A date text a record lacks named for its making (createDateStr of a take-in's detail items) is the time it was made, its
+ * createTime, whatever dates it holds, so J73's A/B detail offers 编辑 for a take-in made today (Shapes.joined).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

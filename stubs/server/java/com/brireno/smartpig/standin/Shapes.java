@@ -1089,6 +1089,10 @@ class Shapes {
             return java.math.BigDecimal.valueOf(100 * ((Number) record.get(rate.group(1) + "Quantity")).doubleValue() / ((Number) record.get("herdQuantity")).doubleValue())
                     .setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "%";
         }
+        // a date text named for its making (createDateStr): the time it was made (createTime), whatever dates it holds
+        if (n.matches("create\\w*Date(Str|String)") && record.get("createTime") != null) {
+            return text(record.get("createTime"));
+        }
         List<String> dates = new ArrayList<>();
         record.forEach((k, v) -> dates.addAll(k.matches("(?i).*date(string)?") && v != null && !"".equals(v) ? List.of(k) : List.of()));
         // but a date of one kind of event is not another's (lastMatDateString: not lastFarrDate)
