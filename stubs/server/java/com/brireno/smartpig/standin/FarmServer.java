@@ -478,7 +478,8 @@ import java.util.stream.Stream;
  * A pig's row answers, lacking them, its uid as the xxxUid of what it is (pigUid: it holds pigNo and pigType) and as its result's
  * type (resultType) her kind, her pigType's last word (sow, piglet), as 选育猪登记's history search reads them (Shapes.joined).
  * A care's pigs asked by its uid (healthCare/pigHealth, a seed alias of healthcare) are those it names, else those its place
- * fields select (its lists of other things, its drugs, aside) less those its excludeXxx items name (J51's 继续) (Shapes.flatten).
+ * fields select (its lists of other things, its drugs, and its quantity, how many they are, aside: 分娩舍's 4 with S3003, whose
+ * weanBatchPigletCount 0 reads as her quantity) less those its excludeXxx items name (J51's 继续) (Shapes.flatten).
  * The pig search of 添加猪只 (multiplePig/searchForAppend) reads the pigs as multiplePig does (a seed alias).
  * The daily report's breeding-pig cure figure (dailystatistic/pig/cure, a seed view of cure) carries its eventType event_cure
  * and eventDescString 诊疗, as its feeding figure does, so its row shows and opens TreatBoarActivity.

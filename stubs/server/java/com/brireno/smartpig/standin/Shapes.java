@@ -1041,10 +1041,10 @@ class Shapes {
         List<Object> pigs = new ArrayList<>();
         record.forEach((k, v) -> pigs.addAll(plural.matches() && k.matches("(?i)(?!exclude)\\w*animalids?(list)?") && v instanceof List ? (List<?>) v : List.of()));
         items(record).forEach(x -> pigs.add(plural.matches() && x instanceof Map ? ((Map<?, ?>) x).get("animalId") : null));
-        // naming none, those its own fields select (a house's pigs) but those it excludes
+        // naming none, those its own fields select (a house's pigs; its quantity, how many they are, no bar) but those it excludes
         if (plural.matches() && plural.group(1) != null && pigs.stream().noneMatch(Objects::nonNull)) {
             Map<String, Object> asked = new LinkedHashMap<>(record);
-            asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|can(Edit|Delete)"));
+            asked.keySet().removeIf(k -> k.matches("uid|id|quantity|create\\w*|can(Edit|Delete)"));
             selecting.apply(asked).forEach(p -> pigs.add(p.get("uid")));
         }
         String sorts = pigs.stream().map(x -> x instanceof String ? named.apply((String) x) : null).filter(Objects::nonNull)
@@ -1594,9 +1594,9 @@ class Shapes {
                 }
             }
             // a detail's pigs of a record that names none: those its stored request selects (pigletEarnockQueryReq), else its own fields
-            // (a batch heat of the pigs matching it)
+            // (a batch heat of the pigs matching it; its quantity, how many they are, no bar: a care of 4 in 分娩舍)
             Map<String, Object> asked = new LinkedHashMap<>(row);
-            asked.keySet().removeIf(k -> k.matches("uid|id|create\\w*|can(Edit|Delete)"));
+            asked.keySet().removeIf(k -> k.matches("uid|id|quantity|create\\w*|can(Edit|Delete)"));
             // (its lists of things but pigs, a care's drugs, pick none of them; the pigs its excludeXxx items name are left out) (cared)
             asked.entrySet().removeIf(e -> e.getValue() instanceof List && !((List<?>) e.getValue()).isEmpty() && ((List<?>) e.getValue()).stream().allMatch(x -> x instanceof Map && !naming(x)));
             List<Object> off = row.entrySet().stream().filter(e -> e.getKey().startsWith("exclude") && e.getValue() instanceof List).flatMap(e -> ((List<?>) e.getValue()).stream())
