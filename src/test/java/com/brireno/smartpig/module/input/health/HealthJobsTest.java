@@ -501,7 +501,7 @@ public class HealthJobsTest {
         PigHealthCareSelectActivity pickAgain = TestBackEnd.open(PigHealthCareSelectActivity.class, again);
         press(pickAgain, R.id.submit_btn);
         careWithMedicine(TestBackEnd.open(SubmitDrugActivity.class, shadowOf(pickAgain).getNextStartedActivity()));
-        assertEquals(2, TestBackEnd.server().records("healthcare").size());
+        assertEquals(1, TestBackEnd.server().records("healthcare").size()); // the repeat stores onto its care (SubmitDrugActivity's edit mode, by its uid)
     }
 
     private static List<String> earnocks(PigHealthDataBase pigs) {

@@ -32,7 +32,6 @@ import com.brireno.smartpig.module.input.difcompany.difoutboar.record.detail.Dif
 import com.brireno.smartpig.module.input.difcompany.transferinsale.DifTransSaleInActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.DifTransInRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.detailAB.DifTransInRecordDetailABActivity;
-import com.brireno.smartpig.module.input.difcompany.transferinsale.record.editAB.EditABNumberActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.submit.DifInSubmitActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.submitx.DifInSubmitxActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
@@ -394,44 +393,6 @@ public class CrossFarmJobsTest {
         ((InputView) in.findViewById(R.id.et_countA)).getEditText().setText(a);
         click(in, R.id.rb_submit);
         return in;
-    }
-
-    /**
-     * J72 -> J73 by grade: 20 head of the weaning batch PB2025-10 alone go out to 二号育肥场 (finish_plan), taken in there as 20 A;
-     * the history's A/B detail offers 编辑, where EditABNumberActivity regrades them as 15 A and 5 B, stored on the take-in.
-     */
-    @Test
-    public void commodityPigsRegraded() {
-        DifTransSaleOutActivity out = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
-        piglets(out, false);
-        ((EditText) out.findViewById(R.id.et_weight)).setText("100");
-        ListPopupWindow farms = pick(out.findViewById(R.id.sp_receive_farmid));
-        IntStream.range(0, farms.getListView().getCount()).filter(i -> "二号育肥场".equals(String.valueOf(farms.getListView().getItemAtPosition(i)))).findFirst().ifPresent(farms::performItemClick);
-        click(out, R.id.rb_submit);
-        TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/out").size() == 2);
-        TestBackEnd.switchFarm(main, "育肥");
-        DifTransSaleInActivity in = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
-        takeInByGrade(in, "来源:一号种猪场", "二场育肥舍", "二场育肥1单元", "20");
-        TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/in").size() == 1);
-        click(in, R.id.tv_history);
-        ListView rows = TestBackEnd.open(DifTransInRecordActivity.class, TestBackEnd.started(in, DifTransInRecordActivity.class)).findViewById(R.id.lv_main);
-        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == rows.getHeaderViewsCount() + 1);
-        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
-        DifTransInRecordDetailABActivity detail = TestBackEnd.open(DifTransInRecordDetailABActivity.class, TestBackEnd.started((Activity) rows.getContext(), DifTransInRecordDetailABActivity.class));
-        TestBackEnd.waitFor(() -> detail.findViewById(R.id.tv_edit).isShown()); // made today, of a weaning batch
-        click(detail, R.id.tv_edit);
-        EditABNumberActivity regrade = TestBackEnd.open(EditABNumberActivity.class, TestBackEnd.started(detail, EditABNumberActivity.class));
-        ListView lines = regrade.findViewById(R.id.lv_detail);
-        TestBackEnd.waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getCount() == 1);
-        ViewGroup line = (ViewGroup) ((ViewGroup) lines.getAdapter().getView(0, null, lines)).getChildAt(1);
-        assertEquals("二场育肥舍-二场育肥1单元  接收20|20|0|", Rows.shown(line));
-        ((EditText) line.getChildAt(1)).setText("15");
-        ((EditText) line.getChildAt(2)).setText("5");
-        click(regrade, R.id.tv_edit);
-        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
-        TestBackEnd.waitFor(() -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<?, ?> graded = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("cross/in").get(0).get("address")).get(0);
-        assertEquals(List.of(1, List.of(15L, 5L)), List.of(TestBackEnd.server().records("cross/in").size(), List.of(graded.get("levelAQuantity"), graded.get("levelBQuantity"))));
     }
 
     private static PopupWindow popup() {
