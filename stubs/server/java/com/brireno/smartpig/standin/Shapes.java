@@ -704,7 +704,8 @@ class Shapes {
         // own or that of a record an id of it names (the material its materielId names) (unit)
         Matcher measured = Pattern.compile("(\\w+Unit)QuantityName").matcher(n);
         Object amount = measured.matches() ? joined(record, measured.group(1) + "Quantity") : null;
-        Object unitName = amount == null || "".equals(amount) ? null : joined(record, measured.group(1) + "Name") != null ? joined(record, measured.group(1) + "Name")
+        Object ownUnit = amount == null || "".equals(amount) ? null : joined(record, measured.group(1) + "Name");
+        Object unitName = amount == null || "".equals(amount) || ownUnit != null ? ownUnit
                 : record.values().stream().filter(v -> v instanceof String).map(v -> named.apply((String) v)).filter(r -> r != null && r != record && r.get(measured.group(1) + "Name") != null)
                 .map(r -> r.get(measured.group(1) + "Name")).findFirst().orElse(null);
         if (unitName != null && amount.toString().matches("-?[\\d.]+(E\\d+)?")) {
@@ -1044,7 +1045,7 @@ class Shapes {
         // naming none, those its own fields select (a house's pigs; its quantity, how many they are, no bar) but those it excludes
         if (plural.matches() && plural.group(1) != null && pigs.stream().noneMatch(Objects::nonNull)) {
             Map<String, Object> asked = new LinkedHashMap<>(record);
-            asked.keySet().removeIf(k -> k.matches("uid|id|quantity|create\\w*|can(Edit|Delete)"));
+            asked.keySet().removeIf(k -> k.matches(NOT_SELECTING));
             selecting.apply(asked).forEach(p -> pigs.add(p.get("uid")));
         }
         String sorts = pigs.stream().map(x -> x instanceof String ? named.apply((String) x) : null).filter(Objects::nonNull)
@@ -1458,6 +1459,9 @@ class Shapes {
     /** The farms' zone: dates travel as "yyyy-MM-dd HH:mm:ss" in it. */
     static final TimeZone FARM = TimeZone.getTimeZone("GMT+08:00");
 
+    /** A record's own fields that select no pigs: its ids, how many it holds (quantity), its making, its rights. */
+    static final String NOT_SELECTING = "uid|id|quantity|create\\w*|can(Edit|Delete)";
+
     /** The days from a record's birth date (bthDate, birthDate) to a day (today in the farms' zone if none); null if it holds none. */
     static Long age(Map<String, ?> record, Object on) {
         return days(record.get("bthDate") != null ? record.get("bthDate") : record.get("birthDate"), on);
@@ -1596,7 +1600,7 @@ class Shapes {
             // a detail's pigs of a record that names none: those its stored request selects (pigletEarnockQueryReq), else its own fields
             // (a batch heat of the pigs matching it; its quantity, how many they are, no bar: a care of 4 in 分娩舍)
             Map<String, Object> asked = new LinkedHashMap<>(row);
-            asked.keySet().removeIf(k -> k.matches("uid|id|quantity|create\\w*|can(Edit|Delete)"));
+            asked.keySet().removeIf(k -> k.matches(NOT_SELECTING));
             // (its lists of things but pigs, a care's drugs, pick none of them; the pigs its excludeXxx items name are left out) (cared)
             asked.entrySet().removeIf(e -> e.getValue() instanceof List && !((List<?>) e.getValue()).isEmpty() && ((List<?>) e.getValue()).stream().allMatch(x -> x instanceof Map && !naming(x)));
             List<Object> off = row.entrySet().stream().filter(e -> e.getKey().startsWith("exclude") && e.getValue() instanceof List).flatMap(e -> ((List<?>) e.getValue()).stream())
