@@ -30,6 +30,7 @@ import com.brireno.smartpig.module.input.newFeed.feedwithtower.AddFeedsTowerActi
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.FinishPigTowerActivity;
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.SowsFeedTowerActivity;
 import com.brireno.smartpig.module.input.newFeed.finishingPig.FinishPigActivity;
+import com.brireno.smartpig.module.input.newFeed.selectWare.SelectWarehouseActivity;
 import com.brireno.smartpig.module.input.newFeed.finishingPig.addFeeds.AddFeedsActivity;
 import com.brireno.smartpig.module.input.newFeed.finishingPig.finishPigQuery.FinishPigQueryActivity;
 import com.brireno.smartpig.module.input.newFeed.sowsFeed.SowsFeedActivity;
@@ -509,8 +510,8 @@ public class HealthJobsTest {
     }
 
     /**
-     * J49 (a farm outside msp_open_farm_boar_feeding): for the chosen house the last approved feeding date and the
-     * standard feeds are shown; the feed given is saved and listed in the feeding history.
+     * J49 (a farm outside msp_open_farm_boar_feeding, feeding by tower: enable_feeding_by_tower): for the chosen tower the last
+     * approved feeding date and the standard feeds are shown; the feed given is saved and listed in the feeding history.
      */
     @Test
     public void breedingFeedingIsSaved() {
@@ -522,10 +523,9 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(TestBackEnd::quiet);
         assertTrue(none.isShown() && TestBackEnd.shows(none, "暂无数据"));
         shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.tv_out_house).performClick();
-        pickHouse(screen, "二场配怀舍");
+        pickTower(screen, "二场1号料塔");
         TestBackEnd.waitFor(() -> "后备母猪".equals(text(screen, R.id.tv_feedPigType)));
-        // the period begins the day after the house's last feeding (2026-12-13)
+        // the period begins the day after the tower's last feeding (2026-12-13)
         assertEquals(TestBackEnd.seeded("2026-12-14") + "至", text(screen, R.id.tv_approvalDate));
         ListView rows = list(screen, R.id.lv_data);
         assertEquals(1, rows.getAdapter().getCount() - rows.getHeaderViewsCount());
@@ -548,11 +548,11 @@ public class HealthJobsTest {
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == rows.getHeaderViewsCount());
         Map<String, Object> saved = TestBackEnd.server().records("feeding/boarandsowsfeedings").get(0);
-        assertEquals("h-10", saved.get("houseId"));
+        assertEquals("t-11", saved.get("towerId"));
         assertEquals("m-01", first(saved, "details").get("materielId"));
         assertEquals(50.0, ((Number) first(saved, "details").get("realQuantity")).doubleValue(), 0);
         assertEquals("producted_sow", ((Map<?, ?>) ((List<?>) saved.get("details")).get(1)).get("pigType"));
-        listed(screen, R.id.tv_history, SowsQueryActivity.class, "|二场配怀舍|", "实际投料量(kg)：|70|", "张场长", "饲喂核准日期" + TestBackEnd.seeded("2026-12-14") + "至");
+        listed(screen, R.id.tv_history, SowsQueryActivity.class, "|二场1号料塔|", "|投料量(kg)：|70|", "张场长", "饲喂核准日期" + TestBackEnd.seeded("2026-12-14") + "至");
         // its 删除 deletes the feeding: the history opened again reads 暂无数据
         ListView records = TestBackEnd.shown().findViewById(R.id.lv_main);
         records.getAdapter().getView(records.getHeaderViewsCount(), null, records).findViewById(R.id.tv_slide_delete_item).performClick();
@@ -567,14 +567,13 @@ public class HealthJobsTest {
 
     /**
      * J49 with feed towers (the farm is in msp_open_farm_boar_feeding): the menu opens the tower screen; the
-     * house's standard feed is taken from its tower, and the weight given per tower is saved; so is a feed added through
+     * chosen tower's standard feed is taken from it, and the weight given per tower is saved; so is a feed added through
      * 追加投料 with its weight typed at its tower.
      */
     @Test
     public void breedingTowerFeedingIsSaved() throws Exception {
         SowsFeedTowerActivity screen = fromMenu(null, "种猪饲喂", SowsFeedTowerActivity.class);
-        screen.findViewById(R.id.tv_out_house).performClick();
-        pickHouse(screen, "分娩舍");
+        pickTower(screen, "1号料塔");
         RecyclerView rows = screen.findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         rowView(rows, 1).findViewById(R.id.cl_feed_name).performClick();
@@ -586,13 +585,13 @@ public class HealthJobsTest {
         press(screen, R.id.tv_submit);
         TestBackEnd.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
         Map<String, Object> saved = TestBackEnd.server().records("feeding/boarandsowsfeedings").get(0);
-        assertEquals("h-02", saved.get("houseId"));
+        assertEquals("t-01", saved.get("towerId"));
         assertEquals("m-03", first(saved, "details").get("materielId"));
         assertEquals("msp-03", first(saved, "details").get("mspMaterialId"));
         Map<?, ?> tower = (Map<?, ?>) ((List<?>) first(saved, "details").get("cargoSpaces")).get(0);
         assertEquals("t-01", tower.get("cargoSpaceId"));
         assertEquals(45.0, ((Number) tower.get("amount")).doubleValue(), 0);
-        listed(screen, R.id.tv_history, SowsQueryActivity.class, "|分娩舍|", "实际投料量(kg)：|45|", "张场长");
+        listed(screen, R.id.tv_history, SowsQueryActivity.class, "|1号料塔|", "|投料量(kg)：|45|", "张场长");
         press(screen, R.id.tv_add);
         Intent append = TestBackEnd.started(screen, AddFeedActivity.class);
         AddFeedActivity add = TestBackEnd.open(AddFeedActivity.class, append);
@@ -614,12 +613,13 @@ public class HealthJobsTest {
     }
 
     /**
-     * J76 (a farm outside msp_open_farm): the commodity batches due feeding are listed; one is fed its standard
+     * J76 (a farm outside msp_open_farm, feeding by tower): the chosen tower's commodity batches due feeding are listed; one is fed its standard
      * feed, which is saved and listed in the feeding history.
      */
     @Test
     public void commodityFeedingIsSaved() {
         FinishPigActivity screen = fromMenu("育肥", "商品猪饲喂", FinishPigActivity.class);
+        pickTower(screen, "二场2号料塔");
         ListView rows = list(screen, R.id.lv_data);
         TestBackEnd.waitFor(() -> count(rows) == 3); // the farm's commodity batches: FB2025-08, NB2025-10, FB20250913
         View row = row(rows, 0);
@@ -631,7 +631,7 @@ public class HealthJobsTest {
         Intent feeds = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddFeedsActivity.class.getName(), feeds.getComponent().getClassName());
         assertEquals("b-04", feeds.getStringExtra("batchId"));
-        assertEquals("h-03", feeds.getStringExtra("pigHouseId"));
+        assertEquals("t-12", feeds.getStringExtra("towerId"));
         AddFeedsActivity add = TestBackEnd.open(AddFeedsActivity.class, feeds);
         // the calendar offers the days unfed since the last feeding; today's is chosen
         android.widget.GridView days = add.findViewById(R.id.gr_date);
@@ -653,10 +653,11 @@ public class HealthJobsTest {
         List<Map<String, Object>> fed = TestBackEnd.server().records("feeding/salepig/feeding");
         Map<String, Object> saved = fed.get(fed.size() - 1);
         assertEquals("b-04", saved.get("batchId"));
+        assertEquals("t-12", saved.get("towerId"));
         assertEquals("sale_pig", saved.get("feedingBigType"));
         assertEquals("m-02", first(saved, "details").get("materielId"));
         assertEquals(today.toString(), saved.get("endFeedDate"));
-        listed(screen, R.id.tv_history, FinishPigQueryActivity.class, "|育肥舍|", "|FB2025-08      投料量(kg)300.0|", "张场长");
+        listed(screen, R.id.tv_history, FinishPigQueryActivity.class, "|二场2号料塔|", "|FB2025-08      投料量(kg)300.0|", "张场长");
         // on a farm whose settings turn no automatic feeding on (feedEnableFlagBeforeDate), 删除 on one's own feeding asks to confirm
         shadowOf(Looper.getMainLooper()).idle();
         TestBackEnd.waitFor(TestBackEnd::quiet);
@@ -670,11 +671,11 @@ public class HealthJobsTest {
         assertTrue(delete[0] - from[0] + feeding.findViewById(R.id.tv_slide_delete_item).getWidth() <= w);
         TestBackEnd.laidOut(TestBackEnd.shown().findViewById(R.id.lv_main)).getChildAt(0).findViewById(R.id.tv_slide_delete_item).performClick();
         String asked = com.brireno.smartpig.module.input.commodity.Rows.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(asked, ShadowDialog.getLatestDialog().isShowing() && asked.contains("育肥舍的饲喂记录？"));
+        assertTrue(asked, ShadowDialog.getLatestDialog().isShowing() && asked.contains("二场2号料塔的饲喂记录？"));
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         // the batch's row counts the days unfed since the feeding's last day
         String unfed = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(String.valueOf(saved.get("endFeedDate"))), LocalDate.now()) + "天未饲喂";
-        ListView again = list(fromMenu(null, "商品猪饲喂", FinishPigActivity.class), R.id.lv_data);
+        ListView again = list(pickTower(fromMenu(null, "商品猪饲喂", FinishPigActivity.class), "二场2号料塔"), R.id.lv_data);
         TestBackEnd.waitFor(() -> count(again) == 3 && unfed.equals(((TextView) row(again, 0).findViewById(R.id.tv_noFeedingDay)).getText().toString()));
         // its 确定 deletes the feeding
         TestBackEnd.find(confirm.getWindow().getDecorView(), "确定").performClick();
@@ -682,12 +683,13 @@ public class HealthJobsTest {
     }
 
     /**
-     * J76 with feed towers (the farm is in msp_open_farm): the menu opens the tower screen; a due batch is fed a
+     * J76 with feed towers (the farm is in msp_open_farm): the menu opens the tower screen; a due batch of the chosen tower is fed a
      * feed added by hand, weighed out of its tower, and saved with the tower's share.
      */
     @Test
     public void commodityTowerFeedingIsSaved() throws Exception {
         FinishPigTowerActivity screen = fromMenu(null, "商品猪饲喂", FinishPigTowerActivity.class);
+        pickTower(screen, "2号料塔");
         ListView rows = list(screen, R.id.lv_data);
         TestBackEnd.waitFor(() -> count(rows) == 1);
         row(rows, 0).findViewById(R.id.tv_doFeeding).performClick();
@@ -707,6 +709,7 @@ public class HealthJobsTest {
         List<Map<String, Object>> fed = TestBackEnd.server().records("feeding/salepig/feeding");
         Map<String, Object> saved = fed.get(fed.size() - 1);
         assertEquals("b-21", saved.get("batchId"));
+        assertEquals("t-02", saved.get("towerId"));
         assertEquals("m-02", first(saved, "details").get("materielId"));
         assertEquals(280.0, ((Number) first(saved, "details").get("realQuantity")).doubleValue(), 0);
         assertEquals("t-02", ((Map<?, ?>) ((List<?>) first(saved, "details").get("cargoSpaces")).get(0)).get("cargoSpaceId"));
@@ -716,7 +719,7 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(() -> ((TextView) rowView(again, 0).findViewById(R.id.tv_select_time)).length() > 0 && TestBackEnd.quiet());
         assertEquals(LocalDate.parse(String.valueOf(saved.get("endFeedDate")).substring(0, 10)).plusDays(1).toString(),
                 ((TextView) rowView(again, 0).findViewById(R.id.tv_select_time)).getText().toString());
-        listed(screen, R.id.tv_tittle_record, FinishPigQueryActivity.class, "|分娩舍|", "|FB2025-09      投料量(kg)280.0|", "张场长");
+        listed(screen, R.id.tv_tittle_record, FinishPigQueryActivity.class, "|2号料塔|", "|FB2025-09      投料量(kg)280.0|", "张场长");
     }
 
     /** J74: a batch of the whole house picked in the app's pickers gets a health care with a chosen type and a dosed medicine; the history lists it under the house. */
@@ -849,6 +852,19 @@ public class HealthJobsTest {
                 .filter(row -> TestBackEnd.shows(row, house)).reduce((title, row) -> row).get().performClick();
         shadowOf(screen).receiveResult(pick, shadowOf(houses).getResultCode(), shadowOf(houses).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a feeding screen's tower row (tv_out_house), taps the tower's row in the list it opens (SelectWarehouseActivity) and hands the answer back. */
+    public static <T extends Activity> T pickTower(T screen, String tower) {
+        screen.findViewById(R.id.tv_out_house).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SelectWarehouseActivity towers = TestBackEnd.open(SelectWarehouseActivity.class, pick);
+        ListView rows = list(towers, R.id.lv_data);
+        TestBackEnd.waitFor(() -> count(rows) > 0);
+        rows.performItemClick(null, rows.getHeaderViewsCount() + IntStream.range(0, count(rows)).filter(i -> TestBackEnd.shows(row(rows, i), tower)).findFirst().getAsInt(), 0);
+        shadowOf(screen).receiveResult(pick, shadowOf(towers).getResultCode(), shadowOf(towers).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     /** Opens the rules form's option list (its button) and taps the option shown so. */

@@ -34,6 +34,7 @@ import com.brireno.smartpig.module.input.difcompany.transferinsale.record.DifTra
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.detailAB.DifTransInRecordDetailABActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.submit.DifInSubmitActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.submitx.DifInSubmitxActivity;
+import com.brireno.smartpig.module.input.health.HealthJobsTest;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.newFeed.feedwithtower.FinishPigTowerActivity;
 import com.brireno.smartpig.module.input.newFeed.finishingPig.FinishPigActivity;
@@ -148,8 +149,8 @@ public class CrossFarmJobsTest {
             assertEquals(left[1], TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> left[0].equals(r.get("batchId"))
                     && "h-02".equals(r.get("houseId"))).mapToInt(r -> ((Number) r.get("quantity")).intValue()).sum());
         }
-        // and J76's feeding list (the farm's feed-tower screen) reads FB2025-09's head as it stands
-        assertTrue(fed(FinishPigTowerActivity.class, "FB2025-09").contains("|当前存栏108头|"));
+        // and J76's feeding list (the farm's feed-tower screen) of its tower reads FB2025-09's head as it stands
+        assertTrue(fed(FinishPigTowerActivity.class, "2号料塔", "FB2025-09").contains("|当前存栏108头|"));
         click(screen, R.id.tv_history);
         DifTransSaleHistoryActivity history = TestBackEnd.open(DifTransSaleHistoryActivity.class, TestBackEnd.started(screen, DifTransSaleHistoryActivity.class));
         ListView records = history.findViewById(R.id.lv_main);
@@ -197,7 +198,7 @@ public class CrossFarmJobsTest {
         // the finishing batch holds its 60 and the 30 head; the transfer waits no more
         assertEquals(90, ((Number) TestBackEnd.server().records("batch").stream().filter(b -> "FB20250913".equals(b.get("batchCode"))).findFirst().get().get("quantity")).intValue());
         // as J76's feeding list reads it
-        assertTrue(fed(FinishPigActivity.class, "FB20250913").contains("|当前存栏90头|"));
+        assertTrue(fed(FinishPigActivity.class, "二场2号料塔", "FB20250913").contains("|当前存栏90头|"));
         // and its herd row of the receiving farm's house the 30
         assertEquals(List.of(List.of("f-02", 30)), TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-23".equals(r.get("batchId"))
                 && "h-11".equals(r.get("houseId"))).map(r -> List.of(r.get("farmId"), ((Number) r.get("quantity")).intValue())).collect(java.util.stream.Collectors.toList()));
@@ -587,9 +588,9 @@ public class CrossFarmJobsTest {
         return TestBackEnd.open(DifTransBoarOutActivity.class, BoarTransferJobsTest.waitForStart(query, DifTransBoarOutActivity.class));
     }
 
-    /** J76's list of batches to feed (商品猪饲喂, the tower screen where the farm has feed towers): the batch's row as shown, once listed. */
-    private String fed(Class<? extends Activity> type, String batch) {
-        ListView rows = ((PullToRefreshListView) TestBackEnd.fromMenu(main, "商品猪饲喂", type).findViewById(R.id.lv_data)).getRefreshableView();
+    /** J76's list of batches to feed (商品猪饲喂, the tower screen where the farm has feed towers) of the tower picked: the batch's row as shown, once listed. */
+    private String fed(Class<? extends Activity> type, String tower, String batch) {
+        ListView rows = ((PullToRefreshListView) HealthJobsTest.pickTower(TestBackEnd.fromMenu(main, "商品猪饲喂", type), tower).findViewById(R.id.lv_data)).getRefreshableView();
         String[] row = new String[1];
         TestBackEnd.waitFor(() -> IntStream.range(0, rows.getAdapter().getCount()).mapToObj(i -> rows.getAdapter().getView(i, null, rows))
                 .filter(r -> TestBackEnd.shows(r, batch)).peek(r -> row[0] = Rows.shown(r)).findFirst().isPresent());
