@@ -90,14 +90,8 @@ public class CoughJobTest {
         assertTrue(unit.findViewById(R.id.bar_chart_view).getWidth() > 1080);
         assertEquals(TestBackEnd.seeded("2026-12-10").toString().substring(5) + "|", Rows.shown(days.getChildAt(0)).substring(0, 6));
         assertEquals("80|76|72|68|62|60|62|", Rows.shown(days.getChildAt(3)));
-        // the seven days (616dp) scroll sideways on the 360dp phone (1080 px): two drags bring the last day fully onto it
-        TestBackEnd.swipeOpen((View) days.getParent());
-        TestBackEnd.swipeOpen((View) days.getParent());
-        TestBackEnd.laidOut(unit);
-        View last = ((android.view.ViewGroup) days.getChildAt(0)).getChildAt(6);
-        int[] at = new int[2];
-        last.getLocationInWindow(at);
-        assertTrue(at[0] + "", at[0] >= 0 && at[0] + last.getWidth() <= 1080);
+        // the seven days (616dp) scroll sideways on the 360dp phone (1080 px)
+        lastDayReached(unit, days);
         trendOf(unit);
         unit.findViewById(R.id.tv_ksyy).performClick();
         ListView reasons = popupList();
@@ -243,7 +237,31 @@ public class CoughJobTest {
         assertEquals("CB2025120100000001(AID:A-0001)", ((TextView) freq.findViewById(R.id.tv_main_control_device)).getText().toString());
         freq.findViewById(R.id.tv_main_control_device).performClick();
         assertEquals(1, popupList().getAdapter().getCount());
-        assertEquals(4, ((android.widget.LinearLayout) freq.findViewById(R.id.ll_date_left)).getChildCount());
+        android.view.ViewGroup labels = freq.findViewById(R.id.ll_date_left);
+        assertEquals(4, labels.getChildCount());
+        // each 拾音器 beside its row of the seven days (under their dates), which scroll sideways
+        RecyclerView table = TestBackEnd.laidOut(trend).findViewById(R.id.rv_data);
+        for (int i = 0; i < 4; i++) {
+            int[] label = new int[2], row = new int[2];
+            labels.getChildAt(i).getLocationInWindow(label);
+            table.getChildAt(i + 1).getLocationInWindow(row);
+            assertTrue(label[0] + "," + label[1] + " " + row[0] + "," + row[1], label[1] == row[1] && label[0] < row[0]);
+        }
+        assertEquals(TestBackEnd.seeded("2026-12-16").toString().substring(5), lastDayReached(trend, table));
+    }
+
+    /** Two drags to the left bring the table's seventh day fully into its scroller's view (on the 1080 px phone); its heading. */
+    private static String lastDayReached(android.app.Activity screen, RecyclerView days) {
+        View scroller = (View) days.getParent();
+        TestBackEnd.swipeOpen(scroller);
+        TestBackEnd.swipeOpen(scroller);
+        TestBackEnd.laidOut(screen);
+        TextView last = (TextView) ((android.view.ViewGroup) days.getChildAt(0)).getChildAt(6);
+        int[] at = new int[2], view = new int[2];
+        last.getLocationInWindow(at);
+        scroller.getLocationInWindow(view);
+        assertTrue(at[0] + " " + view[0], scroller.getWidth() <= 1080 && at[0] >= view[0] && at[0] + last.getWidth() <= view[0] + scroller.getWidth());
+        return last.getText().toString();
     }
 
     /** The list's first row as the screen shows it. */
