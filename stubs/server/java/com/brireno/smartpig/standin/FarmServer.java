@@ -489,6 +489,13 @@ import java.util.stream.Stream;
  * stage only, the other (a meeting never held) staying as it stands (staged).
  * A date text a record lacks named for its making (createDateStr of a take-in's detail items) is the time it was made, its
  * createTime, whatever dates it holds, so J73's A/B detail offers 编辑 for a take-in made today (Shapes.joined).
+ * Issue 118: a query of an empty collection whose path names a figure (deathculls/batchWeight: weight) that records under its
+ * parent hold lists, a row per batch (batchId, batchCode, batchType, ageDay that day), those records of the farm and day asked
+ * (deathDate) holding none of it, of the batch types asked (batchTypeList), their head summed (quantity, resultCount); a request
+ * holding a total of it (batchTotalWeight) and items, answering items of xxxAvgWeight (scalageCalculate), shares the total among
+ * them by head x age (an older batch's head weighs more), the last taking what the rounded others leave, with its mean; a submit
+ * holding such a total (deathScalage) is kept and gives each item's batch's unweighed records of its day its weight, shared by
+ * their head, with their mean (avgWeight), so they leave that list (scaled).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -968,6 +975,56 @@ public class FarmServer {
         whole.clear();
         fields.forEach((k, v) -> Stream.concat(table.stream(), data.values().stream().flatMap(List::stream))
                 .filter(r -> key(r, k) != null && str(v).equalsIgnoreCase(str(r.get(key(r, k))))).findAny().ifPresent(r -> whole.add(k)));
+        // a figure a query's path names (deathculls/batchWeight: weight) or a submit's total does (batchTotalWeight), which records
+        // under the path's parent hold: batches' shares of it, over those records holding none of it (scaled)
+        String total = fields.keySet().stream().filter(k -> fields.get(k) instanceof Number && k.matches("\\w*Total[A-Z][a-z]+")).findFirst().orElse(null);
+        String weighs = Stream.of(total != null ? total.replaceFirst("^\\w*Total", "") : route.action == Route.Action.QUERY ? route.template.replaceFirst(".*/", "") : "")
+                .map(w -> w.replaceFirst("^[a-z]+(?=[A-Z])", "")).filter(w -> w.matches("[A-Z][a-z]+")).map(String::toLowerCase)
+                .filter(w -> data.entrySet().stream().anyMatch(t -> t.getKey().startsWith(route.collection.replaceFirst("/[^/]*$", "/"))
+                        && t.getValue().stream().anyMatch(r -> r.containsKey(w)))).findFirst().orElse(null);
+        if (weighs != null && total == null && table.isEmpty() && shapes.lists(route, "batchId")) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            unweighed(route.collection, weighs, fields, null).forEach(d -> {
+                Map<String, Object> batch = named(str(d.get("batchId")));
+                Map<String, Object> row = rows.stream().filter(r -> r.get("batchId").equals(d.get("batchId"))).findFirst().orElseGet(() -> {
+                    Map<String, Object> r = new LinkedHashMap<>();
+                    r.put("batchId", d.get("batchId"));
+                    r.put("batchCode", batch.getOrDefault("batchCode", d.get("batchCode")));
+                    r.put("batchType", batch.get("batchType"));
+                    r.put("ageDay", Objects.requireNonNullElse(Shapes.age(batch, dayOf(d)), 0L));
+                    r.put("quantity", 0L);
+                    rows.add(r);
+                    return r;
+                });
+                row.put("quantity", (Long) row.get("quantity") + number(d.get("quantity")));
+            });
+            Map<String, Object> out = map(shapes.query(route, rows, 1, 0, fields));
+            out.put("resultCount", rows.stream().mapToLong(r -> (Long) r.get("quantity")).sum());
+            return out;
+        }
+        List<?> sent = weighs == null ? List.of() : fields.values().stream().filter(v -> v instanceof List && list(v).stream().allMatch(x -> x instanceof Map))
+                .map(FarmServer::list).findFirst().orElse(List.of());
+        if (weighs != null && total != null && !sent.isEmpty() && shapes.lists(route, "batchAvg")) {
+            // a total shared by the batches sent, by their head and age (an older batch's head weighs more), the last taking what the
+            // rounded others leave, so the shares add up to it
+            double all = ((Number) fields.get(total)).doubleValue();
+            double parts = sent.stream().mapToDouble(x -> number(map(x).get("quantity")) * Math.max(1, number(map(x).get("ageDay")))).sum();
+            List<Map<String, Object>> items = new ArrayList<>();
+            BigDecimal left = BigDecimal.valueOf(all);
+            for (Object x : sent) {
+                Map<String, Object> item = map(x);
+                long head = number(item.get("quantity"));
+                BigDecimal share = items.size() == sent.size() - 1 ? left : BigDecimal.valueOf(parts == 0 ? 0 : all * head * Math.max(1, number(item.get("ageDay"))) / parts)
+                        .setScale(2, java.math.RoundingMode.HALF_UP);
+                left = left.subtract(share);
+                item.put("batchWeight", share.doubleValue());
+                item.put("batchAvgWeight", head == 0 ? 0 : share.divide(BigDecimal.valueOf(head), 2, java.math.RoundingMode.HALF_UP).doubleValue());
+                items.add(item);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            shapes.declared(route).stream().filter(d -> d.endsWith("Items")).forEach(d -> out.put(d, items));
+            return out;
+        }
         if (route.action == Route.Action.SUBMIT) {
             Map<String, Object> last = null;
             String finished = null;
@@ -1003,6 +1060,9 @@ public class FarmServer {
                         stocked(route.collection, last);
                         if (route.collection.contains("weigh")) {
                             weighed(last);
+                        }
+                        if (weighs != null) {
+                            scaled(route.collection, weighs, last);
                         }
                     }
                     // a report of a step (a String submit of a collection no other path reads: free/inject/device/done) moving on records
@@ -2124,6 +2184,50 @@ public class FarmServer {
     }
 
     /** The items of a record's lists (a transfer's pigs, a take-in's batches), in their order. */
+    /**
+     * The records under a path's parent (deathculls/*) of the farm and day asked (deathDate: any of their dates) holding none of
+     * a figure (weight 0), naming a batch of the types asked (batchTypeList), else the one named (scaled).
+     */
+    private List<Map<String, Object>> unweighed(String collection, String figure, Map<String, Object> asked, Object batchId) {
+        String parent = collection.replaceFirst("/[^/]*$", "/");
+        String day = asked.entrySet().stream().filter(e -> e.getKey().matches("\\w*Date")).map(e -> str(e.getValue())).findFirst().orElse("");
+        List<String> types = asked.entrySet().stream().filter(e -> e.getKey().endsWith("TypeList")).flatMap(e -> (e.getValue() instanceof List
+                ? list(e.getValue()).stream().map(FarmServer::str) : Arrays.stream(str(e.getValue()).split(",")))).collect(Collectors.toList());
+        return data.entrySet().stream().filter(t -> t.getKey().startsWith(parent) && !t.getKey().equals(collection)).flatMap(t -> t.getValue().stream())
+                .filter(r -> r.containsKey(figure) && isEmpty(r.get(figure)) && !isEmpty(r.get("batchId")) && str(asked.get("farmId")).equals(str(r.get("farmId")))
+                        && day.length() >= 10 && dayOf(r).startsWith(day.substring(0, 10)) && (batchId != null ? str(batchId).equals(str(r.get("batchId")))
+                        : types.isEmpty() || named(str(r.get("batchId"))) != null && types.contains(str(named(str(r.get("batchId"))).get("batchType")))))
+                .collect(Collectors.toList());
+    }
+
+    /** A record's day: its first date field's. */
+    private static String dayOf(Map<String, Object> record) {
+        return record.entrySet().stream().filter(e -> e.getKey().matches("(?i)\\w*date") && str(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*"))
+                .map(e -> str(e.getValue()).substring(0, 10)).findFirst().orElse("");
+    }
+
+    /**
+     * A weighing of batches (deathculls/deathScalage: each item's batchWeight) gives each batch's records of its day holding none of
+     * the figure their share of its weight by their head, the last what the others leave, and each its mean (avgWeight) (scaled).
+     */
+    private void scaled(String collection, String figure, Map<String, Object> record) {
+        String field = "batch" + Character.toUpperCase(figure.charAt(0)) + figure.substring(1);
+        for (Object x : record.values().stream().filter(v -> v instanceof List).flatMap(v -> list(v).stream()).filter(x -> x instanceof Map && map(x).containsKey(field))
+                .collect(Collectors.toList())) {
+            List<Map<String, Object>> deaths = unweighed(collection, figure, record, map(x).get("batchId"));
+            BigDecimal left = new BigDecimal(str(map(x).get(field)));
+            long head = deaths.stream().mapToLong(d -> number(d.get("quantity"))).sum();
+            for (Map<String, Object> d : deaths) {
+                BigDecimal share = d == deaths.get(deaths.size() - 1) ? left : new BigDecimal(str(map(x).get(field))).multiply(BigDecimal.valueOf(number(d.get("quantity"))))
+                        .divide(BigDecimal.valueOf(Math.max(1, head)), 2, java.math.RoundingMode.HALF_UP);
+                left = left.subtract(share);
+                d.put(figure, share.doubleValue());
+                d.put("avg" + field.substring(5), number(d.get("quantity")) == 0 ? 0 : share.divide(BigDecimal.valueOf(number(d.get("quantity"))), 2,
+                        java.math.RoundingMode.HALF_UP).doubleValue());
+            }
+        }
+    }
+
     private static List<Object> items(Map<String, Object> record) {
         List<Object> items = new ArrayList<>();
         record.values().forEach(v -> items.addAll(list(v)));
