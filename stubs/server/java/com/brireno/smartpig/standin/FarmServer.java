@@ -495,7 +495,7 @@ import java.util.stream.Stream;
  * holding a total of it (batchTotalWeight) and items, answering items of xxxAvgWeight (scalageCalculate), shares the total among
  * them by head x age (an older batch's head weighs more), the last taking what the rounded others leave, with its mean; a submit
  * holding such a total (deathScalage) is kept and gives each item's batch's unweighed records of its day its weight, shared by
- * their head, with their mean (avgWeight), so they leave that list (scaled).
+ * their head, with their mean (avgWeight) and the item's lists they lack (its photos), so they leave that list (scaled).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -2222,6 +2222,12 @@ public class FarmServer {
                         .divide(BigDecimal.valueOf(Math.max(1, head)), 2, java.math.RoundingMode.HALF_UP);
                 left = left.subtract(share);
                 d.put(figure, share.doubleValue());
+                // the item's lists it lacks (the weighing's photos: pigAttachmentsReqs)
+                map(x).forEach((k, v) -> {
+                    if (v instanceof List && isEmpty(d.get(k))) {
+                        d.put(k, v);
+                    }
+                });
                 d.put("avg" + field.substring(5), number(d.get("quantity")) == 0 ? 0 : share.divide(BigDecimal.valueOf(number(d.get("quantity"))), 2,
                         java.math.RoundingMode.HALF_UP).doubleValue());
             }
