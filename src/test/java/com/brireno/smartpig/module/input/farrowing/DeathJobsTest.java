@@ -24,14 +24,18 @@ import com.brireno.smartpig.module.input.death.newdiepig.NewDiePigActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.edit.AlertNewDiePigActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.record.DiePigRecordActivity;
+import com.brireno.smartpig.module.input.death.newdiepig.record.detail.DiePigRecordDetailActivity;
+import com.brireno.smartpig.module.input.death.newdiepig.weight.DieWeightActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSaleOutActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.outinput.DifTransSaleOutInputActivity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.reasonnew.BottomSheetReaonChooseActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.inputbatch.TransPigInputBatchActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.query.newQuery.daily.piglet.DailyPigLetFragment;
 import com.brireno.smartpig.module.query.newQuery.daily.sale.DailySaleFragment;
+import com.brireno.smartpig.utils.NumberUnits;
 import com.brireno.smartpig.view.AddPhotoBiggerView;
 import com.brireno.smartpig.view.InputView;
 
@@ -355,6 +359,10 @@ public class DeathJobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     private static String rowsText(ListView rows) {
         StringBuilder out = new StringBuilder();
         collect(rows.getAdapter().getView(0, null, rows), out);
@@ -518,6 +526,97 @@ public class DeathJobsTest {
         TestBackEnd.history(weaned, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "死亡头数3");
         delete(TestBackEnd.shown());
         offers(weaned, "PB", "存栏60");
+    }
+
+    /**
+     * J67's weighing (Issue 118): deaths on a house on a scale (farm 1's 分娩舍, farm 2's 育肥舍) are stored without weights; the
+     * link 当日待称重死亡猪只N头 opens the day's weighing, which shares a total among their batches by head and age, and 提交
+     * gives each death its batch's share.
+     */
+    @Test
+    public void scaleHouseDeathsAreWeighed() throws Exception {
+        Map<String, Double> shares = weigh(scaleDeath("仔猪死亡", "分娩舍", "分娩1单元", "PB2025-10", "压死", "3"), "3头", "30");
+        TestBackEnd.switchFarm(main, "二号");
+        scaleDeath("商品猪死亡", "育肥舍", "育肥1单元", "NB2025-10", "呼吸道疾病", "3");
+        Map<String, Double> commodity = weigh(scaleDeath("商品猪死亡", "育肥舍", "育肥1单元", "FB2025-08", "呼吸道疾病", "2"), "5头", "100");
+        assertEquals(commodity.toString(), 2, commodity.size());
+        shares.putAll(commodity);
+        for (Map<String, Object> death : TestBackEnd.server().records("deathculls/salepigdeath")) {
+            assertEquals(String.valueOf(death), shares.get(death.get("batchCode")), ((Number) death.get("weight")).doubleValue(), 0.001);
+        }
+        // the link goes; the history's detail of a death shows its share
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        NewDiePigActivity again = TestBackEnd.fromMenu(main, "商品猪死亡", NewDiePigActivity.class);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals(false, again.findViewById(R.id.tv_skip_weight).isShown());
+        TestBackEnd.history(again, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "批次号NB2025-10");
+        ListView rows = TestBackEnd.shown().findViewById(R.id.lv_main);
+        String code = text(rows.getAdapter().getView(0, null, rows), R.id.tv_batch_code).substring(3);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Activity detail = TestBackEnd.open(DiePigRecordDetailActivity.class, TestBackEnd.started(TestBackEnd.shown(), DiePigRecordDetailActivity.class));
+        assertEquals(NumberUnits.toDecimalFormat2(shares.get(code)) + "kg", text(detail, R.id.tv_weight));
+    }
+
+    /** A death of the head of the batch (仔猪死亡: 断奶仔猪) on the house, which is on a scale: no weights or photo asked, stored with none. */
+    private NewDiePigActivity scaleDeath(String title, String house, String unit, String batch, String reason, String head) {
+        NewDiePigActivity screen = TestBackEnd.fromMenu(main, title, NewDiePigActivity.class);
+        if (title.equals("仔猪死亡")) {
+            screen.findViewById(R.id.rb_boar).performClick();
+        }
+        shadowOf(screen).clearNextStartedActivities();
+        screen.findViewById(R.id.fl_to_farm).performClick();
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitActivity.class, house, unit);
+        screen.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, batch, R.id.lv_code, 0);
+        fill(screen, reason, head, "");
+        assertEquals(false, screen.findViewById(R.id.et_weight).isShown() || screen.findViewById(R.id.addphoto).isShown());
+        int stored = TestBackEnd.server().records("deathculls/salepigdeath").size();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("deathculls/salepigdeath").size() > stored);
+        List<Map<String, Object>> deaths = TestBackEnd.server().records("deathculls/salepigdeath");
+        assertEquals(0.0, ((Number) deaths.get(deaths.size() - 1).get("weight")).doubleValue(), 0);
+        return screen;
+    }
+
+    /**
+     * The death screen's link, reading the day's unweighed head, opens the weighing: its rows stand one under the other; an
+     * empty or 0 total is refused, 分配重量 shares the total by head and age; a photo and 提交. Gives each batch's share.
+     */
+    private Map<String, Double> weigh(NewDiePigActivity screen, String head, String total) throws Exception {
+        TextView link = screen.findViewById(R.id.tv_skip_weight);
+        TestBackEnd.waitFor(() -> link.isShown() && ("当日待称重死亡猪只" + head).equals(link.getText().toString()));
+        link.performClick();
+        DieWeightActivity weighing = TestBackEnd.open(DieWeightActivity.class, TestBackEnd.started(screen, DieWeightActivity.class));
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && text(weighing, R.id.tv_weighting_count_str).equals("当日待称重死亡猪只" + head));
+        for (String wrong : new String[] {"", "0"}) {
+            ((EditText) weighing.findViewById(R.id.et_breeding_count)).setText(wrong);
+            shadowOf(Looper.getMainLooper()).idle();
+            weighing.findViewById(R.id.tv_dispatch_weight).performClick();
+            assertEquals(wrong.isEmpty() ? "请填入死亡总重" : "请输入大于0的死亡总重", ShadowToast.getTextOfLatestToast());
+        }
+        ((EditText) weighing.findViewById(R.id.et_breeding_count)).setText(total);
+        shadowOf(Looper.getMainLooper()).idle();
+        weighing.findViewById(R.id.tv_dispatch_weight).performClick();
+        android.view.ViewGroup rows = weighing.findViewById(R.id.ll_container);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getChildCount() > 0 && text(rows.getChildAt(rows.getChildCount() - 1), R.id.et_weight).length() > 0);
+        TestBackEnd.laidOut(weighing);
+        Map<String, Double> shares = new java.util.HashMap<>(), parts = new java.util.HashMap<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            assertTrue(row.getHeight() > 0 && (i == 0 || row.getTop() >= rows.getChildAt(i - 1).getBottom()));
+            shares.put(text(row, R.id.tv_batch_code), Double.valueOf(text(row, R.id.et_weight)));
+            parts.put(text(row, R.id.tv_batch_code), Double.parseDouble(text(row, R.id.tv_count)) * Double.parseDouble(text(row, R.id.tv_age)));
+        }
+        double all = parts.values().stream().mapToDouble(Double::doubleValue).sum();
+        assertEquals(Double.parseDouble(total), shares.values().stream().mapToDouble(Double::doubleValue).sum(), 0.001);
+        // each batch's share of the total: its head times its age
+        shares.forEach((code, share) -> assertEquals(code, Double.parseDouble(total) * parts.get(code) / all, share, 0.01));
+        addPhoto(weighing, weighing.findViewById(R.id.addphoto));
+        shadowOf(Looper.getMainLooper()).idle();
+        weighing.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(weighing::isFinishing);
+        return shares;
     }
 
     /** The death screen's batch picker, searched for the code, offers that batch first with the text (its head). */
