@@ -496,6 +496,16 @@ import java.util.stream.Stream;
  * them by head x age (an older batch's head weighs more), the last taking what the rounded others leave, with its mean; a submit
  * holding such a total (deathScalage) is kept and gives each item's batch's unweighed records of its day its weight, shared by
  * their head, with their mean (avgWeight) and the item's lists they lack (its photos), so they leave that list (scaled).
+ * Issue 119: an event's to-do count or list asked of a collection holding none (app/todo/count/mat, app/todo/list/mat) is the
+ * farm's sows': first tasks for those its need view awaits (app/todo/list/needmat: sowFirstDays, most days first, sowFirstEars by
+ * ear), repeat tasks for those in a heat, the status its records give (mated_sow) with its records since her last other event,
+ * listed by how many it holds (one: repeatedSow2s, to three), each with the heat's days and its boars (msireBoars: ear, doses,
+ * remarks, times); counted 复配 then 首配, the day's task (toDoCount) those due and those done today, done (processed) those whose
+ * record of today is the first of her heat or not; a check of a sow's heat answering sameBoar (gestation/abnormal/more) gives its
+ * first record's boar and whether the one asked is it (heats).
+ * A record's shots its devices reported (hdRealTotalTimes), lacking them, are the injectedTimes of the records just under its
+ * collection naming it by mainId (free/inject/device), summed; its items holding a volume give theoryTotalUse (number x
+ * volumeTimes x volume), totalUse (the shots x volume) and lossUnit (volumeUnit) (used).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -975,6 +985,25 @@ public class FarmServer {
         whole.clear();
         fields.forEach((k, v) -> Stream.concat(table.stream(), data.values().stream().flatMap(List::stream))
                 .filter(r -> key(r, k) != null && str(v).equalsIgnoreCase(str(r.get(key(r, k))))).findAny().ifPresent(r -> whole.add(k)));
+        // a to-do count or list of an event's collection (app/todo/count/mat, app/todo/list/mat), and a check of a sow's heat
+        // (gestation/abnormal/more): the farm's sows awaiting it and in a heat, from their records (heats)
+        String event = route.action == Route.Action.QUERY ? route.collection.replaceFirst("^app/todo/(count|list)/", "") : "";
+        if (!event.equals(route.collection) && STATES.containsKey(event) && table.isEmpty()) {
+            return heats(route, event, str(params.getOrDefault("farmId", str(fields.get("farmId")))));
+        }
+        if (route.action == Route.Action.QUERY && shapes.declared(route).contains("sameBoar") && !isEmpty(fields.get("sowId"))) {
+            Map<String, Object> sow = named(str(fields.get("sowId")));
+            List<Map<String, Object>> heat = sow == null ? List.of() : heat(sow, "mat");
+            if (heat.isEmpty()) {
+                return null;
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("boarEarnock", heat.get(0).get("boarEarNock"));
+            out.put("msireId", heat.get(0).get("msireId"));
+            out.put("firstMatDate", dayOf(heat.get(0)));
+            out.put("sameBoar", str(fields.get("boarId")).equals(str(heat.get(0).get("msireId"))));
+            return out;
+        }
         // a figure a query's path names (deathculls/batchWeight: weight) or a submit's total does (batchTotalWeight), which records
         // under the path's parent hold: batches' shares of it, over those records holding none of it (scaled)
         String total = fields.keySet().stream().filter(k -> fields.get(k) instanceof Number && k.matches("\\w*Total[A-Z][a-z]+")).findFirst().orElse(null);
@@ -1186,7 +1215,7 @@ public class FarmServer {
                 if (due != null) {
                     matches.addAll(due);
                 } else {
-                    matches.add(alarmed(since(summed(computed(row, farm), name), name)));
+                    matches.add(used(alarmed(since(summed(computed(row, farm), name), name))));
                 }
             }
         }
@@ -2184,6 +2213,131 @@ public class FarmServer {
     }
 
     /** The items of a record's lists (a transfer's pigs, a take-in's batches), in their order. */
+    /**
+     * A record's shots its devices reported (hdRealTotalTimes), lacking them: the injectedTimes of the records of a collection just
+     * under its own (free/inject/device) naming it by mainId, summed; its items holding a volume give their uses: theoryTotalUse their number x volumeTimes x
+     * volume, totalUse the record's shots x volume, lossUnit their volumeUnit (used).
+     */
+    private Map<String, Object> used(Map<String, Object> row) {
+        String home = shapes.home.apply(row);
+        List<Map<String, Object>> devices = home.isEmpty() ? List.of() : data.entrySet().stream().filter(t -> t.getKey().matches(Pattern.quote(home) + "/[^/]+"))
+                .flatMap(t -> t.getValue().stream()).filter(r -> r.containsKey("injectedTimes") && str(row.get("uid")).equals(str(r.get("mainId")))).collect(Collectors.toList());
+        if (devices.isEmpty() && !row.containsKey("hdRealTotalTimes")) {
+            return row;
+        }
+        Map<String, Object> out = new LinkedHashMap<>(row);
+        out.putIfAbsent("hdRealTotalTimes", devices.stream().mapToLong(d -> number(d.get("injectedTimes"))).sum());
+        long shots = number(out.get("hdRealTotalTimes"));
+        out.replaceAll((k, v) -> !(v instanceof List) ? v : list(v).stream().map(x -> {
+            if (!(x instanceof Map) || !map(x).containsKey("volume")) {
+                return x;
+            }
+            Map<String, Object> item = map(x);
+            double volume = Double.parseDouble(str(item.get("volume")).isEmpty() ? "0" : str(item.get("volume")));
+            item.putIfAbsent("theoryTotalUse", number(item.get("number")) * Math.max(1, number(item.get("volumeTimes"))) * volume);
+            item.putIfAbsent("totalUse", shots * volume);
+            item.putIfAbsent("lossUnit", item.get("volumeUnit"));
+            return item;
+        }).collect(Collectors.toList()));
+        return out;
+    }
+
+    /**
+     * A sow's heat: her records of an event's collection (mat) since her last other event (a check, farrowing, weaning), oldest
+     * first, while she holds the status it gives (mated_sow); else none (heats).
+     */
+    private List<Map<String, Object>> heat(Map<String, Object> sow, String event) {
+        if (!STATES.get(event)[0].equals(sow.get("currentStatus"))) {
+            return List.of();
+        }
+        String end = events(sow, "").stream().filter(e -> !("event_" + event).equals(e.get("eventType"))).map(e -> str(e.get("eventDate")))
+                .max(String::compareTo).orElse("");
+        return table(event).stream().filter(r -> str(sow.get("uid")).equals(str(r.get("animalId"))) && dayOf(r).compareTo(end.length() >= 10 ? end.substring(0, 10) : end) >= 0)
+                .sorted(Comparator.comparing(FarmServer::dayOf)).collect(Collectors.toList());
+    }
+
+    /**
+     * Today's tasks of an event (mat): first ones for the sows its need view awaits (app/todo/list/needmat), repeat ones for the sows
+     * in a heat, by how many records it holds (repeatedSow2s: one); a count of each (复配 first, then 首配), the day's task the
+     * sows awaiting or due and those done today, done (processed) the sows whose record of today is the first of her heat or not
+     * (heats).
+     */
+    private Object heats(Route route, String event, String farm) {
+        Map<String, Object> want = new LinkedHashMap<>();
+        Arrays.stream(aliases.getOrDefault("app/todo/list/need" + event, "").replaceFirst("^[^?]*\\??", "").split("&")).filter(kv -> kv.contains("="))
+                .forEach(kv -> want.put(kv.replaceFirst("=.*", ""), kv.replaceFirst(".*?=", "")));
+        want.put("farmId", farm);
+        String today = LocalDate.now(Shapes.FARM.toZoneId()).toString();
+        List<Map<String, Object>> sows = table("pigs").stream().filter(p -> farm.equals(str(p.get("farmId")))).collect(Collectors.toList());
+        List<Map<String, Object>> awaiting = want.size() < 2 ? List.of() : sows.stream().filter(p -> fit(p, Map.of(), want) >= 0).collect(Collectors.toList());
+        java.util.Set<Object> first = new java.util.LinkedHashSet<>();
+        java.util.Set<Object> again = new java.util.LinkedHashSet<>();
+        Map<Integer, List<Map<String, Object>>> due = new java.util.TreeMap<>();
+        for (Map<String, Object> sow : sows) {
+            List<Map<String, Object>> heat = heat(sow, event);
+            for (int i = 0; i < heat.size(); i++) {
+                if (dayOf(heat.get(i)).equals(today)) {
+                    (i == 0 ? first : again).add(sow.get("uid"));
+                }
+            }
+            if (!heat.isEmpty() && heat.size() < 4) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                Stream.of("earnock", "houseId", "pigType").forEach(k -> row.put(k, sow.get(k)));
+                row.put("animalId", sow.get("uid"));
+                row.put("days", Shapes.days(dayOf(heat.get(0)), today));
+                row.put("matUserId", heat.get(heat.size() - 1).get("matUserId"));
+                List<Map<String, Object>> boars = new ArrayList<>();
+                for (Map<String, Object> m : heat) {
+                    Map<String, Object> boar = new LinkedHashMap<>();
+                    boar.put("msireCode", m.get("boarEarNock"));
+                    boar.put("semenUseQuantity", m.get("semenUseQuantity"));
+                    boar.put("remarks", m.get("remarks"));
+                    boar.put("times", boars.size() + 1);
+                    boars.add(boar);
+                }
+                row.put("msireBoars", boars);
+                due.computeIfAbsent(heat.size() + 1, n -> new ArrayList<>()).add(row);
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        if (route.collection.startsWith("app/todo/count/")) {
+            java.util.Set<Object> repeat = due.values().stream().flatMap(List::stream).map(r -> r.get("animalId")).collect(Collectors.toCollection(java.util.LinkedHashSet::new));
+            repeat.addAll(again);
+            java.util.Set<Object> firsts = awaiting.stream().map(p -> p.get("uid")).collect(Collectors.toCollection(java.util.LinkedHashSet::new));
+            firsts.addAll(first);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Object[] kind : new Object[][] {{"复配", 1, repeat, again}, {"首配", 0, firsts, first}}) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("eventType", "event_" + event);
+                row.put("toDoName", kind[0]);
+                row.put("isRepeated", kind[1]);
+                row.put("toDoCount", ((java.util.Set<?>) kind[2]).size());
+                row.put("processed", ((java.util.Set<?>) kind[3]).size());
+                row.put("toDoPercent", ((java.util.Set<?>) kind[3]).size() + "/" + ((java.util.Set<?>) kind[2]).size());
+                rows.add(row);
+            }
+            out.put("list", rows);
+            return out;
+        }
+        List<Map<String, Object>> firsts = awaiting.stream().map(p -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            Stream.of("earnock", "houseId", "pigType").forEach(k -> row.put(k, p.get(k)));
+            row.put("animalId", p.get("uid"));
+            row.put("days", number(p.get("days")));
+            return row;
+        }).collect(Collectors.toList());
+        Map<String, Object> firstList = new LinkedHashMap<>();
+        firstList.put("sowFirstDays", firsts.stream().sorted(Comparator.comparingLong(r -> -(Long) r.get("days"))).collect(Collectors.toList()));
+        firstList.put("sowFirstEars", firsts.stream().sorted(Comparator.comparing(r -> str(r.get("earnock")))).collect(Collectors.toList()));
+        Map<String, Object> repeated = new LinkedHashMap<>();
+        for (int n = 2; n <= 4; n++) {
+            repeated.put("repeatedSow" + n + "s", due.getOrDefault(n, List.of()));
+        }
+        out.put("matListFirst", firstList);
+        out.put("matListRepeated", repeated);
+        return out;
+    }
+
     /**
      * The records under a path's parent (deathculls/*) of the farm and day asked (deathDate: any of their dates) holding none of
      * a figure (weight 0), naming a batch of the types asked (batchTypeList), else the one named (scaled).
