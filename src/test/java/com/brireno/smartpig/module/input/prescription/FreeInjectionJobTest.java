@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,7 +13,9 @@ import android.support.v7.widget.RecyclerView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.input.freeinjection.FreeInjectionActivity;
+import com.brireno.smartpig.module.input.freeinjection.detail.FreeInjectionDetailActivity;
 import com.brireno.smartpig.module.input.freeinjection.injectionTaskInfo.InjectionTaskInfoActivity;
 import com.brireno.smartpig.module.input.freeinjection.record.FreeInjectionHistoryActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -170,6 +173,16 @@ public class FreeInjectionJobTest {
         return rows;
     }
 
+    /** The texts of the detail that the shown history's row of the vaccine opens, once answered. */
+    static String detail(String vaccine) {
+        Activity history = TestBackEnd.shown();
+        RecyclerView rows = laidOut(history.findViewById(R.id.rv_weight_list));
+        IntStream.range(0, rows.getChildCount()).mapToObj(rows::getChildAt).filter(r -> TestBackEnd.shows(r, vaccine)).findFirst().get().findViewById(R.id.ll_main).performClick();
+        Activity detail = TestBackEnd.open(FreeInjectionDetailActivity.class, TestBackEnd.started(history, FreeInjectionDetailActivity.class));
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && ((LinearLayout) detail.findViewById(R.id.ll_xiaohao)).getChildCount() > 0);
+        return Rows.shown(detail.findViewById(android.R.id.content));
+    }
+
     @Test
     public void jobGoesToConnectedInjector() throws InterruptedException {
         Injector injector = inRange();
@@ -208,20 +221,22 @@ public class FreeInjectionJobTest {
         Map<?, ?> device = (Map<?, ?>) saved.get("deviceReq");
         assertEquals(List.of("11:22:33:44:55:66:77:88", 100, 15), List.of(device.get("chipSn"), ((Number) device.get("usedTimes")).intValue(), ((Number) device.get("gainTimes")).intValue()));
         assertEquals(15, injector.quota);
-        // the task page it opens counts a shot off the injector's notice and reports it
+        // the task page it opens counts the shots off the injector's notices and reports them
         TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         Activity task = TestBackEnd.open(InjectionTaskInfoActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
         TestBackEnd.waitFor(TestBackEnd::quiet);
-        injector.shoot();
+        IntStream.range(0, 4).forEach(shot -> injector.shoot());
         ListView devices = task.findViewById(R.id.inject_task_device_list);
-        TestBackEnd.waitFor(() -> devices.getAdapter().getCount() > 0 && TestBackEnd.shows(devices.getAdapter().getView(0, null, devices), "已打1针"));
-        TestBackEnd.waitFor(() -> TestBackEnd.server().records("free/inject/device").get(0).get("injectedTimes") != null);
+        TestBackEnd.waitFor(() -> devices.getAdapter().getCount() > 0 && TestBackEnd.shows(devices.getAdapter().getView(0, null, devices), "已打4针"));
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.server().records("free/inject/device").get(0).get("injectedTimes") != null);
         Map<String, Object> reported = TestBackEnd.server().records("free/inject/device").get(0);
-        assertEquals(List.of(1, "success"), List.of(((Number) reported.get("injectedTimes")).intValue(), reported.get("xfStatus")));
+        assertEquals(List.of(4, "success"), List.of(((Number) reported.get("injectedTimes")).intValue(), reported.get("xfStatus")));
         // the history lists the injected jobs of its last 7 days: the seed's of 猪瘟, not this one still 注射中, nor one of a month ago
         String history = TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "猪瘟疫苗|猪瘟|保育2舍/保育2舍1单元");
         assertTrue(history, history.contains("|商品猪|") && history.contains("张场长  " + TestBackEnd.seeded("2026-12-14"))
                 && !history.contains("伪狂犬疫苗") && !history.contains("口蹄疫疫苗"));
+        String seeded = detail("猪瘟疫苗"); // its detail: 1.0 ml a shot, 10 head of 1 shot each
+        assertTrue(seeded, seeded.contains("单头免疫体积:1.0 ml(1针)|应打总针:10针|") && seeded.contains("猪瘟疫苗|10.0ml|10.0ml|0.0ml|"));
         // 完成注射 on the injector's row, then 确认提交: the server's used count agrees with the injector's, the task is done, and the history lists the injection
         Thread.sleep(2000);
         devices.getAdapter().getView(0, null, devices).findViewById(R.id.injection_device_submitBtn).performClick();
@@ -232,6 +247,9 @@ public class FreeInjectionJobTest {
         TestBackEnd.waitFor(task::isFinishing);
         assertEquals(List.of("任务已全部提交成功", "已注射"), List.of(ShadowToast.getTextOfLatestToast(), ((TextView) task.findViewById(R.id.inject_task_info_state)).getText().toString()));
         assertTrue(TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "伪狂犬疫苗").contains("伪狂犬疫苗"));
+        // its detail: the 4 shots of 1.0 ml used, against 10 head x 1 shot x 1.0 ml
+        String done = detail("伪狂犬疫苗");
+        assertTrue(done, done.contains("实际消耗总针次:4针|") && done.contains("伪狂犬疫苗|10.0ml|4.0ml|-6.0ml|"));
 
         // the history's date filter: a tap on the word 上月 in its popup picks last month's first and last days
         screen.findViewById(R.id.tv_tittle_record).performClick();
