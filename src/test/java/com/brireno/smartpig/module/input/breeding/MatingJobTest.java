@@ -10,6 +10,12 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.mating.pigFarms.ChoosePigFarmsActivity;
+import com.brireno.smartpig.module.input.commodity.Rows;
+import com.brireno.smartpig.module.input.mating.DoMating.DoMatingActivity;
+import com.brireno.smartpig.module.input.mating.DoMatingMore.MatingMoreActivity;
+import com.brireno.smartpig.module.input.mating.doMatingFirstNew.DoMatingFirstNewActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import org.robolectric.RuntimeEnvironment;
 import com.brireno.smartpig.view.InputView;
 import com.brireno.smartpig.module.input.gestation.newGestation.NewGestationActivity;
 import com.brireno.smartpig.module.input.gestation.newGestation.queryEarnockForGestation.QueryEarnockForGestationActivity;
@@ -163,6 +169,72 @@ public class MatingJobTest {
         assertEquals("后备母猪头数 1", ((TextView) next.findViewById(R.id.tv_ressum)).getText().toString());
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryMatingHistroyActivity.class, R.id.lv_main, "S1005");
         assertTrue(rows, rows.contains("|S1005|(后备母猪  日龄" + java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + ")|"));
+    }
+
+    /**
+     * J30's task bar: 去完成首配 lists the sows awaiting mating; a first mating moves S1002 on to 去完成复配's 待二配 and a second
+     * on to 待三配, the bar counting each; a mating with no boar is refused.
+     */
+    @Test
+    public void taskBarLeadsToFirstAndRepeatMatings() {
+        NewMatingActivity screen = Breeding.open("配种", NewMatingActivity.class);
+        TestBackEnd.waitFor(() -> screen.findViewById(R.id.ll_mating).isShown());
+        assertEquals("本日首配任务|去完成首配|已配 0 头||2|", Rows.shown(screen.findViewById(R.id.ll_mating)));
+        Breeding.click(screen, R.id.tv_fupei);
+        DoMatingFirstNewActivity first = TestBackEnd.open(DoMatingFirstNewActivity.class, TestBackEnd.started(screen, DoMatingFirstNewActivity.class));
+        TestBackEnd.waitFor(() -> "待首配母猪2头".equals(((TextView) first.findViewById(R.id.txt_title)).getText().toString()));
+        ListView sows = first.findViewById(R.id.lv_data);
+        assertEquals("母猪耳牌号S3001(生产母猪)|空怀天数10天|配种|", Rows.shown(sows.getAdapter().getView(0, null, sows)));
+        int seeded = TestBackEnd.server().records("mat").size();
+        mate(first, sows.getAdapter().getView(1, null, sows));
+        TestBackEnd.waitFor(() -> "待首配母猪1头".equals(((TextView) first.findViewById(R.id.txt_title)).getText().toString()));
+        assertEquals(1, sows.getAdapter().getCount());
+        NewMatingActivity again = TestBackEnd.fromMenu(Breeding.main, "配种", NewMatingActivity.class);
+        TestBackEnd.waitFor(() -> again.findViewById(R.id.ll_mating).isShown());
+        assertEquals("本日复配任务|去完成复配|已配 0 头||1|去完成首配任务(2)|", Rows.shown(again.findViewById(R.id.ll_mating)));
+        Breeding.click(again, R.id.tv_fupei);
+        MatingMoreActivity more = TestBackEnd.open(MatingMoreActivity.class, TestBackEnd.started(again, MatingMoreActivity.class));
+        TextView second = more.findViewById(R.id.tv_time2), third = more.findViewById(R.id.tv_time3);
+        TestBackEnd.waitFor(() -> "待二配(1)头".equals(second.getText().toString()));
+        ListView due = more.fragments.get(0).getView().findViewById(R.id.lv_data);
+        View her = due.getAdapter().getView(0, null, due);
+        assertEquals("母猪耳牌号S1002(生产母猪)|首配|公猪耳牌号B2001|精液2份  |  正常|配种|", Rows.shown(her));
+        mate(more, her);
+        TestBackEnd.waitFor(() -> "待二配(0)头".equals(second.getText().toString()) && "待三配(1)头".equals(third.getText().toString()));
+        List<Map<String, Object>> mats = TestBackEnd.server().records("mat");
+        assertEquals(seeded + 2, mats.size());
+        assertEquals("pig-002", mats.get(mats.size() - 1).get("animalId"));
+        assertEquals("pig-006", mats.get(mats.size() - 1).get("msireId"));
+        NewMatingActivity last = TestBackEnd.fromMenu(Breeding.main, "配种", NewMatingActivity.class);
+        // the day's one repeat mating done: the bar gives its gift in place of 已配
+        TestBackEnd.waitFor(() -> last.findViewById(R.id.img_gift).isShown());
+        assertEquals("本日复配任务|去完成复配||1||去完成首配任务(2)|", Rows.shown(last.findViewById(R.id.ll_mating)));
+        // S3001 with no boar: the form says so and stores nothing
+        sows.getAdapter().getView(0, null, sows).findViewById(R.id.bt_submit).performClick();
+        DoMatingActivity form = TestBackEnd.open(DoMatingActivity.class, shadowOf(first).getNextStartedActivityForResult().intent);
+        Breeding.click(form, R.id.btn_commit);
+        assertEquals("请输入正确的公猪耳牌号", ShadowToast.getTextOfLatestToast());
+        assertEquals(seeded + 2, TestBackEnd.server().records("mat").size());
+    }
+
+    /** Taps the row's 去配种, picks B2001 (typed, then picked from the list it brings), 2份 and the first remark, and saves. */
+    private static void mate(android.app.Activity list, View row) {
+        row.findViewById(R.id.bt_submit).performClick();
+        android.content.Intent go = shadowOf(list).getNextStartedActivityForResult().intent;
+        DoMatingActivity form = TestBackEnd.open(DoMatingActivity.class, go);
+        InputView boar = form.findViewById(R.id.edit_boarEarTag);
+        boar.findViewById(R.id.tv_input_hint).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        boar.getEditText().setText("B2001");
+        TestBackEnd.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null && TestBackEnd.quiet());
+        ListView boars = ((PullToRefreshListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_data)).getRefreshableView();
+        boars.getAdapter().getView(boars.getHeaderViewsCount(), null, boars).findViewById(R.id.rv_root).performClick();
+        Breeding.tapItem(form.findViewById(R.id.grid_choose_reason_boar).findViewById(R.id.rv_content), 1, R.id.rb_reason);
+        Breeding.tapItem(form.findViewById(R.id.grid_choose_reason).findViewById(R.id.rv_content), 0, R.id.rb_reason);
+        Breeding.click(form, R.id.btn_commit);
+        TestBackEnd.waitFor(() -> shadowOf(form).getResultIntent() != null);
+        shadowOf(list).receiveResult(go, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void chip(NewMatingActivity screen, int grid, int position) {
