@@ -225,8 +225,9 @@ public class MatingJobTest {
         InputView boar = form.findViewById(R.id.edit_boarEarTag);
         boar.findViewById(R.id.tv_input_hint).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         boar.getEditText().setText("B2001");
-        TestBackEnd.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null && TestBackEnd.quiet());
+        TestBackEnd.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before && TestBackEnd.quiet());
         ListView boars = ((PullToRefreshListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_data)).getRefreshableView();
         boars.getAdapter().getView(boars.getHeaderViewsCount(), null, boars).findViewById(R.id.rv_root).performClick();
         Breeding.tapItem(form.findViewById(R.id.grid_choose_reason_boar).findViewById(R.id.rv_content), 1, R.id.rb_reason);
