@@ -495,6 +495,10 @@ public class DeathJobsTest {
         ListPopupWindow farms = ShadowListPopupWindow.getLatestListPopupWindow();
         farms.performItemClick(IntStream.range(0, farms.getListView().getCount()).filter(i -> "二号育肥场".equals(String.valueOf(farms.getListView().getItemAtPosition(i)))).findFirst().getAsInt());
         out.findViewById(R.id.rb_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // piglet_manager's farm asks first of a send-out with no selection piglet (J72)
+        View asked = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestBackEnd.shows(asked, "选育猪数量为0,是否继续提交?"));
+        TestBackEnd.find(asked, "继续提交").performClick();
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/out").size() > sent);
         TestBackEnd.history(next, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "死亡头数5");
         delete(TestBackEnd.shown());

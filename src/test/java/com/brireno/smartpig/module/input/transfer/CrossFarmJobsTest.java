@@ -139,6 +139,7 @@ public class CrossFarmJobsTest {
             }
         }
         click(screen, R.id.rb_submit);
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续提交").performClick(); // no selection piglet picked (piglet_manager)
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/out").size() > sent);
         Map<String, Object> stored = TestBackEnd.server().records("cross/out").get(sent);
         assertEquals("f-02", stored.get("toFarmId"));
