@@ -50,6 +50,8 @@ import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSale
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.historydata.DifTransSaleHistoryActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.historydata.detail.DifTransSaleDetailActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.outinput.DifTransSaleOutInputActivity;
+import com.brireno.smartpig.module.input.difcompany.transferoutsale.pigletManage2.PigletManage2Activity;
+import com.brireno.smartpig.module.input.difcompany.transferoutsale.pigletManage2.remove.PigletManageRemoveActivity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -239,6 +241,43 @@ public class CrossFarmJobsTest {
         TestBackEnd.switchFarm(main, "种猪");
         String done = TestBackEnd.history(TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class), R.id.tv_history, DifTransSaleHistoryActivity.class, R.id.lv_main, "接收场:二号育肥场");
         assertTrue(done, done.contains("|已完成|") && !done.contains("待接收"));
+    }
+
+    /**
+     * J72 on farm 1 (piglet_manager): PB2025-10 holds the selection piglet P3001; the 选育猪 row lists her (J68's picker), excluded
+     * there and put back from the removed list (移除猪只), she goes with the 20 head.
+     */
+    @Test
+    public void selectionPigletOut() {
+        DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
+        piglets(screen, false);
+        assertTrue(screen.findViewById(R.id.ll_pigletNum_new).isShown());
+        click(screen, R.id.tv_pigletNum_new);
+        Intent choose = shadowOf(screen).getNextStartedActivityForResult().intent;
+        PigletManage2Activity chosen = TestBackEnd.open(PigletManage2Activity.class, choose);
+        ListView listed = chosen.findViewById(R.id.lv_earnock);
+        TestBackEnd.waitFor(() -> listed.getAdapter().getCount() == 1 && TestBackEnd.shows(listed.getAdapter().getView(0, null, listed), "P3001"));
+        listed.getAdapter().getView(0, null, listed).findViewById(R.id.iv_delete).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(chosen.findViewById(R.id.ll_removed_list), "已排除猪只1"));
+        click(chosen, R.id.ll_removed_list);
+        Intent removing = shadowOf(chosen).getNextStartedActivityForResult().intent;
+        PigletManageRemoveActivity removed = TestBackEnd.open(PigletManageRemoveActivity.class, removing);
+        ListView out = removed.findViewById(R.id.lv_remove);
+        click(removed, R.id.tv_return_status);
+        out.getAdapter().getView(0, null, out).findViewById(R.id.iv_delete).performClick();
+        TestBackEnd.waitFor(() -> out.getAdapter().getCount() == 0);
+        click(removed, R.id.img_back);
+        shadowOf(chosen).receiveResult(removing, Activity.RESULT_OK, shadowOf(removed).getResultIntent());
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(chosen.mFragments.get(0).getView(), "已排除猪只0"));
+        click(chosen, R.id.tv_confirm);
+        shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, shadowOf(chosen).getResultIntent());
+        assertEquals("其中选育猪数量为:1头", ((TextView) screen.findViewById(R.id.tv_pigletNum_new)).getText().toString());
+        ((EditText) screen.findViewById(R.id.et_weight)).setText("100");
+        ListPopupWindow popup = pick(screen.findViewById(R.id.sp_receive_farmid));
+        IntStream.range(0, popup.getListView().getCount()).filter(i -> "二号育肥场".equals(String.valueOf(popup.getListView().getItemAtPosition(i)))).findFirst().ifPresent(popup::performItemClick);
+        click(screen, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/out").size() == 2); // after ci-01, sent from the other farm
+        assertEquals(List.of("pig-101"), TestBackEnd.server().records("cross/out").get(1).get("pigletIdList"));
     }
 
     /** J72's input screen: ticks the farrowing house in its list, goes on to the house's batch rows and gives 20 head of the piglet batch (and 10 of the finishing batch). */
