@@ -506,6 +506,10 @@ import java.util.stream.Stream;
  * A record's shots its devices reported (hdRealTotalTimes), lacking them, are the injectedTimes of the records just under its
  * collection naming it by mainId (free/inject/device), summed; its items holding a volume give theoryTotalUse (number x
  * volumeTimes x volume), totalUse (the shots x volume) and lossUnit (volumeUnit) (used).
+ * A row's name of a unit it holds a figure in (primaryUnitName beside primaryUnitQuantity) is that of the record an id of it names
+ * (the material its materielId names: 克), and a quantity it lacks of that unit (primaryQuantity) its figure in it (Shapes.joined).
+ * Issue 122: a source list (sourceBatchList) of a record continuing a document it names by an id of that document's collection (a
+ * take-in's crossId: its cross/out send-out) lists the records that document's items name, the batches sent (Shapes.namedBy).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

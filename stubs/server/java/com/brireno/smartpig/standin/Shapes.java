@@ -616,11 +616,19 @@ class Shapes {
         return null;
     }
 
-    /** The records, each once, that the items of a record's lists name by the id of a list name's last word (sourceBatchList: batchId). */
+    /**
+     * The records, each once, that the items of a record's lists name by the id of a list name's last word (sourceBatchList: batchId);
+     * a source list of a record continuing a document (crossId of cross/out) those of its items.
+     */
     private List<Map<String, Object>> namedBy(Map<String, Object> record, String list) {
         Matcher word = Pattern.compile("[a-z]\\w*?([A-Z]?[a-z]+)List").matcher(list);
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Object v : word.matches() ? record.values() : List.of()) {
+        // a source list of a record continuing a document it names by an id of that document's collection (a take-in's crossId:
+        // its cross/out send-out): that document's items' (sourced)
+        Map<String, Object> of = list.startsWith("source") ? record.entrySet().stream().filter(e -> e.getKey().matches("[a-z]+Id") && e.getValue() instanceof String)
+                .map(e -> new Object[] {e.getKey().replaceFirst("Id$", "/"), named.apply((String) e.getValue())}).filter(d -> d[1] != null && d[1] != record
+                && home.apply((Map<String, Object>) d[1]).startsWith((String) d[0])).map(d -> (Map<String, Object>) d[1]).findFirst().orElse(record) : record;
+        for (Object v : word.matches() ? of.values() : List.of()) {
             for (Object x : v instanceof List ? (List<?>) v : List.of()) {
                 Object id = x instanceof Map ? ((Map<?, ?>) x).get(word.group(1).toLowerCase() + "Id") : null;
                 Map<String, Object> one = id instanceof String ? named.apply((String) id) : null;
@@ -710,6 +718,19 @@ class Shapes {
                 .map(r -> r.get(measured.group(1) + "Name")).findFirst().orElse(null);
         if (unitName != null && amount.toString().matches("-?[\\d.]+(E\\d+)?")) {
             return new java.math.BigDecimal(amount.toString()).stripTrailingZeros().toPlainString() + unitName;
+        }
+        // the name of a unit it holds a figure in (primaryUnitName beside primaryUnitQuantity): that of the record an id of it names
+        // (the material its materielId names); a quantity it lacks of a unit (primaryQuantity) its figure in it (primaryUnitQuantity) (unit)
+        String inUnit = n.replaceFirst("Name$", "");
+        if (n.matches("[a-z]+UnitName") && record.keySet().stream().anyMatch(k -> k.startsWith(inUnit) && !k.equals(n))) {
+            Object unitOf = record.values().stream().filter(v -> v instanceof String).map(v -> named.apply((String) v)).filter(r -> r != null && r != record && r.get(n) != null)
+                    .map(r -> r.get(n)).findFirst().orElse(null);
+            if (unitOf != null) {
+                return unitOf;
+            }
+        }
+        if (n.matches("[a-z]+Quantity") && record.get(n.replaceFirst("Quantity$", "UnitQuantity")) != null) {
+            return record.get(n.replaceFirst("Quantity$", "UnitQuantity"));
         }
         // a target it keeps (toBatchCode, keepBatch true): its own, its pigs' (batchCode)
         Matcher kept = Pattern.compile("to([A-Z][a-z]+)(\\w*)").matcher(n);
