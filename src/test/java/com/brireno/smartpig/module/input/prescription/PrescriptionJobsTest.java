@@ -27,6 +27,7 @@ import com.brireno.smartpig.module.input.prescription.apply.selectDrugs.SelectDr
 import com.brireno.smartpig.module.input.prescription.apply.selectzz.SelectZZActivity;
 import com.brireno.smartpig.module.input.prescription.used.DrugUsedActivity;
 import com.brireno.smartpig.module.input.prescription.used.applyList.ApplyListSearchActivity;
+import com.brireno.smartpig.module.input.prescription.used.detail.DrugUsedDetailActivity;
 import com.brireno.smartpig.module.input.prescription.used.record.DrugUsedHistoryActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -144,7 +145,7 @@ public class PrescriptionJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_submit).performClick();
         assertEquals("期望用药头数不能大于存栏量", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, TestBackEnd.server().records("prescription").size());
+        assertEquals(2, TestBackEnd.server().records("prescription").size());
         expected.setText("20");
         // two files from the phone's picker: a photo and a video
         shadowOf(Looper.getMainLooper()).idle();
@@ -156,8 +157,8 @@ public class PrescriptionJobsTest {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_submit).performClick();
-        TestBackEnd.waitFor(() -> TestBackEnd.server().records("prescription").size() == 2);
-        Map<String, Object> stored = TestBackEnd.server().records("prescription").get(1);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("prescription").size() == 3);
+        Map<String, Object> stored = TestBackEnd.server().records("prescription").get(2);
         assertEquals("cure", stored.get("medicationPurpose"));
         assertEquals(List.of("symptom_apply_pricrition-1"), stored.get("symptoms"));
         assertEquals(6, ((Number) stored.get("morbidityNum")).intValue());
@@ -188,39 +189,12 @@ public class PrescriptionJobsTest {
         assertEquals(2, ((ListView) issued.findViewById(R.id.lv_item)).getCount());
     }
 
-    /** J85: the issued prescription for the batch, its unit, the amounts of its two drugs; a treatment record is kept. */
+    /** J85: the issued prescription for the batch, its unit, the amounts of its two drugs; a treatment record is kept; a 保健 on the healthcare one too. */
     @Test
-    public void drugUsageAgainstPrescriptionIsSubmitted() {
+    public void drugUsageAgainstPrescriptionIsSubmitted() throws InterruptedException {
         DrugUsedActivity screen = TestBackEnd.fromMenu(main, "药品耗用", DrugUsedActivity.class);
         shadowOf(screen).clearNextStartedActivities();
-        own(screen, R.id.tv_choice).performClick();
-        Intent choice = shadowOf(screen).getNextStartedActivityForResult().intent;
-        ApplyListSearchActivity prescriptions = Robolectric.buildActivity(ApplyListSearchActivity.class, choice).setup().get();
-        ListView issued = ((PullToRefreshListView) prescriptions.findViewById(R.id.lv_data)).getRefreshableView();
-        TestBackEnd.waitFor(() -> issued.getAdapter().getCount() > issued.getHeaderViewsCount());
-        View row = issued.getAdapter().getView(issued.getHeaderViewsCount(), null, issued);
-        assertEquals(true, TestBackEnd.find(row, "处方笺号 CFJ20251201001") != null);
-        row.findViewById(R.id.ll_main).performClick();
-        shadowOf(screen).receiveResult(choice, Activity.RESULT_OK, shadowOf(prescriptions).getResultIntent());
-        TextView purpose = (TextView) own(screen, R.id.tv_yymd);
-        TestBackEnd.waitFor(() -> "治疗性用药".equals(purpose.getText().toString()));
-
-        shadowOf(Looper.getMainLooper()).idle();
-        own(screen, R.id.tv_location).performClick();
-        Intent location = shadowOf(screen).getNextStartedActivityForResult().intent;
-        SelectPigHouseWithUnitCunlanActivity units = Robolectric.buildActivity(SelectPigHouseWithUnitCunlanActivity.class, location).setup().get();
-        ExpandableListView houses = units.findViewById(R.id.exlist_data);
-        TestBackEnd.waitFor(() -> houses.getExpandableListAdapter() != null);
-        houses.expandGroup(0);
-        houses.performItemClick(null, 1, 0);
-        shadowOf(screen).receiveResult(location, Activity.RESULT_OK, shadowOf(units).getResultIntent());
-        ListView drugs = (ListView) own(screen, R.id.lv_item);
-        TestBackEnd.waitFor(() -> drugs.getAdapter().getCount() == 2);
-
-        ((EditText) own(screen, R.id.et1)).setText("20");
-        ((EditText) TestBackEnd.find(drugs.getAdapter().getView(0, null, drugs), null)).setText("150");
-        ((EditText) TestBackEnd.find(drugs.getAdapter().getView(1, null, drugs), null)).setText("80");
-        shadowOf(Looper.getMainLooper()).idle();
+        fill(screen, "处方笺号 CFJ20251201001", "治疗性用药", "130", "45");
         // the use is of the first day of last month, tapped in the form's calendar
         LocalDate first = LocalDate.now().minusMonths(1).withDayOfMonth(1);
         own(screen, R.id.tv_date).performClick();
@@ -234,10 +208,10 @@ public class PrescriptionJobsTest {
         assertEquals("un-09", stored.get("unitId"));
         Map<?, ?> batch = (Map<?, ?>) ((List<?>) stored.get("salesPigbatchItems")).get(0);
         assertEquals("b-408", batch.get("batchId"));
-        assertEquals(20, ((Number) batch.get("quantity")).intValue());
+        assertEquals(16, ((Number) batch.get("quantity")).intValue());
         List<?> used = (List<?>) stored.get("pharmacys");
         assertEquals("med-01", ((Map<?, ?>) used.get(0)).get("materielId"));
-        assertEquals(80.0, ((Number) ((Map<?, ?>) used.get(1)).get("primaryUnitQuantity")).doubleValue(), 0.001);
+        assertEquals(45.0, ((Number) ((Map<?, ?>) used.get(1)).get("primaryUnitQuantity")).doubleValue(), 0.001);
         TestBackEnd.waitFor(() -> ((TextView) own(screen, R.id.tv_choice)).getText().length() == 0);
 
         // the screen's history opens on 最近一周: no answer, landing in whatever order, lists the use of last month
@@ -260,12 +234,72 @@ public class PrescriptionJobsTest {
         assertEquals(java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")).minusMonths(1).withDayOfMonth(1).toString(), ((TextView) popup.findViewById(R.id.tv_start_time)).getText().toString());
         popup.findViewById(R.id.btn_ok).performClick();
         TestBackEnd.waitFor(() -> Rows.shown(FreeInjectionJobTest.laidOut(list)).contains(first + "  治疗|批次号: NB2025-12"));
+        String cured = drugs(records); // its detail: each drug's use in its material's unit
+        assertTrue(cured, cured.contains("耗用量130.0克") && cured.contains("耗用量45.0克"));
         // 删除 on its row, then 确定: the use is deleted
         TestBackEnd.waitFor(TestBackEnd::quiet);
         TestBackEnd.swipeOpen(FreeInjectionJobTest.laidOut(list).getChildAt(0));
         list.getChildAt(0).findViewById(R.id.tv_slide_delete_item).performClick();
         TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.server().records("salespig/cure").isEmpty());
+
+        // a 保健 (驱虫) against the seeded healthcare prescription: today's history row opens on its own amount, in 克
+        fill(screen, "处方笺号 CFJ20251201002", "预防性用药", "30");
+        own(screen, R.id.tv_bjlx).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_bottom_values)).performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        own(screen, R.id.tv_date).performClick(); // the calendar opens on the form's month, last month's: today is a month on
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_next).performClick();
+        TestBackEnd.tapDay(ShadowDialog.getLatestDialog(), LocalDate.now());
+        Thread.sleep(2000); // the screen takes one submit each 2 s (checkSubmit)
+        shadowOf(Looper.getMainLooper()).idle();
+        own(screen, R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("salespig/healthcare").isEmpty());
+        screen.findViewById(R.id.tv_history).performClick();
+        String cared = drugs(TestBackEnd.open(DrugUsedHistoryActivity.class, TestBackEnd.started(screen, DrugUsedHistoryActivity.class)));
+        assertTrue(cared, cared.contains("氟苯尼考粉|耗用量30.0克"));
+    }
+
+    /** The form filled the user's way: the issued prescription whose row shows the text (its purpose read), its house's unit, 16 head and the drugs' amounts. */
+    private static void fill(DrugUsedActivity screen, String number, String purpose, String... amounts) {
+        shadowOf(Looper.getMainLooper()).idle();
+        own(screen, R.id.tv_choice).performClick();
+        Intent choice = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ApplyListSearchActivity prescriptions = Robolectric.buildActivity(ApplyListSearchActivity.class, choice).setup().get();
+        ListView issued = ((PullToRefreshListView) prescriptions.findViewById(R.id.lv_data)).getRefreshableView();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && issued.getAdapter().getCount() > issued.getHeaderViewsCount());
+        java.util.stream.IntStream.range(issued.getHeaderViewsCount(), issued.getAdapter().getCount()).mapToObj(i -> issued.getAdapter().getView(i, null, issued))
+                .filter(row -> TestBackEnd.shows(row, number)).findFirst().get().findViewById(R.id.ll_main).performClick();
+        shadowOf(screen).receiveResult(choice, Activity.RESULT_OK, shadowOf(prescriptions).getResultIntent());
+        TestBackEnd.waitFor(() -> purpose.equals(((TextView) own(screen, R.id.tv_yymd)).getText().toString()));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        own(screen, R.id.tv_location).performClick();
+        Intent location = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SelectPigHouseWithUnitCunlanActivity units = Robolectric.buildActivity(SelectPigHouseWithUnitCunlanActivity.class, location).setup().get();
+        ExpandableListView houses = units.findViewById(R.id.exlist_data);
+        TestBackEnd.waitFor(() -> houses.getExpandableListAdapter() != null);
+        houses.expandGroup(0);
+        houses.performItemClick(null, 1, 0);
+        shadowOf(screen).receiveResult(location, Activity.RESULT_OK, shadowOf(units).getResultIntent());
+        ListView drugs = (ListView) own(screen, R.id.lv_item);
+        TestBackEnd.waitFor(() -> drugs.getAdapter().getCount() == amounts.length);
+        ((EditText) own(screen, R.id.et1)).setText("16");
+        for (int i = 0; i < amounts.length; i++) {
+            ((EditText) TestBackEnd.find(drugs.getAdapter().getView(i, null, drugs), null)).setText(amounts[i]);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The drug rows of the detail the history's first row opens, once answered. */
+    private static String drugs(Activity records) {
+        RecyclerView list = records.findViewById(R.id.rv_weight_list);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && FreeInjectionJobTest.laidOut(list).getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.ll_main) != null);
+        list.getChildAt(0).findViewById(R.id.ll_main).performClick();
+        Activity detail = TestBackEnd.open(DrugUsedDetailActivity.class, TestBackEnd.started(records, DrugUsedDetailActivity.class));
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && ((ViewGroup) detail.findViewById(R.id.ll_drugs)).getChildCount() > 0);
+        return Rows.shown(detail.findViewById(R.id.ll_drugs));
     }
 
     /** Taps the history's row showing the text, and opens the detail it starts once answered. */
