@@ -489,6 +489,27 @@ import java.util.stream.Stream;
  * stage only, the other (a meeting never held) staying as it stands (staged).
  * A date text a record lacks named for its making (createDateStr of a take-in's detail items) is the time it was made, its
  * createTime, whatever dates it holds, so J73's A/B detail offers 编辑 for a take-in made today (Shapes.joined).
+ * Issue 118: a query of an empty collection whose path names a figure (deathculls/batchWeight: weight) that records under its
+ * parent hold lists, a row per batch (batchId, batchCode, batchType, ageDay that day), those records of the farm and day asked
+ * (deathDate) holding none of it, of the batch types asked (batchTypeList), their head summed (quantity, resultCount); a request
+ * holding a total of it (batchTotalWeight) and items, answering items of xxxAvgWeight (scalageCalculate), shares the total among
+ * them by head x age (an older batch's head weighs more), the last taking what the rounded others leave, with its mean; a submit
+ * holding such a total (deathScalage) is kept and gives each item's batch's unweighed records of its day its weight, shared by
+ * their head, with their mean (avgWeight) and the item's lists they lack (its photos), so they leave that list (scaled).
+ * Issue 119: an event's to-do count or list asked of a collection holding none (app/todo/count/mat, app/todo/list/mat) is the
+ * farm's sows': first tasks for those its need view awaits (app/todo/list/needmat: sowFirstDays, most days first, sowFirstEars by
+ * ear), repeat tasks for those in a heat, the status its records give (mated_sow) with its records since her last other event,
+ * listed by how many it holds (one: repeatedSow2s, to three), each with the heat's days and its boars (msireBoars: ear, doses,
+ * remarks, times); counted 复配 then 首配, the day's task (toDoCount) those due and those done today, done (processed) those whose
+ * record of today is the first of her heat or not; a check of a sow's heat answering sameBoar (gestation/abnormal/more) gives its
+ * first record's boar and whether the one asked is it (heats).
+ * A record's shots its devices reported (hdRealTotalTimes), lacking them, are the injectedTimes of the records just under its
+ * collection naming it by mainId (free/inject/device), summed; its items holding a volume give theoryTotalUse (number x
+ * volumeTimes x volume), totalUse (the shots x volume) and lossUnit (volumeUnit) (used).
+ * A row's name of a unit it holds a figure in (primaryUnitName beside primaryUnitQuantity) is that of the record an id of it names
+ * (the material its materielId names: 克), and a quantity it lacks of that unit (primaryQuantity) its figure in it (Shapes.joined).
+ * Issue 122: a source list (sourceBatchList) of a record continuing a document it names by an id of that document's collection (a
+ * take-in's crossId: its cross/out send-out) lists the records that document's items name, the batches sent (Shapes.namedBy).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -968,6 +989,75 @@ public class FarmServer {
         whole.clear();
         fields.forEach((k, v) -> Stream.concat(table.stream(), data.values().stream().flatMap(List::stream))
                 .filter(r -> key(r, k) != null && str(v).equalsIgnoreCase(str(r.get(key(r, k))))).findAny().ifPresent(r -> whole.add(k)));
+        // a to-do count or list of an event's collection (app/todo/count/mat, app/todo/list/mat), and a check of a sow's heat
+        // (gestation/abnormal/more): the farm's sows awaiting it and in a heat, from their records (heats)
+        String event = route.action == Route.Action.QUERY ? route.collection.replaceFirst("^app/todo/(count|list)/", "") : "";
+        if (!event.equals(route.collection) && STATES.containsKey(event) && table.isEmpty()) {
+            return heats(route, event, str(params.getOrDefault("farmId", str(fields.get("farmId")))));
+        }
+        if (route.action == Route.Action.QUERY && shapes.declared(route).contains("sameBoar") && !isEmpty(fields.get("sowId"))) {
+            Map<String, Object> sow = named(str(fields.get("sowId")));
+            List<Map<String, Object>> heat = sow == null ? List.of() : heat(sow, "mat");
+            if (heat.isEmpty()) {
+                return null;
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("boarEarnock", heat.get(0).get("boarEarNock"));
+            out.put("msireId", heat.get(0).get("msireId"));
+            out.put("firstMatDate", dayOf(heat.get(0)));
+            out.put("sameBoar", str(fields.get("boarId")).equals(str(heat.get(0).get("msireId"))));
+            return out;
+        }
+        // a figure a query's path names (deathculls/batchWeight: weight) or a submit's total does (batchTotalWeight), which records
+        // under the path's parent hold: batches' shares of it, over those records holding none of it (scaled)
+        String total = fields.keySet().stream().filter(k -> fields.get(k) instanceof Number && k.matches("\\w*Total[A-Z][a-z]+")).findFirst().orElse(null);
+        String weighs = Stream.of(total != null ? total.replaceFirst("^\\w*Total", "") : route.action == Route.Action.QUERY ? route.template.replaceFirst(".*/", "") : "")
+                .map(w -> w.replaceFirst("^[a-z]+(?=[A-Z])", "")).filter(w -> w.matches("[A-Z][a-z]+")).map(String::toLowerCase)
+                .filter(w -> data.entrySet().stream().anyMatch(t -> t.getKey().startsWith(route.collection.replaceFirst("/[^/]*$", "/"))
+                        && t.getValue().stream().anyMatch(r -> r.containsKey(w)))).findFirst().orElse(null);
+        if (weighs != null && total == null && table.isEmpty() && shapes.lists(route, "batchId")) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            unweighed(route.collection, weighs, fields, null).forEach(d -> {
+                Map<String, Object> batch = named(str(d.get("batchId")));
+                Map<String, Object> row = rows.stream().filter(r -> r.get("batchId").equals(d.get("batchId"))).findFirst().orElseGet(() -> {
+                    Map<String, Object> r = new LinkedHashMap<>();
+                    r.put("batchId", d.get("batchId"));
+                    r.put("batchCode", batch.getOrDefault("batchCode", d.get("batchCode")));
+                    r.put("batchType", batch.get("batchType"));
+                    r.put("ageDay", Objects.requireNonNullElse(Shapes.age(batch, dayOf(d)), 0L));
+                    r.put("quantity", 0L);
+                    rows.add(r);
+                    return r;
+                });
+                row.put("quantity", (Long) row.get("quantity") + number(d.get("quantity")));
+            });
+            Map<String, Object> out = map(shapes.query(route, rows, 1, 0, fields));
+            out.put("resultCount", rows.stream().mapToLong(r -> (Long) r.get("quantity")).sum());
+            return out;
+        }
+        List<?> sent = weighs == null ? List.of() : fields.values().stream().filter(v -> v instanceof List && list(v).stream().allMatch(x -> x instanceof Map))
+                .map(FarmServer::list).findFirst().orElse(List.of());
+        if (weighs != null && total != null && !sent.isEmpty() && shapes.lists(route, "batchAvg")) {
+            // a total shared by the batches sent, by their head and age (an older batch's head weighs more), the last taking what the
+            // rounded others leave, so the shares add up to it
+            double all = ((Number) fields.get(total)).doubleValue();
+            double parts = sent.stream().mapToDouble(x -> number(map(x).get("quantity")) * Math.max(1, number(map(x).get("ageDay")))).sum();
+            List<Map<String, Object>> items = new ArrayList<>();
+            BigDecimal left = BigDecimal.valueOf(all);
+            for (Object x : sent) {
+                Map<String, Object> item = map(x);
+                long head = number(item.get("quantity"));
+                BigDecimal share = items.size() == sent.size() - 1 ? left : BigDecimal.valueOf(parts == 0 ? 0 : all * head * Math.max(1, number(item.get("ageDay"))) / parts)
+                        .setScale(2, java.math.RoundingMode.HALF_UP);
+                left = left.subtract(share);
+                item.put("batchWeight", share.doubleValue());
+                item.put("batchAvgWeight", head == 0 ? 0 : share.divide(BigDecimal.valueOf(head), 2, java.math.RoundingMode.HALF_UP).doubleValue());
+                items.add(item);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            shapes.declared(route).stream().filter(d -> d.endsWith("Items")).forEach(d -> out.put(d, items));
+            return out;
+        }
         if (route.action == Route.Action.SUBMIT) {
             Map<String, Object> last = null;
             String finished = null;
@@ -1003,6 +1093,9 @@ public class FarmServer {
                         stocked(route.collection, last);
                         if (route.collection.contains("weigh")) {
                             weighed(last);
+                        }
+                        if (weighs != null) {
+                            scaled(route.collection, weighs, last);
                         }
                     }
                     // a report of a step (a String submit of a collection no other path reads: free/inject/device/done) moving on records
@@ -1126,7 +1219,7 @@ public class FarmServer {
                 if (due != null) {
                     matches.addAll(due);
                 } else {
-                    matches.add(alarmed(since(summed(computed(row, farm), name), name)));
+                    matches.add(used(alarmed(since(summed(computed(row, farm), name), name))));
                 }
             }
         }
@@ -2124,6 +2217,181 @@ public class FarmServer {
     }
 
     /** The items of a record's lists (a transfer's pigs, a take-in's batches), in their order. */
+    /**
+     * A record's shots its devices reported (hdRealTotalTimes), lacking them: the injectedTimes of the records of a collection just
+     * under its own (free/inject/device) naming it by mainId, summed; its items holding a volume give their uses: theoryTotalUse their number x volumeTimes x
+     * volume, totalUse the record's shots x volume, lossUnit their volumeUnit (used).
+     */
+    private Map<String, Object> used(Map<String, Object> row) {
+        String home = shapes.home.apply(row);
+        List<Map<String, Object>> devices = home.isEmpty() ? List.of() : data.entrySet().stream().filter(t -> t.getKey().matches(Pattern.quote(home) + "/[^/]+"))
+                .flatMap(t -> t.getValue().stream()).filter(r -> r.containsKey("injectedTimes") && str(row.get("uid")).equals(str(r.get("mainId")))).collect(Collectors.toList());
+        if (devices.isEmpty() && !row.containsKey("hdRealTotalTimes")) {
+            return row;
+        }
+        Map<String, Object> out = new LinkedHashMap<>(row);
+        out.putIfAbsent("hdRealTotalTimes", devices.stream().mapToLong(d -> number(d.get("injectedTimes"))).sum());
+        long shots = number(out.get("hdRealTotalTimes"));
+        out.replaceAll((k, v) -> !(v instanceof List) ? v : list(v).stream().map(x -> {
+            if (!(x instanceof Map) || !map(x).containsKey("volume")) {
+                return x;
+            }
+            Map<String, Object> item = map(x);
+            double volume = Double.parseDouble(str(item.get("volume")).isEmpty() ? "0" : str(item.get("volume")));
+            item.putIfAbsent("theoryTotalUse", number(item.get("number")) * Math.max(1, number(item.get("volumeTimes"))) * volume);
+            item.putIfAbsent("totalUse", shots * volume);
+            item.putIfAbsent("lossUnit", item.get("volumeUnit"));
+            return item;
+        }).collect(Collectors.toList()));
+        return out;
+    }
+
+    /**
+     * A sow's heat: her records of an event's collection (mat) since her last other event (a check, farrowing, weaning), oldest
+     * first, while she holds the status it gives (mated_sow); else none (heats).
+     */
+    private List<Map<String, Object>> heat(Map<String, Object> sow, String event) {
+        if (!STATES.get(event)[0].equals(sow.get("currentStatus"))) {
+            return List.of();
+        }
+        String end = events(sow, "").stream().filter(e -> !("event_" + event).equals(e.get("eventType"))).map(e -> str(e.get("eventDate")))
+                .max(String::compareTo).orElse("");
+        return table(event).stream().filter(r -> str(sow.get("uid")).equals(str(r.get("animalId"))) && dayOf(r).compareTo(end.length() >= 10 ? end.substring(0, 10) : end) >= 0)
+                .sorted(Comparator.comparing(FarmServer::dayOf)).collect(Collectors.toList());
+    }
+
+    /**
+     * Today's tasks of an event (mat): first ones for the sows its need view awaits (app/todo/list/needmat), repeat ones for the sows
+     * in a heat, by how many records it holds (repeatedSow2s: one); a count of each (复配 first, then 首配), the day's task the
+     * sows awaiting or due and those done today, done (processed) the sows whose record of today is the first of her heat or not
+     * (heats).
+     */
+    private Object heats(Route route, String event, String farm) {
+        Map<String, Object> want = new LinkedHashMap<>();
+        Arrays.stream(aliases.getOrDefault("app/todo/list/need" + event, "").replaceFirst("^[^?]*\\??", "").split("&")).filter(kv -> kv.contains("="))
+                .forEach(kv -> want.put(kv.replaceFirst("=.*", ""), kv.replaceFirst(".*?=", "")));
+        want.put("farmId", farm);
+        String today = LocalDate.now(Shapes.FARM.toZoneId()).toString();
+        List<Map<String, Object>> sows = table("pigs").stream().filter(p -> farm.equals(str(p.get("farmId")))).collect(Collectors.toList());
+        List<Map<String, Object>> awaiting = want.size() < 2 ? List.of() : sows.stream().filter(p -> fit(p, Map.of(), want) >= 0).collect(Collectors.toList());
+        java.util.Set<Object> first = new java.util.LinkedHashSet<>();
+        java.util.Set<Object> again = new java.util.LinkedHashSet<>();
+        Map<Integer, List<Map<String, Object>>> due = new java.util.TreeMap<>();
+        for (Map<String, Object> sow : sows) {
+            List<Map<String, Object>> heat = heat(sow, event);
+            for (int i = 0; i < heat.size(); i++) {
+                if (dayOf(heat.get(i)).equals(today)) {
+                    (i == 0 ? first : again).add(sow.get("uid"));
+                }
+            }
+            if (!heat.isEmpty() && heat.size() < 4) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                Stream.of("earnock", "houseId", "pigType").forEach(k -> row.put(k, sow.get(k)));
+                row.put("animalId", sow.get("uid"));
+                row.put("days", Shapes.days(dayOf(heat.get(0)), today));
+                row.put("matUserId", heat.get(heat.size() - 1).get("matUserId"));
+                List<Map<String, Object>> boars = new ArrayList<>();
+                for (Map<String, Object> m : heat) {
+                    Map<String, Object> boar = new LinkedHashMap<>();
+                    boar.put("msireCode", m.get("boarEarNock"));
+                    boar.put("semenUseQuantity", m.get("semenUseQuantity"));
+                    boar.put("remarks", m.get("remarks"));
+                    boar.put("times", boars.size() + 1);
+                    boars.add(boar);
+                }
+                row.put("msireBoars", boars);
+                due.computeIfAbsent(heat.size() + 1, n -> new ArrayList<>()).add(row);
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        if (route.collection.startsWith("app/todo/count/")) {
+            java.util.Set<Object> repeat = due.values().stream().flatMap(List::stream).map(r -> r.get("animalId")).collect(Collectors.toCollection(java.util.LinkedHashSet::new));
+            repeat.addAll(again);
+            java.util.Set<Object> firsts = awaiting.stream().map(p -> p.get("uid")).collect(Collectors.toCollection(java.util.LinkedHashSet::new));
+            firsts.addAll(first);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Object[] kind : new Object[][] {{"复配", 1, repeat, again}, {"首配", 0, firsts, first}}) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("eventType", "event_" + event);
+                row.put("toDoName", kind[0]);
+                row.put("isRepeated", kind[1]);
+                row.put("toDoCount", ((java.util.Set<?>) kind[2]).size());
+                row.put("processed", ((java.util.Set<?>) kind[3]).size());
+                row.put("toDoPercent", ((java.util.Set<?>) kind[3]).size() + "/" + ((java.util.Set<?>) kind[2]).size());
+                rows.add(row);
+            }
+            out.put("list", rows);
+            return out;
+        }
+        List<Map<String, Object>> firsts = awaiting.stream().map(p -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            Stream.of("earnock", "houseId", "pigType").forEach(k -> row.put(k, p.get(k)));
+            row.put("animalId", p.get("uid"));
+            row.put("days", number(p.get("days")));
+            return row;
+        }).collect(Collectors.toList());
+        Map<String, Object> firstList = new LinkedHashMap<>();
+        firstList.put("sowFirstDays", firsts.stream().sorted(Comparator.comparingLong(r -> -(Long) r.get("days"))).collect(Collectors.toList()));
+        firstList.put("sowFirstEars", firsts.stream().sorted(Comparator.comparing(r -> str(r.get("earnock")))).collect(Collectors.toList()));
+        Map<String, Object> repeated = new LinkedHashMap<>();
+        for (int n = 2; n <= 4; n++) {
+            repeated.put("repeatedSow" + n + "s", due.getOrDefault(n, List.of()));
+        }
+        out.put("matListFirst", firstList);
+        out.put("matListRepeated", repeated);
+        return out;
+    }
+
+    /**
+     * The records under a path's parent (deathculls/*) of the farm and day asked (deathDate: any of their dates) holding none of
+     * a figure (weight 0), naming a batch of the types asked (batchTypeList), else the one named (scaled).
+     */
+    private List<Map<String, Object>> unweighed(String collection, String figure, Map<String, Object> asked, Object batchId) {
+        String parent = collection.replaceFirst("/[^/]*$", "/");
+        String day = asked.entrySet().stream().filter(e -> e.getKey().matches("\\w*Date")).map(e -> str(e.getValue())).findFirst().orElse("");
+        List<String> types = asked.entrySet().stream().filter(e -> e.getKey().endsWith("TypeList")).flatMap(e -> (e.getValue() instanceof List
+                ? list(e.getValue()).stream().map(FarmServer::str) : Arrays.stream(str(e.getValue()).split(",")))).collect(Collectors.toList());
+        return data.entrySet().stream().filter(t -> t.getKey().startsWith(parent) && !t.getKey().equals(collection)).flatMap(t -> t.getValue().stream())
+                .filter(r -> r.containsKey(figure) && isEmpty(r.get(figure)) && !isEmpty(r.get("batchId")) && str(asked.get("farmId")).equals(str(r.get("farmId")))
+                        && day.length() >= 10 && dayOf(r).startsWith(day.substring(0, 10)) && (batchId != null ? str(batchId).equals(str(r.get("batchId")))
+                        : types.isEmpty() || named(str(r.get("batchId"))) != null && types.contains(str(named(str(r.get("batchId"))).get("batchType")))))
+                .collect(Collectors.toList());
+    }
+
+    /** A record's day: its first date field's. */
+    private static String dayOf(Map<String, Object> record) {
+        return record.entrySet().stream().filter(e -> e.getKey().matches("(?i)\\w*date") && str(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*"))
+                .map(e -> str(e.getValue()).substring(0, 10)).findFirst().orElse("");
+    }
+
+    /**
+     * A weighing of batches (deathculls/deathScalage: each item's batchWeight) gives each batch's records of its day holding none of
+     * the figure their share of its weight by their head, the last what the others leave, and each its mean (avgWeight) (scaled).
+     */
+    private void scaled(String collection, String figure, Map<String, Object> record) {
+        String field = "batch" + Character.toUpperCase(figure.charAt(0)) + figure.substring(1);
+        for (Object x : record.values().stream().filter(v -> v instanceof List).flatMap(v -> list(v).stream()).filter(x -> x instanceof Map && map(x).containsKey(field))
+                .collect(Collectors.toList())) {
+            List<Map<String, Object>> deaths = unweighed(collection, figure, record, map(x).get("batchId"));
+            BigDecimal left = new BigDecimal(str(map(x).get(field)));
+            long head = deaths.stream().mapToLong(d -> number(d.get("quantity"))).sum();
+            for (Map<String, Object> d : deaths) {
+                BigDecimal share = d == deaths.get(deaths.size() - 1) ? left : new BigDecimal(str(map(x).get(field))).multiply(BigDecimal.valueOf(number(d.get("quantity"))))
+                        .divide(BigDecimal.valueOf(Math.max(1, head)), 2, java.math.RoundingMode.HALF_UP);
+                left = left.subtract(share);
+                d.put(figure, share.doubleValue());
+                // the item's lists it lacks (the weighing's photos: pigAttachmentsReqs)
+                map(x).forEach((k, v) -> {
+                    if (v instanceof List && isEmpty(d.get(k))) {
+                        d.put(k, v);
+                    }
+                });
+                d.put("avg" + field.substring(5), number(d.get("quantity")) == 0 ? 0 : share.divide(BigDecimal.valueOf(number(d.get("quantity"))), 2,
+                        java.math.RoundingMode.HALF_UP).doubleValue());
+            }
+        }
+    }
+
     private static List<Object> items(Map<String, Object> record) {
         List<Object> items = new ArrayList<>();
         record.values().forEach(v -> items.addAll(list(v)));
