@@ -1088,16 +1088,18 @@ class Shapes {
             return maker.get("name");
         }
         // a period's begin it lacks (beginFeedDate, holding endFeedDate): the day after the last date of its place: the lastDate of
-        // the record of a "last<word>" collection referring to its houseId, or the end of its earlier records there, the later
+        // the record of a "last<word>" collection referring to its houseId (none sent: its towerId, Issue 122), or the end of its
+        // earlier records there, the later
         Matcher begin = Pattern.compile("begin([A-Z][a-z]+)\\w*Date").matcher(n);
-        if (begin.matches() && record.get("end" + n.substring(5)) != null && record.get("houseId") instanceof String) {
+        String place = !FarmServer.str(record.get("houseId")).isEmpty() ? "houseId" : "towerId";
+        if (begin.matches() && record.get("end" + n.substring(5)) != null && record.get(place) instanceof String) {
             List<String> ends = new ArrayList<>();
-            referring.apply("last" + begin.group(1).toLowerCase(), record.get("houseId")).forEach(r -> ends.add(text(r.get("lastDate"))));
+            referring.apply("last" + begin.group(1).toLowerCase(), record.get(place)).forEach(r -> ends.add(text(r.get("lastDate"))));
             for (Map<String, Object> r : this.kin.apply(record)) {
                 if (FarmServer.str(r.get("uid")).equals(FarmServer.str(record.get("uid")))) {
                     break;
                 }
-                ends.add(record.get("houseId").equals(r.get("houseId")) ? text(r.get("end" + n.substring(5))) : "");
+                ends.add(record.get(place).equals(r.get(place)) ? text(r.get("end" + n.substring(5))) : "");
             }
             String last = ends.stream().filter(d -> d.matches("\\d{4}-\\d{2}-\\d{2}.*")).map(d -> d.substring(0, 10)).max(String::compareTo).orElse(null);
             if (last != null) {
