@@ -763,6 +763,7 @@ public class HealthJobsTest {
         popupList().performItemClick(null, 1, 1);
         assertEquals("驱虫", text(submit, R.id.type_tv));
         ListView drugs = submit.findViewById(R.id.drug_list);
+        TestBackEnd.waitFor(() -> drugs.getAdapter().getCount() > 0); // a repeat's care loads its drug rows first
         drugs.getAdapter().getView(0, null, drugs).findViewById(R.id.del_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         submit.findViewById(R.id.add_btn).performClick();

@@ -228,7 +228,8 @@ public class FreeInjectionJobTest {
         IntStream.range(0, 4).forEach(shot -> injector.shoot());
         ListView devices = task.findViewById(R.id.inject_task_device_list);
         TestBackEnd.waitFor(() -> devices.getAdapter().getCount() > 0 && TestBackEnd.shows(devices.getAdapter().getView(0, null, devices), "已打4针"));
-        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.server().records("free/inject/device").get(0).get("injectedTimes") != null);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() // each shot is reported in turn
+                && TestBackEnd.server().records("free/inject/device").get(0).get("injectedTimes") instanceof Number n && n.intValue() == 4);
         Map<String, Object> reported = TestBackEnd.server().records("free/inject/device").get(0);
         assertEquals(List.of(4, "success"), List.of(((Number) reported.get("injectedTimes")).intValue(), reported.get("xfStatus")));
         // the history lists the injected jobs of its last 7 days: the seed's of 猪瘟, not this one still 注射中, nor one of a month ago
