@@ -225,9 +225,11 @@ public class FreeInjectionJobTest {
         TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         Activity task = TestBackEnd.open(InjectionTaskInfoActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
         TestBackEnd.waitFor(TestBackEnd::quiet);
-        IntStream.range(0, 4).forEach(shot -> injector.shoot());
         ListView devices = task.findViewById(R.id.inject_task_device_list);
-        TestBackEnd.waitFor(() -> devices.getAdapter().getCount() > 0 && TestBackEnd.shows(devices.getAdapter().getView(0, null, devices), "已打4针"));
+        IntStream.rangeClosed(1, 4).forEach(shot -> { // one shot at a time, as a hand gives them: each is counted and reported in turn
+            injector.shoot();
+            TestBackEnd.waitFor(() -> TestBackEnd.quiet() && devices.getAdapter().getCount() > 0 && TestBackEnd.shows(devices.getAdapter().getView(0, null, devices), "已打" + shot + "针"));
+        });
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() // each shot is reported in turn
                 && TestBackEnd.server().records("free/inject/device").get(0).get("injectedTimes") instanceof Number n && n.intValue() == 4);
         Map<String, Object> reported = TestBackEnd.server().records("free/inject/device").get(0);
