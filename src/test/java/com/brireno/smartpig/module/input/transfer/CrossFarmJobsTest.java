@@ -330,12 +330,17 @@ public class CrossFarmJobsTest {
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/out").size() == 2); // after ci-01, sent from the other farm
         assertEquals("mp-01", TestBackEnd.server().records("cross/out").get(1).get("schedulePigletPlanId"));
+        DifTransSaleDetailActivity detail = lastSent(screen);
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(detail.getWindow().getDecorView(), "排苗计划:" + plan));
+    }
+
+    /** J72's history from the screen's button: its first (latest) record's detail. */
+    static DifTransSaleDetailActivity lastSent(DifTransSaleOutActivity screen) {
         click(screen, R.id.tv_history);
         ListView records = TestBackEnd.open(DifTransSaleHistoryActivity.class, TestBackEnd.started(screen, DifTransSaleHistoryActivity.class)).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() > records.getHeaderViewsCount());
         records.performItemClick(null, records.getHeaderViewsCount(), 0);
-        DifTransSaleDetailActivity detail = TestBackEnd.open(DifTransSaleDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), DifTransSaleDetailActivity.class));
-        TestBackEnd.waitFor(() -> TestBackEnd.shows(detail.getWindow().getDecorView(), "排苗计划:" + plan));
+        return TestBackEnd.open(DifTransSaleDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), DifTransSaleDetailActivity.class));
     }
 
     /** J73 from its menu entry: the backlog row opens the receive screen; its 30 head go into a nursery batch found by its code and a unit of the nursery house; stored and listed in the records. */

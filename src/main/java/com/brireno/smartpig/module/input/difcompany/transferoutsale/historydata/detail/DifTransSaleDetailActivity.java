@@ -203,9 +203,10 @@ public class DifTransSaleDetailActivity extends AppBaseActivity<IDifTransSaleDet
                 llTips.setVisibility(View.GONE);
             }
 
-            // The detail request runs only here, inside the null check, because getDetail reads
-            // bean's uid.
+            // The detail requests (its batches, its selection piglets) run only here, inside the null
+            // check, because they read bean's uid.
             getDetail();
+            getDetailNew();
         }
     }
 
