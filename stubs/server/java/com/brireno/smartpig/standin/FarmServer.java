@@ -510,6 +510,14 @@ import java.util.stream.Stream;
  * (the material its materielId names: 克), and a quantity it lacks of that unit (primaryQuantity) its figure in it (Shapes.joined).
  * Issue 122: a source list (sourceBatchList) of a record continuing a document it names by an id of that document's collection (a
  * take-in's crossId: its cross/out send-out) lists the records that document's items name, the batches sent (Shapes.namedBy).
+ * Issue 122: a detail's pigs read from a list of ids name them by any kind of pig id (a send-out's pigletIdList, as animalIds); a
+ * record counting the pigs of a kind the answer's item names by id (pigletQuantity: pigletId) lists only those its ids name, none
+ * where it names none (Shapes.flatten: counted); its pig rows are those holding the ids the request names that the record lacks
+ * (cross/piglets/infos of a send-out's batch row: batchId, houseId, unitId) (Shapes.query: rowed); a query's uid naming no record
+ * of its collection but one of another that continues one of it by an xxxId (a take-in's crossId) is about that one, so a take-in's
+ * piglets are its send-out's (continued). A backlog row's head (quantity) is its items' numbers before a list of ids it holds
+ * (a send-out's pigletIdList: 20, not 1) (heads), and a total of a kind a record lacks (pigletTotalQuantity) its own count of that
+ * kind (pigletQuantity), else its items' summed (sowTotalQuantity: sowQuantity) (Shapes: totalled).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1203,8 +1211,15 @@ public class FarmServer {
         Map<String, Object> owned = fields.entrySet().stream().filter(e -> e.getKey().matches(name(table) + "[A-Z]\\w*Uid") && table.stream().noneMatch(r -> r.containsKey(e.getKey())))
                 .flatMap(e -> data.entrySet().stream().filter(d -> d.getValue() != table && d.getKey().contains(e.getKey().replaceFirst("Uid$", "").toLowerCase())).flatMap(d -> d.getValue().stream())
                 .filter(r -> str(e.getValue()).equals(str(r.get("uid"))))).findFirst().orElse(null);
+        // a uid naming no record of it but one of another collection that continues one of it by an xxxId (a take-in's crossId: its
+        // send-out) is about that one (continued)
+        Map<String, Object> other = owned != null || isEmpty(fields.get("uid")) || table.stream().anyMatch(r -> str(fields.get("uid")).equals(str(r.get("uid")))) ? null
+                : data.values().stream().filter(t -> t != table).flatMap(List::stream).filter(r -> str(fields.get("uid")).equals(str(r.get("uid")))).findFirst().orElse(null);
+        owned = other == null ? owned : other.entrySet().stream().filter(e -> e.getKey().matches("[a-z]+Id") && e.getValue() instanceof String)
+                .flatMap(e -> table.stream().filter(r -> e.getValue().equals(r.get("uid")))).findFirst().orElse(null);
         if (owned != null) {
             fields.put("uid", owned.get("uid"));
+            picking.put("uid", owned.get("uid"));
         }
         for (Map<String, Object> row : owned != null ? List.of(owned) : table == table("pigs") && "all".equals(fields.get("searchType")) ? Stream.concat(table.stream(), table("pigs/out").stream()).collect(Collectors.toList()) : table) {
             // a query asking to consume (consume true: a pull of messages) hands each record out once to the user asking (consumed)
@@ -2762,6 +2777,12 @@ public class FarmServer {
 
     /** How many head a record moves: the numbers of its items, else the ids it lists. */
     private static long heads(Map<String, Object> record) {
+        // its items' numbers first (a send-out's batches: its selection piglets' ids, pigletIdList, are among their head) (heads)
+        long counted = record.values().stream().filter(v -> v instanceof List).mapToLong(v -> ((List<?>) v).stream().mapToLong(x -> x instanceof Map
+                && ((Map<?, ?>) x).get("number") instanceof Number ? ((Number) ((Map<?, ?>) x).get("number")).longValue() : 0).sum()).filter(c -> c > 0).findFirst().orElse(0);
+        if (counted > 0) {
+            return counted;
+        }
         long n = 0;
         for (Object v : record.values()) {
             if (v instanceof List) {

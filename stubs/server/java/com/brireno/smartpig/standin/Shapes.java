@@ -187,7 +187,13 @@ class Shapes {
                 .filter(Objects::nonNull).findFirst().orElse(null);
         List<Map<String, Object>> listed = dated == null ? rows : rows.stream().filter(r -> onDay(r, dated[0], FarmServer.str(asked.get(dated[0])),
                 (List<?>) asked.get(dated[0] + "List"))).collect(java.util.stream.Collectors.toList());
-        List<Map<String, Object>> all = group(item, flatten(item, listed, route.detail || !FarmServer.str(asked.get("uid")).isEmpty()), by);
+        List<Map<String, Object>> flat = new ArrayList<>(flatten(item, listed, route.detail || !FarmServer.str(asked.get("uid")).isEmpty()));
+        // a detail's pig rows are those holding the ids the request names that its records lack (a send-out's batch row: its batchId,
+        // houseId, unitId) (rowed)
+        flat.removeIf(r -> item != null && fields(item).stream().anyMatch(f -> name(f).equals("earnock")) && r.get("earnock") != null && asked.entrySet().stream()
+                .anyMatch(e -> e.getKey().matches("[a-z]\\w*Id") && !FarmServer.str(e.getValue()).isEmpty() && listed.stream().noneMatch(x -> x.containsKey(e.getKey()))
+                && r.containsKey(e.getKey()) && !FarmServer.str(e.getValue()).equals(FarmServer.str(r.get(e.getKey())))));
+        List<Map<String, Object>> all = group(item, flat, by);
         Map<String, Object> out = page(c, all.size(), page, size, page(all, page, size), 0);
         // a list of days' figures (items of a date and a number) lists the overdue and each day the request names (immuneDateList)
         for (Field f : fields(c)) {
@@ -383,8 +389,11 @@ class Shapes {
                     String part = name(f).matches("total[A-Z]\\w*") ? name(f).substring(5, 6).toLowerCase() + name(f).substring(6) : "";
                     v = v == null && items.stream().anyMatch(i -> ((Map<?, ?>) i).get(part) instanceof Number)
                             ? (Object) items.stream().mapToDouble(i -> ((Map<?, ?>) i).get(part) instanceof Number ? ((Number) ((Map<?, ?>) i).get(part)).doubleValue() : 0).sum() : v;
+                    // a total of a kind (pigletTotalQuantity) nothing else gives: its own count of it (pigletQuantity), else its items' (totalled)
+                    String kind = name(f).replaceFirst("Total(?=Quantity$)", "");
+                    v = v == null && !kind.equals(name(f)) && out.get(kind) instanceof Number ? out.get(kind) : v;
                     v = v == null && name(f).matches("[a-z]\\w*Quantity") && f.getType().getName().matches("int|java.lang.Integer") && !items.isEmpty()
-                            ? (Object) items.stream().mapToLong(i -> ((Map<?, ?>) i).get(name(f)) instanceof Number ? ((Number) ((Map<?, ?>) i).get(name(f))).longValue() : 0).sum() : v;
+                            ? (Object) items.stream().mapToLong(i -> ((Map<?, ?>) i).get(kind) instanceof Number ? ((Number) ((Map<?, ?>) i).get(kind)).longValue() : 0).sum() : v;
                     v = "name".equals(form(c, name(f))) && v instanceof String ? codeName(out, name(f), v) : v;
                     // an age read under its synonym (dayAge: ageDay) counts from the birth date it holds too (ages)
                     v = synonym(c, name(f)).matches("ageDays?") && age(out, null) != null ? age(out, null) : v;
@@ -1591,7 +1600,7 @@ class Shapes {
             for (Map.Entry<String, Object> e : row.entrySet()) {
                 List<Object> v = e.getValue() instanceof List ? new ArrayList<>((List<?>) e.getValue()) : null;
                 for (int i = 0; v != null && detail && names.contains("earnock") && i < v.size(); i++) {
-                    Object id = v.get(i) instanceof Map ? ((Map<String, Object>) v.get(i)).getOrDefault("animalId", ((Map<?, ?>) v.get(i)).get(synonym(item, "animalId"))) : e.getKey().matches("(?i)(?!exclude)\\w*animalids?(list)?") ? v.get(i) : null;
+                    Object id = v.get(i) instanceof Map ? ((Map<String, Object>) v.get(i)).getOrDefault("animalId", ((Map<?, ?>) v.get(i)).get(synonym(item, "animalId"))) : e.getKey().matches("(?i)(?!exclude)\\w*(animal|piglet)ids?(list)?") ? v.get(i) : null;
                     Map<String, Object> pig = id instanceof String ? named.apply((String) id) : null;
                     if (pig != null && pig != row) {
                         Map<String, Object> one = new LinkedHashMap<>(pig);
@@ -1629,10 +1638,16 @@ class Shapes {
             List<Object> off = row.entrySet().stream().filter(e -> e.getKey().startsWith("exclude") && e.getValue() instanceof List).flatMap(e -> ((List<?>) e.getValue()).stream())
                     .map(x -> x instanceof Map ? ((Map<?, ?>) x).get("animalId") : null).filter(Objects::nonNull).collect(java.util.stream.Collectors.toList());
             Map<String, Object> req = row.entrySet().stream().filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map).map(e -> (Map<String, Object>) e.getValue()).findFirst().orElse(null);
-            List<Map<String, Object>> chosen = members == null && detail && names.contains("earnock") && (req != null || row.entrySet().stream().noneMatch(e -> !e.getKey().startsWith("exclude") && e.getValue() instanceof List
-                    && (((List<?>) e.getValue()).stream().anyMatch(Shapes::naming) || e.getKey().matches("(?i)\\w*animalids?(list)?") && !((List<?>) e.getValue()).isEmpty())))
+            // a record counting the pigs of a kind the item names by its id (pigletQuantity: pigletId) lists those its ids of them
+            // name (pigletIdList), none where it names none (counted)
+            boolean counted = detail && names.contains("earnock") && names.stream().anyMatch(n -> n.matches("[a-z]+Id") && row.containsKey(n.replaceFirst("Id$", "Quantity")));
+            List<Map<String, Object>> chosen = members == null && !counted && detail && names.contains("earnock") && (req != null || row.entrySet().stream().noneMatch(e -> !e.getKey().startsWith("exclude") && e.getValue() instanceof List
+                    && (((List<?>) e.getValue()).stream().anyMatch(Shapes::naming) || e.getKey().matches("(?i)\\w*(animal|piglet)ids?(list)?") && !((List<?>) e.getValue()).isEmpty())))
                     ? selecting.apply(req != null ? req : asked).stream().filter(p -> !off.contains(p.get("animalId"))).collect(java.util.stream.Collectors.toList()) : List.of();
             members = chosen.isEmpty() ? members : chosen;
+            if (members == null && counted) {
+                continue;
+            }
             if (members == null) {
                 out.add(row);
                 continue;
