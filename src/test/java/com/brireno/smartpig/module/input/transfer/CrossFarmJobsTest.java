@@ -32,6 +32,7 @@ import com.brireno.smartpig.module.input.difcompany.difoutboar.record.detail.Dif
 import com.brireno.smartpig.module.input.difcompany.transferinsale.DifTransSaleInActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.DifTransInRecordActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.record.detailAB.DifTransInRecordDetailABActivity;
+import com.brireno.smartpig.module.input.difcompany.transferinsale.record.editAB.EditABNumberActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.submit.DifInSubmitActivity;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.submitx.DifInSubmitxActivity;
 import com.brireno.smartpig.module.input.health.HealthJobsTest;
@@ -246,10 +247,11 @@ public class CrossFarmJobsTest {
 
     /**
      * J72 on farm 1 (piglet_manager): PB2025-10 holds the selection piglet P3001; the 选育猪 row lists her (J68's picker), excluded
-     * there and put back from the removed list (移除猪只), she goes with the 20 head.
+     * there and put back from the removed list (移除猪只), she goes with the 20 head and the send-out's detail lists her. J73 on
+     * 二号育肥场 (finish_plan) takes them in as A grade; its history's A/B detail edits the grades (EditABNumberActivity).
      */
     @Test
-    public void selectionPigletOut() {
+    public void selectionPigletOut() throws InterruptedException {
         DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
         piglets(screen, false);
         assertTrue(screen.findViewById(R.id.ll_pigletNum_new).isShown());
@@ -279,6 +281,52 @@ public class CrossFarmJobsTest {
         click(screen, R.id.rb_submit);
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/out").size() == 2); // after ci-01, sent from the other farm
         assertEquals(List.of("pig-101"), TestBackEnd.server().records("cross/out").get(1).get("pigletIdList"));
+        // its history's detail lists the selection piglet it took
+        DifTransSaleDetailActivity detail = lastSent(screen);
+        ListView taken = detail.findViewById(R.id.lv_detail_piglet);
+        TestBackEnd.waitFor(() -> taken.getAdapter() != null && taken.getAdapter().getCount() == 1);
+        assertTrue(TestBackEnd.shows(taken.getAdapter().getView(0, null, taken), "耳牌号: P3001") && TestBackEnd.shows(detail.findViewById(R.id.tv_total), "选猪总计:1头"));
+        // J73 on 二号育肥场 (finish_plan): the 20 wait there, P3001 counted among them, and are taken in as A grade; the record's
+        // 编辑 (its batch sent a weaning one, shown once its detail has loaded) splits them 15 A / 5 B in place, as the record
+        // reopened shows
+        Object sent = TestBackEnd.server().records("cross/out").get(1).get("uid");
+        TestBackEnd.switchFarm(main, "育肥");
+        DifTransSaleInActivity in = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
+        ViewGroup backlog = in.findViewById(R.id.lv_backup);
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(backlog, "来源:一号种猪场"));
+        View waiting = IntStream.range(0, backlog.getChildCount()).mapToObj(backlog::getChildAt).filter(r -> TestBackEnd.shows(r, "来源:一号种猪场")).findFirst().get();
+        assertEquals("20|1", ((TextView) waiting.findViewById(R.id.tv_count)).getText() + "|" + ((TextView) waiting.findViewById(R.id.tv_pigletCount)).getText()); // its head, its selection piglets
+        DifInSubmitxActivity receiving = takeInByGrade(in, "来源:一号种猪场", "二场育肥舍", "二场育肥1单元", "20");
+        assertEquals("选育猪转入头数总必须是1头.", ShadowToast.getTextOfLatestToast()); // the farm (piglet_manager off) asks how many of them are selection piglets
+        ((InputView) receiving.findViewById(R.id.et_pigletCount)).getEditText().setText("1");
+        Thread.sleep(2000); // past the screen's double-submit guard (2 s of wall-clock time)
+        click(receiving, R.id.rb_submit);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/in").stream().anyMatch(r -> sent.equals(r.get("crossId"))));
+        DifTransInRecordDetailABActivity graded = lastTaken(in);
+        TestBackEnd.waitFor(() -> ((ListView) graded.findViewById(R.id.lv_detail)).getCount() == 1);
+        assertTrue(graded.findViewById(R.id.tv_edit).isShown());
+        click(graded, R.id.tv_edit);
+        EditABNumberActivity edit = TestBackEnd.open(EditABNumberActivity.class, shadowOf(graded).getNextStartedActivityForResult().intent);
+        ListView split = edit.findViewById(R.id.lv_detail);
+        TestBackEnd.waitFor(() -> split.getCount() == 1);
+        ViewGroup line = (ViewGroup) ((ViewGroup) split.getAdapter().getView(0, null, split)).getChildAt(1); // under its batch code: 接收20, A, B
+        ((EditText) line.getChildAt(1)).setText("15");
+        ((EditText) line.getChildAt(2)).setText("5");
+        click(edit, R.id.tv_edit);
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
+        TestBackEnd.waitFor(edit::isFinishing);
+        View reopened = lastTaken(TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class)).getWindow().getDecorView();
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(reopened, "A级苗  15头") && TestBackEnd.shows(reopened, "B级苗  5头"));
+        assertEquals(1, TestBackEnd.server().records("cross/in").stream().filter(r -> sent.equals(r.get("crossId"))).count());
+    }
+
+    /** J73's history from the screen's button (finish_plan): its first (latest) record's A/B detail. */
+    static DifTransInRecordDetailABActivity lastTaken(DifTransSaleInActivity screen) {
+        click(screen, R.id.tv_history);
+        ListView records = TestBackEnd.open(DifTransInRecordActivity.class, TestBackEnd.started(screen, DifTransInRecordActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> records.getAdapter().getCount() > records.getHeaderViewsCount());
+        records.performItemClick(null, records.getHeaderViewsCount(), 0);
+        return TestBackEnd.open(DifTransInRecordDetailABActivity.class, TestBackEnd.started((Activity) records.getContext(), DifTransInRecordDetailABActivity.class));
     }
 
     /** J72's input screen: ticks the farrowing house in its list, goes on to the house's batch rows and gives 20 head of the piglet batch (and 10 of the finishing batch). */
