@@ -518,6 +518,10 @@ import java.util.stream.Stream;
  * piglets are its send-out's (continued). A backlog row's head (quantity) is its items' numbers before a list of ids it holds
  * (a send-out's pigletIdList: 20, not 1) (heads), and a total of a kind a record lacks (pigletTotalQuantity) its own count of that
  * kind (pigletQuantity), else its items' summed (sowTotalQuantity: sowQuantity) (Shapes: totalled).
+ * Issue 122: a seed value naming a file at the stand-in (files/<path>.wav: a cough box's recording, cough/video/ossUrls' url) reads as
+ * its address there (url() + files/<path>), where the stand-in serves a placeholder of its kind, half a second of silence (served).
+ * A nursing sow's row's stock of one pig type (pigletHerds) counts the pigs of that type of her litter's batch (weanBatchId), not of
+ * her own (J34's 寄出母猪: 其中选育猪数量) (Shapes.joined: typed herd).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -639,8 +643,8 @@ public class FarmServer {
                 seeds.add(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
         }
-        reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        reset();
         http.createContext("/", this::handle);
         http.start();
     }
@@ -713,6 +717,27 @@ public class FarmServer {
         aliases.clear();
         all.entrySet().stream().sorted(Comparator.comparing(a -> !a.getKey().matches("[\\w/]+"))).forEach(a -> aliases.put(a.getKey(), a.getValue()));
         nextId = 1001;
+        data.values().forEach(t -> t.forEach(this::served));
+    }
+
+    /**
+     * A seed value naming a file at the stand-in (files/cough-audio/CB2025120100000001/0810_1.wav) reads as its address there, where
+     * the stand-in serves a placeholder of its kind: a recording (.wav) half a second of silence (8 kHz, mono, 16-bit) (served).
+     */
+    @SuppressWarnings("unchecked")
+    private void served(Object v) {
+        for (Map.Entry<String, Object> e : v instanceof Map ? ((Map<String, Object>) v).entrySet() : java.util.Set.<Map.Entry<String, Object>>of()) {
+            if (e.getValue() instanceof String && ((String) e.getValue()).matches("files/\\S+\\.wav")) {
+                byte[] wav = new byte[44 + 8000];
+                java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(wav).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+                b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 8000).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
+                        .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                        .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(8000);
+                files.put(((String) e.getValue()).substring("files/".length()), wav);
+                e.setValue(url() + e.getValue());
+            }
+            list(e.getValue()).forEach(this::served);
+        }
     }
 
     /** A date the seeds name as they are loaded now: moved by the days from SEED_DAY to today (dated). */
