@@ -145,7 +145,7 @@ public class CoughJobTest {
 
     /** J90 视频查询: the unit's box lists its recordings of the day (yesterday); a tap fetches the recording's address and plays it. */
     @Test
-    public void recordingIsListedAndPlayed() {
+    public void recordingIsListedAndPlayed() throws java.io.IOException {
         CoughActivity screen = coughScreen();
         screen.findViewById(R.id.btn_cough_icon2).performClick();
         QueryVideoActivity videos = TestBackEnd.open(QueryVideoActivity.class, TestBackEnd.started(screen, QueryVideoActivity.class));
@@ -156,13 +156,15 @@ public class CoughJobTest {
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getAdapter().getCount() == 3);
         View first = rows.getAdapter().getView(0, null, rows);
         assertEquals("拾音器1|" + TestBackEnd.seeded("2026-12-15") + "  8点录制|", Rows.shown(first));
-        // the addresses the store hands out hold audio (the player is the device's)
-        TestBackEnd.server().records("cough/video/ossurls").forEach(u -> org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
-                org.robolectric.shadows.util.DataSource.toDataSource((String) u.get("url")), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0)));
+        // the player is the device's: it plays the address it is given
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
         first.findViewById(R.id.iv_play).performClick();
         IotCoughVideoItem played = (IotCoughVideoItem) rows.getAdapter().getItem(0);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && "playing".equals(played.getPlayingState()));
-        assertEquals("https://cough-audio.oss.example.com/CB2025120100000001/0810_1.wav", played.getPlayingUrl());
+        // that address is the stand-in's, serving the recording as a WAV file
+        assertEquals(TestBackEnd.server().url() + "files/cough-audio/CB2025120100000001/0810_1.wav", played.getPlayingUrl());
+        byte[] wav = new java.net.URL(played.getPlayingUrl()).openStream().readAllBytes();
+        assertEquals("RIFFWAVE", new String(wav, 0, 4, java.nio.charset.StandardCharsets.US_ASCII) + new String(wav, 8, 4, java.nio.charset.StandardCharsets.US_ASCII));
     }
 
     /**
