@@ -521,7 +521,8 @@ import java.util.stream.Stream;
  * Issue 122: a seed value naming a file at the stand-in (files/<path>.wav: a cough box's recording, cough/video/ossUrls' url) reads as
  * its address there (url() + files/<path>), where the stand-in serves a placeholder of its kind, half a second of silence (served).
  * A nursing sow's row's stock of one pig type (pigletHerds) counts the pigs of that type of her litter's batch (weanBatchId), not of
- * her own (J34's 寄出母猪: 其中选育猪数量) (Shapes.joined: typed herd).
+ * her own (J34's 寄出母猪: 其中选育猪数量) (Shapes.joined: typed herd). An ear number a record lacks is its own pig's (animalId) before
+ * its list items' (a fostering holding a pigletList: its sow's) (Shapes.joined: own pig).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

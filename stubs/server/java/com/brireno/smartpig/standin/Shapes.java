@@ -1211,7 +1211,12 @@ class Shapes {
         }
         // else that of the items of a list each giving one (a cure of one batch: salesPigbatchItems' batchCode, quantity), the
         // same, else texts joined with "," (a take-in's pigs' status names); a count of items each holding their own pigs, each
-        // giving how many it holds (a take-in's parts of 1 and 1), their sum
+        // giving how many it holds (a take-in's parts of 1 and 1), their sum; but an ear number its own pig gives is hers (a fostering's
+        // earnock: its sow's, not its pigletList's) (own pig)
+        Object hers = n.matches("(?i)earnock") && record.get("animalId") instanceof String ? pigs(record, n) : null;
+        if (hers != null) {
+            return hers;
+        }
         for (Object v : record.values()) {
             List<Object> all = new ArrayList<>();
             long sum = 0;
