@@ -190,7 +190,8 @@ public class MatingJobTest {
         TestBackEnd.waitFor(() -> "待首配母猪1头".equals(((TextView) first.findViewById(R.id.txt_title)).getText().toString()));
         assertEquals(1, sows.getAdapter().getCount());
         NewMatingActivity again = TestBackEnd.fromMenu(Breeding.main, "配种", NewMatingActivity.class);
-        TestBackEnd.waitFor(() -> again.findViewById(R.id.ll_mating).isShown());
+        // the sow remarks (sowShows) it hands on load beside the bar: a full run took the repeat before they came
+        TestBackEnd.waitFor(() -> again.findViewById(R.id.ll_mating).isShown() && TestBackEnd.quiet());
         assertEquals("本日复配任务|去完成复配|已配 0 头||1|去完成首配任务(2)|", Rows.shown(again.findViewById(R.id.ll_mating)));
         Breeding.click(again, R.id.tv_fupei);
         MatingMoreActivity more = TestBackEnd.open(MatingMoreActivity.class, TestBackEnd.started(again, MatingMoreActivity.class));
