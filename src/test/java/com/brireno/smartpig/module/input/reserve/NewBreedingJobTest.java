@@ -102,8 +102,8 @@ public class NewBreedingJobTest {
         TestBackEnd.waitFor(() -> main.findViewById(R.id.seed_selection_pig) != null && main.findViewById(R.id.seed_selection_pig).isShown());
         main.findViewById(R.id.seed_selection_pig).performClick();
         TestBackEnd.waitFor(() -> main.findViewById(R.id.pig_data_list) != null && TestBackEnd.quiet());
-        // the litter's batch (b-06): its sow P3001 and the two boars
-        assertEquals("PB2025-10|PB2025-10|母猪|1|公猪|2|", Rows.shown(main.findViewById(R.id.pig_data_list)));
+        // the litter's batch (b-06): its sow P3001 and the two boars; beside it S1007's litter (WB2025-14), its seeded P3002
+        assertEquals("WB2025-14|WB2025-14|母猪|1|公猪|0|PB2025-10|PB2025-10|母猪|1|公猪|2|", Rows.shown(main.findViewById(R.id.pig_data_list)));
         // a seeded suckling sow's litter is offered too: S3002's 10 piglets
         NewBreedingActivity other = TestBackEnd.fromMenu(main, "选育猪登记", NewBreedingActivity.class);
         other.findViewById(R.id.tv_earBrand).performClick();
