@@ -182,7 +182,7 @@ public class MessageJobsTest {
      */
     @Test
     public void warningsListAndBindingTakesPigOff() {
-        assertEquals("异常提醒(16)", String.valueOf(message.mPager.getAdapter().getPageTitle(2)));
+        assertEquals("异常提醒(17)", String.valueOf(message.mPager.getAdapter().getPageTitle(2)));
         message.mPager.setCurrentItem(2);
         MyWarningsFragment warnings = (MyWarningsFragment) message.fragments.get(2);
         TestBackEnd.waitFor(() -> warnings.getView() != null && text(warnings, R.id.tv_unboundEarTag_title).matches("\\D*[1-9]\\d*头")

@@ -178,7 +178,7 @@ public class MatingJobTest {
     @Test
     public void taskBarLeadsToFirstAndRepeatMatings() {
         NewMatingActivity screen = Breeding.open("配种", NewMatingActivity.class);
-        TestBackEnd.waitFor(() -> screen.findViewById(R.id.ll_mating).isShown());
+        TestBackEnd.waitFor(() -> screen.findViewById(R.id.ll_mating).isShown() && TestBackEnd.quiet());
         assertEquals("本日首配任务|去完成首配|已配 0 头||2|", Rows.shown(screen.findViewById(R.id.ll_mating)));
         Breeding.click(screen, R.id.tv_fupei);
         DoMatingFirstNewActivity first = TestBackEnd.open(DoMatingFirstNewActivity.class, TestBackEnd.started(screen, DoMatingFirstNewActivity.class));
@@ -190,7 +190,7 @@ public class MatingJobTest {
         TestBackEnd.waitFor(() -> "待首配母猪1头".equals(((TextView) first.findViewById(R.id.txt_title)).getText().toString()));
         assertEquals(1, sows.getAdapter().getCount());
         NewMatingActivity again = TestBackEnd.fromMenu(Breeding.main, "配种", NewMatingActivity.class);
-        // the sow remarks (sowShows) it hands on load beside the bar: a full run took the repeat before they came
+        // the sow remarks (sowShows) it hands on load beside the bar: a full run tapped before they came
         TestBackEnd.waitFor(() -> again.findViewById(R.id.ll_mating).isShown() && TestBackEnd.quiet());
         assertEquals("本日复配任务|去完成复配|已配 0 头||1|去完成首配任务(2)|", Rows.shown(again.findViewById(R.id.ll_mating)));
         Breeding.click(again, R.id.tv_fupei);
