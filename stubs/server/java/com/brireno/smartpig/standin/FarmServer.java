@@ -523,6 +523,9 @@ import java.util.stream.Stream;
  * A nursing sow's row's stock of one pig type (pigletHerds) counts the pigs of that type of her litter's batch (weanBatchId), not of
  * her own (J34's 寄出母猪: 其中选育猪数量) (Shapes.joined: typed herd). An ear number a record lacks is its own pig's (animalId) before
  * its list items' (a fostering holding a pigletList: its sow's) (Shapes.joined: own pig).
+ * Issue 122: a record naming its own pig (animalId: Shapes.pigOf) whose list's items name other pigs (a fostering's pigletList) lists as one row,
+ * not a row per pig as a binding's tags (Shapes.rowPerPig), and any field it lacks that its pig holds is hers before its items'
+ * (fpar, batchId: the sow's) (Shapes.joined: own pig); its uid then names it, so pigletdoc/detailpagelist lists its items' pigs.
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

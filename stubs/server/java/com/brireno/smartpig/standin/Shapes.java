@@ -1211,9 +1211,10 @@ class Shapes {
         }
         // else that of the items of a list each giving one (a cure of one batch: salesPigbatchItems' batchCode, quantity), the
         // same, else texts joined with "," (a take-in's pigs' status names); a count of items each holding their own pigs, each
-        // giving how many it holds (a take-in's parts of 1 and 1), their sum; but an ear number its own pig gives is hers (a fostering's
-        // earnock: its sow's, not its pigletList's) (own pig)
-        Object hers = n.matches("(?i)earnock") && record.get("animalId") instanceof String ? pigs(record, n) : null;
+        // giving how many it holds (a take-in's parts of 1 and 1), their sum; but an ear number its own pig gives, or any field where
+        // its items name other pigs, is hers (a fostering's earnock, fpar: its sow's, not its pigletList's) (own pig)
+        Object hers = record.get("animalId") instanceof String && (n.matches("(?i)earnock") || record.values().stream().anyMatch(v -> v instanceof List
+                && !((List<?>) v).isEmpty() && ((List<?>) v).stream().allMatch(Shapes::naming))) ? pigs(record, n) : null;
         if (hers != null) {
             return hers;
         }
@@ -1686,11 +1687,12 @@ class Shapes {
 
     /**
      * Whether a record's list is one row each (a binding's tags): the item lists nothing itself (no list field), the
-     * members each name a pig by an id (pigId) and each give a text the item declares that the record lacks (electronicEarnock).
+     * members each name a pig by an id (pigId) and each give a text the item declares that the record lacks (electronicEarnock);
+     * not of a record naming its own pig (a fostering's sow: its pigletList is hers, one row) (own pig).
      */
     @SuppressWarnings("unchecked")
     private boolean rowPerPig(Class<?> item, Map<String, Object> row, List<Object> members) {
-        return listFields(item).isEmpty() && members.stream().allMatch(m -> m instanceof Map && Stream.of("animalId", "pigId", "pigletId").anyMatch(((Map<?, ?>) m)::containsKey)
+        return listFields(item).isEmpty() && pigOf(row) == null && members.stream().allMatch(m -> m instanceof Map && Stream.of("animalId", "pigId", "pigletId").anyMatch(((Map<?, ?>) m)::containsKey)
                 && pigOf((Map<String, Object>) m) != null)
                 && fields(item).stream().filter(f -> f.getType() == String.class).map(Shapes::name)
                 .anyMatch(n -> !row.containsKey(n) && members.stream().allMatch(m -> ((Map<?, ?>) m).containsKey(n)));

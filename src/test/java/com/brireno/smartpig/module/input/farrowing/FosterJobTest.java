@@ -1,5 +1,7 @@
 package com.brireno.smartpig.module.input.farrowing;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -10,7 +12,10 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.query.QueryJobsTest;
 import com.brireno.smartpig.entity.FosterListResult;
+import com.brireno.smartpig.module.input.difcompany.transferoutsale.pigletManage.PigletManageActivity;
+import com.brireno.smartpig.module.input.difcompany.transferoutsale.pigletManage.queryEarnock.QueryPigletEarnocksActivity;
 import com.brireno.smartpig.module.input.foster.NewFosterActivity;
+import com.brireno.smartpig.module.input.foster.detailNew.QueryPigletInfoActivity;
 import com.brireno.smartpig.module.input.foster.queryBreedingHistroy.QueryFosterHistroyActivity;
 import com.brireno.smartpig.module.input.foster.queryEarNumber.QueryEarNumberActivity;
 import com.brireno.smartpig.view.SelectValuePopupWindow;
@@ -27,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -133,6 +139,38 @@ public class FosterJobTest {
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("pigletfoster").size() == 3);
         ChildbirthJobTest.weanS1001(main, "8", "50");
         TestBackEnd.history(again, R.id.tv_history, QueryFosterHistroyActivity.class, R.id.lv_main, "寄出母猪耳牌号S1001|(4胎,哺乳10天)|");
+
+        // 一号种猪场 manages selection piglets: S1007 gives two to S3003, her litter's P3002 among them, and the fostering's row lists her
+        NewFosterActivity selecting = TestBackEnd.fromMenu(main, "仔猪寄养", NewFosterActivity.class);
+        pickSow(selecting, R.id.tv_out_earnock, "S1007");
+        pickSow(selecting, R.id.tv_in_earnock, "S3003");
+        ((EditText) selecting.findViewById(R.id.et_count)).setText("2");
+        ((EditText) selecting.findViewById(R.id.et_weight)).setText("3");
+        selecting.findViewById(R.id.tv_reason).performClick();
+        ((SelectValuePopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).mListViewm.performItemClick(null, 1, 1);
+        assertTrue(((TextView) selecting.findViewById(R.id.tv_out_remarks)).getText().toString().endsWith("选育猪存栏1") && selecting.findViewById(R.id.tv_pigletQty).isShown());
+        shadowOf(Looper.getMainLooper()).idle();
+        selecting.findViewById(R.id.tv_pigletQty).performClick();
+        Intent choose = shadowOf(selecting).getNextStartedActivityForResult().intent;
+        PigletManageActivity piglets = TestBackEnd.open(PigletManageActivity.class, choose);
+        piglets.findViewById(R.id.tv_scanner_button).performClick();
+        TestBackEnd.pick(piglets, QueryPigletEarnocksActivity.class, R.id.et_code, "P3002", R.id.lv_code, 0);
+        piglets.findViewById(R.id.tv_confirm_pig).performClick();
+        shadowOf(selecting).receiveResult(choose, shadowOf(piglets).getResultCode(), shadowOf(piglets).getResultIntent());
+        assertEquals("其中选育猪数量为：1", ((TextView) selecting.findViewById(R.id.tv_pigletQty)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        selecting.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("pigletfoster").size() == 4);
+        TestBackEnd.history(selecting, R.id.tv_history, QueryFosterHistroyActivity.class, R.id.lv_main, "寄出母猪耳牌号S1007|(3胎,哺乳18天)|寄入母猪耳牌号S3003|(3胎,哺乳13天)|2|");
+        ListView fostered = TestBackEnd.shown().findViewById(R.id.lv_main);
+        int row = IntStream.range(0, fostered.getAdapter().getCount()).filter(i -> "S1007".equals(((FosterListResult.ListBean) fostered.getAdapter().getItem(i)).getEarnock())).findFirst().getAsInt();
+        fostered.performItemClick(null, row, row);
+        Activity info = TestBackEnd.open(QueryPigletInfoActivity.class, TestBackEnd.started(TestBackEnd.shown(), QueryPigletInfoActivity.class));
+        ListView listed = info.findViewById(R.id.lv_detail);
+        TestBackEnd.waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() == 1 && TestBackEnd.shows(listed.getAdapter().getView(0, null, listed), "耳牌号: P3002")
+                && TestBackEnd.shows(info.findViewById(R.id.tv_total), "总计:1头"));
     }
 
     /** Submitted before any sow is picked: the screen asks for the giving sow and stores nothing. */
