@@ -292,7 +292,7 @@ public class DeathJobsTest {
         return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null).findFirst().orElse(null);
     }
 
-    /** 仔猪死亡 of the sow's litter, its count typed last above her litter: the red line says so and 提交 stays grey; then the count she holds is submitted. */
+    /** 仔猪死亡 of the sow's litter, its count typed last above her litter after one she holds: the red line says so and 提交 turns grey; then the count she holds is submitted. */
     private NewDiePigActivity overLitter(String sow, String above, String held) throws Exception {
         NewDiePigActivity screen = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
         shadowOf(screen).clearNextStartedActivities();
@@ -300,6 +300,9 @@ public class DeathJobsTest {
         TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, sow, R.id.lv_code, 0);
         fill(screen, "压死", "", "15");
         addPhoto(screen, screen.findViewById(R.id.addphoto));
+        ((EditText) screen.findViewById(R.id.et_count)).setText("1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.findViewById(R.id.tv_submit).isEnabled()); // 1 enables 提交 (Issue 127)
         ((EditText) screen.findViewById(R.id.et_count)).setText(above);
         assertTrue(screen.findViewById(R.id.tv_hint_tips_red).isShown() && TestBackEnd.shows(screen.findViewById(R.id.tv_hint_tips_red), "死亡头数超过存栏数") && !screen.findViewById(R.id.tv_submit).isEnabled());
         ((EditText) screen.findViewById(R.id.et_count)).setText(held);
@@ -445,6 +448,8 @@ public class DeathJobsTest {
         deaths.getAdapter().getView(0, null, deaths).findViewById(R.id.tv_edit).performClick();
         Activity edit = TestBackEnd.open(AlertNewDiePigActivity.class, shadowOf(history).getNextStartedActivityForResult().intent);
         TestBackEnd.waitFor(TestBackEnd::quiet);
+        ((EditText) edit.findViewById(R.id.et_count)).setText("44"); // above the 37 left and its own 3: 提交 turns grey (Issue 127)
+        assertTrue(TestBackEnd.shows(edit.findViewById(R.id.tv_hint_tips_red), "死亡头数超过存栏数") && !edit.findViewById(R.id.tv_submit).isEnabled());
         ((EditText) edit.findViewById(R.id.et_count)).setText("5");
         shadowOf(Looper.getMainLooper()).idle();
         edit.findViewById(R.id.tv_submit).performClick();

@@ -510,14 +510,16 @@ public class NewDiePigActivity extends AppBaseActivity<INewDiePigPresenter> impl
             @Override
             public void afterTextChanged(Editable s) {
                 try {
-                    // A count above the known stock turns the field red and returns early, so
-                    // neither the average nor the submit button is updated. When mPigHerds is 0 no
-                    // stock is known and the check does not apply. Text that is not a number is
-                    // ignored here and the recalculation still runs.
+                    // A count above the known stock turns the field red, greys the submit button
+                    // as checkCompletely does, and returns early, so the average is not updated.
+                    // When mPigHerds is 0 no stock is known and the check does not apply. Text that
+                    // is not a number is ignored here and the recalculation still runs.
                     if (Integer.valueOf(s.toString()) > mPigHerds) {
                         if (mPigHerds != 0) {
                             tvHintTipsRed.setVisibility(View.VISIBLE);
                             flCount.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_f5f5f5_cornor4_stoke_red));
+                            tvSubmit.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_deeper_gray_linearlayout));
+                            tvSubmit.setEnabled(false);
                             return;
                         }
                     } else {

@@ -457,12 +457,14 @@ public class AlertNewDiePigActivity extends AppBaseActivity<IAlertNewDiePigPrese
                     // The record's own original quantity is added back to the stock, because this
                     // record is being edited, not added. For example, stock 10 and original 3
                     // allow up to 13. When mPigHerds is 0, no warning is shown. When the limit is
-                    // exceeded, the red hint is shown and the method returns early, so the average
-                    // weight and the submit state are not updated.
+                    // exceeded, the red hint is shown, submit is greyed as checkCompletely does,
+                    // and the method returns early, so the average weight is not updated.
                     if (realNum > mPigHerds + mDetail.getQuantity()) {
                         if (mPigHerds != 0) {
                             tvHintTipsRed.setVisibility(View.VISIBLE);
                             flCount.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_f4f6fa_red_solid_14px));
+                            tvSubmit.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_deeper_gray_linearlayout));
+                            tvSubmit.setEnabled(false);
                             return;
                         }
                     } else {
