@@ -526,6 +526,8 @@ import java.util.stream.Stream;
  * Issue 122: a record naming its own pig (animalId: Shapes.pigOf) whose list's items name other pigs (a fostering's pigletList) lists as one row,
  * not a row per pig as a binding's tags (Shapes.rowPerPig), and any field it lacks that its pig holds is hers before its items'
  * (fpar, batchId: the sow's) (Shapes.joined: own pig); its uid then names it, so pigletdoc/detailpagelist lists its items' pigs.
+ * Issue 127: a list of a record's files (items of a saveAddress) it lacks is none, empty (J67's death not yet weighed, stored
+ * without photos: pigAttachmentsReqs []) (Shapes.typed: files).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

@@ -375,6 +375,11 @@ class Shapes {
                 } else if (Collection.class.isAssignableFrom(f.getType()) && !texts(f) && goesTo(out, f)) {
                     // a list of where it goes it lacks (inSearchItemExList: toHouseId, toUnitId it holds itself): the record, one item
                     out.put(name(f), typed(List.of(value), f.getGenericType(), arg, depth + 1));
+                } else if (Collection.class.isAssignableFrom(f.getType()) && f.getGenericType() instanceof ParameterizedType
+                        && ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] instanceof Class
+                        && fields((Class<?>) ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0]).stream().anyMatch(x -> name(x).equals("saveAddress"))) {
+                    // a list of its files it lacks (a death stored without photos: pigAttachmentsReqs): none, empty (files)
+                    out.put(name(f), new ArrayList<>());
                 } else if (!Collection.class.isAssignableFrom(f.getType())) {
                     // what a seed synonym of the class's own field names (DifOutBoarRecordResult$OutListBean.createDate: createTime), or
                     // when it was made, read with its time (createDate: a Date), is its createTime; a text fills no bean
