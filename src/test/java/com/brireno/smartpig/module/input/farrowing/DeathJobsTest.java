@@ -448,6 +448,8 @@ public class DeathJobsTest {
         deaths.getAdapter().getView(0, null, deaths).findViewById(R.id.tv_edit).performClick();
         Activity edit = TestBackEnd.open(AlertNewDiePigActivity.class, shadowOf(history).getNextStartedActivityForResult().intent);
         TestBackEnd.waitFor(TestBackEnd::quiet);
+        ((EditText) edit.findViewById(R.id.et_count)).setText("4");
+        assertTrue(edit.findViewById(R.id.tv_submit).isEnabled());
         ((EditText) edit.findViewById(R.id.et_count)).setText("44"); // above the 37 left and its own 3: 提交 turns grey (Issue 127)
         assertTrue(TestBackEnd.shows(edit.findViewById(R.id.tv_hint_tips_red), "死亡头数超过存栏数") && !edit.findViewById(R.id.tv_submit).isEnabled());
         ((EditText) edit.findViewById(R.id.et_count)).setText("5");
