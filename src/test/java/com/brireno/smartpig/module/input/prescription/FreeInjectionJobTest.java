@@ -266,5 +266,12 @@ public class FreeInjectionJobTest {
         assertEquals(lastMonth.withDayOfMonth(lastMonth.lengthOfMonth()).toString(), ((TextView) popup.findViewById(R.id.tv_end_time)).getText().toString());
         popup.findViewById(R.id.btn_ok).performClick();
         assertEquals("上月", ((TextView) records.findViewById(R.id.tv_date)).getText().toString());
+        // from the seed's injection of 口蹄疫 (fi-02) on: its row opens its detail, 2.0 ml a shot
+        records.findViewById(R.id.tv_date).performClick();
+        com.brireno.smartpig.module.input.transfer.CrossFarmJobsTest.startOn(popup, TestBackEnd.seeded("2026-11-01"));
+        popup.findViewById(R.id.btn_ok).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(laidOut(records.findViewById(R.id.rv_weight_list)), "口蹄疫疫苗"));
+        String older = detail("口蹄疫疫苗");
+        assertTrue(older, older.contains("单头免疫体积:2.0 ml(1针)|应打总针:10针|") && older.contains("口蹄疫疫苗|20.0ml|20.0ml|0.0ml|"));
     }
 }
