@@ -568,22 +568,12 @@ public class HealthJobsTest {
     /**
      * J49 with feed towers (the farm is in msp_open_farm_boar_feeding): the menu opens the tower screen; the
      * chosen tower's standard feed is taken from it, and the weight given per tower is saved; so is a feed added through
-     * 追加投料 with its weight typed at its tower.
+     * 追加投料 with its weight typed at its tower, and a feed at 3号料塔.
      */
     @Test
     public void breedingTowerFeedingIsSaved() throws Exception {
         SowsFeedTowerActivity screen = fromMenu(null, "种猪饲喂", SowsFeedTowerActivity.class);
-        pickTower(screen, "1号料塔");
-        RecyclerView rows = screen.findViewById(R.id.lv_data);
-        TestBackEnd.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
-        rowView(rows, 1).findViewById(R.id.cl_feed_name).performClick();
-        RecyclerView feeds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_data);
-        BaseQuickAdapter<?, ?> feedList = (BaseQuickAdapter<?, ?>) feeds.getAdapter();
-        feedList.getOnItemClickListener().onItemClick(feedList, null, 0);
-        RecyclerView towers = rowView(rows, 1).findViewById(R.id.rv_feed_tower_list);
-        ((TextView) rowView(towers, 0).findViewById(R.id.et_input)).setText("45");
-        press(screen, R.id.tv_submit);
-        TestBackEnd.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        feedAtTower(screen, "1号料塔", "45");
         Map<String, Object> saved = TestBackEnd.server().records("feeding/boarandsowsfeedings").get(0);
         assertEquals("t-01", saved.get("towerId"));
         assertEquals("m-03", first(saved, "details").get("materielId"));
@@ -610,6 +600,26 @@ public class HealthJobsTest {
         assertEquals("append", appended.get("feedType"));
         assertEquals("m-02", appended.get("materielId"));
         assertEquals(20.0, ((Number) appended.get("realQuantity")).doubleValue(), 0);
+        // 3号料塔 (配怀舍's 妊娠母猪料) takes its feed at its cargo space too
+        Thread.sleep(2000);
+        feedAtTower(screen, "3号料塔", "30");
+        assertEquals("t-03", TestBackEnd.server().records("feeding/boarandsowsfeedings").get(2).get("towerId"));
+        listed(screen, R.id.tv_history, SowsQueryActivity.class, "|3号料塔|", "|投料量(kg)：|30|", "张场长");
+    }
+
+    /** On the tower screen: picks the tower, its row's first feed, types the weight at its cargo space and submits. */
+    private static void feedAtTower(SowsFeedTowerActivity screen, String tower, String weight) {
+        pickTower(screen, tower);
+        RecyclerView rows = screen.findViewById(R.id.lv_data);
+        TestBackEnd.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        rowView(rows, 1).findViewById(R.id.cl_feed_name).performClick();
+        RecyclerView feeds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_data);
+        BaseQuickAdapter<?, ?> feedList = (BaseQuickAdapter<?, ?>) feeds.getAdapter();
+        feedList.getOnItemClickListener().onItemClick(feedList, null, 0);
+        RecyclerView towers = rowView(rows, 1).findViewById(R.id.rv_feed_tower_list);
+        ((TextView) rowView(towers, 0).findViewById(R.id.et_input)).setText(weight);
+        press(screen, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
     }
 
     /**
