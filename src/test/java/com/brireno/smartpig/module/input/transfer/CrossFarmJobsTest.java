@@ -57,6 +57,8 @@ import com.brireno.smartpig.module.input.difcompany.transferoutsale.pigletManage
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import fj.edittextcount.lib.FJEditTextCount;
+
 import org.angmarch.views.NiceSpinner;
 
 import org.junit.After;
@@ -361,25 +363,42 @@ public class CrossFarmJobsTest {
 
     /**
      * J69 on 二号育肥场, the farm of hand_over_piglet_move: 仔猪跨场转出's 排苗计划 row opens HandOverActivity, whose weaning
-     * plan to 一号种猪场 the send-out stores; its detail shows the plan.
+     * plan to 一号种猪场 the send-out stores; its detail shows the plan. 21 head, within the farm's 10% of the plan's 20
+     * (hand_over_piglet_move_percentage), store without asking; 23 ask why, the reason picked (piglet_move_plan_reason) stored.
      */
     @Test
     public void pigletsOutToPlan() {
         TestBackEnd.switchFarm(main, "育肥");
+        DifTransSaleOutActivity screen = sentToPlan("21");
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/out").size() == 2); // after ci-01, sent from the other farm
+        assertEquals(Arrays.asList("mp-01", false), Arrays.asList(TestBackEnd.server().records("cross/out").get(1).get("schedulePigletPlanId"), TestBackEnd.server().records("cross/out").get(1).get("existReason")));
+        String plan = "一号种猪场_" + LocalDate.now(ZoneId.of("GMT+08:00")) + "断奶_20头";
+        DifTransSaleDetailActivity detail = lastSent(screen);
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(detail.getWindow().getDecorView(), "排苗计划:" + plan));
+        sentToPlan("23");
+        View asked = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestBackEnd.shows(asked, "·转出头数与排苗计划相差超过10%"));
+        ListPopupWindow reasons = pick(asked.findViewById(R.id.spinner));
+        IntStream.range(0, reasons.getListView().getCount()).filter(i -> "接收场栏位不足".equals(String.valueOf(reasons.getListView().getItemAtPosition(i)))).findFirst().ifPresent(reasons::performItemClick);
+        ((FJEditTextCount) asked.findViewById(R.id.fjEdit)).setText("保育舍未腾空");
+        TestBackEnd.find(asked, "继续提交").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/out").size() == 3);
+        Map<String, Object> stored = TestBackEnd.server().records("cross/out").get(2);
+        assertEquals(List.of("piglet_move_plan_reason-2", "保育舍未腾空"), List.of(stored.get("reason"), stored.get("reasonRemark")));
+    }
+
+    /** J72 on 二号育肥场 from its menu entry: head of WB2025-11 to 一号种猪场 on its 排苗计划 (mp-01, 20 head today), 提交 tapped. */
+    private DifTransSaleOutActivity sentToPlan(String head) {
         DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
-        sendOut(screen, "育肥舍", "WB2025-11", "20", "WB2025-11", "20");
+        sendOut(screen, "育肥舍", "WB2025-11", head, "WB2025-11", head);
         ((EditText) screen.findViewById(R.id.et_weight)).setText("200");
         ListPopupWindow popup = pick(screen.findViewById(R.id.sp_receive_farmid));
         IntStream.range(0, popup.getListView().getCount()).filter(i -> "一号种猪场".equals(String.valueOf(popup.getListView().getItemAtPosition(i)))).findFirst().ifPresent(popup::performItemClick);
         click(screen, R.id.fl_batchCode_handOver);
         TestBackEnd.pick(screen, HandOverActivity.class, R.id.et_batch_code, null, R.id.lv_code, 0);
-        String plan = "一号种猪场_" + LocalDate.now(ZoneId.of("GMT+08:00")) + "断奶_20头";
-        assertEquals(plan, ((TextView) screen.findViewById(R.id.tv_batchCode_handOver_result)).getText().toString());
+        assertEquals("一号种猪场_" + LocalDate.now(ZoneId.of("GMT+08:00")) + "断奶_20头", ((TextView) screen.findViewById(R.id.tv_batchCode_handOver_result)).getText().toString());
         click(screen, R.id.rb_submit);
-        TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/out").size() == 2); // after ci-01, sent from the other farm
-        assertEquals("mp-01", TestBackEnd.server().records("cross/out").get(1).get("schedulePigletPlanId"));
-        DifTransSaleDetailActivity detail = lastSent(screen);
-        TestBackEnd.waitFor(() -> TestBackEnd.shows(detail.getWindow().getDecorView(), "排苗计划:" + plan));
+        return screen;
     }
 
     /** J72's history from the screen's button: its first (latest) record's detail. */
