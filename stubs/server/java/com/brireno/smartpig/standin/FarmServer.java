@@ -96,7 +96,7 @@ import java.util.stream.Stream;
  * (a date and a number), plain or a field, lists each day of the request's list (immuneDateList) with its records' sum (their number
  * where they lack it), led by a dateless row of those dated before its first day (overdue); that list picks no records (days).
  * A day's sums (a class of numbers with xxxSum fields no record holds: matdatasum, its seed alias reading mat) count the day's
- * records (matAllSum), those of a kind written short (matPrdSum: a type beginning p..r..d, producted_sow) and sum their other
+ * records' pigs (matAllSum), those of a kind written short (matPrdSum: a type beginning p..r..d, producted_sow) and sum their other
  * numbers (Shapes.sums); a path's date (matDate 2026-12-16) names the day of a record's date and time. So does a class of numbers
  * asked for a path's day (farrdatasum/{farmId}/{farrDate}, its seed alias reading farr; weandatasum: wean), where a figure no
  * record holds is a litter's piglets (totalPiglets, livePiglets) as a parity's, a total (totalLitterWeight) the rest of its name
@@ -528,6 +528,8 @@ import java.util.stream.Stream;
  * (fpar, batchId: the sow's) (Shapes.joined: own pig); its uid then names it, so pigletdoc/detailpagelist lists its items' pigs.
  * Issue 127: a list of a record's files (items of a saveAddress) it lacks is none, empty (J67's death not yet weighed, stored
  * without photos: pigAttachmentsReqs []) (Shapes.typed: files).
+ * Issue 128: a day's head figure (matAllSum, matPrdSum) counts the pigs its records name, each once, a times figure (semenTimes)
+ * the records (J30: a sow first- and second-mated today, 1 head, 输精次数 2) (Shapes.sums).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

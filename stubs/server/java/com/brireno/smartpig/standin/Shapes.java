@@ -448,8 +448,8 @@ class Shapes {
     }
 
     /**
-     * The sums of a day's records: xxxAllSum how many, a kind's (matPrdSum, matResSum) how many whose pig (or itself) holds a
-     * type beginning with the kind's letters in order (producted_sow, reserved_sow), a count of times (semenTimes) how many, any
+     * The sums of a day's records: xxxAllSum how many pigs they name, a kind's (matPrdSum, matResSum) how many of those whose pig (or
+     * itself) holds a type beginning with the kind's letters in order (producted_sow, reserved_sow), a count of times (semenTimes) how many, any
      * other number the records' summed (semenUseQuantity).
      */
     private Map<String, Object> sums(Class<?> c, List<Map<String, Object>> rows) {
@@ -478,10 +478,12 @@ class Shapes {
             }
             double sum = rows.stream().mapToDouble(r -> n.matches("(live|total)Piglets") && !r.containsKey(n) ? FarmServer.piglets(r, n.startsWith("live"))
                     : r.entrySet().stream().filter(e -> of.test(e.getKey()) && e.getValue() instanceof Number).mapToDouble(e -> ((Number) e.getValue()).doubleValue()).sum()).sum();
-            out.put(n, kind.matches() && kind.group(1).equals("All") || n.endsWith("Times") || n.matches("[a-z]+Count") && rows.stream().noneMatch(r -> r.containsKey(n))
+            // a head figure (matAllSum, matPrdSum) counts the pigs, each once (a sow mated twice today: 1), a times figure the records
+            out.put(n, n.endsWith("Times") || n.matches("[a-z]+Count") && rows.stream().noneMatch(r -> r.containsKey(n))
                     ? (long) rows.size() : kind.matches()
-                    ? rows.stream().filter(r -> Stream.of(r, r.get("animalId") instanceof String ? named.apply((String) r.get("animalId")) : null)
-                    .anyMatch(p -> p != null && p.values().stream().anyMatch(v -> v instanceof String && ((String) v).matches(letters + "_\\w+")))).count()
+                    ? rows.stream().filter(r -> kind.group(1).equals("All") || Stream.of(r, r.get("animalId") instanceof String ? named.apply((String) r.get("animalId")) : null)
+                    .anyMatch(p -> p != null && p.values().stream().anyMatch(v -> v instanceof String && ((String) v).matches(letters + "_\\w+"))))
+                    .map(r -> r.get("animalId") != null ? r.get("animalId") : r).distinct().count()
                     : f.getType().getName().matches("(?i).*(double|float)") ? (Object) sum : (Object) (long) sum);
         }
         return out;

@@ -210,6 +210,10 @@ public class MatingJobTest {
         // the day's one repeat mating done: the bar gives its gift in place of 已配
         TestBackEnd.waitFor(() -> last.findViewById(R.id.img_gift).isShown());
         assertEquals("本日复配任务|去完成复配||1||去完成首配任务(2)|", Rows.shown(last.findViewById(R.id.ll_mating)));
+        // the day's figures: one sow mated twice, 1 head and 2 inseminations
+        TextView head = last.findViewById(R.id.tv_allsum), times = last.findViewById(R.id.tv_semenTimes);
+        TestBackEnd.waitFor(() -> "输精次数 2".equals(times.getText().toString()));
+        assertEquals("今日配种头数 1", head.getText().toString());
         // S3001 with no boar: the form says so and stores nothing
         sows.getAdapter().getView(0, null, sows).findViewById(R.id.bt_submit).performClick();
         DoMatingActivity form = TestBackEnd.open(DoMatingActivity.class, shadowOf(first).getNextStartedActivityForResult().intent);
