@@ -680,7 +680,7 @@ public class BoarTransferJobsTest {
         assertEquals(gilt.get("earnock") + "|(日龄" + litter + " 母 长白)|分娩舍/分娩1单元|PB2025-10|删除|", second);
     }
 
-    /** J45 from its menu entry: an empty sow read by the ear-tag reader goes to the other unit of her mating house; stored and listed in the records. */
+    /** J45 from its menu entry: an empty sow read by the ear-tag reader goes to the other unit of her mating house, into the pen picked from those her row offers; stored and listed in the records. */
     @Test
     public void otherTransferSaved() {
         ToOtherPigTransferActivity screen = TestBackEnd.fromMenu(main, "其他种猪转群", ToOtherPigTransferActivity.class);
@@ -688,6 +688,7 @@ public class BoarTransferJobsTest {
         View page = earTagPage(screen, screen.mFragments, "配怀舍", "配怀2单元");
         screen.readScan("E9002"); // S1002, in 配怀1单元
         TestBackEnd.waitFor(() -> "1".equals(((TextView) page.findViewById(R.id.tv_input_earnock)).getText().toString()));
+        pickFirstPen(page);
         page.findViewById(R.id.tv_confirm_pig).performClick();
         TransToMate2Activity confirm = TestBackEnd.open(TransToMate2Activity.class, waitForStart(screen, TransToMate2Activity.class));
         below(confirm, R.id.image_receive, R.id.tv_submit); // 提交 follows 转出人 / 接收人 and their signatures
@@ -696,10 +697,20 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> stored = TestBackEnd.server().records("pig/transfer").get(0);
         assertEquals("un-02", stored.get("toUnitId"));
-        assertEquals("pig-002", ((Map<?, ?>) ((List<?>) stored.get("animalItems")).get(0)).get("animalId"));
+        Map<?, ?> sow = (Map<?, ?>) ((List<?>) stored.get("animalItems")).get(0);
+        assertEquals("pig-002", sow.get("animalId"));
+        assertEquals("un-02-p1", sow.get("toPenId"));
         assertTrue(signature.delete());
         shadowOf(Looper.getMainLooper()).idle();
         assertRecordListed(screen, "配怀舍  配怀2单元", 1);
+    }
+
+    /** Taps the pen field of the ear-tag page's first row and picks 1栏, the first of the unit's pens the popup offers. */
+    static void pickFirstPen(View page) {
+        ListView pigs = page.findViewById(R.id.lv_main);
+        pigs.getAdapter().getView(0, null, pigs).findViewById(R.id.tv_pen).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && ShadowDialog.getLatestDialog() != null && TestBackEnd.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1栏"));
+        ((ListView) TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1栏").getParent()).performItemClick(null, 0, 0);
     }
 
     /**
@@ -815,8 +826,8 @@ public class BoarTransferJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         // each sow's row: her days and the place she was moved from as filed, beside her bed
         ListView rows = assertRecordListed(screen, "产房A栋  产房A1单元", 2);
-        assertEquals(List.of("S1001|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-03-01"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 60|转入批次 FB2025-11|配怀舍 配怀1单元|产房A栋 产房A1单元 产房A1单元2栏|删除|",
-                "S1008|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 100|转入批次 FB2025-11|产房A栋 产房A1单元|产房A栋 产房A1单元 产房A1单元2栏|删除|"),
+        assertEquals(List.of("S1001|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-03-01"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 60|转入批次 FB2025-11|配怀舍 配怀1单元|产房A栋 产房A1单元 2栏|删除|",
+                "S1008|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 100|转入批次 FB2025-11|产房A栋 产房A1单元|产房A栋 产房A1单元 2栏|删除|"),
                 detailRows(rows, ToBornRecordDetail2Activity.class, 2));
         // 位置: the transfer into 产房A1单元 is listed for that unit, not for 产房A2单元
         Activity records = (Activity) rows.getContext();
@@ -851,6 +862,26 @@ public class BoarTransferJobsTest {
         assertTrue(signature.delete());
         Map<String, Object> sow = TestBackEnd.server().records("pigs").stream().filter(p -> "pig-001".equals(p.get("uid"))).findFirst().get();
         assertEquals(List.of("S1001", "un-06", "un-06-p1"), List.of(sow.get("earnock"), sow.get("unitId"), sow.get("penId")));
+    }
+
+    /** J44 from its menu entry, its ear-tag page: a due sow read by the reader, given 产房A2单元's first bed from the pens her row offers (栏位必填 here), is confirmed onto it. */
+    @Test
+    public void confirmedSowOntoBedPickedByEarTag() {
+        ToBornQuery2Activity screen = TestBackEnd.fromMenu(main, "上产床确认", ToBornQuery2Activity.class);
+        View page = earTagPage(screen, screen.mFragments, "产房A栋", "产房A2单元");
+        screen.readScan("E9001");
+        TestBackEnd.waitFor(() -> "已添加：S1001".equals(ShadowToast.getTextOfLatestToast()));
+        pickFirstPen(page);
+        page.findViewById(R.id.tv_confirm).performClick();
+        TransToBorn2Activity confirm = TestBackEnd.open(TransToBorn2Activity.class, waitForStart(screen, TransToBorn2Activity.class));
+        selectFarrowingBatch(confirm, "b-05");
+        File signature = operatorsAndSignature(confirm);
+        click(confirm, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(signature.delete());
+        Map<?, ?> sow = (Map<?, ?>) ((List<?>) TestBackEnd.server().records("pig/transfer").get(0).get("animalItems")).get(0);
+        assertEquals("pig-001", sow.get("animalId"));
+        assertEquals("un-06-p1", sow.get("toPenId"));
     }
 
     /** J45 from its menu entry, its 按条件查询 page: the pigs found show no 暂无数据 beside their rows; a unit holding none shows it once. */
