@@ -546,7 +546,14 @@ public class DeathJobsTest {
      */
     @Test
     public void scaleHouseDeathsAreWeighed() throws Exception {
-        Map<String, Double> shares = weigh(scaleDeath("仔猪死亡", "分娩舍", "分娩1单元", "PB2025-10", "压死", "3"), "3头", "30");
+        NewDiePigActivity piglets = scaleDeath("仔猪死亡", "分娩舍", "分娩1单元", "PB2025-10", "压死", "3");
+        // not yet weighed, the death's history row opens its detail, with no photo (Issue 127)
+        TestBackEnd.history(piglets, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "批次号PB2025-10");
+        ListView unweighed = TestBackEnd.shown().findViewById(R.id.lv_main);
+        unweighed.performItemClick(unweighed.getAdapter().getView(0, null, unweighed), 0, 0);
+        Activity photoless = TestBackEnd.open(DiePigRecordDetailActivity.class, TestBackEnd.started(TestBackEnd.shown(), DiePigRecordDetailActivity.class));
+        assertEquals(View.GONE, photoless.findViewById(R.id.m_photo).getVisibility());
+        Map<String, Double> shares = weigh(piglets, "3头", "30");
         TestBackEnd.switchFarm(main, "二号");
         scaleDeath("商品猪死亡", "育肥舍", "育肥1单元", "NB2025-10", "呼吸道疾病", "3");
         Map<String, Double> commodity = weigh(scaleDeath("商品猪死亡", "育肥舍", "育肥1单元", "FB2025-08", "呼吸道疾病", "2"), "5头", "100");
