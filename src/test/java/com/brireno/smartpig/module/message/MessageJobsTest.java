@@ -23,6 +23,9 @@ import com.brireno.smartpig.module.input.binding.electronic2.queryEarnockForBind
 import com.brireno.smartpig.module.input.mating.newMating.NewMatingActivity;
 import com.brireno.smartpig.module.input.semenScrap.AlterSemenScrapActivity;
 import com.brireno.smartpig.module.input.semenScrap.SemenScrapActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.handovers.HandOverActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.locationbatch.TransNewPigLocationBatchActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.message.plans.MyPlansFragment;
 import com.brireno.smartpig.module.message.warnings.MyWarningsFragment;
@@ -134,17 +137,36 @@ public class MessageJobsTest {
         return reminders;
     }
 
-    /** J12: the counts are the asked farm's own: on the second farm its one empty sow is due for mating and its pregnant one to farrow. */
+    /**
+     * J12: the counts are the asked farm's own: on the second farm its one empty sow is due for mating and its pregnant one to farrow.
+     * J69 from there: its plans' 仔猪转群 row (WB2025-11 due to go to a nursery) opens 仔猪转群 with the batch waiting; 20 head of
+     * it, 下一步 shows the farm's 排苗计划 row (hand_over_piglet_move), whose picker sets the plan.
+     */
     @Test
     public void otherFarmCountsItsOwnPigs() {
         TestBackEnd.switchFarm(main, "二号");
         main.findViewById(R.id.rb_message_main).performClick();
         TestBackEnd.waitFor(() -> message.fragments.size() == 2 && "待办任务(2)".equals(String.valueOf(message.mPager.getAdapter().getPageTitle(0))));
+        MyPlansFragment plans = (MyPlansFragment) message.fragments.get(0);
+        TestBackEnd.waitFor(() -> plans.getView() != null && grid(plans).getAdapter() != null && grid(plans).getAdapter().getCount() == 4);
+        grid(plans).getAdapter().getView(3, null, grid(plans)).findViewById(R.id.bt_title).performClick();
+        TransferNewPigActivity regroup = TestBackEnd.open(TransferNewPigActivity.class, TestBackEnd.started(main, TransferNewPigActivity.class));
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_wait)).getCount() == 1);
+        ListView due = ShadowDialog.getLatestDialog().findViewById(R.id.lv_wait);
+        due.getAdapter().getView(0, null, due).findViewById(R.id.rb_attribute).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && regroup.findViewById(R.id.et_out_count) != null);
+        ((TextView) regroup.findViewById(R.id.et_out_count)).setText("20");
+        regroup.findViewById(R.id.tv_next).performClick();
+        TransNewPigLocationBatchActivity target = TestBackEnd.open(TransNewPigLocationBatchActivity.class, TestBackEnd.started(regroup, TransNewPigLocationBatchActivity.class));
+        target.findViewById(R.id.fl_batchCode_handOver).performClick();
+        TestBackEnd.pick(target, HandOverActivity.class, R.id.et_batch_code, null, R.id.lv_code, 0);
+        assertEquals("一号种猪场_" + java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")) + "断奶_20头", ((TextView) target.findViewById(R.id.tv_batchCode_handOver_result)).getText().toString());
     }
 
     /**
-     * J24 from J12: the plans' 精液报废 row (the farm's semen past its shelf life) opens the scrap screen; its waiting batch,
-     * picked and submitted, is stored and listed, and the row's 编辑 stores the changed quantity, the stock getting the rest back.
+     * J24 from J12: the plans' 精液报废 row (the farm's semen due for scrap today) opens the scrap screen; it waits there with
+     * the 报废精液 warning's batch (past its shelf life), each listed once; the due one, picked and submitted, is stored and
+     * listed, and the row's 编辑 stores the changed quantity, the stock getting the rest back.
      */
     @Test
     public void semenScrapPlanScrapsAndEdits() {
@@ -157,23 +179,27 @@ public class MessageJobsTest {
         TestBackEnd.waitFor(TestBackEnd::quiet);
         scrap.findViewById(R.id.ll_waitList).performClick();
         Dialog waiting = ShadowDialog.getLatestDialog();
-        ((ListView) waiting.findViewById(R.id.lv_wait)).performItemClick(null, 0, 0);
+        ListView due = waiting.findViewById(R.id.lv_wait);
+        List<String> codes = java.util.stream.IntStream.range(0, due.getCount()).mapToObj(i -> ((TextView) due.getAdapter().getView(i, null, due).findViewById(R.id.tv_semen_batch)).getText().toString()).collect(java.util.stream.Collectors.toList());
+        assertEquals("待报废精液批次 2", ((TextView) waiting.findViewById(R.id.txt_waitCount)).getText().toString());
+        assertEquals(List.of("SB-B2001-01", "SB-B2002-01"), codes.stream().sorted().collect(java.util.stream.Collectors.toList())); // the warning's, the plan's: each once
+        due.performItemClick(null, codes.indexOf("SB-B2002-01"), 0);
         waiting.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         scrap.findViewById(R.id.rb_submit).performClick();
         ListView scrapped = scrap.findViewById(R.id.slideList);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && scrapped.getAdapter().getCount() == 1);
-        assertEquals(0L, TestBackEnd.server().records("semenstock").get(0).get("currentStock"));
-        assertEquals("6", ((TextView) scrapped.getAdapter().getView(0, null, scrapped).findViewById(R.id.tv_scrapQuantity)).getText().toString());
+        assertEquals(List.of(6L, 0L), List.of(TestBackEnd.server().records("semenstock").get(0).get("currentStock"), TestBackEnd.server().records("semenstock").get(1).get("currentStock")));
+        assertEquals("4", ((TextView) scrapped.getAdapter().getView(0, null, scrapped).findViewById(R.id.tv_scrapQuantity)).getText().toString());
         scrapped.getAdapter().getView(0, null, scrapped).findViewById(R.id.tv_slide_edit_item).performClick();
         Intent editing = shadowOf(scrap).getNextStartedActivityForResult().intent;
         AlterSemenScrapActivity edit = TestBackEnd.open(AlterSemenScrapActivity.class, editing);
-        ((TextView) edit.findViewById(R.id.edit_scrapQuantity)).setText("4");
+        ((TextView) edit.findViewById(R.id.edit_scrapQuantity)).setText("3");
         edit.findViewById(R.id.btn_commit).performClick();
         TestBackEnd.waitFor(edit::isFinishing);
         shadowOf(scrap).receiveResult(editing, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && "4".equals(((TextView) scrapped.getAdapter().getView(0, null, scrapped).findViewById(R.id.tv_scrapQuantity)).getText().toString()));
-        assertEquals(2L, TestBackEnd.server().records("semenstock").get(0).get("currentStock"));
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && "3".equals(((TextView) scrapped.getAdapter().getView(0, null, scrapped).findViewById(R.id.tv_scrapQuantity)).getText().toString()));
+        assertEquals(1L, TestBackEnd.server().records("semenstock").get(1).get("currentStock"));
     }
 
     /**
@@ -182,7 +208,7 @@ public class MessageJobsTest {
      */
     @Test
     public void warningsListAndBindingTakesPigOff() {
-        assertEquals("异常提醒(17)", String.valueOf(message.mPager.getAdapter().getPageTitle(2)));
+        assertEquals("异常提醒(18)", String.valueOf(message.mPager.getAdapter().getPageTitle(2))); // 精液超期 counts both semen batches, the one due today (0 days past) too
         message.mPager.setCurrentItem(2);
         MyWarningsFragment warnings = (MyWarningsFragment) message.fragments.get(2);
         TestBackEnd.waitFor(() -> warnings.getView() != null && text(warnings, R.id.tv_unboundEarTag_title).matches("\\D*[1-9]\\d*头")

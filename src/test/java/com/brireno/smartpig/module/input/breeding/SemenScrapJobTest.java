@@ -70,7 +70,7 @@ public class SemenScrapJobTest {
         Breeding.waitToast("保存成功.");
         NewSemenScrapActivity screen = TestBackEnd.fromMenu(Breeding.main, "精液报废", NewSemenScrapActivity.class);
         ListView overdue = screen.findViewById(R.id.list_overdue);
-        TestBackEnd.waitFor(() -> overdue.getAdapter().getCount() == 1);
+        TestBackEnd.waitFor(() -> overdue.getAdapter().getCount() == 2); // SB-B2001-01 past its shelf life, SB-B2002-01 reaching it today
         // days from the stock date (2026-12-06) to today, and those past the farm's 7 shelf-life days, as the manual scrap counts them
         long days = TestBackEnd.seeded("2026-12-06").until(java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")), java.time.temporal.ChronoUnit.DAYS);
         View shown = overdue.getAdapter().getView(0, null, overdue);
@@ -161,7 +161,7 @@ public class SemenScrapJobTest {
     public void nothingCheckedIsRefused() {
         NewSemenScrapActivity screen = Breeding.open("精液报废", NewSemenScrapActivity.class);
         ListView overdue = screen.findViewById(R.id.list_overdue);
-        TestBackEnd.waitFor(() -> overdue.getAdapter().getCount() == 1);
+        TestBackEnd.waitFor(() -> overdue.getAdapter().getCount() == 2); // SB-B2001-01 past its shelf life, SB-B2002-01 reaching it today
         Breeding.click(screen, R.id.checkbox_all);
         Breeding.click(screen, R.id.btn_commit);
         assertEquals("您还未选择要报废的精液", ShadowToast.getTextOfLatestToast());
