@@ -744,8 +744,8 @@ public class BoarTransferJobsTest {
         assertTrue(signature.delete());
         shadowOf(Looper.getMainLooper()).idle();
         // each gilt's row: her days and the unit she came from, beside her pen (they keep their batch)
-        assertEquals(List.of("S1004|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 30|转入批次 RB2024-06|配怀舍 配怀2单元|育肥舍 育肥2单元 育肥2单元1栏|删除|",
-                "S1005|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 30|转入批次 RB2024-06|配怀舍 配怀2单元|育肥舍 育肥2单元 育肥2单元2栏|删除|"),
+        assertEquals(List.of("S1004|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 30|转入批次 RB2024-06|配怀舍 配怀2单元|育肥舍 育肥2单元 1栏|删除|",
+                "S1005|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-04-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|发生天数 30|转入批次 RB2024-06|配怀舍 配怀2单元|育肥舍 育肥2单元 2栏|删除|"),
                 detailRows(assertRecordListed(screen, "育肥舍  育肥2单元", 2), ToBornRecordDetail2Activity.class, 2));
     }
 
