@@ -149,7 +149,9 @@ public class MessageJobsTest {
         TestBackEnd.waitFor(() -> message.fragments.size() == 2 && "待办任务(2)".equals(String.valueOf(message.mPager.getAdapter().getPageTitle(0))));
         MyPlansFragment plans = (MyPlansFragment) message.fragments.get(0);
         TestBackEnd.waitFor(() -> plans.getView() != null && grid(plans).getAdapter() != null && grid(plans).getAdapter().getCount() == 4);
-        grid(plans).getAdapter().getView(3, null, grid(plans)).findViewById(R.id.bt_title).performClick();
+        View row = grid(plans).getAdapter().getView(3, null, grid(plans));
+        assertEquals("待仔猪转群   1批", ((TextView) row.findViewById(R.id.tv_plan)).getText().toString());
+        row.findViewById(R.id.bt_title).performClick();
         TransferNewPigActivity regroup = TestBackEnd.open(TransferNewPigActivity.class, TestBackEnd.started(main, TransferNewPigActivity.class));
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_wait)).getCount() == 1);
         ListView due = ShadowDialog.getLatestDialog().findViewById(R.id.lv_wait);
