@@ -91,7 +91,7 @@ public class QueryJobsTest {
         int mats = TestBackEnd.server().records("mat").size();
         NewSemenScrapActivity scrap = TestBackEnd.fromMenu(main, "精液报废", NewSemenScrapActivity.class);
         ListView overdue = scrap.findViewById(R.id.list_overdue);
-        TestBackEnd.waitFor(() -> overdue.getAdapter().getCount() == 1);
+        TestBackEnd.waitFor(() -> overdue.getAdapter().getCount() == 2);
         click(scrap, R.id.btn_commit);
         click(TestBackEnd.open(SubmitActivity.class, TestBackEnd.started(scrap, SubmitActivity.class)), R.id.submit_btn);
         TestBackEnd.waitFor(() -> "报废成功".equals(ShadowToast.getTextOfLatestToast()));
