@@ -530,6 +530,8 @@ import java.util.stream.Stream;
  * without photos: pigAttachmentsReqs []) (Shapes.typed: files).
  * Issue 128: a day's head figure (matAllSum, matPrdSum) counts the pigs its records name, each once, a times figure (semenTimes)
  * the records (J30: a sow first- and second-mated today, 1 head, 输精次数 2) (Shapes.sums).
+ * Issue 128: an edit's list items naming no uid name none of its stored items: the list sent replaces the stored one (J51's repeat
+ * care, 重复 -> 继续: its drugs and doses as sent) (edited).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -3071,13 +3073,14 @@ public class FarmServer {
         members.stream().max(Comparator.comparingLong(m -> m.entrySet().stream().filter(e -> !isEmpty(e.getValue()) && e.getValue().equals(record.get(e.getKey()))).count()))
                 .ifPresent(m -> record.forEach((k, v) -> m.put(k, k.matches("create\\w*") && m.containsKey(k) ? m.get(k) : v)));
         if (row != null && members.isEmpty()) {
-            // a list whose items each name one of the row's items (by its uid, else the row's own uid, an item holding none) changes those
+            // a list whose items each name one of the row's items (by its uid, else the row's own uid, an item holding none) changes those;
+            // items naming no uid stand each for itself, the list replacing the row's (J51's repeat care: its drugs as sent)
             record.forEach((k, v) -> {
                 if (k.matches("[a-z]\\w*Id") && !k.equals("uid") && str(v).equals(str(row.get("uid"))) && row.get(k) != null) {
                     return; // the id it named the row by (crossId), not one the row holds of another
                 }
                 List<?> held = list(row.get(k));
-                List<Map<String, Object>> at = list(v).stream().map(x -> x instanceof Map ? held.stream().filter(h -> h instanceof Map && (str(map(x).get("uid")).equals(str(((Map<?, ?>) h).get("uid")))
+                List<Map<String, Object>> at = list(v).stream().map(x -> x instanceof Map ? held.stream().filter(h -> h instanceof Map && (!isEmpty(map(x).get("uid")) && str(map(x).get("uid")).equals(str(((Map<?, ?>) h).get("uid")))
                         || held.size() == 1 && ((Map<?, ?>) h).get("uid") == null && str(map(x).get("uid")).equals(str(row.get("uid"))))).map(h -> (Map<String, Object>) h).findFirst().orElse(null) : null)
                         .collect(Collectors.toList());
                 if (!at.isEmpty() && !at.contains(null)) {
