@@ -532,6 +532,9 @@ import java.util.stream.Stream;
  * the records (J30: a sow first- and second-mated today, 1 head, 输精次数 2) (Shapes.sums).
  * Issue 128: an edit's list items naming no uid name none of its stored items: the list sent replaces the stored one (J51's repeat
  * care, 重复 -> 继续: its drugs and doses as sent) (edited).
+ * Issue 127: a nursing sow's row's count of one pig type (weanBatchPigletCount), and a batch row's (pigletCount), lacking it, is
+ * the pigs of that type its litter's batch (weanBatchId), else its batch, holds, as pigletHerds is (J67's 其中选育猪数量: S1007's
+ * P3002) (Shapes.joined: typed herd); a death's item naming its pig by pigletId (pigletList) takes that pig out as by animalId (leave).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -2469,7 +2472,8 @@ public class FarmServer {
         }
         for (Object x : named) {
             Map<?, ?> item = x instanceof Map ? (Map<?, ?>) x : Map.of();
-            String id = str(item.get("animalId"));
+            // its pig: that of its animalId, else pigletId (a suckling death's selection piglets, pigletList)
+            String id = str(!isEmpty(item.get("animalId")) ? item.get("animalId") : item.get("pigletId"));
             table("pigs").stream().filter(p -> pigs && !id.isEmpty() && id.equals(str(p.get("animalId")))).findFirst().ifPresent(p -> {
                 table("pigs").remove(p);
                 table("pigs/out").add(p);

@@ -904,13 +904,15 @@ class Shapes {
             return 0L;
         }
         // a batch row's stock of one pig type (pigletHerds: of type piglet, a type some pig is of): how many pigs of that type its
-        // batch (batchId) holds, a nursing sow's row's those of her litter's batch (weanBatchId) (typed herd)
-        Matcher herd = Pattern.compile("([a-z]+)Herds").matcher(n);
+        // batch (batchId) holds, a nursing sow's row's those of her litter's batch (weanBatchId), also as a count of that type
+        // (pigletCount, her weanBatchPigletCount: the death screen's 其中选育猪数量) (typed herd)
+        Matcher herd = Pattern.compile("(?:[a-z]+Batch)?([A-Za-z][a-z]+)(?:Herds|Count)").matcher(n);
+        String typed = herd.matches() ? herd.group(1).toLowerCase() : "";
         Object stocked = record.get("weanBatchId") instanceof String ? record.get("weanBatchId") : record.get("batchId");
         List<Map<String, Object>> ofType = herd.matches() && record.get("batchId") instanceof String
-                ? selecting.apply(new LinkedHashMap<>(Map.of("pigType", herd.group(1)))) : List.of();
-        if (ofType.stream().anyMatch(p -> herd.group(1).equals(p.get("pigType")))) {
-            return ofType.stream().filter(p -> herd.group(1).equals(p.get("pigType")) && stocked.equals(p.get("batchId"))).count();
+                ? selecting.apply(new LinkedHashMap<>(Map.of("pigType", typed))) : List.of();
+        if (ofType.stream().anyMatch(p -> typed.equals(p.get("pigType")))) {
+            return ofType.stream().filter(p -> typed.equals(p.get("pigType")) && stocked.equals(p.get("batchId"))).count();
         }
         // a batch row's head in stock (herds, herts, pigHerds) is its quantity
         if (n.matches("her[dt]s|[a-z]+Her[dt]s") && record.get("quantity") != null) {
