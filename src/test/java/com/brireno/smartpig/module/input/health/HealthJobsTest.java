@@ -501,8 +501,11 @@ public class HealthJobsTest {
         assertEquals(earnocks(pigs), earnocks(again.getParcelableExtra("data")));
         PigHealthCareSelectActivity pickAgain = TestBackEnd.open(PigHealthCareSelectActivity.class, again);
         press(pickAgain, R.id.submit_btn);
-        careWithMedicine(TestBackEnd.open(SubmitDrugActivity.class, shadowOf(pickAgain).getNextStartedActivity()));
+        careWithMedicine(TestBackEnd.open(SubmitDrugActivity.class, shadowOf(pickAgain).getNextStartedActivity()), "3.1", "氟苯尼考", "0.8");
         assertEquals(1, TestBackEnd.server().records("healthcare").size()); // the repeat stores onto its care (SubmitDrugActivity's edit mode, by its uid)
+        // its detail reads each drug's dose typed (the items name no uid: each stands for itself)
+        listed(screen, R.id.tv_history, PigHealthCareHistoryActivity.class, "|分娩舍|");
+        assertEquals("阿莫西林可溶性粉|3.1克|氟苯尼考粉|0.8克|", drugs(TestBackEnd.shown()));
     }
 
     private static List<String> earnocks(PigHealthDataBase pigs) {
@@ -758,11 +761,19 @@ public class HealthJobsTest {
         cares.getAdapter().getView(cares.getHeaderViewsCount(), null, cares).findViewById(R.id.item_layout).performClick();
         ListView drugs = TestBackEnd.open(HistoryDetilsActivity.class, TestBackEnd.started(history, HistoryDetilsActivity.class)).findViewById(R.id.drug_list);
         TestBackEnd.waitFor(() -> drugs.getAdapter() != null && drugs.getAdapter().getCount() > 0);
-        return com.brireno.smartpig.module.input.commodity.Rows.shown(drugs.getAdapter().getView(0, null, drugs));
+        return IntStream.range(0, drugs.getAdapter().getCount()).mapToObj(i -> com.brireno.smartpig.module.input.commodity.Rows.shown(drugs.getAdapter().getView(i, null, drugs)))
+                .collect(java.util.stream.Collectors.joining());
     }
 
-    /** Chooses the second health type, doses two of the first medicine the search lists in place of the empty row and submits. */
     private static void careWithMedicine(Activity submit) {
+        careWithMedicine(submit, "2");
+    }
+
+    /**
+     * Chooses the second health type, doses the first medicine the search lists in place of the empty row (2 by default), adds
+     * each further medicine listed (by name, then its dose) and submits.
+     */
+    private static void careWithMedicine(Activity submit, String dose, String... more) {
         // each press opens a new list of the health types loaded so far
         TestBackEnd.waitFor(() -> {
             submit.findViewById(R.id.type_layout).performClick();
@@ -778,7 +789,18 @@ public class HealthJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         submit.findViewById(R.id.add_btn).performClick();
         TestBackEnd.pick(submit, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
-        ((TextView) drugs.getAdapter().getView(0, null, drugs).findViewById(R.id.edit_dosage)).setText("2");
+        ((TextView) drugs.getAdapter().getView(0, null, drugs).findViewById(R.id.edit_dosage)).setText(dose);
+        for (int i = 0; i < more.length; i += 2) {
+            String name = more[i];
+            submit.findViewById(R.id.add_btn).performClick();
+            Intent search = shadowOf(submit).getNextStartedActivityForResult().intent;
+            TreatQueryActivity query = TestBackEnd.open(TreatQueryActivity.class, search);
+            ListView found = query.findViewById(R.id.lv_query_result);
+            TestBackEnd.waitFor(() -> TestBackEnd.quiet() && found.getAdapter().getCount() > 0);
+            found.performItemClick(null, IntStream.range(0, found.getAdapter().getCount()).filter(r -> com.brireno.smartpig.module.input.commodity.Rows.shown(found.getAdapter().getView(r, null, found)).startsWith(name)).findFirst().getAsInt(), 0);
+            shadowOf(submit).receiveResult(search, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
+            ((TextView) drugs.getAdapter().getView(i / 2 + 1, null, drugs).findViewById(R.id.edit_dosage)).setText(more[i + 1]);
+        }
         press(submit, R.id.submit_btn);
         TestBackEnd.waitFor(submit::isFinishing);
     }
