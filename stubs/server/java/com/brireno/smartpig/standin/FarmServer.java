@@ -535,6 +535,9 @@ import java.util.stream.Stream;
  * Issue 127: a nursing sow's row's count of one pig type (weanBatchPigletCount), and a batch row's (pigletCount), lacking it, is
  * the pigs of that type its litter's batch (weanBatchId), else its batch, holds, as pigletHerds is (J67's 其中选育猪数量: S1007's
  * P3002) (Shapes.joined: typed herd); a death's item naming its pig by pigletId (pigletList) takes that pig out as by animalId (leave).
+ * Issue 127: a send-out's selection piglets (pigletIdList) leave its farm's herd (into "pigs/out"), and its take-in puts them back
+ * where it takes the head in (the item's houseId, unitId, batchId; the house's farm), a delete giving them back (J72 / J73: P3001
+ * on 二号育肥场, no longer offered on farm 1) (leave, arrive).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -2459,6 +2462,12 @@ public class FarmServer {
      * a death's naming a pig by her ear number (earnock: a sow's suckling piglets) also off her litter (litterSize).
      */
     private void leave(Map<String, Object> record, boolean pigs) {
+        // a send-out's selection piglets (pigletIdList) leave its farm's herd, into "pigs/out", till a take-in places them (arrive)
+        record.forEach((k, v) -> list(k.matches("(?i)\\w*pigletids?(list)?") ? v : null).forEach(id -> table("pigs").stream()
+                .filter(p -> str(id).equals(str(p.get("animalId")))).findFirst().ifPresent(p -> {
+                    table("pigs").remove(p);
+                    table("pigs/out").add(p);
+                })));
         List<Object> named = new ArrayList<>(List.of(record));
         named.addAll(items(record));
         record.forEach((k, v) -> list(k.matches("(?i)(?!exclude)\\w*animalids?(list)?") ? v : null).forEach(id -> named.add(Map.of("animalId", id))));
@@ -2524,6 +2533,18 @@ public class FarmServer {
                 herds(str(batch.get("uid")), str(item.get("houseId")), str(item.get("unitId")), head, like);
                 batch.put("quantity", number(batch.get("quantity")) + head);
                 born(str(batch.get("uid")), like);
+                // the selection piglets the sent record took out of its farm's herd (pigletIdList) come in where it takes the head in
+                for (Object id : sent == null ? List.of() : sent.entrySet().stream().filter(e -> e.getKey().matches("(?i)\\w*pigletids?(list)?"))
+                        .flatMap(e -> list(e.getValue()).stream()).collect(Collectors.toList())) {
+                    Map<String, Object> pig = find("pigs/out", "animalId", str(id));
+                    if (pig != null) {
+                        table("pigs/out").remove(pig);
+                        table("pigs").add(pig);
+                        Map<String, Object> to = new LinkedHashMap<>();
+                        Stream.of("House", "Unit", "Batch").forEach(w -> to.put("to" + w + "Id", item.get(w.toLowerCase() + "Id")));
+                        move(str(id), to);
+                    }
+                }
             }
         }
     }
