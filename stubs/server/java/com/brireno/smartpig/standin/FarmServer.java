@@ -535,6 +535,8 @@ import java.util.stream.Stream;
  * Issue 127: a nursing sow's row's count of one pig type (weanBatchPigletCount), and a batch row's (pigletCount), lacking it, is
  * the pigs of that type its litter's batch (weanBatchId), else its batch, holds, as pigletHerds is (J67's 其中选育猪数量: S1007's
  * P3002) (Shapes.joined: typed herd); a death's item naming its pig by pigletId (pigletList) takes that pig out as by animalId (leave).
+ * Issue 127: a fostering moves the piglets its list names (pigletList) into the taking sow's wean batch (weanBatchId, weanBatchCode),
+ * its delete moving them back (J34: S1007 -> S3002 with P3002: S3002 选育猪存栏1, S1007 none) (handed).
  * Issue 127: a send-out's selection piglets (pigletIdList) leave its farm's herd (into "pigs/out"), and its take-in puts them back
  * where it takes the head in (the item's houseId, unitId, batchId; the house's farm), a delete giving them back (J72 / J73: P3001
  * on 二号育肥场, no longer offered on farm 1) (leave, arrive).
@@ -2236,6 +2238,15 @@ public class FarmServer {
         if (from != null && to != null && from != to && head > 0 && from.get("litterSize") instanceof Number) {
             litter(from, number(from.get("litterSize")) - head);
             litter(to, number(to.get("litterSize")) + head);
+        }
+        // the piglets its list names (pigletList: by animalId, else pigletId) go into the taking sow's litter's wean batch
+        for (Object x : to == null || from == to || isEmpty(to.get("weanBatchId")) ? List.of() : items(record)) {
+            Map<?, ?> item = x instanceof Map ? (Map<?, ?>) x : Map.of();
+            Map<String, Object> piglet = find("pigs", "animalId", str(!isEmpty(item.get("animalId")) ? item.get("animalId") : item.get("pigletId")));
+            if (piglet != null && piglet != to) {
+                piglet.put("batchId", to.get("weanBatchId"));
+                piglet.put("batchCode", to.get("weanBatchCode"));
+            }
         }
     }
 
