@@ -250,7 +250,8 @@ public class CrossFarmJobsTest {
     /**
      * J72 on farm 1 (piglet_manager): PB2025-10 holds the selection piglet P3001; the 选育猪 row lists her (J68's picker), excluded
      * there and put back from the removed list (移除猪只), she goes with the 20 head and the send-out's detail lists her. J73 on
-     * 二号育肥场 (finish_plan) takes them in as A grade; its history's A/B detail edits the grades (EditABNumberActivity).
+     * 二号育肥场 (finish_plan) takes them in as A grade; its history's A/B detail edits the grades (EditABNumberActivity). P3001
+     * is then on 二号育肥场, and farm 1's next send-out offers her no more.
      */
     @Test
     public void selectionPigletOut() throws InterruptedException {
@@ -320,6 +321,12 @@ public class CrossFarmJobsTest {
         View reopened = lastTaken(TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class)).getWindow().getDecorView();
         TestBackEnd.waitFor(() -> TestBackEnd.shows(reopened, "A级苗  15头") && TestBackEnd.shows(reopened, "B级苗  5头"));
         assertEquals(1, TestBackEnd.server().records("cross/in").stream().filter(r -> sent.equals(r.get("crossId"))).count());
+        // P3001 went with them: she is on 二号育肥场, and farm 1's next send-out of PB2025-10 offers no selection piglet
+        assertEquals("f-02", TestBackEnd.server().records("pigs").stream().filter(p -> "pig-101".equals(p.get("uid"))).findFirst().get().get("farmId"));
+        TestBackEnd.switchFarm(main, "种猪");
+        DifTransSaleOutActivity next = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
+        piglets(next, false);
+        assertFalse(next.findViewById(R.id.ll_pigletNum_new).isShown());
     }
 
     /** J73's history from the screen's button (finish_plan): its first (latest) record's A/B detail. */
