@@ -28,6 +28,8 @@ import com.brireno.smartpig.module.input.death.newdiepig.record.detail.DiePigRec
 import com.brireno.smartpig.module.input.death.newdiepig.weight.DieWeightActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSaleOutActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.outinput.DifTransSaleOutInputActivity;
+import com.brireno.smartpig.module.input.difcompany.transferoutsale.pigletManage.PigletManageActivity;
+import com.brireno.smartpig.module.input.difcompany.transferoutsale.pigletManage.queryEarnock.QueryPigletEarnocksActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.reasonnew.BottomSheetReaonChooseActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
@@ -267,6 +269,37 @@ public class DeathJobsTest {
         ChildbirthJobTest.weanS1001(main, "7", "50");
         rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "母猪耳牌号S1001");
         assertTrue(rows, sow.get("weanBatchCode") == null && rows.contains("批次号" + code + "|"));
+    }
+
+    /** J67 on a farm managing selection piglets (Issue 127): S1007's death offers her litter's P3002 under 其中选育猪数量 and stores her; her next death offers none. */
+    @Test
+    public void selectionPigletDeathIsSubmitted() throws Exception {
+        NewDiePigActivity screen = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
+        shadowOf(screen).clearNextStartedActivities();
+        screen.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "S1007", R.id.lv_code, 0);
+        fill(screen, "压死", "1", "15");
+        addPhoto(screen, screen.findViewById(R.id.addphoto));
+        assertTrue(screen.findViewById(R.id.tv_breeding_count).isShown());
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_breeding_count).performClick();
+        Intent choose = shadowOf(screen).getNextStartedActivityForResult().intent;
+        PigletManageActivity piglets = TestBackEnd.open(PigletManageActivity.class, choose);
+        piglets.findViewById(R.id.tv_scanner_button).performClick();
+        TestBackEnd.pick(piglets, QueryPigletEarnocksActivity.class, R.id.et_code, "P3002", R.id.lv_code, 0);
+        piglets.findViewById(R.id.tv_confirm_pig).performClick();
+        shadowOf(screen).receiveResult(choose, shadowOf(piglets).getResultCode(), shadowOf(piglets).getResultIntent());
+        assertEquals("其中选育猪数量为：1", text(screen, R.id.tv_breeding_count));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("deathculls/salepigdeath").get(0);
+        assertTrue(String.valueOf(stored), ((Number) stored.get("pigletQuantity")).intValue() == 1 && String.valueOf(stored.get("pigletList")).contains("P3002"));
+        NewDiePigActivity next = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
+        shadowOf(next).clearNextStartedActivities();
+        next.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(next, InputDiePigCodeActivity.class, R.id.et_code, "S1007", R.id.lv_code, 0);
+        assertEquals(false, next.findViewById(R.id.tv_breeding_count).isShown());
     }
 
     /** 分娩 (J33) of S1001 from the menu, dated that day on its calendar, with the healthy head, until it is stored. */
