@@ -171,6 +171,11 @@ public class FosterJobTest {
         ListView listed = info.findViewById(R.id.lv_detail);
         TestBackEnd.waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() == 1 && TestBackEnd.shows(listed.getAdapter().getView(0, null, listed), "耳牌号: P3002")
                 && TestBackEnd.shows(info.findViewById(R.id.tv_total), "总计:1头"));
+        // P3002 went into S3003's wean batch: she reads 选育猪存栏1, S1007 none (Issue 127)
+        NewFosterActivity after = TestBackEnd.fromMenu(main, "仔猪寄养", NewFosterActivity.class);
+        pickSow(after, R.id.tv_out_earnock, "S3003");
+        pickSow(after, R.id.tv_in_earnock, "S1007");
+        assertTrue(((TextView) after.findViewById(R.id.tv_out_remarks)).getText().toString().endsWith("选育猪存栏1") && !((TextView) after.findViewById(R.id.tv_in_remarks)).getText().toString().contains("选育猪"));
     }
 
     /** Submitted before any sow is picked: the screen asks for the giving sow and stores nothing. */
