@@ -208,7 +208,7 @@ public class MatingJobTest {
         assertEquals("pig-006", mats.get(mats.size() - 1).get("msireId"));
         NewMatingActivity last = TestBackEnd.fromMenu(Breeding.main, "配种", NewMatingActivity.class);
         // the day's one repeat mating done: the bar gives its gift in place of 已配
-        TestBackEnd.waitFor(() -> last.findViewById(R.id.img_gift).isShown());
+        TestBackEnd.waitFor(() -> last.findViewById(R.id.img_gift).isShown() && TestBackEnd.quiet());
         assertEquals("本日复配任务|去完成复配||1||去完成首配任务(2)|", Rows.shown(last.findViewById(R.id.ll_mating)));
         // the day's figures: one sow mated twice, 1 head and 2 inseminations
         TextView head = last.findViewById(R.id.tv_allsum), times = last.findViewById(R.id.tv_semenTimes);
