@@ -28,8 +28,6 @@ import com.brireno.smartpig.module.input.death.newdiepig.record.detail.DiePigRec
 import com.brireno.smartpig.module.input.death.newdiepig.weight.DieWeightActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSaleOutActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.outinput.DifTransSaleOutInputActivity;
-import com.brireno.smartpig.module.input.difcompany.transferoutsale.pigletManage.PigletManageActivity;
-import com.brireno.smartpig.module.input.difcompany.transferoutsale.pigletManage.queryEarnock.QueryPigletEarnocksActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.reasonnew.BottomSheetReaonChooseActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
@@ -281,14 +279,7 @@ public class DeathJobsTest {
         fill(screen, "压死", "1", "15");
         addPhoto(screen, screen.findViewById(R.id.addphoto));
         assertTrue(screen.findViewById(R.id.tv_breeding_count).isShown());
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.tv_breeding_count).performClick();
-        Intent choose = shadowOf(screen).getNextStartedActivityForResult().intent;
-        PigletManageActivity piglets = TestBackEnd.open(PigletManageActivity.class, choose);
-        piglets.findViewById(R.id.tv_scanner_button).performClick();
-        TestBackEnd.pick(piglets, QueryPigletEarnocksActivity.class, R.id.et_code, "P3002", R.id.lv_code, 0);
-        piglets.findViewById(R.id.tv_confirm_pig).performClick();
-        shadowOf(screen).receiveResult(choose, shadowOf(piglets).getResultCode(), shadowOf(piglets).getResultIntent());
+        FosterJobTest.pickSelectionPiglet(screen, R.id.tv_breeding_count, "P3002");
         assertEquals("其中选育猪数量为：1", text(screen, R.id.tv_breeding_count));
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_submit).performClick();

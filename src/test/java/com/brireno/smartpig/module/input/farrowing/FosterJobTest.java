@@ -149,14 +149,7 @@ public class FosterJobTest {
         selecting.findViewById(R.id.tv_reason).performClick();
         ((SelectValuePopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).mListViewm.performItemClick(null, 1, 1);
         assertTrue(((TextView) selecting.findViewById(R.id.tv_out_remarks)).getText().toString().endsWith("选育猪存栏1") && selecting.findViewById(R.id.tv_pigletQty).isShown());
-        shadowOf(Looper.getMainLooper()).idle();
-        selecting.findViewById(R.id.tv_pigletQty).performClick();
-        Intent choose = shadowOf(selecting).getNextStartedActivityForResult().intent;
-        PigletManageActivity piglets = TestBackEnd.open(PigletManageActivity.class, choose);
-        piglets.findViewById(R.id.tv_scanner_button).performClick();
-        TestBackEnd.pick(piglets, QueryPigletEarnocksActivity.class, R.id.et_code, "P3002", R.id.lv_code, 0);
-        piglets.findViewById(R.id.tv_confirm_pig).performClick();
-        shadowOf(selecting).receiveResult(choose, shadowOf(piglets).getResultCode(), shadowOf(piglets).getResultIntent());
+        pickSelectionPiglet(selecting, R.id.tv_pigletQty, "P3002");
         assertEquals("其中选育猪数量为：1", ((TextView) selecting.findViewById(R.id.tv_pigletQty)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         selecting.findViewById(R.id.tv_submit).performClick();
@@ -187,6 +180,18 @@ public class FosterJobTest {
     }
 
     /** Opens the sow picker from the given row, searches the ear tag and picks the sow it finds. */
+    /** Taps the screen's selection-piglet count, picks the piglet by its ear tag in PigletManageActivity and hands the pick back. */
+    static void pickSelectionPiglet(Activity screen, int count, String earnock) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(count).performClick();
+        Intent choose = shadowOf(screen).getNextStartedActivityForResult().intent;
+        PigletManageActivity piglets = TestBackEnd.open(PigletManageActivity.class, choose);
+        piglets.findViewById(R.id.tv_scanner_button).performClick();
+        TestBackEnd.pick(piglets, QueryPigletEarnocksActivity.class, R.id.et_code, earnock, R.id.lv_code, 0);
+        piglets.findViewById(R.id.tv_confirm_pig).performClick();
+        shadowOf(screen).receiveResult(choose, shadowOf(piglets).getResultCode(), shadowOf(piglets).getResultIntent());
+    }
+
     private static void pickSow(NewFosterActivity screen, int row, String earnock) {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(row).performClick();
