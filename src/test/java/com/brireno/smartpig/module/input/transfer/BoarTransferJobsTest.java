@@ -32,6 +32,7 @@ import com.brireno.smartpig.module.input.transfer.OtherPigTransfer.ToOtherPigTra
 import com.brireno.smartpig.module.input.transfer.newboar.TransferBoarSubmitActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferYoungPigActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.handovers.HandOverActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.record.TransPigRecordActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.record.detail.TransPigRecordDetailActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.record.detail.TransYoungPigRecordDetailActivity;
@@ -1027,6 +1028,43 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("salepigtransfer").isEmpty());
         ((EditText) batches.findViewById(R.id.et_batch_code)).setText("PB2025-");
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1 && String.valueOf(rows.getAdapter().getItem(0)).startsWith("PB2025-10 存栏:60 "));
+    }
+
+    /**
+     * J68 on 二号育肥场, the farm of hand_over_piglet_move: WB2025-11's head moves within the farm on the farm's own 排苗计划
+     * (mp-02, its finishing plan of 20 head today). 23 head, past the farm's 10% (hand_over_piglet_move_percentage), ask the
+     * count line only; 19, within it, store without asking, with the plan.
+     */
+    @Test
+    public void pigletTransferOnOwnPlan() {
+        TestBackEnd.switchFarm(main, "二号");
+        TransferYoungPigActivity screen = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
+        pickDue(screen, "待转保育1批", "WB2025-11(日龄0 ,存栏50,选育猪存栏0)", "WB2025-11", "育肥舍·育肥1单元");
+        onOwnPlan(screen, 23);
+        View asked = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("·填写的数量超过断奶计划与育肥计划的数量交集10%", ((TextView) asked.findViewById(R.id.tv_tips)).getText().toString());
+        asked.findViewById(R.id.tv_cancel).performClick();
+        onOwnPlan(screen, 19);
+        TestBackEnd.waitFor(() -> "转入成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> stored = TestBackEnd.server().records("salepigtransfer").get(0);
+        assertEquals(List.of("mp-02", false, 19), List.of(stored.get("schedulePigletPlanId"), stored.get("existReason"), ((Number) stored.get("totalQuantity")).intValue()));
+    }
+
+    /** The head typed goes on (下一步) into a unit of the farm's other fattening house on the farm's own 排苗计划, picked by its 到; 确认 tapped. */
+    private static void onOwnPlan(TransferYoungPigActivity screen, int head) {
+        ((EditText) screen.findViewById(R.id.et_out_count_a)).setText(String.valueOf(head));
+        click(screen, R.id.tv_next);
+        TransYoungPigLocationBatchActivity target = TestBackEnd.open(TransYoungPigLocationBatchActivity.class, waitForStart(screen, TransYoungPigLocationBatchActivity.class));
+        ticked(target, R.id.rb_trans_location); // the finishing farm's only choice
+        View place = ((ViewGroup) target.findViewById(R.id.ll_container)).getChildAt(0);
+        place.findViewById(R.id.fl_house).performClick();
+        TestBackEnd.pickPlace(target, SelectPigHouseWithUnitActivity.class, "二场育肥舍", "二场育肥1单元");
+        ((EditText) place.findViewById(R.id.et_out_count_a)).setText(String.valueOf(head));
+        click(target, R.id.fl_batchCode_handOver);
+        TestBackEnd.pick(target, HandOverActivity.class, R.id.et_batch_code, "到", R.id.lv_code, 0);
+        assertEquals("二号育肥场到二号育肥场_" + LocalDate.now(ZoneId.of("GMT+08:00")) + "接苗_20头", ((TextView) target.findViewById(R.id.tv_batchCode_handOver_result)).getText().toString());
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && String.valueOf(head).equals(((TextView) target.findViewById(R.id.tv_pig_trans_count)).getText().toString()));
+        click(target, R.id.tv_confirm);
     }
 
     /** A server read the app makes (a loader's call), run off the main thread; gives its answer. */
