@@ -540,6 +540,9 @@ import java.util.stream.Stream;
  * Issue 127: a send-out's selection piglets (pigletIdList) leave its farm's herd (into "pigs/out"), and its take-in puts them back
  * where it takes the head in (the item's houseId, unitId, batchId; the house's farm), a delete giving them back (J72 / J73: P3001
  * on 二号育肥场, no longer offered on farm 1) (leave, arrive).
+ * Issue 132: a pig list a record lacks (pigletEarnocks) is the pigs its list's items name (a death's pigletList of selection piglets,
+ * by pigletId), each with the item's values (J67: S1007's death lists P3002, 仔猪信息 opens her; a batch death with P3001 too)
+ * (Shapes.typed: listed).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

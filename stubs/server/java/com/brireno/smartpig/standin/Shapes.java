@@ -375,6 +375,9 @@ class Shapes {
                 } else if (Collection.class.isAssignableFrom(f.getType()) && !texts(f) && goesTo(out, f)) {
                     // a list of where it goes it lacks (inSearchItemExList: toHouseId, toUnitId it holds itself): the record, one item
                     out.put(name(f), typed(List.of(value), f.getGenericType(), arg, depth + 1));
+                } else if (Collection.class.isAssignableFrom(f.getType()) && listed(out, f) != null) {
+                    // a pig list it lacks (pigletEarnocks): the pigs its list's items name (a death's pigletList), each with the item's values (listed)
+                    out.put(name(f), typed(listed(out, f), f.getGenericType(), arg, depth + 1));
                 } else if (Collection.class.isAssignableFrom(f.getType()) && f.getGenericType() instanceof ParameterizedType
                         && ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] instanceof Class
                         && fields((Class<?>) ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0]).stream().anyMatch(x -> name(x).equals("saveAddress"))) {
@@ -627,6 +630,37 @@ class Shapes {
                     items.add(item);
                 }
                 return items;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The pigs the items of a record's list name (by animalId, pigId or pigletId: a death's pigletList of selection piglets), each with
+     * the item's values, for a list field whose items are pigs (declare earnock); null where the field's items are no pigs or no list
+     * of the record names only pigs (listed).
+     */
+    private List<Map<String, Object>> listed(Map<String, Object> record, Field f) {
+        Type t = f.getGenericType() instanceof ParameterizedType ? ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] : null;
+        if (!(t instanceof Class) || fields((Class<?>) t).stream().noneMatch(x -> name(x).equals("earnock"))) {
+            return null;
+        }
+        for (Object v : record.values()) {
+            List<Map<String, Object>> pigs = new ArrayList<>();
+            for (Object x : v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).stream().allMatch(Shapes::naming) ? (List<?>) v : List.of()) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> item = (Map<String, Object>) x;
+                Map<String, Object> pig = pigOf(item);
+                Map<String, Object> one = new LinkedHashMap<>(pig == null || pig == record ? Map.of() : pig);
+                item.forEach((k, y) -> {
+                    if (y != null) {
+                        one.put(k, y);
+                    }
+                });
+                pigs.add(one);
+            }
+            if (!pigs.isEmpty()) {
+                return pigs;
             }
         }
         return null;
