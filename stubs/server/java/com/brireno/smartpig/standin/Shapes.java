@@ -1261,7 +1261,14 @@ class Shapes {
         if (hers != null) {
             return hers;
         }
-        for (Object v : record.values()) {
+        for (Map.Entry<String, Object> list : record.entrySet()) {
+            Object v = list.getValue();
+            // a list it counts apart (pigletList beside pigletQuantity: a death's selection piglets among its head) names pigs not
+            // its own: they lend it nothing (a batch death names no sow) (apart)
+            if (list.getKey().matches("[a-z]\\w*List") && record.get(list.getKey().replaceFirst("List$", "Quantity")) instanceof Number
+                    && v instanceof List && ((List<?>) v).stream().anyMatch(Shapes::naming)) {
+                continue;
+            }
             List<Object> all = new ArrayList<>();
             long sum = 0;
             for (Object x : v instanceof List ? (List<?>) v : List.of()) {
