@@ -28,6 +28,7 @@ import com.brireno.smartpig.module.input.death.newdiepig.record.detail.DiePigRec
 import com.brireno.smartpig.module.input.death.newdiepig.weight.DieWeightActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.DifTransSaleOutActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.outinput.DifTransSaleOutInputActivity;
+import com.brireno.smartpig.module.input.foster.detailNew.QueryPigletInfoActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.reasonnew.BottomSheetReaonChooseActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
@@ -286,6 +287,17 @@ public class DeathJobsTest {
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("deathculls/salepigdeath").get(0);
         assertTrue(String.valueOf(stored), ((Number) stored.get("pigletQuantity")).intValue() == 1 && String.valueOf(stored.get("pigletList")).contains("P3002"));
+        // its history detail lists her among the selection piglets, and 仔猪信息 opens her (Issue 132)
+        TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "母猪耳牌号S1007");
+        ListView deaths = TestBackEnd.shown().findViewById(R.id.lv_main);
+        deaths.performItemClick(deaths.getAdapter().getView(0, null, deaths), 0, 0);
+        Activity detail = TestBackEnd.open(DiePigRecordDetailActivity.class, TestBackEnd.started(TestBackEnd.shown(), DiePigRecordDetailActivity.class));
+        ListView breeding = detail.findViewById(R.id.lv_breed);
+        assertTrue(detail.findViewById(R.id.ll_breed_layout).isShown() && breeding.getAdapter().getCount() == 1 && TestBackEnd.shows(breeding.getAdapter().getView(0, null, breeding), "P3002"));
+        detail.findViewById(R.id.ll_pigletInfo).performClick();
+        Activity info = TestBackEnd.open(QueryPigletInfoActivity.class, TestBackEnd.started(detail, QueryPigletInfoActivity.class));
+        ListView listed = info.findViewById(R.id.lv_detail);
+        TestBackEnd.waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() == 1 && TestBackEnd.shows(listed.getAdapter().getView(0, null, listed), "耳牌号: P3002"));
         NewDiePigActivity next = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
         shadowOf(next).clearNextStartedActivities();
         next.findViewById(R.id.fl_code).performClick();
