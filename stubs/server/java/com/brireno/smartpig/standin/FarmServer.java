@@ -546,6 +546,9 @@ import java.util.stream.Stream;
  * Issue 132: a list a record counts apart (pigletList beside pigletQuantity: a death's selection piglets among its head) names pigs
  * not its own, which lend it no field; a record naming its pig only through its list's single item still reads hers (J67: a batch
  * death of PB2025-10 with P3001 names no sow) (Shapes.joined: apart).
+ * Issue 132: a fostering's piglets (pigletList) going into the taking sow's wean batch take her place too: her house, unit and pen,
+ * each with her names of it (houseName, penName), none of it she lacks; its delete puts them back (J34: S1007 -> S1003 with P3002:
+ * P3002 reads 分娩舍 分娩1单元, also after S1003's 断奶) (handed: placed).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -2245,13 +2248,20 @@ public class FarmServer {
             litter(from, number(from.get("litterSize")) - head);
             litter(to, number(to.get("litterSize")) + head);
         }
-        // the piglets its list names (pigletList: by animalId, else pigletId) go into the taking sow's litter's wean batch
+        // the piglets its list names (pigletList: by animalId, else pigletId) go into the taking sow's litter's wean batch, and to
+        // her place: her house, unit and pen, each with her names of it (houseName, penName), none of it she lacks (placed)
         for (Object x : to == null || from == to || isEmpty(to.get("weanBatchId")) ? List.of() : items(record)) {
             Map<?, ?> item = x instanceof Map ? (Map<?, ?>) x : Map.of();
             Map<String, Object> piglet = find("pigs", "animalId", str(!isEmpty(item.get("animalId")) ? item.get("animalId") : item.get("pigletId")));
             if (piglet != null && piglet != to) {
                 piglet.put("batchId", to.get("weanBatchId"));
                 piglet.put("batchCode", to.get("weanBatchCode"));
+                piglet.keySet().removeIf(k -> k.matches("(house|unit|pen)(Id|Name\\w*)") && !to.containsKey(k));
+                to.forEach((k, v) -> {
+                    if (k.matches("(house|unit|pen)(Id|Name\\w*)")) {
+                        piglet.put(k, v);
+                    }
+                });
             }
         }
     }
