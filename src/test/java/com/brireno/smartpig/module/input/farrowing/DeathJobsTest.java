@@ -566,12 +566,21 @@ public class DeathJobsTest {
         TestBackEnd.pick(weaned, InputDiePigCodeActivity.class, R.id.et_code, "PB", R.id.lv_code, 0);
         fill(weaned, "压死", "3", "45");
         addPhoto(weaned, weaned.findViewById(R.id.addphoto));
+        FosterJobTest.pickSelectionPiglet(weaned, R.id.tv_breeding_count, "P3001"); // the batch's selection piglet among the three
         shadowOf(Looper.getMainLooper()).idle();
         weaned.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
         offers(weaned, "PB", "存栏57");
         TestBackEnd.history(weaned, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "死亡头数3");
-        delete(TestBackEnd.shown());
+        // its detail names no sow, P3001 only among its selection piglets (Issue 132)
+        Activity weanedHistory = TestBackEnd.shown();
+        ListView weanedDeaths = weanedHistory.findViewById(R.id.lv_main);
+        weanedDeaths.performItemClick(weanedDeaths.getAdapter().getView(0, null, weanedDeaths), 0, 0);
+        Activity detail = TestBackEnd.open(DiePigRecordDetailActivity.class, TestBackEnd.started(weanedHistory, DiePigRecordDetailActivity.class));
+        ListView breeding = detail.findViewById(R.id.lv_breed);
+        assertEquals("分娩舍 分娩1单元", text(detail, R.id.tv_house_earnock));
+        assertTrue(detail.findViewById(R.id.ll_breed_layout).isShown() && TestBackEnd.shows(breeding.getAdapter().getView(0, null, breeding), "P3001"));
+        delete(weanedHistory);
         offers(weaned, "PB", "存栏60");
     }
 
