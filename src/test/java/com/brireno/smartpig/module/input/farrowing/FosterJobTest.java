@@ -11,6 +11,7 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.query.QueryJobsTest;
+import com.brireno.smartpig.module.query.newQuery.fragment1.Fragment1Fragment;
 import com.brireno.smartpig.entity.FosterListResult;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.pigletManage.PigletManageActivity;
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.pigletManage.queryEarnock.QueryPigletEarnocksActivity;
@@ -169,6 +170,14 @@ public class FosterJobTest {
         pickSow(after, R.id.tv_out_earnock, "S3003");
         pickSow(after, R.id.tv_in_earnock, "S1007");
         assertTrue(((TextView) after.findViewById(R.id.tv_out_remarks)).getText().toString().endsWith("选育猪存栏1") && !((TextView) after.findViewById(R.id.tv_in_remarks)).getText().toString().contains("选育猪"));
+        // and S3003's place: P3002's pig file reads her house, unit and pen, not S1007's 产房A栋 产房A1单元 (Issue 132)
+        Fragment1Fragment file = QueryJobsTest.openPigFilePage(main);
+        ((TextView) file.getView().findViewById(R.id.edit_earBrand)).setText("P3002");
+        TestBackEnd.waitFor(() -> shadowOf(main.getApplication()).getLatestPopupWindow() != null && shadowOf(main.getApplication()).getLatestPopupWindow().isShowing()
+                && shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pigItem) != null);
+        ((ListView) shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pigItem)).performItemClick(null, 0, 0);
+        TestBackEnd.waitFor(() -> "P3002".equals(((TextView) file.getView().findViewById(R.id.tv_eph)).getText().toString()));
+        assertEquals("分娩舍 分娩1单元 分娩1单元3栏", ((TextView) file.getView().findViewById(R.id.tv_ls)).getText().toString());
     }
 
     /** Submitted before any sow is picked: the screen asks for the giving sow and stores nothing. */
