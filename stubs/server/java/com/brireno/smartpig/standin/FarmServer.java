@@ -549,6 +549,9 @@ import java.util.stream.Stream;
  * Issue 132: a fostering's piglets (pigletList) going into the taking sow's wean batch take her place too: her house, unit and pen,
  * each with her names of it (houseName, penName), none of it she lacks; its delete puts them back (J34: S1007 -> S1003 with P3002:
  * P3002 reads 分娩舍 分娩1单元, also after S1003's 断奶) (handed: placed).
+ * Issue 132: a code shown as its name (the seed's formats: a send-out's reason) names a dictionary item by its code or its uid (J72:
+ * piglet_move_plan_reason-3 reads 计划调整) (Shapes.codeName); a days-past-limit figure (outQualityDays) counts from the record's
+ * stock or production date before its other dates (J24: a scrap of SB-B2001-01 stocked 10 days with 7 of shelf life reads 3) (Shapes).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

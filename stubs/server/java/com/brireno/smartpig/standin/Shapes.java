@@ -833,10 +833,11 @@ class Shapes {
             return days(record.get(plan), null);
         }
         // a days count named for a date it holds (stockDays: stockDate) the days from it to today; one past a limit (outQualityDays)
-        // the days from its date less the farm's rule of days for its kind (limit)
+        // the days from its date (its stock or production date first) less the farm's rule of days for its kind (limit)
         Matcher days = Pattern.compile("(out[A-Z]\\w*|[a-z]\\w*)Days").matcher(n);
         String dated = !days.matches() ? null : record.keySet().stream().filter(k -> (days.group(1).startsWith("out") ? k.matches("[a-z]\\w*Date")
-                : k.equals(days.group(1) + "Date")) && text(record.get(k)).matches("\\d{4}-\\d{2}-\\d{2}.*")).findFirst().orElse(null);
+                : k.equals(days.group(1) + "Date")) && text(record.get(k)).matches("\\d{4}-\\d{2}-\\d{2}.*"))
+                .sorted(java.util.Comparator.comparing(k -> !k.matches("(stock|produc)\\w*Date"))).findFirst().orElse(null);
         Object limited = dated == null || !days.group(1).startsWith("out") ? 0 : limit.apply(record);
         if (dated != null && limited != null && text(limited).matches("\\d+")) {
             return days(record.get(dated), null) - Long.parseLong(text(limited));
@@ -1348,10 +1349,10 @@ class Shapes {
                 .map(e -> named.apply((String) e.getValue())).filter(r -> r != null && age(r, null) != null).findFirst().orElse(null);
     }
 
-    /** A code's name: its dictionary item's, else the name the record holds beside it (pigTypeName, statusDesc), else the code. */
+    /** A code's name: its dictionary item's (an item named by its code or uid), else the name the record holds beside it (pigTypeName, statusDesc), else the code. */
     private Object codeName(Map<String, Object> record, String base, Object v) {
         Map<String, Object> item = named.apply((String) v);
-        Object name = item != null && v.equals(item.get("ddCode")) ? item.get("name1") : Stream.of(base + "Name", base + "Desc")
+        Object name = item != null && (v.equals(item.get("ddCode")) || v.equals(item.get("uid")) && item.get("name1") != null) ? item.get("name1") : Stream.of(base + "Name", base + "Desc")
                 .map(k -> record.get(k) != null ? record.get(k) : record.get(synonyms.getOrDefault(k, ""))).filter(x -> x != null).findFirst().orElse(null);
         return name != null ? name : v;
     }
