@@ -371,7 +371,8 @@ public class CrossFarmJobsTest {
     /**
      * J69 on 二号育肥场, the farm of hand_over_piglet_move: 仔猪跨场转出's 排苗计划 row opens HandOverActivity, whose weaning
      * plan to 一号种猪场 the send-out stores; its detail shows the plan. 21 head, within the farm's 10% of the plan's 20
-     * (hand_over_piglet_move_percentage), store without asking; 23 ask why, the reason picked (piglet_move_plan_reason) stored.
+     * (hand_over_piglet_move_percentage), store without asking; 23 ask why, the reason picked (piglet_move_plan_reason) stored
+     * and named in its detail.
      */
     @Test
     public void pigletsOutToPlan() {
@@ -382,7 +383,7 @@ public class CrossFarmJobsTest {
         String plan = "一号种猪场_" + LocalDate.now(ZoneId.of("GMT+08:00")) + "断奶_20头";
         DifTransSaleDetailActivity detail = lastSent(screen);
         TestBackEnd.waitFor(() -> TestBackEnd.shows(detail.getWindow().getDecorView(), "排苗计划:" + plan));
-        sentToPlan("23");
+        DifTransSaleOutActivity again = sentToPlan("23");
         View asked = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(TestBackEnd.shows(asked, "·转出头数与排苗计划相差超过10%"));
         ListPopupWindow reasons = pick(asked.findViewById(R.id.spinner));
@@ -392,6 +393,10 @@ public class CrossFarmJobsTest {
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/out").size() == 3);
         Map<String, Object> stored = TestBackEnd.server().records("cross/out").get(2);
         assertEquals(List.of("piglet_move_plan_reason-2", "保育舍未腾空"), List.of(stored.get("reason"), stored.get("reasonRemark")));
+        // its detail from the history names the reason picked, not its uid
+        TextView tips = lastSent(again, "23").findViewById(R.id.tv_tips);
+        TestBackEnd.waitFor(() -> tips.length() > 0);
+        assertEquals("·转出头数与排苗计划相差超过10%\n  接收场栏位不足\n  保育舍未腾空", tips.getText().toString());
     }
 
     /** J72 on 二号育肥场 from its menu entry: head of WB2025-11 to 一号种猪场 on its 排苗计划 (mp-01, 20 head today), 提交 tapped. */
@@ -408,12 +413,13 @@ public class CrossFarmJobsTest {
         return screen;
     }
 
-    /** J72's history from the screen's button: its first (latest) record's detail. */
-    static DifTransSaleDetailActivity lastSent(DifTransSaleOutActivity screen) {
+    /** J72's history from the screen's button: its first (latest) record's detail, or that of the first record of the head given. */
+    static DifTransSaleDetailActivity lastSent(DifTransSaleOutActivity screen, String... head) {
         click(screen, R.id.tv_history);
         ListView records = TestBackEnd.open(DifTransSaleHistoryActivity.class, TestBackEnd.started(screen, DifTransSaleHistoryActivity.class)).findViewById(R.id.lv_main);
         TestBackEnd.waitFor(() -> records.getAdapter().getCount() > records.getHeaderViewsCount());
-        records.performItemClick(null, records.getHeaderViewsCount(), 0);
+        records.performItemClick(null, IntStream.range(records.getHeaderViewsCount(), records.getCount()).filter(i -> head.length == 0
+                || TestBackEnd.shows(records.getAdapter().getView(i, null, records), "数量" + head[0])).findFirst().orElse(-1), 0);
         return TestBackEnd.open(DifTransSaleDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), DifTransSaleDetailActivity.class));
     }
 
