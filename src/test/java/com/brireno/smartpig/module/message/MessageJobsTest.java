@@ -22,7 +22,9 @@ import com.brireno.smartpig.module.input.binding.electronic2.elecBind.ElecBind2A
 import com.brireno.smartpig.module.input.binding.electronic2.queryEarnockForBinding.QueryEarnockForBinding;
 import com.brireno.smartpig.module.input.mating.newMating.NewMatingActivity;
 import com.brireno.smartpig.module.input.semenScrap.AlterSemenScrapActivity;
+import com.brireno.smartpig.module.input.semenScrap.NewSemenScrapActivity;
 import com.brireno.smartpig.module.input.semenScrap.SemenScrapActivity;
+import com.brireno.smartpig.module.input.semenScrap.history.SemenScrapHistoryActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.TransferNewPigActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.handovers.HandOverActivity;
 import com.brireno.smartpig.module.input.transfer.newpig.locationbatch.TransNewPigLocationBatchActivity;
@@ -168,7 +170,8 @@ public class MessageJobsTest {
     /**
      * J24 from J12: the plans' 精液报废 row (the farm's semen due for scrap today) opens the scrap screen; it waits there with
      * the 报废精液 warning's batch (past its shelf life), each listed once; the due one, picked and submitted, is stored and
-     * listed, and the row's 编辑 stores the changed quantity, the stock getting the rest back.
+     * listed, and the row's 编辑 stores the changed quantity, the stock getting the rest back; the scrap history counts its days
+     * past the shelf life from its stock date (0), not the scrap's date.
      */
     @Test
     public void semenScrapPlanScrapsAndEdits() {
@@ -202,6 +205,9 @@ public class MessageJobsTest {
         shadowOf(scrap).receiveResult(editing, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && "3".equals(((TextView) scrapped.getAdapter().getView(0, null, scrapped).findViewById(R.id.tv_scrapQuantity)).getText().toString()));
         assertEquals(1L, TestBackEnd.server().records("semenstock").get(1).get("currentStock"));
+        long days = TestBackEnd.seeded("2026-12-09").until(java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")), java.time.temporal.ChronoUnit.DAYS);
+        String rows = TestBackEnd.history(TestBackEnd.fromMenu(main, "精液报废", NewSemenScrapActivity.class), R.id.tv_history, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2002-01");
+        assertTrue(rows, rows.contains("|SB-B2002-01|B2002|报废数量|3|库存天数|" + days + "|超保质期天数|" + (days - 7) + "|"));
     }
 
     /**
