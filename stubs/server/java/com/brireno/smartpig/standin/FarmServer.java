@@ -552,6 +552,8 @@ import java.util.stream.Stream;
  * Issue 132: a code shown as its name (the seed's formats: a send-out's reason) names a dictionary item by its code or its uid (J72:
  * piglet_move_plan_reason-3 reads 计划调整) (Shapes.codeName); a days-past-limit figure (outQualityDays) counts from the record's
  * stock or production date before its other dates (J24: a scrap of SB-B2001-01 stocked 10 days with 7 of shelf life reads 3) (Shapes).
+ * Issue 133: a request name joining two fields by Or the records lack (materialNameOrCode: materialName, materialCode) picks the
+ * records either of whose texts holds the text asked (J49's 添加饲料: 妊娠 finds 妊娠母猪料, X9 nothing) (fit: either).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -3318,6 +3320,13 @@ public class FarmServer {
             // a field the record lacks is matched as its answer fills it (earnock: its pig's; expendDate: its only date), but a flag,
             // a status (asked above only where a dictionary codes it) or a date (answered)
             Object filled = at == null && !(v instanceof Collection) && !(v instanceof Map) && !range.matches() && !k.matches("\\w+(Flag|Status)|(?i)\\w*(date|time)") ? shapes.joined(row, k) : null;
+            // a name joining two fields by Or (materialNameOrCode: materialName, materialCode; earnockOrElectronicEarnock) the record
+            // lacks is matched in part by either's text (either)
+            String[] or = at == null && filled == null ? k.split("Or(?=[A-Z])") : new String[0];
+            if (or.length == 2) {
+                filled = Stream.of(or[0], or[0].replaceFirst("^[a-z]+$|[A-Z]\\w*$", "") + or[1]).map(n -> value(row, n)).filter(Objects::nonNull)
+                        .map(FarmServer::str).reduce((a, b) -> a + "\n" + b).orElse(null);
+            }
             if (v instanceof Collection && ((Collection<?>) v).stream().allMatch(x -> x instanceof Map)) {
                 // a list of objects: the record fits one of those that name its fields
                 boolean named = false;
@@ -3344,7 +3353,7 @@ public class FarmServer {
             } else if (at != null || filled != null) {
                 String want = str(v).toLowerCase();
                 String have = str(at != null ? row.get(at) : filled).toLowerCase();
-                boolean part = k.toLowerCase().matches("fuzzy.*|.*(earnock|name|keyword).*") || (at != null ? at : k).toLowerCase().endsWith("code") && !whole.contains(k);
+                boolean part = k.toLowerCase().matches("fuzzy.*|.*(earnock|name|keyword).*") || or.length == 2 || (at != null ? at : k).toLowerCase().endsWith("code") && !whole.contains(k);
                 // a list sent as one comma-joined text (pigTypeList "nursery_pig,finishing_pig") names its members
                 List<String> wants = k.matches(".*(List|s|String)") ? Arrays.asList(want.split(",")) : List.of(want);
                 if (wants.stream().noneMatch(w -> part ? have.contains(w) : same(w, have))) {
