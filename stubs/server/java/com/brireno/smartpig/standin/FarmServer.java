@@ -554,6 +554,13 @@ import java.util.stream.Stream;
  * stock or production date before its other dates (J24: a scrap of SB-B2001-01 stocked 10 days with 7 of shelf life reads 3) (Shapes).
  * Issue 133: a request name joining two fields by Or the records lack (materialNameOrCode: materialName, materialCode) picks the
  * records either of whose texts holds the text asked (J49's 添加饲料: 妊娠 finds 妊娠母猪料, X9 nothing) (fit: either).
+ * Issue 133: a place's last date (feeding/boarandsowslastfeedingdate's lastDate) is the later of its own and the end dates
+ * (endFeedDate) of the records at its tower or house of the collections named as its own is before "last" (feeding/boarandsowsfeedings),
+ * so J49 no longer offers the days a feeding of 3号料塔 covered; a delete gives them back (since: latest).
+ * Issue 133: a stock's cargo-space items (cargoSpaceId, amount: a tower's feed's materialMspDetails), in a record of no period, are
+ * less the amounts of the same cargo space and material (mspMaterialId) the records of a period (a feeding's details' cargoSpaces)
+ * hold, and what holds them its stock figure (stockQuantity, quantity) less those too, as answered (J49: 3号料塔 fed 30 kg reads
+ * 库存770.0kg, its delete 800.0) (taken).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1291,7 +1298,7 @@ public class FarmServer {
                 if (due != null) {
                     matches.addAll(due);
                 } else {
-                    matches.add(used(alarmed(since(summed(computed(row, farm), name), name))));
+                    matches.add(taken(used(alarmed(since(summed(computed(row, farm), name), name)))));
                 }
             }
         }
@@ -1632,7 +1639,68 @@ public class FarmServer {
                         LocalDate.now(Shapes.FARM.toZoneId())));
             }
         }
+        // a place's last date (feeding/boarandsowslastfeedingdate's lastDate) is the later of its own and the end dates (endFeedDate)
+        // of the records at its house or tower of the collections named as its own is before "last" (feeding/boarandsowsfeedings) (latest)
+        Matcher of = Pattern.compile("(.*?)last\\w*").matcher(name.toLowerCase());
+        if (of.matches() && out.get("lastDate") != null) {
+            data.entrySet().stream().filter(e -> e.getKey().startsWith(of.group(1)) && !e.getKey().contains("last")).flatMap(e -> e.getValue().stream())
+                    .filter(r -> Stream.of("houseId", "towerId").anyMatch(p -> !isEmpty(r.get(p)) && r.get(p).equals(row.get(p))))
+                    .flatMap(r -> r.entrySet().stream().filter(e -> e.getKey().matches("end\\w*Date") && Shapes.text(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*")))
+                    .map(e -> Shapes.text(e.getValue()).substring(0, 10)).filter(d -> d.compareTo(Shapes.text(out.get("lastDate"))) > 0).max(String::compareTo)
+                    .ifPresent(d -> out.put("lastDate", d));
+        }
         return out;
+    }
+
+    /**
+     * A stock's cargo-space items (items holding a cargoSpaceId and an amount: a tower's feed's materialMspDetails), in a record of
+     * no period, are less the amounts of the items of the same cargo space and material (mspMaterialId) in the records of a period
+     * (holding an end...Date: a feeding's details' cargoSpaces), and the stock figure of what holds them (stockQuantity, quantity)
+     * less those too; a delete of such a record gives them back (taken).
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> taken(Map<String, Object> row) {
+        List<Map<String, Object>> takes = new ArrayList<>();
+        spaces(row, takes);
+        if (takes.isEmpty() || row.keySet().stream().anyMatch(k -> k.matches("end\\w*Date"))) {
+            return row;
+        }
+        takes.clear();
+        data.values().stream().flatMap(List::stream).filter(r -> r.keySet().stream().anyMatch(k -> k.matches("end\\w*Date"))).forEach(r -> spaces(r, takes));
+        return takes.isEmpty() ? row : (Map<String, Object>) less(row, takes);
+    }
+
+    /** A value with its cargo-space items less the amounts taken of them, and their holder's stock figure less their sum (taken). */
+    private static Object less(Object v, List<Map<String, Object>> takes) {
+        if (v instanceof List) {
+            return list(v).stream().map(x -> less(x, takes)).collect(Collectors.toList());
+        }
+        if (!(v instanceof Map)) {
+            return v;
+        }
+        Map<String, Object> out = map(v);
+        double[] sum = {0};
+        out.replaceAll((k, x) -> !(x instanceof List) || list(x).stream().noneMatch(i -> i instanceof Map && ((Map<?, ?>) i).get("cargoSpaceId") != null)
+                ? less(x, takes) : list(x).stream().map(i -> {
+                    Map<String, Object> item = map(i);
+                    double fed = takes.stream().filter(t -> str(t.get("cargoSpaceId")).equals(str(item.get("cargoSpaceId")))
+                            && str(t.get("mspMaterialId")).equals(str(item.get("mspMaterialId")))).mapToDouble(t -> ((Number) t.get("amount")).doubleValue()).sum();
+                    if (fed != 0 && item.get("amount") instanceof Number) {
+                        item.put("amount", ((Number) item.get("amount")).doubleValue() - fed);
+                        sum[0] += fed;
+                    }
+                    return item;
+                }).collect(Collectors.toList()));
+        out.replaceAll((k, x) -> sum[0] != 0 && k.matches("(?i)(stock)?quantity") && x instanceof Number ? (Object) (((Number) x).doubleValue() - sum[0]) : x);
+        return out;
+    }
+
+    /** The cargo-space items (holding a cargoSpaceId and an amount) of a record's lists, at any depth. */
+    private static void spaces(Object v, List<Map<String, Object>> into) {
+        if (v instanceof Map && ((Map<?, ?>) v).get("cargoSpaceId") != null && ((Map<?, ?>) v).get("amount") instanceof Number) {
+            into.add(map(v));
+        }
+        (v instanceof Map ? ((Map<?, ?>) v).values() : v instanceof List ? (List<?>) v : List.of()).forEach(x -> spaces(x, into));
     }
 
     /** Whether a record lacks what its view (an alias pigs?electronicEarnock=) names empty: no ear tag. */
