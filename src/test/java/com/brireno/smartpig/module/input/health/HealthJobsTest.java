@@ -571,7 +571,8 @@ public class HealthJobsTest {
     /**
      * J49 with feed towers (the farm is in msp_open_farm_boar_feeding): the menu opens the tower screen; the
      * chosen tower's standard feed is taken from it, and the weight given per tower is saved; so is a feed added through
-     * 追加投料 with its weight typed at its tower, and a feed at 3号料塔.
+     * 追加投料 with its weight typed at its tower, and a feed at 3号料塔, which, fed through today, offers no day again and
+     * holds 800 kg less what it fed (issue 133).
      */
     @Test
     public void breedingTowerFeedingIsSaved() throws Exception {
@@ -608,6 +609,28 @@ public class HealthJobsTest {
         feedAtTower(screen, "3号料塔", "30");
         assertEquals("t-03", TestBackEnd.server().records("feeding/boarandsowsfeedings").get(2).get("towerId"));
         listed(screen, R.id.tv_history, SowsQueryActivity.class, "|3号料塔|", "|投料量(kg)：|30|", "张场长");
+        // reopened, 3号料塔, fed through today, offers no day: its period would begin tomorrow, after today, and no feed is listed
+        SowsFeedTowerActivity again = pickTower(fromMenu(null, "种猪饲喂", SowsFeedTowerActivity.class), "3号料塔");
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals("开始时间不能大于结束时间.", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.shows(rowView(again.findViewById(R.id.lv_data), 0), "暂无数据"));
+        // its 追加投料's 添加饲料 lists the feeds holding the text typed: none for X9, 妊娠母猪料 alone for 妊娠, 3号料塔 holding 800 less the 30 fed
+        press(again, R.id.tv_add);
+        AddFeedActivity more = TestBackEnd.open(AddFeedActivity.class, TestBackEnd.started(again, AddFeedActivity.class));
+        more.findViewById(R.id.tv_name_code).performClick();
+        Intent search = shadowOf(more).getNextStartedActivityForResult().intent;
+        SearchFeedActivity feeds = TestBackEnd.open(SearchFeedActivity.class, search);
+        ListView found = list(feeds, R.id.lv_data);
+        for (String typed : new String[] {"X9", "妊娠"}) {
+            ((TextView) feeds.findViewById(R.id.et_search)).setText(typed);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the box's typing delay
+            TestBackEnd.waitFor(TestBackEnd::quiet);
+            assertEquals(typed, typed.equals("X9") ? 0 : 1, count(found));
+        }
+        assertTrue(TestBackEnd.shows(row(found, 0), "妊娠母猪料"));
+        row(found, 0).performClick();
+        shadowOf(more).receiveResult(search, shadowOf(feeds).getResultCode(), shadowOf(feeds).getResultIntent());
+        assertTrue(TestBackEnd.shows(rowView(more.findViewById(R.id.rv_msp_data), 0), "库存770.0Kg"));
     }
 
     /** On the tower screen: picks the tower, its row's first feed, types the weight at its cargo space and submits. */
