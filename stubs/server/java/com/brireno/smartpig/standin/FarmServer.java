@@ -542,7 +542,8 @@ import java.util.stream.Stream;
  * on 二号育肥场, no longer offered on farm 1) (leave, arrive).
  * Issue 132: a pig list a record lacks (pigletEarnocks) is the pigs its list's items name (a death's pigletList of selection piglets,
  * by pigletId), each with the item's values (J67: S1007's death lists P3002, 仔猪信息 opens her; a batch death with P3001 too)
- * (Shapes.typed: listed).
+ * (Shapes.typed: listed); only items naming their pigs by the id of the list name's first word (piglet: pigletId) count, so a
+ * binding's reply lists no repeatEarnockList (J54's 绑定成功).
  * Issue 132: a list a record counts apart (pigletList beside pigletQuantity: a death's selection piglets among its head) names pigs
  * not its own, which lend it no field; a record naming its pig only through its list's single item still reads hers (J67: a batch
  * death of PB2025-10 with P3001 names no sow) (Shapes.joined: apart).

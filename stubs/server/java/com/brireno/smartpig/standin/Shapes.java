@@ -638,7 +638,8 @@ class Shapes {
     /**
      * The pigs the items of a record's list name (by animalId, pigId or pigletId: a death's pigletList of selection piglets), each with
      * the item's values, for a list field whose items are pigs (declare earnock); null where the field's items are no pigs or no list
-     * of the record names only pigs (listed).
+     * of the record names only pigs, each by the id of the field name's first word (pigletEarnocks: pigletId; a binding's
+     * repeatEarnockList names none, so a binding reports no repeats) (listed).
      */
     private List<Map<String, Object>> listed(Map<String, Object> record, Field f) {
         Type t = f.getGenericType() instanceof ParameterizedType ? ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0] : null;
@@ -647,7 +648,8 @@ class Shapes {
         }
         for (Object v : record.values()) {
             List<Map<String, Object>> pigs = new ArrayList<>();
-            for (Object x : v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).stream().allMatch(Shapes::naming) ? (List<?>) v : List.of()) {
+            for (Object x : v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).stream().allMatch(i -> naming(i)
+                    && ((Map<?, ?>) i).get(name(f).replaceFirst("[A-Z].*", "") + "Id") != null) ? (List<?>) v : List.of()) {
                 @SuppressWarnings("unchecked")
                 Map<String, Object> item = (Map<String, Object>) x;
                 Map<String, Object> pig = pigOf(item);
