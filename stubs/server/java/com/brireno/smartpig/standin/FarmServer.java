@@ -3393,7 +3393,8 @@ public class FarmServer {
             // lacks is matched in part by either's text (either)
             String[] or = at == null && filled == null ? k.split("Or(?=[A-Z])") : new String[0];
             if (or.length == 2) {
-                filled = Stream.of(or[0], or[0].replaceFirst("^[a-z]+$|[A-Z]\\w*$", "") + or[1]).map(n -> value(row, n)).filter(Objects::nonNull)
+                filled = Stream.of(or[0], or[0].matches("[a-z]+") ? or[1].substring(0, 1).toLowerCase() + or[1].substring(1)
+                        : or[0].replaceFirst("[A-Z]\\w*$", "") + or[1]).map(n -> value(row, n)).filter(Objects::nonNull)
                         .map(FarmServer::str).reduce((a, b) -> a + "\n" + b).orElse(null);
             }
             if (v instanceof Collection && ((Collection<?>) v).stream().allMatch(x -> x instanceof Map)) {
