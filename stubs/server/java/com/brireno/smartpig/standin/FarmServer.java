@@ -562,6 +562,10 @@ import java.util.stream.Stream;
  * less the amounts of the same cargo space and material (mspMaterialId) the records of a period (a feeding's details' cargoSpaces)
  * hold, and what holds them its stock figure (stockQuantity, quantity) less those too, as answered (J49: 3号料塔 fed 30 kg reads
  * 库存770.0kg, its delete 800.0) (taken).
+ * Issue 136: a day's figure's kind the records hold as a flag (qualifiedPigHeadCount: qualified) counts those holding it true, its
+ * un... (unqualifiedPigHeadCount) those holding it false, and a count nothing gives naming the figure's collection with a stock twin
+ * (generateSemenCount: semen, semenstock) is what its records stocked, the quantities (diluteCount) of those flagged qualified (J18's
+ * 采精: 合格2头 不合格0头 分装12份) (figures).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -3054,8 +3058,12 @@ public class FarmServer {
                         // a used amount none gives (usedMaterialCount) what the records' items really took (realQuantity) summed
                         double real = first.equals("used") && sum == 0 ? day.stream().flatMap(r -> r.values().stream()).filter(v -> v instanceof List).flatMap(v -> ((List<?>) v).stream())
                                 .filter(i -> i instanceof Map && ((Map<?, ?>) i).get("realQuantity") instanceof Number).mapToDouble(i -> ((Number) ((Map<?, ?>) i).get("realQuantity")).doubleValue()).sum() : 0;
-                        if (Shapes.name(x).matches("\\w+Count") && !Shapes.name(x).matches("frequency|pigHeadCount") && sum > 0) {
-                            ((Map<String, Object>) inner).put(Shapes.name(x), sum);
+                        // a count nothing gives naming its collection with a stock twin (generateSemenCount: semen, semenstock) what the
+                        // records stocked: the quantities (diluteCount) of those flagged qualified (stocked)
+                        long made = sum == 0 && !data.getOrDefault(figure + "stock", List.of()).isEmpty() && words(Shapes.name(x)).contains(figure) ? day.stream()
+                                .filter(r -> Boolean.TRUE.equals(r.get("qualified"))).mapToLong(r -> number(shapes.joined(r, "quantity"))).sum() : 0;
+                        if (Shapes.name(x).matches("\\w+Count") && !Shapes.name(x).matches("frequency|pigHeadCount") && (sum > 0 || made > 0)) {
+                            ((Map<String, Object>) inner).put(Shapes.name(x), sum + made);
                         } else if (real > 0) {
                             ((Map<String, Object>) inner).put(Shapes.name(x), x.getType() == double.class ? real : (Object) Math.round(real));
                         } else if (Shapes.name(x).matches("[a-z]+Count") && !Shapes.name(x).matches("litterCount")) {
@@ -3078,6 +3086,11 @@ public class FarmServer {
                             ((Map<String, Object>) inner).put("litterCount", found);
                         } else if (Shapes.name(x).matches("(live|total)PigletCount")) {
                             ((Map<String, Object>) inner).put(Shapes.name(x), piglets);
+                        } else if (kind.matches() && day.stream().anyMatch(r -> r.get(kind.group(1).replaceFirst("^un", "")) instanceof Boolean)) {
+                            // a kind the records hold as a flag (qualifiedPigHeadCount: qualified) those holding it true, its un... false
+                            String flag = kind.group(1).replaceFirst("^un", "");
+                            ((Map<String, Object>) inner).put(Shapes.name(x), day.stream().filter(r -> Boolean.valueOf(flag.equals(kind.group(1))).equals(r.get(flag)))
+                                    .mapToLong(this::head).sum());
                         } else if (kind.matches()) {
                             // (or whose batch is of its first word: nursery_batch, nurseryPigPigHeadCount)
                             String of = kind.group(1).replaceAll("([A-Z])", "_$1").toLowerCase();
