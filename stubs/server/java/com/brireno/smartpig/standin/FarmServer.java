@@ -566,6 +566,10 @@ import java.util.stream.Stream;
  * un... (unqualifiedPigHeadCount) those holding it false, and a count nothing gives naming the figure's collection with a stock twin
  * (generateSemenCount: semen, semenstock) is what its records stocked, the quantities (diluteCount) of those flagged qualified (J18's
  * 采精: 合格2头 不合格0头 分装12份) (figures).
+ * Issue 136: a new record of a period naming no cargo space (a feeding on 二号育肥场, which has none) takes what each of its items
+ * really took (realQuantity) off the quantity of its farm's stock rows of no cargo space naming the item's material by an id
+ * (material/feed/stock's fs-02: 300 -> 282.5 after 17.5 kg of 妊娠母猪料), its delete giving it back; farm 1's stock rows of cargo
+ * spaces stay as issue 133 reads them (fed).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1168,6 +1172,7 @@ public class FarmServer {
                         handed(last);
                         nursed(last);
                         stocked(route.collection, last);
+                        fed(last);
                         if (route.collection.contains("weigh")) {
                             weighed(last);
                         }
@@ -2791,6 +2796,24 @@ public class FarmServer {
             stock.add(row);
         }
         (same != null ? same : row).put(amount, number((same != null ? same : row).get(amount)) + number(count));
+    }
+
+    /**
+     * A new record of a period (holding an end...Date: a feeding) naming no cargo space takes what each of its items really took
+     * (realQuantity) off the quantity of its farm's stock rows of no cargo space naming the item's material by an id (materielId m-01:
+     * materialId), so its delete gives it back (fed).
+     */
+    private void fed(Map<String, Object> record) {
+        List<Map<String, Object>> spaced = new ArrayList<>();
+        spaces(record, spaced);
+        if (!spaced.isEmpty() || record.keySet().stream().noneMatch(k -> k.matches("end\\w*Date"))) {
+            return;
+        }
+        items(record).stream().filter(x -> x instanceof Map && map(x).get("realQuantity") instanceof Number).map(FarmServer::map).forEach(item -> data.entrySet().stream()
+                .filter(t -> t.getKey().endsWith("stock")).flatMap(t -> t.getValue().stream()).filter(r -> r.get("quantity") instanceof Number
+                && str(r.get("farmId")).equals(str(record.get("farmId"))) && r.values().stream().noneMatch(v -> v instanceof List) && item.entrySet().stream()
+                .anyMatch(e -> e.getKey().endsWith("Id") && !isEmpty(e.getValue()) && r.entrySet().stream().anyMatch(o -> o.getKey().endsWith("Id") && e.getValue().equals(o.getValue()))))
+                .forEach(r -> r.put("quantity", ((Number) r.get("quantity")).doubleValue() - ((Number) item.get("realQuantity")).doubleValue())));
     }
 
     /** Puts a pig where a transfer sends it (its to...Id fields). */
