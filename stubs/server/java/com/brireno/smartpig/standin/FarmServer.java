@@ -570,6 +570,12 @@ import java.util.stream.Stream;
  * really took (realQuantity) off the quantity of its farm's stock rows of no cargo space naming the item's material by an id
  * (material/feed/stock's fs-02: 300 -> 282.5 after 17.5 kg of 妊娠母猪料), its delete giving it back; farm 1's stock rows of cargo
  * spaces stay as issue 133 reads them (fed).
+ * Issue 136: a weaning (a new record leaving the nursing sow it names not nursing, holding its head: startes) puts that head into her
+ * litter's wean batch (weanBatchId, weanBatchCode) at her house and unit, onto its herd rows as a take-in does; where the batch stands
+ * nowhere yet, it stands as a batch of the type the id's first word begins (weaning_batch) on her farm does (PB2025-10): its record
+ * in "batch" and its rows of the batch's stock (pigHerds: the death picker's deathculls/batchcode...), with its own id and code, her
+ * place, its head, the record's dates, born on her farrowing's date (farrDate); its delete takes them out again (J36: S1003's 12
+ * weaned stand in WB2025-12 for 仔猪死亡's 断奶仔猪 and 仔猪转群, a death of 2 leaving 10) (weaned).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1167,6 +1173,9 @@ public class FarmServer {
                     last = store(table, kind(route, table, made(map(item))));
                     nested(route.collection, last);
                     transfer(route.collection, last);
+                    if (fresh) {
+                        weaned(route.collection, last);
+                    }
                     status(route.collection, last, fresh);
                     if (fresh) {
                         handed(last);
@@ -2313,6 +2322,51 @@ public class FarmServer {
                     pig.put("fpar", number(pig.get("fpar")) + 1);
                 }
             }
+        }
+    }
+
+    /**
+     * A new record leaving the nursing sow it names not nursing (a weaning) and holding its head (startes, a seed synonym of
+     * quantity) puts that head into her litter's wean batch (weanBatchId), at her house and unit: onto its herd rows and its stock, as
+     * a take-in does; where it stands nowhere yet, as a batch of the type its first word begins (weaning_batch) on her farm stands
+     * (PB2025-10): its record and its rows of the batch's stock (pigHerds), its own id and code, her place, its head and its dates
+     * the record's, born on her farrowing's (farrDate); its delete takes them out again (weaned).
+     */
+    private void weaned(String collection, Map<String, Object> record) {
+        String[] state = STATES.getOrDefault(collection, record.values().stream().map(v -> STATES.get(str(v))).filter(Objects::nonNull).findFirst().orElse(null));
+        Map<String, Object> sow = find("pigs", "animalId", str(record.get("animalId")));
+        long head = record.get("quantity") instanceof Number || shapes.synonyms.entrySet().stream().anyMatch(e -> e.getValue().equals("quantity")
+                && record.get(e.getKey()) instanceof Number) ? head(record) : 0;
+        if (state == null || state[0].equals("farrowed_sow") || sow == null || !"farrowed_sow".equals(sow.get("currentStatus")) || isEmpty(sow.get("weanBatchId")) || head <= 0) {
+            return;
+        }
+        String id = str(sow.get("weanBatchId"));
+        Map<String, Object> batch = find("batch", "uid", id);
+        Map<String, Object> like = batch != null ? batch : table("batch").stream().filter(b -> str(b.get("batchType")).startsWith("weanBatchId".replaceFirst("[A-Z].*", "")))
+                .min(Comparator.comparing(b -> !Objects.equals(b.get("farmId"), sow.get("farmId")))).orElse(null);
+        if (like == null) {
+            return;
+        }
+        // a row of the model's as the new batch's: its own id and code, her place, its head, the record's dates, born on her farrowing's
+        java.util.function.UnaryOperator<Map<String, Object>> as = r -> {
+            Object stock = r.get(r.get("pigHerds") instanceof Number ? "pigHerds" : "quantity");
+            Map<String, Object> row = copy(r);
+            row.replaceAll((k, v) -> Objects.equals(v, like.get("uid")) ? id : Objects.equals(v, like.get("batchCode")) ? sow.get("weanBatchCode")
+                    : k.equals("uid") ? String.valueOf(nextId++) : k.matches("(farm|house|unit)(Id|Name)") && sow.containsKey(k) ? sow.get(k)
+                    : v instanceof Number && number(stock) != 0 && ((Number) v).doubleValue() == number(stock) ? (Object) head
+                    : k.matches("\\w*Date") && str(v).matches("\\d{4}-\\d{2}-\\d{2}.*") ? (k.equals("birthDate") ? sow.get("farrDate") : dayOf(record)) : v);
+            return row;
+        };
+        if (batch == null) {
+            table("batch").add(as.apply(like));
+        } else {
+            batch.put("quantity", number(batch.get("quantity")) + head);
+        }
+        herds(id, str(sow.get("houseId")), str(sow.get("unitId")), head, str(like.get("uid")));
+        // (its herd rows made as a take-in's are) its rows of the batch's stock (pigHerds) where the model has one
+        for (Map.Entry<String, List<Map<String, Object>>> t : batch == null ? new ArrayList<>(data.entrySet()) : List.<Map.Entry<String, List<Map<String, Object>>>>of()) {
+            t.getValue().stream().filter(r -> !t.getKey().matches("pigs|.*herds.*") && like.get("uid").equals(r.get("batchId")) && r.get("pigHerds") instanceof Number)
+                    .findFirst().map(as).ifPresent(t.getValue()::add);
         }
     }
 
