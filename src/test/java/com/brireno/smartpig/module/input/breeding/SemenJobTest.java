@@ -17,6 +17,7 @@ import com.brireno.smartpig.module.input.Semen.NewSemen.addMotility.AddMotilityA
 import com.brireno.smartpig.module.input.Semen.record.detail.SemenRecordDetailActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
 import com.brireno.smartpig.module.input.mating.newMating.queryOperator.QueryOperatorActivity;
+import com.brireno.smartpig.module.query.QueryJobsTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -171,6 +172,43 @@ public class SemenJobTest {
         assertEquals("strengthen", TestBackEnd.server().records("semen").get(0).get("semenType"));
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, SemenRecordActivity.class, R.id.lv_main, "公猪耳牌号 B2002");
         assertTrue(rows, rows.contains("|强化采精|采精量|200ml|"));
+    }
+
+    /** J23 -> J18: the day's collections, B2001's 合格 of 7 doses and B2002's 不合格, read on the daily report's 采精 row. */
+    @Test
+    public void dailyReportCountsCollectionsByQualified() throws InterruptedException {
+        NewSemenAgainActivity screen = pickBoar();
+        Breeding.click(screen, R.id.tv_accj);
+        Breeding.click(screen, R.id.rb_success);
+        Breeding.click(screen, R.id.tv_diluterName);
+        Breeding.choose(0);
+        Breeding.type(screen, R.id.edit_originalSemenUseAmount, "200");
+        Breeding.type(screen, R.id.edit_volume, "250");
+        Breeding.type(screen, R.id.edit_number, "7");
+        Breeding.click(screen, R.id.tv_semenBagBrand);
+        Breeding.choose(0);
+        Breeding.type(screen, R.id.edit_semenBagBatchNo, "BAG-01");
+        Breeding.click(screen, R.id.tv_cjy);
+        TestBackEnd.pick(screen, QueryOperatorActivity.class, null);
+        Breeding.click(screen, R.id.tv_hyy);
+        TestBackEnd.pick(screen, QueryOperatorActivity.class, null);
+        Breeding.click(screen, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("semen").size() == 1);
+        Thread.sleep(2000); // past the screen's double-submit guard (2 s of wall-clock time)
+        Breeding.click(screen, R.id.fl_code);
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "B2002", R.id.lv_code, 0);
+        Breeding.click(screen, R.id.tv_qhcj);
+        Breeding.click(screen, R.id.rb_fail);
+        Breeding.type(screen, R.id.edit_volume, "200");
+        Breeding.click(screen, R.id.tv_semenBagBrand);
+        Breeding.choose(0);
+        Breeding.type(screen, R.id.edit_semenBagBatchNo, "BAG-02");
+        Breeding.click(screen, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("semen").size() == 2);
+        QueryJobsTest.assertDailyShows(Breeding.main, R.id.tv_semen_count, "2");
+        assertEquals("合格1头", ((TextView) Breeding.main.findViewById(R.id.tv_semen_success_count)).getText().toString());
+        assertEquals("不合格1头", ((TextView) Breeding.main.findViewById(R.id.tv_semen_fail_count)).getText().toString());
+        assertEquals("分装7份", ((TextView) Breeding.main.findViewById(R.id.tv_semen_dispatch_count)).getText().toString());
     }
 
     /** J23: a normal collection needs its diluter; without one nothing is sent. */
