@@ -555,6 +555,8 @@ public class HealthJobsTest {
         assertEquals("m-01", first(saved, "details").get("materielId"));
         assertEquals(50.0, ((Number) first(saved, "details").get("realQuantity")).doubleValue(), 0);
         assertEquals("producted_sow", ((Map<?, ?>) ((List<?>) saved.get("details")).get(1)).get("pigType"));
+        // farm 2 names no cargo space: its stock of 妊娠母猪料 (300 kg) reads less the 50 fed (issue 136)
+        assertEquals("饲料编码  M-01    库存量(kg)  250", stock(screen));
         listed(screen, R.id.tv_history, SowsQueryActivity.class, "|二场1号料塔|", "|投料量(kg)：|70|", "张场长", "饲喂核准日期" + TestBackEnd.seeded("2026-12-14") + "至");
         // its 删除 deletes the feeding: the history opened again reads 暂无数据
         ListView records = TestBackEnd.shown().findViewById(R.id.lv_main);
@@ -562,6 +564,7 @@ public class HealthJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("feeding/boarandsowsfeedings").isEmpty());
+        assertEquals("饲料编码  M-01    库存量(kg)  300", stock(screen));
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_history).performClick();
         View empty = TestBackEnd.open(SowsQueryActivity.class, TestBackEnd.started(screen, SowsQueryActivity.class)).findViewById(R.id.ll_no_data);
@@ -631,6 +634,18 @@ public class HealthJobsTest {
         row(found, 0).performClick();
         shadowOf(more).receiveResult(search, shadowOf(feeds).getResultCode(), shadowOf(feeds).getResultIntent());
         assertTrue(TestBackEnd.shows(rowView(more.findViewById(R.id.rv_msp_data), 0), "库存770.0Kg"));
+    }
+
+    /** What 添加标准饲喂's 添加饲料 reads of 妊娠母猪料: its row's code and stock. */
+    private static String stock(Activity screen) {
+        press(screen, R.id.tv_add);
+        AddFeedActivity add = TestBackEnd.open(AddFeedActivity.class, TestBackEnd.started(screen, AddFeedActivity.class));
+        add.findViewById(R.id.tv_name_code).performClick();
+        SearchFeedActivity feeds = TestBackEnd.open(SearchFeedActivity.class, shadowOf(add).getNextStartedActivityForResult().intent);
+        ((TextView) feeds.findViewById(R.id.et_search)).setText("妊娠");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the box's typing delay
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && count(list(feeds, R.id.lv_data)) == 1);
+        return ((TextView) row(list(feeds, R.id.lv_data), 0).findViewById(R.id.tv_show2)).getText().toString();
     }
 
     /** On the tower screen: picks the tower, its row's first feed, types the weight at its cargo space and submits. */
