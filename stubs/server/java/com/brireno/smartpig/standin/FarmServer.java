@@ -562,6 +562,14 @@ import java.util.stream.Stream;
  * less the amounts of the same cargo space and material (mspMaterialId) the records of a period (a feeding's details' cargoSpaces)
  * hold, and what holds them its stock figure (stockQuantity, quantity) less those too, as answered (J49: 3号料塔 fed 30 kg reads
  * 库存770.0kg, its delete 800.0) (taken).
+ * Issue 136: a day's figure's kind the records hold as a flag (qualifiedPigHeadCount: qualified) counts those holding it true, its
+ * un... (unqualifiedPigHeadCount) those holding it false, and a count nothing gives naming the figure's collection with a stock twin
+ * (generateSemenCount: semen, semenstock) is what its records stocked, the quantities (diluteCount) of those flagged qualified (J18's
+ * 采精: 合格2头 不合格0头 分装12份) (figures).
+ * Issue 136: a new record of a period naming no cargo space (a feeding on 二号育肥场, which has none) takes what each of its items
+ * really took (realQuantity) off the quantity of its farm's stock rows of no cargo space naming the item's material by an id
+ * (material/feed/stock's fs-02: 300 -> 282.5 after 17.5 kg of 妊娠母猪料), its delete giving it back; farm 1's stock rows of cargo
+ * spaces stay as issue 133 reads them (fed).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1164,6 +1172,7 @@ public class FarmServer {
                         handed(last);
                         nursed(last);
                         stocked(route.collection, last);
+                        fed(last);
                         if (route.collection.contains("weigh")) {
                             weighed(last);
                         }
@@ -2789,6 +2798,24 @@ public class FarmServer {
         (same != null ? same : row).put(amount, number((same != null ? same : row).get(amount)) + number(count));
     }
 
+    /**
+     * A new record of a period (holding an end...Date: a feeding) naming no cargo space takes what each of its items really took
+     * (realQuantity) off the quantity of its farm's stock rows of no cargo space naming the item's material by an id (materielId m-01:
+     * materialId), so its delete gives it back (fed).
+     */
+    private void fed(Map<String, Object> record) {
+        List<Map<String, Object>> spaced = new ArrayList<>();
+        spaces(record, spaced);
+        if (!spaced.isEmpty() || record.keySet().stream().noneMatch(k -> k.matches("end\\w*Date"))) {
+            return;
+        }
+        items(record).stream().filter(x -> x instanceof Map && map(x).get("realQuantity") instanceof Number).map(FarmServer::map).forEach(item -> data.entrySet().stream()
+                .filter(t -> t.getKey().endsWith("stock")).flatMap(t -> t.getValue().stream()).filter(r -> r.get("quantity") instanceof Number
+                && str(r.get("farmId")).equals(str(record.get("farmId"))) && r.values().stream().noneMatch(v -> v instanceof List) && item.entrySet().stream()
+                .anyMatch(e -> e.getKey().endsWith("Id") && !isEmpty(e.getValue()) && r.entrySet().stream().anyMatch(o -> o.getKey().endsWith("Id") && e.getValue().equals(o.getValue()))))
+                .forEach(r -> r.put("quantity", ((Number) r.get("quantity")).doubleValue() - ((Number) item.get("realQuantity")).doubleValue())));
+    }
+
     /** Puts a pig where a transfer sends it (its to...Id fields). */
     private void move(String animalId, Map<String, Object> to) {
         String[][] places = {{"House", "pighouse", "houseName", "name"}, {"Unit", "pighouse/pigunit", "unitName", "name"},
@@ -3054,8 +3081,12 @@ public class FarmServer {
                         // a used amount none gives (usedMaterialCount) what the records' items really took (realQuantity) summed
                         double real = first.equals("used") && sum == 0 ? day.stream().flatMap(r -> r.values().stream()).filter(v -> v instanceof List).flatMap(v -> ((List<?>) v).stream())
                                 .filter(i -> i instanceof Map && ((Map<?, ?>) i).get("realQuantity") instanceof Number).mapToDouble(i -> ((Number) ((Map<?, ?>) i).get("realQuantity")).doubleValue()).sum() : 0;
-                        if (Shapes.name(x).matches("\\w+Count") && !Shapes.name(x).matches("frequency|pigHeadCount") && sum > 0) {
-                            ((Map<String, Object>) inner).put(Shapes.name(x), sum);
+                        // a count nothing gives naming its collection with a stock twin (generateSemenCount: semen, semenstock) what the
+                        // records stocked: the quantities (diluteCount) of those flagged qualified (stocked)
+                        long made = sum == 0 && !data.getOrDefault(figure + "stock", List.of()).isEmpty() && words(Shapes.name(x)).contains(figure) ? day.stream()
+                                .filter(r -> Boolean.TRUE.equals(r.get("qualified"))).mapToLong(r -> number(shapes.joined(r, "quantity"))).sum() : 0;
+                        if (Shapes.name(x).matches("\\w+Count") && !Shapes.name(x).matches("frequency|pigHeadCount") && (sum > 0 || made > 0)) {
+                            ((Map<String, Object>) inner).put(Shapes.name(x), sum + made);
                         } else if (real > 0) {
                             ((Map<String, Object>) inner).put(Shapes.name(x), x.getType() == double.class ? real : (Object) Math.round(real));
                         } else if (Shapes.name(x).matches("[a-z]+Count") && !Shapes.name(x).matches("litterCount")) {
@@ -3078,6 +3109,11 @@ public class FarmServer {
                             ((Map<String, Object>) inner).put("litterCount", found);
                         } else if (Shapes.name(x).matches("(live|total)PigletCount")) {
                             ((Map<String, Object>) inner).put(Shapes.name(x), piglets);
+                        } else if (kind.matches() && day.stream().anyMatch(r -> r.get(kind.group(1).replaceFirst("^un", "")) instanceof Boolean)) {
+                            // a kind the records hold as a flag (qualifiedPigHeadCount: qualified) those holding it true, its un... false
+                            String flag = kind.group(1).replaceFirst("^un", "");
+                            ((Map<String, Object>) inner).put(Shapes.name(x), day.stream().filter(r -> Boolean.valueOf(flag.equals(kind.group(1))).equals(r.get(flag)))
+                                    .mapToLong(this::head).sum());
                         } else if (kind.matches()) {
                             // (or whose batch is of its first word: nursery_batch, nurseryPigPigHeadCount)
                             String of = kind.group(1).replaceAll("([A-Z])", "_$1").toLowerCase();
