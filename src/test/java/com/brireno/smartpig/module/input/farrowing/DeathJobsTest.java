@@ -350,7 +350,7 @@ public class DeathJobsTest {
     }
 
     /** Gives the death its first reason (shown as given) and disposal, the head and their weight (15 kg each). */
-    private static void fill(NewDiePigActivity screen, String first, String head, String weight) {
+    static void fill(NewDiePigActivity screen, String first, String head, String weight) {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.et_reason).performClick();
         Intent reason = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -683,7 +683,7 @@ public class DeathJobsTest {
     }
 
     /** The death screen's batch picker, searched for the code, offers that batch first with the text (its head). */
-    private static void offers(Activity screen, String search, String shown) {
+    static void offers(Activity screen, String search, String shown) {
         screen.findViewById(R.id.fl_code).performClick();
         Activity codes = TestBackEnd.open(InputDiePigCodeActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
         ((TextView) codes.findViewById(R.id.et_code)).setText(search);

@@ -7,7 +7,11 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.death.newdieboar.NewDieBoarActivity;
+import com.brireno.smartpig.module.input.death.newdiepig.NewDiePigActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.TransferYoungPigActivity;
+import com.brireno.smartpig.module.input.transfer.newpig.inputbatch.TransPigInputBatchActivity;
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.module.query.QueryJobsTest;
 import com.brireno.smartpig.module.input.weaning.NewWeaningActivity;
@@ -72,6 +76,23 @@ public class WeaningJobTest {
         TestBackEnd.pick(death, InputDiePigCodeActivity.class, R.id.et_code, "S1003", R.id.lv_code, 0);
         TestBackEnd.waitFor(() -> "S1003".equals(((TextView) death.findViewById(R.id.tv_earnock)).getText().toString()));
         QueryJobsTest.assertDailyShows(main, R.id.tv_wean_count, "10"); // today's daily report: her 10 piglets weaned
+        // her 10 weaned stand as her litter's wean batch WB2025-12 on 分娩1单元 (Issue 136): 仔猪死亡's 断奶仔猪 offers it, a death of 2 leaves 8; 仔猪转群 offers it
+        NewDiePigActivity piglets = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
+        piglets.findViewById(R.id.rb_boar).performClick();
+        shadowOf(piglets).clearNextStartedActivities();
+        piglets.findViewById(R.id.fl_to_farm).performClick();
+        TestBackEnd.pickPlace(piglets, SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元");
+        DeathJobsTest.offers(piglets, "WB2025-12", "存栏10");
+        piglets.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(piglets, InputDiePigCodeActivity.class, R.id.et_code, "WB2025-12", R.id.lv_code, 0);
+        DeathJobsTest.fill(piglets, "压死", "2", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        piglets.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
+        DeathJobsTest.offers(piglets, "WB2025-12", "存栏8");
+        TransferYoungPigActivity young = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
+        young.findViewById(R.id.fl_batch_code).performClick();
+        assertEquals("WB2025-12", TestBackEnd.pick(young, TransPigInputBatchActivity.class, R.id.et_batch_code, "WB2025-12", R.id.lv_code, 0).getStringExtra("batchCode"));
     }
 
     /** Head count without litter weight, or more black piglets than weaned ones: refused, nothing sent. */
