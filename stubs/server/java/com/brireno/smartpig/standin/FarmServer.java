@@ -562,6 +562,20 @@ import java.util.stream.Stream;
  * less the amounts of the same cargo space and material (mspMaterialId) the records of a period (a feeding's details' cargoSpaces)
  * hold, and what holds them its stock figure (stockQuantity, quantity) less those too, as answered (J49: 3号料塔 fed 30 kg reads
  * 库存770.0kg, its delete 800.0) (taken).
+ * Issue 136: a day's figure's kind the records hold as a flag (qualifiedPigHeadCount: qualified) counts those holding it true, its
+ * un... (unqualifiedPigHeadCount) those holding it false, and a count nothing gives naming the figure's collection with a stock twin
+ * (generateSemenCount: semen, semenstock) is what its records stocked, the quantities (diluteCount) of those flagged qualified (J18's
+ * 采精: 合格2头 不合格0头 分装12份) (figures).
+ * Issue 136: a new record of a period naming no cargo space (a feeding on 二号育肥场, which has none) takes what each of its items
+ * really took (realQuantity) off the quantity of its farm's stock rows of no cargo space naming the item's material by an id
+ * (material/feed/stock's fs-02: 300 -> 282.5 after 17.5 kg of 妊娠母猪料), its delete giving it back; farm 1's stock rows of cargo
+ * spaces stay as issue 133 reads them (fed).
+ * Issue 136: a weaning (a new record leaving the nursing sow it names not nursing, holding its head: startes) puts that head into her
+ * litter's wean batch (weanBatchId, weanBatchCode) at her house and unit, onto its herd rows as a take-in does; where the batch stands
+ * nowhere yet, it stands as a batch of the type the id's first word begins (weaning_batch) on her farm does (PB2025-10): its record
+ * in "batch" and its rows of the batch's stock (pigHerds: the death picker's deathculls/batchcode...), with its own id and code, her
+ * place, its head, the record's dates, born on her farrowing's date (farrDate); its delete takes them out again (J36: S1003's 12
+ * weaned stand in WB2025-12 for 仔猪死亡's 断奶仔猪 and 仔猪转群, a death of 2 leaving 10) (weaned).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1159,11 +1173,15 @@ public class FarmServer {
                     last = store(table, kind(route, table, made(map(item))));
                     nested(route.collection, last);
                     transfer(route.collection, last);
+                    if (fresh) {
+                        weaned(route.collection, last);
+                    }
                     status(route.collection, last, fresh);
                     if (fresh) {
                         handed(last);
                         nursed(last);
                         stocked(route.collection, last);
+                        fed(last);
                         if (route.collection.contains("weigh")) {
                             weighed(last);
                         }
@@ -2307,6 +2325,51 @@ public class FarmServer {
         }
     }
 
+    /**
+     * A new record leaving the nursing sow it names not nursing (a weaning) and holding its head (startes, a seed synonym of
+     * quantity) puts that head into her litter's wean batch (weanBatchId), at her house and unit: onto its herd rows and its stock, as
+     * a take-in does; where it stands nowhere yet, as a batch of the type its first word begins (weaning_batch) on her farm stands
+     * (PB2025-10): its record and its rows of the batch's stock (pigHerds), its own id and code, her place, its head and its dates
+     * the record's, born on her farrowing's (farrDate); its delete takes them out again (weaned).
+     */
+    private void weaned(String collection, Map<String, Object> record) {
+        String[] state = STATES.getOrDefault(collection, record.values().stream().map(v -> STATES.get(str(v))).filter(Objects::nonNull).findFirst().orElse(null));
+        Map<String, Object> sow = find("pigs", "animalId", str(record.get("animalId")));
+        long head = record.get("quantity") instanceof Number || shapes.synonyms.entrySet().stream().anyMatch(e -> e.getValue().equals("quantity")
+                && record.get(e.getKey()) instanceof Number) ? head(record) : 0;
+        if (state == null || state[0].equals("farrowed_sow") || sow == null || !"farrowed_sow".equals(sow.get("currentStatus")) || isEmpty(sow.get("weanBatchId")) || head <= 0) {
+            return;
+        }
+        String id = str(sow.get("weanBatchId"));
+        Map<String, Object> batch = find("batch", "uid", id);
+        Map<String, Object> like = batch != null ? batch : table("batch").stream().filter(b -> str(b.get("batchType")).startsWith("weanBatchId".replaceFirst("[A-Z].*", "")))
+                .min(Comparator.comparing(b -> !Objects.equals(b.get("farmId"), sow.get("farmId")))).orElse(null);
+        if (like == null) {
+            return;
+        }
+        // a row of the model's as the new batch's: its own id and code, her place, its head, the record's dates, born on her farrowing's
+        java.util.function.UnaryOperator<Map<String, Object>> as = r -> {
+            Object stock = r.get(r.get("pigHerds") instanceof Number ? "pigHerds" : "quantity");
+            Map<String, Object> row = copy(r);
+            row.replaceAll((k, v) -> Objects.equals(v, like.get("uid")) ? id : Objects.equals(v, like.get("batchCode")) ? sow.get("weanBatchCode")
+                    : k.equals("uid") ? String.valueOf(nextId++) : k.matches("(farm|house|unit)(Id|Name)") && sow.containsKey(k) ? sow.get(k)
+                    : v instanceof Number && number(stock) != 0 && ((Number) v).doubleValue() == number(stock) ? (Object) head
+                    : k.matches("\\w*Date") && str(v).matches("\\d{4}-\\d{2}-\\d{2}.*") ? (k.equals("birthDate") ? sow.get("farrDate") : dayOf(record)) : v);
+            return row;
+        };
+        if (batch == null) {
+            table("batch").add(as.apply(like));
+        } else {
+            batch.put("quantity", number(batch.get("quantity")) + head);
+        }
+        herds(id, str(sow.get("houseId")), str(sow.get("unitId")), head, str(like.get("uid")));
+        // (its herd rows made as a take-in's are) its rows of the batch's stock (pigHerds) where the model has one
+        for (Map.Entry<String, List<Map<String, Object>>> t : batch == null ? new ArrayList<>(data.entrySet()) : List.<Map.Entry<String, List<Map<String, Object>>>>of()) {
+            t.getValue().stream().filter(r -> !t.getKey().matches("pigs|.*herds.*") && like.get("uid").equals(r.get("batchId")) && r.get("pigHerds") instanceof Number)
+                    .findFirst().map(as).ifPresent(t.getValue()::add);
+        }
+    }
+
     /** A nursing sow's litter as it now stands: its head (litterSize), also under the field the litter's pickers read (pigHerds) (litter). */
     private static void litter(Map<String, Object> sow, long head) {
         sow.put("litterSize", head);
@@ -2789,6 +2852,24 @@ public class FarmServer {
         (same != null ? same : row).put(amount, number((same != null ? same : row).get(amount)) + number(count));
     }
 
+    /**
+     * A new record of a period (holding an end...Date: a feeding) naming no cargo space takes what each of its items really took
+     * (realQuantity) off the quantity of its farm's stock rows of no cargo space naming the item's material by an id (materielId m-01:
+     * materialId), so its delete gives it back (fed).
+     */
+    private void fed(Map<String, Object> record) {
+        List<Map<String, Object>> spaced = new ArrayList<>();
+        spaces(record, spaced);
+        if (!spaced.isEmpty() || record.keySet().stream().noneMatch(k -> k.matches("end\\w*Date"))) {
+            return;
+        }
+        items(record).stream().filter(x -> x instanceof Map && map(x).get("realQuantity") instanceof Number).map(FarmServer::map).forEach(item -> data.entrySet().stream()
+                .filter(t -> t.getKey().endsWith("stock")).flatMap(t -> t.getValue().stream()).filter(r -> r.get("quantity") instanceof Number
+                && str(r.get("farmId")).equals(str(record.get("farmId"))) && r.values().stream().noneMatch(v -> v instanceof List) && item.entrySet().stream()
+                .anyMatch(e -> e.getKey().endsWith("Id") && !isEmpty(e.getValue()) && r.entrySet().stream().anyMatch(o -> o.getKey().endsWith("Id") && e.getValue().equals(o.getValue()))))
+                .forEach(r -> r.put("quantity", ((Number) r.get("quantity")).doubleValue() - ((Number) item.get("realQuantity")).doubleValue())));
+    }
+
     /** Puts a pig where a transfer sends it (its to...Id fields). */
     private void move(String animalId, Map<String, Object> to) {
         String[][] places = {{"House", "pighouse", "houseName", "name"}, {"Unit", "pighouse/pigunit", "unitName", "name"},
@@ -3054,8 +3135,12 @@ public class FarmServer {
                         // a used amount none gives (usedMaterialCount) what the records' items really took (realQuantity) summed
                         double real = first.equals("used") && sum == 0 ? day.stream().flatMap(r -> r.values().stream()).filter(v -> v instanceof List).flatMap(v -> ((List<?>) v).stream())
                                 .filter(i -> i instanceof Map && ((Map<?, ?>) i).get("realQuantity") instanceof Number).mapToDouble(i -> ((Number) ((Map<?, ?>) i).get("realQuantity")).doubleValue()).sum() : 0;
-                        if (Shapes.name(x).matches("\\w+Count") && !Shapes.name(x).matches("frequency|pigHeadCount") && sum > 0) {
-                            ((Map<String, Object>) inner).put(Shapes.name(x), sum);
+                        // a count nothing gives naming its collection with a stock twin (generateSemenCount: semen, semenstock) what the
+                        // records stocked: the quantities (diluteCount) of those flagged qualified (stocked)
+                        long made = sum == 0 && !data.getOrDefault(figure + "stock", List.of()).isEmpty() && words(Shapes.name(x)).contains(figure) ? day.stream()
+                                .filter(r -> Boolean.TRUE.equals(r.get("qualified"))).mapToLong(r -> number(shapes.joined(r, "quantity"))).sum() : 0;
+                        if (Shapes.name(x).matches("\\w+Count") && !Shapes.name(x).matches("frequency|pigHeadCount") && (sum > 0 || made > 0)) {
+                            ((Map<String, Object>) inner).put(Shapes.name(x), sum + made);
                         } else if (real > 0) {
                             ((Map<String, Object>) inner).put(Shapes.name(x), x.getType() == double.class ? real : (Object) Math.round(real));
                         } else if (Shapes.name(x).matches("[a-z]+Count") && !Shapes.name(x).matches("litterCount")) {
@@ -3078,6 +3163,11 @@ public class FarmServer {
                             ((Map<String, Object>) inner).put("litterCount", found);
                         } else if (Shapes.name(x).matches("(live|total)PigletCount")) {
                             ((Map<String, Object>) inner).put(Shapes.name(x), piglets);
+                        } else if (kind.matches() && day.stream().anyMatch(r -> r.get(kind.group(1).replaceFirst("^un", "")) instanceof Boolean)) {
+                            // a kind the records hold as a flag (qualifiedPigHeadCount: qualified) those holding it true, its un... false
+                            String flag = kind.group(1).replaceFirst("^un", "");
+                            ((Map<String, Object>) inner).put(Shapes.name(x), day.stream().filter(r -> Boolean.valueOf(flag.equals(kind.group(1))).equals(r.get(flag)))
+                                    .mapToLong(this::head).sum());
                         } else if (kind.matches()) {
                             // (or whose batch is of its first word: nursery_batch, nurseryPigPigHeadCount)
                             String of = kind.group(1).replaceAll("([A-Z])", "_$1").toLowerCase();
