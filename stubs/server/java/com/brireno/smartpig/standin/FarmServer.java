@@ -1681,11 +1681,11 @@ public class FarmServer {
     private Map<String, Object> taken(Map<String, Object> row) {
         List<Map<String, Object>> takes = new ArrayList<>();
         spaces(row, takes);
-        if (takes.isEmpty() || row.keySet().stream().anyMatch(k -> k.matches("end\\w*Date"))) {
+        if (takes.isEmpty() || period(row)) {
             return row;
         }
         takes.clear();
-        data.values().stream().flatMap(List::stream).filter(r -> r.keySet().stream().anyMatch(k -> k.matches("end\\w*Date"))).forEach(r -> spaces(r, takes));
+        data.values().stream().flatMap(List::stream).filter(FarmServer::period).forEach(r -> spaces(r, takes));
         return takes.isEmpty() ? row : (Map<String, Object>) less(row, takes);
     }
 
@@ -1712,6 +1712,11 @@ public class FarmServer {
                 }).collect(Collectors.toList()));
         out.replaceAll((k, x) -> sum[0] != 0 && k.matches("(?i)(stock)?quantity") && x instanceof Number ? (Object) (((Number) x).doubleValue() - sum[0]) : x);
         return out;
+    }
+
+    /** Whether a record is of a period: holds an end date (endFeedDate: a feeding). */
+    private static boolean period(Map<String, Object> record) {
+        return record.keySet().stream().anyMatch(k -> k.matches("end\\w*Date"));
     }
 
     /** The cargo-space items (holding a cargoSpaceId and an amount) of a record's lists, at any depth. */
@@ -2274,6 +2279,11 @@ public class FarmServer {
         }
     }
 
+    /** The state an event puts its pigs in: its collection's, else that of the first of its values naming one (STATES). */
+    private static String[] state(String collection, Map<String, Object> record) {
+        return STATES.getOrDefault(collection, record.values().stream().map(v -> STATES.get(str(v))).filter(Objects::nonNull).findFirst().orElse(null));
+    }
+
     /**
      * A stored event that puts a pig in a state (a mating: mated_sow, a weaning of one sow or of its items' sows: nonpregnant_sow)
      * gives each pig it names that status (also under its other status fields holding the old one: status, statusDesc; her type stays), days counted
@@ -2283,7 +2293,7 @@ public class FarmServer {
      * any other such event (a weaning, a mating) takes away.
      */
     private void status(String collection, Map<String, Object> record, boolean fresh) {
-        String[] state = STATES.getOrDefault(collection, record.values().stream().map(v -> STATES.get(str(v))).filter(Objects::nonNull).findFirst().orElse(null));
+        String[] state = state(collection, record);
         List<String> named = new ArrayList<>(List.of(str(record.get("animalId"))));
         items(record).forEach(x -> named.add(x instanceof Map ? str(((Map<?, ?>) x).get("animalId")) : ""));
         for (Map<String, Object> pig : state == null ? new ArrayList<Map<String, Object>>() : table("pigs")) {
@@ -2333,7 +2343,7 @@ public class FarmServer {
      * the record's, born on her farrowing's (farrDate); its delete takes them out again (weaned).
      */
     private void weaned(String collection, Map<String, Object> record) {
-        String[] state = STATES.getOrDefault(collection, record.values().stream().map(v -> STATES.get(str(v))).filter(Objects::nonNull).findFirst().orElse(null));
+        String[] state = state(collection, record);
         Map<String, Object> sow = find("pigs", "animalId", str(record.get("animalId")));
         long head = record.get("quantity") instanceof Number || shapes.synonyms.entrySet().stream().anyMatch(e -> e.getValue().equals("quantity")
                 && record.get(e.getKey()) instanceof Number) ? head(record) : 0;
@@ -2860,7 +2870,7 @@ public class FarmServer {
     private void fed(Map<String, Object> record) {
         List<Map<String, Object>> spaced = new ArrayList<>();
         spaces(record, spaced);
-        if (!spaced.isEmpty() || record.keySet().stream().noneMatch(k -> k.matches("end\\w*Date"))) {
+        if (!spaced.isEmpty() || !period(record)) {
             return;
         }
         items(record).stream().filter(x -> x instanceof Map && map(x).get("realQuantity") instanceof Number).map(FarmServer::map).forEach(item -> data.entrySet().stream()
