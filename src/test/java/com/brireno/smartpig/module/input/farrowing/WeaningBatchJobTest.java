@@ -8,11 +8,15 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.commodity.Rows;
+import com.brireno.smartpig.module.input.death.newdiepig.NewDiePigActivity;
+import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.weaningBatch.WeaningBatchActivity;
 import com.brireno.smartpig.module.input.weaningBatch.history.QueryWeaningBatchsHistoryActivity;
 import com.brireno.smartpig.module.input.weaningBatch.historyItems.WeaningBatchsItemsActivity;
 import com.brireno.smartpig.module.input.weaningBatch.queryWeaningBatch.QueryWeaningBatchActivity;
 import com.brireno.smartpig.module.input.weaningBatch.weaningBatchs.WeaningBatchsActivity;
+import com.brireno.smartpig.module.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,6 +39,7 @@ public class WeaningBatchJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
+    private static MainActivity main;
     private static WeaningBatchActivity screen;
 
     @Test
@@ -70,6 +75,14 @@ public class WeaningBatchJobTest {
         screen.findViewById(R.id.et_weaningBatch).performClick();
         TestBackEnd.pick(screen, QueryWeaningBatchActivity.class, "B202");
         assertEquals("FB2025-11", ((TextView) screen.findViewById(R.id.et_weaningBatch)).getText().toString());
+        // the 31 weaned stand in their litters' wean batches on 分娩1单元 (Issue 139): 仔猪死亡's 断奶仔猪 offers S1003's and S3002's 20 as WB2025-12, S3003's 11 as WB2025-13
+        NewDiePigActivity piglets = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
+        piglets.findViewById(R.id.rb_boar).performClick();
+        shadowOf(piglets).clearNextStartedActivities();
+        piglets.findViewById(R.id.fl_to_farm).performClick();
+        TestBackEnd.pickPlace(piglets, SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元");
+        DeathJobsTest.offers(piglets, "WB2025-12", "存栏20");
+        DeathJobsTest.offers(piglets, "WB2025-13", "存栏11");
         // 删除 on the record in the history, then 是: the weaning is deleted
         TestBackEnd.history(screen, R.id.tv_history, QueryWeaningBatchsHistoryActivity.class, R.id.lv_main, "SB2023");
         android.widget.ListView records = TestBackEnd.laidOut(TestBackEnd.shown()).findViewById(R.id.lv_main);
@@ -77,6 +90,12 @@ public class WeaningBatchJobTest {
         records.getChildAt(records.getHeaderViewsCount()).findViewById(R.id.tv_slide_delete_item).performClick();
         TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.server().records("weanbatch/weanbath").isEmpty());
+        // deleted, its piglets stand in no wean batch again: the picker finds none (没有查到相关记录)
+        piglets.findViewById(R.id.fl_code).performClick();
+        android.app.Activity none = TestBackEnd.open(InputDiePigCodeActivity.class, shadowOf(piglets).getNextStartedActivityForResult().intent);
+        ((TextView) none.findViewById(R.id.et_code)).setText("WB2025-1");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the search waits for typing to end
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && none.findViewById(R.id.ll_no_data).isShown());
     }
 
     /** The batch's litters without the total weaning weight: the screen's message, nothing stored. */
@@ -96,7 +115,7 @@ public class WeaningBatchJobTest {
 
     /** From the input tab's batch weaning entry, picks batch SB2023 from the picker's rows and opens its sows the way its submit button does. */
     private static WeaningBatchsActivity openBatch() {
-        screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量断奶", WeaningBatchActivity.class);
+        screen = TestBackEnd.fromMenu(main = TestBackEnd.openMainScreen(), "批量断奶", WeaningBatchActivity.class);
         screen.findViewById(R.id.et_weaningBatch).performClick();
         TestBackEnd.pick(screen, QueryWeaningBatchActivity.class, "SB2023");
         screen.findViewById(R.id.tv_submit).performClick();
