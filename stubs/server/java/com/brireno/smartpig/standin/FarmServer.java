@@ -576,6 +576,9 @@ import java.util.stream.Stream;
  * in "batch" and its rows of the batch's stock (pigHerds: the death picker's deathculls/batchcode...), with its own id and code, her
  * place, its head, the record's dates, born on her farrowing's date (farrDate); its delete takes them out again (J36: S1003's 12
  * weaned stand in WB2025-12 for 仔猪死亡's 断奶仔猪 and 仔猪转群, a death of 2 leaving 10) (weaned).
+ * Issue 139: a batch weaning (weanbatch/weanbath) weans each sow its items (detailList) name as a weaning of hers does, of the item's
+ * head (quantity), with the record's dates; its delete takes them out again (J37 of SB2023-01: WB2025-12 存栏20 with S1003's and
+ * S3002's litters, WB2025-13 存栏11 with S3003's) (weaned: batch).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -2343,6 +2346,14 @@ public class FarmServer {
      * the record's, born on her farrowing's (farrDate); its delete takes them out again (weaned).
      */
     private void weaned(String collection, Map<String, Object> record) {
+        // a batch weaning's items (detailList) each wean their sow (animalId) of their head (quantity) so, with the record's dates (batch)
+        for (Object x : isEmpty(record.get("animalId")) ? items(record) : List.of()) {
+            if (x instanceof Map && !isEmpty(map(x).get("animalId"))) {
+                Map<String, Object> one = new LinkedHashMap<>(record);
+                one.putAll(map(x));
+                weaned(collection, one);
+            }
+        }
         String[] state = state(collection, record);
         Map<String, Object> sow = find("pigs", "animalId", str(record.get("animalId")));
         long head = record.get("quantity") instanceof Number || shapes.synonyms.entrySet().stream().anyMatch(e -> e.getValue().equals("quantity")
