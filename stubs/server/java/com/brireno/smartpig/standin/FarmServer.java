@@ -579,6 +579,9 @@ import java.util.stream.Stream;
  * Issue 139: a batch weaning (weanbatch/weanbath) weans each sow its items (detailList) name as a weaning of hers does, of the item's
  * head (quantity), with the record's dates; its delete takes them out again (J37 of SB2023-01: WB2025-12 存栏20 with S1003's and
  * S3002's litters, WB2025-13 存栏11 with S3003's) (weaned: batch).
+ * Issue 139: a day's figure's kind is read under its seed synonym (pregCheckReturnedRstrusPigHeadCount: ...ReturnedEstrus...), so the
+ * 妊检 figure, its seed alias reading gestation, counts each result line by its checks' code (gestationResult preg_check_returned_estrus)
+ * (J18's 妊检: 2, 阴性头数1头, 返情1头) (figures).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -3169,7 +3172,7 @@ public class FarmServer {
                         }
                         // a litter a record; piglets all its piglet numbers, live ones but the dead kinds (stillborn, mummified);
                         // a kind's head (reservedPigHeadCount) the records whose pig is of that kind (reserved_sow)
-                        Matcher kind = Pattern.compile("([a-z]+(?:[A-Z][a-z]+)*?)PigHeadCount").matcher(Shapes.name(x));
+                        Matcher kind = Pattern.compile("([a-z]+(?:[A-Z][a-z]+)*?)PigHeadCount").matcher(shapes.synonyms.getOrDefault(Shapes.name(x), Shapes.name(x)));
                         long piglets = day.stream().flatMap(r -> r.entrySet().stream()).filter(e -> e.getKey().matches("(?i)\\w*piglets?")
                                 && e.getValue() instanceof Number && (Shapes.name(x).startsWith("total") || !e.getKey().matches("(?i)(still|mumm|dead|death)\\w*")))
                                 .mapToLong(e -> number(e.getValue())).sum();
