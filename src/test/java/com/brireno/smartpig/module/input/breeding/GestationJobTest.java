@@ -12,6 +12,7 @@ import com.brireno.smartpig.module.input.mating.newMating.NewMatingActivity;
 import com.brireno.smartpig.module.input.mating.newMating.querySowEarnockForMating.QuerySowEarnockForMating;
 import com.brireno.smartpig.module.input.transfer.OtherPigTransfer.ToOtherPigTransferActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
+import com.brireno.smartpig.module.query.QueryJobsTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +35,7 @@ public class GestationJobTest {
     /**
      * J31: a sow picked from the farm's sows and a result from the farm's list are stored as a check; the history lists it.
      * 妊损猪调栏 (J45's screen for failed pregnancies) refuses her read by the ear-tag reader before the check, takes her after,
-     * and 配种 offers her as not pregnant.
+     * 配种 offers her as not pregnant, and J18's 繁殖 tab counts the check.
      */
     @Test
     public void pregnancyCheckIsStored() {
@@ -60,6 +61,18 @@ public class GestationJobTest {
         TestBackEnd.pick(mating, QuerySowEarnockForMating.class, "S1001");
         String sow = ((TextView) mating.findViewById(R.id.tv_liveNumber)).getText().toString();
         assertTrue(sow, sow.endsWith("空怀  0天  长白  丹系"));
+        // J18's 繁殖 tab counts the day's check by its result
+        QueryJobsTest.assertDailyShows(Breeding.main, R.id.tv_pregcheck_count, "1");
+        assertEquals("阴性头数1头", ((TextView) Breeding.main.findViewById(R.id.tv_negativepig_count)).getText().toString());
+        // and S1008's 返情 of the same day with it
+        NewGestationActivity again = TestBackEnd.fromMenu(Breeding.main, "妊检", NewGestationActivity.class);
+        Breeding.click(again, R.id.tv_earnock);
+        TestBackEnd.pick(again, QueryEarnockForGestationActivity.class, "S1008");
+        Breeding.tapItem(again, R.id.rv_data, 1);
+        Breeding.click(again, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("gestation").size() == 2);
+        QueryJobsTest.assertDailyShows(Breeding.main, R.id.tv_pregcheck_count, "2");
+        assertEquals("返情1头", ((TextView) Breeding.main.findViewById(R.id.tv_returnedrstrus_count)).getText().toString());
     }
 
     /** On the transfer screen's ear-tag page for 配怀舍 配怀2单元, the reader reads S1001's tag: how many pigs the page then holds. */
