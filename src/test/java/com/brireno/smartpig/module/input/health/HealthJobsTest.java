@@ -557,6 +557,10 @@ public class HealthJobsTest {
         assertEquals("producted_sow", ((Map<?, ?>) ((List<?>) saved.get("details")).get(1)).get("pigType"));
         // farm 2 names no cargo space: its stock of 妊娠母猪料 (300 kg) reads less the 50 fed (issue 136)
         assertEquals("饲料编码  M-01    库存量(kg)  250", stock(screen));
+        // so does its form's row, its day picked again (issue 139)
+        screen.findViewById(R.id.tv_date).performClick();
+        TestBackEnd.tapDay(ShadowDialog.getLatestDialog(), LocalDate.now());
+        assertEquals("妊娠母猪料 (库存量:250.0kg)", pickedFeed(rows));
         listed(screen, R.id.tv_history, SowsQueryActivity.class, "|二场1号料塔|", "|投料量(kg)：|70|", "张场长", "饲喂核准日期" + TestBackEnd.seeded("2026-12-14") + "至");
         // its 删除 deletes the feeding: the history opened again reads 暂无数据
         ListView records = TestBackEnd.shown().findViewById(R.id.lv_main);
@@ -565,6 +569,9 @@ public class HealthJobsTest {
         TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("feeding/boarandsowsfeedings").isEmpty());
         assertEquals("饲料编码  M-01    库存量(kg)  300", stock(screen));
+        screen.findViewById(R.id.tv_date).performClick();
+        TestBackEnd.tapDay(ShadowDialog.getLatestDialog(), LocalDate.now());
+        assertEquals("妊娠母猪料 (库存量:300.0kg)", pickedFeed(rows));
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_history).performClick();
         View empty = TestBackEnd.open(SowsQueryActivity.class, TestBackEnd.started(screen, SowsQueryActivity.class)).findViewById(R.id.ll_no_data);
@@ -708,6 +715,9 @@ public class HealthJobsTest {
         assertEquals("sale_pig", saved.get("feedingBigType"));
         assertEquals("m-02", first(saved, "details").get("materielId"));
         assertEquals(today.toString(), saved.get("endFeedDate"));
+        // the batch's form again (the day after): its row reads the farm's 1500 kg of 育肥猪料 less the 300 fed (issue 139)
+        row(rows, 0).findViewById(R.id.tv_doFeeding).performClick();
+        assertEquals("育肥猪料 (库存量:1200.0kg)", pickedFeed(TestBackEnd.open(AddFeedsActivity.class, TestBackEnd.started(screen, AddFeedsActivity.class)).findViewById(R.id.lv_data)));
         listed(screen, R.id.tv_history, FinishPigQueryActivity.class, "|二场2号料塔|", "|FB2025-08      投料量(kg)300.0|", "张场长");
         // on a farm whose settings turn no automatic feeding on (feedEnableFlagBeforeDate), 删除 on one's own feeding asks to confirm
         shadowOf(Looper.getMainLooper()).idle();
@@ -731,6 +741,8 @@ public class HealthJobsTest {
         // its 确定 deletes the feeding
         TestBackEnd.find(confirm.getWindow().getDecorView(), "确定").performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("feeding/salepig/feeding").contains(saved));
+        row(again, 0).findViewById(R.id.tv_doFeeding).performClick();
+        assertEquals("育肥猪料 (库存量:1500.0kg)", pickedFeed(TestBackEnd.open(AddFeedsActivity.class, TestBackEnd.started(screen, AddFeedsActivity.class)).findViewById(R.id.lv_data)));
     }
 
     /**
@@ -953,6 +965,13 @@ public class HealthJobsTest {
         View row = rows.getAdapter().getView(position, null, rows);
         ((AutoCompleteTextView) row.findViewById(R.id.sp_feeds)).getOnItemClickListener().onItemClick(null, null, 0, 0);
         type(rows.getAdapter().getView(position, null, rows), R.id.tv_actual_num, quantity);
+    }
+
+    /** A feeding form's single row once its first feed is picked: the feed as the row shows it, with its stock. */
+    private static String pickedFeed(ListView rows) {
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && count(rows) == 1);
+        feed(rows, rows.getHeaderViewsCount(), "1");
+        return ((TextView) row(rows, 0).findViewById(R.id.sp_feeds)).getText().toString();
     }
 
     /** The feeding calendar's day at a position of its grid. */
