@@ -579,6 +579,10 @@ import java.util.stream.Stream;
  * Issue 139: a batch weaning (weanbatch/weanbath) weans each sow its items (detailList) name as a weaning of hers does, of the item's
  * head (quantity), with the record's dates; its delete takes them out again (J37 of SB2023-01: WB2025-12 存栏20 with S1003's and
  * S3002's litters, WB2025-13 存栏11 with S3003's) (weaned: batch).
+ * Issue 139: an answer's items holding a stock figure (stockQuantity) and no cargo space, in a record of no period, read the quantity
+ * of their farm's stock row of no cargo space naming their material by an id, as issue 136 keeps it (二号育肥场's feeding materials
+ * fm-03, fm-04: J49's 妊娠母猪料 库存量 282.5 after 17.5 kg from fs-02's 300, J76's 育肥猪料 1112.0 after 388 kg); farm 1's, whose stock
+ * rows hold cargo spaces, stay as issue 133 reads them (taken: held).
  * Issue 139: a day's figure's kind is read under its seed synonym (pregCheckReturnedRstrusPigHeadCount: ...ReturnedEstrus...), so the
  * 妊检 figure, its seed alias reading gestation, counts each result line by its checks' code (gestationResult preg_check_returned_estrus)
  * (J18's 妊检: 2, 阴性头数1头, 返情1头) (figures).
@@ -1687,6 +1691,19 @@ public class FarmServer {
     private Map<String, Object> taken(Map<String, Object> row) {
         List<Map<String, Object>> takes = new ArrayList<>();
         spaces(row, takes);
+        // (of no cargo spaces) its items' stock figure (stockQuantity) its farm's stock row's of their material, as fed keeps it (held)
+        if (takes.isEmpty() && !period(row) && items(row).stream().anyMatch(x -> x instanceof Map && map(x).get("stockQuantity") instanceof Number
+                && stock(map(x), row.get("farmId")).findAny().isPresent())) {
+            Map<String, Object> out = new LinkedHashMap<>(row);
+            out.replaceAll((k, v) -> !(v instanceof List) ? v : list(v).stream().map(x -> {
+                Map<String, Object> item = x instanceof Map ? map(x) : null;
+                if (item != null && item.get("stockQuantity") instanceof Number) {
+                    stock(item, row.get("farmId")).findFirst().ifPresent(r -> item.put("stockQuantity", r.get("quantity")));
+                }
+                return item != null ? (Object) item : x;
+            }).collect(Collectors.toList()));
+            return out;
+        }
         if (takes.isEmpty() || period(row)) {
             return row;
         }
@@ -2887,11 +2904,15 @@ public class FarmServer {
         if (!spaced.isEmpty() || !period(record)) {
             return;
         }
-        items(record).stream().filter(x -> x instanceof Map && map(x).get("realQuantity") instanceof Number).map(FarmServer::map).forEach(item -> data.entrySet().stream()
-                .filter(t -> t.getKey().endsWith("stock")).flatMap(t -> t.getValue().stream()).filter(r -> r.get("quantity") instanceof Number
-                && str(r.get("farmId")).equals(str(record.get("farmId"))) && r.values().stream().noneMatch(v -> v instanceof List) && item.entrySet().stream()
-                .anyMatch(e -> e.getKey().endsWith("Id") && !isEmpty(e.getValue()) && r.entrySet().stream().anyMatch(o -> o.getKey().endsWith("Id") && e.getValue().equals(o.getValue()))))
+        items(record).stream().filter(x -> x instanceof Map && map(x).get("realQuantity") instanceof Number).map(FarmServer::map).forEach(item -> stock(item, record.get("farmId"))
                 .forEach(r -> r.put("quantity", ((Number) r.get("quantity")).doubleValue() - ((Number) item.get("realQuantity")).doubleValue())));
+    }
+
+    /** A farm's stock rows of no cargo space (material/feed/stock's fs-02) naming an item's material by an id (fed). */
+    private Stream<Map<String, Object>> stock(Map<String, Object> item, Object farmId) {
+        return data.entrySet().stream().filter(t -> t.getKey().endsWith("stock")).flatMap(t -> t.getValue().stream()).filter(r -> r.get("quantity") instanceof Number
+                && str(r.get("farmId")).equals(str(farmId)) && r.values().stream().noneMatch(v -> v instanceof List) && item.entrySet().stream()
+                .anyMatch(e -> e.getKey().endsWith("Id") && !isEmpty(e.getValue()) && r.entrySet().stream().anyMatch(o -> o.getKey().endsWith("Id") && e.getValue().equals(o.getValue()))));
     }
 
     /** Puts a pig where a transfer sends it (its to...Id fields). */
