@@ -40,11 +40,7 @@ public class GestationJobTest {
     @Test
     public void pregnancyCheckIsStored() {
         assertEquals("0", scannedForFailedPregnancy(Breeding.open("妊损猪调栏", ToOtherPigTransferActivity.class)));
-        NewGestationActivity screen = TestBackEnd.fromMenu(Breeding.main, "妊检", NewGestationActivity.class);
-        Breeding.click(screen, R.id.tv_earnock);
-        TestBackEnd.pick(screen, QueryEarnockForGestationActivity.class, "S1001");
-        Breeding.tapItem(screen, R.id.rv_data, 0);
-        Breeding.click(screen, R.id.tv_submit);
+        NewGestationActivity screen = checked("S1001", 0);
         Breeding.waitToast("保存成功.");
         Map<String, Object> stored = TestBackEnd.server().records("gestation").get(0);
         assertEquals("pig-001", stored.get("animalId"));
@@ -65,14 +61,20 @@ public class GestationJobTest {
         QueryJobsTest.assertDailyShows(Breeding.main, R.id.tv_pregcheck_count, "1");
         assertEquals("阴性头数1头", ((TextView) Breeding.main.findViewById(R.id.tv_negativepig_count)).getText().toString());
         // and S1008's 返情 of the same day with it
-        NewGestationActivity again = TestBackEnd.fromMenu(Breeding.main, "妊检", NewGestationActivity.class);
-        Breeding.click(again, R.id.tv_earnock);
-        TestBackEnd.pick(again, QueryEarnockForGestationActivity.class, "S1008");
-        Breeding.tapItem(again, R.id.rv_data, 1);
-        Breeding.click(again, R.id.tv_submit);
+        checked("S1008", 1);
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("gestation").size() == 2);
         QueryJobsTest.assertDailyShows(Breeding.main, R.id.tv_pregcheck_count, "2");
         assertEquals("返情1头", ((TextView) Breeding.main.findViewById(R.id.tv_returnedrstrus_count)).getText().toString());
+    }
+
+    /** From the menu's 妊检, picks the sow and the result at a position of the farm's list and submits the check. */
+    private static NewGestationActivity checked(String earnock, int result) {
+        NewGestationActivity screen = TestBackEnd.fromMenu(Breeding.main, "妊检", NewGestationActivity.class);
+        Breeding.click(screen, R.id.tv_earnock);
+        TestBackEnd.pick(screen, QueryEarnockForGestationActivity.class, earnock);
+        Breeding.tapItem(screen, R.id.rv_data, result);
+        Breeding.click(screen, R.id.tv_submit);
+        return screen;
     }
 
     /** On the transfer screen's ear-tag page for 配怀舍 配怀2单元, the reader reads S1001's tag: how many pigs the page then holds. */
