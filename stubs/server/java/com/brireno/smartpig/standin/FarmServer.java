@@ -586,6 +586,10 @@ import java.util.stream.Stream;
  * Issue 139: a day's figure's kind is read under its seed synonym (pregCheckReturnedRstrusPigHeadCount: ...ReturnedEstrus...), so the
  * 妊检 figure, its seed alias reading gestation, counts each result line by its checks' code (gestationResult preg_check_returned_estrus)
  * (J18's 妊检: 2, 阴性头数1头, 返情1头) (figures).
+ * Issue 142: ids naming nothing of a delete's collection also name records or items of its batch's (wean: weanbatch/weanbath), and a
+ * record whose items are each its event on their pig (a batch weaning's sows, each weaned), an item of it deleted, is done again with
+ * those left, as an edit is: what it did undone, then done as it now says (J37's 详情, DELETE wean/{S3003's id}: S3003 哺乳 with 11
+ * again, no WB2025-13, the record's 断奶母猪数2 断奶仔猪数20 with WB2025-12 存栏20; its delete still takes WB2025-12 out) (under, items: again).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1241,8 +1245,9 @@ public class FarmServer {
             ids.removeIf(String::isEmpty);
             boolean gone = false;
             // ids naming nothing of its collection name records or items of the collections under it (heat: heat/batch, feeding/salepig:
-            // feeding/salepig/feeding), a pig a record listing none selects by its own fields being one of its items (under)
-            List<String> under = data.keySet().stream().filter(c -> c.startsWith(name + "/")).collect(Collectors.toList());
+            // feeding/salepig/feeding) or of its batch's (wean: weanbatch/weanbath), a pig a record listing none selects by its own fields
+            // being one of its items (under)
+            List<String> under = data.keySet().stream().filter(c -> c.startsWith(name + "/") || c.startsWith(name + "batch/")).collect(Collectors.toList());
             for (String c : Stream.concat(Arrays.stream(many.contains("|") ? many.split("\\|") : new String[] {name}), under.stream()).collect(Collectors.toList())) {
                 if (gone && under.contains(c)) {
                     break;
@@ -2229,7 +2234,13 @@ public class FarmServer {
                 any = true;
             }
         }
-        if (any) {
+        // a record whose items are each its event on their pig (a batch weaning's sows, each weaned) is done again with those left, as
+        // an edit is: what it did undone, then done as it now says (again); else what it did on their pigs goes back
+        Route again = !any || !changes.containsKey(record) ? null : routes.stream().filter(r -> r.action == Route.Action.SUBMIT && STATES.containsKey(r.collection)
+                && find(r.collection, "uid", str(record.get("uid"))) == record).findFirst().orElse(null);
+        if (again != null) {
+            answer(again, new HashMap<>(), copy(record), copy(record));
+        } else if (any) {
             undo(record, p -> others.contains(str(p.get("uid"))) || others.contains(str(p.get("animalId"))));
         }
         return any;
