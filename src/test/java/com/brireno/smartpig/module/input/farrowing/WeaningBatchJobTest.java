@@ -10,6 +10,8 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.input.death.newdiepig.NewDiePigActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
+import com.brireno.smartpig.module.input.foster.NewFosterActivity;
+import com.brireno.smartpig.module.input.foster.queryEarNumber.QueryEarNumberActivity;
 import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.weaningBatch.WeaningBatchActivity;
 import com.brireno.smartpig.module.input.weaningBatch.history.QueryWeaningBatchsHistoryActivity;
@@ -83,8 +85,31 @@ public class WeaningBatchJobTest {
         TestBackEnd.pickPlace(piglets, SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元");
         DeathJobsTest.offers(piglets, "WB2025-12", "存栏20");
         DeathJobsTest.offers(piglets, "WB2025-13", "存栏11");
-        // 删除 on the record in the history, then 是: the weaning is deleted
+        // 删除 on S3003 in its 详情, then 确定: her weaning alone is undone (Issue 142)
         TestBackEnd.history(screen, R.id.tv_history, QueryWeaningBatchsHistoryActivity.class, R.id.lv_main, "SB2023");
+        ((android.widget.ListView) TestBackEnd.shown().findViewById(R.id.lv_main)).performItemClick(null, 0, 0);
+        android.widget.ListView items = TestBackEnd.open(WeaningBatchsItemsActivity.class, TestBackEnd.started(TestBackEnd.shown(), WeaningBatchsItemsActivity.class)).findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && items.getAdapter() != null && items.getAdapter().getCount() == 3);
+        TestBackEnd.laidOut((android.app.Activity) items.getContext());
+        android.view.View her = items.getChildAt(items.getHeaderViewsCount() + 2);
+        assertTrue(TestBackEnd.shows(her, "S3003"));
+        TestBackEnd.swipeOpen(her);
+        her.findViewById(R.id.tv_slide_delete_item).performClick();
+        TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && "删除成功.".equals(ShadowToast.getTextOfLatestToast()));
+        String left = Rows.shown(TestBackEnd.laidOut((android.app.Activity) items.getContext()).findViewById(R.id.lv_main));
+        assertTrue(left, left.contains("S1003") && left.contains("S3002") && !left.contains("S3003"));
+        // the picker offers S1003's and S3002's 20 alone, and 仔猪寄养's sow picker, which offers suckling sows, finds S3003 with her 11
+        DeathJobsTest.offers(piglets, "WB2025-1", "WB2025-12");
+        android.widget.ListView batches = TestBackEnd.shown().findViewById(R.id.lv_code);
+        assertTrue(batches.getAdapter().getCount() == 1 && TestBackEnd.shows(batches.getAdapter().getView(0, null, batches), "存栏20"));
+        NewFosterActivity foster = TestBackEnd.fromMenu(main, "仔猪寄养", NewFosterActivity.class);
+        foster.findViewById(R.id.tv_out_earnock).performClick();
+        TestBackEnd.pick(foster, QueryEarNumberActivity.class, R.id.et_search, "S3003", R.id.lv_data, 0);
+        String remarks = ((TextView) foster.findViewById(R.id.tv_out_remarks)).getText().toString();
+        assertTrue(remarks, remarks.endsWith("哺乳13天        仔猪批次存栏11"));
+        // 删除 on the record in the history, then 是: the rest of the weaning is deleted; its row reads what S3003's delete left
+        TestBackEnd.history(screen, R.id.tv_history, QueryWeaningBatchsHistoryActivity.class, R.id.lv_main, "|断奶母猪数|2|断奶仔猪数|20|");
         android.widget.ListView records = TestBackEnd.laidOut(TestBackEnd.shown()).findViewById(R.id.lv_main);
         TestBackEnd.swipeOpen(records.getChildAt(records.getHeaderViewsCount()));
         records.getChildAt(records.getHeaderViewsCount()).findViewById(R.id.tv_slide_delete_item).performClick();
