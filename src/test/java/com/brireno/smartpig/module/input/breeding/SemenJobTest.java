@@ -2,6 +2,7 @@ package com.brireno.smartpig.module.input.breeding;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.Semen.NewSemenActivity;
+import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.input.Semen.record.SemenRecordActivity;
 import com.brireno.smartpig.module.input.semenScrap.NewSemenScrapActivity;
 import com.brireno.smartpig.module.input.semenScrap.manuallyentry.ManuallyEntryActivity;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,7 +104,11 @@ public class SemenJobTest {
         assertEquals("u-1002", stored.get("semenAnalystId"));
         // qualified, its 10 doses join the semen stock J24 scraps from, under its bag batch code
         assertTrue(TestBackEnd.server().records("semenstock").stream().anyMatch(s -> "BAG-01".equals(s.get("semenBatchCode")) && Long.valueOf(10).equals(s.get("currentStock"))));
-        String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, SemenRecordActivity.class, R.id.lv_main, "公猪耳牌号 B2001");
+        // dated three days back, the history's 今天 (its first answer) lists it not, its 最近一个月 does
+        Activity records = history(screen);
+        assertEquals("今天", ((TextView) records.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals(((TextView) records.findViewById(R.id.tv_count_selected)).getText().toString(), 0, ((ListView) records.findViewById(R.id.lv_main)).getAdapter().getCount());
+        String rows = range(records, "最近一个月", "公猪耳牌号 B2001");
         assertTrue(rows, !rows.contains("null") && rows.contains("|正常采精|采精量|250ml|合格|分装份数|10|张场长") && rows.contains("采精日期 " + collected + "|") && rows.contains("|原精使用量|200ml|短效稀释粉|"));
         // the collections page offers to add its motility (still to be recorded), which opens its form for the boar
         ListView collections = screen.newSemenAgainMultFragment.getView().findViewById(R.id.lv_main);
@@ -133,7 +140,7 @@ public class SemenJobTest {
         TestBackEnd.waitFor(() -> collections.getAdapter().getCount() > 0
                 && collections.getAdapter().getView(0, null, collections).findViewById(R.id.tv_addMotility).getVisibility() == View.VISIBLE);
         // the history row's 编辑 to 5 doses moves the stock by the difference: J24's manual scrap finds BAG-01 with 5
-        TestBackEnd.history(screen, R.id.tv_tittle_record, SemenRecordActivity.class, R.id.lv_main, "分装份数|10|");
+        range(history(screen), "最近一个月", "分装份数|10|");
         ListView history = TestBackEnd.shown().findViewById(R.id.lv_main);
         history.getAdapter().getView(0, null, history).findViewById(R.id.tv_edit).performClick();
         Activity edit = TestBackEnd.open(NewSemenActivity.class, TestBackEnd.started(TestBackEnd.shown(), NewSemenActivity.class));
@@ -154,6 +161,29 @@ public class SemenJobTest {
         field.performClick();
         TestBackEnd.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null));
         TestBackEnd.tapDay(ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null).findFirst().get(), day);
+    }
+
+    /** Taps the screen's 记录 button and opens its history once that has its first answer (the default range 今天's). */
+    private static Activity history(Activity screen) {
+        Breeding.click(screen, R.id.tv_tittle_record);
+        Activity history = TestBackEnd.open(SemenRecordActivity.class, TestBackEnd.started(screen, SemenRecordActivity.class));
+        TestBackEnd.waitFor(() -> !((TextView) history.findViewById(R.id.tv_count_selected)).getText().toString().isEmpty());
+        return history;
+    }
+
+    /** Taps the history's date filter, the range named so and 确定; gives its rows' shown texts (a line a row) once they show the text. */
+    private static String range(Activity history, String range, String shown) {
+        Breeding.click(history, R.id.fl_date);
+        ((View) TestBackEnd.find(TestBackEnd.laidOut((RecyclerView) history.findViewById(R.id.rv_date)), range).getParent()).performClick(); // its row takes the tap, not its box
+        Breeding.click(history, R.id.tv_submit);
+        ListView list = history.findViewById(R.id.lv_main);
+        StringBuilder rows = new StringBuilder();
+        TestBackEnd.waitFor(() -> {
+            rows.setLength(0);
+            IntStream.range(0, list.getAdapter().getCount()).forEach(i -> rows.append('\n').append(Rows.shown(list.getAdapter().getView(i, null, list))));
+            return rows.toString().contains(shown);
+        });
+        return rows.toString();
     }
 
     /** J23: a reserve boar's strengthening collection is stored and the history names its type from the farm's list. */
