@@ -590,6 +590,10 @@ import java.util.stream.Stream;
  * record whose items are each its event on their pig (a batch weaning's sows, each weaned), an item of it deleted, is done again with
  * those left, as an edit is: what it did undone, then done as it now says (J37's 详情, DELETE wean/{S3003's id}: S3003 哺乳 with 11
  * again, no WB2025-13, the record's 断奶母猪数2 断奶仔猪数20 with WB2025-12 存栏20; its delete still takes WB2025-12 out) (under, items: again).
+ * Issue 142: a bare date bound (startDate, beginDate, endDate) of a record holding its own date, its only one, reads that date, the one
+ * its history row shows (J25's trainingDate, J23's seMenDate, J66's testDate), and a date bound of a record holding none the one its
+ * list's items share (J24's scrapDate: semenScrapReqItems); only a record holding no date is read by the day it was made (J25: a
+ * training dated yesterday under 昨天, not 今天) (made).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -3591,10 +3595,15 @@ public class FarmServer {
                     || shapes.joined(row, range.group(1) + range.group(3)) != null)) {
                 // a bound (ageDayBegin, alarmDateStart, weanEndDate...) of the field the rest names; a finish date a record lacks
                 // is the one answered for it (finished), and one answered none (its document not finished) doesn't fit; a bare
-                // date bound (startDate, endDate) a record lacks the day it was made (made)
+                // date bound (startDate, endDate) the record's own date, its only one (trainingDate); a date bound of a record holding
+                // none the one its list's items share (a scrap's semenScrapReqItems' scrapDate), else the day it was made (made)
+                String bounded = range.group(1) + range.group(3);
+                List<String> shared = !bounded.matches("(?i)\\w*date") || row.keySet().stream().anyMatch(n -> n.matches("(?i)\\w*date") && !isEmpty(row.get(n))) ? List.of()
+                        : items(row).stream().filter(x -> x instanceof Map).map(x -> Shapes.text(shapes.joined(map(x), bounded))).distinct().collect(Collectors.toList());
+                Object own = shared.size() == 1 && shared.get(0).matches("\\d{4}-\\d{2}-\\d{2}.*") ? shared.get(0) : shapes.joined(row, bounded);
                 Object held = value(row, range.group(1) + range.group(3)) != null ? value(row, range.group(1) + range.group(3))
                         : k.startsWith("finishDate") ? shapes.finished(row) : row.get("createTime") != null && range.group(1).isEmpty() && range.group(3).equals("Date")
-                        ? Shapes.text(row.get("createTime")).replaceFirst(" .*", "") : Shapes.text(shapes.joined(row, range.group(1) + range.group(3)));
+                        && !Shapes.text(own).matches("\\d{4}-\\d{2}-\\d{2}.*") ? Shapes.text(row.get("createTime")).replaceFirst(" .*", "") : Shapes.text(own);
                 if (held == null) {
                     return -1;
                 }
