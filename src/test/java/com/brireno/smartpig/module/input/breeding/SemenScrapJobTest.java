@@ -80,20 +80,33 @@ public class SemenScrapJobTest {
         Breeding.click(screen, R.id.btn_commit);
         Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
         SubmitActivity submit = Robolectric.buildActivity(SubmitActivity.class, started).setup().get();
+        // the scrap dated four days back on its date's calendar
+        java.time.LocalDate scrapped = java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")).minusDays(4);
+        Breeding.click(submit, R.id.data_btn);
+        TestBackEnd.tapDay(ShadowDialog.getLatestDialog(), scrapped);
         Breeding.click(submit, R.id.submit_btn);
         TestBackEnd.waitFor(() -> "报废成功".equals(ShadowToast.getTextOfLatestToast()));
         List<?> items = (List<?>) TestBackEnd.server().records("semenscrap").get(0).get("semenScrapReqItems");
         Map<?, ?> item = (Map<?, ?>) items.get(0);
         assertEquals("SB-B2001-01", item.get("semenBatchCode"));
+        assertEquals(scrapped.toString(), item.get("scrapDate"));
         assertEquals(6L, item.get("scrapQuantity"));
         assertEquals(0L, TestBackEnd.server().records("semenstock").get(0).get("currentStock"));
         assertEquals(Activity.RESULT_OK, shadowOf(submit).getResultCode());
 
-        String rows = TestBackEnd.history(screen, R.id.tv_history, SemenScrapHistoryActivity.class, R.id.lv_main, "SB-B2001-01");
-        String made = TestBackEnd.server().records("semenscrap").get(0).get("createTime").toString().substring(0, 16);
-        assertTrue(rows, !rows.contains("null") && rows.contains("库存日期|" + TestBackEnd.seeded("2026-12-06") + "|张场长|" + made + "|SB-B2001-01|B2001|报废数量|6|库存天数|" + days + "|超保质期天数|" + (days - 7) + "|编辑|删除|"));
-        // its 删除 asks, then takes the scrap off and puts its stock back
+        // the history's 今天 lists it not; its date filter's 最近一个月 does
+        TestBackEnd.history(screen, R.id.tv_history, SemenScrapHistoryActivity.class, R.id.lv_main, "");
         ListView history = TestBackEnd.shown().findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals(0, history.getAdapter().getCount());
+        Breeding.click(TestBackEnd.shown(), R.id.date_btn);
+        ((View) TestBackEnd.find(TestBackEnd.laidOut((android.support.v7.widget.RecyclerView) TestBackEnd.shown().findViewById(R.id.rv_date)), "最近一个月").getParent()).performClick();
+        Breeding.click(TestBackEnd.shown(), R.id.tv_submit);
+        TestBackEnd.waitFor(() -> history.getAdapter().getCount() == 2); // its two batches' rows
+        String rows = com.brireno.smartpig.module.input.commodity.Rows.shown(history.getAdapter().getView(0, null, history));
+        String made = TestBackEnd.server().records("semenscrap").get(0).get("createTime").toString().substring(0, 16);
+        assertTrue(rows, rows.contains("库存日期|" + TestBackEnd.seeded("2026-12-06") + "|张场长|" + made + "|SB-B2001-01|B2001|报废数量|6|库存天数|" + days + "|超保质期天数|" + (days - 7) + "|编辑|删除|"));
+        // its 删除 asks, then takes the scrap off and puts its stock back
         history.getAdapter().getView(0, null, history).findViewById(R.id.del_btn).performClick();
         TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         TestBackEnd.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,10 +63,15 @@ public class BackFatTestJobTest {
         ((EditText) screen.findViewById(R.id.et_testNumber)).setText("24");
         TestBackEnd.waitFor(() -> !tips.getText().toString().endsWith("+0.7kg"));
         assertEquals("饲喂量相对标准体况增减(kg): -0.5kg", tips.getText().toString());
+        // the test dated four days back on its calendar
+        java.time.LocalDate tested = java.time.LocalDate.now(java.time.ZoneId.of("GMT+08:00")).minusDays(4);
+        screen.findViewById(R.id.tv_date).performClick();
+        TestBackEnd.tapDay(ShadowDialog.getLatestDialog(), tested);
         screen.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("back/fat/test").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("back/fat/test").get(0);
         assertEquals("pig-001", stored.get("animalId"));
+        assertEquals(tested.toString(), stored.get("testDate"));
         assertEquals(24.0, ((Number) stored.get("backFatValue")).doubleValue(), 0.001);
         assertEquals(-0.5, ((Number) stored.get("recommendedFeedAmount")).doubleValue(), 0.001);
 
@@ -73,6 +79,12 @@ public class BackFatTestJobTest {
         screen.findViewById(R.id.tv_history).performClick();
         BackFatTestRecordActivity history = TestBackEnd.open(BackFatTestRecordActivity.class, TestBackEnd.started(screen, BackFatTestRecordActivity.class));
         com.brireno.smartpig.module.input.transfer.BoarTransferJobsTest.ticked(history, R.id.cb_all_or_self); // 只看我的, the scope it asks for (selfOrAll)
+        // its 今天 lists it not; its date filter's 最近一个月 does
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && "0/0".equals(((TextView) history.findViewById(R.id.tv_count_selected)).getText().toString()));
+        history.findViewById(R.id.tv_date).performClick();
+        View dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((View) TestBackEnd.find(TestBackEnd.laidOut((RecyclerView) dates.findViewById(R.id.rv_date)), "最近一个月").getParent()).performClick();
+        dates.findViewById(R.id.btn_ok).performClick();
         // every load the screen starts has landed (a late page would rebind the row, closing its menu)
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && "1/1".equals(((TextView) history.findViewById(R.id.tv_count_selected)).getText().toString()));
         shadowOf(Looper.getMainLooper()).idle();
