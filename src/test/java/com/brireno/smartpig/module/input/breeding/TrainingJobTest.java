@@ -2,6 +2,7 @@ package com.brireno.smartpig.module.input.breeding;
 
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -33,7 +35,10 @@ public class TrainingJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
-    /** J25: a boar picked from the farm's boars, its weight and success are stored as a training; a failed one after it is stored and listed as 失败. */
+    /**
+     * J25: a boar picked from the farm's boars, its weight and success are stored as a training; a failed one after it is stored and listed as 失败;
+     * one of B2002 dated yesterday shows under the history's 昨天 alone, not under 今天.
+     */
     @Test
     public void trainingIsStored() throws InterruptedException {
         NewTrainingActivity screen = Breeding.open("公猪调教", NewTrainingActivity.class);
@@ -81,6 +86,30 @@ public class TrainingJobTest {
         assertEquals(11, ((android.widget.ListView) TestBackEnd.shown().findViewById(R.id.lv_main)).getAdapter().getCount());
         pullUp(TestBackEnd.shown().findViewById(R.id.scrollView));
         assertEquals("没有更多数据...", ShadowToast.getTextOfLatestToast());
+        // one of B2002 dated yesterday on the form's calendar: the history's 今天 keeps today's 11, 最近一个月 has all 12, 昨天 his alone
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        Breeding.click(screen, R.id.tv_date);
+        TestBackEnd.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null));
+        TestBackEnd.tapDay(ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null).findFirst().get(), yesterday);
+        Breeding.click(screen, R.id.tv_earBrand);
+        TestBackEnd.pick(screen, QueryEarnockForTrainingActivity.class, "B2002");
+        Breeding.type(screen, R.id.et_weight, "130");
+        Thread.sleep(2000);
+        Breeding.click(screen, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("training").size() == 12);
+        TestBackEnd.history(screen, R.id.tv_history, QueryTrainingHistroyActivity.class, R.id.lv_main, "B2001");
+        android.app.Activity history = TestBackEnd.shown();
+        for (String[] range : new String[][] {{"今天", "10/11"}, {"最近一个月", "10/12"}, {"昨天", "1/1"}}) {
+            history.findViewById(R.id.tv_date).performClick();
+            ((View) TestBackEnd.find(TestBackEnd.laidOut((RecyclerView) history.findViewById(R.id.rv_date)), range[0]).getParent()).performClick();
+            history.findViewById(R.id.tv_submit).performClick();
+            TestBackEnd.waitFor(TestBackEnd::quiet);
+            assertEquals(range[0], range[1], ((android.widget.TextView) history.findViewById(R.id.tv_count_selected)).getText().toString());
+        }
+        android.widget.ListView listed = history.findViewById(R.id.lv_main);
+        assertEquals(1, listed.getAdapter().getCount());
+        View row = listed.getAdapter().getView(0, null, listed);
+        assertTrue(TestBackEnd.shows(row, "B2002") && TestBackEnd.shows(row, "调教日期" + yesterday.toString().replace('-', '/')));
     }
 
     /** Drags the screen's pull view up as a user does: until its list's end shows, then once more from there, the pull-up. */
