@@ -439,6 +439,11 @@ public final class TestBackEnd {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the range named so (今天, 昨天, 最近一个月) in a date filter's range list (rv_date): its row takes the tap, not its box. */
+    public static void tapRange(View filter, String range) {
+        ((View) find(laidOut((RecyclerView) filter.findViewById(R.id.rv_date)), range).getParent()).performClick();
+    }
+
     /** Runs the main looper, then until the condition holds (a tap after it counts: ButterKnife's guard needs a run since the last). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

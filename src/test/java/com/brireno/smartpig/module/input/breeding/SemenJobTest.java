@@ -2,7 +2,6 @@ package com.brireno.smartpig.module.input.breeding;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -174,7 +173,7 @@ public class SemenJobTest {
     /** Taps the history's date filter, the range named so and 确定; gives its rows' shown texts (a line a row) once they show the text. */
     private static String range(Activity history, String range, String shown) {
         Breeding.click(history, R.id.fl_date);
-        ((View) TestBackEnd.find(TestBackEnd.laidOut((RecyclerView) history.findViewById(R.id.rv_date)), range).getParent()).performClick(); // its row takes the tap, not its box
+        TestBackEnd.tapRange(history.getWindow().getDecorView(), range);
         Breeding.click(history, R.id.tv_submit);
         ListView list = history.findViewById(R.id.lv_main);
         StringBuilder rows = new StringBuilder();

@@ -100,7 +100,7 @@ public class SemenScrapJobTest {
         TestBackEnd.waitFor(TestBackEnd::quiet);
         assertEquals(0, history.getAdapter().getCount());
         Breeding.click(TestBackEnd.shown(), R.id.date_btn);
-        ((View) TestBackEnd.find(TestBackEnd.laidOut((android.support.v7.widget.RecyclerView) TestBackEnd.shown().findViewById(R.id.rv_date)), "最近一个月").getParent()).performClick();
+        TestBackEnd.tapRange(TestBackEnd.shown().getWindow().getDecorView(), "最近一个月");
         Breeding.click(TestBackEnd.shown(), R.id.tv_submit);
         TestBackEnd.waitFor(() -> history.getAdapter().getCount() == 2); // its two batches' rows
         String rows = com.brireno.smartpig.module.input.commodity.Rows.shown(history.getAdapter().getView(0, null, history));

@@ -2,7 +2,6 @@ package com.brireno.smartpig.module.input.breeding;
 
 
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -101,7 +100,7 @@ public class TrainingJobTest {
         android.app.Activity history = TestBackEnd.shown();
         for (String[] range : new String[][] {{"今天", "10/11"}, {"最近一个月", "10/12"}, {"昨天", "1/1"}}) {
             history.findViewById(R.id.tv_date).performClick();
-            ((View) TestBackEnd.find(TestBackEnd.laidOut((RecyclerView) history.findViewById(R.id.rv_date)), range[0]).getParent()).performClick();
+            TestBackEnd.tapRange(history.getWindow().getDecorView(), range[0]);
             history.findViewById(R.id.tv_submit).performClick();
             TestBackEnd.waitFor(TestBackEnd::quiet);
             assertEquals(range[0], range[1], ((android.widget.TextView) history.findViewById(R.id.tv_count_selected)).getText().toString());

@@ -83,7 +83,7 @@ public class BackFatTestJobTest {
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && "0/0".equals(((TextView) history.findViewById(R.id.tv_count_selected)).getText().toString()));
         history.findViewById(R.id.tv_date).performClick();
         View dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((View) TestBackEnd.find(TestBackEnd.laidOut((RecyclerView) dates.findViewById(R.id.rv_date)), "最近一个月").getParent()).performClick();
+        TestBackEnd.tapRange(dates, "最近一个月");
         dates.findViewById(R.id.btn_ok).performClick();
         // every load the screen starts has landed (a late page would rebind the row, closing its menu)
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && "1/1".equals(((TextView) history.findViewById(R.id.tv_count_selected)).getText().toString()));
