@@ -3601,7 +3601,7 @@ public class FarmServer {
                 List<String> shared = !bounded.matches("(?i)\\w*date") || row.keySet().stream().anyMatch(n -> n.matches("(?i)\\w*date") && !isEmpty(row.get(n))) ? List.of()
                         : items(row).stream().filter(x -> x instanceof Map).map(x -> Shapes.text(shapes.joined(map(x), bounded))).distinct().collect(Collectors.toList());
                 Object own = shared.size() == 1 && shared.get(0).matches("\\d{4}-\\d{2}-\\d{2}.*") ? shared.get(0) : shapes.joined(row, bounded);
-                Object held = value(row, range.group(1) + range.group(3)) != null ? value(row, range.group(1) + range.group(3))
+                Object held = value(row, bounded) != null ? value(row, bounded)
                         : k.startsWith("finishDate") ? shapes.finished(row) : row.get("createTime") != null && range.group(1).isEmpty() && range.group(3).equals("Date")
                         && !Shapes.text(own).matches("\\d{4}-\\d{2}-\\d{2}.*") ? Shapes.text(row.get("createTime")).replaceFirst(" .*", "") : Shapes.text(own);
                 if (held == null) {

@@ -156,7 +156,7 @@ public class SemenJobTest {
     }
 
     /** Taps the date field, and in the dialog it opens (once its days' events load) the day on its calendar (laid out 700 px square; the month before first where the day is in it). */
-    private static void pickDay(View field, LocalDate day) {
+    static void pickDay(View field, LocalDate day) {
         field.performClick();
         TestBackEnd.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null));
         TestBackEnd.tapDay(ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null).findFirst().get(), day);

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -87,9 +86,7 @@ public class TrainingJobTest {
         assertEquals("没有更多数据...", ShadowToast.getTextOfLatestToast());
         // one of B2002 dated yesterday on the form's calendar: the history's 今天 keeps today's 11, 最近一个月 has all 12, 昨天 his alone
         LocalDate yesterday = LocalDate.now().minusDays(1);
-        Breeding.click(screen, R.id.tv_date);
-        TestBackEnd.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null));
-        TestBackEnd.tapDay(ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.compactcalendar_view) != null).findFirst().get(), yesterday);
+        SemenJobTest.pickDay(screen.findViewById(R.id.tv_date), yesterday);
         Breeding.click(screen, R.id.tv_earBrand);
         TestBackEnd.pick(screen, QueryEarnockForTrainingActivity.class, "B2002");
         Breeding.type(screen, R.id.et_weight, "130");
