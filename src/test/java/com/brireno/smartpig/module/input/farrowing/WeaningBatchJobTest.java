@@ -62,6 +62,16 @@ public class WeaningBatchJobTest {
         assertEquals(11, ((Number) ((Map<?, ?>) litters.get(2)).get("quantity")).intValue());
         String rows = TestBackEnd.history(screen, R.id.tv_history, QueryWeaningBatchsHistoryActivity.class, R.id.lv_main, "SB2023");
         assertTrue(rows, rows.contains("断奶日期" + LocalDate.now().toString().replace('-', '/') + "|SB2023-01|断奶母猪数|") && rows.contains("|断奶母猪数|3|断奶仔猪数|31|断奶总重|310.00kg|") && rows.contains("|张场长    " + LocalDate.now()));
+        // 昨天 answers nothing: 暂无数据 and no row; 今天 and 最近一个月 list the record again
+        android.app.Activity history = TestBackEnd.shown();
+        for (String range : new String[] {"昨天", "今天", "最近一个月"}) {
+            history.findViewById(R.id.fl_date).performClick();
+            TestBackEnd.tapRange(history.getWindow().getDecorView(), range);
+            history.findViewById(R.id.tv_submit).performClick();
+            TestBackEnd.waitFor(TestBackEnd::quiet);
+            String shown = Rows.shown(TestBackEnd.laidOut(history).findViewById(R.id.ll_no_data)) + Rows.shown(history.findViewById(R.id.lv_main));
+            assertTrue(range + shown, "昨天".equals(range) ? shown.startsWith("暂无数据|") && !shown.contains("SB2023") : shown.startsWith("断奶日期") && shown.contains("|SB2023-01|"));
+        }
         android.widget.ListView tinted = TestBackEnd.shown().findViewById(R.id.lv_main);
         assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_main), "SB2023-01")); // the box the adapter tints for records entered on another day holds the row
         // its 详情 lists the sows it weaned, none other

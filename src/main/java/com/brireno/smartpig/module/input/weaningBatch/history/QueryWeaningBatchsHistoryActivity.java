@@ -592,6 +592,8 @@ public class QueryWeaningBatchsHistoryActivity extends AppBaseActivity<IQueryWea
                 // An empty or null result resets both counters to zero.
                 mTvTotalCount.setText("共0条记录");
                 mTvCountSelected.setText("0/0");
+                mData.clear();
+                recordAdapter.notifyDataSetChanged();
             } else {
 
                 mLlNoData.setVisibility(View.GONE);
