@@ -109,6 +109,28 @@ public class NewBreedingJobTest {
         other.findViewById(R.id.tv_earBrand).performClick();
         ChildbirthJobTest.pickFirst(other, QueryEarNumberToBreedingActivity.class, "S3002");
         assertEquals("窝产活仔数10头", ((TextView) other.findViewById(R.id.tv_liveNumber)).getText().toString());
+        // a boar of her litter registered dated yesterday on the form's calendar: the history's 今天 lists S1003's alone, 昨天 hers alone, 最近一个月 both
+        other.findViewById(R.id.tv_date).performClick();
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        TestBackEnd.tapDay(org.robolectric.shadows.ShadowDialog.getLatestDialog(), java.time.LocalDate.now().minusDays(1));
+        ((EditText) other.findViewById(R.id.edit_num_gong)).setText("1");
+        ((EditText) other.findViewById(R.id.edit_earBrand2)).setText("3");
+        other.findViewById(R.id.tv_submit).performClick();
+        android.app.Activity dated = TestBackEnd.open(NewBreedingDetailActivity.class, shadowOf(other).getNextStartedActivityForResult().intent);
+        TestBackEnd.waitFor(() -> ((ListView) dated.findViewById(R.id.lv_data2)).getAdapter().getCount() == 1);
+        dated.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(dated::isFinishing);
+        TestBackEnd.history(other, R.id.tv_history, QueryBreedingHistroyActivity.class, R.id.lv_main, "母猪耳牌号S1003");
+        android.app.Activity ranges = TestBackEnd.shown();
+        ListView listed = ranges.findViewById(R.id.lv_main);
+        for (String[] range : new String[][] {{"昨天", "S3002"}, {"最近一个月", "S1003S3002"}, {"今天", "S1003"}}) {
+            ranges.findViewById(R.id.tv_date).performClick();
+            TestBackEnd.tapRange(ranges.getWindow().getDecorView(), range[0]);
+            ranges.findViewById(R.id.tv_submit).performClick();
+            TestBackEnd.waitFor(TestBackEnd::quiet);
+            assertEquals(range[0], range[1], java.util.stream.IntStream.range(0, listed.getAdapter().getCount()).mapToObj(i -> Rows.shown(listed.getAdapter().getView(i, null, listed))
+                    .replaceFirst(".*母猪耳牌号(S\\d+).*", "$1")).sorted().collect(java.util.stream.Collectors.joining()));
+        }
         // a litter of a later week (S3003's, born 2026-12-03 as seeded) reads its own week
         NewBreedingActivity later = TestBackEnd.fromMenu(main, "选育猪登记", NewBreedingActivity.class);
         later.findViewById(R.id.tv_earBrand).performClick();
@@ -118,7 +140,7 @@ public class NewBreedingJobTest {
         registrations.getAdapter().getView(0, null, registrations).findViewById(R.id.tv_slide_delete_item).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        TestBackEnd.waitFor(() -> TestBackEnd.server().records("piglet/register").isEmpty());
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("piglet/register").size() == 1);
         test.findViewById(R.id.tv_batch).performClick();
         android.app.Activity picker = TestBackEnd.open(com.brireno.smartpig.module.input.newBreedingTesting.queryEarNumber.QueryEarNumberToBreedingActivity.class,
                 shadowOf(test).getNextStartedActivityForResult().intent);
