@@ -594,6 +594,9 @@ import java.util.stream.Stream;
  * its history row shows (J25's trainingDate, J23's seMenDate, J66's testDate), and a date bound of a record holding none the one its
  * list's items share (J24's scrapDate: semenScrapReqItems); only a record holding no date is read by the day it was made (J25: a
  * training dated yesterday under 昨天, not 今天) (made).
+ * Issue 145: a date key beside its End partner (healthCareDate: healthCareEndDate) is the range's start, read as a bound is; one
+ * standing alone (a picker's healthCareDate) stays as it was (J51's and J74's histories, J51's 重复: a care dated four days back
+ * under its day and 最近一个月, not 今天 nor 昨天) (paired).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -3473,7 +3476,10 @@ public class FarmServer {
             // a place it goes in (inHouseIdList) the record lacks is the one it moves to (toHouseId)
             String at = meant != null ? key(row, meant) : key(row, k) == null && k.matches("(?i)(pig)?status(es|list)?") && row.containsKey("currentStatus")
                     ? "currentStatus" : key(row, k) == null && k.matches("in[A-Z]\\w*") ? key(row, "to" + k.substring(2)) : key(row, k);
-            Matcher range = RANGE.matcher(k);
+            // a date key beside its End partner (healthCareDate: healthCareEndDate) is the range's start (paired)
+            boolean paired = k.matches("[a-z]\\w*Date") && fields.keySet().stream().anyMatch(n -> RANGE.matcher(n).matches()
+                    && RANGE.matcher(n).replaceFirst("$2").equals("End") && RANGE.matcher(n).replaceFirst("$1$3").equals(k));
+            Matcher range = RANGE.matcher(paired ? k.replaceFirst("Date$", "StartDate") : k);
             // a pig's id a row holding no id lacks (animalId: a litter's generation row) picks the rows agreeing with that pig
             // on the fields both hold (breedName) (kin)
             Map<String, Object> pig = at == null && k.endsWith("Id") && row.keySet().stream().noneMatch(n -> n.matches("uid|id|\\w+Id")) ? find("pigs", "animalId", str(v)) : null;
