@@ -597,6 +597,9 @@ import java.util.stream.Stream;
  * Issue 145: a date key beside its End partner (healthCareDate: healthCareEndDate) is the range's start, read as a bound is; one
  * standing alone (a picker's healthCareDate) stays as it was (J51's and J74's histories, J51's 重复: a care dated four days back
  * under its day and 最近一个月, not 今天 nor 昨天) (paired).
+ * Issue 145: a date bound named for its record's collection (J86's applyDateStart: material/receive/apply) reads, where the record
+ * lacks that date, the day it was made, not its only date (a new application for three days ahead, predictDate: under 今天, not
+ * that day; the seeded mra-01 under its applyDate) (made).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -3602,14 +3605,16 @@ public class FarmServer {
                 // a bound (ageDayBegin, alarmDateStart, weanEndDate...) of the field the rest names; a finish date a record lacks
                 // is the one answered for it (finished), and one answered none (its document not finished) doesn't fit; a bare
                 // date bound (startDate, endDate) the record's own date, its only one (trainingDate); a date bound of a record holding
-                // none the one its list's items share (a scrap's semenScrapReqItems' scrapDate), else the day it was made (made)
+                // none the one its list's items share (a scrap's semenScrapReqItems' scrapDate), else the day it was made (made); a date
+                // bound named for its record's collection (applyDate of material/receive/apply) the record lacks the day it was made too
                 String bounded = range.group(1) + range.group(3);
                 List<String> shared = !bounded.matches("(?i)\\w*date") || row.keySet().stream().anyMatch(n -> n.matches("(?i)\\w*date") && !isEmpty(row.get(n))) ? List.of()
                         : items(row).stream().filter(x -> x instanceof Map).map(x -> Shapes.text(shapes.joined(map(x), bounded))).distinct().collect(Collectors.toList());
                 Object own = shared.size() == 1 && shared.get(0).matches("\\d{4}-\\d{2}-\\d{2}.*") ? shared.get(0) : shapes.joined(row, bounded);
                 Object held = value(row, bounded) != null ? value(row, bounded)
-                        : k.startsWith("finishDate") ? shapes.finished(row) : row.get("createTime") != null && range.group(1).isEmpty() && range.group(3).equals("Date")
-                        && !Shapes.text(own).matches("\\d{4}-\\d{2}-\\d{2}.*") ? Shapes.text(row.get("createTime")).replaceFirst(" .*", "") : Shapes.text(own);
+                        : k.startsWith("finishDate") ? shapes.finished(row) : row.get("createTime") != null && (range.group(1).isEmpty() && range.group(3).equals("Date")
+                        && !Shapes.text(own).matches("\\d{4}-\\d{2}-\\d{2}.*") || bounded.matches("[a-z]+Date") && shapes.home.apply(row).matches("(.*/)?" + bounded.replaceFirst("Date$", "")))
+                        ? Shapes.text(row.get("createTime")).replaceFirst(" .*", "") : Shapes.text(own);
                 if (held == null) {
                     return -1;
                 }
