@@ -600,6 +600,9 @@ import java.util.stream.Stream;
  * Issue 145: a date bound named for its record's collection (J86's applyDateStart: material/receive/apply) reads, where the record
  * lacks that date, the day it was made, not its only date (a new application for three days ahead, predictDate: under 今天, not
  * that day; the seeded mra-01 under its applyDate) (made).
+ * Issue 145: a record's only date is none of its making (createDate) beside another: J81's seeded wk-01, holding weakDate and
+ * createDate as epoch milliseconds and no createTime, is read by its weakDate, its 记录日期 (under its day and 最近一个月, not 今天
+ * nor 昨天), as a new record is (Shapes.joined: made).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
