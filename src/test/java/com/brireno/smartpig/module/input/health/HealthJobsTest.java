@@ -460,7 +460,8 @@ public class HealthJobsTest {
 
     /**
      * J51: the breeding pigs of the whole house picked are looked up and handed to the pig selection; their health care
-     * is saved and listed in the health-care history under the house alone.
+     * is saved and listed in the health-care history under the house alone. Beside it one of 配怀1单元 dated four days back:
+     * the history's date ranges list each by its date; 重复's last five days offer both, not one of 配怀2单元 six days back.
      */
     @Test
     public void breedingHealthCareIsSaved() {
@@ -481,8 +482,11 @@ public class HealthJobsTest {
         assertEquals("h-02", saved.get("houseId"));
         assertEquals("health_type-1", saved.get("healthType"));
         assertEquals("med-01", first(saved, "medRecordsList").get("materielId"));
-        listed(screen, R.id.tv_history, PigHealthCareHistoryActivity.class, "|分娩舍|", "|驱虫|", "保健日期 " + LocalDate.now());
+        LocalDate today = LocalDate.now(), back = today.minusDays(4);
+        careOn(back, "配怀1单元"); // another unit's, dated four days back
+        listed(screen, R.id.tv_history, PigHealthCareHistoryActivity.class, "|分娩舍|", "|驱虫|", "保健日期 " + today);
         Activity history = TestBackEnd.shown();
+        assertEquals(today.toString(), days(shown(history.findViewById(R.id.lv_main)))); // its opening 今天: today's alone
         assertEquals("阿莫西林可溶性粉|2克|", drugs(history)); // its detail's dose, with its unit
         // its 删除 asks about the house's pigs by their types
         ListView cares = history.findViewById(R.id.lv_main);
@@ -490,22 +494,73 @@ public class HealthJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         String asked = com.brireno.smartpig.module.input.commodity.Rows.shown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(asked, asked.contains("对4头生产母猪,选育猪的驱虫记录？"));
+        // 昨天 lists none, 最近一个月 both, the day four days back (picked in its start and end calendars) that care alone
+        for (String[] range : new String[][] {{"昨天", ""}, {"最近一个月", back + " " + today}, {back.toString(), back.toString()}}) {
+            assertEquals(range[0], range[1], days(dated(history, range[0])));
+        }
+        careOn(today.minusDays(6), "配怀2单元"); // before 重复's last five days
         // 重复保健: the care's 继续 brings back its pigs, which are cared for again
         press(screen, R.id.repeat_btn);
         Activity repeat = TestBackEnd.open(RepeatActivity.class, TestBackEnd.started(screen, RepeatActivity.class));
         ListView done = list(repeat, R.id.content_list);
-        TestBackEnd.waitFor(() -> count(done) == 1);
-        row(done, 0).findViewById(R.id.carry_on_btn).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && count(done) > 0);
+        assertEquals(back + " " + today, days(shown(done))); // its last five days: today's and the one four days back
+        row(done, IntStream.range(0, count(done)).filter(i -> TestBackEnd.shows(row(done, i), "分娩舍")).findFirst().getAsInt()).findViewById(R.id.carry_on_btn).performClick();
         TestBackEnd.waitFor(TestBackEnd::quiet);
         Intent again = TestBackEnd.started(repeat, PigHealthCareSelectActivity.class);
         assertEquals(earnocks(pigs), earnocks(again.getParcelableExtra("data")));
         PigHealthCareSelectActivity pickAgain = TestBackEnd.open(PigHealthCareSelectActivity.class, again);
         press(pickAgain, R.id.submit_btn);
         careWithMedicine(TestBackEnd.open(SubmitDrugActivity.class, shadowOf(pickAgain).getNextStartedActivity()), "3.1", "氟苯尼考", "0.8");
-        assertEquals(1, TestBackEnd.server().records("healthcare").size()); // the repeat stores onto its care (SubmitDrugActivity's edit mode, by its uid)
+        assertEquals(3, TestBackEnd.server().records("healthcare").size()); // the repeat stores onto its care (SubmitDrugActivity's edit mode, by its uid)
         // its detail reads each drug's dose typed (the items name no uid: each stands for itself)
         listed(screen, R.id.tv_history, PigHealthCareHistoryActivity.class, "|分娩舍|");
         assertEquals("阿莫西林可溶性粉|3.1克|氟苯尼考粉|0.8克|", drugs(TestBackEnd.shown()));
+    }
+
+    /** J51 on a new form from the menu: dated that day on its calendar, all the pigs of 配怀舍's unit cared for. */
+    private static void careOn(LocalDate day, String unit) {
+        NewPigHealthCareActivity screen = fromMenu(null, "种猪保健", NewPigHealthCareActivity.class);
+        pickDay(screen, R.id.data_btn, day);
+        screen.findViewById(R.id.select_house_btn).performClick();
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "配怀舍", unit);
+        press(screen, R.id.submit_btn);
+        TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        PigHealthCareSelectActivity pick = TestBackEnd.open(PigHealthCareSelectActivity.class, TestBackEnd.started(screen, PigHealthCareSelectActivity.class));
+        press(pick, R.id.submit_btn);
+        careWithMedicine(TestBackEnd.open(SubmitDrugActivity.class, shadowOf(pick).getNextStartedActivity()));
+    }
+
+    /** Taps the history's 日期, the range named so (a day: that day as start and end, each in its calendar) and 确定; gives what its rows then show. */
+    private static String dated(Activity history, String range) {
+        press(history, R.id.date_btn);
+        if (range.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            pickDay(history, R.id.tv_start_time, LocalDate.parse(range));
+            pickDay(history, R.id.tv_end_time, LocalDate.parse(range));
+        } else {
+            TestBackEnd.tapRange(history.getWindow().getDecorView(), range);
+        }
+        history.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        return shown(history.findViewById(R.id.lv_main));
+    }
+
+    /** Taps the screen's date field and, once the click guard re-arms, the day in the calendar it opened (SemenJobTest.pickDay's way; that one is not reached from here). */
+    private static void pickDay(Activity screen, int field, LocalDate day) {
+        press(screen, field);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        TestBackEnd.tapDay(ShadowDialog.getLatestDialog(), day);
+    }
+
+    /** What the list's rows show (Rows.shown), a line a row. */
+    private static String shown(ListView rows) {
+        return IntStream.range(rows.getHeaderViewsCount(), rows.getAdapter().getCount())
+                .mapToObj(i -> com.brireno.smartpig.module.input.commodity.Rows.shown(rows.getAdapter().getView(i, null, rows))).collect(java.util.stream.Collectors.joining("\n"));
+    }
+
+    /** The days (yyyy-MM-dd) the rows show as a text's end, in order, spaced. */
+    private static String days(String rows) {
+        return java.util.regex.Pattern.compile("\\d{4}-\\d{2}-\\d{2}(?=\\|)").matcher(rows).results().map(java.util.regex.MatchResult::group).sorted().collect(java.util.stream.Collectors.joining(" "));
     }
 
     private static List<String> earnocks(PigHealthDataBase pigs) {
@@ -785,10 +840,15 @@ public class HealthJobsTest {
         listed(screen, R.id.tv_tittle_record, FinishPigQueryActivity.class, "|2号料塔|", "|FB2025-09      投料量(kg)280.0|", "张场长");
     }
 
-    /** J74: a batch of the whole house picked in the app's pickers gets a health care with a chosen type and a dosed medicine; the history lists it under the house. */
+    /**
+     * J74: a batch of the whole house picked in the app's pickers gets a health care dated four days back on its calendar, with a
+     * chosen type and a dosed medicine; the history lists it under the house, by its date: not under its opening 今天.
+     */
     @Test
     public void commodityHealthCareIsSaved() {
         NewHealthySalePigActivity screen = fromMenu(null, "商品猪保健", NewHealthySalePigActivity.class);
+        LocalDate back = LocalDate.now().minusDays(4);
+        pickDay(screen, R.id.data_btn, back);
         screen.findViewById(R.id.select_house_btn).performClick();
         TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "分娩舍", "分娩舍");
         screen.findViewById(R.id.search_btn).performClick();
@@ -800,8 +860,12 @@ public class HealthJobsTest {
         assertEquals("health_type-1", saved.get("healthType"));
         assertEquals("sale_pig", saved.get("pigBigType"));
         assertEquals("med-01", first(saved, "medRecordsList").get("materielId"));
-        String rows = TestBackEnd.history(screen, R.id.tv_history, HealthySalePigHistoryActivity.class, R.id.lv_main, "|FB2025-09|");
-        assertTrue(rows, rows.contains("|118|") && rows.contains("|驱虫|") && rows.contains("(分娩舍)") && !rows.contains("null"));
+        press(screen, R.id.tv_history);
+        Activity history = TestBackEnd.open(HealthySalePigHistoryActivity.class, TestBackEnd.started(screen, HealthySalePigHistoryActivity.class));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals("its opening 今天 lists it not", "", shown(history.findViewById(R.id.lv_main)));
+        String rows = dated(history, "最近一个月");
+        assertTrue(rows, rows.contains("|FB2025-09|") && rows.contains("|118|") && rows.contains("|驱虫|") && rows.contains("(分娩舍)") && rows.contains("保健日期 " + back));
         assertEquals("阿莫西林可溶性粉|2克|", drugs(TestBackEnd.shown())); // its detail's dose, with its unit
     }
 
