@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.input.materialReceive.MaterialReceiveApplyActivity;
 import com.brireno.smartpig.module.input.materialReceive.histroy.MaterialReceiveHistroyActivity;
 import com.brireno.smartpig.module.input.materialReceive.histroy.histroyDetail.MaterialReceiveHistroyDetailActivity;
@@ -26,8 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +38,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J86 material receive application: nothing chosen is refused; a picked vaccine with a quantity and reason is applied for urgently, with the urgent reason picked. */
+/**
+ * J86 material receive application: nothing chosen is refused; a picked vaccine with a quantity and reason is applied for urgently, with the urgent
+ * reason picked and its 预计领用日期 ahead; the history lists it by the day it was made.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialReceiveJobTest {
     @After
@@ -68,6 +74,9 @@ public class MaterialReceiveJobTest {
         quantity.requestFocus();
         quantity.setText("20");
         ((EditText) apply.findViewById(R.id.et_reason)).setText("季度免疫");
+        // 预计领用日期 next month's first day (a day or more ahead), picked in the form's calendar a month on
+        LocalDate ahead = LocalDate.now().plusMonths(1).withDayOfMonth(1);
+        pickDay(apply.findViewById(R.id.tv_date_value), R.id.img_next, ahead);
         // an urgent application names its reason from the dictionary's list (ticked once the last plan's answer is in)
         TestBackEnd.waitFor(TestBackEnd::quiet);
         ((CompoundButton) apply.findViewById(R.id.tv_state)).setChecked(true);
@@ -89,15 +98,21 @@ public class MaterialReceiveJobTest {
         assertEquals("mat-01", item.get("materielId"));
         assertEquals(20.0, ((Number) item.get("primaryUnitQuantity")).doubleValue(), 0.001);
 
-        // the screen's history lists today's application under the number after the last one, in review
+        // the screen's history (at its opening filter, today) lists today's application under the number after the last one, in review
         TestBackEnd.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         String rows = TestBackEnd.history(apply, R.id.tv_history, MaterialReceiveHistroyActivity.class, R.id.lv_main, "领用事由：季度免疫");
-        assertTrue(rows, rows.contains("|LY20251201002|") && rows.contains("|审核中|") && rows.contains("一号种猪场        疫苗") && !rows.contains("null"));
+        assertTrue(rows, rows.contains("|LY20251201002|") && rows.contains("|审核中|") && rows.contains("一号种猪场        疫苗") && rows.contains("|预计领用日期" + ahead + "|") && !rows.contains("null"));
+        // the day it is for, picked as the range's start and end, lists nothing; mra-01's day of application (not its 预计领用日期) that one; 今天 ours
+        Activity history = TestBackEnd.shown();
+        assertEquals("", onDay(history, R.id.img_next, ahead));
+        rows = onDay(history, R.id.img_previous, TestBackEnd.seeded("2026-12-01"));
+        assertTrue(rows, rows.contains("|LY20251201001|") && !rows.contains("季度免疫"));
+        history.findViewById(R.id.tv_date).performClick();
+        TestBackEnd.tapRange(history.getWindow().getDecorView(), "今天");
+        rows = submit(history);
+        assertTrue(rows, rows.contains("|领用事由：季度免疫|"));
         // its detail lists the vaccine by code and name, with its quantity in the material's unit
-        apply.findViewById(R.id.tv_history).performClick();
-        Activity history = TestBackEnd.open(MaterialReceiveHistroyActivity.class, TestBackEnd.started(apply, MaterialReceiveHistroyActivity.class));
         ListView list = history.findViewById(R.id.lv_main);
-        TestBackEnd.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         int row = IntStream.range(0, list.getAdapter().getCount()).filter(i -> TestBackEnd.shows(list.getAdapter().getView(i, null, list), "领用事由：季度免疫")).findFirst().getAsInt();
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         Activity detail = TestBackEnd.open(MaterialReceiveHistroyDetailActivity.class, TestBackEnd.started(history, MaterialReceiveHistroyDetailActivity.class));
@@ -106,5 +121,30 @@ public class MaterialReceiveJobTest {
         items.getAdapter().bindViewHolder(line, 0);
         assertEquals("V001 猪瘟疫苗", ((TextView) line.itemView.findViewById(R.id.tv_value)).getText().toString());
         assertEquals("20头份", ((TextView) line.itemView.findViewById(R.id.tv_count)).getText().toString());
+    }
+
+    /** Taps the field and, in the calendar it opens, the arrow (a month on or back) and then the day (TestBackEnd.tapDay: from the month shown then). */
+    private static void pickDay(View field, int arrow, LocalDate day) {
+        field.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        calendar.findViewById(arrow).performClick();
+        TestBackEnd.tapDay(calendar, day);
+    }
+
+    /** Opens the history's date filter, picks the day as its start and end (each calendar's arrow first) and gives the rows 确定 lists. */
+    private static String onDay(Activity history, int arrow, LocalDate day) {
+        history.findViewById(R.id.tv_date).performClick();
+        pickDay(history.findViewById(R.id.tv_start_time), arrow, day);
+        pickDay(history.findViewById(R.id.tv_end_time), arrow, day);
+        return submit(history);
+    }
+
+    /** Taps the date filter's 确定; gives the rows the history lists once answered (Rows.shown, a line each). */
+    private static String submit(Activity history) {
+        history.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        ListView list = history.findViewById(R.id.lv_main);
+        return IntStream.range(0, list.getAdapter().getCount()).mapToObj(i -> Rows.shown(list.getAdapter().getView(i, null, list))).collect(Collectors.joining("\n"));
     }
 }
