@@ -101,7 +101,7 @@ public class MaterialReceiveJobTest {
         // the screen's history (at its opening filter, today) lists today's application under the number after the last one, in review
         TestBackEnd.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         String rows = TestBackEnd.history(apply, R.id.tv_history, MaterialReceiveHistroyActivity.class, R.id.lv_main, "领用事由：季度免疫");
-        assertTrue(rows, rows.contains("|LY20251201002|") && rows.contains("|审核中|") && rows.contains("一号种猪场        疫苗") && rows.contains("|预计领用日期" + ahead + "|") && !rows.contains("null"));
+        assertTrue(rows, rows.contains("|LY20251201002|") && rows.contains("|审核中|") && rows.contains("一号种猪场        疫苗") && rows.contains("\n预计领用日期" + ahead + "|") && !rows.contains("null"));
         // the day it is for, picked as the range's start and end, lists nothing; mra-01's day of application (not its 预计领用日期) that one; 今天 ours
         Activity history = TestBackEnd.shown();
         assertEquals("", onDay(history, R.id.img_next, ahead));
