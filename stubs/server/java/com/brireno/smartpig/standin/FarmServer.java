@@ -600,9 +600,9 @@ import java.util.stream.Stream;
  * Issue 145: a date bound named for its record's collection (J86's applyDateStart: material/receive/apply) reads, where the record
  * lacks that date, the day it was made, not its only date (a new application for three days ahead, predictDate: under 今天, not
  * that day; the seeded mra-01 under its applyDate) (made).
- * Issue 145: a record's only date is none of its making (createDate) beside another: J81's seeded wk-01, holding weakDate and
- * createDate as epoch milliseconds and no createTime, is read by its weakDate, its 记录日期 (under its day and 最近一个月, not 今天
- * nor 昨天), as a new record is (Shapes.joined: made).
+ * Issue 145: a record holding no createTime was made at its createDate, so a bare date bound of one holding no only date reads it
+ * (J81's seeded wk-01, holding weakDate and createDate as epoch milliseconds: under its 记录日期 and 最近一个月, not 今天 nor 昨天); a
+ * new record, holding its weakDate alone, is read by it (made).
  * Issue 145: a bound of a date sent as text naming nothing else (J60's beginDateString, endDateString) is bare, as startDate is,
  * and a bare bound of a record holding a date named for its collection (registerDate of piglet/register) reads that one, its
  * 登记日期, beside its litter's birthDate (J60: one of today under 今天 and 最近一个月, not 昨天; one dated back under its own day only);
@@ -3607,23 +3607,25 @@ public class FarmServer {
                 }
                 picked++;
             } else if (range.matches() && (value(row, range.group(1) + range.group(3)) != null || k.startsWith("finishDate")
-                    || range.group(1).isEmpty() && range.group(3).matches("Date(String)?") && row.get("createTime") != null
+                    || range.group(1).isEmpty() && range.group(3).matches("Date(String)?") && row.getOrDefault("createTime", row.get("createDate")) != null
                     || shapes.joined(row, range.group(1) + range.group(3)) != null)) {
                 // a bound (ageDayBegin, alarmDateStart, weanEndDate...) of the field the rest names; a finish date a record lacks
                 // is the one answered for it (finished), and one answered none (its document not finished) doesn't fit; a bare
                 // date bound (startDate, endDate) the record's own date, its only one (trainingDate); a date bound of a record holding
                 // none the one its list's items share (a scrap's semenScrapReqItems' scrapDate), else the day it was made (made); a date
                 // bound named for its record's collection (applyDate of material/receive/apply) the record lacks the day it was made too; a
-                // bare one (beginDateString too) of a record holding a date so named (registerDate of piglet/register) that date
+                // bare one (beginDateString too) of a record holding a date so named (registerDate of piglet/register) that date; a record
+                // holding no createTime was made at its createDate (wk-01's, epoch milliseconds)
+                Object made = row.getOrDefault("createTime", row.get("createDate"));
                 String named = shapes.home.apply(row).replaceFirst(".*/", "") + "Date";
                 String bounded = range.group(1).isEmpty() && range.group(3).matches("Date(String)?") && value(row, named) != null ? named : range.group(1) + range.group(3);
                 List<String> shared = !bounded.matches("(?i)\\w*date") || row.keySet().stream().anyMatch(n -> n.matches("(?i)\\w*date") && !isEmpty(row.get(n))) ? List.of()
                         : items(row).stream().filter(x -> x instanceof Map).map(x -> Shapes.text(shapes.joined(map(x), bounded))).distinct().collect(Collectors.toList());
                 Object own = shared.size() == 1 && shared.get(0).matches("\\d{4}-\\d{2}-\\d{2}.*") ? shared.get(0) : shapes.joined(row, bounded);
                 Object held = value(row, bounded) != null ? value(row, bounded)
-                        : k.startsWith("finishDate") ? shapes.finished(row) : row.get("createTime") != null && (range.group(1).isEmpty() && range.group(3).matches("Date(String)?")
+                        : k.startsWith("finishDate") ? shapes.finished(row) : made != null && (range.group(1).isEmpty() && range.group(3).matches("Date(String)?")
                         && !Shapes.text(own).matches("\\d{4}-\\d{2}-\\d{2}.*") || bounded.matches("[a-z]+Date") && shapes.home.apply(row).matches("(.*/)?" + bounded.replaceFirst("Date$", "")))
-                        ? Shapes.text(row.get("createTime")).replaceFirst(" .*", "") : Shapes.text(own);
+                        ? Shapes.text(made).replaceFirst(" .*", "") : Shapes.text(own);
                 if (held == null) {
                     return -1;
                 }

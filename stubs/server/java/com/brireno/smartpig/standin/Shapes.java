@@ -1175,9 +1175,6 @@ class Shapes {
         }
         List<String> dates = new ArrayList<>();
         record.forEach((k, v) -> dates.addAll(k.matches("(?i).*date(string)?") && v != null && !"".equals(v) ? List.of(k) : List.of()));
-        // a date of its making (createDate) beside another is not its own (wk-01's weakDate, both epoch milliseconds)
-        boolean besides = dates.stream().anyMatch(d -> !d.startsWith("create"));
-        dates.removeIf(d -> besides && d.startsWith("create"));
         // but a date of one kind of event is not another's (lastMatDateString: not lastFarrDate)
         if (n.matches("(?i).*date(string)?") && dates.size() == 1 && !(kind(n) != null && kind(dates.get(0)) != null && !kind(n).equals(kind(dates.get(0))))) {
             return record.get(dates.get(0));
