@@ -3487,8 +3487,7 @@ public class FarmServer {
             String at = meant != null ? key(row, meant) : key(row, k) == null && k.matches("(?i)(pig)?status(es|list)?") && row.containsKey("currentStatus")
                     ? "currentStatus" : key(row, k) == null && k.matches("in[A-Z]\\w*") ? key(row, "to" + k.substring(2)) : key(row, k);
             // a date key beside its End partner (healthCareDate: healthCareEndDate) is the range's start (paired)
-            boolean paired = k.matches("[a-z]\\w*Date") && fields.keySet().stream().anyMatch(n -> RANGE.matcher(n).matches()
-                    && RANGE.matcher(n).replaceFirst("$2").equals("End") && RANGE.matcher(n).replaceFirst("$1$3").equals(k));
+            boolean paired = k.matches("[a-z]\\w*Date") && (fields.containsKey(k.replaceFirst("Date$", "EndDate")) || fields.containsKey(k + "End"));
             Matcher range = RANGE.matcher(paired ? k.replaceFirst("Date$", "StartDate") : k);
             // a pig's id a row holding no id lacks (animalId: a litter's generation row) picks the rows agreeing with that pig
             // on the fields both hold (breedName) (kin)
@@ -3624,7 +3623,7 @@ public class FarmServer {
                 Object own = shared.size() == 1 && shared.get(0).matches("\\d{4}-\\d{2}-\\d{2}.*") ? shared.get(0) : shapes.joined(row, bounded);
                 Object held = value(row, bounded) != null ? value(row, bounded)
                         : k.startsWith("finishDate") ? shapes.finished(row) : made != null && (range.group(1).isEmpty() && range.group(3).matches("Date(String)?")
-                        && !Shapes.text(own).matches("\\d{4}-\\d{2}-\\d{2}.*") || bounded.matches("[a-z]+Date") && shapes.home.apply(row).matches("(.*/)?" + bounded.replaceFirst("Date$", "")))
+                        && !Shapes.text(own).matches("\\d{4}-\\d{2}-\\d{2}.*") || bounded.matches("[a-z]+Date") && bounded.equals(named))
                         ? Shapes.text(made).replaceFirst(" .*", "") : Shapes.text(own);
                 if (held == null) {
                     return -1;
