@@ -1,8 +1,11 @@
 package com.brireno.smartpig.module.input.reserve;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
@@ -29,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +66,7 @@ public class NewBreedingJobTest {
         NewBreedingDetailActivity detail = Robolectric.buildActivity(NewBreedingDetailActivity.class, next).setup().get();
         ListView boars = detail.findViewById(R.id.lv_data2);
         TestBackEnd.waitFor(() -> boars.getAdapter().getCount() == 2);
+        shownInTurn(boars, 2, R.id.et_earNum, R.id.et_weight); // no sow: her empty list takes no room from them
         detail.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(detail::isFinishing);
         List<Map<String, Object>> stored = TestBackEnd.server().records("piglet/register");
@@ -109,17 +114,28 @@ public class NewBreedingJobTest {
         other.findViewById(R.id.tv_earBrand).performClick();
         ChildbirthJobTest.pickFirst(other, QueryEarNumberToBreedingActivity.class, "S3002");
         assertEquals("窝产活仔数10头", ((TextView) other.findViewById(R.id.tv_liveNumber)).getText().toString());
-        // a boar of her litter registered dated yesterday on the form's calendar: the history's 今天 lists S1003's alone, 昨天 hers alone, 最近一个月 both
+        // two sows of her litter (no boar) registered dated yesterday on the form's calendar: the history's 今天 lists S1003's alone, 昨天 hers alone, 最近一个月 both
         other.findViewById(R.id.tv_date).performClick();
         TestBackEnd.waitFor(TestBackEnd::quiet);
         TestBackEnd.tapDay(org.robolectric.shadows.ShadowDialog.getLatestDialog(), java.time.LocalDate.now().minusDays(1));
-        ((EditText) other.findViewById(R.id.edit_num_gong)).setText("1");
+        ((EditText) other.findViewById(R.id.edit_num_mu)).setText("2");
         ((EditText) other.findViewById(R.id.edit_earBrand2)).setText("3");
         other.findViewById(R.id.tv_submit).performClick();
         android.app.Activity dated = TestBackEnd.open(NewBreedingDetailActivity.class, shadowOf(other).getNextStartedActivityForResult().intent);
-        TestBackEnd.waitFor(() -> ((ListView) dated.findViewById(R.id.lv_data2)).getAdapter().getCount() == 1);
+        ListView sows = dated.findViewById(R.id.lv_data1);
+        TestBackEnd.waitFor(() -> sows.getAdapter().getCount() == 2);
+        // each sow's fields down to her teats show whole, one sow after the other; 提交 waits for the teats, then saves them
+        shownInTurn(sows, 2, R.id.et_earNum, R.id.et_weight, R.id.et_rtNum_left, R.id.et_rtNum_right);
+        assertFalse(dated.findViewById(R.id.tv_submit).isEnabled());
+        for (int i = 0; i < 2; i++) {
+            ((EditText) sows.getChildAt(i).findViewById(R.id.et_rtNum_left)).setText("7");
+            ((EditText) sows.getChildAt(i).findViewById(R.id.et_rtNum_right)).setText("6");
+        }
+        assertTrue(dated.findViewById(R.id.tv_submit).isEnabled());
         dated.findViewById(R.id.tv_submit).performClick();
         TestBackEnd.waitFor(dated::isFinishing);
+        List<?> registered = (List<?>) TestBackEnd.server().records("piglet/register").get(1).get("pigletRegisterAnimalItems");
+        assertEquals("[7/6, 7/6]", registered.stream().map(p -> ((Map<?, ?>) p).get("bthLnippler") + "/" + ((Map<?, ?>) p).get("bthRnippler")).collect(java.util.stream.Collectors.toList()).toString());
         TestBackEnd.history(other, R.id.tv_history, QueryBreedingHistroyActivity.class, R.id.lv_main, "母猪耳牌号S1003");
         android.app.Activity ranges = TestBackEnd.shown();
         ListView listed = ranges.findViewById(R.id.lv_main);
@@ -150,6 +166,44 @@ public class NewBreedingJobTest {
         TestBackEnd.waitFor(TestBackEnd::quiet);
         ListView found = ((com.handmark.pulltorefresh.library.PullToRefreshListView) picker.findViewById(R.id.lv_data)).getRefreshableView();
         assertEquals(found.getHeaderViewsCount() + found.getFooterViewsCount(), found.getAdapter().getCount());
+    }
+
+    /**
+     * The detail's pigs of one sex as the user sees them: the other sex's empty list takes no room, every row of the list is
+     * laid out, one below the other, and each of the fields shows whole once the screen is scrolled to it; the screen scrolls
+     * on to 提交 below them.
+     */
+    private static void shownInTurn(ListView pigs, int count, int... fields) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View screen = pigs;
+        while (screen != null && !(screen instanceof ScrollView)) {
+            screen = screen.getParent() instanceof View ? (View) screen.getParent() : null;
+        }
+        assertTrue("the lists scroll with the screen", screen != null);
+        android.app.Activity detail = (android.app.Activity) pigs.getContext();
+        assertEquals("the other sex's empty list takes no room", 0, detail.findViewById(pigs.getId() == R.id.lv_data1 ? R.id.lv_data2 : R.id.lv_data1).getHeight());
+        assertEquals(count, pigs.getChildCount());
+        Rect seen = new Rect();
+        for (int i = 0; i < count; i++) {
+            assertTrue(i == 0 || pigs.getChildAt(i).getTop() >= pigs.getChildAt(i - 1).getBottom());
+            for (int field : fields) {
+                View v = pigs.getChildAt(i).findViewById(field);
+                screen.scrollTo(0, top(v, screen));
+                assertTrue("pig " + (i + 1) + "'s " + v.getResources().getResourceEntryName(field), v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight());
+            }
+        }
+        View submit = detail.findViewById(R.id.tv_submit);
+        screen.scrollTo(0, top(submit, screen));
+        assertTrue(top(submit, screen) >= top(pigs, screen) + pigs.getHeight() && submit.getGlobalVisibleRect(seen) && seen.height() == submit.getHeight());
+    }
+
+    /** Where the view stands in the scrolled content. */
+    private static int top(View v, View screen) {
+        int top = 0;
+        for (; v != screen; v = (View) v.getParent()) {
+            top += v.getTop();
+        }
+        return top;
     }
 
     /** The ISO week of a seeded day as the farm counts it: the week-based year's last two digits, then the week (2026-12-18: 2651). */
