@@ -607,6 +607,10 @@ import java.util.stream.Stream;
  * and a bare bound of a record holding a date named for its collection (registerDate of piglet/register) reads that one, its
  * 登记日期, beside its litter's birthDate (J60: one of today under 今天 and 最近一个月, not 昨天; one dated back under its own day only);
  * J62's pigletTestBeginDateString and J67's beginDeathDateString bound their fields as before (made).
+ * Issue 148: the batch picker of 种猪保健 and 种猪诊疗's 按条件查询 (healthCare/houseUnitList) reads the pigs (a seed alias), as
+ * 批量淘汰's does: the farm's batches holding pigs of the types asked (pigTypes: the pigs' pigType, as the type picker offers them) in
+ * the house asked, in its units asked where some are (unitIds), whose code holds the one typed, a row each with its code, id and
+ * head there (存栏数) (J51 on 配怀舍: 生产母猪 SB SB2023-01 存栏数 3; 后备母猪 B20 RB2024-06 3, RB2026-09 2, IB2026-11 2; 配怀1单元 IB2026-11).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
