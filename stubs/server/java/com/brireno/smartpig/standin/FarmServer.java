@@ -611,6 +611,9 @@ import java.util.stream.Stream;
  * 批量淘汰's does: the farm's batches holding pigs of the types asked (pigTypes: the pigs' pigType, as the type picker offers them) in
  * the house asked, in its units asked where some are (unitIds), whose code holds the one typed, a row each with its code, id and
  * head there (存栏数) (J51 on 配怀舍: 生产母猪 SB SB2023-01 存栏数 3; 后备母猪 B20 RB2024-06 3, RB2026-09 2, IB2026-11 2; 配怀1单元 IB2026-11).
+ * Issue 148: a bound naming a field the record lacks, two neighbouring letters of its name swapped (the app's immnueStartDate,
+ * immnueEndDate: immuneDate), bounds that field, as a bean reads one a letter apart (Shapes.joined) (J83's 超期免疫 record, its
+ * immuneDate at its top beside its planDate: today's under 今天 and 最近一个月, not 昨天; J50's, its items' immuneDate, as before) (typo).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

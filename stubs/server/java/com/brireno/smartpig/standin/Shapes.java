@@ -718,7 +718,8 @@ class Shapes {
      * the name (code: its code, else its only xxxCode; ear number) of the record (or dictionary entry) its xxxId (xxxAnimalId, or its code xxx) names (one naming none: that beside the same id in a record another id names, a material's primaryUnitName), of a comma-joined
      * text of them (estrusReason) each one's joined with ","; a text whose
      * plural holds ids (symptom: symptoms) their names joined with ","; a quantity its one count (diluteCount), a compound
-     * name its one qualified field (medicationNum: expectMedicationNum) or one a letter apart (avgWeight: avgWeitht); a person (xxxMan, xxxUserName) its
+     * name its one qualified field (medicationNum: expectMedicationNum) or one a letter apart (avgWeight: avgWeitht) or two letters swapped (immnueDate:
+     * immuneDate); a person (xxxMan, xxxUserName) its
      * maker's name (createMan); a date its only date, else the day it was made (createTime); a quantity the sum of its list's
      * items' numbers, else how many pigs it lists or its stored request (xxxReq) selects (a qty, a succeedCount of a submit
      * it made too; its failCount 0, its operationStatus success, a status a dictionary is coded for its first code: confirm_status);
@@ -1030,7 +1031,8 @@ class Shapes {
         }
         // a quantity its one count (a semen collection's diluteCount); a compound name (medicationNum) its one qualified
         // field (expectMedicationNum; not one of another pig it names: toUnitId of toAnimalId), else one whose name differs in a
-        // single small letter (avgWeight: avgWeitht); a quantity of a grade (quantityA) its one written short (transferOutQtyA)
+        // single small letter (avgWeight: avgWeitht) or by two neighbouring small letters swapped (immnueDate: immuneDate); a quantity
+        // of a grade (quantityA) its one written short (transferOutQtyA)
         List<String> like = new ArrayList<>();
         record.forEach((k, v) -> like.addAll(n.equals("quantity") && k.matches("[a-z]\\w*Count") && !k.matches("(fail|succe)\\w*") && v instanceof Number
                 || n.matches("[a-z]+[A-Z]\\w*") && k.endsWith(n.substring(0, 1).toUpperCase() + n.substring(1))
@@ -1041,7 +1043,9 @@ class Shapes {
             while (i < n.length() && i < k.length() && n.charAt(i) == k.charAt(i)) {
                 i++;
             }
-            if (k.length() == n.length() && i < n.length() && Character.isLowerCase(k.charAt(i)) && k.substring(i + 1).equals(n.substring(i + 1))) {
+            if (k.length() == n.length() && i < n.length() && Character.isLowerCase(k.charAt(i)) && (k.substring(i + 1).equals(n.substring(i + 1))
+                    || i + 1 < n.length() && Character.isLowerCase(k.charAt(i + 1)) && k.charAt(i) == n.charAt(i + 1) && k.charAt(i + 1) == n.charAt(i)
+                    && k.substring(i + 2).equals(n.substring(i + 2)))) {
                 like.add(k);
             }
         }
