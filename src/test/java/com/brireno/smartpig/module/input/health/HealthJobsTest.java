@@ -296,7 +296,8 @@ public class HealthJobsTest {
 
     /**
      * J83: the overdue tab (超期) holds the head of the farm's jobs dated before today, today's tab its date; the
-     * overdue jobs are listed, one is carried out with a vaccine, saved and listed in the breeding-herd immunization history.
+     * overdue jobs are listed, one is carried out with a vaccine, saved and listed in the breeding-herd immunization history
+     * under its day's ranges (今天, 最近一个月), not 昨天.
      */
     @Test
     public void immunizationJobIsCarriedOut() {
@@ -323,6 +324,11 @@ public class HealthJobsTest {
         assertEquals("m-31", used.get("materielId"));
         assertEquals(3.0, ((Number) used.get("realQuantity")).doubleValue(), 0);
         listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|猪瘟|", "|配怀舍|免疫头数 3|张场长|" + LocalDate.now(), "|提交成功|", "|标准|");
+        // listed under the opening filter (今天), under 今天 and 最近一个月 too, not under 昨天
+        Activity history = TestBackEnd.shown();
+        for (String range : new String[] {"今天", "最近一个月", "昨天"}) {
+            assertEquals(range, !"昨天".equals(range), dated(history, R.id.tv_date, range).contains("|猪瘟|"));
+        }
         // the job carried out, the overdue tab has 跟胎免疫's head left to do
         RecyclerView after = fromMenu(null, "种猪免疫", ImmuneAgainActivity.class).findViewById(R.id.rv_title);
         TestBackEnd.waitFor(() -> after.getAdapter().getItemCount() == 8 && TestBackEnd.shows(rowView(after, 0), "3头待执行"));
@@ -496,7 +502,7 @@ public class HealthJobsTest {
         assertTrue(asked, asked.contains("对4头生产母猪,选育猪的驱虫记录？"));
         // 昨天 lists none, 最近一个月 both, the day four days back (picked in its start and end calendars) that care alone
         for (String[] range : new String[][] {{"昨天", ""}, {"最近一个月", back + " " + today}, {back.toString(), back.toString()}}) {
-            assertEquals(range[0], range[1], days(dated(history, range[0])));
+            assertEquals(range[0], range[1], days(dated(history, R.id.date_btn, range[0])));
         }
         careOn(today.minusDays(6), "配怀2单元"); // before 重复's last five days
         // 重复保健: the care's 继续 brings back its pigs, which are cared for again
@@ -531,9 +537,9 @@ public class HealthJobsTest {
         careWithMedicine(TestBackEnd.open(SubmitDrugActivity.class, shadowOf(pick).getNextStartedActivity()));
     }
 
-    /** Taps the history's 日期, the range named so (a day: that day as start and end, each in its calendar) and 确定; gives what its rows then show. */
-    private static String dated(Activity history, String range) {
-        press(history, R.id.date_btn);
+    /** Taps the history's date button, the range named so (a day: that day as start and end, each in its calendar) and 确定; gives what its rows then show. */
+    private static String dated(Activity history, int button, String range) {
+        press(history, button);
         if (range.matches("\\d{4}-\\d{2}-\\d{2}")) {
             pickDay(history, R.id.tv_start_time, LocalDate.parse(range));
             pickDay(history, R.id.tv_end_time, LocalDate.parse(range));
@@ -864,7 +870,7 @@ public class HealthJobsTest {
         Activity history = TestBackEnd.open(HealthySalePigHistoryActivity.class, TestBackEnd.started(screen, HealthySalePigHistoryActivity.class));
         TestBackEnd.waitFor(TestBackEnd::quiet);
         assertEquals("its opening 今天 lists it not", "", shown(history.findViewById(R.id.lv_main)));
-        String rows = dated(history, "最近一个月");
+        String rows = dated(history, R.id.date_btn, "最近一个月");
         assertTrue(rows, rows.contains("|FB2025-09|") && rows.contains("|118|") && rows.contains("|驱虫|") && rows.contains("(分娩舍)") && rows.contains("保健日期 " + back));
         assertEquals("阿莫西林可溶性粉|2克|", drugs(TestBackEnd.shown())); // its detail's dose, with its unit
     }
