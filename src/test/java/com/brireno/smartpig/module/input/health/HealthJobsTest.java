@@ -427,7 +427,7 @@ public class HealthJobsTest {
     }
 
     /**
-     * J52 by rules: the house, pig type and status picked list the house's pigs of them on the result screen; the pig ticked there
+     * J52 by rules: the house, pig type, status and batch picked list the house's pigs of them on the result screen; the pig ticked there
      * is treated and saved, and the form starts over.
      */
     @Test
@@ -441,6 +441,10 @@ public class HealthJobsTest {
         pickHouse(screen, "配怀舍");
         pickOption(rules, R.id.pig_type_layout, "生产母猪");
         pickOption(rules, R.id.type_layout, "妊娠");
+        shadowOf(Looper.getMainLooper()).idle();
+        rules.findViewById(R.id.select_batch_btn).performClick(); // its 选择批次 lists the batches of 配怀舍's 生产母猪
+        TestBackEnd.pick(screen, SearchBatchActivity.class, R.id.et_search, "SB", R.id.lv_data, R.id.item_layout);
+        assertEquals("SB2023-01", ((TextView) rules.findViewById(R.id.batch_no_tv)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         rules.findViewById(R.id.submit_btn).performClick();
         Intent query = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -468,6 +472,7 @@ public class HealthJobsTest {
      * J51: the breeding pigs of the whole house picked are looked up and handed to the pig selection; their health care
      * is saved and listed in the health-care history under the house alone. Beside it one of 配怀1单元 dated four days back:
      * the history's date ranges list each by its date; 重复's last five days offer both, not one of 配怀2单元 six days back.
+     * A batch picked in 选择批次 (配怀舍's 生产母猪, found by part of its code) is cared for, its sows alone.
      */
     @Test
     public void breedingHealthCareIsSaved() {
@@ -522,6 +527,34 @@ public class HealthJobsTest {
         // its detail reads each drug's dose typed (the items name no uid: each stands for itself)
         listed(screen, R.id.tv_history, PigHealthCareHistoryActivity.class, "|分娩舍|");
         assertEquals("阿莫西林可溶性粉|3.1克|氟苯尼考粉|0.8克|", drugs(TestBackEnd.shown()));
+        // 配怀舍's 生产母猪: 选择批次 lists the farm's batches holding them there, by code and 存栏数, as far as the code typed
+        NewPigHealthCareActivity batch = fromMenu(null, "种猪保健", NewPigHealthCareActivity.class);
+        batch.findViewById(R.id.select_house_btn).performClick();
+        TestBackEnd.pickPlace(batch, SelectPigHouseWithUnitMultActivity.class, "配怀舍", "配怀舍");
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        pickOption(batch.getWindow().getDecorView(), R.id.pig_type_layout, "生产母猪");
+        press(batch, R.id.select_batch_btn);
+        Intent search = shadowOf(batch).getNextStartedActivityForResult().intent;
+        SearchBatchActivity batches = TestBackEnd.open(SearchBatchActivity.class, search);
+        ListView found = list(batches, R.id.lv_data);
+        for (String[] typed : new String[][] {{"B20", "SB2023-01|存栏数  3||"}, {"RB", ""}, {"SB20", "SB2023-01|存栏数  3||"}}) { // (its prompt line empty)
+            ((TextView) batches.findViewById(R.id.et_search)).setText(typed[0]);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the search waits for typing to end
+            TestBackEnd.waitFor(TestBackEnd::quiet);
+            assertEquals(typed[0], typed[1], shown(found));
+        }
+        row(found, 0).findViewById(R.id.item_layout).performClick();
+        shadowOf(batch).receiveResult(search, shadowOf(batches).getResultCode(), shadowOf(batches).getResultIntent());
+        assertEquals("SB2023-01", text(batch, R.id.batch_no_tv));
+        // the batch's sows are cared for, listed under 今天 as 配怀舍's 3
+        press(batch, R.id.submit_btn);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        Intent sows = TestBackEnd.started(batch, PigHealthCareSelectActivity.class);
+        assertEquals(list("S1001", "S1002", "S3001"), earnocks(sows.getParcelableExtra("data")));
+        PigHealthCareSelectActivity pickSows = TestBackEnd.open(PigHealthCareSelectActivity.class, sows);
+        press(pickSows, R.id.submit_btn);
+        careWithMedicine(TestBackEnd.open(SubmitDrugActivity.class, shadowOf(pickSows).getNextStartedActivity()));
+        listed(batch, R.id.tv_history, PigHealthCareHistoryActivity.class, "保健日期 " + today + "|驱虫|配怀舍|3|");
     }
 
     /** J51 on a new form from the menu: dated that day on its calendar, all the pigs of 配怀舍's unit cared for. */
