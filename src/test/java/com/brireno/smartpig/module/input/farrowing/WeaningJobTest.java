@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.input.death.newdieboar.NewDieBoarActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.NewDiePigActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
@@ -70,6 +71,20 @@ public class WeaningJobTest {
         assertTrue(rows, rows.contains("断奶日期" + LocalDate.now() + "|S1003|") && rows.contains("|(分娩舍分娩1单元,空怀0天)|断奶头数|10|黑猪头数|0|断奶窝重|65.00kg|"));
         android.widget.ListView tinted = TestBackEnd.shown().findViewById(R.id.lv_main);
         assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_main), "S1003")); // the box the adapter tints for records entered on another day holds the row
+        // 最近一个月 lists the seeded weanings of S1002 and S3001 too: each row names its maker and time as hers does, none reads null (Issue 148.4)
+        android.app.Activity history = TestBackEnd.shown();
+        history.findViewById(R.id.fl_date).performClick();
+        TestBackEnd.tapRange(history.getWindow().getDecorView(), "最近一个月");
+        history.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && tinted.getAdapter().getCount() == 3);
+        StringBuilder month = new StringBuilder();
+        for (int i = 0; i < tinted.getAdapter().getCount(); i++) {
+            month.append(Rows.shown(tinted.getAdapter().getView(i, null, tinted))).append('\n');
+        }
+        for (String[] row : new String[][] {{"S1003", LocalDate.now().toString(), "\\d{4}-\\d{2}-\\d{2}"}, {"S1002", TestBackEnd.seeded("2026-12-11").toString(), TestBackEnd.seeded("2026-12-11").toString()}, {"S3001", TestBackEnd.seeded("2026-12-06").toString(), TestBackEnd.seeded("2026-12-06").toString()}}) {
+            // the seeded ones were made on their weaning day
+            assertTrue(month.toString(), month.toString().matches("(?s).*断奶日期" + row[1] + "\\|" + row[0] + "\\|[^\n]*\\|张场长    " + row[2] + " \\d{2}:\\d{2}\\|.*"));
+        }
         NewDieBoarActivity death = TestBackEnd.fromMenu(main, "种猪死亡", NewDieBoarActivity.class);
         shadowOf(death).clearNextStartedActivities();
         death.findViewById(R.id.fl_code).performClick();
