@@ -1,6 +1,7 @@
 package com.brireno.smartpig.module.input.prescription;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.util.SparseArray;
 import android.view.MotionEvent;
@@ -223,7 +224,8 @@ public class FreeInjectionJobTest {
         assertEquals(15, injector.quota);
         // the task page it opens counts the shots off the injector's notices and reports them
         TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        Activity task = TestBackEnd.open(InjectionTaskInfoActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        Intent sent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity task = TestBackEnd.open(InjectionTaskInfoActivity.class, sent);
         TestBackEnd.waitFor(TestBackEnd::quiet);
         ListView devices = task.findViewById(R.id.inject_task_device_list);
         IntStream.rangeClosed(1, 4).forEach(shot -> { // one shot at a time, as a hand gives them: each is counted and reported in turn
@@ -234,6 +236,21 @@ public class FreeInjectionJobTest {
                 && TestBackEnd.server().records("free/inject/device").get(0).get("injectedTimes") instanceof Number n && n.intValue() == 4);
         Map<String, Object> reported = TestBackEnd.server().records("free/inject/device").get(0);
         assertEquals(List.of(4, "success"), List.of(((Number) reported.get("injectedTimes")).intValue(), reported.get("xfStatus")));
+        // back on the list the job reads 注射中, and 去完成 reopens its task: the injector's row with its 4 shots, the counts
+        Thread.sleep(2000);
+        task.findViewById(R.id.img_back).performClick();
+        shadowOf(screen).receiveResult(sent, shadowOf(task).getResultCode(), null);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "去完成"));
+        assertTrue(TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "注射中"));
+        Thread.sleep(2000);
+        jobs.getAdapter().getView(row, null, jobs).findViewById(R.id.tv_go).performClick();
+        TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent reopen = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity again = TestBackEnd.open(InjectionTaskInfoActivity.class, reopen);
+        ListView rows = again.findViewById(R.id.inject_task_device_list);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getAdapter().getCount() == 1);
+        String page = Rows.shown(again.findViewById(android.R.id.content)) + Rows.shown(rows.getAdapter().getView(0, null, rows));
+        assertTrue(page, page.contains("|注射中|") && page.contains("|应打总针: 10针|") && page.contains("|11:22:33:44:55:66:77:88|已打4针|"));
         // the history lists the injected jobs of its last 7 days: the seed's of 猪瘟, not this one still 注射中, nor one of a month ago
         String history = TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "猪瘟疫苗|猪瘟|保育2舍/保育2舍1单元");
         assertTrue(history, history.contains("|商品猪|") && history.contains("张场长  " + TestBackEnd.seeded("2026-12-14"))
@@ -242,13 +259,16 @@ public class FreeInjectionJobTest {
         assertTrue(seeded, seeded.contains("单头免疫体积:1.0 ml(1针)|应打总针:10针|") && seeded.contains("猪瘟疫苗|10.0ml|10.0ml|0.0ml|"));
         // 完成注射 on the injector's row, then 确认提交: the server's used count agrees with the injector's, the task is done, and the history lists the injection
         Thread.sleep(2000);
-        devices.getAdapter().getView(0, null, devices).findViewById(R.id.injection_device_submitBtn).performClick();
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.injection_device_submitBtn).performClick();
         TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit_txt) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         TestBackEnd.waitFor(TestBackEnd::quiet);
-        // the server finishes the task (its one injector done): the page says so, reads 已注射 and closes
-        TestBackEnd.waitFor(task::isFinishing);
-        assertEquals(List.of("任务已全部提交成功", "已注射"), List.of(ShadowToast.getTextOfLatestToast(), ((TextView) task.findViewById(R.id.inject_task_info_state)).getText().toString()));
+        // the server finishes the task (its one injector done): the page says so, reads 已注射 and closes; the job reads 已注射 / 已完成
+        TestBackEnd.waitFor(again::isFinishing);
+        assertEquals(List.of("任务已全部提交成功", "已注射"), List.of(ShadowToast.getTextOfLatestToast(), ((TextView) again.findViewById(R.id.inject_task_info_state)).getText().toString()));
+        shadowOf(screen).receiveResult(reopen, shadowOf(again).getResultCode(), null);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "已完成"));
+        assertTrue(TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "已注射"));
         assertTrue(TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "伪狂犬疫苗").contains("伪狂犬疫苗"));
         // its detail: the 4 shots of 1.0 ml used, against 10 head x 1 shot x 1.0 ml
         String done = detail("伪狂犬疫苗");
