@@ -614,6 +614,10 @@ import java.util.stream.Stream;
  * Issue 148: a bound naming a field the record lacks, two neighbouring letters of its name swapped (the app's immnueStartDate,
  * immnueEndDate: immuneDate), bounds that field, as a bean reads one a letter apart (Shapes.joined) (J83's 超期免疫 record, its
  * immuneDate at its top beside its planDate: today's under 今天 and 最近一个月, not 昨天; J50's, its items' immuneDate, as before) (typo).
+ * Issue 151: a row holding an empty mainId whose items name by a number id (detailList[].jobId) what an item of a record of another
+ * collection names is that record's: its uid the row's mainId, the statuses the row holds that record's as answered, their names the
+ * codes' (J88's job ij-02 once sent, POST free/inject: 注射中 / 去完成 with its task's uid, so tapping it reopens InjectionTaskInfoActivity
+ * on that task; once its injectors are done, free/inject/device/done, 已注射 / 已完成) (held).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1356,7 +1360,7 @@ public class FarmServer {
                 if (due != null) {
                     matches.addAll(due);
                 } else {
-                    matches.add(taken(used(alarmed(since(summed(computed(row, farm), name), name)))));
+                    matches.add(taken(used(held(alarmed(since(summed(computed(row, farm), name), name))))));
                 }
             }
         }
@@ -1846,6 +1850,34 @@ public class FarmServer {
             }
         }
         return out;
+    }
+
+    /**
+     * A row holding an empty mainId whose items name by a number id (detailList[].jobId) what an item of a record of another
+     * collection names (a free/inject task sending the job) is that record's: its uid the row's mainId, the statuses the row holds
+     * (injectStatus) that record's as answered (INJECTING, at its last code once done: INJECTED), their names (injectStatusDesc) the
+     * codes' (held).
+     */
+    private Map<String, Object> held(Map<String, Object> row) {
+        List<String> ids = "".equals(row.get("mainId")) ? items(row).stream().filter(x -> x instanceof Map).flatMap(x -> ((Map<?, ?>) x).entrySet().stream())
+                .filter(e -> e.getValue() instanceof Number && str(e.getKey()).matches("\\w+I[dD]")).map(e -> "#" + str(e.getValue())).collect(Collectors.toList()) : List.of();
+        Map<String, Object> task = holder(ids, data.values().stream().filter(t -> !t.contains(row)).flatMap(List::stream));
+        if (task == null) {
+            return row;
+        }
+        Map<String, Object> out = new LinkedHashMap<>(row);
+        out.put("mainId", task.get("uid"));
+        row.keySet().stream().filter(k -> k.matches("[a-z]\\w*Status") && shapes.joined(task, k) instanceof String).forEach(k -> {
+            out.put(k, shapes.joined(task, k));
+            Map<String, Object> code = named(str(out.get(k)));
+            Stream.of(k + "Desc", k + "Name").filter(n -> row.containsKey(n) && code != null).forEach(n -> out.put(n, code.get("name1")));
+        });
+        return out;
+    }
+
+    /** The last of the records whose items hold one of the ids (a number under an id's name: detailList[].jobId), else null. */
+    private static Map<String, Object> holder(List<String> ids, Stream<Map<String, Object>> records) {
+        return ids.isEmpty() ? null : records.filter(r -> items(r).stream().anyMatch(x -> x instanceof Map && holds(x, ids, Map.of()))).reduce((a, b) -> b).orElse(null);
     }
 
     /**
