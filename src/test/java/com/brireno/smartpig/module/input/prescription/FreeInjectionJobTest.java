@@ -249,8 +249,8 @@ public class FreeInjectionJobTest {
         Activity again = TestBackEnd.open(InjectionTaskInfoActivity.class, reopen);
         ListView rows = again.findViewById(R.id.inject_task_device_list);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getAdapter().getCount() == 1);
-        String page = Rows.shown(again.findViewById(android.R.id.content)) + Rows.shown(rows.getAdapter().getView(0, null, rows));
-        assertTrue(page, page.contains("|注射中|") && page.contains("|应打总针: 10针|") && page.contains("|11:22:33:44:55:66:77:88|已打4针|"));
+        String page = Rows.shown(again.findViewById(android.R.id.content));
+        assertTrue(page, page.contains("|注射中|") && page.contains("|应打总针: 10针|") && page.contains("|已打4针|11:22:33:44:55:66:77:88|"));
         // the history lists the injected jobs of its last 7 days: the seed's of 猪瘟, not this one still 注射中, nor one of a month ago
         String history = TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "猪瘟疫苗|猪瘟|保育2舍/保育2舍1单元");
         assertTrue(history, history.contains("|商品猪|") && history.contains("张场长  " + TestBackEnd.seeded("2026-12-14"))
