@@ -618,6 +618,10 @@ import java.util.stream.Stream;
  * collection names is that record's: its uid the row's mainId, the statuses the row holds that record's as answered, their names the
  * codes' (J88's job ij-02 once sent, POST free/inject: 注射中 / 去完成 with its task's uid, so tapping it reopens InjectionTaskInfoActivity
  * on that task; once its injectors are done, free/inject/device/done, 已注射 / 已完成) (held).
+ * Issue 151: a query of a collection holding nothing under another's path (free/inject/status: free/inject), by a list of ids
+ * (jobIdList), answers each id an item of a record of that collection holds (detailList[].jobId) with that record's uid as mainId and
+ * the statuses its items declare as the record answers them (injectStatus), no row for an id none holds (J88's 添加设备 on a running
+ * task: 确认绑定新设备?; on a finished one: 当前任务已完成注射,不能添加设备.; a job no task holds still sent at once) (held).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -1305,6 +1309,26 @@ public class FarmServer {
                 throw new ApiError("删除失败,记录不存在");
             }
             return shapes.stored(route, null);
+        }
+        // a query of a collection holding nothing under another's path (free/inject/status: free/inject), by a list of ids (jobIdList),
+        // answers each id an item of a record of that collection holds (detailList[].jobId): the id, the record's uid as mainId and the
+        // statuses the answer's items declare as the record answers them (injectStatus); an id none holds gives no row (held)
+        String above = route.collection.replaceFirst("/[^/]*$", "");
+        String asks = fields.keySet().stream().filter(k -> k.matches("[a-z]\\w*IdList") && fields.get(k) instanceof List).findFirst().orElse(null);
+        List<String> item = Shapes.fields(shapes.load(route.type.replaceAll(".*<|>", ""))).stream().map(Shapes::name).collect(Collectors.toList());
+        if (route.action == Route.Action.QUERY && table.isEmpty() && asks != null && !above.equals(route.collection) && item.contains("mainId")) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Object id : list(fields.get(asks))) {
+                Map<String, Object> task = holder(List.of("#" + str(id)), table(above).stream());
+                if (task != null) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put(asks.replaceFirst("List$", ""), id);
+                    row.put("mainId", task.get("uid"));
+                    item.stream().filter(f -> f.matches("[a-z]\\w*Status")).forEach(f -> row.put(f, shapes.joined(task, f)));
+                    rows.add(row);
+                }
+            }
+            return shapes.query(route, rows, 1, 0, fields);
         }
         List<Map<String, Object>> matches = new ArrayList<>();
         // the day list of a list of days' figures (immuneDateList) picks no records: the answer sums them by day
