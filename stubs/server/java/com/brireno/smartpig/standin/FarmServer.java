@@ -622,6 +622,9 @@ import java.util.stream.Stream;
  * (jobIdList), answers each id an item of a record of that collection holds (detailList[].jobId) with that record's uid as mainId and
  * the statuses its items declare as the record answers them (injectStatus), no row for an id none holds (J88's 添加设备 on a running
  * task: 确认绑定新设备?; on a finished one: 当前任务已完成注射,不能添加设备.; a job no task holds still sent at once) (held).
+ * Issue 151: an ids-to-names map a record lacks (unitIdToNameMap) names its own single id (unitId) as a comma-joined list's ids are,
+ * by the record it names, else by the record's own name (unitName) (J83's 超期免疫 record, sent with its job's unitId alone: its
+ * 种猪免疫 history row and detail read 分娩舍/分娩1单元, not 分娩舍/; J50's rows as before) (Shapes.typed).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

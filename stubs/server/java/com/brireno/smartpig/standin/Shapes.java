@@ -246,7 +246,7 @@ class Shapes {
      * declares as String is sent joined with ",", a date text ("yyyy-MM-dd[ HH:mm:ss]") under a
      * long field as epoch milliseconds, a flag (isXxx field) the record lacks as false ("0" as text), texts it holds as ids
      * (reasonList) their names, a list it lacks held under its synonym or as ids (interventionPlanIdList: their names), a map
-     * of ids to names (unitIdToNameMap) it lacks as its own id and name (unitId, unitName), if any; a list it lacks
+     * of ids to names (unitIdToNameMap) it lacks as its own id with the name of the record it names, else its own (unitName), if any; a list it lacks
      * (unitQtyList) the records of the collection its first word names (pighouse/pigunit) that refer to it by an ...Id;
      * a pig list it lacks (details) the pigs its stored request (selectionReq) selects, an object it lacks (batchInfo) its
      * list's one item holding that object's fields, a list of where it goes (items of toHouseId, toUnitId it holds) itself.
@@ -318,10 +318,10 @@ class Shapes {
                 } else if (Map.class.isAssignableFrom(f.getType()) && name(f).matches("\\w+IdToNameMap")) {
                     String of = name(f).replaceFirst("IdToNameMap$", "");
                     Map<String, Object> names = new LinkedHashMap<>();
-                    // its own id with its name; a comma-joined list of ids (unitId "un-10,") each with the name of the record it names
+                    // its own id, or each of a comma-joined list of ids (unitId "un-10,"), with the name of the record it names, else its own name
                     String own = FarmServer.str(out.get(of + "Id"));
                     for (String one : own.isEmpty() ? new String[0] : own.split(",")) {
-                        Map<String, Object> r = own.contains(",") ? named.apply(one) : null;
+                        Map<String, Object> r = named.apply(one);
                         names.put(one, r != null && r.get("name") != null ? FarmServer.str(r.get("name")) : FarmServer.str(out.get(of + "Name")));
                     }
                     // else its items' (earnockItems[].houseId) with the names of the records they name
