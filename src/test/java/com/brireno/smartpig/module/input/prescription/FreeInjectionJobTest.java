@@ -274,4 +274,61 @@ public class FreeInjectionJobTest {
         String older = detail("口蹄疫疫苗");
         assertTrue(older, older.contains("单头免疫体积:2.0 ml(1针)|应打总针:10针|") && older.contains("口蹄疫疫苗|20.0ml|20.0ml|0.0ml|"));
     }
+
+    /** Another injector in range, its serial's last byte given; the first one's clock ends the scans. */
+    static void alsoInRange(int last) {
+        SparseArray<byte[]> maker = new SparseArray<>();
+        maker.put(0x0201, new byte[]{1, 0, 0, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66, 0x77, (byte) last});
+        RxBleClient.inRange.add(new ScanResult(new RxBleDevice("C0:FF:EE:00:00:0" + last, "HSLD-0" + last, new Injector()), new ScanRecord() {
+            public byte[] getBytes() {
+                return new byte[0];
+            }
+
+            public SparseArray<byte[]> getManufacturerSpecificData() {
+                return maker;
+            }
+        }));
+    }
+
+    @Test
+    public void runningTaskTakesNewInjectorsUpToFour() throws InterruptedException {
+        Injector injector = inRange();
+        IntStream.rangeClosed(2, 4).forEach(FreeInjectionJobTest::alsoInRange);
+        FreeInjectionActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "无针注射", FreeInjectionActivity.class);
+        ListView jobs = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
+        RecyclerView days = screen.findViewById(R.id.rv_title);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && days.getAdapter().getItemCount() > 1);
+        laidOut(days).getChildAt(0).findViewById(R.id.ll_item).performClick(); // 超期
+        TestBackEnd.waitFor(() -> jobs.getAdapter().getCount() > jobs.getHeaderViewsCount() + jobs.getFooterViewsCount());
+        connect(screen, injector);
+        Thread.sleep(2000);
+        int row = IntStream.range(0, jobs.getAdapter().getCount()).filter(i -> TestBackEnd.shows(jobs.getAdapter().getView(i, null, jobs), "伪狂犬疫苗")).findFirst().getAsInt();
+        jobs.getAdapter().getView(row, null, jobs).findViewById(R.id.tv_go).performClick(); // no task holds the job: it is sent at once
+        TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content2) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        TestBackEnd.waitFor(() -> injector.locked == 0 && shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Activity task = TestBackEnd.open(InjectionTaskInfoActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        ListView devices = task.findViewById(R.id.inject_task_device_list);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && devices.getAdapter().getCount() == 1);
+        // 添加设备 three times, each time with the next injector in range: the one connected is on the task, so it is let go first
+        for (int added = 2; added <= 4; added++) {
+            assertTrue(task.findViewById(R.id.task_device_add).isShown());
+            Thread.sleep(2000);
+            task.findViewById(R.id.task_device_add).performClick();
+            TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_conn_hans) != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_conn_hans).performClick();
+            injector.clock.advanceTimeBy(10, TimeUnit.SECONDS);
+            TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.bt_pop_list_view) != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_pop_list_view).isShown());
+            RecyclerView found = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.bt_pop_list_view));
+            String serial = "11:22:33:44:55:66:77:0" + added;
+            IntStream.range(0, found.getChildCount()).mapToObj(found::getChildAt).filter(r -> TestBackEnd.shows(r, "序列号: " + serial)).findFirst().get().findViewById(R.id.tv_connected).performClick();
+            TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) instanceof TextView t && t.getText().toString().equals("确认绑定新设备?"));
+            assertEquals(serial, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_chipsn)).getText().toString());
+            ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+            int count = added;
+            TestBackEnd.waitFor(() -> TestBackEnd.quiet() && devices.getAdapter().getCount() == count);
+            assertTrue(TestBackEnd.shows(devices.getAdapter().getView(added - 1, null, devices), serial));
+        }
+        assertFalse(task.findViewById(R.id.task_device_add).isShown()); // 4 devices: no fifth
+    }
 }
