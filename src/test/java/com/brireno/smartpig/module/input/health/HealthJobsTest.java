@@ -297,7 +297,8 @@ public class HealthJobsTest {
     /**
      * J83: the overdue tab (超期) holds the head of the farm's jobs dated before today, today's tab its date; the
      * overdue jobs are listed, one is carried out with a vaccine, saved and listed in the breeding-herd immunization history
-     * under its day's ranges (今天, 最近一个月), not 昨天.
+     * under its day's ranges (今天, 最近一个月), not 昨天. The commodity pigs' job (分娩舍/分娩1单元) is carried out too, its detail
+     * in their history naming its unit.
      */
     @Test
     public void immunizationJobIsCarriedOut() {
@@ -333,19 +334,30 @@ public class HealthJobsTest {
         RecyclerView after = fromMenu(null, "种猪免疫", ImmuneAgainActivity.class).findViewById(R.id.rv_title);
         TestBackEnd.waitFor(() -> after.getAdapter().getItemCount() == 8 && TestBackEnd.shows(rowView(after, 0), "3头待执行"));
         // the commodity pigs' and the piglets' entries list their own jobs
-        ListView sale = overdueJobs(fromMenu(null, "商品猪免疫", ImmuneAgainActivity.class));
+        ImmuneAgainActivity sales = fromMenu(null, "商品猪免疫", ImmuneAgainActivity.class);
+        ListView sale = overdueJobs(sales);
         TestBackEnd.waitFor(() -> count(sale) == 1 && TestBackEnd.shows(row(sale, 0), "批次号:FB2025-09"));
+        // carried out, its detail in 商品猪免疫's history (the row tapped) names its batch, house and unit
+        row(sale, 0).findViewById(R.id.tv_go).performClick();
+        give(TestBackEnd.open(ImmuneAddActivity.class, shadowOf(sales).getNextStartedActivity()), null);
+        TestBackEnd.history(sales, R.id.tv_history, com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneHistoryActivity.class, R.id.lv_main, "FB2025-09");
+        Activity detail = detail(com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneInfoActivity.class);
+        assertEquals("批次号FB2025-09 \u2022 分娩舍 分娩1单元", text(detail, R.id.tv_batchCode));
         ListView piglets = overdueJobs(fromMenu(null, "仔猪免疫", ImmuneAgainActivity.class));
         TestBackEnd.waitFor(() -> count(piglets) == 1 && TestBackEnd.shows(row(piglets, 0), "批次号:PB2025-10"));
     }
 
-    /** J83 跟胎免疫 (par_immune), an overdue job of 分娩舍's sows: its 头数 lists them; it is carried out and listed in the history. */
+    /**
+     * J83 跟胎免疫 (par_immune), an overdue job of 分娩舍/分娩1单元's sows: its 头数 lists them; it is carried out and listed in the
+     * history, its row and its detail (the row tapped) naming the house and unit.
+     */
     @Test
     public void parityJobListsItsPigs() {
         ImmuneAgainActivity screen = fromMenu(null, "种猪免疫", ImmuneAgainActivity.class);
         jobRow(overdueJobs(screen), "跟胎免疫").findViewById(R.id.tv_go).performClick();
         ImmuneAddActivity job = TestBackEnd.open(ImmuneAddActivity.class, shadowOf(screen).getNextStartedActivity());
         TestBackEnd.waitFor(() -> text(job, R.id.tv_immuneNum).equals("计划头数:3头"));
+        assertEquals("舍/单元:分娩舍/分娩1单元", text(job, R.id.tv_immuneHouse));
         job.findViewById(R.id.tv_immuneNum).performClick();
         ListView pigs = TestBackEnd.open(ImmuneJobPigDetailActivity.class, TestBackEnd.started(job, ImmuneJobPigDetailActivity.class)).findViewById(R.id.lv_data);
         TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() == 3);
@@ -353,7 +365,17 @@ public class HealthJobsTest {
         assertTrue(first, first.contains("S1003") && first.contains("哺乳"));
         give(job, "V034  伪狂犬活疫苗");
         assertEquals(504, ((Number) TestBackEnd.server().records("plan/immune").get(0).get("planId")).intValue());
-        listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|伪狂犬|跟胎免疫|", "免疫头数 3|");
+        listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|伪狂犬|跟胎免疫|", "|分娩舍/分娩1单元|免疫头数 3|");
+        Activity detail = detail(com.brireno.smartpig.module.input.newImmune.immuneHistory.NewImmuneInfoActivity.class);
+        String place = text(detail, R.id.tv_immune) + "|" + text(detail, R.id.tv_houseUnit); // with its batch: 批次号SB2023-01 • 分娩舍分娩1单元
+        assertTrue(place, place.startsWith("伪狂犬|") && place.endsWith("分娩舍分娩1单元"));
+    }
+
+    /** Taps the first row of the history shown and opens the detail screen it starts. */
+    private static Activity detail(Class<? extends Activity> type) {
+        Activity history = TestBackEnd.shown();
+        ((ListView) history.findViewById(R.id.lv_main)).performItemClick(null, 0, 0);
+        return TestBackEnd.open(type, TestBackEnd.started(history, type));
     }
 
     /** The row of the job list showing the text, once listed. */
