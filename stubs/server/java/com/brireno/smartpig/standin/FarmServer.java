@@ -625,6 +625,9 @@ import java.util.stream.Stream;
  * Issue 151: an ids-to-names map a record lacks (unitIdToNameMap) names its own single id (unitId) as a comma-joined list's ids are,
  * by the record it names, else by the record's own name (unitName) (J83's 超期免疫 record, sent with its job's unitId alone: its
  * 种猪免疫 history row and detail read 分娩舍/分娩1单元, not 分娩舍/; J50's rows as before) (Shapes.typed).
+ * Issue 151: of the records a report moves, one another names as its main one (mainId: a device's task) moves after it, to a status
+ * only once every record of that one's collection naming it so holds it, and the answer is "true" only then (J88's 完成注射 of one of a
+ * task's 4 injectors: that device INJECTED, "false": 提交成功, the page stays, the task 注射中; its last one's: INJECTED, "true") (parts).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -2108,7 +2111,13 @@ public class FarmServer {
         List<Boolean> last = new ArrayList<>();
         // the stages its items name (uploadBigType scene_check: check), where they name any, are the only ones it moves (staged)
         List<String> said = items(record).stream().filter(x -> x instanceof Map).flatMap(x -> ((Map<?, ?>) x).values().stream()).map(FarmServer::str).collect(Collectors.toList());
-        continued(own, record).forEach(r -> {
+        List<Map<String, Object>> going = continued(own, record);
+        // a report's record that another it moves names as its main one (mainId: a device's task) moves after it, to a status only once
+        // every record of that one's collection naming it so holds it (the task to INJECTED once all its devices are) (parts)
+        going.sort(Comparator.comparing(r -> report && going.stream().anyMatch(p -> p != r && Objects.equals(p.get("mainId"), r.get("uid")))));
+        going.forEach(r -> {
+                    List<Map<String, Object>> parts = data.values().stream().filter(t -> report && t.stream().anyMatch(p -> p != r && going.stream().anyMatch(g -> g == p) && Objects.equals(p.get("mainId"), r.get("uid"))))
+                            .flatMap(List::stream).filter(p -> Objects.equals(p.get("mainId"), r.get("uid"))).collect(Collectors.toList());
                     Map<String, Object> moved = new LinkedHashMap<>();
                     Map<String, Object> held = new LinkedHashMap<>(r);
                     // a report of a step (a collection no other path reads: free/inject/device/done) takes a status of a stage it
@@ -2126,7 +2135,9 @@ public class FarmServer {
                                 : table("ddsource").stream().filter(d -> str(d.get("code")).replace("_", "").equalsIgnoreCase(k.substring(stage.length())))
                                 .map(d -> list(d.get("dataDefineList"))).findFirst().orElse(null);
                         Map<?, ?> next = codes != null && codes.size() > 1 ? (Map<?, ?>) codes.get(1) : null;
-                        if (next != null) {
+                        if (next != null && parts.stream().anyMatch(p -> !next.get("ddCode").equals(p.get(k)))) {
+                            last.add(false);
+                        } else if (next != null) {
                             moved.put(k, next.get("ddCode"));
                             Stream.of(k + "Name", k + "Desc").filter(r::containsKey).forEach(n -> moved.put(n, next.get("name1")));
                             last.add(next == codes.get(codes.size() - 1));
