@@ -296,10 +296,11 @@ public class FreeInjectionJobTest {
     }
 
     /** Another injector in range, its serial's last byte given; the first one's clock ends the scans. */
-    static void alsoInRange(int last) {
+    static Injector alsoInRange(int last) {
+        Injector injector = new Injector();
         SparseArray<byte[]> maker = new SparseArray<>();
         maker.put(0x0201, new byte[]{1, 0, 0, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66, 0x77, (byte) last});
-        RxBleClient.inRange.add(new ScanResult(new RxBleDevice("C0:FF:EE:00:00:0" + last, "HSLD-0" + last, new Injector()), new ScanRecord() {
+        RxBleClient.inRange.add(new ScanResult(new RxBleDevice("C0:FF:EE:00:00:0" + last, "HSLD-0" + last, injector), new ScanRecord() {
             public byte[] getBytes() {
                 return new byte[0];
             }
@@ -308,12 +309,13 @@ public class FreeInjectionJobTest {
                 return maker;
             }
         }));
+        return injector;
     }
 
     @Test
     public void runningTaskTakesNewInjectorsUpToFour() throws InterruptedException {
         Injector injector = inRange();
-        IntStream.rangeClosed(2, 4).forEach(FreeInjectionJobTest::alsoInRange);
+        List<Injector> more = IntStream.rangeClosed(2, 4).mapToObj(FreeInjectionJobTest::alsoInRange).toList();
         FreeInjectionActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "无针注射", FreeInjectionActivity.class);
         ListView jobs = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
         RecyclerView days = screen.findViewById(R.id.rv_title);
@@ -350,5 +352,17 @@ public class FreeInjectionJobTest {
             assertTrue(TestBackEnd.shows(devices.getAdapter().getView(added - 1, null, devices), serial));
         }
         assertFalse(task.findViewById(R.id.task_device_add).isShown()); // 4 devices: no fifth
+        // the connected one gives a shot, then 完成注射 / 确认提交 on its row: that device alone is submitted; the page stays, still 注射中
+        more.get(2).shoot();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(devices.getAdapter().getView(3, null, devices), "已打1针"));
+        Thread.sleep(2000);
+        devices.getAdapter().getView(3, null, devices).findViewById(R.id.injection_device_submitBtn).performClick();
+        TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) instanceof TextView t && t.getText().toString().equals("完成注射确认"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        TestBackEnd.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("提交成功"));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals(List.of("提交成功", false, "注射中"), List.of(ShadowToast.getTextOfLatestToast(), task.isFinishing(), ((TextView) task.findViewById(R.id.inject_task_info_state)).getText().toString()));
+        assertEquals(List.of(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), IntStream.range(0, 4) // its 完成注射 gone, the others' still there
+                .mapToObj(i -> devices.getAdapter().getView(i, null, devices).findViewById(R.id.injection_device_submitBtn).getVisibility()).toList());
     }
 }
