@@ -627,7 +627,8 @@ import java.util.stream.Stream;
  * 种猪免疫 history row and detail read 分娩舍/分娩1单元, not 分娩舍/; J50's rows as before) (Shapes.typed).
  * Issue 151: of the records a report moves, one another names as its main one (mainId: a device's task) moves after it, to a status
  * only once every record of that one's collection naming it so holds it, and the answer is "true" only then (J88's 完成注射 of one of a
- * task's 4 injectors: that device INJECTED, "false": 提交成功, the page stays, the task 注射中; its last one's: INJECTED, "true") (parts).
+ * task's 4 injectors: that device INJECTED, "false": 提交成功, the page stays, the task 注射中; its last one's: INJECTED, "true") (parts);
+ * a report's count fills its stage even when it counts none (injectedTimes 0: a device that gave no shot is done too) (filled).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -2124,14 +2125,14 @@ public class FarmServer {
                     // fills that a made record lacks as it is answered, its dictionary's first (the injector's injectStatus) (report)
                     table("ddsource").stream().map(d -> str(d.get("code"))).filter(c -> report && r.get("createTime") != null && c.matches("[a-z]+_status"))
                             .map(c -> c.replaceFirst("_status", "Status")).filter(k -> !r.containsKey(k) && record.keySet().stream().anyMatch(f -> f.startsWith(k.replace("Status", ""))
-                            && !f.endsWith("Status") && !isEmpty(record.get(f)))).forEach(k -> held.put(k, ((Map<?, ?>) shapes.dictionary.apply(k.replace("Status", "_status")).get(0)).get("ddCode")));
+                            && !f.endsWith("Status") && filled(record.get(f), report))).forEach(k -> held.put(k, ((Map<?, ?>) shapes.dictionary.apply(k.replace("Status", "_status")).get(0)).get("ddCode")));
                     List<String> staged = held.keySet().stream().filter(k -> k.matches("[a-z]+[A-Z]\\w*Status")).map(k -> k.replaceFirst("[A-Z].*", ""))
                             .filter(st -> said.stream().anyMatch(v -> v.matches("(\\w+_)?" + st))).collect(Collectors.toList());
                     held.forEach((k, v) -> {
                         String stage = k.matches("[a-z]+[A-Z]\\w*") && k.endsWith("Status") && (staged.isEmpty() || staged.contains(k.replaceFirst("[A-Z].*", "")))
                                 ? k.replaceFirst("[A-Z].*", "") : null;
                         List<?> codes = stage == null || !(v instanceof String) || record.keySet().stream().noneMatch(f -> f.startsWith(stage)
-                                && !f.endsWith("Status") && !isEmpty(record.get(f))) ? null : !isEmpty(v) ? dictionary((String) v)
+                                && !f.endsWith("Status") && filled(record.get(f), report)) ? null : !isEmpty(v) ? dictionary((String) v)
                                 : table("ddsource").stream().filter(d -> str(d.get("code")).replace("_", "").equalsIgnoreCase(k.substring(stage.length())))
                                 .map(d -> list(d.get("dataDefineList"))).findFirst().orElse(null);
                         Map<?, ?> next = codes != null && codes.size() > 1 ? (Map<?, ?>) codes.get(1) : null;
@@ -3933,6 +3934,11 @@ public class FarmServer {
             }
         }
         return 0;
+    }
+
+    /** Whether a report's field fills its stage: a value, or a count even of none (a device's injectedTimes 0) (report). */
+    private static boolean filled(Object v, boolean report) {
+        return !isEmpty(v) || report && v instanceof Number;
     }
 
     private static boolean isEmpty(Object v) {

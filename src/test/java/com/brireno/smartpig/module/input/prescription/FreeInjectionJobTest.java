@@ -296,7 +296,7 @@ public class FreeInjectionJobTest {
     }
 
     /** Another injector in range, its serial's last byte given; the first one's clock ends the scans. */
-    static Injector alsoInRange(int last) {
+    static void alsoInRange(int last) {
         Injector injector = new Injector();
         SparseArray<byte[]> maker = new SparseArray<>();
         maker.put(0x0201, new byte[]{1, 0, 0, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66, 0x77, (byte) last});
@@ -309,13 +309,12 @@ public class FreeInjectionJobTest {
                 return maker;
             }
         }));
-        return injector;
     }
 
     @Test
     public void runningTaskTakesNewInjectorsUpToFour() throws InterruptedException {
         Injector injector = inRange();
-        List<Injector> more = IntStream.rangeClosed(2, 4).mapToObj(FreeInjectionJobTest::alsoInRange).toList();
+        IntStream.rangeClosed(2, 4).forEach(FreeInjectionJobTest::alsoInRange);
         FreeInjectionActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "无针注射", FreeInjectionActivity.class);
         ListView jobs = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
         RecyclerView days = screen.findViewById(R.id.rv_title);
@@ -352,9 +351,7 @@ public class FreeInjectionJobTest {
             assertTrue(TestBackEnd.shows(devices.getAdapter().getView(added - 1, null, devices), serial));
         }
         assertFalse(task.findViewById(R.id.task_device_add).isShown()); // 4 devices: no fifth
-        // the connected one gives a shot, then 完成注射 / 确认提交 on its row: that device alone is submitted; the page stays, still 注射中
-        more.get(2).shoot();
-        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(devices.getAdapter().getView(3, null, devices), "已打1针"));
+        // 完成注射 / 确认提交 on the last one's row, no shot given: that device alone is submitted; the page stays, still 注射中
         Thread.sleep(2000);
         devices.getAdapter().getView(3, null, devices).findViewById(R.id.injection_device_submitBtn).performClick();
         TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) instanceof TextView t && t.getText().toString().equals("完成注射确认"));
