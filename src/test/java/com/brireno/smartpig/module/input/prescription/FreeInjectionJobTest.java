@@ -125,11 +125,17 @@ public class FreeInjectionJobTest {
 
     /** Puts an injector (serial 11:22:..:88) in range; scans then end when the test moves the clock on. */
     static Injector inRange() {
-        Injector injector = new Injector();
+        Injector injector = inRange(1, (byte) 0x88);
         RxJavaPlugins.setComputationSchedulerHandler(s -> injector.clock);
+        return injector;
+    }
+
+    /** Injector HSLD-0n in range, its serial's last byte given; the first one's clock ends the scans. */
+    static Injector inRange(int n, byte last) {
+        Injector injector = new Injector();
         SparseArray<byte[]> maker = new SparseArray<>();
-        maker.put(0x0201, new byte[]{1, 0, 0, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66, 0x77, (byte) 0x88});
-        RxBleClient.inRange.add(new ScanResult(new RxBleDevice("C0:FF:EE:00:00:01", "HSLD-01", injector), new ScanRecord() {
+        maker.put(0x0201, new byte[]{1, 0, 0, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66, 0x77, last});
+        RxBleClient.inRange.add(new ScanResult(new RxBleDevice("C0:FF:EE:00:00:0" + n, "HSLD-0" + n, injector), new ScanRecord() {
             public byte[] getBytes() {
                 return new byte[0];
             }
@@ -295,26 +301,10 @@ public class FreeInjectionJobTest {
         assertTrue(older, older.contains("单头免疫体积:2.0 ml(1针)|应打总针:10针|") && older.contains("口蹄疫疫苗|20.0ml|20.0ml|0.0ml|"));
     }
 
-    /** Another injector in range, its serial's last byte given; the first one's clock ends the scans. */
-    static void alsoInRange(int last) {
-        Injector injector = new Injector();
-        SparseArray<byte[]> maker = new SparseArray<>();
-        maker.put(0x0201, new byte[]{1, 0, 0, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66, 0x77, (byte) last});
-        RxBleClient.inRange.add(new ScanResult(new RxBleDevice("C0:FF:EE:00:00:0" + last, "HSLD-0" + last, injector), new ScanRecord() {
-            public byte[] getBytes() {
-                return new byte[0];
-            }
-
-            public SparseArray<byte[]> getManufacturerSpecificData() {
-                return maker;
-            }
-        }));
-    }
-
     @Test
     public void runningTaskTakesNewInjectorsUpToFour() throws InterruptedException {
         Injector injector = inRange();
-        IntStream.rangeClosed(2, 4).forEach(FreeInjectionJobTest::alsoInRange);
+        IntStream.rangeClosed(2, 4).forEach(n -> inRange(n, (byte) n));
         FreeInjectionActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "无针注射", FreeInjectionActivity.class);
         ListView jobs = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
         RecyclerView days = screen.findViewById(R.id.rv_title);
