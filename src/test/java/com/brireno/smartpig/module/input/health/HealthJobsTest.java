@@ -119,7 +119,10 @@ public class HealthJobsTest {
         assertEquals("1", saved.get("pigBigType"));
     }
 
-    /** J50: the herd's due immunization is given with a vaccine of the farm's stock; the due list no longer shows it, the history (its button) does. */
+    /**
+     * J50: the herd's due immunization is given with two vaccines of the farm's stock (the second in the row 添加 adds); the due list
+     * no longer shows it, the history (its button) does, its detail (the row tapped) listing both vaccines with their doses.
+     */
     @Test
     public void breedingHerdIsImmunized() {
         NewImmuneActivity screen = fromMenu("育肥", "种猪免疫", NewImmuneActivity.class);
@@ -128,11 +131,12 @@ public class HealthJobsTest {
         // past its plan date by the days since it
         assertTrue(TestBackEnd.shows(row(rows, 0), TestBackEnd.seeded("2026-12-14").toString()) && TestBackEnd.shows(row(rows, 0), "超计划" + java.time.temporal.ChronoUnit.DAYS.between(
                 TestBackEnd.seeded("2026-12-14"), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + "天"));
-        Map<?, ?> given = immunize(screen, rows, NewBaseImmuneActivity.class, "V032  口蹄疫灭活疫苗");
+        Map<?, ?> given = immunize(screen, rows, NewBaseImmuneActivity.class, "V032  口蹄疫灭活疫苗", "V036  猪瘟活疫苗");
         assertEquals("ipd-02", given.get("immunePlanDetailId"));
         assertEquals(3.0, ((Number) ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("realQuantity")).doubleValue(), 0);
         listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|口蹄疫|", "|育肥舍|", "|免疫头数 1|张场长|" + LocalDate.now(),
                 "|提交成功|", "|标准|");
+        assertEquals("口蹄疫灭活疫苗|3毫升|猪瘟活疫苗|2头份|", vaccines(detail(com.brireno.smartpig.module.input.newImmune.immuneHistory.NewImmuneInfoActivity.class)));
     }
 
     /** J50 追加: the extra immunization of a house's sows offers the farm's vaccine use methods (after its placeholder). */
@@ -189,7 +193,10 @@ public class HealthJobsTest {
         assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_background), "免疫头数 2")); // the box the adapter tints for make-up records holds the row
     }
 
-    /** J77: a batch's due immunization is given to its unit's head with a vaccine of the farm's stock; the due list no longer shows it, the history does. */
+    /**
+     * J77: a batch's due immunization is given to its unit's head with a vaccine of the farm's stock; the due list no longer shows it,
+     * the history does, its detail (the row tapped) listing the vaccine with its dose.
+     */
     @Test
     public void commodityPigsAreImmunized() {
         NewImmuneFinishingPigActivity screen = fromMenu("育肥", "商品猪免疫", NewImmuneFinishingPigActivity.class);
@@ -207,6 +214,7 @@ public class HealthJobsTest {
         assertEquals("m-35", ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("materielId")); // its disease's own vaccine
         listed(screen, R.id.tv_history, com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneHistoryActivity.class,
                 "免疫日期" + LocalDate.now(), "|蓝耳病|", "|批次号FB2025-08|", "|免疫头数 200|", "|张场长|", "|标准|");
+        assertEquals("蓝耳病活疫苗|3毫升|", vaccines(detail(com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneInfoActivity.class)));
     }
 
     /**
@@ -254,18 +262,23 @@ public class HealthJobsTest {
     }
 
     /**
-     * From the due list's first row to its immunization screen: 3 of the vaccine of the farm's stock shown so, saved; the
-     * due list reloads without the row. Gives the stored immunization.
+     * From the due list's first row to its immunization screen: 3 of the vaccine of the farm's stock shown so, and 2 of each
+     * further one in a row 添加 adds, saved; the due list reloads without the row. Gives the stored immunization.
      */
-    private static Map<?, ?> immunize(Activity screen, ListView rows, Class<? extends Activity> type, String vaccine) {
+    private static Map<?, ?> immunize(Activity screen, ListView rows, Class<? extends Activity> type, String... vaccines) {
         row(rows, 0).findViewById(R.id.tv_go).performClick();
         Intent go = TestBackEnd.started(screen, type);
         Activity immune = TestBackEnd.open(type, go);
-        shadowOf(Looper.getMainLooper()).idle();
-        View dose = immune.findViewById(R.id.fl_immune);
-        dose.findViewById(R.id.tv_vaccine).performClick();
-        pickVaccine(immune, vaccine);
-        ((TextView) dose.findViewById(R.id.edit_number)).setText("3");
+        for (int i = 0; i < vaccines.length; i++) {
+            if (i > 0) {
+                press(immune, R.id.tv_addImmune);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            View dose = ((ViewGroup) immune.findViewById(R.id.fl_immune)).getChildAt(i);
+            dose.findViewById(R.id.tv_vaccine).performClick();
+            pickVaccine(immune, vaccines[i]);
+            ((TextView) dose.findViewById(R.id.edit_number)).setText(i == 0 ? "3" : "2");
+        }
         press(immune, R.id.btn_commit);
         TestBackEnd.waitFor(immune::isFinishing);
         shadowOf(screen).receiveResult(go, shadowOf(immune).getResultCode(), shadowOf(immune).getResultIntent());
@@ -1262,5 +1275,12 @@ public class HealthJobsTest {
     private static void press(Activity screen, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         screen.findViewById(id).performClick();
+    }
+
+    /** The vaccines an immunization detail lists, each row's name and dose with its unit ("name|dose unit|"); none while it has no list. */
+    private static String vaccines(Activity detail) {
+        ListView given = detail.findViewById(R.id.listview);
+        return given.getAdapter() == null ? "" : IntStream.range(0, given.getAdapter().getCount())
+                .mapToObj(i -> com.brireno.smartpig.module.input.commodity.Rows.shown(given.getAdapter().getView(i, null, given))).collect(java.util.stream.Collectors.joining());
     }
 }
