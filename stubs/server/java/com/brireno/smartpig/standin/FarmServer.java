@@ -629,6 +629,13 @@ import java.util.stream.Stream;
  * only once every record of that one's collection naming it so holds it, and the answer is "true" only then (J88's 完成注射 of one of a
  * task's 4 injectors: that device INJECTED, "false": 提交成功, the page stays, the task 注射中; its last one's: INJECTED, "true") (parts);
  * a report's count fills its stage even when it counts none (injectedTimes 0: a device that gave no shot is done too) (filled).
+ * Issue 154: a list a bean declares that a record holds under the seed synonym of that class's field (ImmuneListItem.immuneMaterialInfos:
+ * materialInfos) is read from the record, or, a row per item, from its item (J50's, J77's and 追加's immuneRecodeItems[].materialInfos;
+ * J83's at its top): each row of the immune histories (newImmune/list) and the detail it opens lists every vaccine it was saved with,
+ * materialName, realQuantity and unitName, both of a record of two (Shapes.typed: synonyms).
+ * Issue 154: a name of a code naming no record (a vaccine's unit tf: unitName) is the one beside that code in a record another id of
+ * it names also where that record holds the code under a name ending in the code's (its materielId's material: primaryUnit tf,
+ * primaryUnitName 头份), so a history's vaccine reads its dose with its unit (3头份) (Shapes.joined: coded names).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)

@@ -715,7 +715,7 @@ class Shapes {
      * document (outPlanId's plan), else none; a finishDate that of a finished document's last record (finished); xxxString (xxxStr) its xxx, a code's name: its dictionary item's, else its xxxName or xxxDesc; a field named for a direction (transferOutBatchCode,
      * transferInBatchCode) its origin/target field (originBatchCode, targetBatchCode); an xxx event's xxxQuantity
      * (the record holds xxxDate) its totalQuantity; an xxxGain (avgWeightGain) its xxx less that of the last record of its collection before it of its batch; an xxxCount its xxxQuantity; an xxxId its uid where it is an xxx (batchCode and batchName or batchType); xxxName/Code/Desc/Earnock
-     * the name (code: its code, else its only xxxCode; ear number) of the record (or dictionary entry) its xxxId (xxxAnimalId, or its code xxx) names (one naming none: that beside the same id in a record another id names, a material's primaryUnitName), of a comma-joined
+     * the name (code: its code, else its only xxxCode; ear number) of the record (or dictionary entry) its xxxId (xxxAnimalId, or its code xxx) names (one naming none: that beside the same id in a record another id names, a material's primaryUnitName, also under a name ending in its own: a vaccine's unit, its material's primaryUnit), of a comma-joined
      * text of them (estrusReason) each one's joined with ","; a text whose
      * plural holds ids (symptom: symptoms) their names joined with ","; a quantity its one count (diluteCount), a compound
      * name its one qualified field (medicationNum: expectMedicationNum) or one a letter apart (avgWeight: avgWeitht) or two letters swapped (immnueDate:
@@ -1011,11 +1011,14 @@ class Shapes {
                 return at.get(coded.get(0));
             }
         }
-        // one whose id names no record (primaryUnitId unit-dose): that of a record another id of it names holding the same id beside it
+        // one whose id names no record (primaryUnitId unit-dose): that of a record another id of it names holding the same id beside it,
+        // also under a name ending in its own (a vaccine's unit tf: its material's primaryUnit, primaryUnitName)
         for (Object v : at == null && of.matches() && id instanceof String && !((String) id).isEmpty() ? record.values() : List.of()) {
             Map<String, Object> r = v instanceof String && !v.equals(id) ? named.apply((String) v) : null;
-            if (r != null && r != record && (id.equals(r.get(of.group(1))) || id.equals(r.get(of.group(1) + "Id"))) && r.get(n) != null) {
-                return r.get(n);
+            String beside = r == null || r == record ? null : r.keySet().stream().filter(k -> k.matches("(" + of.group(1) + "|[a-z]\\w*" + of.group(1).substring(0, 1).toUpperCase()
+                    + of.group(1).substring(1) + ")(Id)?") && id.equals(r.get(k)) && r.get(k.replaceFirst("Id$", "") + of.group(2)) != null).findFirst().orElse(null);
+            if (beside != null) {
+                return r.get(beside.replaceFirst("Id$", "") + of.group(2));
             }
         }
         // a text of comma-joined ids or codes (estrusReason): each one's name, joined with ","
