@@ -136,7 +136,7 @@ public class HealthJobsTest {
         assertEquals(3.0, ((Number) ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("realQuantity")).doubleValue(), 0);
         listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|口蹄疫|", "|育肥舍|", "|免疫头数 1|张场长|" + LocalDate.now(),
                 "|提交成功|", "|标准|");
-        assertEquals("口蹄疫灭活疫苗|3毫升|猪瘟活疫苗|2头份|", vaccines(detail(com.brireno.smartpig.module.input.newImmune.immuneHistory.NewImmuneInfoActivity.class)));
+        assertEquals("口蹄疫灭活疫苗|3毫升|\n猪瘟活疫苗|2头份|", shown(detail(com.brireno.smartpig.module.input.newImmune.immuneHistory.NewImmuneInfoActivity.class).findViewById(R.id.listview)));
     }
 
     /** J50 追加: the extra immunization of a house's sows offers the farm's vaccine use methods (after its placeholder). */
@@ -214,7 +214,7 @@ public class HealthJobsTest {
         assertEquals("m-35", ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("materielId")); // its disease's own vaccine
         listed(screen, R.id.tv_history, com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneHistoryActivity.class,
                 "免疫日期" + LocalDate.now(), "|蓝耳病|", "|批次号FB2025-08|", "|免疫头数 200|", "|张场长|", "|标准|");
-        assertEquals("蓝耳病活疫苗|3毫升|", vaccines(detail(com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneInfoActivity.class)));
+        assertEquals("蓝耳病活疫苗|3毫升|", shown(detail(com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneInfoActivity.class).findViewById(R.id.listview)));
     }
 
     /**
@@ -1275,12 +1275,5 @@ public class HealthJobsTest {
     private static void press(Activity screen, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         screen.findViewById(id).performClick();
-    }
-
-    /** The vaccines an immunization detail lists, each row's name and dose with its unit ("name|dose unit|"); none while it has no list. */
-    private static String vaccines(Activity detail) {
-        ListView given = detail.findViewById(R.id.listview);
-        return given.getAdapter() == null ? "" : IntStream.range(0, given.getAdapter().getCount())
-                .mapToObj(i -> com.brireno.smartpig.module.input.commodity.Rows.shown(given.getAdapter().getView(i, null, given))).collect(java.util.stream.Collectors.joining());
     }
 }
