@@ -313,12 +313,13 @@ public class FreeInjectionJobTest {
         TestBackEnd.waitFor(() -> jobs.getAdapter().getCount() > jobs.getHeaderViewsCount() + jobs.getFooterViewsCount());
         connect(screen, injector);
         Thread.sleep(2000);
-        int row = IntStream.range(0, jobs.getAdapter().getCount()).filter(i -> TestBackEnd.shows(jobs.getAdapter().getView(i, null, jobs), "伪狂犬疫苗")).findFirst().getAsInt();
+        int row = IntStream.range(0, jobs.getAdapter().getCount()).filter(i -> TestBackEnd.shows(jobs.getAdapter().getView(i, null, jobs), "猪瘟疫苗")).findFirst().getAsInt();
         jobs.getAdapter().getView(row, null, jobs).findViewById(R.id.tv_go).performClick(); // no task holds the job: it is sent at once
         TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content2) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         TestBackEnd.waitFor(() -> injector.locked == 0 && shadowOf(screen).peekNextStartedActivityForResult() != null);
-        Activity task = TestBackEnd.open(InjectionTaskInfoActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        Intent sent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity task = TestBackEnd.open(InjectionTaskInfoActivity.class, sent);
         ListView devices = task.findViewById(R.id.inject_task_device_list);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && devices.getAdapter().getCount() == 1);
         // 添加设备 three times, each time with the next injector in range: the one connected is on the task, so it is let go first
@@ -351,5 +352,41 @@ public class FreeInjectionJobTest {
         assertEquals(List.of("提交成功", false, "注射中"), List.of(ShadowToast.getTextOfLatestToast(), task.isFinishing(), ((TextView) task.findViewById(R.id.inject_task_info_state)).getText().toString()));
         assertEquals(List.of(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), IntStream.range(0, 4) // its 完成注射 gone, the others' still there
                 .mapToObj(i -> devices.getAdapter().getView(i, null, devices).findViewById(R.id.injection_device_submitBtn).getVisibility()).toList());
+        // back on the list the job (ij-01) reads 注射中, 去完成 reopens its task with its 4 injectors; once done it reads 已注射 / 已完成
+        Thread.sleep(2000);
+        task.findViewById(R.id.img_back).performClick();
+        shadowOf(screen).receiveResult(sent, shadowOf(task).getResultCode(), null);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "去完成"));
+        assertTrue(TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "注射中"));
+        Thread.sleep(2000);
+        jobs.getAdapter().getView(row, null, jobs).findViewById(R.id.tv_go).performClick();
+        TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent reopen = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity again = TestBackEnd.open(InjectionTaskInfoActivity.class, reopen);
+        ListView rows = again.findViewById(R.id.inject_task_device_list);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getAdapter().getCount() == 4);
+        for (int i = 0; i < 3; i++) { // 切换设备 to each other injector, then its 完成注射: the last one done, the task is and the page closes
+            String serial = "11:22:33:44:55:66:77:" + (i == 0 ? "88" : "0" + (i + 1));
+            Thread.sleep(2000);
+            again.findViewById(R.id.bt_connect).performClick();
+            TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_conn_hans) != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_conn_hans).performClick();
+            TestBackEnd.waitFor(() -> { // the scan starts once the connected one is let go (2 s)
+                injector.clock.advanceTimeBy(10, TimeUnit.SECONDS);
+                return ShadowDialog.getLatestDialog().findViewById(R.id.bt_pop_list_view) != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_pop_list_view).isShown();
+            });
+            RecyclerView found = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.bt_pop_list_view));
+            IntStream.range(0, found.getChildCount()).mapToObj(found::getChildAt).filter(r -> TestBackEnd.shows(r, "序列号: " + serial)).findFirst().get().findViewById(R.id.tv_connected).performClick();
+            TestBackEnd.waitFor(() -> TestBackEnd.quiet() && ((TextView) again.findViewById(R.id.bt_tip)).getText().toString().equals("已连接设备: " + serial));
+            Thread.sleep(2000);
+            rows.getAdapter().getView(i, null, rows).findViewById(R.id.injection_device_submitBtn).performClick();
+            TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) instanceof TextView t && t.getText().toString().equals("完成注射确认"));
+            ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+            TestBackEnd.waitFor(TestBackEnd::quiet);
+        }
+        TestBackEnd.waitFor(again::isFinishing);
+        shadowOf(screen).receiveResult(reopen, shadowOf(again).getResultCode(), null);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "已完成"));
+        assertTrue(TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "已注射"));
     }
 }
