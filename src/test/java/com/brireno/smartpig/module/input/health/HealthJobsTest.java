@@ -297,8 +297,8 @@ public class HealthJobsTest {
     /**
      * J83: the overdue tab (超期) holds the head of the farm's jobs dated before today, today's tab its date; the
      * overdue jobs are listed, one is carried out with a vaccine, saved and listed in the breeding-herd immunization history
-     * under its day's ranges (今天, 最近一个月), not 昨天. The commodity pigs' job (分娩舍/分娩1单元) is carried out too, its detail
-     * in their history naming its unit.
+     * under its day's ranges (今天, 最近一个月), not 昨天, its detail naming its batch and house. The commodity pigs' job
+     * (分娩舍/分娩1单元) is carried out too, its detail in their history naming its unit.
      */
     @Test
     public void immunizationJobIsCarriedOut() {
@@ -325,8 +325,11 @@ public class HealthJobsTest {
         assertEquals("m-31", used.get("materielId"));
         assertEquals(3.0, ((Number) used.get("realQuantity")).doubleValue(), 0);
         listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|猪瘟|", "|配怀舍|免疫头数 3|张场长|" + LocalDate.now(), "|提交成功|", "|标准|");
-        // listed under the opening filter (今天), under 今天 and 最近一个月 too, not under 昨天
         Activity history = TestBackEnd.shown();
+        // its detail (the row tapped) names its batch and its house whole, having no unit
+        Activity given = detail(com.brireno.smartpig.module.input.newImmune.immuneHistory.NewImmuneInfoActivity.class);
+        assertEquals("批次号SB2023-01 \u2022 配怀舍", text(given, R.id.tv_houseUnit));
+        // listed under the opening filter (今天), under 今天 and 最近一个月 too, not under 昨天
         for (String range : new String[] {"今天", "最近一个月", "昨天"}) {
             assertEquals(range, !"昨天".equals(range), dated(history, R.id.tv_date, range).contains("|猪瘟|"));
         }

@@ -85,9 +85,9 @@ public class NewImmuneInfoActivity extends AppCompatActivity {
                 stringBuffer += houseName + "、";
             }
             if (!TextUtils.isEmpty(stringBuffer)) {
-                // Removes one trailing character, which is the last "、" when at least one unit was
-                // appended.
-                String sVal = stringBuffer.substring(0, stringBuffer.length() - 1);
+                // Removes the trailing "、" after the last unit, or the "/" of a record with neither batch
+                // code nor unit ("H1/" reads "H1"); a batch code's text with no unit keeps its last character.
+                String sVal = stringBuffer.replaceAll("[、/]$", "");
                 tvHouseUnit.setText(sVal);
             } else {
                 tvHouseUnit.setText("");
