@@ -297,8 +297,8 @@ public class HealthJobsTest {
     /**
      * J83: the overdue tab (超期) holds the head of the farm's jobs dated before today, today's tab its date; the
      * overdue jobs are listed, one is carried out with a vaccine, saved and listed in the breeding-herd immunization history
-     * under its day's ranges (今天, 最近一个月), not 昨天, its detail naming its batch and house. The commodity pigs' job
-     * (分娩舍/分娩1单元) is carried out too, its detail in their history naming its unit.
+     * under its day's ranges (今天, 最近一个月), not 昨天, its detail naming its batch, house and vaccine with its dose. The
+     * commodity pigs' job (分娩舍/分娩1单元) is carried out too, its detail in their history naming its unit and vaccine.
      */
     @Test
     public void immunizationJobIsCarriedOut() {
@@ -326,9 +326,10 @@ public class HealthJobsTest {
         assertEquals(3.0, ((Number) used.get("realQuantity")).doubleValue(), 0);
         listed(screen, R.id.tv_history, NewImmuneHistoryActivity.class, "免疫日期" + LocalDate.now(), "|猪瘟|", "|配怀舍|免疫头数 3|张场长|" + LocalDate.now(), "|提交成功|", "|标准|");
         Activity history = TestBackEnd.shown();
-        // its detail (the row tapped) names its batch and its house whole, having no unit
+        // its detail (the row tapped) names its batch and its house whole, having no unit, and the vaccine given with its dose
         Activity given = detail(com.brireno.smartpig.module.input.newImmune.immuneHistory.NewImmuneInfoActivity.class);
         assertEquals("批次号SB2023-01 \u2022 配怀舍", text(given, R.id.tv_houseUnit));
+        assertEquals("猪瘟活疫苗|3头份|", shown(given.findViewById(R.id.listview)));
         // listed under the opening filter (今天), under 今天 and 最近一个月 too, not under 昨天
         for (String range : new String[] {"今天", "最近一个月", "昨天"}) {
             assertEquals(range, !"昨天".equals(range), dated(history, R.id.tv_date, range).contains("|猪瘟|"));
@@ -346,6 +347,7 @@ public class HealthJobsTest {
         TestBackEnd.history(sales, R.id.tv_history, com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneHistoryActivity.class, R.id.lv_main, "FB2025-09");
         Activity detail = detail(com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneInfoActivity.class);
         assertEquals("批次号FB2025-09 \u2022 分娩舍 分娩1单元", text(detail, R.id.tv_batchCode));
+        assertEquals("猪瘟活疫苗|3头份|", shown(detail.findViewById(R.id.listview)));
         ListView piglets = overdueJobs(fromMenu(null, "仔猪免疫", ImmuneAgainActivity.class));
         TestBackEnd.waitFor(() -> count(piglets) == 1 && TestBackEnd.shows(row(piglets, 0), "批次号:PB2025-10"));
     }
