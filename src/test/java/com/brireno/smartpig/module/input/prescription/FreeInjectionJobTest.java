@@ -160,6 +160,31 @@ public class FreeInjectionJobTest {
         assertEquals(123, injector.user);
     }
 
+    /** Back from the task page (opened by sent) to the list: the job's row reads 注射中 / 去完成; gives what 去完成 starts, its task page. */
+    static Intent reopen(Activity screen, Activity task, Intent sent, ListView jobs, int row) throws InterruptedException {
+        Thread.sleep(2000);
+        task.findViewById(R.id.img_back).performClick();
+        shadowOf(screen).receiveResult(sent, shadowOf(task).getResultCode(), null);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "去完成"));
+        assertTrue(TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "注射中"));
+        Thread.sleep(2000);
+        jobs.getAdapter().getView(row, null, jobs).findViewById(R.id.tv_go).performClick();
+        TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        return shadowOf(screen).getNextStartedActivityForResult().intent;
+    }
+
+    /** In the device dialog a task page opened, 汉斯力德, then the injector of the serial in the scan's list (it starts once the connected one is let go, 2 s). */
+    static void pickInjector(Injector injector, String serial) {
+        TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_conn_hans) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_conn_hans).performClick();
+        TestBackEnd.waitFor(() -> {
+            injector.clock.advanceTimeBy(10, TimeUnit.SECONDS);
+            return ShadowDialog.getLatestDialog().findViewById(R.id.bt_pop_list_view) != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_pop_list_view).isShown();
+        });
+        RecyclerView found = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.bt_pop_list_view));
+        IntStream.range(0, found.getChildCount()).mapToObj(found::getChildAt).filter(r -> TestBackEnd.shows(r, "序列号: " + serial)).findFirst().get().findViewById(R.id.tv_connected).performClick();
+    }
+
     /** Taps the word 上月 in a date popup's range list by a touch at its place (the row takes the tap, not its box). */
     static void tapLastMonth(View popup) {
         RecyclerView ranges = laidOut(popup.findViewById(R.id.rv_date));
@@ -243,15 +268,7 @@ public class FreeInjectionJobTest {
         Map<String, Object> reported = TestBackEnd.server().records("free/inject/device").get(0);
         assertEquals(List.of(4, "success"), List.of(((Number) reported.get("injectedTimes")).intValue(), reported.get("xfStatus")));
         // back on the list the job reads 注射中, and 去完成 reopens its task: the injector's row with its 4 shots, the counts
-        Thread.sleep(2000);
-        task.findViewById(R.id.img_back).performClick();
-        shadowOf(screen).receiveResult(sent, shadowOf(task).getResultCode(), null);
-        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "去完成"));
-        assertTrue(TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "注射中"));
-        Thread.sleep(2000);
-        jobs.getAdapter().getView(row, null, jobs).findViewById(R.id.tv_go).performClick();
-        TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        Intent reopen = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent reopen = reopen(screen, task, sent, jobs, row);
         Activity again = TestBackEnd.open(InjectionTaskInfoActivity.class, reopen);
         ListView rows = again.findViewById(R.id.inject_task_device_list);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getAdapter().getCount() == 1);
@@ -327,13 +344,8 @@ public class FreeInjectionJobTest {
             assertTrue(task.findViewById(R.id.task_device_add).isShown());
             Thread.sleep(2000);
             task.findViewById(R.id.task_device_add).performClick();
-            TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_conn_hans) != null);
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_conn_hans).performClick();
-            injector.clock.advanceTimeBy(10, TimeUnit.SECONDS);
-            TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.bt_pop_list_view) != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_pop_list_view).isShown());
-            RecyclerView found = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.bt_pop_list_view));
             String serial = "11:22:33:44:55:66:77:0" + added;
-            IntStream.range(0, found.getChildCount()).mapToObj(found::getChildAt).filter(r -> TestBackEnd.shows(r, "序列号: " + serial)).findFirst().get().findViewById(R.id.tv_connected).performClick();
+            pickInjector(injector, serial);
             TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) instanceof TextView t && t.getText().toString().equals("确认绑定新设备?"));
             assertEquals(serial, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_chipsn)).getText().toString());
             ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
@@ -353,15 +365,7 @@ public class FreeInjectionJobTest {
         assertEquals(List.of(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), IntStream.range(0, 4) // its 完成注射 gone, the others' still there
                 .mapToObj(i -> devices.getAdapter().getView(i, null, devices).findViewById(R.id.injection_device_submitBtn).getVisibility()).toList());
         // back on the list the job (ij-01) reads 注射中, 去完成 reopens its task with its 4 injectors; once done it reads 已注射 / 已完成
-        Thread.sleep(2000);
-        task.findViewById(R.id.img_back).performClick();
-        shadowOf(screen).receiveResult(sent, shadowOf(task).getResultCode(), null);
-        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "去完成"));
-        assertTrue(TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "注射中"));
-        Thread.sleep(2000);
-        jobs.getAdapter().getView(row, null, jobs).findViewById(R.id.tv_go).performClick();
-        TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        Intent reopen = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent reopen = reopen(screen, task, sent, jobs, row);
         Activity again = TestBackEnd.open(InjectionTaskInfoActivity.class, reopen);
         ListView rows = again.findViewById(R.id.inject_task_device_list);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getAdapter().getCount() == 4);
@@ -369,14 +373,7 @@ public class FreeInjectionJobTest {
             String serial = "11:22:33:44:55:66:77:" + (i == 0 ? "88" : "0" + (i + 1));
             Thread.sleep(2000);
             again.findViewById(R.id.bt_connect).performClick();
-            TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_conn_hans) != null);
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_conn_hans).performClick();
-            TestBackEnd.waitFor(() -> { // the scan starts once the connected one is let go (2 s)
-                injector.clock.advanceTimeBy(10, TimeUnit.SECONDS);
-                return ShadowDialog.getLatestDialog().findViewById(R.id.bt_pop_list_view) != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_pop_list_view).isShown();
-            });
-            RecyclerView found = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.bt_pop_list_view));
-            IntStream.range(0, found.getChildCount()).mapToObj(found::getChildAt).filter(r -> TestBackEnd.shows(r, "序列号: " + serial)).findFirst().get().findViewById(R.id.tv_connected).performClick();
+            pickInjector(injector, serial);
             TestBackEnd.waitFor(() -> TestBackEnd.quiet() && ((TextView) again.findViewById(R.id.bt_tip)).getText().toString().equals("已连接设备: " + serial));
             Thread.sleep(2000);
             rows.getAdapter().getView(i, null, rows).findViewById(R.id.injection_device_submitBtn).performClick();
