@@ -194,8 +194,8 @@ public class HealthJobsTest {
     }
 
     /**
-     * J77: a batch's due immunization is given to its unit's head with a vaccine of the farm's stock; the due list no longer shows it,
-     * the history does, its detail (the row tapped) listing the vaccine with its dose.
+     * J77: a batch's due immunization is given to its unit's head with two vaccines of the farm's stock (the second in the row 添加
+     * adds); the due list no longer shows it, the history does, its detail (the row tapped) listing both vaccines with their doses.
      */
     @Test
     public void commodityPigsAreImmunized() {
@@ -206,7 +206,7 @@ public class HealthJobsTest {
         assertTrue(TestBackEnd.shows(row(rows, 0), String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-08-21"), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))))));
         assertTrue(TestBackEnd.shows(row(rows, 0), TestBackEnd.seeded("2026-12-15").toString()) && TestBackEnd.shows(row(rows, 0), "超计划" + java.time.temporal.ChronoUnit.DAYS.between(
                 TestBackEnd.seeded("2026-12-15"), LocalDate.now(java.time.ZoneId.of("GMT+08:00"))) + "天"));
-        Map<?, ?> given = immunize(screen, rows, com.brireno.smartpig.module.input.newImmuneFinishPig.baseImmune.NewBaseImmuneActivity.class, "V035  蓝耳病活疫苗");
+        Map<?, ?> given = immunize(screen, rows, com.brireno.smartpig.module.input.newImmuneFinishPig.baseImmune.NewBaseImmuneActivity.class, "V035  蓝耳病活疫苗", "V036  猪瘟活疫苗");
         assertEquals("ipd-13", given.get("immunePlanDetailId"));
         assertEquals("b-04", given.get("batchId"));
         assertEquals(TestBackEnd.seeded("2026-08-21").toString(), given.get("birthDate")); // the batch's, not the plan day
@@ -214,7 +214,7 @@ public class HealthJobsTest {
         assertEquals("m-35", ((Map<?, ?>) ((List<?>) given.get("materialInfos")).get(0)).get("materielId")); // its disease's own vaccine
         listed(screen, R.id.tv_history, com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneHistoryActivity.class,
                 "免疫日期" + LocalDate.now(), "|蓝耳病|", "|批次号FB2025-08|", "|免疫头数 200|", "|张场长|", "|标准|");
-        assertEquals("蓝耳病活疫苗|3毫升|", shown(detail(com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneInfoActivity.class).findViewById(R.id.listview)));
+        assertEquals("蓝耳病活疫苗|3毫升|\n猪瘟活疫苗|2头份|", shown(detail(com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneInfoActivity.class).findViewById(R.id.listview)));
     }
 
     /**
@@ -259,6 +259,23 @@ public class HealthJobsTest {
         Map<?, ?> given = first(TestBackEnd.server().records("newimmune").get(0), "immuneRecodeItems");
         assertEquals(List.of("b-04", "h-03", "un-04", 200, "add_immune"), List.of(given.get("batchId"), given.get("houseId"), given.get("unitId"),
                 ((Number) given.get("currentHerds")).intValue(), given.get("immuneType")));
+    }
+
+    /**
+     * J77 仔猪免疫: a weaning batch's due immunization (WB2025-11, 猪瘟) is given to the head its place holds (育肥舍/育肥1单元, 50) with
+     * a vaccine and dose of the user's; the history lists it under 今天, its detail (the row tapped) naming the place and the vaccine.
+     */
+    @Test
+    public void pigletsAreImmunized() {
+        NewImmuneFinishingPigActivity screen = fromMenu("育肥", "仔猪免疫", NewImmuneFinishingPigActivity.class);
+        ListView rows = list(screen, R.id.lv_data);
+        TestBackEnd.waitFor(() -> count(rows) == 1);
+        immunize(screen, rows, com.brireno.smartpig.module.input.newImmuneFinishPig.baseImmune.NewBaseImmuneActivity.class, "V036  猪瘟活疫苗");
+        listed(screen, R.id.tv_history, com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneHistoryActivity.class,
+                "免疫日期" + LocalDate.now(), "|猪瘟|", "|批次号WB2025-11|", "|免疫头数 50|");
+        assertTrue(dated(TestBackEnd.shown(), R.id.tv_date, "今天").contains("批次号WB2025-11"));
+        Activity detail = detail(com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneInfoActivity.class);
+        assertEquals("批次号WB2025-11 \u2022 育肥舍 育肥1单元|猪瘟活疫苗|3头份|", text(detail, R.id.tv_batchCode) + "|" + shown(detail.findViewById(R.id.listview)));
     }
 
     /**
