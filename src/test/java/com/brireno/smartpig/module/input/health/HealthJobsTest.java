@@ -139,7 +139,10 @@ public class HealthJobsTest {
         assertEquals("口蹄疫灭活疫苗|3毫升|\n猪瘟活疫苗|2头份|", shown(detail(com.brireno.smartpig.module.input.newImmune.immuneHistory.NewImmuneInfoActivity.class).findViewById(R.id.listview)));
     }
 
-    /** J50 追加: the extra immunization of a house's sows offers the farm's vaccine use methods (after its placeholder). */
+    /**
+     * J50 追加: the extra immunization of a house's sows offers the farm's vaccine use methods (after its placeholder); given with two
+     * vaccines of the house's stock (the second in the row 添加 adds), its detail (the history's row tapped) lists both with their doses.
+     */
     @Test
     public void extraImmunizationOffersUseMethods() {
         NewImmuneActivity screen = fromMenu("育肥", "种猪免疫", NewImmuneActivity.class);
@@ -178,19 +181,17 @@ public class HealthJobsTest {
         TestBackEnd.pick(add, com.brireno.smartpig.module.input.newImmune.addImmune.selectillness.NewImmuneSelectIllnessActivity.class, 0, null, R.id.listview, 0);
         ListView methods = add.findViewById(R.id.lv_bottom_values);
         TestBackEnd.waitFor(() -> methods.getAdapter().getCount() == 3);
-        // given with a vaccine of the stock: the history names the house and its unit
+        // given with two vaccines of the stock: the history names the house and its unit
         methods.getAdapter().getView(1, null, methods).performClick();
         assertEquals(false, methods.isShown()); // the use-method list closes with the pick
-        add.findViewById(R.id.tv_vaccine).performClick();
-        pickVaccine(add, null);
-        ((TextView) add.findViewById(R.id.edit_number)).setText("3");
-        press(add, R.id.btn_commit);
-        TestBackEnd.waitFor(add::isFinishing);
+        vaccinate(add, "V033  猪瘟活疫苗", "V038  伪狂犬活疫苗");
+        assertEquals(List.of("m-33", "m-38"), vaccines(first(TestBackEnd.server().records("newimmune").get(0), "immuneRecodeItems")));
         String rows = TestBackEnd.history(screen, R.id.tv_history, NewImmuneHistoryActivity.class, R.id.lv_main, "免疫日期" + LocalDate.now());
         assertTrue(rows, rows.contains("|二场配怀舍/二场配怀1单元|免疫头数 2|") && !rows.contains("null")); // B3001 and S4001
         assertTrue(TestBackEnd.server().records("newimmune").get(0).toString().contains("pig-401"));
         android.widget.ListView tinted = TestBackEnd.shown().findViewById(R.id.lv_main);
         assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_background), "免疫头数 2")); // the box the adapter tints for make-up records holds the row
+        assertEquals("猪瘟活疫苗|3头份|\n伪狂犬活疫苗|2毫升|", shown(detail(com.brireno.smartpig.module.input.newImmune.immuneHistory.NewImmuneInfoActivity.class).findViewById(R.id.listview)));
     }
 
     /**
@@ -219,7 +220,8 @@ public class HealthJobsTest {
 
     /**
      * J77 追加: the batch picker offers the farm's batch found by its code, with the houses and units its herd holds it in;
-     * its unit's head is immunized with a vaccine of the farm's stock and stored with the batch, house and unit.
+     * its unit's head is immunized with two vaccines of the farm's stock (the second in the row 添加 adds) and stored with the batch,
+     * house and unit; its detail (the history's row tapped) lists both vaccines with their doses.
      */
     @Test
     public void commodityPigsExtraImmunization() {
@@ -251,39 +253,54 @@ public class HealthJobsTest {
         ListView methods = add.findViewById(R.id.lv_bottom_values); // an illness without a plan: the use method is the user's pick
         TestBackEnd.waitFor(() -> methods.getAdapter() != null && methods.getAdapter().getCount() == 3);
         methods.getAdapter().getView(1, null, methods).performClick();
-        add.findViewById(R.id.tv_vaccine).performClick();
-        pickVaccine(add, null);
-        ((TextView) add.findViewById(R.id.edit_number)).setText("3");
-        press(add, R.id.btn_commit);
-        TestBackEnd.waitFor(add::isFinishing);
+        vaccinate(add, "V032  口蹄疫灭活疫苗", "V036  猪瘟活疫苗");
         Map<?, ?> given = first(TestBackEnd.server().records("newimmune").get(0), "immuneRecodeItems");
         assertEquals(List.of("b-04", "h-03", "un-04", 200, "add_immune"), List.of(given.get("batchId"), given.get("houseId"), given.get("unitId"),
                 ((Number) given.get("currentHerds")).intValue(), given.get("immuneType")));
+        assertEquals(List.of("m-32", "m-36"), vaccines(given));
+        listed(screen, R.id.tv_history, com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneHistoryActivity.class,
+                "免疫日期" + LocalDate.now(), "|批次号FB2025-08|");
+        assertEquals("口蹄疫灭活疫苗|3毫升|\n猪瘟活疫苗|2头份|", shown(detail(com.brireno.smartpig.module.input.newImmuneFinishPig.immuneHistory.NewImmuneInfoActivity.class).findViewById(R.id.listview)));
     }
 
     /**
-     * From the due list's first row to its immunization screen: 3 of the vaccine of the farm's stock shown so, and 2 of each
-     * further one in a row 添加 adds, saved; the due list reloads without the row. Gives the stored immunization.
+     * From the due list's first row to its immunization screen, its vaccines given there (vaccinate); the due list reloads without the
+     * row. Gives the stored immunization.
      */
     private static Map<?, ?> immunize(Activity screen, ListView rows, Class<? extends Activity> type, String... vaccines) {
         row(rows, 0).findViewById(R.id.tv_go).performClick();
         Intent go = TestBackEnd.started(screen, type);
         Activity immune = TestBackEnd.open(type, go);
-        for (int i = 0; i < vaccines.length; i++) {
-            if (i > 0) {
-                press(immune, R.id.tv_addImmune);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            View dose = ((ViewGroup) immune.findViewById(R.id.fl_immune)).getChildAt(i);
-            dose.findViewById(R.id.tv_vaccine).performClick();
-            pickVaccine(immune, vaccines[i]);
-            ((TextView) dose.findViewById(R.id.edit_number)).setText(i == 0 ? "3" : "2");
-        }
-        press(immune, R.id.btn_commit);
-        TestBackEnd.waitFor(immune::isFinishing);
+        vaccinate(immune, vaccines);
         shadowOf(screen).receiveResult(go, shadowOf(immune).getResultCode(), shadowOf(immune).getResultIntent());
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && count(rows) == 0);
         return first(TestBackEnd.server().records("newimmune").get(0), "immuneRecodeItems");
+    }
+
+    /**
+     * Gives an immune form's vaccines the user's way and submits it: 3 of the vaccine of the farm's stock shown so (null: the first),
+     * 2 of each further one in a row 添加 adds; each row, on the screen laid out as a phone, lies under the one before, as wide as
+     * the rows' box (fl_immune) and of some height.
+     */
+    private static void vaccinate(Activity form, String... vaccines) {
+        for (int i = 0; i < vaccines.length; i++) {
+            if (i > 0) {
+                press(form, R.id.tv_addImmune);
+            }
+            ViewGroup doses = TestBackEnd.laidOut(form).findViewById(R.id.fl_immune);
+            View dose = doses.getChildAt(i);
+            assertTrue("row " + i, dose.getWidth() == doses.getWidth() && dose.getHeight() > 0 && (i == 0 || dose.getTop() >= doses.getChildAt(i - 1).getBottom()));
+            dose.findViewById(R.id.tv_vaccine).performClick();
+            pickVaccine(form, vaccines[i]);
+            ((TextView) dose.findViewById(R.id.edit_number)).setText(i == 0 ? "3" : "2");
+        }
+        press(form, R.id.btn_commit);
+        TestBackEnd.waitFor(form::isFinishing);
+    }
+
+    /** The vaccines (materielId) a stored immunization lists, in order. */
+    private static List<Object> vaccines(Map<?, ?> given) {
+        return ((List<?>) given.get("materialInfos")).stream().map(m -> ((Map<?, ?>) m).get("materielId")).collect(java.util.stream.Collectors.toList());
     }
 
     /** J77 (a farm outside new_immune_farm_setting): commodity pigs list their batches' due immunizations; one is cancelled for a reason. */
