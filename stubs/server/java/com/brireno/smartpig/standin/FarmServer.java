@@ -636,6 +636,9 @@ import java.util.stream.Stream;
  * Issue 154: a name of a code naming no record (a vaccine's unit tf: unitName) is the one beside that code in a record another id of
  * it names also where that record holds the code under a name ending in the code's (its materielId's material: primaryUnit tf,
  * primaryUnitName 头份), so a history's vaccine reads its dose with its unit (3头份) (Shapes.joined: coded names).
+ * Issue 157: a record moves on none of its own parts (nested: the injector a send stores from its deviceReq, its mainId the send's
+ * uid), so a task sent after one whose injector was finished keeps its new injector where a new record of that collection starts,
+ * at its dictionary's first (INJECTING): 注射中 / 去完成, 完成注射 on its row, its shots counted (submitted: parts).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -2120,6 +2123,8 @@ public class FarmServer {
         // the stages its items name (uploadBigType scene_check: check), where they name any, are the only ones it moves (staged)
         List<String> said = items(record).stream().filter(x -> x instanceof Map).flatMap(x -> ((Map<?, ?>) x).values().stream()).map(FarmServer::str).collect(Collectors.toList());
         List<Map<String, Object>> going = continued(own, record);
+        // its own parts (nested: the injector a send stores from its deviceReq, mainId its uid) are none it moves on (parts)
+        going.removeIf(r -> r.get("mainId") != null && r.get("mainId").equals(record.get("uid")));
         // a report's record that another it moves names as its main one (mainId: a device's task) moves after it, to a status only once
         // every record of that one's collection naming it so holds it (the task to INJECTED once all its devices are) (parts)
         going.sort(Comparator.comparing(r -> report && going.stream().anyMatch(p -> p != r && Objects.equals(p.get("mainId"), r.get("uid")))));
