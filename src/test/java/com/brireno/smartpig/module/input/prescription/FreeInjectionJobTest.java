@@ -19,6 +19,7 @@ import com.brireno.smartpig.module.input.freeinjection.FreeInjectionActivity;
 import com.brireno.smartpig.module.input.freeinjection.detail.FreeInjectionDetailActivity;
 import com.brireno.smartpig.module.input.freeinjection.injectionTaskInfo.InjectionTaskInfoActivity;
 import com.brireno.smartpig.module.input.freeinjection.record.FreeInjectionHistoryActivity;
+import com.brireno.smartpig.module.main.MainActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.polidea.rxandroidble3.RxBleClient;
 import com.polidea.rxandroidble3.RxBleConnection;
@@ -185,6 +186,78 @@ public class FreeInjectionJobTest {
         IntStream.range(0, found.getChildCount()).mapToObj(found::getChildAt).filter(r -> TestBackEnd.shows(r, "序列号: " + serial)).findFirst().get().findViewById(R.id.tv_connected).performClick();
     }
 
+    /** The screen's jobs once it lists them under its first day tab, 超期 (the farm's jobs are of a past day). */
+    static ListView overdue(Activity screen) {
+        ListView jobs = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
+        RecyclerView days = screen.findViewById(R.id.rv_title);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && days.getAdapter().getItemCount() > 1);
+        laidOut(days).getChildAt(0).findViewById(R.id.ll_item).performClick();
+        TestBackEnd.waitFor(() -> jobs.getAdapter().getCount() > jobs.getHeaderViewsCount() + jobs.getFooterViewsCount());
+        return jobs;
+    }
+
+    /** Sends the row's job to the connected injector: its button, then the dialog's OK; once the injector is unlocked, gives what the send starts, its task page. */
+    static Intent send(Activity screen, ListView jobs, int row, Injector injector) throws InterruptedException {
+        // the screens the list started before (a history) are passed over
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
+        }
+        Thread.sleep(2000);
+        jobs.getAdapter().getView(row, null, jobs).findViewById(R.id.tv_go).performClick();
+        TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content2) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        TestBackEnd.waitFor(() -> injector.locked == 0 && shadowOf(screen).peekNextStartedActivityForResult() != null);
+        return shadowOf(screen).getNextStartedActivityForResult().intent;
+    }
+
+    /** The list's row of the job of the vaccine. */
+    static int row(ListView jobs, String vaccine) {
+        return IntStream.range(0, jobs.getAdapter().getCount()).filter(i -> TestBackEnd.shows(jobs.getAdapter().getView(i, null, jobs), vaccine)).findFirst().getAsInt();
+    }
+
+    /** 完成注射 on the device's row of a task page, then 确认提交 in the 完成注射确认 dialog. */
+    static void finish(ListView devices, int device) throws InterruptedException {
+        Thread.sleep(2000);
+        devices.getAdapter().getView(device, null, devices).findViewById(R.id.injection_device_submitBtn).performClick();
+        TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) instanceof TextView t && t.getText().toString().equals("完成注射确认"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+    }
+
+    /** The task page (opened by reopen) closes once its task is done, reading 已注射; back on the list the job's row reads 已注射 / 已完成. */
+    static void closesDone(Activity screen, Activity task, Intent reopen, ListView jobs, int row) {
+        TestBackEnd.waitFor(task::isFinishing);
+        assertEquals("已注射", ((TextView) task.findViewById(R.id.inject_task_info_state)).getText().toString());
+        shadowOf(screen).receiveResult(reopen, shadowOf(task).getResultCode(), null);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "已完成"));
+        assertTrue(TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "已注射"));
+    }
+
+    /**
+     * Sends the job of the vaccine to the connected injector and gives a shot: its task page's device row counts it and offers
+     * 完成注射; back on the list the job reads 注射中 / 去完成, and on the page 去完成 reopens the row's 完成注射 finishes the
+     * task (已注射 / 已完成), which the history lists under today.
+     */
+    static void injected(Activity screen, ListView jobs, Injector injector, String vaccine) throws InterruptedException {
+        int row = row(jobs, vaccine);
+        Intent sent = send(screen, jobs, row, injector);
+        Activity task = TestBackEnd.open(InjectionTaskInfoActivity.class, sent);
+        ListView devices = task.findViewById(R.id.inject_task_device_list);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && devices.getAdapter().getCount() == 1);
+        injector.shoot();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(devices.getAdapter().getView(0, null, devices), "已打1针"));
+        assertTrue(Rows.shown(devices.getAdapter().getView(0, null, devices)).contains("|完成注射|"));
+        Intent reopen = reopen(screen, task, sent, jobs, row);
+        Activity again = TestBackEnd.open(InjectionTaskInfoActivity.class, reopen);
+        ListView rows = again.findViewById(R.id.inject_task_device_list);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getAdapter().getCount() == 1);
+        String device = Rows.shown(rows.getAdapter().getView(0, null, rows));
+        assertTrue(device, device.contains("|已打1针|") && device.contains("|完成注射|"));
+        finish(rows, 0);
+        closesDone(screen, again, reopen, jobs, row);
+        String history = TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "|" + vaccine + "|");
+        assertTrue(history, history.lines().anyMatch(line -> line.contains("|" + vaccine + "|") && line.endsWith("张场长  " + java.time.LocalDate.now() + "|")));
+    }
+
     /** Taps the word 上月 in a date popup's range list by a touch at its place (the row takes the tap, not its box). */
     static void tapLastMonth(View popup) {
         RecyclerView ranges = laidOut(popup.findViewById(R.id.rv_date));
@@ -239,7 +312,7 @@ public class FreeInjectionJobTest {
         assertEquals("剩余电量:80%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_info4)).getText().toString());
 
         Thread.sleep(2000);
-        int row = IntStream.range(0, jobs.getAdapter().getCount()).filter(i -> TestBackEnd.shows(jobs.getAdapter().getView(i, null, jobs), "伪狂犬疫苗")).findFirst().getAsInt();
+        int row = row(jobs, "伪狂犬疫苗");
         jobs.getAdapter().getView(row, null, jobs).findViewById(R.id.tv_go).performClick();
         TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content2) != null);
         assertEquals("压力值: 保育猪\n本次设备最大可打次数: 15针\n计划单头免疫体积: 1.0 ml(1针)", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content2)).getText().toString());
@@ -281,17 +354,10 @@ public class FreeInjectionJobTest {
         String seeded = detail("猪瘟疫苗"); // its detail: 1.0 ml a shot, 10 head of 1 shot each
         assertTrue(seeded, seeded.contains("单头免疫体积:1.0 ml(1针)|应打总针:10针|") && seeded.contains("猪瘟疫苗|10.0ml|10.0ml|0.0ml|"));
         // 完成注射 on the injector's row, then 确认提交: the server's used count agrees with the injector's, the task is done, and the history lists the injection
-        Thread.sleep(2000);
-        rows.getAdapter().getView(0, null, rows).findViewById(R.id.injection_device_submitBtn).performClick();
-        TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit_txt) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
-        TestBackEnd.waitFor(TestBackEnd::quiet);
+        finish(rows, 0);
         // the server finishes the task (its one injector done): the page says so, reads 已注射 and closes; the job reads 已注射 / 已完成
-        TestBackEnd.waitFor(again::isFinishing);
-        assertEquals(List.of("任务已全部提交成功", "已注射"), List.of(ShadowToast.getTextOfLatestToast(), ((TextView) again.findViewById(R.id.inject_task_info_state)).getText().toString()));
-        shadowOf(screen).receiveResult(reopen, shadowOf(again).getResultCode(), null);
-        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "已完成"));
-        assertTrue(TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "已注射"));
+        closesDone(screen, again, reopen, jobs, row);
+        assertEquals("任务已全部提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionHistoryActivity.class, R.id.rv_weight_list, "伪狂犬疫苗").contains("伪狂犬疫苗"));
         // its detail: the 4 shots of 1.0 ml used, against 10 head x 1 shot x 1.0 ml
         String done = detail("伪狂犬疫苗");
@@ -318,24 +384,31 @@ public class FreeInjectionJobTest {
         assertTrue(older, older.contains("单头免疫体积:2.0 ml(1针)|应打总针:10针|") && older.contains("口蹄疫疫苗|20.0ml|20.0ml|0.0ml|"));
     }
 
+    /** Tasks sent one after another with one injector, each once the one before is done (farm 1's two jobs, then farm 2's): each runs and is finished. */
+    @Test
+    public void laterTasksRunAndFinish() throws InterruptedException {
+        Injector injector = inRange();
+        MainActivity main = TestBackEnd.openMainScreen();
+        FreeInjectionActivity screen = TestBackEnd.fromMenu(main, "无针注射", FreeInjectionActivity.class);
+        ListView jobs = overdue(screen);
+        connect(screen, injector);
+        injected(screen, jobs, injector, "伪狂犬疫苗");
+        injected(screen, jobs, injector, "猪瘟疫苗");
+        TestBackEnd.switchFarm(main, "育肥");
+        FreeInjectionActivity other = TestBackEnd.fromMenu(main, "无针注射", FreeInjectionActivity.class);
+        TestBackEnd.waitFor(() -> ((TextView) other.findViewById(R.id.tv_tips)).getText().toString().equals("已连接设备:11:22:33:44:55:66:77:88"));
+        injected(other, overdue(other), injector, "伪狂犬疫苗");
+    }
+
     @Test
     public void runningTaskTakesNewInjectorsUpToFour() throws InterruptedException {
         Injector injector = inRange();
         IntStream.rangeClosed(2, 4).forEach(n -> inRange(n, (byte) n));
         FreeInjectionActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "无针注射", FreeInjectionActivity.class);
-        ListView jobs = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
-        RecyclerView days = screen.findViewById(R.id.rv_title);
-        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && days.getAdapter().getItemCount() > 1);
-        laidOut(days).getChildAt(0).findViewById(R.id.ll_item).performClick(); // 超期
-        TestBackEnd.waitFor(() -> jobs.getAdapter().getCount() > jobs.getHeaderViewsCount() + jobs.getFooterViewsCount());
+        ListView jobs = overdue(screen);
         connect(screen, injector);
-        Thread.sleep(2000);
-        int row = IntStream.range(0, jobs.getAdapter().getCount()).filter(i -> TestBackEnd.shows(jobs.getAdapter().getView(i, null, jobs), "猪瘟疫苗")).findFirst().getAsInt();
-        jobs.getAdapter().getView(row, null, jobs).findViewById(R.id.tv_go).performClick(); // no task holds the job: it is sent at once
-        TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content2) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
-        TestBackEnd.waitFor(() -> injector.locked == 0 && shadowOf(screen).peekNextStartedActivityForResult() != null);
-        Intent sent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        int row = row(jobs, "猪瘟疫苗");
+        Intent sent = send(screen, jobs, row, injector); // no task holds the job: it is sent at once
         Activity task = TestBackEnd.open(InjectionTaskInfoActivity.class, sent);
         ListView devices = task.findViewById(R.id.inject_task_device_list);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && devices.getAdapter().getCount() == 1);
@@ -355,12 +428,8 @@ public class FreeInjectionJobTest {
         }
         assertFalse(task.findViewById(R.id.task_device_add).isShown()); // 4 devices: no fifth
         // 完成注射 / 确认提交 on the last one's row, no shot given: that device alone is submitted; the page stays, still 注射中
-        Thread.sleep(2000);
-        devices.getAdapter().getView(3, null, devices).findViewById(R.id.injection_device_submitBtn).performClick();
-        TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) instanceof TextView t && t.getText().toString().equals("完成注射确认"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        finish(devices, 3);
         TestBackEnd.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("提交成功"));
-        TestBackEnd.waitFor(TestBackEnd::quiet);
         assertEquals(List.of("提交成功", false, "注射中"), List.of(ShadowToast.getTextOfLatestToast(), task.isFinishing(), ((TextView) task.findViewById(R.id.inject_task_info_state)).getText().toString()));
         assertEquals(List.of(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), IntStream.range(0, 4) // its 完成注射 gone, the others' still there
                 .mapToObj(i -> devices.getAdapter().getView(i, null, devices).findViewById(R.id.injection_device_submitBtn).getVisibility()).toList());
@@ -375,15 +444,8 @@ public class FreeInjectionJobTest {
             again.findViewById(R.id.bt_connect).performClick();
             pickInjector(injector, serial);
             TestBackEnd.waitFor(() -> TestBackEnd.quiet() && ((TextView) again.findViewById(R.id.bt_tip)).getText().toString().equals("已连接设备: " + serial));
-            Thread.sleep(2000);
-            rows.getAdapter().getView(i, null, rows).findViewById(R.id.injection_device_submitBtn).performClick();
-            TestBackEnd.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) instanceof TextView t && t.getText().toString().equals("完成注射确认"));
-            ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
-            TestBackEnd.waitFor(TestBackEnd::quiet);
+            finish(rows, i);
         }
-        TestBackEnd.waitFor(again::isFinishing);
-        shadowOf(screen).receiveResult(reopen, shadowOf(again).getResultCode(), null);
-        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "已完成"));
-        assertTrue(TestBackEnd.shows(jobs.getAdapter().getView(row, null, jobs), "已注射"));
+        closesDone(screen, again, reopen, jobs, row);
     }
 }
