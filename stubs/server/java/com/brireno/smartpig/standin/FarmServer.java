@@ -639,6 +639,9 @@ import java.util.stream.Stream;
  * Issue 157: a record moves on none of its own parts (nested: the injector a send stores from its deviceReq, its mainId the send's
  * uid), so a task sent after one whose injector was finished keeps its new injector where a new record of that collection starts,
  * at its dictionary's first (INJECTING): 注射中 / 去完成, 完成注射 on its row, its shots counted (submitted: parts).
+ * Issue 160: a seed alias's view may ask a status its records lack as they answer it (free/injecting/pig: free/inject/pig?
+ * injectStatus=INJECTING), so J89's running tasks are the farm's unfinished ones: a task sent comes back when the screen reopens,
+ * one its device's 完成 (free/inject/device/done) made INJECTED does not, and the screen shows its form again (aliases: asked).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
