@@ -223,6 +223,15 @@ public final class TestBackEnd {
         screens.clear();
     }
 
+    /** Leaves the screen by its back button; once its calls have answered it is destroyed, as Android does with a finished screen. */
+    public static void back(Activity screen) {
+        screen.findViewById(R.id.img_back).performClick();
+        waitFor(TestBackEnd::quiet);
+        ActivityController<?> left = screens.stream().filter(s -> s.get() == screen).findFirst().get();
+        screens.remove(left);
+        left.pause().stop().destroy();
+    }
+
     /** The next intent the screen started for the given screen, passing over the others it started before. */
     public static Intent started(Activity from, Class<?> screen) {
         Intent next;
