@@ -153,9 +153,8 @@ public class FreeInjectionPigJobTest {
     }
 
     /** The screen left by its back button and opened again from the menu. */
-    private static FreeInjectionPigActivity reopened(MainActivity main, FreeInjectionPigActivity screen) throws InterruptedException {
-        Thread.sleep(2000);
-        screen.findViewById(R.id.img_back).performClick();
+    private static FreeInjectionPigActivity reopened(MainActivity main, FreeInjectionPigActivity screen) {
+        TestBackEnd.back(screen);
         return TestBackEnd.fromMenu(main, "种猪无针注射", FreeInjectionPigActivity.class);
     }
 }
