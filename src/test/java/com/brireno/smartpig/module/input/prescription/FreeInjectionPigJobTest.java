@@ -107,7 +107,8 @@ public class FreeInjectionPigJobTest {
     /** 猪瘟疫苗 given 2 shots, then 口蹄疫疫苗 given 1: the farm's history lists the two tasks, 2 and 1 shots. */
     private static void twoTasks(MainActivity main, FreeInjectionPigActivity screen, FreeInjectionJobTest.Injector injector) throws InterruptedException {
         screen = injected(main, injected(main, screen, injector, "猪瘟疫苗", 2), injector, "口蹄疫疫苗", 1);
-        String history = TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionPigHistoryActivity.class, R.id.rv_weight_list, "实际执行总针次: 1针|");
+        // waits for the older task's row, listed last (the list's empty view may still stand above the first row)
+        String history = TestBackEnd.history(screen, R.id.tv_tittle_record, FreeInjectionPigHistoryActivity.class, R.id.rv_weight_list, "实际执行总针次: 2针|");
         assertEquals(history, List.of("实际执行总针次: 1针", "实际执行总针次: 2针"), history.lines().map(l -> l.replaceAll(".*(实际执行总针次: \\d+针).*", "$1")).filter(l -> l.startsWith("实际")).sorted().toList());
     }
 
