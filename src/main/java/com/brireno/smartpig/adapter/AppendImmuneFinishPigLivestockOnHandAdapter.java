@@ -29,6 +29,7 @@ public class AppendImmuneFinishPigLivestockOnHandAdapter extends BrireNoBaseAdap
      */
     public Map<Integer, Integer> checkedMap = new HashMap<>();
     private String houseName;
+    private Map<Integer, String> inputMap = new HashMap<>();
 
     public AppendImmuneFinishPigLivestockOnHandAdapter(Context context, List<UnitInfo> data, String houseName) {
         super(context, data);
@@ -51,6 +52,7 @@ public class AppendImmuneFinishPigLivestockOnHandAdapter extends BrireNoBaseAdap
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.mTvHouseName.setText("");
         if (!TextUtils.isEmpty(houseName)) {
             // Names are shown in upper case.
             holder.mTvHouseName.setText(houseName.toUpperCase());
@@ -62,7 +64,12 @@ public class AppendImmuneFinishPigLivestockOnHandAdapter extends BrireNoBaseAdap
 
         holder.mEtNum.setHint("存栏" + unitInfo.getQuantity());
 
-        holder.mEtNum.addTextChangedListener(new TextWatcher() {
+        if (holder.mWatcher != null) {
+            holder.mEtNum.removeTextChangedListener(holder.mWatcher);
+        }
+        String input = inputMap.get(position);
+        holder.mEtNum.setText(input == null ? "" : input);
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -77,11 +84,14 @@ public class AppendImmuneFinishPigLivestockOnHandAdapter extends BrireNoBaseAdap
             public void afterTextChanged(Editable s) {
                 // Each text change is reported with the row position and the raw Editable; parsing
                 // is left to the listener.
+                inputMap.put(position, s.toString());
                 if (mOnItemChangeListenr != null) {
                     mOnItemChangeListenr.itemChange(position, s);
                 }
             }
-        });
+        };
+        holder.mEtNum.addTextChangedListener(watcher);
+        holder.mWatcher = watcher;
         return convertView;
     }
 
@@ -89,6 +99,7 @@ public class AppendImmuneFinishPigLivestockOnHandAdapter extends BrireNoBaseAdap
         TextView mTvHouseName;
         TextView mTvNumShow;
         EditText mEtNum;
+        TextWatcher mWatcher;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
