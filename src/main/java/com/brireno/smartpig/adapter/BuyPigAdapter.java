@@ -165,6 +165,22 @@ public class BuyPigAdapter extends BrireNoBaseAdapter<GetPigletReceivePreparePla
                 holder.tv_meetingDateShow.setTextColor(ContextCompat.getColor(mContext,R.color.color_FFCFD6E6));
                 holder.tv_meetingDate.setTextColor(ContextCompat.getColor(mContext,R.color.color_FFCFD6E6));
                 holder.tv_meetingStatue.setTextColor(ContextCompat.getColor(mContext,R.color.color_FFCFD6E6));
+            }else {
+                holder.tv_meetingStatue.setText(item.getMeetingReviewStatusName());
+                if ("CHECK_PASS".equals(item.getMeetingReviewStatus())){
+                    holder.iv_meeting.setBackground(drawablePass);
+                    holder.tv_meetingStatue.setTextColor(ContextCompat.getColor(mContext,R.color.green));
+                }else if ("CHECK_FAIL".equals(item.getMeetingReviewStatus())){
+                    holder.iv_meeting.setBackground(drawableFail);
+                    holder.tv_meetingStatue.setTextColor(ContextCompat.getColor(mContext,R.color.color_FFFA4848));
+                }else {
+                    holder.iv_meeting.setBackground(drawableWait);
+                    holder.tv_meetingStatue.setTextColor(ContextCompat.getColor(mContext,R.color.color_FF666E80));
+                }
+                holder.v_meeting.setBackgroundColor(ContextCompat.getColor(mContext,R.color.color_FFCCCCCC));
+                holder.tv_meetingShow.setTextColor(ContextCompat.getColor(mContext,R.color.color_3D424D));
+                holder.tv_meetingDateShow.setTextColor(ContextCompat.getColor(mContext,R.color.color_FF98A1B3));
+                holder.tv_meetingDate.setTextColor(ContextCompat.getColor(mContext,R.color.color_FF98A1B3));
             }
         }
 
