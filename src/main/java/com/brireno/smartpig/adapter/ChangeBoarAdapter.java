@@ -42,9 +42,8 @@ public class ChangeBoarAdapter extends BrireNoBaseAdapter<ChangeBoarListResult.S
             holder= (ViewHolder) convertView.getTag();
         }
         holder.tvEarnock.setText(data.get(position).getEarNock());
-        // setPaintFlags replaces all paint flags on the view with this value instead of adding to
-        // them.
-        holder.tvEarnock.setPaintFlags(8);
+        // The underline flag (8) is added to the view's existing paint flags.
+        holder.tvEarnock.setPaintFlags(holder.tvEarnock.getPaintFlags() | 8);
         holder.tvOutHouse.setText(data.get(position).getTransferOutHouseName());
         holder.tvOutUnit.setText(data.get(position).getTransferOutUnitName());
         holder.tvStatus.setText(data.get(position).getStatus());
