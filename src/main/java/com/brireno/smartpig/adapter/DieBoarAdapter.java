@@ -94,7 +94,7 @@ public class DieBoarAdapter extends BrireNoBaseAdapter<DieBoarListEntity.ListBea
             public void onClick(View view) {
                 // The large photo opens only when the record has at least one attachment.
                 if (onSlideItemClickListenr != null && data.get(position).getPigAttachmentsReqs()
-                        .size() > 0) {
+                        != null && data.get(position).getPigAttachmentsReqs().size() > 0) {
                     onSlideItemClickListenr.bigPhoto(position);
                 }
             }
