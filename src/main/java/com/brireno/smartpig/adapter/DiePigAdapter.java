@@ -118,7 +118,7 @@ public class DiePigAdapter extends BrireNoBaseAdapter<DiePigListResult.ListBean>
             public void onClick(View view) {
                 // The large photo opens only when the record has at least one attachment.
                 if (onSlideItemClickListenr != null && data.get(position).getPigAttachmentsReqs()
-                        .size() > 0) {
+                        != null && data.get(position).getPigAttachmentsReqs().size() > 0) {
                     onSlideItemClickListenr.bigPhoto(position);
                 }
             }
@@ -128,7 +128,8 @@ public class DiePigAdapter extends BrireNoBaseAdapter<DiePigListResult.ListBean>
             @Override
             public void onClick(View view) {
                 // The archive screen opens only when the record has an ear tag.
-                if (data.get(position).getEarnock() != null) {
+                if (data.get(position).getEarnock() != null && !data.get(position).getEarnock()
+                        .equals("")) {
                     Intent intent = new Intent(context, ForArchiveActivity.class);
                     intent.putExtra(Constants.INTENT_STRING_ANIMALID, data.get(position)
                             .getAnimalId());
