@@ -119,10 +119,6 @@ public class DiePigAdapter2 extends BrireNoBaseAdapter<DiePigListResult.ListBean
             }
         });
 
-        holder.tvBatchCode.setText("111");
-        holder.tvAvgweight.setText("222");
-        holder.tvBreedingDead.setText(DoDate.getLocalDate());
-
         //侧滑 删除
         holder.tvSlideDeleteItem.setOnClickListener(new View.OnClickListener() {
             @Override
