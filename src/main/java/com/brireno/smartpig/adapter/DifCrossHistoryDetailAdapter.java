@@ -52,6 +52,8 @@ public class DifCrossHistoryDetailAdapter extends BrireNoBaseAdapter<DifOutRecor
         if (detailBean.getList() != null && detailBean.getList().size() > 0) {
             ItemAdapter adapter = new ItemAdapter(context, detailBean.getList(),recordItemUid);
             holder.lvItem.setAdapter(adapter);
+        } else {
+            holder.lvItem.setAdapter(null);
         }
 
         return view;
