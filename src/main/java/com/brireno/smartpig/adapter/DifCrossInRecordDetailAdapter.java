@@ -72,6 +72,8 @@ public class DifCrossInRecordDetailAdapter extends BrireNoBaseAdapter<DifInRecor
         if (data.get(position).getList() != null && data.get(position).getList().size() > 0) {
             ItemAdapter adapter = new ItemAdapter(context, data.get(position).getList(),recordItemUid,showAB);
             holder.lvItem.setAdapter(adapter);
+        } else {
+            holder.lvItem.setAdapter(null);
         }
 
         // Both the segment line and the source-type line depend only on reserveSegmentDesc. The
