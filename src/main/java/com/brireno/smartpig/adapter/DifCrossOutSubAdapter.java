@@ -55,6 +55,8 @@ public class DifCrossOutSubAdapter extends BrireNoBaseAdapter<SubDisplayModel> {
         if (data.get(position).getList() != null && data.get(position).getList().size() > 0) {
             ItemAdapter adapter = new ItemAdapter(context, data.get(position).getList());
             holder.lvItem.setAdapter(adapter);
+        } else {
+            holder.lvItem.setAdapter(null);
         }
 
         return convertView;
