@@ -1,6 +1,7 @@
 package com.brireno.smartpig.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -48,6 +49,8 @@ public class DifInBoarRecordAdapter extends BrireNoBaseAdapter<DifInBoarRecordRe
         viewHolder.tvOutFarm.setText("转出猪场 " + data.get(position).getOutFarmName());
 
         // equals is called on the literal, so a null status matches none of the three branches.
+        viewHolder.tvSubmitStatus.setText("");
+        viewHolder.tvSubmitStatus.setTextColor(viewHolder.defaultStatusColors);
         if ("success".equals(data.get(position).getOperationStatus())) {
             viewHolder.tvSubmitStatus.setText("提交成功");
             viewHolder.tvSubmitStatus.setTextColor(ContextCompat.getColor(context, R.color.grey_edit));
@@ -143,7 +146,7 @@ public class DifInBoarRecordAdapter extends BrireNoBaseAdapter<DifInBoarRecordRe
             // This overwrites the text set just above. It shows the house name followed directly
             // by the unit name with no separator, and is blank only when both are empty.
             if (!(TextUtils.isEmpty(inSearchItemExListBean.getToHouseName()) && TextUtils.isEmpty(inSearchItemExListBean.getToUnitName()))) {
-                ((TextView) tvHouse).setText(inSearchItemExListBean.getToHouseName() + (TextUtils.isEmpty(inSearchItemExListBean.getToUnitName()) ? "" : inSearchItemExListBean.getToUnitName()));
+                ((TextView) tvHouse).setText((TextUtils.isEmpty(inSearchItemExListBean.getToHouseName()) ? "" : inSearchItemExListBean.getToHouseName()) + (TextUtils.isEmpty(inSearchItemExListBean.getToUnitName()) ? "" : inSearchItemExListBean.getToUnitName()));
             } else {
                 ((TextView) tvHouse).setText("");
             }
@@ -188,9 +191,11 @@ public class DifInBoarRecordAdapter extends BrireNoBaseAdapter<DifInBoarRecordRe
         TextView tv_phase;
         @BindView(R.id.tv_phase_man)
         TextView tv_phase_man;
+        ColorStateList defaultStatusColors;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultStatusColors = tvSubmitStatus.getTextColors();
 
         }
     }
