@@ -1,6 +1,7 @@
 package com.brireno.smartpig.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -50,11 +51,13 @@ public class DifTransSaleOutHistoryAdapter extends RecyclerView.Adapter<DifTrans
         holder.tvDate.setText(DoDate.getFormatDateNYR(new Date(Long.valueOf(mData.get(position).getDate()))));
         holder.tvLocation.setText("接收场:" + mData.get(position).getToFarmName());
         holder.tvStatus.setText(mData.get(position).getStatusStr());
-        // Grey is applied only when the status text differs from "待接收". The colour is never set
-        // back in this method.
+        // Grey is applied only when the status text differs from "待接收". Otherwise the colour is
+        // set back to the layout's original colour.
         if(!"待接收".equals(mData.get(position).getStatusStr())){
             holder.tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.grey_edit));
 
+        } else {
+            holder.tvStatus.setTextColor(holder.statusColors);
         }
         holder.tvTotalWeight.setText("总重" + mData.get(position).getWeight());
 
@@ -107,10 +110,12 @@ public class DifTransSaleOutHistoryAdapter extends RecyclerView.Adapter<DifTrans
         TextView tvStatus;
         @BindView(R.id.ll_root)
         LinearLayout clRoot;
+        ColorStateList statusColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            statusColors = tvStatus.getTextColors();
             // The click listener is attached once per holder, not per bind. The position therefore
             // comes from the holder at click time.
             itemView.setOnClickListener(new View.OnClickListener() {
