@@ -64,6 +64,14 @@ public class DifTransSaleOutInputAdapter extends BaseAdapter {
         return 0;
     }
 
+    private String toText(Object n, boolean zeroAsEmpty) {
+        if (n == null) {
+            return "";
+        }
+        String t = String.valueOf(n);
+        return zeroAsEmpty && "0".equals(t) ? "" : t;
+    }
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
@@ -77,6 +85,7 @@ public class DifTransSaleOutInputAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         DifBatchInfoResult.ListBeanX.ListBean bean = this.data.get(position);
+        holder.bind(position, bean);
         holder.tvBatchCode.setText(bean.getBatchCode());
         holder.tvCount.setText("" + bean.getHerts());
         holder.tvDayage.setText(bean.getDayOfYear() + "");
@@ -105,8 +114,8 @@ public class DifTransSaleOutInputAdapter extends BaseAdapter {
     }
 
     /**
-     * Holds the bound views and the row index pos that the watchers write to. pos is set once,
-     * from the constructor argument.
+     * Holds the bound views and the row index pos that the watchers write to. pos is set from the
+     * constructor argument and again each time the row is bound.
      */
     class ViewHolder {
         @BindView(R.id.tv_batch_code)
@@ -130,6 +139,7 @@ public class DifTransSaleOutInputAdapter extends BaseAdapter {
         @BindView(R.id.tv_personalBred)
         TextView tvPersonalBred;
         int pos = 0;
+        boolean binding;
 
         ViewHolder(View v, int p) {
             ButterKnife.bind(this, v);
@@ -152,6 +162,9 @@ public class DifTransSaleOutInputAdapter extends BaseAdapter {
                 @Override
                 public void afterTextChanged(Editable s) {
                     String content = s.toString();
+                    if (binding) {
+                        return;
+                    }
                     DifBatchInfoResult.ListBeanX.ListBean bean = data.get(pos);
                     // Empty text counts as 0, so clearing the field still recomputes the sex
                     // totals and the over-limit check.
@@ -205,6 +218,9 @@ public class DifTransSaleOutInputAdapter extends BaseAdapter {
                 @Override
                 public void afterTextChanged(Editable s) {
                     String content = s.toString();
+                    if (binding) {
+                        return;
+                    }
                     DifBatchInfoResult.ListBeanX.ListBean bean = data.get(pos);
                     if (TextUtils.isEmpty(content)) {
                         bean.setQualityB(0);
@@ -257,6 +273,9 @@ public class DifTransSaleOutInputAdapter extends BaseAdapter {
                 @Override
                 public void afterTextChanged(Editable s) {
                     String content = s.toString();
+                    if (binding) {
+                        return;
+                    }
                     DifBatchInfoResult.ListBeanX.ListBean bean = data.get(pos);
                     // Clearing this field sets both split counts to null rather than 0.
                     if (TextUtils.isEmpty(content))
@@ -281,8 +300,19 @@ public class DifTransSaleOutInputAdapter extends BaseAdapter {
 
         }
 
+        void bind(int p, DifBatchInfoResult.ListBeanX.ListBean bean) {
+            pos = p;
+            etInput.setTag(p);
+            binding = true;
+            etInput.setText(toText(bean.getQualityA(), true));
+            etInputb.setText(toText(bean.getQualityB(), true));
+            et_input_sow.setText(toText(bean.getQualitySow(), false));
+            binding = false;
+        }
+
         /**
-         * Flags the row when A+B is above the head count herts. Example: herts 10, A 6, B 5 gives
+         * Flags the row when A+B is above the head count herts, or when the sow split leaves a
+         * negative boar count. Example: herts 10, A 6, B 5 gives
          * 11, which is flagged, while exactly 10 passes. Only the box of whichever of the two
          * fields has focus is restyled, A first. The fragment tip is shown or hidden either way.
          */
@@ -290,7 +320,8 @@ public class DifTransSaleOutInputAdapter extends BaseAdapter {
             Drawable normal = ContextCompat.getDrawable(context, R.drawable.shape_gray_linearlayout);
             Drawable illegal = ContextCompat.getDrawable(context, R.drawable.shape_gray_linearlayout_red_stroke);
             DifBatchInfoResult.ListBeanX.ListBean bean = data.get(pos);
-            if (bean.getQualityA() + bean.getQualityB() > bean.getHerts()) {
+            Integer boar = bean.getQualityBoar();
+            if (bean.getQualityA() + bean.getQualityB() > bean.getHerts() || (boar != null && boar < 0)) {
                 if (etInput.hasFocus()) {
                     llInput.setBackground(illegal);
                 } else if (etInputb.hasFocus()) {
