@@ -46,6 +46,9 @@ public class EcsInfoSensorAdapter extends BrireNoBaseAdapter<SensorAlarmResult> 
             // number empty and uses that character as the unit.
             viewHolder.tvSensorData.setText(""+result.getSensorData().substring(0,result.getSensorData().length() -1));
             viewHolder.tvSensorUnit.setText(""+result.getSensorData().substring(result.getSensorData().length() -1));
+        }else{
+            viewHolder.tvSensorData.setText("");
+            viewHolder.tvSensorUnit.setText("");
         }
 
         // Only the exact text "离线" counts as offline. Any other alarm text, including null, shows
