@@ -57,6 +57,8 @@ public class EstrusInductionHistoryListAdapter extends BrireNoBaseAdapter<Estrus
             holder.tvEarNockShow.setText("引种批次号");
         } else if ("reserve_batch".equals(item.getBatchType())) {
             holder.tvEarNockShow.setText("后备批次号");
+        } else {
+            holder.tvEarNockShow.setText("批次号");
         }
 
 
