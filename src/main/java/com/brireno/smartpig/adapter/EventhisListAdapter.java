@@ -66,8 +66,8 @@ public class EventhisListAdapter extends BrireNoBaseAdapter<PigEventsHisPageResu
                 }
             }
         });
-        // setFlags replaces the paint's whole flag set rather than adding to it.
-        viewHolder.tvEarTag.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);// 下划线
+        // The underline flag is added to the paint's existing flags.
+        viewHolder.tvEarTag.getPaint().setFlags(viewHolder.tvEarTag.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);// 下划线
         viewHolder.tvEarTag.setText(item.getEarnock());
         // Prefixing "" makes a null name show as the text "null".
         viewHolder.tvCreateMan.setText("" + item.getCreateManName());
