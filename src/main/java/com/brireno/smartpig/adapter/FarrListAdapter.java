@@ -105,6 +105,8 @@ public class FarrListAdapter extends BaseQuickAdapter<FarrResultEntity.FarrInfoE
         if (item.getSowPigInfo() != null) {
             holder.setText(R.id.tv_earNockMore, "(" + item.getSowPigInfo().getFpar() + "胎    " + item.getSowPigInfo().getCurrentStatusName()
                     + item.getSowPigInfo().getDays() + "天)");
+        } else {
+            holder.setText(R.id.tv_earNockMore, "");
         }
         if (IAppState.Factory.build().isHand_over()) {
             holder.getView(R.id.ll_operator).setVisibility(View.VISIBLE);
