@@ -61,8 +61,7 @@ public class FeedBatchListAdapter extends BrireNoBaseAdapter<MaterialItem> {
     }
 
     /**
-     * Callbacks for the footer buttons and the add row's search. Every call checks for null except
-     * the one in the alter handler's fallback.
+     * Callbacks for the footer buttons and the add row's search. Every call checks for null.
      */
     public interface IFeedBatchItemInterface {
         void addMaterialItem();
@@ -357,7 +356,7 @@ public class FeedBatchListAdapter extends BrireNoBaseAdapter<MaterialItem> {
                         }
                     }
                 }
-                if (j == 0) {
+                if (j == 0 && iAddMaterialItemInterface != null) {
                     iAddMaterialItemInterface.onAlterBatchClick(0, false);
                 }
             }
