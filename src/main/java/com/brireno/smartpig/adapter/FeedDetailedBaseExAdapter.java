@@ -483,7 +483,7 @@ public class FeedDetailedBaseExAdapter extends BaseExpandableListAdapter{
                             if (!mList.get(groupPosition).getMaterialTypeItems().get(i).isAdd()) {
 
                                 mList.get(groupPosition).getMaterialTypeItems().get(i).setFeed(false);
-                                if(mList.get(groupPosition).getMaterialTypeItems().get(i).getBaseFeedingDetailId()==null) {
+                                if(TextUtils.isEmpty(mList.get(groupPosition).getMaterialTypeItems().get(i).getBaseFeedingDetailId())) {
                                     if (onFeedClickListenr != null)
                                         onFeedClickListenr.onAlterClick(groupPosition, i);
                                 }
