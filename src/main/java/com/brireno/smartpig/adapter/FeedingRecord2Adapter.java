@@ -63,6 +63,8 @@ public class FeedingRecord2Adapter extends BrireNoBaseAdapter<PigEventFeedingRan
             mViewHolder.mTvLocation.setText(data.getTowerName());
         } else if (!TextUtils.isEmpty(data.getHouseName())) {
             mViewHolder.mTvLocation.setText(data.getHouseName());
+        } else {
+            mViewHolder.mTvLocation.setText("");
         }
 
         // Without cargo details, the total quantity goes on the batch line and the per-space text
@@ -92,6 +94,7 @@ public class FeedingRecord2Adapter extends BrireNoBaseAdapter<PigEventFeedingRan
             mViewHolder.mTvRecordState.setText("提交失败");
             mViewHolder.mTvRecordState.setTextColor(ContextCompat.getColor(context, R.color.item_feeding_record_deff3));
         }else {
+            mViewHolder.mTvRecordState.setText("");
             mViewHolder.mTvRecordState.setTextColor(Color.parseColor("#666E80"));
         }
 
