@@ -74,6 +74,8 @@ public class FeedingRecordAdapter extends BrireNoBaseAdapter<PigEventFeedingRang
             mViewHolder.mTvLocation.setText(data.getTowerName());
         } else if (!TextUtils.isEmpty(data.getHouseName())) {
             mViewHolder.mTvLocation.setText(data.getHouseName());
+        } else {
+            mViewHolder.mTvLocation.setText("");
         }
 
         mViewHolder.mTvStandardNum.setText(NumberUnits.toDecimalFormat3(data.getTotalStdQuantity()));
@@ -108,8 +110,8 @@ public class FeedingRecordAdapter extends BrireNoBaseAdapter<PigEventFeedingRang
         }
         setAdjustInfoView(data, mViewHolder);
 
-        // Processing uses deff2 and failed uses deff3. Any other status only resets the color to
-        // text_color_54.
+        // Processing uses deff2 and failed uses deff3. Any other status clears the text and resets
+        // the color to text_color_54.
         if (SUCCESS.equals(data.getOperationStatus())) {
             mViewHolder.mTvRecordState.setText("提交成功");
             mViewHolder.mTvRecordState.setTextColor(ContextCompat.getColor(context, R.color.text_color_54));
@@ -120,6 +122,7 @@ public class FeedingRecordAdapter extends BrireNoBaseAdapter<PigEventFeedingRang
             mViewHolder.mTvRecordState.setText("提交失败");
             mViewHolder.mTvRecordState.setTextColor(ContextCompat.getColor(context, R.color.item_feeding_record_deff3));
         }else {
+            mViewHolder.mTvRecordState.setText("");
             mViewHolder.mTvRecordState.setTextColor(ContextCompat.getColor(context, R.color.text_color_54));
         }
 
