@@ -86,7 +86,7 @@ public class FeedingRecordDetailsAdapter extends BrireNoBaseAdapter<PigEventFeed
             // 110 and std 100 give |10/100|*100 = 10.0; real 85 gives 15.0.
             double diff = Math.abs((data.getRealQuantity() - data.getStdQuantity()) / data.getStdQuantity()) * 100;
             //设置差异数值
-            holder.mTvDifferenceNum.setText(NumberUnits.toDecimalFormat3(diff) + "%");
+            holder.mTvDifferenceNum.setText(data.getStdQuantity() == 0 ? "" : NumberUnits.toDecimalFormat3(diff) + "%");
             // Below 10 uses deff2, 20 and above uses deff3, and 10 up to just under 20 uses deff1.
             // Exactly 10.0 lands in the middle band.
             if (diff < 10.0) {
