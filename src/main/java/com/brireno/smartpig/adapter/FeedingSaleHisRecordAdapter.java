@@ -45,6 +45,8 @@ public class FeedingSaleHisRecordAdapter extends BaseQuickAdapter<PigEventFeedin
             helper.setText(R.id.tv_location, item.getTowerName());
         } else if (!TextUtils.isEmpty(item.getHouseName())) {
             helper.setText(R.id.tv_location, item.getHouseName());
+        } else {
+            helper.setText(R.id.tv_location, "");
         }
 
         // "1" means automatic feeding; any other value, including null, means manual.
@@ -82,6 +84,7 @@ public class FeedingSaleHisRecordAdapter extends BaseQuickAdapter<PigEventFeedin
             helper.setTextColor(R.id.tv_record_state, ContextCompat.getColor(mContext, R.color.item_feeding_record_deff3));
         } else {
             // 其他状态
+            helper.setText(R.id.tv_record_state, "");
             helper.setTextColor(R.id.tv_record_state, Color.parseColor("#666E80"));
         }
 
