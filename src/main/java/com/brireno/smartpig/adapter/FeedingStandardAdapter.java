@@ -166,6 +166,12 @@ public class FeedingStandardAdapter extends BrireNoBaseAdapter<GetBoarAndSowsFee
         }
 
         holder.mTvStandardNum.setText(NumberUnits.toDecimalFormat3(ite.getStdQuantity()));
+        if (ite.getRealQuantity() > 0) {
+            holder.mTvDifference.setText("核准差异(kg):" + NumberUnits.toDecimalFormat3(ite.getRealQuantity() - ite.getStdQuantity()));
+            holder.mTvDifference.setVisibility("standard".equals(ite.getFeedType()) ? View.VISIBLE : View.INVISIBLE);
+        } else {
+            holder.mTvDifference.setVisibility(View.INVISIBLE);
+        }
 
         // Zero or less shows an empty field, which matches the 0 that MyTextWatch stores for empty
         // input.
@@ -290,7 +296,8 @@ public class FeedingStandardAdapter extends BrireNoBaseAdapter<GetBoarAndSowsFee
     }
 
     /**
-     * Accepts an edit only if dest followed by source parses to a value no greater than max.
+     * Accepts an edit only if dest with source put in place of dest[dstart, dend) parses to a
+     * value no greater than max.
      * Returning "" drops the typed characters; returning source keeps them.
      */
     static class EtAdjustInputFilter implements InputFilter {
@@ -307,12 +314,13 @@ public class FeedingStandardAdapter extends BrireNoBaseAdapter<GetBoarAndSowsFee
             try {
 
                 // A deletion leaves source empty, so returning "" changes nothing.
-                if (TextUtils.isEmpty(dest.toString() + source.toString())) return "";
+                String result = dest.subSequence(0, dstart).toString()
+                        + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length()).toString();
+                if (TextUtils.isEmpty(result)) return "";
                 // For example, with max 2.5, dest "2" and source "6" give 26, which is rejected.
                 // Text that cannot be parsed, such as a lone ".", goes to the catch block: a toast
                 // is shown and the input is dropped.
-                BigDecimal input = BigDecimal.valueOf(Double.parseDouble(dest.toString()
-                        + source.toString()));
+                BigDecimal input = BigDecimal.valueOf(Double.parseDouble(result));
                 int rst = input.compareTo(max);
                 if (rst > 0) {
                     return "";
