@@ -50,6 +50,8 @@ public class FosterListAdapter extends BrireNoBaseAdapter<FosterListResult.ListB
         if (data.get(position).getToHouseName() != null) {
             holder.tvHouse.setText(data.get(position).getToHouseName());
 
+        } else {
+            holder.tvHouse.setText("");
         }
         // When a unit name is also present, this replaces the house-only text with two lines, e.g.
         // "H1\nU2".
