@@ -84,6 +84,7 @@ public class GestationListAdapter extends BrireNoBaseAdapter<GestationResultEnti
                 holder.mLiRoot.setPadding(0, 0, padding96, 0);
             } else {
                 holder.mTvSlideDeleteItem.setVisibility(View.GONE);
+                holder.mLiRoot.setPadding(0, 0, 0, 0);
             }
         } else if ("阳性".equals(entity.getGestationResultName())) {
             // A positive result hides edit, so the padding covers a single action width.
