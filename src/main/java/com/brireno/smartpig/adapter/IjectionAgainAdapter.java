@@ -120,19 +120,21 @@ public class IjectionAgainAdapter extends BrireNoBaseAdapter<ImmuneInjectionPlan
                     if (!sb1.toString().contains(future.getImmuneTypeName())) {
                         sb1.append(future.getImmuneTypeName() + "/");
                     }
-                    if (!sb2.toString().contains(future.getVaccineType())) {
+                    if (future.getVaccineType() != null && !sb2.toString().contains(future.getVaccineType())) {
                         sb2.append(future.getVaccineType() + "/");
                     }
                 }
                 // Drops the trailing separator, e.g. "X/Y/" becomes "X/Y".
                 holder.tv_pigImmuneType.setText(sb1.toString().substring(0,sb1.toString().length()-1));
-                holder.tv_immuneName.setText(sb2.toString().substring(0,sb2.toString().length()-1));
+                holder.tv_pigImmuneType.setVisibility(View.VISIBLE);
+                holder.tv_immuneName.setText(sb2.length() > 0 ? sb2.toString().substring(0,sb2.toString().length()-1) : "");
             }
 
 
 
             // Only the first detail's mix type is shown, even for multi-detail rows.
             holder.tv_injectTypeDesc.setText(item.getDetailList().get(0).getMixType());
+            holder.tv_injectTypeDesc.setVisibility(View.VISIBLE);
 
 
         } else {
@@ -171,6 +173,8 @@ public class IjectionAgainAdapter extends BrireNoBaseAdapter<ImmuneInjectionPlan
 
         if (item.getDetailList() != null && item.getDetailList().size() > 0) {
             holder.tv_usered.setText("单头免疫体积:" + item.getVolume() + " " + item.getVolumeUnit() + "(" + item.getVolumeTimes() + "针)");
+        } else {
+            holder.tv_usered.setText("");
         }
         if (TextUtils.isEmpty(item.getUnitName())) {
             holder.tv_immuneHouse.setText("舍/单元:" + item.getHouseName());
