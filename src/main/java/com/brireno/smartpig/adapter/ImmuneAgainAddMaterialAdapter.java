@@ -120,6 +120,10 @@ public class ImmuneAgainAddMaterialAdapter extends BrireNoBaseAdapter<MaterialIn
             }
         } else {
             viewHolder.ll_jyl.setVisibility(View.GONE);
+            if (position == 0) {
+                data.get(position).setTotalUseEbs(null);
+                data.get(position).setTotalUseEbsUnit(null);
+            }
         }
         ///endregion 计算用量
 
