@@ -148,9 +148,9 @@ public class InjectionDeviceListAdapter extends BaseAdapter {
         int totalHeight = 0;
         for (int i = 0; i < getCount(); i++) {
             View listItem = getView(i, null, listView);
-            // Mode 0 is MeasureSpec.UNSPECIFIED for both width and height. Calling getView here
-            // can also move currentIndex.
-            listItem.measure(View.MeasureSpec.makeMeasureSpec(listView.getWidth(), 0), 0);
+            // Width is measured EXACTLY at the list's width; height uses mode 0,
+            // MeasureSpec.UNSPECIFIED. Calling getView here can also move currentIndex.
+            listItem.measure(View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.EXACTLY), 0);
             totalHeight += listItem.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
