@@ -120,14 +120,14 @@ public class InjectionImmunityDetailAdapter extends BaseExpandableListAdapter {
             holder.immunityNameTxt.setText(Objects.isNull(item.getVaccineType()) ? "" : item.getVaccineType());
             holder.immunityTypeTxt.setText(item.getImmuneTypeName());
             holder.immunityInjectTypeTxt.setText(item.getMixType());
-            holder.immunityBzylTxt.setText(String.format("(单打)单头免疫体: %s%s (%d针)", item.getVolume(), item.getVolumeUnit(), item.getVolumeTimes()));
+            holder.immunityDtmyTxt.setText(String.format("(单打)单头免疫体: %s%s (%d针)", item.getVolume(), item.getVolumeUnit(), item.getVolumeTimes()));
             holder.immunityBzylTxt.setText(String.format("标准用量: %s%s", item.getDosage(), item.getUnit()));
         } else {
             ImmuneInjectionPlanJobRes item = (ImmuneInjectionPlanJobRes) getChild(groupPosition, childPosition);
             holder.immunityNameTxt.setText(Objects.isNull(item.getVaccineType()) ? "" : item.getVaccineType());
             holder.immunityTypeTxt.setText(item.getImmuneTypeName());
             holder.immunityInjectTypeTxt.setText(item.getMixType());
-            holder.immunityBzylTxt.setText(String.format("(单打)单头免疫体: %s%s (%d针)", item.getVolume(), item.getVolumeUnit(), item.getVolumeTimes()));
+            holder.immunityDtmyTxt.setText(String.format("(单打)单头免疫体: %s%s (%d针)", item.getVolume(), item.getVolumeUnit(), item.getVolumeTimes()));
             holder.immunityBzylTxt.setText(String.format("标准用量: %s%s", item.getDosage(), item.getUnit()));
         }
         return convertView;
