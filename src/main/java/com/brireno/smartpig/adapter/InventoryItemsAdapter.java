@@ -77,16 +77,16 @@ public class InventoryItemsAdapter extends BrireNoBaseAdapter<InventoryListItem>
         viewHolder.mTvPdNumber.setText(item.getAfterHerds() + "");
         viewHolder.mTvPdcyNumber.setText(item.getInventoryDifference() + "");
         // A weight that Double.valueOf cannot parse, or a null one, throws here. The exception is
-        // dropped and this field's text is left as it was.
+        // dropped and this field's text is cleared.
         try {
             viewHolder.mTvAvgWeight.setText(Tools.cutNouseZero(Double.valueOf(item.getWeight())) + "");
         } catch (Exception e) {
-
+            viewHolder.mTvAvgWeight.setText("");
         }
         try {
             viewHolder.mTvTotalWeight.setText(Tools.cutNouseZero(Double.valueOf(item.getTotalWeight())) + "");
         } catch (Exception e) {
-
+            viewHolder.mTvTotalWeight.setText("");
         }
 
         return convertView;
