@@ -69,10 +69,9 @@ public class MaterialReceiveHistroyAdapter extends BrireNoBaseAdapter<ReceiveApp
             viewHolder.clRoot.setPadding(0, 0, padding96, 0);//可以显示完整布局
         } else if (REVIEW_TODO.equals(data.get(position).getStatus()) ||
                 REVIEWING.equals(data.get(position).getStatus()) ||
-                STOCK_CONFIRM.equals(data.get(position).getStatus()) ||
-                STOCK_SUCCESS.equals(data.get(position).getStatus())
+                STOCK_CONFIRM.equals(data.get(position).getStatus())
                 ) {
-            // Pending, in-review and stock statuses share one icon and color and, like rejected
+            // Pending, in-review and stock-confirm statuses share one icon and color and, like rejected
             // rows, keep delete available.
             Drawable drawable = context.getResources().getDrawable(R.drawable.icon_unidentified);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());//必须设置图片大小，否则不显示
