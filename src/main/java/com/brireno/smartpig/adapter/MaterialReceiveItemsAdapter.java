@@ -84,7 +84,7 @@ public class MaterialReceiveItemsAdapter extends RecyclerView.Adapter<MaterialRe
                 int size = source.length();
                 builder.setSpan(graySpan, 0, start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.setSpan(blueSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                builder.setSpan(graySpan, end, size, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new ForegroundColorSpan(graySpan.getForegroundColor()), end, size, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.setSpan(styleSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 int size = source.length();
