@@ -86,7 +86,7 @@ public class MaterialWuZhenAdapter extends BaseQuickAdapter<DataDefineExResult, 
                 int size = source.length();
                 builder.setSpan(greySpan, 0, start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.setSpan(keywordSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                builder.setSpan(greySpan, end, size, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new ForegroundColorSpan(greySpan.getForegroundColor()), end, size, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 int size = source.length();
                 builder.setSpan(greySpan, 0, size, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
