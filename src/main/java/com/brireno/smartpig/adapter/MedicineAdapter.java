@@ -84,7 +84,10 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.ViewHo
         try {
             // Runs on every edit and rebuilds this position's bean from the field text. Clearing
             // the field leaves the last stored text and bean in place.
-            holder.etCount.addTextChangedListener(new TextWatcher() {
+            if (holder.countWatcher != null) {
+                holder.etCount.removeTextChangedListener(holder.countWatcher);
+            }
+            holder.countWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -136,10 +139,13 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.ViewHo
                         }
                     }
                 }
-            });
+            };
+            holder.etCount.addTextChangedListener(holder.countWatcher);
 
             if ((mEditMap.get(position) != null) && !(mEditMap.get(position).equals(""))) {
                 holder.etCount.setText(mEditMap.get(position));
+            } else {
+                holder.etCount.setText("");
             }
 
             // This runs after the restore above, so a nonzero quantity from mPhatList overrides
@@ -147,6 +153,8 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.ViewHo
             if (mPhatList.get(position).getPrimaryUnitQuantity() != 0) {
                 holder.etCount.setText(mPhatList.get(position).getPrimaryUnitQuantity() + "");
             }
+
+            holder.unitPosition = 0;
 
             // Converts the shown count when the unit changes. Setting the text fires
             // afterTextChanged with the new selection, so the stored bean matches the new unit.
@@ -157,14 +165,14 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.ViewHo
                         unitFactor = mData.get(position).getUnitFactor();
                         if (unitFactor != 0) {
                             if (i == 0) {
-                                if ((spPosition != 0) && (holder.etCount.getText() != null)) {
+                                if ((holder.unitPosition != 0) && (holder.etCount.getText() != null)) {
                                     // An empty or non-numeric field throws here. The catch below
-                                    // then skips updating spPosition.
+                                    // then records the new unit for this row without converting.
                                     double lastCount = Double.valueOf(holder.etCount.getText().toString().trim());
                                     holder.etCount.setText((lastCount / unitFactor) + "");
                                 }
                             } else if (i == 1) {
-                                if ((spPosition != 1) && (holder.etCount.getText() != null)) {
+                                if ((holder.unitPosition != 1) && (holder.etCount.getText() != null)) {
                                     double lastCount = Double.valueOf(holder.etCount.getText().toString().trim());
                                     holder.etCount.setText((lastCount * unitFactor) + "");
                                 }
@@ -172,7 +180,9 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.ViewHo
                         }
 
                         spPosition = i;
+                        holder.unitPosition = i;
                     } catch (Exception e) {
+                        holder.unitPosition = i;
                         e.printStackTrace();
                     }
                 }
@@ -202,9 +212,10 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.ViewHo
             }
 
 
-            ArrayAdapter<String> stringArrayAdapter = new ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1, choises);
-            holder.spUnit.setAdapter(stringArrayAdapter);
         }
+
+        ArrayAdapter<String> stringArrayAdapter = new ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1, choises);
+        holder.spUnit.setAdapter(stringArrayAdapter);
 
     }
 
@@ -246,6 +257,8 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.ViewHo
         EditText etCount;
         @BindView(R.id.sp_unit)
         Spinner spUnit;
+        TextWatcher countWatcher;
+        int unitPosition;
 
         public ViewHolder(View itemView) {
             super(itemView);
