@@ -52,7 +52,7 @@ public class MuiltHouseSelectAdapter extends BaseExpandableListAdapter {
     /**
      * Preselects units whose uid appears in pigUnitEx. With null or empty pigUnitEx nothing is
      * checked and only the name of the house whose uid equals pigHouseId is looked up. This
-     * constructor fills checkedMap and checkedMapHouseId but leaves mParam empty.
+     * constructor fills checkedMap, checkedMapHouseId and mParam.
      */
     public MuiltHouseSelectAdapter(Context context, ArrayList<DifCrossHouseResult.HousetListBean> baseList, String pigHouseId,
                                    ArrayList<String> pigUnitEx) {
@@ -74,6 +74,13 @@ public class MuiltHouseSelectAdapter extends BaseExpandableListAdapter {
                                 pigHouseName = bean.getName();
                                 this.checkedMap.put(bean1.getUid(), bean1);
                                 this.checkedMapHouseId.put(bean1.getUid(), pigHouseId);
+                                DifBatchInfoReq.AddressBean addressBean = new DifBatchInfoReq.AddressBean();
+                                addressBean.setHouseId(bean1.getHouseId());
+                                addressBean.setUnitId(bean1.getUid());
+                                mParam.add(addressBean);
+                                if (!pigHouseIds.contains(bean.getUid())) {
+                                    pigHouseIds.add(bean.getUid());
+                                }
                             }
                         }
                     }
@@ -99,7 +106,7 @@ public class MuiltHouseSelectAdapter extends BaseExpandableListAdapter {
                 addressBean.setHouseId(bean.getHouseId());
                 addressBean.setUnitId(bean.getUid());
                 this.checkedMap.put(bean.getUid(), bean);
-                this.checkedMapHouseId.put(bean.getUid(), pigHouseId);
+                this.checkedMapHouseId.put(bean.getUid(), bean.getHouseId());
                 mParam.add(addressBean);
             }
             // The HashSet drops repeated house ids, so each house appears once; list order is not
@@ -306,6 +313,16 @@ public class MuiltHouseSelectAdapter extends BaseExpandableListAdapter {
                             mParam.remove(i);
                             break;
                         }
+                    }
+                    boolean houseStillUsed = false;
+                    for (DifBatchInfoReq.AddressBean addressBean : mParam) {
+                        if (addressBean.getHouseId().equals(baseList.get(groupPosition).getUid())) {
+                            houseStillUsed = true;
+                            break;
+                        }
+                    }
+                    if (!houseStillUsed) {
+                        pigHouseIds.remove(baseList.get(groupPosition).getUid());
                     }
                     // The current house is cleared only once no unit is selected anywhere.
                     if (checkedMap.size() == 0 && checkedMapHouseId.size() == 0) {
