@@ -55,7 +55,7 @@ public class NewBaseImmuneListAdapter extends BrireNoBaseAdapter<PigReadyImmuneI
             } else {
                 houses.append("批次号" + item.getBatchCode());
             }
-        } else {
+        } else if (!TextUtils.isEmpty(item.getHouseName())) {
             houses.append(item.getHouseName());
         }
 
@@ -124,6 +124,12 @@ public class NewBaseImmuneListAdapter extends BrireNoBaseAdapter<PigReadyImmuneI
                     }
                 }
             }
+        } else {
+            viewHolder.tvImmune.setText("");
+            viewHolder.tvImmune1.setText("");
+            viewHolder.tvImmuneType.setVisibility(View.VISIBLE);
+            viewHolder.tvImmuneType1.setVisibility(View.GONE);
+            viewHolder.tvImmune1.setVisibility(View.GONE);
         }
 
 
