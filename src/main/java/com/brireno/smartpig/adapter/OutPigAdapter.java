@@ -63,11 +63,11 @@ public class OutPigAdapter extends BrireNoBaseAdapter<OutPigListResult.ListBean>
         }
 
         holder.tvCount.setText(data.get(position).getQuantity() + "");
-        // Any formatted weight that starts with a point is shown as "0" in its place.
+        // Any formatted weight that starts with a point gets a leading "0".
         String weight = NumberUnits.toDecimalFormat2(data.get(position).getWeight());
 
         if (weight.startsWith(".")) {
-            weight = "0";
+            weight = "0" + weight;
         }
         holder.tvWeight.setText(weight);
         holder.tvAverageWeight.setText(data.get(position).getAvgWeight() + "");
