@@ -62,7 +62,10 @@ public class PVInfoAdapter extends BrireNoBaseAdapter<CameraModel> {
             options.error(R.drawable.no_data_small);
             options.placeholder(R.drawable.no_data_small);
             Glide.with(context).load(pigAndVideo.getPicUrl()).apply(options).into(vh.ivMain);
-        } else vh.ivMain.setImageDrawable(null);
+        } else {
+            Glide.with(context).clear(vh.ivMain);
+            vh.ivMain.setImageDrawable(null);
+        }
 
         // Set houseName before rows are drawn; otherwise the text begins with "null".
         vh.tvHouseUnit.setText(houseName+"  "+pigAndVideo.getUnitName());
