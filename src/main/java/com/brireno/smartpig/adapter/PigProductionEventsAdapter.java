@@ -65,7 +65,7 @@ public class PigProductionEventsAdapter extends RecyclerView.Adapter<PigProducti
 
     @Override
     public MViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_pig_events, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_pig_events, viewGroup, false);
         MViewHolder mViewHolder = new MViewHolder(view);
         return mViewHolder;
     }
