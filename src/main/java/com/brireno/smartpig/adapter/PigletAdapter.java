@@ -89,6 +89,10 @@ public class PigletAdapter extends BrireNoBaseAdapter<PigletRegisterAnimalItem> 
         Tools.setEditTextFilters(holder.mEtWeight, 2,6);
         holder.mEtEarNum.setText(TextUtils.isEmpty(pigletRegisterAnimalItem.getEarnockShow()) ?
                 "" : pigletRegisterAnimalItem.getEarnockShow());
+        String electronicEarnock = pigletRegisterAnimalItem.getElectronicEarnock();
+        holder.mEtEarNumDz.setText(TextUtils.isEmpty(electronicEarnock) ? "" : electronicEarnock);
+        // The watcher stored the shown text; a piglet without an electronic tag keeps none.
+        pigletRegisterAnimalItem.setElectronicEarnock(electronicEarnock);
         holder.mTvGth.setText(pigletRegisterAnimalItem.getPigNo() != null ? pigletRegisterAnimalItem.getPigNo() : "");
         // The weight is always shown as a number, so a zero weight appears as "0.0" rather than an
         // empty field.
