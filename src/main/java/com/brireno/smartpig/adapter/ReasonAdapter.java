@@ -46,6 +46,12 @@ public class ReasonAdapter extends BrireNoBaseAdapter<DataDefineExResult>{
             holder = (ViewHolder) convertView.getTag();
         }
         holder.tvHog.setText(data.get(position).getName1());
+        boolean selected = position == pre && textViewHashMap.get(pre) != null;
+        if (selected) {
+            textViewHashMap.put(position, holder.tvHog);
+        }
+        holder.tvHog.setTextColor(ContextCompat.getColor(context, selected ? R.color.main_blue : R.color.black));
+        holder.tvHog.setCompoundDrawables(selected ? drawableLeft : null, null, null, null);
         ViewHolder finalHolder = holder;
         holder.tvHog.setOnClickListener(new View.OnClickListener() {
             @Override
