@@ -26,8 +26,8 @@ public class SelectZZAdapter extends BrireNoBaseAdapter<DataDefineExResult> {
     private boolean selectAll = false;
     /**
      * Child adapters are cached by group position so each group keeps its state across rebinds.
-     * setData does not clear this cache, so after new data a position keeps the adapter built from
-     * the earlier item's children.
+     * setData keeps this cache: the search hands back the same groups in the same order, their
+     * children filtered in place, so each group's picks survive a search.
      */
     private Map<Integer, SelectZZChildrenAdapter> childrenAdapters = new HashMap<>();
     /**
@@ -58,8 +58,8 @@ public class SelectZZAdapter extends BrireNoBaseAdapter<DataDefineExResult> {
     }
 
     /**
-     * Only child adapters that already exist receive the flag. Adapters created later in getView
-     * are not given it.
+     * Child adapters that already exist receive the flag. Adapters created later in getView are
+     * given it when they are built.
      */
     public void setSelectAll(boolean selectAll) {
         this.selectAll = selectAll;
@@ -85,6 +85,9 @@ public class SelectZZAdapter extends BrireNoBaseAdapter<DataDefineExResult> {
             childrenAdapter = childrenAdapters.get(position);
         } else {
             childrenAdapter = new SelectZZChildrenAdapter(item.getChildren(), selection);
+            if (selectAll) {
+                childrenAdapter.setSelectAll(true);
+            }
             childrenAdapters.put(position, childrenAdapter);
         }
         holder.recyclerView.setAdapter(childrenAdapter);
