@@ -161,7 +161,7 @@ public class SelecteHouseMultBaseExAdapter extends BaseExpandableListAdapter{
                             }
                         }
                     } else {//当前猪舍被选中
-                        if (pigHouseId == itemEntity.getUid()) {
+                        if (pigHouseId.equals(itemEntity.getUid())) {
                             pigHouseId = "";
                             pigHouseName = "";
                             if (itemEntity.getPigUnitExModelList() != null && itemEntity.getPigUnitExModelList().size() > 0) {
