@@ -15,6 +15,7 @@ import com.brireno.smartpig.entity.PigEventWeighGetUnBindWeightDataItemRsp;
 import com.brireno.smartpig.utils.DoDate;
 import com.brireno.smartpig.utils.ToastUtil;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,10 +85,10 @@ public class SelectedItemWeighDataAdapter extends BrireNoBaseAdapter<PigEventWei
         if(data.getQuantity()!=null){
             info.append("称重头数 "+data.getQuantity());
         }
-        if(data.getQuantity()!=null){
+        if(data.getWeight()!=null){
             info.append("  总重量 "+data.getWeight()+"kg");
         }
-        if(data.getQuantity()!=null){
+        if(data.getAvgWeight()!=null){
             info.append("  头均重 "+data.getAvgWeight()+"kg");
         }
         if(!TextUtils.isEmpty(info.toString())) {
@@ -151,7 +152,9 @@ public class SelectedItemWeighDataAdapter extends BrireNoBaseAdapter<PigEventWei
         if (position > 0) {
             PigEventWeighGetUnBindWeightDataItemRsp data1 = getItem(position - 1);
             PigEventWeighGetUnBindWeightDataItemRsp data2 = getItem(position);
-            if (TimeUtils.string2Date(data1.getPostTime(), TimeUtils.getSafeDateFormat("yyyy-MM-dd")).compareTo(TimeUtils.string2Date(data2.getPostTime(), TimeUtils.getSafeDateFormat("yyyy-MM-dd"))) != 0) {
+            Date date1 = data1.getPostTime() == null ? null : TimeUtils.string2Date(data1.getPostTime(), TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
+            Date date2 = data2.getPostTime() == null ? null : TimeUtils.string2Date(data2.getPostTime(), TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
+            if (date1 == null ? date2 != null : !date1.equals(date2)) {
                 holder.view_divider_line.setVisibility(View.VISIBLE);
             } else {
                 holder.view_divider_line.setVisibility(View.GONE);
