@@ -1,6 +1,9 @@
 package com.brireno.smartpig.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
+import android.support.v4.view.ViewCompat;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -8,8 +11,12 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.entity.SemenBoarItem;
 
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class SemenAgainPigItemAdapter extends BaseQuickAdapter<SemenBoarItem, BaseViewHolder> {
+
+    private final Map<View, Drawable> defaultBackgrounds = new WeakHashMap<>();
 
     public SemenAgainPigItemAdapter(ArrayList<SemenBoarItem> data) {
         super(R.layout.adapter_semen_again_item, data);
@@ -22,9 +29,15 @@ public class SemenAgainPigItemAdapter extends BaseQuickAdapter<SemenBoarItem, Ba
         helper.setText(R.id.tv_1, item.getEarnock());
         helper.setText(R.id.tv_2, item.getCorrectionDayWeightGain() != null ? item.getCorrectionDayWeightGain() : "");
         helper.setText(R.id.tv_4, item.getSemenDate() != null ? item.getSemenDate() : "");
-        // Only even layout positions set a background (white); odd rows keep the layout's own.
+        // Even layout positions use a white background; odd rows get the layout's own back.
+        View row = helper.getView(R.id.ll_s_main);
+        if (!defaultBackgrounds.containsKey(row)) {
+            defaultBackgrounds.put(row, row.getBackground());
+        }
         if (helper.getLayoutPosition() % 2 == 0) {
             helper.setBackgroundRes(R.id.ll_s_main, R.color.white);
+        } else {
+            ViewCompat.setBackground(row, defaultBackgrounds.get(row));
         }
 
     }
