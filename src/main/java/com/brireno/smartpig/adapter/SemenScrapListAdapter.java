@@ -65,6 +65,8 @@ public class SemenScrapListAdapter extends BrireNoBaseAdapter<SemenScrapEntity.S
             // 2.
             int stockDay = (int) ((DoDate.getStringToDate(dateTime).getTime() - item.getStockDate().getTime()) / (1000 * 60 * 60 * 24));
             holder.tvStockDay.setText(stockDay + "");
+        } else {
+            holder.tvStockDay.setText("");
         }
         holder.tvEarTag.setText(item.getEarnock());
         holder.tvBatch.setText(item.getSemenBatchCode() + "");
