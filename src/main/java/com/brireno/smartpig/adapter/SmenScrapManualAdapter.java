@@ -14,6 +14,7 @@ import com.brireno.smartpig.adapter.adapter.BaseCommAdapter;
 import com.brireno.smartpig.adapter.adapter.ViewHolder;
 import com.brireno.smartpig.entity.request.AddSemecScrapResult;
 
+import java.math.BigInteger;
 import java.util.List;
 
 /**
@@ -50,7 +51,10 @@ public class SmenScrapManualAdapter extends BaseCommAdapter<AddSemecScrapResult.
         ear_tags_tv.setText(itemsBean.getEarnock());
         // Attached before the setText below, so the initial stock text also passes through
         // onTextChanged. This sets the scrap quantity and fires setNum once per bind.
-        actual_tv.addTextChangedListener(new TextWatcher() {
+        if (actual_tv.getTag(R.id.actual_tv) instanceof TextWatcher) {
+            actual_tv.removeTextChangedListener((TextWatcher) actual_tv.getTag(R.id.actual_tv));
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -66,17 +70,18 @@ public class SmenScrapManualAdapter extends BaseCommAdapter<AddSemecScrapResult.
 
                     //判断输入数字是否大于库存数量，实盘报损数量不能大于库存报损数量
                     try {
-                        Integer inputNum = Integer.valueOf(s.toString());
+                        BigInteger inputNum = new BigInteger(s.toString());
                         Integer stockNum = Integer.valueOf(itemsBean.getStockNum());
                         // Input above the stock drops the last typed character. For example, with
                         // stock 50, typing "503" becomes "50" and scrapNum is 50. The setText
                         // re-enters this watcher with the shorter text.
-                        if (inputNum > stockNum) {
+                        if (inputNum.compareTo(BigInteger.valueOf(stockNum)) > 0) {
                             actual_tv.setText(s.toString().substring(0, s.toString().length()-1));
                             actual_tv.setSelection(s.toString().length() - 1);
-                            scrapNum = Integer.valueOf(s.toString().substring(0, s.toString().length() - 1));
+                            scrapNum = new BigInteger(s.toString().substring(0, s.toString().length() - 1))
+                                    .min(BigInteger.valueOf(stockNum)).intValue();
                         } else {
-                            scrapNum = inputNum;
+                            scrapNum = inputNum.intValue();
                         }
                     } catch (Exception e) {
 
@@ -100,7 +105,9 @@ public class SmenScrapManualAdapter extends BaseCommAdapter<AddSemecScrapResult.
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        actual_tv.addTextChangedListener(watcher);
+        actual_tv.setTag(R.id.actual_tv, watcher);
         del_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
