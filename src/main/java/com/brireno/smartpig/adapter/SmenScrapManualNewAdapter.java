@@ -72,6 +72,9 @@ public class SmenScrapManualNewAdapter extends BaseAdapter {
         }
 
 
+        if (holder.watcher != null) {
+            holder.actualTv.removeTextChangedListener(holder.watcher);
+        }
         // A quantity of 0 shows as an empty field rather than "0".
         holder.actualTv.setText(dataList.get(position).getScrapQuantity() == 0 ? "" : dataList.get(position).getScrapQuantity() + "");
         holder.inStockTv.setText("库存" + dataList.get(position).getStockDays() + "天");
@@ -80,7 +83,7 @@ public class SmenScrapManualNewAdapter extends BaseAdapter {
         holder.earTagsTv.setText(dataList.get(position).getEarnock() + "");
 
 
-        holder.actualTv.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -92,8 +95,7 @@ public class SmenScrapManualNewAdapter extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text leaves the stored quantity unchanged, so clearing the field does not
-                // set it back to 0.
+                // Empty text sets the stored quantity back to 0, matching how 0 is shown.
                 if (!TextUtils.isEmpty(editable)) {
                     try {
                         // Text that is not an int, or is out of int range, throws and is ignored.
@@ -108,9 +110,15 @@ public class SmenScrapManualNewAdapter extends BaseAdapter {
                     } catch (Exception e) {
                         return;
                     }
+                } else {
+                    dataList.get(((int) holder.inStockTv.getTag())).setScrapQuantity(0);
+                    if (smenScrapManualCallBack != null) {
+                        smenScrapManualCallBack.setNum((int) holder.inStockTv.getTag(), 0);
+                    }
                 }
             }
-        });
+        };
+        holder.actualTv.addTextChangedListener(holder.watcher);
 
 
         holder.delBtn.setOnClickListener(new View.OnClickListener() {
@@ -144,6 +152,7 @@ public class SmenScrapManualNewAdapter extends BaseAdapter {
         EditText actualTv;
         @BindView(R.id.del_btn)
         TextView delBtn;
+        TextWatcher watcher;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
