@@ -103,7 +103,10 @@ public class SubmitHealthCareAdapter extends BaseAdapter {
     // The typed dosage is bounded by 0 and this item's quantity. setFilters replaces earlier
     // filters, so the bound follows the current row.
     viewHolder.editDosage.setFilters(new InputFilter []{new InputFilterMinMax("0",String.valueOf(dataList.get(position).getQuantity()),3)   });
-      viewHolder.editDosage.addTextChangedListener(new TextWatcher() {
+      if (viewHolder.dosageWatcher != null) {
+        viewHolder.editDosage.removeTextChangedListener(viewHolder.dosageWatcher);
+      }
+      viewHolder.dosageWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -187,7 +190,8 @@ public class SubmitHealthCareAdapter extends BaseAdapter {
 
 
         }
-      });
+      };
+      viewHolder.editDosage.addTextChangedListener(viewHolder.dosageWatcher);
 
 
 
@@ -280,6 +284,10 @@ public class SubmitHealthCareAdapter extends BaseAdapter {
     }else{
       holder.tvKucun.setVisibility(View.GONE);
       holder.tvKucun.setText("");
+      holder.no_data_layout.setVisibility(View.VISIBLE);
+      holder.unitTv.setText("");
+      holder.inputDosage.resetContent();
+      holder.spPigTypes.setText("");
     }
 
     return view;
@@ -304,6 +312,7 @@ public class SubmitHealthCareAdapter extends BaseAdapter {
         View no_data_layout;
         @BindView(R.id.tv_kucun)
         TextView tvKucun;
+        TextWatcher dosageWatcher;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
