@@ -54,6 +54,8 @@ public class TransBreListAdapter extends BrireNoBaseAdapter<TransBreListResult.D
         // one.
         if (data.get(position).getSourceBatchCode() != null && data.get(position).getSourceBatchCode().size() > 0) {
             holder.tvBreBatch.setText(data.get(position).getSourceBatchCode().get(0) + "...");
+        } else {
+            holder.tvBreBatch.setText("");
         }
         // Shows the house name alone, or house name plus unit name when both are present.
         if (data.get(position).getToHouseName() != null) {
@@ -61,14 +63,20 @@ public class TransBreListAdapter extends BrireNoBaseAdapter<TransBreListResult.D
             if (data.get(position).getToUnitName() != null) {
                 holder.tvHouse.setText(data.get(position).getToHouseName() + data.get(position).getToUnitName());
             }
+        } else {
+            holder.tvHouse.setText("");
         }
         // Only the first ear tag is shown, followed by "...". The full list is in the popup.
         if (data.get(position).getEarnocks() != null && data.get(position).getEarnocks().size() > 0) {
             holder.tvEarnock.setText(data.get(position).getEarnocks().get(0).getEarnock() + "...");
 
+        } else {
+            holder.tvEarnock.setText("");
         }
         if (data.get(position).getToBatchCode() != null) {
             holder.tvInBatch.setText(data.get(position).getToBatchCode());
+        } else {
+            holder.tvInBatch.setText("");
         }
 
         holder.tvSlideEditItem.setOnClickListener(new View.OnClickListener() {
