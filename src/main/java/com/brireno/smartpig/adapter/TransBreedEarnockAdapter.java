@@ -73,11 +73,13 @@ public class TransBreedEarnockAdapter extends BaseAdapter {
             mConvertView = convertView;
         }
         holder.tvEarnock.setText(data.get(position).getEarnock());
-        // Only "sow" and "boar" set a label; any other value, including null, sets no text.
+        // Only "sow" and "boar" set a label; any other value, including null, clears the label.
         if ("sow".equals(data.get(position).getSex())) {
             holder.tvGender.setText("母猪");
         } else if ("boar".equals(data.get(position).getSex())) {
             holder.tvGender.setText("公猪");
+        } else {
+            holder.tvGender.setText("");
         }
         // Concatenating with "" turns the age into text, so the value is never taken as a resource
         // id.
