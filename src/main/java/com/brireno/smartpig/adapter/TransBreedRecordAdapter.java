@@ -62,6 +62,7 @@ public class TransBreedRecordAdapter extends BrireNoBaseAdapter<TransBreedRecord
         if ("success".equals(listBean.getOperationStatus())) {
             holder.tvSubmitStatus.setText("提交成功");
             holder.tvSubmitStatus.setTextColor(ContextCompat.getColor(context, R.color.grey_edit));
+            holder.tvArrow.setVisibility(View.VISIBLE);
             holder.tvFailCount.setVisibility(View.GONE);
         }
         if ("processing".equals(listBean.getOperationStatus())) {
@@ -74,6 +75,7 @@ public class TransBreedRecordAdapter extends BrireNoBaseAdapter<TransBreedRecord
         if ("failed".equals(listBean.getOperationStatus())) {
             holder.tvSubmitStatus.setText("提交失败");
             holder.tvSubmitStatus.setTextColor(ContextCompat.getColor(context, R.color.red));
+            holder.tvArrow.setVisibility(View.VISIBLE);
             holder.tvFailCount.setVisibility(View.VISIBLE);
             // For example, a fail count of 3 shows "(失败头数3)".
             holder.tvFailCount.setText("(失败头数" + listBean.getFailCount() + ")");
