@@ -106,6 +106,8 @@ public class Transfer2RecordDetailAdapter extends BrireNoBaseAdapter<TransferCon
                     viewHolder.tvToHouse.setText(data.get(position).getToHouseName() + " " + data.get(position).getToUnitName() + " " + data.get(position).getToPenName());
                 }
             }
+        } else {
+            viewHolder.tvToHouse.setText("");
         }
 
         // Shows house and unit only, never the pen.
@@ -114,6 +116,8 @@ public class Transfer2RecordDetailAdapter extends BrireNoBaseAdapter<TransferCon
             if (data.get(position).getUnitName() != null) {
                 viewHolder.tvHouse.setText(data.get(position).getHouseName() + " " + data.get(position).getUnitName());
             }
+        } else {
+            viewHolder.tvHouse.setText("");
         }
         return convertView;
     }
