@@ -59,8 +59,10 @@ public class TreatBoarListAdapter extends BrireNoBaseAdapter<TreatBoarListResult
 
         List<String> earnocks = data.get(position).getEarnocks();
 
-        // Without an ear tag list, neither the house text nor the ear tag text is set for this
+        // Without an ear tag list, the house text and the ear tag text stay empty for this
         // row.
+        holder.tvHouseItem.setText("");
+        holder.tvEarnocksItem.setText("");
         if (earnocks != null) {
             // Head count alone first; it is replaced below when house names exist.
             holder.tvHouseItem.setText("共计" + earnocks.size() + "头");
@@ -118,7 +120,8 @@ public class TreatBoarListAdapter extends BrireNoBaseAdapter<TreatBoarListResult
         holder.tvEarnocksItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (data.get(position).getEarnocks() != null && data.get(position).getEarnocks().size() > 3) {
+                if (data.get(position).getEarnocks() != null && data.get(position).getEarnocks().size() > 3
+                        && (pop == null || !pop.isShowing())) {
                     initPopupwindow(data.get(position).getEarnocks(), holder.tvEarnocksItem);
                     if (pop != null && !pop.isShowing()) {
                         pop.showAsDropDown(holder.tvEarnocksItem);
@@ -195,6 +198,7 @@ public class TreatBoarListAdapter extends BrireNoBaseAdapter<TreatBoarListResult
     private void initPopupwindow(List<String> earnocks, TextView tv) {
         View view = LayoutInflater.from(context).inflate(R.layout.pop_three_span_gridview, null);
         PopupWindow window = new PopupWindow(view, Tools.dip2px(context, 340), Tools.dip2px(context, 200));
+        pop = window;
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, earnocks);
 
