@@ -41,7 +41,7 @@ public class TreatInputCommonAdapter extends RecyclerView.Adapter<TreatInputComm
 
     @Override
     public MViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_treat_input_string, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_treat_input_string, parent, false);
         return new MViewHolder(view);
     }
 
