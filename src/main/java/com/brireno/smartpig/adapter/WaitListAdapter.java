@@ -39,10 +39,11 @@ public class WaitListAdapter extends BrireNoBaseAdapter<WaitListResultEntity.ToD
         } else {
             holder = (WaitListAdapter.ViewHolder) view.getTag();
         }
-        // Only rows other than the selected index are forced off. The selected row keeps whatever
-        // checked state its RadioButton already has.
+        // Rows other than the selected index are forced off, and the selected row is forced on.
         if (i != selectIndex) {
             holder.rbAttribute.setChecked(false);
+        } else {
+            holder.rbAttribute.setChecked(true);
         }
         // Rebound each time, so the click uses this row's index and not that of the row the view
         // last showed.
