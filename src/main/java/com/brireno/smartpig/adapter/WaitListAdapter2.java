@@ -40,10 +40,12 @@ public class WaitListAdapter2 extends BrireNoBaseAdapter<WaitListResultEntity2.T
         } else {
             holder = (WaitListAdapter2.ViewHolder) convertView.getTag();
         }
-        // Only rows other than the selected index are forced off. The selected row keeps the
-        // checked state its RadioButton already has.
+        // Rows other than the selected index are forced off. The selected row is set checked,
+        // since a recycled RadioButton may carry another row's state.
         if (i != selectIndex) {
             holder.rbAttribute.setChecked(false);
+        } else {
+            holder.rbAttribute.setChecked(true);
         }
         // Rebound on every bind, so a recycled view reports this row's index.
         holder.rbAttribute.setOnClickListener(new View.OnClickListener() {
