@@ -38,10 +38,12 @@ public class WaitOutBoarListAdapter extends BrireNoBaseAdapter<WaitListResultEnt
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        // Only rows other than the selected index are forced off. The selected row keeps its
-        // current checked state.
+        // Rows other than the selected index are forced off. The selected row is forced on, so a
+        // recycled view shows the stored selection.
         if (i != selectIndex) {
             holder.rbAttribute.setChecked(false);
+        } else {
+            holder.rbAttribute.setChecked(true);
         }
         // Rebound each time, so the click reports this row's index even on a recycled view.
         holder.rbAttribute.setOnClickListener(new View.OnClickListener() {
