@@ -111,6 +111,7 @@ public class WeaningBatchHistoryListAdapter extends BrireNoBaseAdapter<PigEventW
                 holder.mLiRoot.setPadding(0, 0, padding96, 0);
             } else {
                 holder.mTvSlideDeleteItem.setVisibility(View.GONE);
+                holder.mLiRoot.setPadding(0, 0, 0, 0);
             }
         }
         return convertView;
