@@ -49,9 +49,8 @@ public class WeaningListAdapter extends BrireNoBaseAdapter<WeanResultEntity.Wean
                 context.startActivity(mIntent);
             }
         });
-        // setFlags replaces all paint flags with underline only, instead of adding to the existing
-        // flags.
-        holder.tvEarTag.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds underline to the existing paint flags.
+        holder.tvEarTag.getPaint().setFlags(holder.tvEarTag.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         holder.tvEarTag.setText(item.getEarnock() + "");
         holder.tvWeanCount.setText("断奶仔猪数" + item.getStartes());
