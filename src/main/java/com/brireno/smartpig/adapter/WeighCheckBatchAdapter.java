@@ -81,7 +81,7 @@ public class WeighCheckBatchAdapter extends RecyclerView.Adapter<WeighCheckBatch
                 int length = batchCode.length();
                 ssb.setSpan(graySpan, 0, x, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ssb.setSpan(blueSpan, x, y, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ssb.setSpan(graySpan, y, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(new ForegroundColorSpan(graySpan.getForegroundColor()), y, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ssb.setSpan(styleSpan, x, y, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 int length = batchCode.length();
