@@ -37,6 +37,9 @@ public class immunePuTongItemAdapter extends BrireNoBaseAdapter<MaterialInfo> {
         }else {
             holder= (ViewHolder) convertView.getTag();
         }
+        if (holder.mDoseWatcher != null) {
+            holder.mEditDose.removeTextChangedListener(holder.mDoseWatcher);
+        }
         MaterialInfo info = data.get(position);
         holder.mTVaccine.setText(info.getMaterialName());
         Tools.setEditTextFilters(holder. mEditDose, 3, 8);
@@ -60,7 +63,7 @@ public class immunePuTongItemAdapter extends BrireNoBaseAdapter<MaterialInfo> {
 
         // This watcher is added after the text is set above, so the bind's own setText does not
         // report to it.
-        holder.mEditDose.addTextChangedListener(new TextWatcher() {
+        holder.mDoseWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -75,7 +78,8 @@ public class immunePuTongItemAdapter extends BrireNoBaseAdapter<MaterialInfo> {
                 // do not check for null.
                 onItemClickListenr.itemDoseValueChange(position,s);
             }
-        });
+        };
+        holder.mEditDose.addTextChangedListener(holder.mDoseWatcher);
         // Tapping the name or the voice icon both report itemClick for this row.
         holder.mTVaccine.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,6 +136,7 @@ public class immunePuTongItemAdapter extends BrireNoBaseAdapter<MaterialInfo> {
         ImageView imgDelete;
         @BindView(R.id.il_number)
         TextInputLayout mIlNumber;
+        TextWatcher mDoseWatcher;
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
         }
