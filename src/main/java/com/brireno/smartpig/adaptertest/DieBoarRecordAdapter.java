@@ -102,8 +102,8 @@ public class DieBoarRecordAdapter extends BrireNoBaseAdapter<DieBoarListEntity.L
 
         // The Vietnamese reason is added in parentheses only when the flag is on, that text is
         // non-empty, and it differs from the main reason. Example: "A" and "B" give "A(B)".
-        if(deathreason_yuenan_value&&!TextUtils.isEmpty(entity.getDeatchCullReasonInfoVietnam())&&!entity.getDeatchCullReasonInfo().equals(entity.getDeatchCullReasonInfoVietnam())){
-            holder.tvDeathReason.setText(entity.getDeatchCullReasonInfo()+"("+entity.getDeatchCullReasonInfoVietnam()+")");
+        if(deathreason_yuenan_value&&!TextUtils.isEmpty(entity.getDeatchCullReasonInfoVietnam())&&!TextUtils.equals(entity.getDeatchCullReasonInfo(),entity.getDeatchCullReasonInfoVietnam())){
+            holder.tvDeathReason.setText((entity.getDeatchCullReasonInfo()==null?"":entity.getDeatchCullReasonInfo())+"("+entity.getDeatchCullReasonInfoVietnam()+")");
         }else {
             // A null reason shows as empty text.
             holder.tvDeathReason.setText(entity.getDeatchCullReasonInfo()==null?"":entity.getDeatchCullReasonInfo());
