@@ -95,8 +95,8 @@ public class DiePigRecordAdapter extends BrireNoBaseAdapter<DiePigListResult.Lis
     holder.tvAge.setText("死亡日龄" + data1.getDeathAgeDay());
     // The Vietnamese reason is added in parentheses only when the flag is on, that text is
     // non-empty, and it differs from the main reason.
-    if(deathreason_yuenan_value&&!TextUtils.isEmpty(data1.getDeatchCullReasonInfoVietnam())&&!data1.getDeatchCullReasonInfo().equals(data1.getDeatchCullReasonInfoVietnam())){
-      holder.tvReason.setText(data1.getDeatchCullReasonInfo()+"("+data1.getDeatchCullReasonInfoVietnam()+")");
+    if(deathreason_yuenan_value&&!TextUtils.isEmpty(data1.getDeatchCullReasonInfoVietnam())&&!data1.getDeatchCullReasonInfoVietnam().equals(data1.getDeatchCullReasonInfo())){
+      holder.tvReason.setText((data1.getDeatchCullReasonInfo()==null?"":data1.getDeatchCullReasonInfo())+"("+data1.getDeatchCullReasonInfoVietnam()+")");
     }else {
       holder.tvReason.setText(data1.getDeatchCullReasonInfo()==null?"":data1.getDeatchCullReasonInfo());
     }
