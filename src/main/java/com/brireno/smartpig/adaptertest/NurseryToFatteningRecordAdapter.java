@@ -77,6 +77,7 @@ public class NurseryToFatteningRecordAdapter extends BrireNoBaseAdapter<TransBoa
         if("failed".equals(data1.getOperationStatus())){
             viewHolder.tvSubmitStatus.setText("提交失败");
             viewHolder.tvSubmitStatus.setTextColor(ContextCompat.getColor(context, R.color.red));
+            viewHolder.tvArrow.setVisibility(View.VISIBLE);
         }
         // Only the first entry of the in-list drives the house and batch text.
         if(data1.getInSearchItemExList()!=null&&data1.getInSearchItemExList().size()>0){
