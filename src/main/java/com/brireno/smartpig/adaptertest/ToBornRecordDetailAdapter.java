@@ -50,12 +50,14 @@ public class ToBornRecordDetailAdapter extends BrireNoBaseAdapter<TransBoarRecor
 
         /** 转入猪舍单元 */
         if(data.get(position).getToHouseName()!=null){
-            // The house text is set only when a house name exists. The unit is appended after one
+            // The house text is set only when a house name exists, otherwise it is cleared. The unit is appended after one
             // space only when it is present too, so house "H1" with unit "U2" shows "H1 U2".
             holder.tvHouse.setText(data.get(position).getToHouseName());
             if(data.get(position).getToUnitName()!=null){
                 holder.tvHouse.setText(data.get(position).getToHouseName()+" "+data.get(position).getToUnitName());
             }
+        }else{
+            holder.tvHouse.setText("");
         }
 
         /** 胎次 */
