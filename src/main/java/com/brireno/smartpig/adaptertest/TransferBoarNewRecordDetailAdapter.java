@@ -83,6 +83,8 @@ public class TransferBoarNewRecordDetailAdapter extends ABSRecordDetailAdapter<T
             if (data.get(position).getToUnitName() != null) {
                 holder.tvHouse.setText("转入舍/单元 " + data.get(position).getToHouseName()+" "+data.get(position).getToUnitName());
             }
+        } else {
+            holder.tvHouse.setText("转入舍/单元  ");
         }
         return convertView;
     }
