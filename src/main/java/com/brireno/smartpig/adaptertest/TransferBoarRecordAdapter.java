@@ -69,6 +69,7 @@ public class TransferBoarRecordAdapter extends BrireNoBaseAdapter<TransBoarRecor
         if ("failed".equals(listBean.getOperationStatus())) {
             holder.tvSubmitStatus.setText("提交失败");
             holder.tvSubmitStatus.setTextColor(ContextCompat.getColor(context, R.color.red));
+            holder.tvArrow.setVisibility(View.VISIBLE);
         }
         // Only the first in item supplies the house, unit and batch shown; a null or empty list
         // hides both lines.
