@@ -150,6 +150,7 @@ public class WeaningRecordAdapter extends BrireNoBaseAdapter<WeanResultEntity.We
                 holder.mLiRoot.setPadding(0, 0, padding96, 0);
             } else {
                 holder.tvDelete.setVisibility(View.GONE);
+                holder.mLiRoot.setPadding(0, 0, 0, 0);
             }
         }
 
