@@ -3256,7 +3256,7 @@ public interface ApiService {
     @POST("api/v2/event/event/salepig/batch/segment/list")
     Call<ResponseData<List<ChangePigBatchResult.SalePigBatchItemsBean>>> salepigBatchSegmentList(@Body SalePigBatchQueryReq request);
 
-    @POST("api/v2/evnet/event/piglet/inbatch/list")
+    @POST("api/v2/event/event/piglet/inbatch/list")
     Call<ResponseData<PigletInbatchListRlt>> salepigInBatchList(@Body PigletInbatchListReq request);
 
     @POST("api/v2/event/event/feeding/saveBoarAndSowsFeedings")
