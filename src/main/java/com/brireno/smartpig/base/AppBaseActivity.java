@@ -649,9 +649,13 @@ public abstract class AppBaseActivity<T extends IPresenter> extends NewBaseActiv
         }
         if (msg.getOk() == null) {
             okBtn.setText("确定");
+        } else {
+            okBtn.setText(msg.getOk());
         }
         if (msg.getCancel() == null) {
             cancelBtn.setText("取消");
+        } else {
+            cancelBtn.setText(msg.getCancel());
         }
 
         builder.setPositiveButton("", msg.getOnPositiveClick());
@@ -786,6 +790,11 @@ public abstract class AppBaseActivity<T extends IPresenter> extends NewBaseActiv
         if (alertDialog != null) {
             alertDialog.dismiss();
             alertDialog = null;
+        }
+
+        if (loadingDialog != null) {
+            BtPluginManager.getInstance().unRegisterEventListener(eventListener);
+            loadingDialog.dismiss();
         }
 
         if (showKeyboard) {
@@ -1790,7 +1799,7 @@ public abstract class AppBaseActivity<T extends IPresenter> extends NewBaseActiv
             // 采集器模式
             BTManager.startCollector(address);
         } catch (Exception e) {
-
+            Toast.makeText(mContext, "连接失败,请检查蓝牙设备是否开启,然后尝试再次连接!", Toast.LENGTH_SHORT).show();
         }
     }
 
