@@ -20,7 +20,7 @@ import java.util.List;
  */
 
 public class AppConfigData {
-    private static AppConfigData instance = null;
+    private static volatile AppConfigData instance = null;
     /**
      *  配置请求的参数
      */
