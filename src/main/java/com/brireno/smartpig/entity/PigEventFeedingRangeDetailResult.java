@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.brireno.smartpig.module.input.newFeed.bean.FeedingMaterialMspDetail;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -211,6 +212,8 @@ public class PigEventFeedingRangeDetailResult implements Parcelable {
         dest.writeDouble(this.stdQuantity);
         dest.writeString(this.uid);
         dest.writeString(this.unit);
+        dest.writeList(this.cargoSpaceList);
+        dest.writeString(this.autoFlag);
     }
 
     /**
@@ -235,6 +238,9 @@ public class PigEventFeedingRangeDetailResult implements Parcelable {
         this.stdQuantity = source.readDouble();
         this.uid = source.readString();
         this.unit = source.readString();
+        this.cargoSpaceList = new ArrayList<FeedingMaterialMspDetail>();
+        source.readList(this.cargoSpaceList, FeedingMaterialMspDetail.class.getClassLoader());
+        this.autoFlag = source.readString();
     }
 
     public PigEventFeedingRangeDetailResult() {
@@ -261,6 +267,9 @@ public class PigEventFeedingRangeDetailResult implements Parcelable {
         this.stdQuantity = in.readDouble();
         this.uid = in.readString();
         this.unit = in.readString();
+        this.cargoSpaceList = new ArrayList<FeedingMaterialMspDetail>();
+        in.readList(this.cargoSpaceList, FeedingMaterialMspDetail.class.getClassLoader());
+        this.autoFlag = in.readString();
     }
 
     /**
