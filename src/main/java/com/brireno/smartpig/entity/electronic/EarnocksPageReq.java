@@ -16,15 +16,14 @@ public class EarnocksPageReq extends PageRequest {
     private Boolean excludeDeparture;
 
     /**
-     * Both flags are boxed and start as null. The boolean getters unbox them, so the matching
-     * setter must run before either getter is called.
+     * Both flags are boxed and start as null. The boolean getters report an unset flag as false.
      */
     public boolean isElectronicEarnockNotEmpty() {
-        return electronicEarnockNotEmpty;
+        return Boolean.TRUE.equals(electronicEarnockNotEmpty);
     }
 
     public boolean isExcludeDeparture() {
-        return excludeDeparture;
+        return Boolean.TRUE.equals(excludeDeparture);
     }
 
     /**
