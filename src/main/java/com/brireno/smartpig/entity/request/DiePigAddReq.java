@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.brireno.smartpig.entity.GetSalePigTotalItem;
 import com.brireno.smartpig.entity.pigletManageResult.CommonQueryPigletsItem;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -329,7 +330,7 @@ public class DiePigAddReq implements Parcelable {
      * Attachment metadata. This is a separate class from DieBoarEditReq.PigAttachmentsReqsBean and
      * adds audit and version fields.
      */
-    public static class PigAttachmentsReqsBean {
+    public static class PigAttachmentsReqsBean implements Serializable {
         /**
          * createMan : string
          * createTime : 2017-03-01 00:00:00
@@ -510,7 +511,7 @@ public class DiePigAddReq implements Parcelable {
     /**
      * One entry of pigletEarnocks.
      */
-    public static class PigletEarnocksBean {
+    public static class PigletEarnocksBean implements Serializable {
         /**
          * earnock : string
          * pigletId : string
