@@ -56,6 +56,7 @@ public class FuncDictionaryInterceptor extends AppBaseInteractor implements IFun
         if ((fileUris != null) && (fileUris.size() != 0)) {
             fileUrls.addAll(fileUris);
 
+            try {
             // Entries starting with "http:" are left out of the upload. Every other entry is
             // encoded, compressed to a new file, and replaced by that file's URI.
             for (int i = 0; i < fileUrls.size(); i++) {
@@ -90,6 +91,11 @@ public class FuncDictionaryInterceptor extends AppBaseInteractor implements IFun
 
                 return result;
             }
+            } finally {
+                for (File file : files) {
+                    file.delete();
+                }
+            }
         }
         return null;
     }
@@ -107,6 +113,7 @@ public class FuncDictionaryInterceptor extends AppBaseInteractor implements IFun
         if ((fileUris != null) && (fileUris.size() != 0)) {
             fileUrls.addAll(fileUris);
 
+            try {
             for (int i = 0; i < fileUrls.size(); i++) {
                 if (!fileUrls.get(i).startsWith("http:")) {
                     fileUrls.set(i, Tools.encodeUrl(fileUrls.get(i)));
@@ -132,6 +139,11 @@ public class FuncDictionaryInterceptor extends AppBaseInteractor implements IFun
 
                 return result;
             }
+            } finally {
+                for (File file : files) {
+                    file.delete();
+                }
+            }
         }
         return null;
     }
@@ -150,6 +162,7 @@ public class FuncDictionaryInterceptor extends AppBaseInteractor implements IFun
         if ((fileUris != null) && (fileUris.size() != 0)) {
             fileUrls.addAll(fileUris);
 
+            try {
             for (int i = 0; i < fileUrls.size(); i++) {
                 if (!fileUrls.get(i).startsWith("http:")) {
                     fileUrls.set(i, Tools.encodeUrl(fileUrls.get(i)));
@@ -172,6 +185,11 @@ public class FuncDictionaryInterceptor extends AppBaseInteractor implements IFun
                 while (files.size() > 0);
 
                 return result;
+            }
+            } finally {
+                for (File file : files) {
+                    file.delete();
+                }
             }
         }
         return null;
@@ -230,7 +248,15 @@ public class FuncDictionaryInterceptor extends AppBaseInteractor implements IFun
         ApiService service = ApiService.Factory.build();
         Map<String, RequestBody> map = new HashMap<>();
         map.put("file\";filename=\"" + fileUrl.subSequence(fileUrl.indexOf("/"), fileUrl.length()), body);
-        AttachmentResult result = execute(service.withAiHandle(map)).getData();
+        AttachmentResult result;
+        try {
+            result = execute(service.withAiHandle(map)).getData();
+        } catch (Exception e) {
+            if (fileUrl.startsWith("http:")) {
+                file.delete();
+            }
+            throw e;
+        }
         // For a local pic this deletes the caller's file itself, not a copy.
         file.delete();
 
