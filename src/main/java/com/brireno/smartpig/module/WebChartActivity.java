@@ -159,7 +159,7 @@ public class WebChartActivity extends RxFragmentActivity {
             String json = GsonUtils.toJson(rspResponse.getData().getList());
             // The list is placed inline as the JavaScript argument. A two-item list becomes
             // javascript:initChart([{…},{…}]).
-            webView.loadUrl(String.format("javascript:initChart(%s)",json));
+            webView.loadUrl(String.format("javascript:initChart(%s)",json.replace("%", "%25")));
         }else{
             ToastUtil.show(this,"查询正常猪只数据为空,无法显示正常猪只图表.");
         }
@@ -207,7 +207,7 @@ public class WebChartActivity extends RxFragmentActivity {
         // Same rules as setData, but only getEchartsDetail is sent, and it goes to initChart1.
         if(rspResponse.getData()!=null && rspResponse.getData()!=null && rspResponse.getData().getEchartsDetail()!=null){
             String json = GsonUtils.toJson(rspResponse.getData().getEchartsDetail());
-            webView.loadUrl(String.format("javascript:initChart1(%s)",json));
+            webView.loadUrl(String.format("javascript:initChart1(%s)",json.replace("%", "%25")));
 
         }else{
             ToastUtil.show(this,"查询病弱猪数据为空,无法显示病弱猪图表.");
