@@ -126,9 +126,11 @@ public class SmartFarmFragment extends AppBaseFragment<IsmartFarmPresenter> impl
      * this runs.
      */
     public void createView3() {
-        fragments3.add(new PVInfoFragment());
-        fragments3.add(new EcsMainFragment());
-        fragments3.add(new TowerInfoFragment());
+        if (fragments3.isEmpty()) {
+            fragments3.add(new PVInfoFragment());
+            fragments3.add(new EcsMainFragment());
+            fragments3.add(new TowerInfoFragment());
+        }
         QTTFragmentPagerAdapter adapter = new QTTFragmentPagerAdapter(getChildFragmentManager(),
                 fragments3, mTabTitles);
         mPager.setAdapter(adapter);
