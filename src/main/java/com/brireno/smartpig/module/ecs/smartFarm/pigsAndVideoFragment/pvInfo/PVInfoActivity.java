@@ -138,6 +138,7 @@ public class PVInfoActivity extends AppBaseActivity<IPvinfoPresenter> implements
                 closed();
                 break;
             case R.id.tv_history:
+                if(item == null) break;
                 Intent intent = new Intent();
                 intent.putExtra("houseName",houseName);
                 intent.putExtra("unitName",unitName);
