@@ -135,9 +135,11 @@ public class PvInfoHistoryActivity extends AppBaseActivity<IPvInfoHistoryPresent
         }
         if (null != content && null != content.getDataList() && content.getDataList().size() > 0) {
             dataList.addAll(content.getDataList());
-            // Page counters follow the server and change only when rows came back.
+            // Page counters follow the server when rows came back; a failed request steps back to the last loaded page.
             page = content.getPage();
             totalPage = content.getTotalPage();
+        } else if (null == content && page > 1) {
+            page--;
         }
         pvInfoItemHistoryAdapter.notifyDataSetChanged();
     }
