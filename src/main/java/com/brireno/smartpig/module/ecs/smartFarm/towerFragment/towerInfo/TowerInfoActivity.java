@@ -449,9 +449,15 @@ public class TowerInfoActivity extends AppBaseActivity<ITowerInfoPresenter> impl
         if (result != null && result.getList() != null && result.getList().size() > 0) {
             list = result.getList();
         }
-        // Always redraws the 7-day series, including after an error, which leaves the charts
-        // showing the no-data text.
-        refreshChartData_7day();
+        // Always redraws the series of the selected tab, including after an error, which leaves
+        // the charts showing the no-data text.
+        if (granularityMonth.equals(currentGranularity)) {
+            refreshChartData_halfYear();
+        } else if (mTvMonthLine.getVisibility() == View.VISIBLE) {
+            refreshChartData_month();
+        } else {
+            refreshChartData_7day();
+        }
     }
 
     /**
