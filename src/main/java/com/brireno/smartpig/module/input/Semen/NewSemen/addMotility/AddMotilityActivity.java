@@ -157,6 +157,7 @@ public class AddMotilityActivity extends AppBaseActivity<IAddMotilityPresenter> 
                 }
 
                 //精子记录的日期必须比采精的日期至少晚3天
+                if (semenItem != null) {
                 twoDay = DoDate.getTwoDay(spermMotilityDate, DoDate.getFormatDateNYR(semenItem.getSemenDate()));
                 // A difference of exactly 3 passes. Anything below 3, including negatives, is
                 // rejected.
@@ -165,6 +166,7 @@ public class AddMotilityActivity extends AppBaseActivity<IAddMotilityPresenter> 
                     ToastUtil.show(mContext, "精子记录日期必须大于等于采精发生日期3天.");
                     return;
 
+                }
                 }
 
                 // Motility must not rise over time, though equal values are allowed. For example,
@@ -180,7 +182,9 @@ public class AddMotilityActivity extends AppBaseActivity<IAddMotilityPresenter> 
                 spermMotilityReq.setSpermMotility72(spermMotility72);
                 // The date is sent as the displayed text, not as a Date.
                 spermMotilityReq.setSpermMotilityDate(spermMotilityDate);
-                spermMotilityReq.setUid(semenItem.getUid());
+                if (semenItem != null) {
+                    spermMotilityReq.setUid(semenItem.getUid());
+                }
                 // The result arrives later through setSpermMotilityAdd, and only on success.
                 getPresenter().spermMotilityAdd(spermMotilityReq);
 
