@@ -142,7 +142,7 @@ public class NewSemenAgainMultFragment extends AppBaseFragment<INewSemenAgainMul
         list.add(new SimpleModel("false", "未录入"));
         list.add(new SimpleModel("true", "已录入"));
         adapterList = new SelectedItemWithWindowAdapter(mContext, list);
-        adapterList.setSelected(0);
+        adapterList.setSelected(1);
         return view;
     }
 
@@ -310,6 +310,7 @@ public class NewSemenAgainMultFragment extends AppBaseFragment<INewSemenAgainMul
                         }
                     } else {
                         tvInBatchQuery.setText("");
+                        mAnimalId = "";
                         earnock = "";
                         tvInBatchQuery.setVisibility(View.GONE);
                         llBatchCenter.setVisibility(View.VISIBLE);
