@@ -211,6 +211,7 @@ public class NewSemenAgainFragment extends AppBaseFragment<INewSemenAgainFragmen
      */
     private String generationType = CommonData.generationTypeSC.get(1).getKey();
     private SelectValuePopupWindow generationTypeWindow = null;
+    private boolean generationTypeWindowReserved = false;
     private SelectValuePopupWindow diluterNameWindow = null;
     private SelectValuePopupWindow semenBagBrandWindow = null;
     private SelectedItemWithWindowAdapter adapterListSC = null;
@@ -1138,12 +1139,14 @@ public class NewSemenAgainFragment extends AppBaseFragment<INewSemenAgainFragmen
     }
 
     /**
-     * The popup is built once, so the list it shows is fixed by pigType at the first open.
-     * SelectedGenerations reads from whichever list matches the current pigType.
+     * The popup is rebuilt whenever pigType switches between reserved and other boars, so its list
+     * always matches the one SelectedGenerations reads from.
      */
     private void showGenerationType(View view) {
-        if (generationTypeWindow == null) {
-            if("reserved_boar".equals(pigType)){
+        boolean reserved = "reserved_boar".equals(pigType);
+        if (generationTypeWindow == null || generationTypeWindowReserved != reserved) {
+            generationTypeWindowReserved = reserved;
+            if(reserved){
                 generationTypeWindow = new SelectValuePopupWindow(mContext, "采精类型", adapterListHB, new SelectedGenerations());
             }else{
                 generationTypeWindow = new SelectValuePopupWindow(mContext, "采精类型", adapterListSC, new SelectedGenerations());
