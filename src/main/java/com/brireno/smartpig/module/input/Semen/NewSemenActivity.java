@@ -247,7 +247,7 @@ public class NewSemenActivity extends AppBaseActivity<INewSemenPresenter> implem
             @Override
             public void itemClick(int position, String item) {
                 // Single choice that toggles: tapping the selected reason again clears remark.
-                if (!"".equals(remark) && remark.equals(remarkData.get(position))) {
+                if (!"".equals(remark) && remarkData.get(position).equals(remark)) {
                     remark = "";
                 } else {
                     remark = remarkData.get(position);
@@ -644,10 +644,10 @@ public class NewSemenActivity extends AppBaseActivity<INewSemenPresenter> implem
             tvCodeStr.setVisibility(View.GONE);
             tvLiveNumber.setText("日龄" + lstPigs.getAgeDays() + "天");
             tvLiveNumber.setVisibility(View.VISIBLE);
+            selectedEarnock();
             if (alterListBean != null) {
                 editNumber.setText("" + alterListBean.getQuantity());
             }
-            selectedEarnock();
         } else {
             mAnimalId = "";
             pigType = "";
@@ -1007,16 +1007,14 @@ public class NewSemenActivity extends AppBaseActivity<INewSemenPresenter> implem
     }
 
     /**
-     * The window is built only once. Whether it uses the HB or SC list is decided by pigType at
-     * the first opening and is not revisited later.
+     * The window is built on each opening. Whether it uses the HB or SC list is decided by the
+     * current pigType.
      */
     private void showGenerationType(View view) {
-        if (generationTypeWindow == null) {
-            if ("reserved_boar".equals(pigType)) {
-                generationTypeWindow = new SelectValuePopupWindow(mContext, "采精类型", adapterListHB, new SelectedGenerations());
-            } else {
-                generationTypeWindow = new SelectValuePopupWindow(mContext, "采精类型", adapterListSC, new SelectedGenerations());
-            }
+        if ("reserved_boar".equals(pigType)) {
+            generationTypeWindow = new SelectValuePopupWindow(mContext, "采精类型", adapterListHB, new SelectedGenerations());
+        } else {
+            generationTypeWindow = new SelectValuePopupWindow(mContext, "采精类型", adapterListSC, new SelectedGenerations());
         }
         generationTypeWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
