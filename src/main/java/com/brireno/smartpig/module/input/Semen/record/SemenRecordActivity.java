@@ -373,7 +373,7 @@ public class SemenRecordActivity extends AppBaseActivity<ISemenRecordPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK || requestCode == EAENORK_CODE) {
             switch (requestCode) {
                 case EDIT:
                     setUpdate(true);
@@ -398,6 +398,7 @@ public class SemenRecordActivity extends AppBaseActivity<ISemenRecordPresenter> 
                     } else {
                         tvInBatchQuery.setText("");
                         earnock = "";
+                        mAnimalId = "";
                         tvInBatchQuery.setVisibility(View.GONE);
                         llBatchCenter.setVisibility(View.VISIBLE);
                     }
@@ -410,11 +411,12 @@ public class SemenRecordActivity extends AppBaseActivity<ISemenRecordPresenter> 
 
     @Override
     public void deleteSemen() {
-        // Removes the row locally at once, then requests the current page again.
+        // Removes the row locally at once, then requests the first page again.
         setUpdate(true);
         showMsg("删除成功");
         mData.remove(mPosition);
         mAdapter.notifyDataSetChanged();
+        page = 1;
         getRecord();
     }
 
