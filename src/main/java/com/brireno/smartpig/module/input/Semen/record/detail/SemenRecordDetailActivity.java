@@ -141,7 +141,7 @@ public class SemenRecordDetailActivity extends AppBaseActivity<ISemenRecordDetai
         }
         // The motility block appears only when a motility date is present. Its operator, time and
         // 24/48/72 h values are filled only then.
-        if (dListBean.getSpermMotilityDate() == null) {
+        if (dListBean == null || dListBean.getSpermMotilityDate() == null) {
             ll_motility.setVisibility(View.GONE);
         } else {
             ll_motility.setVisibility(View.VISIBLE);
