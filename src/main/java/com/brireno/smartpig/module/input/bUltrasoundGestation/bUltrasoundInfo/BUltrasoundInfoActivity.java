@@ -152,10 +152,15 @@ public class BUltrasoundInfoActivity extends AppBaseActivity<IBUltrasoundInfoPre
             SmartSetting.setOrientation(10002);
         }
         // use fragment to display
-        smartFragment = new SmartFragment();
-        // The SmartFragment is hosted in smart_ly and is added on every onCreate.
-        getSupportFragmentManager().beginTransaction().add(R.id.smart_ly, smartFragment).show(smartFragment)
-                .commit();
+        // The SmartFragment is hosted in smart_ly and is added only when none is restored there.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.smart_ly);
+        if (restored != null) {
+            smartFragment = restored;
+        } else {
+            smartFragment = new SmartFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.smart_ly, smartFragment).show(smartFragment)
+                    .commit();
+        }
 
     }
 
@@ -171,8 +176,13 @@ public class BUltrasoundInfoActivity extends AppBaseActivity<IBUltrasoundInfoPre
                 Log.e("uploadUtil", "onAllSuccess");
                 WaitDialog.dismiss();
                 // The gestation record is saved only after all queued uploads succeed, so
-                // reqEntity must be set before any upload is queued.
-                getPresenter().saveGestationData(reqEntity);
+                // reqEntity must be set before any upload is queued; without one (doNext) the
+                // B-ultrasound record is posted.
+                if (reqEntity != null) {
+                    getPresenter().saveGestationData(reqEntity);
+                } else {
+                    getPresenter().bultrasoundAdd(bUltrasoundReq);
+                }
             }
 
             @Override
@@ -427,6 +437,9 @@ public class BUltrasoundInfoActivity extends AppBaseActivity<IBUltrasoundInfoPre
             if (B_ultrasound_mark_farms.contains((AppUtils.getAppFarmInfo()).getUid())){
                 // 先将照片保存到本地,然后上传照片,上传成功之后再上传数据
                 if (bUltrasoundReq != null && bUltrasoundReq.getBultrasoundDetailReq() != null){
+
+                    // No sow's check goes with these images: once uploaded, the B-ultrasound record is posted.
+                    reqEntity = null;
 
                     WaitDialog.show(this, "正在缓存图片，请稍后");
                     // 将图片缓存到本地
