@@ -293,6 +293,7 @@ public class BUltrasoundGestationBeforeActivity extends AppBaseActivity<IBUltras
 
     private void recoverDrawable() {
         Drawable nv = ContextCompat.getDrawable(mContext, R.drawable.arrow_sort_nor);
+        nv.setBounds(0, 0, nv.getMinimumWidth(), nv.getMinimumHeight());
         rbPen.setCompoundDrawables(null, null, nv, null);
     }
 
