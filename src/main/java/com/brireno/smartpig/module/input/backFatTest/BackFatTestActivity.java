@@ -158,6 +158,7 @@ public class BackFatTestActivity extends AppBaseActivity<IBackFatTestPresenter> 
             public void afterTextChanged(Editable s) {
                 if (!isCorrecting) {
                     validateTestNumber(s);
+                    mRecommendedFeedAmount = null;
                 }
             }
         });
@@ -382,9 +383,13 @@ public class BackFatTestActivity extends AppBaseActivity<IBackFatTestPresenter> 
     /**
      * Routes by the first three characters. A worker prefix is rejected with the fail sound, a
      * field-tag prefix is looked up as a pen sign, and anything else is treated as an electronic
-     * ear tag. The tag needs at least three characters or substring throws.
+     * ear tag. A tag shorter than three characters is rejected with the fail sound.
      */
     private void addTag(String tag) {
+        if (tag.length() < 3) {
+            playFailVoice();
+            return;
+        }
         String frontThreeTag = tag.substring(0, 3);
         if (Constants.WORKER_TAG_PRE.contains(frontThreeTag)) {
             playFailVoice();
