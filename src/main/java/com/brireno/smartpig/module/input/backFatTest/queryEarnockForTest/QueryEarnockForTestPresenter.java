@@ -24,8 +24,9 @@ public class QueryEarnockForTestPresenter extends AppBasePresenter<IQueryEarnock
             }
             @Override
             public void onError(Throwable e) {
-                // Errors go only to the base handler. The view is not called.
+                // Errors go to the base handler, then the view receives a null result.
                 super.onError(e);
+                getView().setBoarListData(null);
             }
         });
     }
