@@ -74,10 +74,13 @@ public class BackFatTestRecordActivity extends AppBaseActivity<IBackFatTestRecor
     private int totalPage = 0;
     private int totalCount = 0;
     /**
-     * Index into displayItems, not items, of the row whose delete was confirmed;
-     * deleteBackFatTestDel reads it back.
+     * Index into displayItems, not items, of the row whose delete was shown for confirmation.
      */
     private int currentPositon = 0;
+    /**
+     * The row whose delete was confirmed; deleteBackFatTestDel removes it.
+     */
+    private BackFatTestPageItem currentItem;
 
     private BackFatTestListAdapter adapter;
     /**
@@ -182,6 +185,7 @@ public class BackFatTestRecordActivity extends AppBaseActivity<IBackFatTestRecor
                             public void onClick(View v) {
                                 // With an empty uid, OK does nothing and the dialog stays open.
                                 if (!TextUtils.isEmpty(uid)) {
+                                    currentItem = item;
                                     dialog.doDismiss();
                                     getPresenter().backFatTestDel(uid);
                                 }
@@ -318,13 +322,15 @@ public class BackFatTestRecordActivity extends AppBaseActivity<IBackFatTestRecor
         if (page == 1) {
             items.clear();
         }
-        // A null or empty response leaves items, page, totalPage and totalCount as they were,
-        // apart from the page-1 clear above.
+        // A null or empty response leaves items, totalPage and totalCount as they were, apart
+        // from the page-1 clear above, and steps a load-more page back.
         if (rsp != null && rsp.getList() != null && rsp.getList().size() > 0) {
             items.addAll(rsp.getList());
             page = rsp.getPage();
             totalPage = rsp.getTotalPage();
             totalCount = rsp.getTotalCount();
+        } else if (page > 1) {
+            page--;
         }
         // Reapplies the current search text so newly loaded rows follow the filter.
         String keyword = mEtSearch.getText().toString().trim();
@@ -347,14 +353,14 @@ public class BackFatTestRecordActivity extends AppBaseActivity<IBackFatTestRecor
     @Override
     public void deleteBackFatTestDel(String msg) {
         showMsg(msg);
-        // currentPositon may be out of range if the list was reloaded while the delete was
-        // pending.
-        if (displayItems.size() > currentPositon) {
-            BackFatTestPageItem item = displayItems.get(currentPositon);
-            displayItems.remove(currentPositon);
+        // The confirmed row is removed by identity, since the list may have been filtered or
+        // reloaded while the delete was pending.
+        if (currentItem != null) {
+            displayItems.remove(currentItem);
             // The same object is also removed from items so a later filter pass does not bring it
             // back.
-            items.remove(item);
+            items.remove(currentItem);
+            currentItem = null;
         }
         adapter.notifyDataSetChanged();
         // totalCount drops by one on every successful delete reply.
