@@ -206,8 +206,8 @@ public class BraceletbadgehistroyActivity extends AppBaseActivity<IBraceletbadge
         if (page == 1) {
             mData.clear();
         }
-        // A null or empty result shows the no-data view, and page, totalPage and totalCount keep
-        // their previous values.
+        // A null or empty result steps page back after a pull-up, or clears the totals on page 1,
+        // and shows the no-data view only when no rows remain.
         if (listResultOfBlueTreeListItem != null
                 && listResultOfBlueTreeListItem.getDataList() != null
                 && listResultOfBlueTreeListItem.getDataList().size() > 0) {
@@ -217,7 +217,16 @@ public class BraceletbadgehistroyActivity extends AppBaseActivity<IBraceletbadge
             totalCount = listResultOfBlueTreeListItem.getTotalCount();
             tvCountSelected.setText(mData.size() + "/" + totalCount);
         } else {
-            llNoData.setVisibility(View.VISIBLE);
+            if (page > 1) {
+                page--;
+            } else {
+                totalPage = 0;
+                totalCount = 0;
+                tvCountSelected.setText(mData.size() + "/" + totalCount);
+            }
+            if (mData.isEmpty()) {
+                llNoData.setVisibility(View.VISIBLE);
+            }
         }
         mAdapter.notifyDataSetChanged();
     }
