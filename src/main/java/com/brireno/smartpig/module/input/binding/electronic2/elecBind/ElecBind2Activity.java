@@ -142,6 +142,11 @@ public class ElecBind2Activity extends AppBaseActivity<IElecBind2Presenter> impl
             @Override
             public void delItem(int pos) {
                 list.remove(pos);
+                if (pos < currPosition) {
+                    currPosition--;
+                } else if (pos == currPosition) {
+                    currPosition = -1;
+                }
                 bothBindingAdapter.notifyDataSetChanged();
                 // Refreshes the count and disables submit once the last row is gone.
                 checkCompletely();
@@ -308,6 +313,8 @@ public class ElecBind2Activity extends AppBaseActivity<IElecBind2Presenter> impl
 
     @Override
     public void bothQuery(EarnocksPageResult rlt) {
+        if (currPosition < 0 || currPosition >= list.size())
+            return;
         // A null result, a null list or an empty list all count as not found.
         if (rlt != null && rlt.getList() != null && rlt.getList().size() > 0) {
             EarnocksItem item = rlt.getList().get(0);
@@ -428,7 +435,7 @@ public class ElecBind2Activity extends AppBaseActivity<IElecBind2Presenter> impl
      * 已存在的电子耳标不重复添加，只播放提示音
      */
     private void addSubmitItem(String rfid) {
-        String rfidHead = rfid.substring(0, 3);
+        String rfidHead = rfid.substring(0, Math.min(3, rfid.length()));
         boolean isRepeat = false;
         if (list != null && list.size() > 0) {
             for (ElectronicBindingItem item : list) {
@@ -486,6 +493,8 @@ public class ElecBind2Activity extends AppBaseActivity<IElecBind2Presenter> impl
 
     @Override
     public void readQrScan(Barcode barcode) {
+        if (getLifecycle().getCurrentState() != Lifecycle.State.RESUMED)
+            return;
         // A QR read needs a tag row to fill, so it is refused while the list is empty.
         if (list.size() == 0) {
             AppUtils.centerToast("请先添加电子耳标");
