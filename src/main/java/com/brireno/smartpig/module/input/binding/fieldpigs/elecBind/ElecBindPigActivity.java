@@ -166,10 +166,10 @@ public class ElecBindPigActivity extends AppBaseActivity<IElecBindPigPresenter> 
     private void addTag(String tag) {
         this.tag = tag;
         // The first three characters decide the kind: a prefix found in FIELD_TAG_PRE means a pen
-        // tag, anything else is an ear tag. A tag shorter than three characters makes substring
-        // throw.
-        String tempTag = tag.substring(0, 3);
-        if (Constants.FIELD_TAG_PRE.contains(tempTag)) {
+        // tag, anything else is an ear tag. A tag shorter than three characters is treated as an
+        // ear tag.
+        String tempTag = tag.length() < 3 ? tag : tag.substring(0, 3);
+        if (tag.length() >= 3 && Constants.FIELD_TAG_PRE.contains(tempTag)) {
             //扫描的事标签
             QueryPenReq qReq = new QueryPenReq();
             qReq.setFarmId(this.farmInfo.getUid());
@@ -207,15 +207,15 @@ public class ElecBindPigActivity extends AppBaseActivity<IElecBindPigPresenter> 
                 mSoundPool.play(soundPoolMap.get(2), 1, 1, 0, 0, 1);
                 return;
             }
-            // These are the rows already on this pen. The new pen row is refused only when that
-            // count is greater than totalPigSize.
+            // These are the rows already on this pen. The new pen row is refused when that
+            // count has reached totalPigSize.
             int count = 0;
             for (PigDocPenBindingItem pb : list) {
                 if (pb.getPigPenId().equals(pigPenResponse.getPigPendId())) {
                     count++;
                 }
             }
-            if (count > pigPenResponse.getTotalPigSize()) {
+            if (count >= pigPenResponse.getTotalPigSize()) {
                 AppUtils.centerToast("栏位的最大数量为" + pigPenResponse.getTotalPigSize() + ",不能继续添加.");
                 mSoundPool.play(soundPoolMap.get(2), 1, 1, 0, 0, 1);
                 return;
