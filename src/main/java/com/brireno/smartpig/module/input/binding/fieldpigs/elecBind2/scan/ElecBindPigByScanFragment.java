@@ -146,8 +146,8 @@ public class ElecBindPigByScanFragment extends AppBaseFragment<IElecBindPigBySca
     private void addTag(String str) {
         // The first three characters decide the tag kind. A prefix listed in FIELD_TAG_PRE means a
         // pen tag, and anything else is looked up as an electronic ear tag.
-        String substring = str.substring(0, 3);
-        if (!Constants.FIELD_TAG_PRE.contains(substring)) {
+        String substring = str.length() < 3 ? str : str.substring(0, 3);
+        if (str.length() < 3 || !Constants.FIELD_TAG_PRE.contains(substring)) {
             QueryPenReq req = new QueryPenReq();
             req.setFarmId(farmInfo.getUid());
             req.setElectronicEarnock(str);
@@ -197,15 +197,15 @@ public class ElecBindPigByScanFragment extends AppBaseFragment<IElecBindPigBySca
             }
             int temp = 0;
             for (PigDocPenBindingItem item : list) {
-                // Counts rows already on this pen. A new row is refused only when the count
-                // exceeds the total, e.g. total 2 with 2 rows gives 2 > 2 false, so a third row is
+                // Counts rows already on this pen. A new row is refused once the count reaches
+                // the total, e.g. total 2 with 2 rows gives 2 >= 2 true, so no third row is
                 // added.
                 if (item.getPigPenId().equals(rlt.getPigPendId())) {
                     temp++;
                 }
             }
             // 检查一下是否大于栏位中猪只的最大数量
-            if (temp > rlt.getTotalPigSize()) {
+            if (temp >= rlt.getTotalPigSize()) {
                 AppUtils.centerToast("栏位的最大数量为" + rlt.getTotalPigSize() + ",不能继续添加.");
                 activity.mSoundPool.play(activity.soundPoolMap.get(2),1,1,0,0,1);
                 return;
