@@ -320,6 +320,9 @@ public class ElecHistroyPigActivity extends AppBaseActivity<IElecHistroyPigPrese
         // Page 1 replaces the list and later pages append to it.
         if (page == 1) {
             mData.clear();
+            totalPage = 1;
+            totalCount = 0;
+            tvCountSelected.setText(mData.size() + "/" + totalCount);
         }
         if (res != null && res.getList() != null && res.getList().size() > 0) {
             mData.addAll(res.getList());
@@ -364,8 +367,8 @@ public class ElecHistroyPigActivity extends AppBaseActivity<IElecHistroyPigPrese
     }
 
     private void addTag(String tag) {
-        // The tag needs at least three characters, or substring throws.
-        String preStr = tag.substring(0, 3);
+        // Takes up to the first three characters of the tag as its prefix.
+        String preStr = tag.substring(0, Math.min(3, tag.length()));
         // Both branches do the same thing: play the success sound and use the tag as the search
         // text.
         if (Constants.FIELD_TAG_PRE.contains(preStr)) {
