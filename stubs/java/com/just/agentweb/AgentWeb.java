@@ -86,6 +86,11 @@ public final class AgentWeb {
             }
 
             @Override
+            public void onResume() {
+                webView.onResume();
+            }
+
+            @Override
             public void onDestroy() {
                 destroy();
             }

@@ -4,5 +4,7 @@ package com.just.agentweb;
 public interface WebLifeCycle {
     void onPause();
 
+    void onResume();
+
     void onDestroy();
 }

@@ -2,6 +2,7 @@ package com.brireno.smartpig.module.input.buyPig;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -73,9 +74,9 @@ public class WebViewPreviewActivity extends AppCompatActivity {
         String url;
         if (isPdf) {
             // The bundled page gets the document address as its pdf query parameter.
-            url = String.format("file:///android_asset/pdf-website/index.html?pdf=%s", docUrl);
+            url = String.format("file:///android_asset/pdf-website/index.html?pdf=%s", Uri.encode(docUrl));
         } else {
-            url = String.format("https://view.officeapps.live.com/op/embed.aspx?src=%s", docUrl);
+            url = String.format("https://view.officeapps.live.com/op/embed.aspx?src=%s", Uri.encode(docUrl));
         }
         FrameLayout frameLayout = findViewById(R.id.fl_parent);
         agentWeb = AgentWeb.with(this)
@@ -102,5 +103,11 @@ public class WebViewPreviewActivity extends AppCompatActivity {
         // The web view is paused together with the activity.
         agentWeb.getWebLifeCycle().onPause();
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        agentWeb.getWebLifeCycle().onResume();
     }
 }
