@@ -403,7 +403,7 @@ public class DoCheckAdapter extends BaseMultiItemQuickAdapter<DoCheckBean, BaseV
                 helper.setImageResource(R.id.iv_img, R.drawable.pic_blue_add_pic);
                 helper.setVisible(R.id.iv_close, false);
                 helper.setGone(R.id.fl_upload_fail, false);
-                helper.setGone(R.id.ll_file, false);
+                checkMode(helper, false);
             } else {
                 if (!item.isFlagAddFile()) {
                     checkMode(helper, false);
