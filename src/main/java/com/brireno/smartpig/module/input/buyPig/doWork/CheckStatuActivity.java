@@ -264,6 +264,9 @@ public class CheckStatuActivity extends AppBaseActivity<ICheckStatuActivityPrese
             public void addPicClick(DoCheckBean item, int position) {
                 currentAddPos = position;
                 currentAddItem = item;
+                if (!checkOverMax(false)) {
+                    return;
+                }
                 // The row's list also holds one add-button placeholder, so the real count is size
                 // - 1 and the remaining room is limit - (size - 1). Example: lou_fen allows 8;
                 // with 3 photos plus the placeholder the size is 4, so 8 - 4 + 1 = 5 more can be
@@ -417,7 +420,7 @@ public class CheckStatuActivity extends AppBaseActivity<ICheckStatuActivityPrese
         }
         PigletReceivePrepareSubmitFileReq req = new PigletReceivePrepareSubmitFileReq();
         if (data != null) {
-            req.setEmptyStartDate(TimeUtils.string2Date(data.getEmptyStartDate(), TimeUtils.getSafeDateFormat("yyyy-MM-dd hh:mm:ss")));
+            req.setEmptyStartDate(TimeUtils.string2Date(data.getEmptyStartDate(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")));
             req.setOutPlanId(data.getOutPlanId());
             req.setFarmId(AppUtils.getAppFarmInfo().getUid());
             req.setMeetingStatus(data.getMeetingReviewStatus());
