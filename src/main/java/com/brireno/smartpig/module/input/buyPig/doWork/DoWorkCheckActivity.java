@@ -208,7 +208,7 @@ public class DoWorkCheckActivity extends AppBaseActivity<IDoWorkCheckActivityPre
             PigletReceivePrepareSubmitFileReq req = new PigletReceivePrepareSubmitFileReq();
             if (data != null) {
                 req.setEmptyStartDate(TimeUtils.string2Date(data.getEmptyStartDate(), TimeUtils.getSafeDateFormat(
-                        "yyyy-MM-dd hh:mm:ss")));
+                        "yyyy-MM-dd HH:mm:ss")));
                 req.setOutPlanId(data.getOutPlanId());
                 req.setFarmId(AppUtils.getAppFarmInfo().getUid());
                 req.setMeetingStatus(data.getMeetingReviewStatus());
