@@ -257,6 +257,7 @@ public class BuyPigRecordActivity extends AppBaseActivity<IBuyPigRecordPresenter
         // Page 1 replaces the list; later pages append to it.
         if(page == 1){
             BuyPigRecordActivity.this.data.clear();
+            totalPage = 0;
         }
         if(data.getList() != null){
             if(data.getList().size() > 0){
