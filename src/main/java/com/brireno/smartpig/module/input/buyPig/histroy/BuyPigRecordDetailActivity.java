@@ -205,6 +205,7 @@ public class BuyPigRecordDetailActivity extends AppBaseActivity<IBuyPigRecordDet
   @Override
   public void setDetailData(RespGetSubmitedDetail respGetSubmitedDetail) {
     this.respGetSubmitedDetail = respGetSubmitedDetail;
+    tab_layout.setCurrentTab(0);
     filterDataAndRefreshView(false);
   }
 
