@@ -314,9 +314,7 @@ public class NewChildbirthActivity extends AppBaseActivity<INewChildbirthPresent
             }
         }
         if (getIntent() != null && getIntent().getStringExtra(Constants.INTENT_COME_FROM_PLAN) != null) {
-            if (bottomMenu != null) {
-                bottomMenu.show();
-            }
+            // The wait-list menu opens in setWaitData, once the list has loaded.
             // Starts the timer that earEventTime reports against.
             earInputTime = System.currentTimeMillis();
         }
@@ -395,6 +393,8 @@ public class NewChildbirthActivity extends AppBaseActivity<INewChildbirthPresent
             mEtDeformityCount2 = input_deformityCount_2.getEditText();
             mEtDeathCount2 = input_deathCount_2.getEditText();
             mEtMummyCount2 = input_mummyCount_2.getEditText();
+            addCheckEnabledWatcher(mEtWeight);
+            addCheckEnabledWatcher(mEtHealthyCount2);
             if (bpbpm != null && bpbpm.contains(AppUtils.getAppFarmInfo().getUid())) {
                 //使用黑猪管理
                 ll_blackPigCount.setVisibility(View.VISIBLE);
@@ -406,6 +406,9 @@ public class NewChildbirthActivity extends AppBaseActivity<INewChildbirthPresent
                 inputBlackPig2 = input_black_pig2.getEditText();
                 inputNonBlackPig2 = input_non_black_pig2.getEditText();
                 inputValidPiglets = input_valid_piglets.getEditText();
+                addCheckEnabledWatcher(inputValidPiglets);
+                addCheckEnabledWatcher(inputBlackPig2);
+                addCheckEnabledWatcher(inputNonBlackPig2);
             } else {
                 ll_blackPigCount.setVisibility(View.GONE);
                 ll_blackPigCount1.setVisibility(View.GONE);
@@ -453,8 +456,8 @@ public class NewChildbirthActivity extends AppBaseActivity<INewChildbirthPresent
                 ll_blackPigCount2.setVisibility(View.GONE);
                 input_valid_piglets.setVisibility(View.GONE);
             }
-            // Text watchers are attached only in the new layout. In the old layout, submit
-            // availability is re-evaluated only on a reason pick, a sow lookup or initData.
+            // The new layout's text watchers are attached here. The old layout attaches its own
+            // watchers above, which re-evaluate submit availability.
             initListener();
             // Prefills the average weights and valid-teat count before any sow is chosen, with an
             // empty animal id.
@@ -828,6 +831,23 @@ public class NewChildbirthActivity extends AppBaseActivity<INewChildbirthPresent
                 }
             });
         }
+    }
+
+    private void addCheckEnabledWatcher(EditText editText) {
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                checkEnabled();
+            }
+        });
     }
 
     private void initTimeDialog() {
@@ -1370,7 +1390,8 @@ public class NewChildbirthActivity extends AppBaseActivity<INewChildbirthPresent
 
     /**
      * The list is cleared before refilling, so the reload after each save does not add duplicates.
-     * A null response leaves the list empty and the right-hand title unchanged.
+     * A null response leaves the list empty and the right-hand title unchanged. A launch from a
+     * plan opens the wait-list menu with the first list that arrives.
      */
     @Override
     public void setWaitData(WaitListResultEntity list) {
@@ -1378,6 +1399,9 @@ public class NewChildbirthActivity extends AppBaseActivity<INewChildbirthPresent
         if (list != null && list.getList() != null) {
             waitList.addAll(list.getList());
             viewinputqr.setRightTitle("待分娩\n" + list.getList().size());
+            if (bottomMenu == null && getIntent() != null && getIntent().getStringExtra(Constants.INTENT_COME_FROM_PLAN) != null) {
+                showBottomAwaitDialog();
+            }
         }
     }
 
@@ -1649,8 +1673,8 @@ public class NewChildbirthActivity extends AppBaseActivity<INewChildbirthPresent
     /**
      * Only used by the new layout. BigDecimal keeps the typed decimals exact: for example 10 ×
      * 1.45 + 2 × 0.80 + 0 deformed = 14.50 + 1.60 = 16.10, shown as "16.10". A pair with an empty
-     * count or an empty weight adds nothing. mEtWeight has no watcher, so writing the result does
-     * not re-enter this method.
+     * count or an empty weight adds nothing. In this layout mEtWeight has no watcher, so writing
+     * the result does not re-enter this method.
      */
     private void countTotalWeight() {
         String healthyCount = mEtHealthyCount.getText().toString();
@@ -2006,8 +2030,9 @@ public class NewChildbirthActivity extends AppBaseActivity<INewChildbirthPresent
         if (Tools.isActivityForeground(mContext, "com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthActivity")) {
             // The first three characters are used as the nation prefix and the rest as data, the
             // same split rfidBack expects from RFID reads.
-            String nation = s.substring(0, 3);
-            String data = s.substring(3);
+            // A read shorter than three characters has no prefix and goes on as an ear tag.
+            String nation = s.substring(0, Math.min(3, s.length()));
+            String data = s.substring(nation.length());
             RfidReadBean rfidReadBean = new RfidReadBean();
             rfidReadBean.setNation(nation);
             rfidReadBean.setData(data);
@@ -2018,6 +2043,9 @@ public class NewChildbirthActivity extends AppBaseActivity<INewChildbirthPresent
 
     @Override
     public void readQrScan(Barcode barcode) {
+        if (!Tools.isActivityForeground(mContext, "com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthActivity")) {
+            return;
+        }
         String[] code = Tools.compileEarTag(barcode.barcode);
         if (code == null || code.length < 2) {
             AppUtils.centerToast("二维码数据异常,请检查二维码");
