@@ -162,7 +162,7 @@ public class NewChildbirthPresenter extends AppBasePresenter<INewChildbirthView>
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                getView().setFarrSowListData(null);
+                getView().setFarrTodaySumData(null);
             }
         });
     }
