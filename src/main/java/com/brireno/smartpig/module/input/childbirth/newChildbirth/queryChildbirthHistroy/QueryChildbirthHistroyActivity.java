@@ -586,6 +586,16 @@ public class QueryChildbirthHistroyActivity extends AppBaseActivity<IQueryChildb
                     if (!checkSubmit()) {
                         return;
                     }
+                    for (AutoEndEditText et : new AutoEndEditText[]{et_black_total_begin, et_black_total_end, et_non_black_total_begin, et_non_black_total_end, etNum1Begin, etNum1End, etNum2Begin, etNum2End, etNum3Begin, etNum3End, etNum4Begin, etNum4End, etNum5Begin, etNum5End}) {
+                        try {
+                            if (!TextUtils.isEmpty(et.getText().toString())) {
+                                Integer.parseInt(et.getText().toString());
+                            }
+                        } catch (NumberFormatException e) {
+                            showMsg("请输入有效数字");
+                            return;
+                        }
+                    }
                     // Each field becomes a bound only when it holds a number above 0. Empty or "0"
                     // sends null, meaning no bound. Integer.parseInt throws NumberFormatException
                     // for text that is not a number or exceeds int range, such as "99999999999".
@@ -755,11 +765,11 @@ public class QueryChildbirthHistroyActivity extends AppBaseActivity<IQueryChildb
     }
 
     private void addTag(String tag) {
-        // Throws StringIndexOutOfBoundsException for a tag shorter than 3 characters. If the first
+        // A tag shorter than 3 characters is searched as an electronic ear tag. If the first
         // 3 characters appear in FIELD_TAG_PRE, the tag is searched as a pen RFID number;
         // otherwise it is searched as an electronic ear tag.
-        String tp = tag.substring(0, 3);
-        if (com.brireno.smartpig.constants.Constants.FIELD_TAG_PRE.contains(tp)) {
+        String tp = tag.length() < 3 ? null : tag.substring(0, 3);
+        if (tp != null && com.brireno.smartpig.constants.Constants.FIELD_TAG_PRE.contains(tp)) {
             searchPigDocInfo(null, tag);
         } else {
             searchPigDocInfo(tag, null);
