@@ -171,6 +171,8 @@ public class QueryEarnockForChildbirthActivity extends AppBaseActivity<IQueryEar
             if (pigItemResultEntity.getPigItems() != null && pigItemResultEntity.getPigItems().size() > 0) {
                 boarItems.addAll(pigItemResultEntity.getPigItems());
             }
+        } else if (page > 1) {
+            page--;
         }
         mAdapter.notifyDataSetChanged();
 
