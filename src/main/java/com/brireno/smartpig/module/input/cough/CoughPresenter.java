@@ -30,8 +30,10 @@ public class CoughPresenter extends AppBasePresenter<ICoughView> implements ICou
             @Override
             public void onSuccess(AppSettingsListResult settingsListResult) {
                 super.onSuccess(settingsListResult);
-                // Calls getView() without a null check, unlike queryCoughDaily below.
-                getView().setAppSetting(settingsListResult);
+                // The view may be detached if the activity closed before the reply arrived.
+                if (getView() != null) {
+                    getView().setAppSetting(settingsListResult);
+                }
             }
 
             @Override
