@@ -140,10 +140,10 @@ public class AddMainBoxActivity extends AppBaseActivity<IAddMainBoxPresenter> im
                             @Override
                             public void onClick(View view) {
                                 CoughDetailReq req = mData.get(position);
-                                // Device entries are dropped only for rows that have an SN.
+                                // Device entries are dropped only for rows that have an SN and a unit.
                                 // Matching uses contains on the unit id, so every entry whose
                                 // value holds this row's unit id is removed.
-                                if (!TextUtils.isEmpty(req.getSn())) {
+                                if (!TextUtils.isEmpty(req.getSn()) && !TextUtils.isEmpty(req.getUnitId())) {
                                     Iterator<Map.Entry<String, String>> iterator = AddMainBoxActivity.getSelectedDevice().entrySet().iterator();
                                     while (iterator.hasNext()) {
                                         String value = iterator.next().getValue();
@@ -424,11 +424,11 @@ public class AddMainBoxActivity extends AppBaseActivity<IAddMainBoxPresenter> im
                 mHouseId = data.getStringExtra("pigHouseId") == null ? "" : data.getStringExtra("pigHouseId");
                 mUnitId = data.getStringExtra("unitId") == null ? "" : data.getStringExtra("unitId");
                 String unitName = data.getStringExtra("unitName");
+                CoughDetailReq curr = mData.get(currPosition);
                 for (CoughDetailReq req : mData) {
-                    // The SN is on both sides, so this compares unit ids only. Any row, the
-                    // current one included, that already holds the chosen unit rejects the
-                    // selection.
-                    if ((req.getSn() + req.getUnitId()).equals(req.getSn() + mUnitId)) {
+                    // Another row that already holds the current row's SN with the chosen
+                    // unit rejects the selection.
+                    if (req != curr && (req.getSn() + req.getUnitId()).equals(curr.getSn() + mUnitId)) {
                         AppUtils.centerToast("当前选中的单元+主控盒SN码已经存在,请重新选择。");
                         return;
                     }
