@@ -416,8 +416,15 @@ public class CoughUnitDetailActivity extends AppBaseActivity<ICoughUnitDetailPre
                 // Band order matters: below High_max is high risk, [Medium_min, Medium_max) is
                 // medium, and everything else is normal. If the ranges overlap, the high-risk test
                 // wins.
-                Integer unitHealthIndex = (Integer.parseInt(unitDetail.getUnitHealthIndex()));
-                if(unitHealthIndex < CoughActivity.coughAlarmValue.getHigh_max()){
+                Integer unitHealthIndex = null;
+                try {
+                    unitHealthIndex = (Integer.parseInt(unitDetail.getUnitHealthIndex()));
+                } catch (NumberFormatException e) {
+                    unitHealthIndex = null;
+                }
+                if(unitHealthIndex == null){
+                    tvHealthLevel.setText("(---)");
+                }else if(unitHealthIndex < CoughActivity.coughAlarmValue.getHigh_max()){
                     // 高危
                     tvHealthLevel.setText(" (高危)");
                     tvHealthLevel.setTextColor(ContextCompat.getColor(mContext, R.color.color_F74136));
