@@ -38,7 +38,9 @@ public class CoughUnitDetailPresenter extends AppBasePresenter<ICoughUnitDetailV
             @Override
             public void onSuccess(DdSourceResultEntity o) {
                 super.onSuccess(o);
-                getView().loadDdSourceData(o);
+                if(getView() != null){
+                    getView().loadDdSourceData(o);
+                }
             }
 
             @Override
@@ -63,7 +65,9 @@ public class CoughUnitDetailPresenter extends AppBasePresenter<ICoughUnitDetailV
             @Override
             public void onSuccess(AppSettingsListResult o) {
                 super.onSuccess(o);
-                getView().setAppSetting(o);
+                if(getView() != null){
+                    getView().setAppSetting(o);
+                }
             }
 
             @Override
