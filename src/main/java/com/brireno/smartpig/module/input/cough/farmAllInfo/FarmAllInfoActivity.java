@@ -431,7 +431,7 @@ public class FarmAllInfoActivity extends AppBaseActivity<IFarmAllInfoPresenter> 
                         List<CoughOverview.CoughOverviewDailyHealth> dailyHealthList = unit.getDailyHealthList();
                         if (dailyHealthList != null && !dailyHealthList.isEmpty()) {
                             // 设置X轴标签（日期）
-                            if (houseIdx == 0 && unitIdx == 0) {
+                            if (houseIdx == 0 && unitLines.isEmpty()) {
                                 List<String> labels = new ArrayList<>();
                                 for (CoughOverview.CoughOverviewDailyHealth dh : dailyHealthList) {
                                     labels.add(dh.getDay().substring(5)); // 只取月日
