@@ -268,11 +268,12 @@ public class CoughFreqTableFragment extends AppBaseFragment<ICoughFreqTablePrese
 
     /**
      * Rebuilds the left column of microphone sequences for selectedSn, then the date table. On an
-     * early return the left column is emptied but rvData keeps its last content.
+     * early return both the left column and rvData are left empty.
      */
     private void showDeviceSequenceList() {
         // 清空左侧内容
         llDateLeft.removeAllViews();
+        rvData.setAdapter(null);
         if (currentTrendResult == null || currentTrendResult.getDeviceTrends() == null || TextUtils.isEmpty(selectedSn)) {
             return;
         }
