@@ -257,6 +257,7 @@ public class QueryVideoActivity extends AppBaseActivity<IQueryVideoPresenter> im
 
         // Dropping the popups makes them rebuild from the new lists on next open, with selection
         // back at 0.
+        tvPickupSelect.setText(mSequenceList.get(0));
         boxCodeAdapter = null;
         boxCodeWindow = null;
         pickupAdapter = null;
@@ -490,6 +491,7 @@ public class QueryVideoActivity extends AppBaseActivity<IQueryVideoPresenter> im
                     mSequenceList.add("全部");
                     mSequenceList.addAll(detail.getSequenceList());
                     // The pickup popup must be rebuilt from the new box's sequences.
+                    tvPickupSelect.setText(mSequenceList.get(0));
                     pickupAdapter = null;
                     pickupWindow = null;
                     boxCodeAdapter.notifyDataSetChanged();
