@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.brireno.smartpig.R;
@@ -138,11 +139,13 @@ public class DeviceWarningFragment extends AppBaseFragment<IDeviceWarningPresent
         initRecyclerView();
         initSmartRefreshLayout();
         // Each new view loads the first page again.
+        page = 1;
         getCoughDeviceAlarmList();
         return view;
     }
 
     // 筛选布局点击
+    @OnClick({R.id.tv_date_device, R.id.tv_errorCause})
     void viewClick(View view) {
         switch (view.getId()) {
             //时间范围
