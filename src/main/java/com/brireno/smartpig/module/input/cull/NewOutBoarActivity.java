@@ -416,6 +416,7 @@ public class NewOutBoarActivity extends AppBaseActivity<INewOutBoarPresenter> im
                 tvLiveNumber.setVisibility(View.GONE);
                 mQueryHouseId = "";
                 gestationPop.dismiss();
+                checkCompletely();
             }
         });
     }
@@ -816,6 +817,7 @@ public class NewOutBoarActivity extends AppBaseActivity<INewOutBoarPresenter> im
             llBatch.setVisibility(View.GONE);
             tvEarnock.setText("");
             tvCodeStr.setVisibility(View.VISIBLE);
+            checkCompletely();
         }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
@@ -1024,7 +1026,7 @@ public class NewOutBoarActivity extends AppBaseActivity<INewOutBoarPresenter> im
                 tvReason.setText("");
                 tvReason.setText("主要淘汰原因");
                 tvReasonSecond.setText("");
-                tvReasonSecond.setText("次要淘汰原因");
+                tvReasonSecond.setHint("次要淘汰原因");
                 tvCodeStr.setText("种猪耳牌号");
                 llBatch.setVisibility(View.GONE);
                 tvEarnock.setText("");
@@ -1313,7 +1315,8 @@ public class NewOutBoarActivity extends AppBaseActivity<INewOutBoarPresenter> im
     @Override
     public void loadDdSourceData(DdSourceResultEntity2 data) {
         children.clear();
-        if (data != null && data.getDdList().get(0).getChildren() != null && data.getDdList().get(0).getChildren().size() > 0) {
+        if (data != null && data.getDdList() != null && data.getDdList().size() > 0
+                && data.getDdList().get(0).getChildren() != null && data.getDdList().get(0).getChildren().size() > 0) {
             children.addAll(data.getDdList().get(0).getChildren());
             tvReasonSecond.setVisibility(View.VISIBLE);
         } else {
@@ -1399,9 +1402,9 @@ public class NewOutBoarActivity extends AppBaseActivity<INewOutBoarPresenter> im
     public void readScan(String s) {
         if (Tools.isActivityForeground(mContext, "com.brireno.smartpig.module.input.cull.NewOutBoarActivity")) {
             // The first 3 characters are the nation code and the rest is the tag data. Input
-            // shorter than 3 characters throws StringIndexOutOfBoundsException.
-            String nation = s.substring(0, 3);
-            String data = s.substring(3);
+            // shorter than 3 characters has no prefix and goes on as the pig's own tag.
+            String nation = s.substring(0, Math.min(3, s.length()));
+            String data = s.substring(nation.length());
             RfidReadBean rfidReadBean = new RfidReadBean();
             rfidReadBean.setNation(nation);
             rfidReadBean.setData(data);
