@@ -561,11 +561,11 @@ public class OutBoarRecordActivity extends AppBaseActivity <IOutBoarRecordPresen
     }
 
     private void addTag(String tag){
-        // The tag needs at least three characters; substring throws on anything shorter.
-        String perHead = tag.substring(0, 3);
+        // A tag shorter than three characters has no prefix and is sent as the electronic ear tag.
+        String perHead = tag.substring(0, Math.min(3, tag.length()));
         // A prefix listed in FIELD_TAG_PRE is sent as penRfidNo; any other tag is sent as the
         // electronic ear tag. The success sound plays before the lookup in both cases.
-        if (com.brireno.smartpig.constants.Constants.FIELD_TAG_PRE.contains(perHead)) {
+        if (perHead.length() == 3 && com.brireno.smartpig.constants.Constants.FIELD_TAG_PRE.contains(perHead)) {
             playSuccessVoice();
             searchPigDocInfo(null, tag);
         } else {
