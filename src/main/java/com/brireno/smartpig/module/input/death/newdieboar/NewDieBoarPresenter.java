@@ -122,6 +122,7 @@ public class NewDieBoarPresenter extends AppBasePresenter<INewDieBoarView> imple
                             return;
                         }
                     }
+                    super.onError(e);
                 } else if (e.getMessage() != null && e.getMessage().contains("相似照片")) {
                     // The first and last bracket pairs name the two similar images. For paths
                     // [a.jpg, b.jpg, c.jpg] and a message naming b.jpg and c.jpg, this reports 第2张
@@ -205,6 +206,7 @@ public class NewDieBoarPresenter extends AppBasePresenter<INewDieBoarView> imple
                             return;
                         }
                     }
+                    super.onError(e);
                 } else if (e.getMessage() != null && e.getMessage().contains("相似照片")) {
                     String urlOne = e.getMessage().substring(e.getMessage().indexOf("【") + 1, e.getMessage().indexOf("】"));
                     String urlTwo = e.getMessage().substring(e.getMessage().lastIndexOf("【") + 1, e.getMessage().lastIndexOf("】"));
