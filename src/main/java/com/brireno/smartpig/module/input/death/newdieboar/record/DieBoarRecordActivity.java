@@ -462,6 +462,9 @@ public class DieBoarRecordActivity extends
 		list.add(new SimpleModel("","死亡原因"));
 		if(entity!=null && entity.getDdSourceList()!=null && entity.getDdSourceList().size()>0 && ((DdSourceExResult) entity.getDdSourceList().get(0)).getDataDefineList()!=null){
 			for (int i = 0; i <entity.getDdSourceList().size() ; i++) {
+				if (((DdSourceExResult) entity.getDdSourceList().get(i)).getDataDefineList() == null) {
+					continue;
+				}
 				for (DataDefineExResult result:((DdSourceExResult) entity.getDdSourceList().get(i)).getDataDefineList()) {
 					// The first two characters of the source name tag each reason, so boar and sow
 					// reasons with the same name stay apart. The source name needs at least two
