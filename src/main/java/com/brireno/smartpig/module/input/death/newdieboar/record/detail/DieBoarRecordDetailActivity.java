@@ -68,15 +68,14 @@ public class DieBoarRecordDetailActivity extends AppBaseActivity<IDieBoarRecordD
             tvEarnock.setText("种猪耳牌号" + bean.getEarnock());
             // The Vietnamese reason is appended only when the flag is on, the value is non-empty
             // and it differs from the main one. For example "A" and "B" show "A(B)", while "A" and
-            // "A" show "A". This branch calls equals on the main reason, so that reason must be
-            // non-null.
-            if (deathreason_yuenan_value && !TextUtils.isEmpty(bean.getDeatchCullReasonInfoVietnam()) && !bean.getDeatchCullReasonInfo().equals(bean.getDeatchCullReasonInfoVietnam())) {
+            // "A" show "A". A null main reason takes the else branch.
+            if (deathreason_yuenan_value && !TextUtils.isEmpty(bean.getDeatchCullReasonInfoVietnam()) && bean.getDeatchCullReasonInfo() != null && !bean.getDeatchCullReasonInfo().equals(bean.getDeatchCullReasonInfoVietnam())) {
                 tvFirstReason.setText(bean.getDeatchCullReasonInfo() + "(" + bean.getDeatchCullReasonInfoVietnam() + ")");
             } else {
                 // A missing main reason shows as empty text instead of "null".
                 tvFirstReason.setText(bean.getDeatchCullReasonInfo() == null ? "" : bean.getDeatchCullReasonInfo());
             }
-            if (deathreason_yuenan_value && !TextUtils.isEmpty(bean.getDeatchCullSecondaryReasonInfoVietnam()) && !bean.getDeatchCullSecondaryReasonInfo().equals(bean.getDeatchCullSecondaryReasonInfoVietnam())) {
+            if (deathreason_yuenan_value && !TextUtils.isEmpty(bean.getDeatchCullSecondaryReasonInfoVietnam()) && bean.getDeatchCullSecondaryReasonInfo() != null && !bean.getDeatchCullSecondaryReasonInfo().equals(bean.getDeatchCullSecondaryReasonInfoVietnam())) {
                 tvSecondReason.setText(bean.getDeatchCullSecondaryReasonInfo() + "(" + bean.getDeatchCullSecondaryReasonInfoVietnam() + ")");
             } else {
                 tvSecondReason.setText(bean.getDeatchCullSecondaryReasonInfo() == null ? "" : bean.getDeatchCullSecondaryReasonInfo());
