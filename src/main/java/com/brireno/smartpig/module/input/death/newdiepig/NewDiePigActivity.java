@@ -1116,6 +1116,8 @@ public class NewDiePigActivity extends AppBaseActivity<INewDiePigPresenter> impl
         saleNum1 = 0;
         saleNum2 = 0;
         saleNum3 = 0;
+        saleNum2_Suckling = 0;
+        saleNum3_Suckling = 0;
         //可售数量
         tvSaleNum1.setText("");
         tvSaleNum2.setText("");
@@ -1280,7 +1282,7 @@ public class NewDiePigActivity extends AppBaseActivity<INewDiePigPresenter> impl
                 }
 
                 //有未上市猪
-                if (req.getQuantity() > (totalHerds - (saleNum1 + saleNum2 + saleNum3))) {
+                if (req.getQuantity() > (totalHerds - (isWean ? saleNum1 + saleNum2 + saleNum3 : saleNum2_Suckling + saleNum3_Suckling))) {
                     if (virtualInvItem.getSumQty() == null || virtualInvItem.getSumQty() == 0) {
                         rbYes.setChecked(true);
                         showMsg("请补充填写其中上市猪数量.");
@@ -1450,8 +1452,8 @@ public class NewDiePigActivity extends AppBaseActivity<INewDiePigPresenter> impl
                 flBreedPiglet.setVisibility(View.GONE);
                 llBreedContainer.setVisibility(View.GONE);
             }
-            breedFragMaps.clear();
             etBreedingCount.setText("");
+            breedFragMaps.clear();
         }
     }
 
