@@ -143,6 +143,7 @@ public class DieBreedFragment extends AppBaseFragment<IDieBreedPresenter> implem
         } else {
             tvCodeStr.setVisibility(View.VISIBLE);
             llBatch.setVisibility(View.GONE);
+            mParam = null;
         }
 
     }
