@@ -298,7 +298,7 @@ public class AlertNewDiePigActivity extends AppBaseActivity<IAlertNewDiePigPrese
         List<String> codAr = new ArrayList<>();
         codAr.add("dispose_method");
         param.setCodeList(codAr);
-        param.setCompanyId(IAppState.Factory.build().getFarmInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
+        param.setCompanyId(IAppState.Factory.build().getCompanyInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
         getPresenter().loadDdSourceData(param);
     }
 
@@ -401,10 +401,10 @@ public class AlertNewDiePigActivity extends AppBaseActivity<IAlertNewDiePigPrese
                         // Any change to the count throws away every breeding fragment, including
                         // ones prefilled with ear tags, and creates that many empty ones.
                         // mPigletHerds stays 0 until the batch or ear tag query returns, so before
-                        // then any positive count is rejected.
+                        // then any count above the record's original piglet quantity is rejected.
                         int realNum = Integer.valueOf(s.toString());
 
-                        if (realNum > mPigletHerds) {
+                        if (realNum > mPigletHerds + mDetail.getPigletQuantity()) {
                             showMsg("不能超过该批次下的选育猪存栏" + mPigletHerds);
                             return;
                         }
@@ -906,8 +906,8 @@ public class AlertNewDiePigActivity extends AppBaseActivity<IAlertNewDiePigPrese
             mPigHerds = result.getList().get(0).getPigHeards();
         }
         // This overrides the visibility that hideBreeding set from the record. With no piglet
-        // stock, the breeding section stays hidden.
-        if (mPigletHerds <= 0) {
+        // stock, the record's own piglets included, the breeding section stays hidden.
+        if (mPigletHerds + mDetail.getPigletQuantity() <= 0) {
             flBreed.setVisibility(View.GONE);
             llBreedContainer.setVisibility(View.GONE);
         } else {
@@ -924,7 +924,7 @@ public class AlertNewDiePigActivity extends AppBaseActivity<IAlertNewDiePigPrese
             mPigHerds = result.getList().get(0).getPigHerds();
         }
         // With no piglet stock, the breeding section stays hidden, the same as in queryBatch.
-        if (mPigletHerds <= 0) {
+        if (mPigletHerds + mDetail.getPigletQuantity() <= 0) {
             flBreed.setVisibility(View.GONE);
             llBreedContainer.setVisibility(View.GONE);
         } else {
