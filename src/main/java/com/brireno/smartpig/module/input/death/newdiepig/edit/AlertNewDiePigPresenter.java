@@ -114,7 +114,7 @@ public class AlertNewDiePigPresenter extends AppBasePresenter<IAlertNewDiePigVie
                     if (throwable.getMessage() != null && throwable.getMessage().contains("历史图片")) {
                         // For example, a message containing 历史图片【x.jpg】 gives "x.jpg", and if the
                         // third path ends with it the user sees 第3张图片. If no path matches, the
-                        // loop ends without calling handException.
+                        // error goes on to super.onError.
                         String substring = throwable.getMessage().substring(throwable.getMessage().indexOf("【") + 1, throwable.getMessage().indexOf("】"));
                         for (int i = 0; i < interceptor.getFilePaths().size(); i++) {
                             if (interceptor.getFilePaths().get(i).endsWith(substring)) {
@@ -124,7 +124,7 @@ public class AlertNewDiePigPresenter extends AppBasePresenter<IAlertNewDiePigVie
                                 return;
                             }
                         }
-
+                        super.onError(throwable);
                     } else if (throwable.getMessage() != null && throwable.getMessage().contains("相似照片")) {
                         // The first bracket pair and the last bracket pair name the two similar
                         // photos. Both positions default to 0, so a name that matches no path is
