@@ -457,9 +457,10 @@ public class DiePigRecordActivity extends AppBaseActivity<IDiePigRecordPresenter
     @Override
     public void deleteDiePig() {
         showMsg("删除成功");
-        // Removes the deleted row locally first, then asks the server for the current page again.
+        // Removes the deleted row locally first, then reloads the list from the first page.
         mData.remove(mPosition);
         mAdapter.notifyDataSetChanged();
+        page = 1;
         getRecord();
     }
 
