@@ -135,14 +135,14 @@ public class DiePigRecordDetailActivity extends AppBaseActivity<IDiePigRecordDet
         // The Vietnamese text is appended only when the flag is on, the text is non-empty and it
         // differs from the main reason. For example, main "A" and Vietnamese "B" show as "A(B)",
         // while "A" and "A" show just "A".
-        if (deathreason_yuenan_value && !TextUtils.isEmpty(bean.getDeatchCullReasonInfoVietnam()) && !bean.getDeatchCullReasonInfo().equals(bean.getDeatchCullReasonInfoVietnam())) {
+        if (deathreason_yuenan_value && !TextUtils.isEmpty(bean.getDeatchCullReasonInfoVietnam()) && bean.getDeatchCullReasonInfo() != null && !bean.getDeatchCullReasonInfo().equals(bean.getDeatchCullReasonInfoVietnam())) {
             tvFirstReason.setText(bean.getDeatchCullReasonInfo() + "(" + bean.getDeatchCullReasonInfoVietnam() + ")");
         } else {
             // A null reason is shown as an empty string.
             tvFirstReason.setText(bean.getDeatchCullReasonInfo() == null ? "" : bean.getDeatchCullReasonInfo());
 
         }
-        if (deathreason_yuenan_value && !TextUtils.isEmpty(bean.getDeatchCullSecondaryReasonInfoVietnam()) && !bean.getDeatchCullSecondaryReasonInfo().equals(bean.getDeatchCullSecondaryReasonInfoVietnam())) {
+        if (deathreason_yuenan_value && !TextUtils.isEmpty(bean.getDeatchCullSecondaryReasonInfoVietnam()) && bean.getDeatchCullSecondaryReasonInfo() != null && !bean.getDeatchCullSecondaryReasonInfo().equals(bean.getDeatchCullSecondaryReasonInfoVietnam())) {
             tvSecondReason.setText(bean.getDeatchCullSecondaryReasonInfo() + "(" + bean.getDeatchCullSecondaryReasonInfoVietnam() + ")");
         } else {
             tvSecondReason.setText(bean.getDeatchCullSecondaryReasonInfo() == null ? "" : bean.getDeatchCullSecondaryReasonInfo());
