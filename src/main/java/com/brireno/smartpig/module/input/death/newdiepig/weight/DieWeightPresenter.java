@@ -121,7 +121,7 @@ public class DieWeightPresenter extends AppBasePresenter<IDieWeightView> impleme
                     // The error text names a file between 【 and 】. It is matched by suffix against
                     // interceptor.getFilePaths() and reported by 1-based position, so a match at
                     // index 2 reads "第3张".
-                    if (exp.getMessage().contains("历史图片")) {
+                    if (exp.getMessage() != null && exp.getMessage().contains("历史图片")) {
                         String path = exp.getMessage().substring(exp.getMessage().indexOf("【") + 1, exp.getMessage().indexOf("】"));
                         for (int i = 0; i < interceptor.getFilePaths().size(); i++) {
                             if (interceptor.getFilePaths().get(i).endsWith(path)) {
@@ -130,8 +130,9 @@ public class DieWeightPresenter extends AppBasePresenter<IDieWeightView> impleme
                                 return;
                             }
                         }
+                        handException(1, exp);
 
-                    } else if (exp.getMessage().contains("相似照片")) {
+                    } else if (exp.getMessage() != null && exp.getMessage().contains("相似照片")) {
                         // The first and last bracket pairs give the two similar files. With only
                         // one pair, path1 and path2 are the same name.
                         String path1 = exp.getMessage().substring(exp.getMessage().indexOf("【") + 1, exp.getMessage().indexOf("】"));
