@@ -157,14 +157,16 @@ public class QueryBatchForPigletActivity extends AppBaseActivity<IQueryBatchForP
 
     @Override
     public void pigletBatchList(ArrayList<PigletBatchInfoItem> arrayList) {
-        // A null or empty result only shows the no-data view. The rows are replaced only when
-        // something was found.
+        // A null or empty result clears the rows and shows the no-data view. The rows are
+        // replaced when something was found.
         if (arrayList != null && arrayList.size() > 0) {
             mData.clear();
             llNoData.setVisibility(View.GONE);
             mData.addAll(arrayList);
             adapter.notifyDataSetChanged();
         } else {
+            mData.clear();
+            adapter.notifyDataSetChanged();
             llNoData.setVisibility(View.VISIBLE);
         }
     }
