@@ -84,7 +84,7 @@ public class QueryBatchForRulesActivity extends AppBaseActivity<IQueryBatchForRu
         mBatchCode = intent.getStringExtra("batchCode");
         mBatchType = intent.getStringExtra("batchType");
         unqualifiedFlag = intent.getStringExtra("unqualifiedFlag");
-        nurseToFinishFlag = intent.getBooleanExtra("nurseToFinishFlag ",false);
+        nurseToFinishFlag = intent.getBooleanExtra("nurseToFinishFlag",false);
         sex = intent.getStringExtra("sex");
         // A passed-in code is shown without searching. The text change that setText causes meets
         // the flag and skips exactly one query.
@@ -188,6 +188,7 @@ public class QueryBatchForRulesActivity extends AppBaseActivity<IQueryBatchForRu
                 mData.addAll(searchSeedBatchResult.getLstBatchInfo());
                 adapter.notifyDataSetChanged();
             } else {
+                adapter.notifyDataSetChanged();
                 llNoData.setVisibility(View.VISIBLE);
             }
         } else {
