@@ -487,6 +487,8 @@ public class DifInBoarRecordActivity extends AppBaseActivity<IDifInBoarRecordPre
                 // reset directly below.
                 spFarmOriginQuery.setSelection(0, true);
                 mOutFarmId = "";
+                mHouseId = "";
+                mUnitId = "";
                 tvHouseQuery.setText("转入舍/单元");
                 break;
             case R.id.tv_submit_batch:
