@@ -250,7 +250,7 @@ public class DifInBoarRecordDetailActivity extends AppBaseActivity<IDifInBoarRec
 	 * 模糊查询
 	 */
 	private void fuzzyQuery(String string) {
-		if (!TextUtils.isEmpty(string)) {
+		if (string != null && !TextUtils.isEmpty(string.trim())) {
 			String input = string.trim();
 			mShowList.clear();
 			if (!TextUtils.isEmpty(input)) {
@@ -278,6 +278,7 @@ public class DifInBoarRecordDetailActivity extends AppBaseActivity<IDifInBoarRec
 			mListSearch.clear();
 			mShowList.clear();
 			mShowList.addAll(mData);
+			llNoData.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
 			mAdapter.notifyDataSetChanged();
 		}
 	}
