@@ -768,13 +768,13 @@ public class DifinBoarSubmitFragment extends AppBaseFragment<IDifInBoarSubmitPre
                     // A batch must be chosen or created before leaders can be picked. Non-empty
                     // existing-batch values win over the new batch, and the placeholder's empty id
                     // falls through to the new one.
-                    if (TextUtils.isEmpty(mBatchCode) && TextUtils.isEmpty(mNewBatchCode)) {
+                    if (TextUtils.isEmpty(mInBatchId) && TextUtils.isEmpty(mNewBatchCode)) {
                         AppUtils.centerToast("请选择已有批次或者创建新批次.");
                         return;
                     }
                     Intent intent = new Intent(mContext, BatchUserActivity.class);
                     intent.putExtra("batchId", !TextUtils.isEmpty(mInBatchId) ? mInBatchId : mNewBatchId);
-                    intent.putExtra("batchCode", !TextUtils.isEmpty(mBatchCode) ? mBatchCode : mNewBatchCode);
+                    intent.putExtra("batchCode", !TextUtils.isEmpty(mInBatchId) ? mBatchCode : mNewBatchCode);
                     intent.putExtra("stage", user_batch_view.getStage());
                     intent.putParcelableArrayListExtra("userList", userList);
                     startActivityForResult(intent, 149);
