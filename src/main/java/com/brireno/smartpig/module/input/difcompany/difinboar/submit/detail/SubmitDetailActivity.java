@@ -93,14 +93,15 @@ public class SubmitDetailActivity extends AppBaseActivity<ISubmitDetailPresenter
         String title = i.getStringExtra("location") + "转入详情";
         txtTitle.setText(title);
         mData = (List<DifInBoarBackupDetailResult.ListBean.AnimalsListBean>) DataHolder.getInstance().retrieve("difInBoarSubmitDetail");
-        // The adapter and the text listener are only set up when data exists. Otherwise only the
-        // no-data panel is shown.
+        // Without stored data an empty list is used and the no-data panel is shown.
         if (mData != null) {
             mShowList.addAll(mData);
             llNoData.setVisibility(View.GONE);
             initAdapter();
         } else {
+            mData = new ArrayList<>();
             llNoData.setVisibility(View.VISIBLE);
+            initAdapter();
         }
     }
 
@@ -257,9 +258,9 @@ public class SubmitDetailActivity extends AppBaseActivity<ISubmitDetailPresenter
      * Filters the shown list to the animals whose ear tag contains the given text.
      */
     private void fuzzyQuery(String queryText) {
-        // Null or empty text shows all of mData. Other text is trimmed and matched as a
+        // Null, empty or blank text shows all of mData. Other text is trimmed and matched as a
         // case-sensitive substring.
-        if (!(TextUtils.isEmpty(queryText))) {
+        if (!(TextUtils.isEmpty(queryText)) && !TextUtils.isEmpty(queryText.trim())) {
             queryText = queryText.trim();
             mShowList.clear();
             if (!TextUtils.isEmpty(queryText)) {
@@ -283,6 +284,7 @@ public class SubmitDetailActivity extends AppBaseActivity<ISubmitDetailPresenter
             mListSearch.clear();//清空模糊查询后的集合。
             mShowList.clear();
             mShowList.addAll(mData);
+            llNoData.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
             mAdapter.notifyDataSetChanged();
         }
 
