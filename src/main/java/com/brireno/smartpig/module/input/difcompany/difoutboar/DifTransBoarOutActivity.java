@@ -239,10 +239,10 @@ public class DifTransBoarOutActivity extends AppBaseActivity<IDifTransBoarOutPre
                 // 展示了引种计划
                 if (ll_fl_batchCode_handOver.getVisibility() == View.VISIBLE) {
                     // Blocks only when a plan is required, none has been picked, and the special
-                    // cull box is visible but unchecked. Checking the box lets the transfer go out
+                    // cull box is not both visible and checked. Checking the box lets the transfer go out
                     // without a plan.
-                    if (mSelectedPlan == null && isNeedSelectedPlan && !cb_check_sale.isChecked()
-                            && cb_check_sale.getVisibility() == View.VISIBLE) {
+                    if (mSelectedPlan == null && isNeedSelectedPlan && !(cb_check_sale.isChecked()
+                            && cb_check_sale.getVisibility() == View.VISIBLE)) {
                         ToastUtil.show(mContext, "请先选择引种计划.");
                         return;
                     }
@@ -642,6 +642,9 @@ public class DifTransBoarOutActivity extends AppBaseActivity<IDifTransBoarOutPre
 
     private double getNumPercentage(int selectPigCount, int planQuantity) {
         int result = Math.abs(selectPigCount - planQuantity);
+        if (planQuantity == 0) {
+            return result == 0 ? 0 : Double.POSITIVE_INFINITY;
+        }
         // BigDecimal is built from the decimal string so the division works on exact values, not
         // on binary double fractions.
         BigDecimal bigDecimal = new BigDecimal(Double.toString(result));
