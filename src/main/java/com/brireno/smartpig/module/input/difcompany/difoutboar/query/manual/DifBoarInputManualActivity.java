@@ -237,6 +237,7 @@ public class DifBoarInputManualActivity extends AppBaseActivity<IDifBoarInputMan
                 earnockAdapter.notifyDataSetChanged();
             } else {
                 llNoData.setVisibility(View.VISIBLE);
+                earnockAdapter.notifyDataSetChanged();
             }
         } else {
             llNoData.setVisibility(View.VISIBLE);
