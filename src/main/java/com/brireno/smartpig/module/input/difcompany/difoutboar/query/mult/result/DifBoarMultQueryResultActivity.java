@@ -253,7 +253,12 @@ public class DifBoarMultQueryResultActivity extends AppBaseActivity<IDifBoarMult
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else { //不是最后一页，可以去服务器取数据
                     page++;
-                    getEarnock();
+                    if (isDoQuery) {
+                        req.setPage(page);
+                        getPresenter().queryEarnock(req);
+                    } else {
+                        getEarnock();
+                    }
                 }
             }
         });
@@ -306,7 +311,7 @@ public class DifBoarMultQueryResultActivity extends AppBaseActivity<IDifBoarMult
                 // lie within 35 days of age. For example, ages 100 and 136 differ by 36 and block
                 // the transfer, while 100 and 135 pass.
                 if (("reserved_sow".equals(req.getPigtype()) || "reserved_boar".equals(req.getPigtype()))
-                        && needCheckDayAge && (req.getUnqualifiedFlag() == null || req.getUnqualifiedFlag() == 1)) {
+                        && Boolean.TRUE.equals(needCheckDayAge) && (req.getUnqualifiedFlag() == null || req.getUnqualifiedFlag() == 1)) {
                     if (mData.size() > 0) {
                         // Sorts mData in place by age, so the first and last rows are the youngest
                         // and oldest.
