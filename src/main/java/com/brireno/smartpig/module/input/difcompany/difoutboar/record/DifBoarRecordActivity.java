@@ -572,6 +572,7 @@ public class DifBoarRecordActivity extends AppBaseActivity<IDifBoarRecordPresent
     @Override
     public void queryEarnockView(RecordEarnockResult recordEarnockResult) {
         mEarnockList.clear();
+        earnockAdapter.notifyDataSetChanged();
         // A null result or null list shows the "no such ear tag" view in the popup.
         if (recordEarnockResult == null || recordEarnockResult.getEarnockList() == null) {
             emptyView.setVisibility(View.VISIBLE);
@@ -623,6 +624,7 @@ public class DifBoarRecordActivity extends AppBaseActivity<IDifBoarRecordPresent
         scrollView.onRefreshComplete();
         if (difOutBoarRecordResult == null) {
             llNoData.setVisibility(View.VISIBLE);
+            flMain.setVisibility(View.GONE);
             tvTotalCount.setText("共0条记录");
             tvCountSelected.setText("0/0");
         } else {
