@@ -356,6 +356,7 @@ public class DifBoarRecordDetailActivity
             mListSearch.clear();
             mShowList.clear();
             mShowList.addAll(mData);
+            llNoData.setVisibility(View.GONE);
             mAdapter.notifyDataSetChanged();
         }
     }
