@@ -158,12 +158,14 @@ public class DifBoarRecordErrorActivity extends AppBaseActivity<IDifBoarRecordEr
 
     private void sortEarnockUp() {
         // Resetting to page 1 makes the reply clear the list instead of appending to it.
+        mSortRule = "asc";
         page = 1;
         getRecordError();
         mAdapter.notifyDataSetChanged();
     }
 
     private void sortEarnockDown() {
+        mSortRule = "desc";
         page = 1;
         getRecordError();
     }
