@@ -54,6 +54,7 @@ public class DifBoarRemoveActivity extends AppBaseActivity<IDifBoarRemovePresent
     private List<DifOutBoarEarnockResult.ListBean> mReturnList;
     private Handler handler = new Handler();
     private int deletePosition;
+    private boolean movePending;
 
     /**
      * Moves the row at deletePosition into mReturnList, reading the position when it runs, not
@@ -62,6 +63,7 @@ public class DifBoarRemoveActivity extends AppBaseActivity<IDifBoarRemovePresent
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            movePending = false;
             mReturnList.add(mRemoveList.get(deletePosition));
             mRemoveList.remove(deletePosition);
             mEarnockAdapter.notifyDataSetChanged();
@@ -116,12 +118,23 @@ public class DifBoarRemoveActivity extends AppBaseActivity<IDifBoarRemovePresent
                 view.setAnimation(AnimationUtil.fromNowToLeft());//动画
                 mEarnockAdapter.notifyDataSetChanged();
                 //给删除项添加动画后，在删除，所以这里要延迟删除，不能直接删除
-                deletePosition = position;
-                // Only one move is pending at a time: a delete within 309 ms of another replaces
-                // it.
+                // Only one move is pending at a time: a delete within 309 ms of another runs the
+                // pending move first.
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);
                 }
+                if (movePending) {
+                    int first = deletePosition;
+                    runnable.run();
+                    if (position == first) {
+                        return;
+                    }
+                    if (position > first) {
+                        position--;
+                    }
+                }
+                deletePosition = position;
+                movePending = true;
                 handler.postDelayed(runnable, 309L);//延迟运行runnable
             }
         });
@@ -134,7 +147,11 @@ public class DifBoarRemoveActivity extends AppBaseActivity<IDifBoarRemovePresent
             case R.id.img_back:
                 //返回信息
                 Intent intent = new Intent();
-                // Only rows whose delayed move has already run are in mReturnList.
+                // A pending delayed move is run now so its row is in mReturnList.
+                if (movePending) {
+                    handler.removeCallbacks(runnable);
+                    runnable.run();
+                }
                 intent.putParcelableArrayListExtra("return", (ArrayList) mReturnList);
                 setResult(RESULT_OK, intent);
                 finish();
