@@ -184,9 +184,14 @@ public class DifTransSaleInActivity extends AppBaseActivity<IDifTransSaleInPrese
      */
     @Override
     public void crossInBacklogView(DifInBackupResult result) {
-        // A null result shows the empty state and leaves mData and the refresh and load-more
-        // indicators as they are.
+        // A null result shows the empty state, leaves mData as it is and closes the pending
+        // refresh or load-more indicator.
         if (result == null) {
+            if (page == 1) {
+                lvBackup.refreshComplete();
+            } else {
+                lvBackup.loadMoreComplete();
+            }
             llNoData.setVisibility(View.VISIBLE);
             lvBackup.setVisibility(View.GONE);
             return;
