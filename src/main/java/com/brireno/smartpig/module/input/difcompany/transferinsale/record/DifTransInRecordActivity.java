@@ -195,7 +195,9 @@ public class DifTransInRecordActivity extends AppBaseActivity<IDifTransInRecordP
             tvCountSelected.setText(mData.size() + "/" + object.getTotalCount());
             historyAdapter.notifyDataSetChanged();
         } else {
+            mScrollView.onRefreshComplete();
             llNoData.setVisibility(View.VISIBLE);
+            flMain.setVisibility(View.GONE);
             tvTotalCount.setText("共0条记录");
             tvCountSelected.setText("0/0");
         }
@@ -207,6 +209,7 @@ public class DifTransInRecordActivity extends AppBaseActivity<IDifTransInRecordP
     @Override
     public void updateQuery(DifCrossHisBatQueryResult object) {
         batchList.clear();
+        batchAdapter.notifyDataSetChanged();
         if (object != null) {
             if (object.getLstBatchInfo() == null || object.getLstBatchInfo().size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
@@ -229,10 +232,11 @@ public class DifTransInRecordActivity extends AppBaseActivity<IDifTransInRecordP
     @Override
     public void crossInDeleteView(String cusDailyId) {
         // mPosition is the row set by the slide delete handler before its dialog was shown; the
-        // row is removed locally for immediate feedback, then the current page is requested again.
+        // row is removed locally for immediate feedback, then the list is reloaded from the first page.
         showMsg("删除成功");
         mData.remove(mPosition);
         historyAdapter.notifyDataSetChanged();
+        page = 1;
         getHistory();
     }
 
