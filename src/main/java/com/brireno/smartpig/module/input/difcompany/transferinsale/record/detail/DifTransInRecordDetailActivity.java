@@ -188,7 +188,7 @@ public class DifTransInRecordDetailActivity extends AppBaseActivity<IDifTransInR
                 // non-numeric text.
                 tvTime.setText(DoDate.getFormatDateNYR(new Date(Long.valueOf(bean.getDate()))));
             }
-            if (null != bean.getToFarmName()) {
+            if (null != bean.getFarmName()) {
                 tvLocation.setText("来源：" + bean.getFarmName());
             }
             // 是否可删除
