@@ -218,7 +218,7 @@ public class DifTransInRecordDetailABActivity extends AppBaseActivity<IDifTransI
 
             if (bean.getDate() != null)
                 tvTime.setText(DoDate.getFormatDateNYR(new Date(Long.valueOf(bean.getDate()))));
-            if (bean.getToFarmName() != null)
+            if (bean.getFarmName() != null)
                 tvLocation.setText("来源：" + bean.getFarmName());
             // Both grade lines show or hide together. Example: A 5 and B 0 shows "A级苗  5头" and
             // "B级苗  0头".
