@@ -123,7 +123,7 @@ public class EditABNumberActivity extends AppBaseActivity<IEditABNumberPresenter
                 // getDate holds epoch milliseconds as a string.
                 tvTime.setText(DoDate.getFormatDateNYR(new Date(Long.valueOf(bean.getDate()))));
             }
-            if (bean.getToFarmName() != null) {
+            if (bean.getFarmName() != null) {
                 tvLocation.setText("来源：" + bean.getFarmName());
             }
 
