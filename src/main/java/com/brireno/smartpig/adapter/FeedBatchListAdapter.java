@@ -350,7 +350,7 @@ public class FeedBatchListAdapter extends BrireNoBaseAdapter<MaterialItem> {
                 for (int i = 0; i < data.size(); i++) {
                     if (!data.get(i).isAdd()) {
                         data.get(i).setFeed(false);
-                        if (data.get(i).getBaseFeedingDetailId() == null && iAddMaterialItemInterface != null) {
+                        if (TextUtils.isEmpty(data.get(i).getBaseFeedingDetailId()) && iAddMaterialItemInterface != null) {
                             j++;
                             iAddMaterialItemInterface.onAlterBatchClick(i, true);
                         }
