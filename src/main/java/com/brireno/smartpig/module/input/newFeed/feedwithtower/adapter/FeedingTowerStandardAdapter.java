@@ -173,6 +173,12 @@ public class FeedingTowerStandardAdapter extends BrireNoBaseAdapter<GetBoarAndSo
             holder.tvPigType.setText(pigTypeName.substring(0, pigTypeName.length() - 1));
         }
         holder.mTvStandardNum.setText(NumberUnits.toDecimalFormat3(bean.getStdQuantity()));
+        if (bean.getRealQuantity() > 0) {
+            holder.mTvDifference.setText("核准差异(kg):" + NumberUnits.toDecimalFormat3(bean.getRealQuantity() - bean.getStdQuantity()));
+            holder.mTvDifference.setVisibility("standard".equals(bean.getFeedType()) ? View.VISIBLE : View.INVISIBLE);
+        } else {
+            holder.mTvDifference.setVisibility(View.INVISIBLE);
+        }
 
         // Zero or negative quantities show an empty field. The watcher maps empty back to 0.
         if (bean.getRealQuantity() > 0) {
@@ -319,8 +325,8 @@ public class FeedingTowerStandardAdapter extends BrireNoBaseAdapter<GetBoarAndSo
     }
 
     /**
-     * This rejects edits whose result would exceed max. It checks dest followed by source, not the
-     * text with source inserted at dstart. Returning "" drops the edit, and returning source
+     * This rejects edits whose result would exceed max. It checks dest with source put in place of
+     * dest[dstart, dend). Returning "" drops the edit, and returning source
      * accepts it. For example, with max 12.5, "12" then "3" gives 123, which is rejected.
      */
     static class EtAdjustInputFilter implements InputFilter {
@@ -334,11 +340,13 @@ public class FeedingTowerStandardAdapter extends BrireNoBaseAdapter<GetBoarAndSo
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                // With nothing in the field and nothing typed, there is nothing to check.
-                if (TextUtils.isEmpty(dest.toString() + source.toString())) {
+                // With nothing left in the field, there is nothing to check.
+                String result = dest.subSequence(0, dstart).toString()
+                        + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length()).toString();
+                if (TextUtils.isEmpty(result)) {
                     return "";
                 }
-                BigDecimal input = BigDecimal.valueOf(Double.parseDouble(dest.toString() + source.toString()));
+                BigDecimal input = BigDecimal.valueOf(Double.parseDouble(result));
                 if (input.compareTo(max) > 0) {
                     return "";
                 }
