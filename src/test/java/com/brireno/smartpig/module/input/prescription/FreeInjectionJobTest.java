@@ -384,6 +384,20 @@ public class FreeInjectionJobTest {
         assertTrue(older, older.contains("单头免疫体积:2.0 ml(1针)|应打总针:10针|") && older.contains("口蹄疫疫苗|20.0ml|20.0ml|0.0ml|"));
     }
 
+    /** Tomorrow's job of two vaccines, one of its details naming no vaccine type: its row lists the named one and both immune types. */
+    @Test
+    public void jobWithDetailWithoutVaccineIsListed() {
+        FreeInjectionActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "无针注射", FreeInjectionActivity.class);
+        ListView jobs = ((PullToRefreshListView) screen.findViewById(R.id.list_view)).getRefreshableView();
+        RecyclerView days = screen.findViewById(R.id.rv_title);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.find(laidOut(days), "明天") != null);
+        IntStream.range(0, days.getChildCount()).mapToObj(days::getChildAt).filter(d -> TestBackEnd.shows(d, "明天")).findFirst().get().findViewById(R.id.ll_item).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && jobs.getAdapter().getCount() > jobs.getHeaderViewsCount() + jobs.getFooterViewsCount());
+        View job = jobs.getAdapter().getView(jobs.getHeaderViewsCount(), null, jobs);
+        assertEquals(List.of("猪瘟疫苗", "猪瘟/圆环"), List.of(((TextView) job.findViewById(R.id.tv_immuneName)).getText().toString(),
+                ((TextView) job.findViewById(R.id.tv_pigImmuneType)).getText().toString()));
+    }
+
     /** Tasks sent one after another with one injector, each once the one before is done (farm 1's two jobs, then farm 2's): each runs and is finished. */
     @Test
     public void laterTasksRunAndFinish() throws InterruptedException {
