@@ -81,7 +81,7 @@ public class MaterialReceiveHistroyDetailActivity
         ReceiveApplyPlanItem item = getIntent().getParcelableExtra("item");
         if (item == null) return;
 
-        // "review_back" shows red with the back icon. The four pending statuses show amber. Any
+        // "review_back" shows red with the back icon. The three pending statuses show amber. Any
         // other status, including null, falls through to green with the confirmed icon.
         if ("review_back".equals(item.getStatus())) {
             Drawable drawableI = mContext.getResources().getDrawable(R.drawable.icon_back);
@@ -91,7 +91,7 @@ public class MaterialReceiveHistroyDetailActivity
             tvSubmitStatus.setCompoundDrawables(drawableI, null, null, null);
             tvSubmitStatus.setTextColor(Color.parseColor("#FFFA4848"));
         } else if ("review_todo".equals(item.getStatus())  ||  "reviewing".equals(item.getStatus())
-                ||  "stock_confirm".equals(item.getStatus()) ||  "stock_success".equals(item.getStatus())) {
+                ||  "stock_confirm".equals(item.getStatus())) {
             Drawable drawableI = mContext.getResources().getDrawable(R.drawable.icon_unidentified);
             drawableI.setBounds(0, 0, drawableI.getIntrinsicWidth(), drawableI.getIntrinsicHeight());
             tvSubmitStatus.setCompoundDrawables(drawableI, null, null, null);
