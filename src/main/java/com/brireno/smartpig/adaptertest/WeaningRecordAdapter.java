@@ -78,7 +78,7 @@ public class WeaningRecordAdapter extends BrireNoBaseAdapter<WeanResultEntity.We
                 context.startActivity(intent);
             }
         });
-        holder.tvEarnock.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        holder.tvEarnock.getPaint().setFlags(holder.tvEarnock.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         holder.tvEarnock.setText(
                 "" + item.getEarnock()
         );
