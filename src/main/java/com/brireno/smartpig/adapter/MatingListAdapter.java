@@ -98,8 +98,8 @@ public class MatingListAdapter extends BrireNoBaseAdapter<MatResultEntity.MatLis
             }
         });
 
-        // setFlags replaces all of the paint's flags, so only underline stays set.
-        holder.mTvEarNock.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds underline to the existing paint flags.
+        holder.mTvEarNock.getPaint().setFlags(holder.mTvEarNock.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         holder.mTvEarNock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
