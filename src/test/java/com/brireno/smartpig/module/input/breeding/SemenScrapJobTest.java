@@ -169,6 +169,23 @@ public class SemenScrapJobTest {
         assertEquals(3L, TestBackEnd.server().records("semenstock").get(0).get("currentStock"));
     }
 
+    /** J24: a manual scrap row whose quantity is cleared is refused at submit, not stored with the quantity it showed before. */
+    @Test
+    public void clearedManualQuantityIsRefused() {
+        NewSemenScrapActivity screen = Breeding.open("精液报废", NewSemenScrapActivity.class);
+        Breeding.click(screen, R.id.tv_manual);
+        Breeding.click(screen, R.id.add_btn);
+        Breeding.click(screen, R.id.tv_manual_earnock);
+        TestBackEnd.pick(screen, ManuallyEntryActivity.class, R.id.edit_earBrand, "SB-B2001", R.id.data_list, 0);
+        ListView rows = screen.findViewById(R.id.data_list);
+        TextView quantity = rows.getAdapter().getView(0, null, rows).findViewById(R.id.actual_tv);
+        assertEquals("6", quantity.getText().toString());
+        quantity.setText("");
+        Breeding.click(screen, R.id.submit_btn);
+        Breeding.waitToast("报废记录中有'实际报废量为大于库存量'或者是'实际报废量为0'的数据,请重新填写.");
+        assertEquals(List.of(), TestBackEnd.server().records("semenscrap"));
+    }
+
     /** J24: with every row unchecked by select-all, commit is refused and nothing opens. */
     @Test
     public void nothingCheckedIsRefused() {
