@@ -368,6 +368,26 @@ public class CrossFarmJobsTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(input).getResultIntent());
     }
 
+    /** J72's input screen: a unit of the house ticked and unticked again, the house's own tick then takes the whole house, whose batch rows follow. */
+    @Test
+    public void houseTickedAfterItsUnitUnticked() {
+        DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
+        click(screen, R.id.tv_trans_out);
+        DifTransSaleOutInputActivity input = TestBackEnd.open(DifTransSaleOutInputActivity.class, TestBackEnd.started(screen, DifTransSaleOutInputActivity.class));
+        ExpandableListView houses = input.findViewById(R.id.exlist_data);
+        TestBackEnd.waitFor(() -> houses.getExpandableListAdapter() != null && houses.getExpandableListAdapter().getGroupCount() > 0);
+        ExpandableListAdapter list = houses.getExpandableListAdapter();
+        int g = 0;
+        while (!"分娩舍".equals(((DifCrossHouseResult.HousetListBean) list.getGroup(g)).getName())) {
+            g++;
+        }
+        list.getChildView(g, 0, false, null, houses).findViewById(R.id.iv_selected).performClick();
+        list.getChildView(g, 0, false, null, houses).findViewById(R.id.iv_selected).performClick();
+        list.getGroupView(g, false, null, houses).findViewById(R.id.iv_selected).performClick();
+        click(input, R.id.tv_next);
+        TestBackEnd.waitFor(() -> input.findViewById(R.id.lv_input) != null && ((ListView) input.findViewById(R.id.lv_input)).getCount() > 0);
+    }
+
     /**
      * J69 on 二号育肥场, the farm of hand_over_piglet_move: 仔猪跨场转出's 排苗计划 row opens HandOverActivity, whose weaning
      * plan to 一号种猪场 the send-out stores; its detail shows the plan. 21 head, within the farm's 10% of the plan's 20
