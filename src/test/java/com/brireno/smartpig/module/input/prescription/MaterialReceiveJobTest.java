@@ -123,6 +123,18 @@ public class MaterialReceiveJobTest {
         assertEquals("20头份", ((TextView) line.itemView.findViewById(R.id.tv_count)).getText().toString());
     }
 
+    /** J86: the history lists a finished application (stock-out succeeded, mra-02) as done, with no delete button. */
+    @Test
+    public void finishedApplicationCannotBeDeleted() {
+        MaterialReceiveApplyActivity apply = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "物资申请", MaterialReceiveApplyActivity.class);
+        TestBackEnd.history(apply, R.id.tv_history, MaterialReceiveHistroyActivity.class, R.id.lv_main, "");
+        Activity history = TestBackEnd.shown();
+        String rows = onDay(history, R.id.img_previous, TestBackEnd.seeded("2026-11-25"));
+        assertTrue(rows, rows.contains("|LY20251125001|") && rows.contains("|出库成功|"));
+        ListView list = history.findViewById(R.id.lv_main);
+        assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.tv_slide_delete_item).getVisibility());
+    }
+
     /** Taps the field and, in the calendar it opens, the arrow (a month on or back) and then the day (TestBackEnd.tapDay: from the month shown then). */
     private static void pickDay(View field, int arrow, LocalDate day) {
         field.performClick();
