@@ -235,7 +235,7 @@ public class DoMeetingCheckActivity extends AppBaseActivity<IDoMeetingCheckActiv
         PigletReceivePrepareSubmitFileReq req = new PigletReceivePrepareSubmitFileReq();
         if (data != null) {
             if (!TextUtils.isEmpty(data.getEmptyStartDate()))
-                req.setEmptyStartDate(TimeUtils.string2Date(data.getEmptyStartDate(), TimeUtils.getSafeDateFormat("yyyy-MM-dd hh:mm:ss")));
+                req.setEmptyStartDate(TimeUtils.string2Date(data.getEmptyStartDate(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")));
             req.setOutPlanId(data.getOutPlanId());
             req.setFarmId(AppUtils.getAppFarmInfo().getUid());
             req.setMeetingStatus(data.getMeetingReviewStatus());
