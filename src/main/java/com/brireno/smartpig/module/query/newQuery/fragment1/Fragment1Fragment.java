@@ -649,7 +649,7 @@ public class Fragment1Fragment extends AppBaseFragment<Ifragment1Presenter> impl
         // The first three characters decide the lookup: a prefix found in FIELD_TAG_PRE is treated
         // as a pen tag, anything else as an electronic ear tag; both paths end in queryOneBoar and
         // then setOneBar.
-        String handleRfid = rfid.substring(0, 3);
+        String handleRfid = rfid.substring(0, Math.min(3, rfid.length()));
         if (com.brireno.smartpig.constants.Constants.FIELD_TAG_PRE.contains(handleRfid)) {
             QueryPenReq queryPenReq = new QueryPenReq();
             queryPenReq.setFarmId(IAppState.Factory.build().getFarmInfo().getUid());
