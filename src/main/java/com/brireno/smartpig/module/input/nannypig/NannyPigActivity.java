@@ -836,8 +836,8 @@ public class NannyPigActivity extends AppBaseActivity<INannyPigPresenter> implem
         if (Tools.isActivityForeground(mContext, "com.brireno.smartpig.module.input.nannypig.NannyPigActivity")) {
             // The first three characters are the nation prefix and the rest is the code, matching
             // the fields RFID reads provide.
-            String nation = data.substring(0, 3);
-            String code = data.substring(3);
+            String nation = data.substring(0, Math.min(3, data.length()));
+            String code = data.substring(nation.length());
             RfidReadBean rfidReadBean = new RfidReadBean();
             rfidReadBean.setNation(nation);
             rfidReadBean.setData(code);
