@@ -735,8 +735,8 @@ public class NannyPigHistoryActivity extends AppBaseActivity<INannyPigHistoryPre
         String tag = data;
         // The first three characters decide the route. A prefix listed in FIELD_TAG_PRE is sent as
         // a pen RFID number, and anything else as an electronic ear tag. Input shorter than three
-        // characters makes substring throw.
-        String tmpPre = tag.substring(0, 3);
+        // characters has no prefix and goes as an ear tag.
+        String tmpPre = tag.substring(0, Math.min(3, tag.length()));
         if (Constants.FIELD_TAG_PRE.contains(tmpPre)) {
             searchPigDocInfo(null, tag);
         } else {
