@@ -456,8 +456,8 @@ public class ElimNulkSubmitActivity extends AppBaseActivity<IElimNulkSubmitPrese
                 "com.brireno.smartpig.module.input.eliminateInNulk.submit.ElimNulkSubmitActivity")) {
             // The first three characters are the nation prefix and the rest is data; for example
             // "abc123" gives "abc" and "123".
-            String nation = contents.substring(0, 3);
-            String data = contents.substring(3);
+            String nation = contents.substring(0, Math.min(3, contents.length()));
+            String data = contents.substring(nation.length());
             RfidReadBean rfidReadBean = new RfidReadBean();
             rfidReadBean.setNation(nation);
             rfidReadBean.setData(data);
