@@ -660,9 +660,9 @@ public class ElimNulkSingleFragment extends AppBaseFragment<IelimNulkSingleFragm
 
 
     public void addTag(String tagInfo) {
-        // tagInfo must have at least 3 characters, or substring throws. A prefix found in
-        // FIELD_TAG_PRE marks a pen RFID; anything else is treated as an electronic ear tag.
-        String code = tagInfo.substring(0, 3);
+        // A prefix found in FIELD_TAG_PRE marks a pen RFID; anything else, a tagInfo shorter than
+        // 3 characters too, is treated as an electronic ear tag.
+        String code = tagInfo.substring(0, Math.min(3, tagInfo.length()));
         if (Constants.FIELD_TAG_PRE.contains(code)) {
             //添加周转箱
             activity.playSuccessVoice();
