@@ -444,11 +444,11 @@ public class ElimNulkRecordDetailActivity extends AppBaseActivity<IElimNulkRecor
     }
 
     /**
-     * Requires a tag of at least three characters. Its first three characters decide whether it is
-     * sent as a pen RFID number (a prefix in FIELD_TAG_PRE) or as an electronic ear tag.
+     * Its first three characters decide whether it is sent as a pen RFID number (a prefix in
+     * FIELD_TAG_PRE) or as an electronic ear tag; a shorter tag goes as an ear tag.
      */
     private void addTag(String tag) {
-        String pre = tag.substring(0, 3);
+        String pre = tag.substring(0, Math.min(3, tag.length()));
         if (com.brireno.smartpig.constants.Constants.FIELD_TAG_PRE.contains(pre)) {
             playSuccessVoice();
             searchPigDocInfo(null, tag);
