@@ -318,7 +318,7 @@ public class ElecBindPigByManualFragment extends AppBaseFragment<IElecBindPigByM
         addTag(snStr);
     }
     private void addTag(String electronicEarnock){
-        String licens = electronicEarnock.substring(0,3);
+        String licens = electronicEarnock.substring(0, Math.min(3, electronicEarnock.length()));
          QueryPenReq req = new QueryPenReq();
           req.setFarmId(farmInfo.getUid());
           req.setElectronicEarnock(electronicEarnock);
