@@ -330,11 +330,11 @@ public class ElecHistroy2Activity extends AppBaseActivity<IElecHistroy2Presenter
     }
 
     /**
-     * Looks up the pig by the full tag with house/unit checks and tips off. A code shorter than 3
-     * characters throws StringIndexOutOfBoundsException at substring.
+     * Looks up the pig by the full tag with house/unit checks and tips off, a code shorter than 3
+     * characters too.
      */
     private void addTag(String code) {
-        String nation = code.substring(0, 3);
+        String nation = code.substring(0, Math.min(3, code.length()));
         QueryPenReq req = new QueryPenReq();
         req.setFarmId(IAppState.Factory.build().getFarmInfo().getUid());
         req.setElectronicEarnock(code);
