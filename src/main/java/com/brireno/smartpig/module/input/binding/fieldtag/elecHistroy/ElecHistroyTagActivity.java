@@ -351,9 +351,9 @@ public class ElecHistroyTagActivity extends AppBaseActivity<IElecHistroyTagPrese
 	}
 
 	private void addTag(String string) {
-		// Expects at least three characters. The first three must appear in FIELD_TAG_PRE, or the
-		// read is rejected with a fail sound.
-		String tag = string.substring(0, 3);
+		// The first three characters must appear in FIELD_TAG_PRE, or the read (a shorter one too)
+		// is rejected with a fail sound.
+		String tag = string.substring(0, Math.min(3, string.length()));
 		if (Constants.FIELD_TAG_PRE.contains(tag)) {
 			playSuccessVoice();
 
