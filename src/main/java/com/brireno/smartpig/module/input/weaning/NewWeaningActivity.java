@@ -1192,8 +1192,8 @@ public class NewWeaningActivity extends AppBaseActivity<INewWeaningPresenter> im
         if (isTrue) {
             // The first three characters are the prefix (nation) and the rest is the tag data,
             // matching the RFID bean split.
-            String tagPre = content.substring(0, 3);
-            String tagData = content.substring(3);
+            String tagPre = content.substring(0, Math.min(3, content.length()));
+            String tagData = content.substring(tagPre.length());
             RfidReadBean bean = new RfidReadBean();
             bean.setNation(tagPre);
             bean.setData(tagData);
