@@ -523,9 +523,9 @@ public class UnQualifiedAddEarCardFragment extends AppBaseFragment<IUnQualifiedA
      * 扫描写卡结果回调
      */
     public void addTag(String tagInfo) {
-        // Throws if tagInfo is shorter than 3 characters. A prefix found in FIELD_TAG_PRE marks a
-        // pen RFID; anything else is sent as an electronic earnock.
-        String tag = tagInfo.substring(0, 3);
+        // A prefix found in FIELD_TAG_PRE marks a pen RFID; anything else, a tagInfo shorter than
+        // 3 characters too, is sent as an electronic earnock.
+        String tag = tagInfo.substring(0, Math.min(3, tagInfo.length()));
         if (Constants.FIELD_TAG_PRE.contains(tag)) {
             activity.playSuccessVoice();
             searchPigDocInfo(null, tagInfo);
