@@ -387,12 +387,12 @@ public class NewTreatBoarSingleFragment extends AppBaseFragment<INewTreatBoarSin
     }
 
     /**
-     * tagId needs at least 3 characters or substring throws. A prefix in FIELD_TAG_PRE sends the
-     * id as a pen RFID number, otherwise as an electronic ear tag. Either way the success sound
-     * plays before the lookup.
+     * A prefix in FIELD_TAG_PRE sends the id as a pen RFID number, otherwise (a tagId shorter than
+     * 3 characters too) as an electronic ear tag. Either way the success sound plays before the
+     * lookup.
      */
     public void addTag(String tagId) {
-        String substring = tagId.substring(0, 3);
+        String substring = tagId.substring(0, Math.min(3, tagId.length()));
         if (Constants.FIELD_TAG_PRE.contains(substring)) {
             activity.playSuccessVoice();
             searchPigDocInfo(null, tagId);
