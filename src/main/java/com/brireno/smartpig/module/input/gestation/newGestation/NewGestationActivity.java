@@ -961,10 +961,10 @@ public class NewGestationActivity extends AppBaseActivity<INewGestationPresenter
     @Override
     public void readScan(String scan) {
         if (Tools.isActivityForeground(mContext, "com.brireno.smartpig.module.input.gestation.newGestation.NewGestationActivity")) {
-            // The first three characters are the nation code and the rest is the tag data, so the
-            // scan must be at least three characters long.
-            String ns = scan.substring(0, 3);
-            String data = scan.substring(3);
+            // The first three characters are the nation code and the rest is the tag data; a
+            // shorter scan is all nation code.
+            String ns = scan.substring(0, Math.min(3, scan.length()));
+            String data = scan.substring(ns.length());
             RfidReadBean bean = new RfidReadBean();
             bean.setNation(ns);
             bean.setData(data);
