@@ -268,9 +268,9 @@ public class QueryEarNumberActivity extends AppBaseActivity<IQueryEarNumberPrese
 
             // The first three characters become the nation prefix and the rest becomes the tag
             // body, so "ABC123" splits into "ABC" and "123". Input shorter than three characters
-            // throws.
-            String nation = data.substring(0, 3);
-            String str = data.substring(3);
+            // is all prefix.
+            String nation = data.substring(0, Math.min(3, data.length()));
+            String str = data.substring(nation.length());
             RfidReadBean rfidReadBean = new RfidReadBean();
             rfidReadBean.setNation(nation);
             rfidReadBean.setData(str);
