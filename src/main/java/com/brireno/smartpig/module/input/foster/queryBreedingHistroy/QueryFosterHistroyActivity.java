@@ -488,9 +488,7 @@ public class QueryFosterHistroyActivity extends AppBaseActivity<IQueryFosterHist
     }
 
     private void addTag(String tagId) {
-        // The tag must have at least three characters, because substring throws
-        // StringIndexOutOfBoundsException on shorter input.
-        String tempString = tagId.substring(0, 3);
+        String tempString = tagId.substring(0, Math.min(3, tagId.length()));
         // A prefix found in FIELD_TAG_PRE sends the tag as a pen RFID number. Any other tag is
         // sent as an electronic ear tag.
         if (Constants.FIELD_TAG_PRE.contains(tempString)) {
