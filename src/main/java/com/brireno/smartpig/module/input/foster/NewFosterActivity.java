@@ -995,9 +995,9 @@ public class NewFosterActivity extends AppBaseActivity<INewFosterPresenter> impl
     public void readScan(String data) {
         if (Tools.isActivityForeground(mContext, NewFosterActivity.class.getCanonicalName())) {
             // A scanned tag is split into a three-character nation prefix and the rest. Input
-            // shorter than three characters makes substring throw.
-            String nation = data.substring(0, 3);
-            String data1 = data.substring(3);
+            // shorter than three characters is all prefix.
+            String nation = data.substring(0, Math.min(3, data.length()));
+            String data1 = data.substring(nation.length());
             RfidReadBean bean = new RfidReadBean();
             bean.setNation(nation);
             bean.setData(data1);
