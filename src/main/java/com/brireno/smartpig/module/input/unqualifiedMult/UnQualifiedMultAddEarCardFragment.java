@@ -432,12 +432,12 @@ public class UnQualifiedMultAddEarCardFragment extends AppBaseFragment<IUnQualif
     }
 
     /**
-     * The first three characters decide the type, so the code needs at least three characters; a
-     * prefix in FIELD_TAG_PRE is sent as a pen RFID, anything else as an electronic earnock.
+     * The first three characters decide the type: a prefix in FIELD_TAG_PRE is sent as a pen RFID,
+     * anything else (a shorter code too) as an electronic earnock.
      */
     public void addTag(String code) {
         String tag = code;
-        String pre = tag.substring(0, 3);
+        String pre = tag.substring(0, Math.min(3, tag.length()));
         if (Constants.FIELD_TAG_PRE.contains(pre)) {
             activity.playSuccessVoice();
             searchPigDocInfo(null, tag);
