@@ -425,7 +425,7 @@ public class HeatWithBatchSubmitActivity extends AppBaseActivity<IHeatWithBatchS
     private void addTag(String data) {
         // Only the first three characters decide whether a read is a worker tag. Reads with other
         // prefixes are ignored.
-        String header = data.substring(0, 3);
+        String header = data.substring(0, Math.min(3, data.length()));
         if (Constants.WORKER_TAG_PRE.contains(header)) {
             // A worker tag resolves to an operator only in hand-over mode; otherwise a toast
             // reports a wrong tag type.
