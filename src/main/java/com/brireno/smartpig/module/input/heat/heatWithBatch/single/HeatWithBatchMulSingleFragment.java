@@ -559,9 +559,9 @@ public class HeatWithBatchMulSingleFragment extends AppBaseFragment<IHeatWithBat
     }
 
     public void addTag(String tag){
-        // The tag needs at least 3 characters. The first three are matched against FIELD_TAG_PRE
-        // to decide whether the tag is a pen tip or an electronic earnock.
-        String substring = tag.substring(0, 3);
+        // The first three characters are matched against FIELD_TAG_PRE to decide whether the tag
+        // is a pen tip or an electronic earnock; a shorter tag is an earnock.
+        String substring = tag.substring(0, Math.min(3, tag.length()));
         if (Constants.FIELD_TAG_PRE.contains(substring)) {//设备耳牌
             loadEarnockWithTagReader(tag);
         }else{//电子耳牌
