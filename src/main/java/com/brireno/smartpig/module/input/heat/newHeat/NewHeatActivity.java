@@ -853,7 +853,7 @@ public class NewHeatActivity extends AppBaseActivity<INewHeatPresenter> implemen
      * sow's electronic earnock.
      */
     private void addTag(String eleEarNock) {
-        String code = eleEarNock.substring(0, 3);
+        String code = eleEarNock.substring(0, Math.min(3, eleEarNock.length()));
         if (Constants.WORKER_TAG_PRE.contains(code)) {
             playSuccessVoice();
             // Worker tags are accepted only in hand-over mode. Otherwise they are reported as the
