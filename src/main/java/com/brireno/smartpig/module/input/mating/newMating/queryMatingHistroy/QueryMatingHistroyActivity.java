@@ -610,7 +610,7 @@ public class QueryMatingHistroyActivity extends AppBaseActivity<IQueryMatingHist
     private void addTag(String result){
         // The first three characters are checked against the pen tag prefixes. A match searches by
         // pen; anything else searches by electronic earnock.
-        String mHead = result.substring(0,3);
+        String mHead = result.substring(0, Math.min(3, result.length()));
         boolean isPen = com.brireno.smartpig.constants.Constants.FIELD_TAG_PRE.contains(mHead);
 
         //search
