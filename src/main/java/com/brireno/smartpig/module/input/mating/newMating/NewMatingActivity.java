@@ -1606,8 +1606,8 @@ public class NewMatingActivity extends AppBaseActivity<INewMatingPresenter> impl
         if (Tools.isActivityForeground(mContext, "com.brireno.smartpig.module.input.mating.newMating.NewMatingActivity")) {
             // The first three characters are the prefix. rfidBack joins the two parts again, so
             // the lookup uses the whole scanned string.
-            String tag = data.substring(0, 3);
-            String earTagNum = data.substring(3);
+            String tag = data.substring(0, Math.min(3, data.length()));
+            String earTagNum = data.substring(tag.length());
             RfidReadBean bean = new RfidReadBean();
             bean.setNation(tag);
             bean.setData(earTagNum);
