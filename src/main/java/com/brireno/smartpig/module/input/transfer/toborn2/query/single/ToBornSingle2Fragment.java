@@ -857,10 +857,10 @@ public class ToBornSingle2Fragment extends AppBaseFragment<IToBornSinglePresente
 
     public void addTag(String tagId) {
         withElec = true;
-        // The first three characters decide whether this is a pen tag or an animal tag, so tagId
-        // must be at least three characters long. withElec is set before the branch, so pen tags
-        // also mark the transfer as electronic.
-        String result = tagId.substring(0, 3);
+        // The first three characters decide whether this is a pen tag or an animal tag; a shorter
+        // tagId is an animal tag. withElec is set before the branch, so pen tags also mark the
+        // transfer as electronic.
+        String result = tagId.substring(0, Math.min(3, tagId.length()));
         if (Constants.FIELD_TAG_PRE.contains(result)) {
             if (TextUtils.isEmpty(inUnitId)) {
                 AppUtils.centerToast("请选择转入单元.");
