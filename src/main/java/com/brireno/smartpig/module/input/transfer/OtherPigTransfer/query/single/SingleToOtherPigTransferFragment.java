@@ -1414,9 +1414,9 @@ public class SingleToOtherPigTransferFragment extends AppBaseFragment<ISingleToO
 
     public void addTag(String tag) {
         withElec=true;
-        // tag must have at least three characters, or substring throws. Any tag marks the transfer
+        // A tag shorter than three characters is an ear tag. Any tag marks the transfer
         // as electronic, and withElec is passed on in doConfirm.
-        String substring = tag.substring(0, 3);
+        String substring = tag.substring(0, Math.min(3, tag.length()));
         // A prefix listed in FIELD_TAG_PRE marks a pen tag, whose pen goes to the current row. Any
         // other tag is looked up as an electronic ear tag.
         if (Constants.FIELD_TAG_PRE.contains(substring)) {
