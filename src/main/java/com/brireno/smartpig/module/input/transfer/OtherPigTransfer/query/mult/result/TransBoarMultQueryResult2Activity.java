@@ -1081,9 +1081,9 @@ public class TransBoarMultQueryResult2Activity extends AppBaseActivity<ITransBoa
     }
 
     private void addTag(String tagStr) {
-        // substring(0, 3) throws StringIndexOutOfBoundsException on tags shorter than 3
-        // characters. Only tags whose prefix is in FIELD_TAG_PRE are treated as pen tags.
-        final String tagPreJzExt = tagStr.substring(0, 3);
+        // Only tags whose prefix is in FIELD_TAG_PRE are treated as pen tags; a tag shorter than 3
+        // characters is not.
+        final String tagPreJzExt = tagStr.substring(0, Math.min(3, tagStr.length()));
         if (Constants.FIELD_TAG_PRE.contains(tagPreJzExt)) {
             if (TextUtils.isEmpty(inUnitId)) {
                 AppUtils.centerToast("请选择转入单元.");
