@@ -716,9 +716,9 @@ public class SingleToMate2Fragment extends AppBaseFragment<ISingleToMatePresente
      * */
     public void addTag(String result) {
         // The first three characters decide the source. Prefixes listed in Constants.FIELD_TAG_PRE
-        // are pen RFID tags; anything else is treated as an electronic earnock. result needs at
-        // least three characters, or substring throws.
-        String substring = result.substring(0,3);
+        // are pen RFID tags; anything else, a result shorter than three characters too, is
+        // treated as an electronic earnock.
+        String substring = result.substring(0, Math.min(3, result.length()));
         if(Constants.FIELD_TAG_PRE.contains(substring)) {
             if (TextUtils.isEmpty(inUnitId)){
                 AppUtils.centerToast("请选择转入单元.");
