@@ -94,6 +94,33 @@ public class CullBoarJobTest {
         TestBackEnd.waitFor(() -> clickRow(findRecycler(reserve.findViewById(R.id.indexableLayout)), "不发情"));
     }
 
+    /** J39: reason and weight filled, a pregnant sow picked and her popup's 取消 taken: no pig is left, so 提交 is off. */
+    @Test
+    public void cancelledPregnantSowLeavesNoSubmit() {
+        NewOutBoarActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "种猪淘汰", NewOutBoarActivity.class);
+        screen.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "S3001", R.id.lv_code, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_reason).performClick();
+        Intent reason = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ReasonNewActivity reasons = Robolectric.buildActivity(ReasonNewActivity.class, reason).setup().get();
+        TestBackEnd.waitFor(() -> clickRow(findRecycler(reasons.findViewById(R.id.indexableLayout)), "年龄过大"));
+        shadowOf(screen).receiveResult(reason, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
+        ((EditText) screen.findViewById(R.id.et_weight)).setText("180");
+        shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertTrue(screen.findViewById(R.id.tv_submit).isEnabled());
+        // S1001 is pregnant: her popup's 取消 drops her
+        screen.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "S1001", R.id.lv_code, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow pregnant = shadowOf(screen.getApplication()).getLatestPopupWindow();
+        org.junit.Assert.assertTrue(pregnant.isShowing());
+        pregnant.getContentView().findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) screen.findViewById(R.id.tv_earnock)).getText().toString());
+        assertFalse(screen.findViewById(R.id.tv_submit).isEnabled());
+    }
+
     /** 编辑 of a history row's cull reason: the edit screen's reason changed to the one named, 提交, its result back in the history. */
     static void editReason(Activity history, View edit, String reason) {
         edit.performClick();
