@@ -302,6 +302,30 @@ public class IdentificationJobsTest {
         listed(screen, ElecHistroyPigActivity.class, "S1001", "1栏    配怀舍  配怀1单元|栏位标号  131000000011");
     }
 
+    /** J56, J57: 分娩1单元's first pen holds one pig; with its pig read, its tag read again adds no row for a second pig. */
+    @Test
+    public void fullPenTakesNoMoreRows() {
+        ElecBindTagActivity tags = fromMenu("栏位标绑定", ElecBindTagActivity.class);
+        tags.findViewById(R.id.tv1).performClick();
+        TestBackEnd.pickPlace(tags, SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元");
+        ListView pens = tags.findViewById(R.id.lv_data);
+        TestBackEnd.waitFor(() -> pens.getAdapter().getCount() > 0);
+        EventBus.getDefault().post(rfid("131", "000000031"));
+        press(tags, R.id.tv_submit);
+        TestBackEnd.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        ElecBindPigActivity screen = fromMenu("栏位猪只绑定", ElecBindPigActivity.class);
+        ListView rows = screen.findViewById(R.id.lv_data);
+        EventBus.getDefault().post(rfid("131", "000000031"));
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        EventBus.getDefault().post(new BlueReadBean("E9003"));
+        TestBackEnd.waitFor(() -> "S1003".equals(((TextView) rows.getAdapter().getView(0, null, rows)
+                .findViewById(R.id.tv_elec_tag)).getText().toString()));
+        EventBus.getDefault().post(rfid("131", "000000031"));
+        TestBackEnd.waitFor(() -> "栏位的最大数量为1,不能继续添加.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, rows.getAdapter().getCount());
+    }
+
     /** J58, J56: a read tag of the wrong kind (worker tags start 999, pen tags 131) is refused. */
     @Test
     public void wrongTagKindsAreRefused() {
