@@ -127,6 +127,21 @@ public class MessageJobsTest {
         assertEquals(reminders().toString(), 1, java.util.Collections.frequency(reminders(), "公猪精液活力待补录"));
     }
 
+    /** J12 to J33: the plans' 分娩 row opens 分娩 with its 待分娩母猪 menu up, listing the farm's 2 sows due to farrow. */
+    @Test
+    public void farrowPlanOpensWaitingSows() {
+        MyPlansFragment plans = (MyPlansFragment) message.fragments.get(1);
+        TestBackEnd.waitFor(() -> plans.getView() != null && grid(plans).getAdapter() != null && grid(plans).getAdapter().getCount() == 4);
+        View row = grid(plans).getAdapter().getView(1, null, grid(plans));
+        assertTrue(((TextView) row.findViewById(R.id.tv_plan)).getText().toString().contains("分娩"));
+        row.findViewById(R.id.bt_title).performClick();
+        TestBackEnd.open(com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthActivity.class,
+                TestBackEnd.started(main, com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthActivity.class));
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.tv_top_title) != null));
+        Dialog waiting = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.tv_top_title) != null).findFirst().get();
+        assertEquals("待分娩母猪2头", ((TextView) waiting.findViewById(R.id.tv_top_title)).getText().toString());
+    }
+
     /** The reminders the shown popups list. */
     private static List<String> reminders() {
         List<String> reminders = new ArrayList<>();
