@@ -44,7 +44,7 @@ public class DieBoarAdapter extends BrireNoBaseAdapter<DieBoarListEntity.ListBea
             viewHolder = (ViewHolder) view.getTag();
         }
         viewHolder.tvDead.setText(data.get(position).getEarnock());
-        viewHolder.tvDead.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        viewHolder.tvDead.setPaintFlags(viewHolder.tvDead.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         viewHolder.tvDeal.setText(data.get(position).getHandleMethodInfo());
         viewHolder.tvReason.setText(data.get(position).getDeatchCullReasonInfo());
 
