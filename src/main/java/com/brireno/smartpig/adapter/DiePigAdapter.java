@@ -59,12 +59,12 @@ public class DiePigAdapter extends BrireNoBaseAdapter<DiePigListResult.ListBean>
         if (data.get(position).getEarnock() == null || data.get(position).getEarnock().equals("")) {
             viewHolder.tvBatchCode.setTextColor(ContextCompat.getColor(context, R.color
                     .query_text_color1));
-            viewHolder.tvBatchCode.setPaintFlags(0);
+            viewHolder.tvBatchCode.setPaintFlags(viewHolder.tvBatchCode.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
             viewHolder.tvBatchCode.setText(data.get(position).getBatchCode());
         } else {
             // With an ear tag, the cell is underlined in blue with the tag on a second line, e.g.
             // batch "B01" and tag "E7" display as "B01\n(E7)".
-            viewHolder.tvBatchCode.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+            viewHolder.tvBatchCode.setPaintFlags(viewHolder.tvBatchCode.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             viewHolder.tvBatchCode.setTextColor(ContextCompat.getColor(context, R.color
                     .main_blue));
             viewHolder.tvBatchCode.setText(data.get(position).getBatchCode() + "\n(" + data.get
