@@ -60,14 +60,14 @@ public class DiePigAdapter2 extends BrireNoBaseAdapter<DiePigListResult.ListBean
         // tag goes on a second line in parentheses, underlined and blue. For example, batch "B01"
         // with ear tag "E7" gives "B01\n(E7)".
         if (data.get(position).getEarnock() != null && !data.get(position).getEarnock().equals("")) {
-            holder.tvBatchCode.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+            holder.tvBatchCode.setPaintFlags(holder.tvBatchCode.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             holder.tvBatchCode.setTextColor(ContextCompat.getColor(context, R.color.main_blue));
             holder.tvBatchCode.setText(data.get(position).getBatchCode() + "\n" + "(" + data.get(position).getEarnock() + ")");
         } else {
             holder.tvBatchCode.setTextColor(ContextCompat.getColor(context, R.color.query_text_color1));
-            // The paint flags are reset to 0 so that a reused row that was underlined loses its
+            // The underline flag is cleared so that a reused row that was underlined loses its
             // underline.
-            holder.tvBatchCode.setPaintFlags(0);
+            holder.tvBatchCode.setPaintFlags(holder.tvBatchCode.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
             holder.tvBatchCode.setText(data.get(position).getBatchCode());
         }
 
