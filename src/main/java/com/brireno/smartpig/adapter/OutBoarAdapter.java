@@ -70,8 +70,7 @@ public class OutBoarAdapter extends BrireNoBaseAdapter<OutBoarListResult.ListBea
         viewHolder.tvEid.setText(data.get(position).getEarnock());
         // Gravity is set again on every bind, so a reused view always gets the same alignment.
         viewHolder.tvEid.setGravity(Gravity.LEFT);
-        // Replaces the paint flags with underline alone.
-        viewHolder.tvEid.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        viewHolder.tvEid.setPaintFlags(viewHolder.tvEid.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         viewHolder.tvReason.setText(data.get(position).getCullReasonInfo());
         viewHolder.tvReason.setGravity(Gravity.RIGHT);
         viewHolder.tvWeight.setGravity(Gravity.CENTER);
