@@ -49,16 +49,14 @@ public class OutPigAdapter extends BrireNoBaseAdapter<OutPigListResult.ListBean>
         // Every branch sets text, color and paint flags, because a recycled view still holds the
         // state of the row it showed before.
         if(data.get(position).getEarnock() != null && !data.get(position).getEarnock().equals("")){
-            // setPaintFlags replaces all paint flags with the underline flag; it does not add to
-            // the existing ones.
-            holder.tvBatchCode.setPaintFlags(Paint. UNDERLINE_TEXT_FLAG); //下划线
+            holder.tvBatchCode.setPaintFlags(holder.tvBatchCode.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
             // A row with an ear tag shows two lines, for example "B01" and tag "E9" give
             // "B01\n(E9)".
             holder.tvBatchCode.setText(data.get(position).getBatchCode() + "\n(" + data.get(position).getEarnock() + ")");
             holder.tvBatchCode.setTextColor(ContextCompat.getColor(context, R.color.main_blue));
         } else {
             holder.tvBatchCode.setTextColor(ContextCompat.getColor(context, R.color.query_text_color1));
-            holder.tvBatchCode.setPaintFlags(0); //去除下划线
+            holder.tvBatchCode.setPaintFlags(holder.tvBatchCode.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG); //去除下划线
             holder.tvBatchCode.setText(data.get(position).getBatchCode());
         }
 
