@@ -50,10 +50,9 @@ public class DieBoarAdapter extends BrireNoBaseAdapter<DieBoarListEntity.ListBea
 
         String weight = NumberUnits.toDecimalFormat2(data.get
                 (position).getWeight());
-        // A formatted weight that starts with "." has no integer digit, so it is shown as "0"
-        // instead.
+        // A formatted weight that starts with "." has no integer digit, so it gets a leading "0".
         if (weight.startsWith(".")) {
-            weight = "0";
+            weight = "0" + weight;
         }
         viewHolder.tvWeight.setText(weight);
         // Only the first attachment is loaded. With no attachment the image is cleared, so a
@@ -65,6 +64,7 @@ public class DieBoarAdapter extends BrireNoBaseAdapter<DieBoarListEntity.ListBea
                 String url = data.get(position).getPigAttachmentsReqs().get(0).getSaveAddress();
                 Glide.with(context).load(url).into(viewHolder.ivPhoto);
             } else {
+                Glide.with(context).clear(viewHolder.ivPhoto);
                 viewHolder.ivPhoto.setImageDrawable(null);
             }
         } catch (Exception e) {
