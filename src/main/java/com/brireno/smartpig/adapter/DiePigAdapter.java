@@ -89,6 +89,7 @@ public class DiePigAdapter extends BrireNoBaseAdapter<DiePigListResult.ListBean>
                 String url = data.get(position).getPigAttachmentsReqs().get(0).getSaveAddress();
                 Glide.with(context).load(url).into(viewHolder.ivPhoto);
             } else {
+                Glide.with(context).clear(viewHolder.ivPhoto);
                 viewHolder.ivPhoto.setImageDrawable(null);
             }
         } catch (Exception e) {
