@@ -88,6 +88,7 @@ public class DiePigAdapter2 extends BrireNoBaseAdapter<DiePigListResult.ListBean
                 String path = data.get(position).getPigAttachmentsReqs().get(0).getSaveAddress();
                 Glide.with(context).load(path).into(holder.ivPhoto);
             } else {
+                Glide.with(context).clear(holder.ivPhoto);
                 holder.ivPhoto.setImageDrawable(null);
             }
         } catch (Exception e) {
