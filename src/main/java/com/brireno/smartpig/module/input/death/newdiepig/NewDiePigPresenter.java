@@ -156,12 +156,17 @@ public class NewDiePigPresenter extends AppBasePresenter<INewDiePigView> impleme
                         String errorNum = thr.getMessage().substring(thr.getMessage().indexOf("【") + 1, thr.getMessage().indexOf("】"));
 
                         // Reports one message per path ending with that name. For example, a match
-                        // at index 2 reports picture 3.
+                        // at index 2 reports picture 3. With no match the error goes to super.onError.
+                        boolean matched = false;
                         for (int i = 0; i < interceptor.getFilePaths().size(); i++) {
                             if (interceptor.getFilePaths().get(i).endsWith(errorNum)) {
                                 BizException b = new BizException(1, "第" + (i + 1) + "张图片与历史图片中存在相似图片，请修改", "");
                                 NewDiePigPresenter.this.handException(1, b);
+                                matched = true;
                             }
+                        }
+                        if (!matched) {
+                            super.onError(thr);
                         }
                     } else if (thr.getMessage() != null && thr.getMessage().contains("相似照片")) {
 
