@@ -539,7 +539,7 @@ public class NewDieBoarActivity extends AppBaseActivity<INewDieBoarPresenter> im
             // non-empty and differs, each name shows as "name(VietnamName)", for example "A" and
             // "B" give "A(B)".
             if (TextUtils.isEmpty(alterListBean.getDeatchCullSecondaryReason())) {
-                if (deathreason_yuenan_value.booleanValue() && !TextUtils.isEmpty(alterListBean.getDeatchCullReasonInfoVietnam()) && !alterListBean.getDeatchCullReasonInfo().equals(alterListBean.getDeatchCullReasonInfoVietnam())) {
+                if (deathreason_yuenan_value.booleanValue() && !TextUtils.isEmpty(alterListBean.getDeatchCullReasonInfoVietnam()) && alterListBean.getDeatchCullReasonInfo() != null && !alterListBean.getDeatchCullReasonInfo().equals(alterListBean.getDeatchCullReasonInfoVietnam())) {
                     etReason.setText(alterListBean.getDeatchCullReasonInfo() + "(" + alterListBean.getDeatchCullReasonInfoVietnam() + ")");
                 } else {
                     etReason.setText(alterListBean.getDeatchCullReasonInfo() == null ? "" : alterListBean.getDeatchCullReasonInfo());
@@ -552,7 +552,7 @@ public class NewDieBoarActivity extends AppBaseActivity<INewDieBoarPresenter> im
                         etReason.setText(alterListBean.getDeatchCullReasonInfo() == null ? "" : alterListBean.getDeatchCullReasonInfo());
                     }
                     et_other_reason.setVisibility(View.VISIBLE);
-                    if (deathreason_yuenan_value.booleanValue() && !TextUtils.isEmpty(alterListBean.getDeatchCullSecondaryReasonInfoVietnam()) && !alterListBean.getDeatchCullSecondaryReasonInfo().equals(alterListBean.getDeatchCullSecondaryReasonInfoVietnam())) {
+                    if (deathreason_yuenan_value.booleanValue() && !TextUtils.isEmpty(alterListBean.getDeatchCullSecondaryReasonInfoVietnam()) && alterListBean.getDeatchCullSecondaryReasonInfo() != null && !alterListBean.getDeatchCullSecondaryReasonInfo().equals(alterListBean.getDeatchCullSecondaryReasonInfoVietnam())) {
                         et_other_reason.setText(alterListBean.getDeatchCullSecondaryReasonInfo() + "(" + alterListBean.getDeatchCullSecondaryReasonInfoVietnam() + ")");
                     } else {
                         et_other_reason.setText(alterListBean.getDeatchCullSecondaryReasonInfo() == null ? "" : alterListBean.getDeatchCullSecondaryReasonInfo());
@@ -561,12 +561,12 @@ public class NewDieBoarActivity extends AppBaseActivity<INewDieBoarPresenter> im
                     et_other_reason.setVisibility(View.GONE);
                     String first;
                     String secondReason;
-                    if (deathreason_yuenan_value.booleanValue() && !TextUtils.isEmpty(alterListBean.getDeatchCullReasonInfoVietnam()) && !alterListBean.getDeatchCullReasonInfo().equals(alterListBean.getDeatchCullReasonInfoVietnam())) {
+                    if (deathreason_yuenan_value.booleanValue() && !TextUtils.isEmpty(alterListBean.getDeatchCullReasonInfoVietnam()) && alterListBean.getDeatchCullReasonInfo() != null && !alterListBean.getDeatchCullReasonInfo().equals(alterListBean.getDeatchCullReasonInfoVietnam())) {
                         first = alterListBean.getDeatchCullReasonInfo() + "(" + alterListBean.getDeatchCullReasonInfoVietnam() + ")";
                     } else {
                         first = alterListBean.getDeatchCullReasonInfo();
                     }
-                    if (deathreason_yuenan_value.booleanValue() && !TextUtils.isEmpty(alterListBean.getDeatchCullSecondaryReasonInfoVietnam()) && !alterListBean.getDeatchCullSecondaryReasonInfo().equals(alterListBean.getDeatchCullSecondaryReasonInfoVietnam())) {
+                    if (deathreason_yuenan_value.booleanValue() && !TextUtils.isEmpty(alterListBean.getDeatchCullSecondaryReasonInfoVietnam()) && alterListBean.getDeatchCullSecondaryReasonInfo() != null && !alterListBean.getDeatchCullSecondaryReasonInfo().equals(alterListBean.getDeatchCullSecondaryReasonInfoVietnam())) {
                         secondReason = alterListBean.getDeatchCullSecondaryReasonInfo() + "(" + alterListBean.getDeatchCullSecondaryReasonInfoVietnam() + ")";
                     } else {
                         secondReason = alterListBean.getDeatchCullSecondaryReasonInfo();
