@@ -527,7 +527,7 @@ public class DifTransSaleHistoryActivity extends AppBaseActivity<IDifTransSaleHi
     }
 
     /**
-     * After a successful delete, removes the row at mPosition and then requests the history again.
+     * After a successful delete, removes the row at mPosition and then reloads the history from page 1.
      */
     @Override
     public void crossOutDeleteView(String result) {
@@ -535,6 +535,7 @@ public class DifTransSaleHistoryActivity extends AppBaseActivity<IDifTransSaleHi
         mData.remove(mPosition);
         historyAdapter.notifyDataSetChanged();
         //刷新页面
+        page = 1;
         getHistory();
     }
 
