@@ -324,12 +324,13 @@ public class ElecHistroyActivity extends AppBaseActivity<IElecHistroyPresenter> 
 
     @Override
     public void delElectronicHistroysRlt(String result) {
-        // Closes the open slide item, removes the row locally, then requests the current page
-        // again.
+        // Closes the open slide item, removes the row locally, then reloads the list from the
+        // first page.
         lvMain.slideBack();
         showMsg("删除成功");
         mData.remove(mPosition);
         mAdapter.notifyDataSetChanged();
+        page = 1;
         getRecord();
     }
 }
