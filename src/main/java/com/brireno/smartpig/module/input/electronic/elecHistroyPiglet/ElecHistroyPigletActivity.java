@@ -335,6 +335,7 @@ public class ElecHistroyPigletActivity extends AppBaseActivity<IElecHistroyPigle
         showMsg("删除成功");
         mData.remove(mPosition);
         mAdapter.notifyDataSetChanged();
+        page = 1;
         getRecord();
     }
 }
