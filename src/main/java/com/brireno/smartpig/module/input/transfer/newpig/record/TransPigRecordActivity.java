@@ -454,11 +454,12 @@ public class TransPigRecordActivity extends AppBaseActivity<ITransPigRecordPrese
     @Override
     public void updateDelete() {
         showMsg("删除成功");
-        // Removes the row at once for feedback, then requests the current page again.
+        // Removes the row at once for feedback, then reloads the list from the first page.
         if (mData != null && mData.size() > 0) {
             mData.remove(mPosition);
             changeAdapter.notifyDataSetChanged();
         }
+        page = 1;
         getChangePigList();
     }
 
