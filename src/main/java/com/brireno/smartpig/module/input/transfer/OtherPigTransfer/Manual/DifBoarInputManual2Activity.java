@@ -257,6 +257,7 @@ public class DifBoarInputManual2Activity extends AppBaseActivity<IDifBoarInputMa
             earnockAdapter.notifyDataSetChanged();
         } else {
             llNoData.setVisibility(View.VISIBLE);
+            earnockAdapter.notifyDataSetChanged();
         }
     }
 
