@@ -604,6 +604,7 @@ public class DifInBoarRecordActivity extends AppBaseActivity<IDifInBoarRecordPre
     @Override
     public void queryEarnockView(DifOutBoarEarnockResult result) {
         mEarnockList.clear();
+        earnockAdapter.notifyDataSetChanged();
         if (result != null && result.getList() != null) {
             if (result.getList().size() > 0) {
                 mEarnockList.addAll(result.getList());
