@@ -324,8 +324,8 @@ public class DifBoarRecordDetailActivity
      */
     private void fuzzyQuery(String earnock) {
         String tagNo;
-        // Input of only spaces trims to empty. mShowList is cleared but no filter runs, so the
-        // list stays empty.
+        // Input of only spaces trims to empty. mShowList is cleared, no filter runs, and the
+        // reset below restores all of mData.
         if (!TextUtils.isEmpty(earnock)) {
             tagNo = earnock.trim();
             mShowList.clear();
@@ -351,8 +351,8 @@ public class DifBoarRecordDetailActivity
             }
         }
 
-        // Null or empty input clears the search results and restores all of mData in load order.
-        if (earnock == null || earnock.length() == 0 || earnock.equals("")) {
+        // Null, empty or blank input clears the search results and restores all of mData in load order.
+        if (earnock == null || earnock.trim().length() == 0) {
             mListSearch.clear();
             mShowList.clear();
             mShowList.addAll(mData);
