@@ -94,6 +94,25 @@ public class UnqualifiedMultJobTest {
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("batch/piglettest").isEmpty());
     }
 
+    /** J64's batch picker searched again for a code no batch has: the batch the first search found is offered no more. */
+    @Test
+    public void batchPickerForgetsEarlierSearch() {
+        UnQualifiedMultAddMainActivity main = open();
+        View rules = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            rules = f instanceof UnQualifiedMultAddConditionFragment ? f.getView() : rules;
+        }
+        rules.findViewById(R.id.fl_batch_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QueryBatchForPigletActivity batches = TestBackEnd.open(QueryBatchForPigletActivity.class, shadowOf(main).getNextStartedActivityForResult().intent);
+        ListView rows = batches.findViewById(R.id.lv_code);
+        ((EditText) batches.findViewById(R.id.et_batch_code)).setText("PB2025");
+        TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1);
+        ((EditText) batches.findViewById(R.id.et_batch_code)).setText("PB1999");
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && batches.findViewById(R.id.ll_no_data).isShown());
+        assertEquals(0, rows.getAdapter().getCount());
+    }
+
     @Test
     public void emptyEntriesAreRefused() {
         UnQualifiedMultAddMainActivity main = open();
