@@ -510,6 +510,7 @@ public class DifTransSaleHistoryActivity extends AppBaseActivity<IDifTransSaleHi
         // The old results are cleared first. The popup is shown even with no results, so the empty
         // view can show its "no batch found" tip.
         batchList.clear();
+        batchAdapter.notifyDataSetChanged();
         if (data != null) {
             if (data.getLstBatchInfo() != null && data.getLstBatchInfo().size() != 0) {
                 emptyView.setVisibility(View.GONE);
