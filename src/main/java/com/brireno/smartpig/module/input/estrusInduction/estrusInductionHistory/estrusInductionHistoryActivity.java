@@ -483,6 +483,7 @@ public class estrusInductionHistoryActivity extends AppBaseActivity<IEstrusInduc
     public void setData(SearchSeedBatchResult data) {
         //根据查询到的批次号刷新下拉列表，仅一条时直接填入
         mEarnockList.clear();
+        earnockAdapter.notifyDataSetChanged();
         if (null != data && data.getLstBatchInfo() != null) {
             if (data.getLstBatchInfo().size() > 0) {
                 mEarnockList.addAll(data.getLstBatchInfo());
