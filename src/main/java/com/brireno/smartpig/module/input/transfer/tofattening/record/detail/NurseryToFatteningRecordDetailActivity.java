@@ -512,6 +512,7 @@ public class NurseryToFatteningRecordDetailActivity extends AppBaseActivity<INur
     public void queryEarnockView(RecordEarnockResult result) {
         // Old suggestions are cleared first, so a failed or empty search never shows stale ones.
         mEarnockList.clear();
+        earnockAdapter.notifyDataSetChanged();
         if (result != null && result.getEarnockList() != null) {
             if (result.getEarnockList().size() > 0) {
                 mEarnockList.addAll(result.getEarnockList());
