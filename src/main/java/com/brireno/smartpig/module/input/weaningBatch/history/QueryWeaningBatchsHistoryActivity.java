@@ -525,6 +525,7 @@ public class QueryWeaningBatchsHistoryActivity extends AppBaseActivity<IQueryWea
     @Override
     public void setData(ArrayList<WeanBatchCodeResponse> list) {
         mEarnockList.clear();
+        earnockAdapter.notifyDataSetChanged();
         if (list != null) {
             if (list.size() > 0) {
                 mEarnockList.addAll(list);
