@@ -44,6 +44,7 @@ public class PigletManageRemoveActivity extends AppBaseActivity<IPigletManageRem
     private PigletManageEarnockAdapter mEarnockAdapter;
     private Handler handler = new Handler();
     private int deletePosition;
+    private boolean movePending;
 
     @Override
     protected void initView() {
@@ -89,12 +90,23 @@ public class PigletManageRemoveActivity extends AppBaseActivity<IPigletManageRem
                 Animation animation = AnimationUtil.fromNowToLeft();
                 view.setAnimation(animation);
                 mEarnockAdapter.notifyDataSetChanged();
-                // Only one move is pending at a time. A newer delete cancels the queued one, and
+                // Only one move is pending at a time. A newer delete runs the queued one first, and
                 // deletePosition then holds the latest position.
-                deletePosition = position;
                 if (PigletManageRemoveActivity.this.runnable != null) {
                     handler.removeCallbacks(PigletManageRemoveActivity.this.runnable);
                 }
+                if (movePending) {
+                    int first = deletePosition;
+                    runnable.run();
+                    if (position == first) {
+                        return;
+                    }
+                    if (position > first) {
+                        position--;
+                    }
+                }
+                deletePosition = position;
+                movePending = true;
                 handler.postDelayed(runnable, 309);
             }
         });
@@ -106,6 +118,7 @@ public class PigletManageRemoveActivity extends AppBaseActivity<IPigletManageRem
         public void run() {
             // Read before remove, so the item at deletePosition is captured before the later items
             // shift down.
+            movePending = false;
             mReturnList.add(mRemoveList.get(deletePosition));
             mRemoveList.remove(deletePosition);
             mEarnockAdapter.notifyDataSetChanged();
@@ -118,7 +131,11 @@ public class PigletManageRemoveActivity extends AppBaseActivity<IPigletManageRem
             case R.id.img_back:
                 Intent intent = new Intent();
                 // The cast holds because mReturnList is created as an ArrayList in initView and is
-                // only ever added to.
+                // only ever added to. A pending delayed move is run now so its row is in it.
+                if (movePending) {
+                    handler.removeCallbacks(runnable);
+                    runnable.run();
+                }
                 intent.putParcelableArrayListExtra("return", (ArrayList<? extends Parcelable>) mReturnList);
                 setResult(RESULT_OK, intent);
                 finish();
