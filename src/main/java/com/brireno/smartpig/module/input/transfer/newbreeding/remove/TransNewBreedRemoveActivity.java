@@ -51,6 +51,7 @@ public class TransNewBreedRemoveActivity extends AppBaseActivity<ITransNewBreedR
      */
     private List<TransBreedEarnockResult.ListBean> mReturnList;
     private int deletePosition;
+    private boolean movePending;
     private Handler handler = new Handler();
 
     /**
@@ -60,6 +61,7 @@ public class TransNewBreedRemoveActivity extends AppBaseActivity<ITransNewBreedR
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            movePending = false;
             mReturnList.add(mRemoveList.get(deletePosition));
             mRemoveList.remove(deletePosition);
             mEarnockAdapter.notifyDataSetChanged();
@@ -112,11 +114,21 @@ public class TransNewBreedRemoveActivity extends AppBaseActivity<ITransNewBreedR
             public void onDelete(int position, View itemView) {
                 itemView.setAnimation(AnimationUtil.fromNowToLeft());
                 mEarnockAdapter.notifyDataSetChanged();
-                deletePosition = position;
-
-                // Cancelling first keeps at most one move pending. A new delete within 309 ms
-                // replaces the earlier position.
+                // At most one move is pending. A new delete within 309 ms runs the earlier one
+                // first.
                 if (runnable != null) handler.removeCallbacks(runnable);
+                if (movePending) {
+                    int first = deletePosition;
+                    runnable.run();
+                    if (position == first) {
+                        return;
+                    }
+                    if (position > first) {
+                        position--;
+                    }
+                }
+                deletePosition = position;
+                movePending = true;
                 // The delay lets the row animation play before the row leaves the list.
                 handler.postDelayed(runnable, 309);
             }
@@ -127,7 +139,12 @@ public class TransNewBreedRemoveActivity extends AppBaseActivity<ITransNewBreedR
         switch (view.getId()) {
             case R.id.img_back:
                 Intent intent = new Intent();
-                // The cast holds because initView always creates mReturnList as an ArrayList.
+                // The cast holds because initView always creates mReturnList as an ArrayList. A
+                // pending delayed move is run now so its row is in it.
+                if (movePending) {
+                    handler.removeCallbacks(runnable);
+                    runnable.run();
+                }
                 intent.putParcelableArrayListExtra("return", (ArrayList<? extends Parcelable>) mReturnList);
                 setResult(RESULT_OK, intent);
                 finish();
