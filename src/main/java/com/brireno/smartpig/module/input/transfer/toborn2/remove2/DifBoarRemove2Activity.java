@@ -46,6 +46,7 @@ public class DifBoarRemove2Activity extends AppBaseActivity<IDifBoarRemovePresen
     private List<DifOutBoarEarnockResult.ListBean> mRemoveList;
     private DifBoarEarnockAdapter2 mEarnockAdapter;
     private int deletePosition;
+    private boolean movePending;
 
     @Override
     protected void initView() {
@@ -95,6 +96,7 @@ public class DifBoarRemove2Activity extends AppBaseActivity<IDifBoarRemovePresen
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            movePending = false;
             mReturnList.add(mRemoveList.get(deletePosition));
             mRemoveList.remove(deletePosition);
             mEarnockAdapter.notifyDataSetChanged();
@@ -108,12 +110,22 @@ public class DifBoarRemove2Activity extends AppBaseActivity<IDifBoarRemovePresen
                 view.setAnimation(AnimationUtil.fromNowToLeft());
                 mEarnockAdapter.notifyDataSetChanged();
                 // move the item once the slide-out animation has run
-                deletePosition = position;
-                // Cancelling the pending move means that if taps come within 309 ms of each other,
-                // only the last tapped position is moved.
+                // A tap within 309 ms of another runs the pending move first.
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);
                 }
+                if (movePending) {
+                    int first = deletePosition;
+                    runnable.run();
+                    if (position == first) {
+                        return;
+                    }
+                    if (position > first) {
+                        position--;
+                    }
+                }
+                deletePosition = position;
+                movePending = true;
                 handler.postDelayed(runnable, 309);
 
             }
@@ -128,7 +140,11 @@ public class DifBoarRemove2Activity extends AppBaseActivity<IDifBoarRemovePresen
             case R.id.img_back:
                 Intent intent = new Intent();
                 // The cast holds because initView creates mReturnList as an ArrayList and nothing
-                // reassigns it.
+                // reassigns it. A pending delayed move is run now so its row is in it.
+                if (movePending) {
+                    handler.removeCallbacks(runnable);
+                    runnable.run();
+                }
                 intent.putParcelableArrayListExtra("return", (ArrayList<? extends Parcelable>) mReturnList);
                 setResult(RESULT_OK, intent);
                 finish();
