@@ -47,6 +47,7 @@ public class ToBornRemove3Activity extends AppBaseActivity<IToBornRemove3Present
      * Index into mRemoveList that the runnable moves. It is read only when the delayed run fires.
      */
     private int deletePosition;
+    private boolean movePending;
     TextView tvDayTittle;
     TextView tvReturnStatus;
     ImageView imgBack;
@@ -98,6 +99,7 @@ public class ToBornRemove3Activity extends AppBaseActivity<IToBornRemove3Present
         @Override
         public void run() {
             // The row is added to mReturnList before removal so the same index still points at it.
+            movePending = false;
             mReturnList.add(mRemoveList.get(deletePosition));
             mRemoveList.remove(deletePosition);
             //刷新界面
@@ -114,12 +116,22 @@ public class ToBornRemove3Activity extends AppBaseActivity<IToBornRemove3Present
                 // below.
                 v.setAnimation(AnimationUtil.fromNowToLeft());
                 mEarnockAdapter.notifyDataSetChanged();
-                deletePosition = position;
-                // A tap within 309 ms of the previous one cancels that pending move, so only the
-                // last tapped position is moved.
+                // A tap within 309 ms of the previous one runs that pending move first.
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);
                 }
+                if (movePending) {
+                    int first = deletePosition;
+                    runnable.run();
+                    if (position == first) {
+                        return;
+                    }
+                    if (position > first) {
+                        position--;
+                    }
+                }
+                deletePosition = position;
+                movePending = true;
                 handler.postDelayed(runnable, 309);
             }
         });
@@ -130,7 +142,12 @@ public class ToBornRemove3Activity extends AppBaseActivity<IToBornRemove3Present
         switch (view.getId()) {
             case R.id.img_back:
                 intent = new Intent();
-                // This cast holds because mReturnList is always created as an ArrayList.
+                // This cast holds because mReturnList is always created as an ArrayList. A pending
+                // delayed move is run now so its row is in it.
+                if (movePending) {
+                    handler.removeCallbacks(runnable);
+                    runnable.run();
+                }
                 intent.putParcelableArrayListExtra("return", (ArrayList<? extends Parcelable>) mReturnList);
                 setResult(RESULT_OK, intent);
                 finish();
