@@ -305,6 +305,33 @@ public class DeathJobsTest {
         assertEquals(false, next.findViewById(R.id.tv_breeding_count).isShown());
     }
 
+    /** J67's 编辑 of S1007's death with her selection piglet P3002: 其中选育猪数量 stays offered, and 1 again is taken, her own piglet counting as stock. */
+    @Test
+    public void selectionPigletDeathIsEdited() throws Exception {
+        NewDiePigActivity screen = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
+        shadowOf(screen).clearNextStartedActivities();
+        screen.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "S1007", R.id.lv_code, 0);
+        fill(screen, "压死", "1", "15");
+        addPhoto(screen, screen.findViewById(R.id.addphoto));
+        FosterJobTest.pickSelectionPiglet(screen, R.id.tv_breeding_count, "P3002");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
+        TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "母猪耳牌号S1007");
+        Activity history = TestBackEnd.shown();
+        ListView deaths = history.findViewById(R.id.lv_main);
+        deaths.getAdapter().getView(0, null, deaths).findViewById(R.id.tv_edit).performClick();
+        AlertNewDiePigActivity edit = TestBackEnd.open(AlertNewDiePigActivity.class, shadowOf(history).getNextStartedActivityForResult().intent);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        EditText breeding = edit.findViewById(R.id.et_breeding_count);
+        assertTrue(breeding.isShown());
+        breeding.setText("");
+        breeding.setText("1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, edit.getSupportFragmentManager().getFragments().stream().filter(Fragment::isAdded).count());
+    }
+
     /** 分娩 (J33) of S1001 from the menu, dated that day on its calendar, with the healthy head, until it is stored. */
     static void farrowS1001(MainActivity main, LocalDate day, String head) {
         NewChildbirthActivity farrowing = TestBackEnd.fromMenu(main, "分娩", NewChildbirthActivity.class);
