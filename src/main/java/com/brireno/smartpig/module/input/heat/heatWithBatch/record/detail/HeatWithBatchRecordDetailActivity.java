@@ -340,8 +340,8 @@ public class HeatWithBatchRecordDetailActivity extends AppBaseActivity<IHeatWith
                 }
             }
         }
-        // Null or empty input shows every loaded row again and clears the previous matches.
-        if (earnock == null || earnock.length() == 0 || earnock.equals("")) {
+        // Null, empty or blank input shows every loaded row again and clears the previous matches.
+        if (earnock == null || earnock.trim().length() == 0) {
 
             mListSearch.clear();
             mShowList.clear();
