@@ -294,11 +294,9 @@ public class TreatQueryActivity extends AppBaseActivity<ITreatQueryPresenter> im
    * scratch space for each call.
    */
   private void fuzzyQuery(String s) {
-    if (!TextUtils.isEmpty(s)) {
+    if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(s.trim())) {
       String tempStr = s.trim();
       mShowList.clear();
-      // Text of only spaces trims to empty: the shown list stays cleared and the no-data tip keeps
-      // its last state.
       if (!TextUtils.isEmpty(tempStr)) {
         if (mListSearch != null && mListSearch.size() > 0) {
           mListSearch.clear();
@@ -319,7 +317,7 @@ public class TreatQueryActivity extends AppBaseActivity<ITreatQueryPresenter> im
         }
       }
     } else {
-      // Empty text restores the full dictionary list.
+      // Empty or blank text restores the full dictionary list.
       mListSearch.clear();
       mShowList.clear();
       mShowList.addAll(mDdSourceList);
