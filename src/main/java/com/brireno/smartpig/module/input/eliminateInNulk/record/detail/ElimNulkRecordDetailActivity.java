@@ -302,7 +302,7 @@ public class ElimNulkRecordDetailActivity extends AppBaseActivity<IElimNulkRecor
     }
 
     /**
-     * Empty or null text restores all loaded rows. Other text is trimmed and matched as a
+     * Empty, blank or null text restores all loaded rows. Other text is trimmed and matched as a
      * substring of each ear tag within the loaded pages only.
      */
     private void fuzzyQuery(String searchText) {
@@ -328,10 +328,11 @@ public class ElimNulkRecordDetailActivity extends AppBaseActivity<IElimNulkRecor
             }
         }
         // Restore branch: the whole of mData is shown again and the scratch list is emptied.
-        if (searchText == null || searchText.length() == 0 || searchText.equals("")) {
+        if (searchText == null || searchText.trim().length() == 0) {
             mListSearch.clear();
             mShowList.clear();
             mShowList.addAll(mData);
+            llNoData.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
             mAdapter.notifyDataSetChanged();
         }
 
