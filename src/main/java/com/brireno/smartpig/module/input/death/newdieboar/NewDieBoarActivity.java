@@ -1261,10 +1261,10 @@ public class NewDieBoarActivity extends AppBaseActivity<INewDieBoarPresenter> im
     @Override
     public void readScan(String code) {
         if (Tools.isActivityForeground(mContext, "com.brireno.smartpig.module.input.death.newdieboar.NewDieBoarActivity")) {
-            // The first three characters are taken as the nation prefix, so codes shorter than 3
-            // characters throw. For example, "123456789" splits into "123" and "456789".
-            String nation = code.substring(0, 3);
-            String real = code.substring(3);
+            // The first three characters are taken as the nation prefix; a code shorter than 3
+            // characters has none. For example, "123456789" splits into "123" and "456789".
+            String nation = code.substring(0, Math.min(3, code.length()));
+            String real = code.substring(nation.length());
             RfidReadBean bean = new RfidReadBean();
             bean.setNation(nation);
             bean.setData(real);
