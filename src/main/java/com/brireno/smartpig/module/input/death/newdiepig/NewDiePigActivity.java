@@ -1372,10 +1372,10 @@ public class NewDiePigActivity extends AppBaseActivity<INewDiePigPresenter> impl
     @Override
     public void readScan(String scan) {
         if (Tools.isActivityForeground(mContext, "com.brireno.smartpig.module.input.death.newdiepig.NewDiePigActivity")) {
-            // A scan is split into a three-character nation prefix and the data after it, so it
-            // must be at least three characters long.
-            String nation = scan.substring(0, 3);
-            String data = scan.substring(3, scan.length());
+            // A scan is split into a three-character nation prefix and the data after it; a scan
+            // shorter than three characters has no prefix.
+            String nation = scan.substring(0, Math.min(3, scan.length()));
+            String data = scan.substring(nation.length(), scan.length());
             RfidReadBean rfidRead = new RfidReadBean();
             rfidRead.setNation(nation);
             rfidRead.setData(data);
