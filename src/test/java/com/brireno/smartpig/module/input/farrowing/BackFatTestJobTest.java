@@ -137,6 +137,23 @@ public class BackFatTestJobTest {
         assertTrue(pig, pig.endsWith("长白丹系") && !tips.isShown());
     }
 
+    /** A value changed and submitted before its feed change answers goes without the old value's figure (issue 163). */
+    @Test
+    public void changedValueSubmittedAtOnceSendsNoOldFigure() {
+        screen.findViewById(R.id.tv_earnock).performClick();
+        TestBackEnd.pick(screen, QueryEarnockForTestActivity.class, "S1001");
+        TextView tips = screen.findViewById(R.id.tv_tips);
+        ((EditText) screen.findViewById(R.id.et_testNumber)).setText("12");
+        TestBackEnd.waitFor(tips::isShown);
+        assertEquals("饲喂量相对标准体况增减(kg): +0.7kg", tips.getText().toString());
+        ((EditText) screen.findViewById(R.id.et_testNumber)).setText("24");
+        screen.findViewById(R.id.tv_submit).performClick(); // before the box asks for 24's figure
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("back/fat/test").isEmpty());
+        Map<String, Object> stored = TestBackEnd.server().records("back/fat/test").get(0);
+        assertEquals(24.0, ((Number) stored.get("backFatValue")).doubleValue(), 0.001);
+        assertNull(stored.get("recommendedFeedAmount")); // not 12 mm's +0.7
+    }
+
     /** No pig chosen, or a value out of 1~30: refused with a message, nothing sent. */
     @Test
     public void refusesWithoutPigOrValue() {
