@@ -155,7 +155,7 @@ public class QueryEarnockForTestActivity extends AppBaseActivity<IQueryEarnockFo
         // Ends the refresh indicator whatever the result.
         mLvData.onRefreshComplete();
         // Page 1 replaces the rows and later pages append. A null result keeps the previous
-        // totalPage.
+        // totalPage and steps a load-more page back.
         if(page == 1){
             backFatTestPigItems.clear();
         }
@@ -164,6 +164,8 @@ public class QueryEarnockForTestActivity extends AppBaseActivity<IQueryEarnockFo
             if (backFatTestPigPageResult.getList() != null && backFatTestPigPageResult.getList().size()>0) {
                 backFatTestPigItems.addAll(backFatTestPigPageResult.getList());
             }
+        } else if (page > 1) {
+            page--;
         }
         mAdapter.notifyDataSetChanged();
     }
