@@ -266,6 +266,7 @@ public class NewChildbirthBeforeActivity extends AppBaseActivity<INewChildbirthB
 
     private void recoverDrawable() {
         Drawable defDrawable = ContextCompat.getDrawable(mContext, R.drawable.arrow_sort_nor);
+        defDrawable.setBounds(0, 0, defDrawable.getMinimumWidth(), defDrawable.getMinimumHeight());
         rbPen.setCompoundDrawables(null, null, defDrawable, null);
     }
 
