@@ -249,6 +249,7 @@ public class NewMatingBeforeActivity extends AppBaseActivity<INewMatingBeforePre
 
     private void recoverDrawable() {
         final Drawable nav_nor = ContextCompat.getDrawable(mContext, R.drawable.arrow_sort_nor);
+        nav_nor.setBounds(0, 0, nav_nor.getMinimumWidth(), nav_nor.getMinimumHeight());
         rbPen.setCompoundDrawables(null, null, nav_nor, null);
     }
 
