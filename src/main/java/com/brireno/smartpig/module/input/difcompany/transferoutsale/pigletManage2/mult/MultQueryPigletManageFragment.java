@@ -330,6 +330,7 @@ public class MultQueryPigletManageFragment extends AppBaseFragment<IMultQueryPig
 
     private void recoverDrawable() {
         Drawable arrowDrawable = ContextCompat.getDrawable(mContext, R.drawable.arrow_sort_nor);
+        arrowDrawable.setBounds(0, 0, arrowDrawable.getMinimumWidth(), arrowDrawable.getMinimumHeight());
         rbEarnock.setCompoundDrawables(null, null, arrowDrawable, null);
         rbDayOfYear.setCompoundDrawables(null, null, arrowDrawable, null);
     }
