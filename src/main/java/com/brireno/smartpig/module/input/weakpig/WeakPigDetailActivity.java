@@ -197,7 +197,7 @@ public class WeakPigDetailActivity extends AppBaseActivity<IWeakPigDetailActivit
         if (result != null) {
             // echartsDetail is serialized to JSON and passed straight in as the initChart
             // argument.
-            web_chart.loadUrl(String.format("javascript:initChart(%s)", GsonUtils.toJson(result.getEchartsDetail())));
+            web_chart.loadUrl(String.format("javascript:initChart(%s)", GsonUtils.toJson(result.getEchartsDetail()).replace("%", "%25")));
         }
     }
 
