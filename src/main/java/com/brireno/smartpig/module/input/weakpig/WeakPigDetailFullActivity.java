@@ -164,7 +164,7 @@ public class WeakPigDetailFullActivity extends RxAppCompatActivity {
     private void setData() {
         // With no result, the chart stays empty and no script is run.
         if (null != salePigWeakAnalyzeResult) {
-            web_chart.loadUrl(String.format("javascript:initChart(%s)", GsonUtils.toJson(salePigWeakAnalyzeResult.getEchartsDetail())));
+            web_chart.loadUrl(String.format("javascript:initChart(%s)", GsonUtils.toJson(salePigWeakAnalyzeResult.getEchartsDetail()).replace("%", "%25")));
         }
     }
 
