@@ -126,7 +126,7 @@ public class LoginActivity extends AppBaseActivity<ILoginPresenter> implements I
     @Override
     protected void initView() {
         setContentView(R.layout.activity_login2);
-        tvLoginMethods.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //实现文本下划线
+        tvLoginMethods.getPaint().setFlags(tvLoginMethods.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //实现文本下划线
         setListeners();
 
         //填加标识性信息
