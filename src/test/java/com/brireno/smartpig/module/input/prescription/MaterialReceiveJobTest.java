@@ -128,6 +128,8 @@ public class MaterialReceiveJobTest {
     public void finishedApplicationCannotBeDeleted() {
         MaterialReceiveApplyActivity apply = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "物资申请", MaterialReceiveApplyActivity.class);
         TestBackEnd.history(apply, R.id.tv_history, MaterialReceiveHistroyActivity.class, R.id.lv_main, "");
+        // the opening list (today's, empty) must have answered first, or it may land after the day's and empty the list
+        TestBackEnd.waitFor(TestBackEnd::quiet);
         Activity history = TestBackEnd.shown();
         String rows = onDay(history, R.id.img_previous, TestBackEnd.seeded("2026-11-25"));
         assertTrue(rows, rows.contains("|LY20251125001|") && rows.contains("|出库成功|"));
