@@ -74,10 +74,6 @@ public class BackFatTestRecordActivity extends AppBaseActivity<IBackFatTestRecor
     private int totalPage = 0;
     private int totalCount = 0;
     /**
-     * Index into displayItems, not items, of the row whose delete was shown for confirmation.
-     */
-    private int currentPositon = 0;
-    /**
      * The row whose delete was confirmed; deleteBackFatTestDel removes it.
      */
     private BackFatTestPageItem currentItem;
@@ -169,7 +165,6 @@ public class BackFatTestRecordActivity extends AppBaseActivity<IBackFatTestRecor
         adapter.setOnSlideItemClickListenr(new BackFatTestListAdapter.OnSlideItemClickListenr() {
             @Override
             public void slideDeleteClick(int position) {
-                currentPositon = position;
                 BackFatTestPageItem item = displayItems.get(position);
                 String uid = item.getUid();
                 String content = String.format("确定删除%s录入的\n猪只%s的测定记录? ", DoDate.getFormatDateNYR(
