@@ -1,8 +1,6 @@
 package com.brireno.smartpig.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
-import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,15 +28,11 @@ public class FreeInjectionPigDetailSnItemAdapter extends BaseQuickAdapter<Immune
         helper.setText(R.id.tv_sn, item.getChipSn() + "");
         helper.setText(R.id.tv_ydzc, item.getInjectedTimes() + "");
         helper.setText(R.id.tv_xfzc, item.getGainTimes() + "");
-        // Even layout positions set ll_s_main to white here. Odd positions get back the layout's own background.
-        View main = helper.getView(R.id.ll_s_main);
-        if (main.getTag(R.id.ll_s_main) == null) {
-            main.setTag(R.id.ll_s_main, new Drawable[]{main.getBackground()});
-        }
+        // Even layout positions set ll_s_main to white here. Odd positions get back the layout's own (no) background.
         if(helper.getLayoutPosition() % 2 == 0){
             helper.setBackgroundRes(R.id.ll_s_main,R.color.white);
         } else {
-            main.setBackgroundDrawable(((Drawable[]) main.getTag(R.id.ll_s_main))[0]);
+            helper.setBackgroundRes(R.id.ll_s_main, 0);
         }
 
     }

@@ -1,9 +1,6 @@
 package com.brireno.smartpig.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
-import android.support.v4.view.ViewCompat;
-import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -11,12 +8,8 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.entity.SemenBoarItem;
 
 import java.util.ArrayList;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public class SemenAgainPigItemAdapter extends BaseQuickAdapter<SemenBoarItem, BaseViewHolder> {
-
-    private final Map<View, Drawable> defaultBackgrounds = new WeakHashMap<>();
 
     public SemenAgainPigItemAdapter(ArrayList<SemenBoarItem> data) {
         super(R.layout.adapter_semen_again_item, data);
@@ -29,15 +22,11 @@ public class SemenAgainPigItemAdapter extends BaseQuickAdapter<SemenBoarItem, Ba
         helper.setText(R.id.tv_1, item.getEarnock());
         helper.setText(R.id.tv_2, item.getCorrectionDayWeightGain() != null ? item.getCorrectionDayWeightGain() : "");
         helper.setText(R.id.tv_4, item.getSemenDate() != null ? item.getSemenDate() : "");
-        // Even layout positions use a white background; odd rows get the layout's own back.
-        View row = helper.getView(R.id.ll_s_main);
-        if (!defaultBackgrounds.containsKey(row)) {
-            defaultBackgrounds.put(row, row.getBackground());
-        }
+        // Even layout positions use a white background; odd rows get the layout's own (none) back.
         if (helper.getLayoutPosition() % 2 == 0) {
             helper.setBackgroundRes(R.id.ll_s_main, R.color.white);
         } else {
-            ViewCompat.setBackground(row, defaultBackgrounds.get(row));
+            helper.setBackgroundRes(R.id.ll_s_main, 0);
         }
 
     }
