@@ -472,6 +472,9 @@ public class BatchFragment extends AppBaseFragment<IBatchPresenter> implements I
                 }
                 if (str != null && str.length() > 0) {
                     if (!isSowClickTag) {
+                        mBatchCode = "";
+                        mBatchId = "";
+                        mBatchBackcrossFlag = false;
                         if (!TextUtils.isEmpty(str)) {
                             DifInBatchReq difInBatchReq = new DifInBatchReq();
                             difInBatchReq.setFarmId(IAppState.Factory.build().getFarmInfo().getUid());
