@@ -285,7 +285,11 @@ public class HouseFragment extends Fragment {
         addressBean.setNumber(Integer.valueOf(etCount.getEditText().getText().toString()));
         if (mPigletCount) {
             if (!TextUtils.isEmpty(mEtPigletCount.getEditText().getText().toString())) {
-                addressBean.setPigletQuantity(Integer.valueOf(mEtPigletCount.getEditText().getText().toString()));
+                try {
+                    addressBean.setPigletQuantity(Integer.valueOf(mEtPigletCount.getEditText().getText().toString()));
+                } catch (NumberFormatException e) {
+                    addressBean.setPigletQuantity(0);
+                }
             }
         }
         addressBean.setFarmId(IAppState.Factory.build().getFarmInfo().getUid());
