@@ -398,11 +398,13 @@ public class DifInSubmitxActivity extends AppBaseActivity<IDifInSubmitxPresenter
                 String farmId = bean.getFarmId();
                 List<PigBatchBaseModel> batchBaseModels = bean.getSourceBatchList();
                 StringBuffer batchCodeSB = new StringBuffer();
-                for (PigBatchBaseModel baseModel : batchBaseModels) {
-                    batchCodeSB.append(baseModel.getBatchCode() + ",");
+                if (batchBaseModels != null) {
+                    for (PigBatchBaseModel baseModel : batchBaseModels) {
+                        batchCodeSB.append(baseModel.getBatchCode() + ",");
+                    }
                 }
                 // Drops the trailing comma. For example, codes A and B give "A,B," and then "A,B".
-                String batchCodeStr = batchCodeSB.toString().substring(0, batchCodeSB.toString().length() - 1);
+                String batchCodeStr = batchCodeSB.length() > 0 ? batchCodeSB.toString().substring(0, batchCodeSB.toString().length() - 1) : "";
                 String path = String.format("pages/piglet/record?app=HYZ_APP&token=%s&batchCode=%s&farmId=%s", IAppState.Factory.build().getToken(), batchCodeStr, farmId);
                 String url = MyApplication.getWebH5UrlHost() + path;
 
@@ -492,7 +494,7 @@ public class DifInSubmitxActivity extends AppBaseActivity<IDifInSubmitxPresenter
                                 sowTotal += addressBean.getSowQuantity();
                             }
                             // The sows taken in must equal the sows sent out exactly.
-                            if (sowTotal != bean.getSowQuantity()) {
+                            if (sowTotal != (bean.getSowQuantity() == null ? 0 : bean.getSowQuantity())) {
                                 AppUtils.centerToast("转入的母猪头数必须和转出的母猪头数一致");
                                 return;
                             }
