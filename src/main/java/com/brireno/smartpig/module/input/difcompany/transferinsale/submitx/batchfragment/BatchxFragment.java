@@ -773,6 +773,7 @@ public class BatchxFragment extends AppBaseFragment<IBatchxPresenter> implements
         // Old results are cleared first. The popup opens even when nothing is found, showing the
         // empty view and its tip.
         batchList.clear();
+        batchAdapter.notifyDataSetChanged();
         if (differenceHouseMoveBatchCodeResult != null) {
             if (differenceHouseMoveBatchCodeResult.getSalePigBatchItems() == null || differenceHouseMoveBatchCodeResult.getSalePigBatchItems().size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
