@@ -322,27 +322,27 @@ public class HousexFragment extends Fragment {
         mAddressBean.setUnitId(mUnitId);
         mAddressBean.setFarmId(IAppState.Factory.build().getFarmInfo().getUid());
 
-        // Empty text gives 0. Unlike the watchers, text that is not a number is not caught here.
+        // Empty text gives 0. As in the watchers, text that is not a number also gives 0.
         if (TextUtils.isEmpty(etCount.getEditText().getText().toString())) {
             mAddressBean.setNumber(0);
         } else {
-            mAddressBean.setNumber(Integer.valueOf(etCount.getEditText().getText().toString()));
+            mAddressBean.setNumber(toInt(etCount));
         }
 
         // Piglet quantity is sent only when this house was created with the piglet field enabled;
         // otherwise it is 0 whatever the field holds.
         if (mPigletCount && !TextUtils.isEmpty(mEtPigletCount.getEditText().getText().toString())) {
-            mAddressBean.setPigletQuantity(Integer.valueOf(mEtPigletCount.getEditText().getText().toString()));
+            mAddressBean.setPigletQuantity(toInt(mEtPigletCount));
         } else {
             mAddressBean.setPigletQuantity(0);
         }
         if (!TextUtils.isEmpty(etCountA.getEditText().getText().toString())) {
-            mAddressBean.setLevelAQuantity(Integer.valueOf(etCountA.getEditText().getText().toString()));
+            mAddressBean.setLevelAQuantity(toInt(etCountA));
         } else {
             mAddressBean.setLevelAQuantity(0);
         }
         if (!TextUtils.isEmpty(etCountB.getEditText().getText().toString())) {
-            mAddressBean.setLevelBQuantity(Integer.valueOf(etCountB.getEditText().getText().toString()));
+            mAddressBean.setLevelBQuantity(toInt(etCountB));
         } else {
             mAddressBean.setLevelBQuantity(0);
         }
@@ -355,6 +355,16 @@ public class HousexFragment extends Fragment {
             mAddressBean.setNumber(mAddressBean.getLevelAQuantity() + mAddressBean.getLevelBQuantity());
         }
         return mAddressBean;
+    }
+
+    // As in the watchers, text that is not a number gives 0.
+    private int toInt(InputView view) {
+        try {
+            return Integer.valueOf(view.getEditText().getText().toString());
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return 0;
+        }
     }
 
     /**
