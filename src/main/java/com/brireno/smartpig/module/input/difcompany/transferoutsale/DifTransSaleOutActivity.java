@@ -231,6 +231,7 @@ public class DifTransSaleOutActivity extends AppBaseActivity<IDifTransSaleOutPre
         llTransOut.setVisibility(View.VISIBLE);
         llTransData.setVisibility(View.GONE);
         earnockListChecked.clear();
+        pigletIdList = null;
         tvPigletNumNew.setText("转出选育猪数量:" + 0 + "头");
         llPigletNumNew.setVisibility(View.GONE);
         etWeight.setText("");
@@ -715,6 +716,7 @@ public class DifTransSaleOutActivity extends AppBaseActivity<IDifTransSaleOutPre
                     // earlier batches.
                     if (edit) {
                         earnockListChecked.clear();
+                        pigletIdList = null;
                         tvPigletNumNew.setText("其中选育猪数量为：" + earnockListChecked.size() + "头");
                     }
                     // The old items are cleared before the emptiness check. An empty result
@@ -748,6 +750,7 @@ public class DifTransSaleOutActivity extends AppBaseActivity<IDifTransSaleOutPre
                         sowCount = sowCount + mSubItemList.get(i).getSowQuantity();
                         boarCount = boarCount + mSubItemList.get(i).getBoarQuantity();
                     }
+                    tvAbLevelCount.setVisibility(View.GONE);
                     if (levelA + levelB > 0) {
                         tvAbLevelCount.setVisibility(View.VISIBLE);
                         tvAbLevelCount.setText(String.format("(A级苗%d  B级苗%d)", levelA, levelB));
@@ -771,6 +774,7 @@ public class DifTransSaleOutActivity extends AppBaseActivity<IDifTransSaleOutPre
                     ArrayList<CommonQueryPigletsItem> tempPigletManages = new Gson().fromJson(param, new TypeToken<ArrayList<CommonQueryPigletsItem>>() {
                     }.getType());
                     earnockListChecked.clear();
+                    pigletIdList = null;
                     if (tempPigletManages != null && tempPigletManages.size() > 0) {
                         earnockListChecked.addAll(tempPigletManages);
                         // The picked ids are kept separately because doSave sends them as
