@@ -161,13 +161,13 @@ public class DifTransSaleDetailActivity extends AppBaseActivity<IDifTransSaleDet
             if ( "待接收".equals(bean.getStatusStr())) {
                 tvReceiveStatus.setText(bean.getStatusStr());
                 tvReceiveStatus.setTextColor(ContextCompat.getColor(this, R.color.colorYellow));
-                tvReceiveStatus.setCompoundDrawables(
+                tvReceiveStatus.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(this, R.drawable.icon_stay),
                         null, null, null);
             } else {
                 tvReceiveStatus.setText(bean.getStatusStr());
                 tvReceiveStatus.setTextColor(ContextCompat.getColor(this, R.color.message_plan_color3));
-                tvReceiveStatus.setCompoundDrawables(
+                tvReceiveStatus.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(this, R.drawable.icon_complete),
                         null, null, null);
             }
