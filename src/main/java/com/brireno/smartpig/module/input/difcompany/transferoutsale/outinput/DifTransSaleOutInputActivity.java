@@ -280,10 +280,10 @@ public class DifTransSaleOutInputActivity extends AppBaseActivity<IDifTransSaleO
                 }
                List<String> list2 =new ArrayList<>();
                 if (isWean) {
-                    list2.add("sucked_piglet ");
+                    list2.add("sucked_piglet");
                 } else {
-                    list2.add("finishing_pig ");
-                    list2.add("nursery_pig ");
+                    list2.add("finishing_pig");
+                    list2.add("nursery_pig");
                 }
                 //保存所选位置入参，并保存所选位置
                 checkedList.clear();
