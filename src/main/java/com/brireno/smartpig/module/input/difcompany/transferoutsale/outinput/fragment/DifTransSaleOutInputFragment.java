@@ -79,9 +79,10 @@ public class DifTransSaleOutInputFragment extends AppBaseFragment<IDifTransOutFr
     }
 
     public static DifTransSaleOutInputFragment newInstance(DifBatchInfoResult.ListBeanX beanX) {
-        DifTransSaleOutInputFragment fragment = new DifTransSaleOutInputFragment();
+        DifTransSaleOutInputFragment fragment = new DifTransSaleOutInputFragment(beanX);
         Bundle args = new Bundle();
         args.putParcelable(PARAM0, beanX);
+        fragment.setArguments(args);
         return fragment;
     }
 
