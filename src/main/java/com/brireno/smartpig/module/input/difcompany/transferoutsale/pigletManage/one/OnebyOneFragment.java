@@ -66,7 +66,7 @@ public class OnebyOneFragment extends AppBaseFragment<IOnebyOnePresenter> implem
     private List<CommonQueryPigletsItem> earnockList;
 
     //指定删除条目
-    private int deletePosition;
+    private int deletePosition = -1;
     /**
      * Delays the removal so the slide-out animation can play first.
      */
@@ -183,12 +183,19 @@ public class OnebyOneFragment extends AppBaseFragment<IOnebyOnePresenter> implem
                 // The row animates out now. The item itself is removed 300 ms later by runnable.
                 view.setAnimation(AnimationUtil.fromNowToLeft());
                 mEarnockAdapter.notifyDataSetChanged();
-                deletePosition = position;
-                // A second delete within 300 ms cancels the pending one, so only the latest
-                // position is removed.
-                if (runnable != null) {
-                    handler.removeCallbacks(runnable);
+                // A second delete within 300 ms removes the pending row at once, then schedules
+                // the new one with its position shifted to match.
+                if (deletePosition == position) {
+                    return;
                 }
+                if (deletePosition >= 0) {
+                    handler.removeCallbacks(runnable);
+                    if (position > deletePosition) {
+                        position--;
+                    }
+                    runnable.run();
+                }
+                deletePosition = position;
                 handler.postDelayed(runnable, 300);
 
             }
@@ -360,6 +367,7 @@ public class OnebyOneFragment extends AppBaseFragment<IOnebyOnePresenter> implem
     private Runnable runnable = new Runnable() {
         public void run() {
             earnockList.remove(deletePosition);
+            deletePosition = -1;
             mEarnockAdapter.notifyDataSetChanged();
             tvInputEarnock.setText(earnockList.size() + "");
         }
