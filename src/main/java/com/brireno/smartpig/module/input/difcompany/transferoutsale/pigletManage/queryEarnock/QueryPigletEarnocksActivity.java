@@ -162,6 +162,7 @@ public class QueryPigletEarnocksActivity extends AppBaseActivity<IQueryPigletEar
             earnockAdapter.notifyDataSetChanged();
         } else {
             llNoData.setVisibility(View.VISIBLE);
+            earnockAdapter.notifyDataSetChanged();
         }
     }
 }
