@@ -224,13 +224,13 @@ public class QueryEarnockWithCopyActivity extends AppBaseActivity<IQueryEarnockW
                     content = content.replaceAll("\r", "");
                 }
                 String[] datas = null;
-                // Only one kind of separator is used, tried in this order. For example, "A1
-                // B2\nC3" becomes "A1,B2\nC3" and splits on commas only, giving "A1" and "B2\nC3".
+                // Spaces, newlines and tabs all separate tags. For example, "A1
+                // B2\nC3" becomes "A1,B2\nC3" and splits into "A1", "B2" and "C3".
                 if (content.contains(" ")) {
                     content = content.replaceAll(" ", ",");
-                    datas = content.split(",");
+                    datas = content.split("[,\n\t]");
                 } else if (content.contains("\n")) {
-                    datas = content.split("\n");
+                    datas = content.split("[\n\t]");
                 } else if (content.contains("\t")) {
                     datas = content.split("\t");
                 } else {
