@@ -72,7 +72,7 @@ public class PigletManage2Activity extends AppBaseActivity<IPigletManage2Present
     tvTittleRecord.setVisibility(View.GONE);
     if (null != getIntent()) {
       String title = getIntent().getStringExtra("title");
-      tvTitle.setText(title + "-选择选育猪");
+      tvTitle.setText((title == null ? "" : title) + "-选择选育猪");
       // A title containing "转群" gives both tabs the transfer-group wording. Any other title, or
       // none, gets the transfer-out wording.
       if (!TextUtils.isEmpty(title) && title.indexOf("转群") != -1) {
