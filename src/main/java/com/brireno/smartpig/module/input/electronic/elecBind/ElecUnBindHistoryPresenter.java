@@ -27,13 +27,17 @@ public class ElecUnBindHistoryPresenter extends AppBasePresenter<IElecUnBindHist
     ReqUnbindHisList reqUnbindHisList=new ReqUnbindHisList();
     FarmInfo farmInfo = IAppState.Factory.build().getFarmInfo();
     int count=0;
+    // Bumped on every refresh so replies to requests sent before it can be told apart.
+    int refreshSeq=0;
     @Override
     public void loadUnbindHistory(int pigType,boolean isRefresh,boolean startTask) {
         // A refresh restarts at the first page. A load-more keeps the page left by the last
         // successful load.
         if(isRefresh){
             page=1;
+            refreshSeq++;
         }
+        final int seq=refreshSeq;
         reqUnbindHisList.setPage(page);
         reqUnbindHisList.setPageSize(pageSize);
         // A farm without a uid is sent as an empty farm id.
@@ -43,6 +47,9 @@ public class ElecUnBindHistoryPresenter extends AppBasePresenter<IElecUnBindHist
             @Override
             public void onSuccess(BasePageResult<EarnockUbindHisItem> unbindHisListBaseResult) {
                 super.onSuccess(unbindHisListBaseResult);
+                if(seq!=refreshSeq){
+                    return;
+                }
                 count=unbindHisListBaseResult.getTotalCount();
                 List<EarnockUbindHisItem> datas = unbindHisListBaseResult.getList();
                 // page is read here before the increment below, so page 1 means this result
@@ -75,6 +82,9 @@ public class ElecUnBindHistoryPresenter extends AppBasePresenter<IElecUnBindHist
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if(seq!=refreshSeq){
+                    return;
+                }
                 // The page has not advanced on error, so page 1 still marks a failed refresh.
                 if(page==1){
                     //刷新失败
