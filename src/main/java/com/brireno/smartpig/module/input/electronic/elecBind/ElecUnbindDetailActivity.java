@@ -25,11 +25,14 @@ import com.brireno.smartpig.base.AppBaseActivity;
 import com.brireno.smartpig.entity.electronic.EarnockUbindHisItem;
 import com.brireno.smartpig.module.input.electronic.adapter.ItemUnbindDetailAdapter;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -52,6 +55,8 @@ public class ElecUnbindDetailActivity extends AppBaseActivity<ElecUnBindDetailLi
      */
     private String mCanEdit;
     PublishSubject<String> editPublishSubject = PublishSubject.create();
+    private Disposable editDisposable;
+    private final Map<Integer, EarnockUbindHisItem.DetailItemListBean> pendingDeletes = new HashMap<>();
 
     private String main_uid;
     private boolean isNeedRefresh = false;//是否需要刷新数据 删除成功，需要把Activity result 到主界面
@@ -76,7 +81,7 @@ public class ElecUnbindDetailActivity extends AppBaseActivity<ElecUnBindDetailLi
         initRecylerView();
         // Reloads at most once per 2-second window, using the latest text. Typing "a", "ab", "abc"
         // inside one window causes one load with "abc".
-        editPublishSubject.throttleLast(2, TimeUnit.SECONDS).subscribe(new Consumer<String>() {
+        editDisposable = editPublishSubject.throttleLast(2, TimeUnit.SECONDS).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 getPresenter().setKeword(s);
@@ -121,8 +126,8 @@ public class ElecUnbindDetailActivity extends AppBaseActivity<ElecUnBindDetailLi
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_del:
-                        // The item is looked up by its position when clicked, and that position is
-                        // passed on for removal after a successful delete.
+                        // The item is looked up by its position when clicked, and that item is
+                        // removed after a successful delete.
                         EarnockUbindHisItem.DetailItemListBean detailItemListBean = itemUnbindDetailAdapter.getItem(position);
                         delete(detailItemListBean, position);
 
@@ -141,6 +146,7 @@ public class ElecUnbindDetailActivity extends AppBaseActivity<ElecUnBindDetailLi
      * @param positon
      */
     private void delete(EarnockUbindHisItem.DetailItemListBean detailItemListBean, int positon) {
+        pendingDeletes.put(positon, detailItemListBean);
         getPresenter().delUnbindHistory(detailItemListBean, positon);
     }
 
@@ -197,7 +203,19 @@ public class ElecUnbindDetailActivity extends AppBaseActivity<ElecUnBindDetailLi
     public void delsuccess(int positon) {
         // The flag is set here so a later back press tells the caller to refresh.
         isNeedRefresh = true;
-        itemUnbindDetailAdapter.remove(positon);
+        EarnockUbindHisItem.DetailItemListBean bean = pendingDeletes.remove(positon);
+        int index = bean == null ? -1 : itemUnbindDetailAdapter.getData().indexOf(bean);
+        if (index >= 0) {
+            itemUnbindDetailAdapter.remove(index);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (editDisposable != null) {
+            editDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
