@@ -115,6 +115,7 @@ public class ElecBindPigletActivity extends AppBaseActivity<IElecBindPigletPrese
                 @Override
                 public void recordString(String strID) {
                     tvEarnock2.setText(strID);
+                    checkCompletely();
                 }
             });
         } else if ("anlefu".equals(getPreferenceString("MElec"))) {
@@ -125,6 +126,7 @@ public class ElecBindPigletActivity extends AppBaseActivity<IElecBindPigletPrese
                 @Override
                 public void recordString(String strID) {
                     tvEarnock2.setText(strID);
+                    checkCompletely();
                 }
             });
         } else {   //原生读写器
