@@ -157,6 +157,8 @@ public class ElecQueryEarnockActivity extends AppBaseActivity<IElecQueryEarnockP
             if (null != result.getList() && result.getList().size() > 0){
                 boarItems.addAll(result.getList());
             }
+        } else if (page > 1) {
+            page -= 1;
         }
         mAdapter.notifyDataSetChanged();
     }
