@@ -129,6 +129,8 @@ public class ElecQueryEarnockPigletActivity extends AppBaseActivity<IElecQueryEa
                         queryEarlist();
                     }
                 } else {
+                    page = 1;
+                    totalPage = 0;
                     boarItems.clear();
                     mAdapter.notifyDataSetChanged();
                 }
