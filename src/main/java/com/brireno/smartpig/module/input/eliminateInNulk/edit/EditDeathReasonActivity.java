@@ -342,6 +342,7 @@ public class EditDeathReasonActivity extends AppBaseActivity<IEditDeathReasonAct
                             ||"sw淘汰".equals(tvReason.getText().toString())) {
                         tvReasonSecond.setText("");
                         tvReasonSecond.setHint("次要淘汰原因(必选)");
+                        children = data.getParcelableArrayListExtra("children");
                         tvReasonSecond.setVisibility(View.VISIBLE);
                         et_other_reason.setVisibility(View.GONE);
                     } else {
