@@ -244,6 +244,12 @@ public class ElimNulkActivity extends AppBaseActivity<IElimNulkPresenter> implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mFragments != null && mFragments.contains(elimNulkMultFragment)) {
+            elimNulkMultFragment = null;
+        }
+        if (mFragments != null && mFragments.contains(elimNulkSingleFragment)) {
+            elimNulkSingleFragment = null;
+        }
         outStack(this);
         destroyActivities();
     }
