@@ -137,6 +137,8 @@ public class ElimNulkMultResultActivity extends AppBaseActivity<IElimNulkMultRes
     //是否查询
     private boolean isDoQuery;
     private ArrayList<SowBatchCullsPigInfoItem> mData;
+    //非耳标查询得到的全部猪只(未剔除排除列表)
+    private ArrayList<SowBatchCullsPigInfoItem> mAllData=new ArrayList<>();
     private ElimNulkEarnockAdapter mEarnockAdapter;
     private ArrayList<SowBatchCullsPigInfoItem> mRemoveList;
     //状态,耳标,日龄三种排序的升降状态
@@ -341,8 +343,16 @@ public class ElimNulkMultResultActivity extends AppBaseActivity<IElimNulkMultRes
                     req.setFarmId(IAppState.Factory.build().getFarmInfo().getUid());
                 }
 
-                //判断GZ标识
-                Observable.fromIterable(mData)
+                //判断GZ标识(按全部筛选结果去除排除列表后判断)
+                final ArrayList<SowBatchCullsPigInfoItem> checkList=new ArrayList<>(mAllData);
+                for (SowBatchCullsPigInfoItem removed : mRemoveList) {
+                    for (int j = checkList.size() - 1; j >= 0; j--) {
+                        if (checkList.get(j).getEarnock().equals(removed.getEarnock())) {
+                            checkList.remove(j);
+                        }
+                    }
+                }
+                Observable.fromIterable(checkList)
                         .filter(new Predicate<SowBatchCullsPigInfoItem>() {
                             @Override
                             public boolean test(SowBatchCullsPigInfoItem dataBean) throws Exception {
@@ -353,7 +363,7 @@ public class ElimNulkMultResultActivity extends AppBaseActivity<IElimNulkMultRes
                         .subscribe(new Consumer<List<SowBatchCullsPigInfoItem>>() {
                                        @Override
                                        public void accept(List<SowBatchCullsPigInfoItem> dataBeans) throws Exception {
-                                           if(mData.size()==dataBeans.size()){
+                                           if(checkList.size()==dataBeans.size()){
                                                gzYinZhongFlagType=0;
                                            }else if(dataBeans.size()==0){
                                                gzYinZhongFlagType=2;
@@ -563,6 +573,10 @@ public class ElimNulkMultResultActivity extends AppBaseActivity<IElimNulkMultRes
                 totalPage=pageResult.getTotalPage();
                 totalCount=pageResult.getTotalCount();
                 updateCount();
+                if(page==1){
+                    mAllData.clear();
+                }
+                mAllData.addAll(pageResult.getList());
             }
 
             //先放入结果数据,然后根据排除列表数据集合对主数据进行剔除再刷新
