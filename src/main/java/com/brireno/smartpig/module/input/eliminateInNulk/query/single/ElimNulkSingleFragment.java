@@ -524,12 +524,14 @@ public class ElimNulkSingleFragment extends AppBaseFragment<IelimNulkSingleFragm
         // first field is used as the ear number.
         String[] _earnockList = Tools.compileEarTag(result);
         if (_earnockList == null) {
+            mQRCodeView.startSpotDelay(1500);
             return;
         }
         if (_earnockList.length > 0) {
             queryEarnockByScan(_earnockList[0]);
         } else {
             AppUtils.centerToast("无法识别此二维码");
+            mQRCodeView.startSpotDelay(1500);
         }
     }
 
