@@ -519,6 +519,7 @@ public class ElimNulkRecordActivity extends AppBaseActivity<IElimNulkRecordPrese
                     // shown as the label.
                     theReasonId = data.getStringExtra("uid");//主要原因
                     tvReason.setText(data.getStringExtra("name1"));
+                    page = 1;
                     getRecord();
                     break;
                 default:
