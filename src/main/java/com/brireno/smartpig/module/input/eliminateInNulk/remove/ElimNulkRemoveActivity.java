@@ -56,6 +56,8 @@ public class ElimNulkRemoveActivity extends AppBaseActivity<IElimNulkRemovePrese
      * only the last tapped pig is moved.
      */
     private int deletePosition;
+    // True while a move is posted and has not run yet
+    private boolean movePending;
 
     // Moves the pig at deletePosition from the removed list to the returned list
     private Runnable runnable = new Runnable() {
@@ -65,6 +67,7 @@ public class ElimNulkRemoveActivity extends AppBaseActivity<IElimNulkRemovePrese
             // index.
             mReturnList.add(mRemoveList.get(deletePosition));
             mRemoveList.remove(deletePosition);
+            movePending = false;
             mEarnockAdapter.notifyDataSetChanged();
         }
     };
@@ -122,6 +125,7 @@ public class ElimNulkRemoveActivity extends AppBaseActivity<IElimNulkRemovePrese
                     handler.removeCallbacks(runnable);
                 }
                 // Let the slide-out animation play before updating the lists
+                movePending = true;
                 handler.postDelayed(runnable, 200);
 
             }
@@ -132,6 +136,10 @@ public class ElimNulkRemoveActivity extends AppBaseActivity<IElimNulkRemovePrese
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:
+                if (movePending) {
+                    handler.removeCallbacks(runnable);
+                    runnable.run();
+                }
                 Intent intent = new Intent();
                 // Sends an empty list if no pig was returned. Only this button sets a result.
                 intent.putParcelableArrayListExtra("return", mReturnList);
