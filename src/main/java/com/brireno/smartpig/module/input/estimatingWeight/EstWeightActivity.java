@@ -163,7 +163,7 @@ public class EstWeightActivity extends AppBaseActivity<IEstWeightPresenter> impl
      */
     InventoryBatchCodeListItem mInventoryBatchCodeListItem = null;
     /**
-     * Set to true just before code fills the batch field (popup pick or QR scan), so the next
+     * Set to true just before code fills the batch field from a popup pick, so the next
      * doQuery only closes the popup instead of searching again. doQuery resets it to false after
      * every call.
      */
@@ -380,6 +380,7 @@ public class EstWeightActivity extends AppBaseActivity<IEstWeightPresenter> impl
         @Override
         public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
             showMsg("请重新刷新数据");
+            mScrollView.onRefreshComplete();
         }
 
         @Override
@@ -577,11 +578,11 @@ public class EstWeightActivity extends AppBaseActivity<IEstWeightPresenter> impl
             }
         }
         // Both the total and the average weight must be above zero.
-        if (mEditTotalWeight.getText() == null || TextUtils.isEmpty(mEditTotalWeight.getText().toString()) || Double.parseDouble(mEditTotalWeight.getText().toString()) <= 0) {
+        if (mEditTotalWeight.getText() == null || TextUtils.isEmpty(mEditTotalWeight.getText().toString()) || parseOrZero(mEditTotalWeight.getText().toString()) <= 0) {
             showMsg("请输入计算总重...");
             return null;
         }
-        if (mEditAvgWeight.getText() == null || TextUtils.isEmpty(mEditAvgWeight.getText().toString()) || Double.parseDouble(mEditAvgWeight.getText().toString()) <= 0) {
+        if (mEditAvgWeight.getText() == null || TextUtils.isEmpty(mEditAvgWeight.getText().toString()) || parseOrZero(mEditAvgWeight.getText().toString()) <= 0) {
             showMsg("请输入计算均重...");
             return null;
         }
@@ -615,6 +616,14 @@ public class EstWeightActivity extends AppBaseActivity<IEstWeightPresenter> impl
         inventoryReq.setHouseId(pigHouseId);
         inventoryReq.setUnitId(unitId);
         return inventoryReq;
+    }
+
+    private static double parseOrZero(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static final int PAGE_SIZE = 10;
@@ -736,6 +745,7 @@ public class EstWeightActivity extends AppBaseActivity<IEstWeightPresenter> impl
                 mEditPigNumber.setText(boarItems.get(position).getBeforeHerds() + "");
                 mEditTotalWeight.setText("");
                 mEditAvgWeight.setText("");
+                page = 1;
                 queryInventoryItems();
                 // The list is emptied so the popup is blank the next time it opens.
                 boarItems.clear();
@@ -929,7 +939,7 @@ public class EstWeightActivity extends AppBaseActivity<IEstWeightPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // Request code 146 is the QR scan. The first decoded part goes into the batch field
-            // with the flag set, so no search starts; a second part is kept as the field's tag.
+            // with the flag cleared, so a batch search starts; a second part is kept as the field's tag.
             if (requestCode == 146) {
                 if (data != null) {
                     // A missing extra is treated as an empty code before it reaches
@@ -938,7 +948,7 @@ public class EstWeightActivity extends AppBaseActivity<IEstWeightPresenter> impl
                     String[] ears = Tools.compileEarTag(strings);
                     if (ears != null) {
                         if (ears.length > 0) {
-                            isSowClickTag = true;
+                            isSowClickTag = false;
                             mEditBatchs.setText(ears[0]);
                         }
                         if (ears.length > 1) {
