@@ -263,7 +263,12 @@ public class NewEstWeightActivity extends AppBaseActivity<INewEstWeightPresenter
         dataList.onRefreshComplete();
         // The refresh indicator is stopped before the null check, so a failed request (null from
         // the presenter) still ends the pull gesture.
-        if (null == newEstWeightReq) return;
+        if (null == newEstWeightReq) {
+            if (page > 1) {
+                page -= 1;
+            }
+            return;
+        }
         if (page == 1) {
             allPage = newEstWeightReq.getTotalPage();
             datas.clear();
