@@ -252,7 +252,7 @@ public class EditEstWeightActivity extends AppBaseActivity<IEditEstWeightPresent
             showMsg("请输入正确的批次号...");
             return null;
         }
-        if (mEditPigNumber.getText() == null || TextUtils.isEmpty(mEditPigNumber.getText().toString()) || Double.parseDouble(mEditPigNumber.getText().toString()) <= 0) {
+        if (mEditPigNumber.getText() == null || TextUtils.isEmpty(mEditPigNumber.getText().toString()) || parsePigNumber(mEditPigNumber.getText().toString()) <= 0) {
             showMsg("请输入盘点头数...");
             return null;
         }
@@ -293,6 +293,14 @@ public class EditEstWeightActivity extends AppBaseActivity<IEditEstWeightPresent
 
 
         return inventoryReq;
+    }
+
+    private int parsePigNumber(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     private void initSowPopupwindow() {
