@@ -376,6 +376,7 @@ public class EstWeightHistoryActivity extends AppBaseActivity<IEstWeightHistoryP
                     public void okClick(String time1, String beginDate, String endDate) {
                         scrapDateStart = beginDate;
                         scrapDateEnd = endDate;
+                        page = 1;
                         queryInventoryItems();
                     }
 
