@@ -467,6 +467,17 @@ public class EstWeightSubmitActivity extends AppBaseActivity<IEstWeightSubmitPre
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setShowKeyboard(false);
+        if (savedInstanceState != null && savedInstanceState.getString("tempFile") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFile"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
+        }
     }
 
     @OnClick({R.id.data_btn, R.id.estimate_btn, R.id.img_back,R.id.tv_cancel_bottom, R.id.tv_camera_bottom, R.id.tv_gallery_bottom,R.id.v_gray})
