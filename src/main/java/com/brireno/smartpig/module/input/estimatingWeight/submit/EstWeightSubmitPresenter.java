@@ -70,8 +70,8 @@ public class EstWeightSubmitPresenter extends AppBasePresenter<IEstWeightSubmitV
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Failure reaches the view as setData(null) here too.
-                getView().setData(null);
+                // Failure reaches the view as setAttachmentResult(null).
+                getView().setAttachmentResult(null);
             }
         });
     }
