@@ -42,6 +42,7 @@ import com.brireno.smartpig.utils.Tools;
 import com.brireno.smartpig.view.SelectMoreValuePopupWindow;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -226,6 +227,10 @@ public class NewEstrusActivity extends AppBaseActivity<INewEstrusPresenter> impl
     private void showReasons(View view) {
         // The window is built once and reused, so selections stay across openings. It holds
         // whatever adapterList was at first use.
+        if (adapterList == null){
+            showMsg("正在获取转查情原因,请稍后...");
+            return;
+        }
         if (pigTypeWindow == null){
             pigTypeWindow = new SelectMoreValuePopupWindow(mContext, "转查情原因", adapterList, new AdapterView.OnItemClickListener() {
                 @Override
@@ -586,9 +591,9 @@ public class NewEstrusActivity extends AppBaseActivity<INewEstrusPresenter> impl
                     if (TextUtils.isEmpty(reasons)){
                         list.add(new SimpleModel(dataDefineExResult.getUid(), dataDefineExResult.getName1(), false));
                     } else {
-                        // When editing, an item is preselected if its uid occurs in the
-                        // comma-joined reasons string.
-                        if (reasons.contains(dataDefineExResult.getUid())){
+                        // When editing, an item is preselected if its uid is one of the
+                        // entries of the comma-joined reasons string.
+                        if (Arrays.asList(reasons.split(",")).contains(dataDefineExResult.getUid())){
                             list.add(new SimpleModel(dataDefineExResult.getUid(), dataDefineExResult.getName1(), true));
                         } else {
                             list.add(new SimpleModel(dataDefineExResult.getUid(), dataDefineExResult.getName1(), false));
