@@ -622,6 +622,7 @@ public class FreeInjectionActivity extends AppBaseActivity<IFreeInjectionPresent
                 public void run() {
                     try {
                         SPUtils.getInstance().put(TAG_LASTCONNECTEDTIME, DoDate.getLocalTime());
+                        current = null;
                         showConnected(currentJSJ.getChipSn());
                         showLoadingView(false);
                         if (bottomSheetDialog != null) {
@@ -1086,8 +1087,9 @@ public class FreeInjectionActivity extends AppBaseActivity<IFreeInjectionPresent
 
     /**
      * Failure dialog shown by doSetTask. The callers send UnLockTask right after showing it, so
-     * the release is already requested before the user chooses. Retry runs the whole quota,
-     * pressure and unlock chain again. Cancel only reloads the job list.
+     * the release is already requested before the user chooses. Retry locks the jobs again through
+     * the confirm pass, which leads back to the quota, pressure and unlock chain. Cancel only
+     * reloads the job list.
      */
     private void doXiFaFail() {
         CustomDialog.reset();
@@ -1113,8 +1115,10 @@ public class FreeInjectionActivity extends AppBaseActivity<IFreeInjectionPresent
                 ok_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        doSetTask();
+                        reconfirm = true;
                         dialog.doDismiss();
+                        showLoadingView(true, "任务下发中,请稍后...");
+                        getPresenter().listInjectionJobDetail(jobIdList, jobIdAndUpdate);
                     }
                 });
             }
@@ -1155,10 +1159,12 @@ public class FreeInjectionActivity extends AppBaseActivity<IFreeInjectionPresent
                                 } else {
                                     failConfirm("已无法下发，请送去做设备保养", "设备可用次数为0,设备不可用");
                                     showLoadingView(false);
+                                    UnLockTask();
                                 }
                             } else {
                                 showLoadingView(false);
                                 AppUtils.centerToast("获取设备信息异常,请重新尝试.");
+                                UnLockTask();
                             }
                         } catch (Exception e) {
                             showLoadingView(false);
@@ -1171,6 +1177,7 @@ public class FreeInjectionActivity extends AppBaseActivity<IFreeInjectionPresent
                         try {
                             showLoadingView(false);
                             AppUtils.centerToast("获取设备信息异常,错误代码:" + error.getCode() + "---" + error.getMsg());
+                            UnLockTask();
                         } catch (Exception e) {
                             Log.e(TAG, " bleModule readPeripheralStatus call onBLEError error  ", e);
                         }
@@ -1180,6 +1187,7 @@ public class FreeInjectionActivity extends AppBaseActivity<IFreeInjectionPresent
                 AppUtils.centerToast("无针设备异常,请检查蓝牙和定位权限,重新连接设备.");
                 showLoadingView(false);
                 showDisConnected();
+                UnLockTask();
             }
         } else if (bleModuleJSJ != null) {
             try {
@@ -1193,10 +1201,12 @@ public class FreeInjectionActivity extends AppBaseActivity<IFreeInjectionPresent
                                 } else {
                                     failConfirm("已无法下发，请送去做设备保养", "设备可用次数为0,设备不可用");
                                     showLoadingView(false);
+                                    UnLockTask();
                                 }
                             } else {
                                 showLoadingView(false);
                                 AppUtils.centerToast("获取设备信息异常,请重新尝试.");
+                                UnLockTask();
                             }
                         } catch (Exception e) {
                             showLoadingView(false);
@@ -1209,6 +1219,7 @@ public class FreeInjectionActivity extends AppBaseActivity<IFreeInjectionPresent
                         try {
                             showLoadingView(false);
                             AppUtils.centerToast("获取设备信息异常,错误代码:" + error.getErrorCode() + "---" + error.getErrorMessage());
+                            UnLockTask();
                         } catch (Exception e) {
                             Log.e(TAG, " bleModuleJSJ readPeripheralStatus call onBLEError error  ", e);
                         }
@@ -1218,6 +1229,7 @@ public class FreeInjectionActivity extends AppBaseActivity<IFreeInjectionPresent
                 AppUtils.centerToast("无针设备异常,请检查蓝牙和定位权限,重新连接设备.");
                 showLoadingView(false);
                 showDisConnected();
+                UnLockTask();
             }
         }
     }
@@ -1405,7 +1417,7 @@ public class FreeInjectionActivity extends AppBaseActivity<IFreeInjectionPresent
                 deviceRes.setChipSn(current != null ? current.getChipSn() : "");
                 deviceRes.setManufacturer(TAG_TORVOVIO);
                 deviceRes.setUsedTimes(info.getUsedTimes());
-                deviceRes.setDeviceType(current.getType() == 1 ? "水枪" : (current.getType() == 2 ? "油枪" : "产房专用"));
+                deviceRes.setDeviceType(current == null ? "" : (current.getType() == 1 ? "水枪" : (current.getType() == 2 ? "油枪" : "产房专用")));
             } else if (runningStatus != null) {
                 deviceRes.setDeviceName(currentJSJ != null ? currentJSJ.getName() : System.currentTimeMillis() + "");
                 deviceRes.setCurStartClean(runningStatus.getIsCleanedAfterTaskBegin() == 0 ? true : false);
@@ -1413,7 +1425,7 @@ public class FreeInjectionActivity extends AppBaseActivity<IFreeInjectionPresent
                 deviceRes.setChipSn(currentJSJ != null ? currentJSJ.getChipSn() : "");
                 deviceRes.setManufacturer(TAG_JSJ);
                 deviceRes.setUsedTimes(runningStatus.getUsedTimes());
-                deviceRes.setDeviceType(currentJSJ.getType() == 1 ? "水枪" : (currentJSJ.getType() == 2 ? "油枪" : "产房专用"));
+                deviceRes.setDeviceType(currentJSJ == null ? "" : (currentJSJ.getType() == 1 ? "水枪" : (currentJSJ.getType() == 2 ? "油枪" : "产房专用")));
             }
             // MaxTimes reports the shots left on the device. GainTimes reports the quota that
             // doSetTask will write.
@@ -1590,10 +1602,9 @@ public class FreeInjectionActivity extends AppBaseActivity<IFreeInjectionPresent
                 injectCheckReq.setNumber(itemClick.getNumber());
                 injectCheckReq.setUnitId(itemClick.getUnitId());
                 injectCheckReq.setUnitName(itemClick.getUnitName());
-                // These mix fields are assigned only in check(), which runs after this request is
-                // answered. The values sent here are therefore those left by the previous check()
-                // call. On the confirm pass, that is the check of the first pass for the same
-                // selection.
+                // The mix fields are computed here from the current selection; check() computes
+                // them again from the same lists.
+                computeMixTotals();
                 if (jobs_you != null && jobs_you.size() > 0) {
                     injectCheckReq.setVolume(totalVolume);
                     injectCheckReq.setVolumeTimes(totalVolumeTimes);
@@ -1717,10 +1728,10 @@ public class FreeInjectionActivity extends AppBaseActivity<IFreeInjectionPresent
             if (jobs_fen.size() > 1) {
                 for (int i = 0; i < jobs_fen.size(); i++) {
                     if (i + 1 < jobs_fen.size()) {
-                        if (jobs_fen.get(i).getVolumeTimes() < jobs_fen.get(i + 1).getVolumeTimes()) {
+                        if (maxVolumeTimes < jobs_fen.get(i + 1).getVolumeTimes()) {
                             maxVolumeTimes = jobs_fen.get(i + 1).getVolumeTimes();
                         }
-                        if (jobs_fen.get(i).getVolume() < jobs_fen.get(i + 1).getVolume()) {
+                        if (maxVolume < jobs_fen.get(i + 1).getVolume()) {
                             maxVolume = jobs_fen.get(i + 1).getVolume();
                         }
                     }
@@ -1793,6 +1804,29 @@ public class FreeInjectionActivity extends AppBaseActivity<IFreeInjectionPresent
         jobIdAndUpdate.putAll(immuneAgainAdapter.getJobIdAndUpdate());
         reconfirm = false;
         getPresenter().listInjectionJobDetail(jobIdList, jobIdAndUpdate);
+    }
+
+    private void computeMixTotals() {
+        totalVolumeTimes = 0;
+        totalVolume = 0;
+        maxVolumeTimes = 0;
+        maxVolume = 0;
+        for (ImmuneInjectionPlanJobRes res : jobs_you) {
+            totalVolumeTimes += res.getVolumeTimes();
+            totalVolume += res.getVolume();
+        }
+        if (jobs_fen.size() > 0) {
+            maxVolumeTimes = jobs_fen.get(0).getVolumeTimes();
+            maxVolume = jobs_fen.get(0).getVolume();
+        }
+        for (ImmuneInjectionPlanJobRes res : jobs_fen) {
+            if (maxVolumeTimes < res.getVolumeTimes()) {
+                maxVolumeTimes = res.getVolumeTimes();
+            }
+            if (maxVolume < res.getVolume()) {
+                maxVolume = res.getVolume();
+            }
+        }
     }
 
     private void showHansleaderList() {
