@@ -203,9 +203,9 @@ public class FreeInjectionDetailActivity extends AppBaseActivity<IFreeInjectionD
                     TextView col3 = (TextView) view.findViewById(R.id.col3);
                     // Known manufacturer codes get display names. Any other code is shown as
                     // received.
-                    if (deviceInfoItem.getManufacturer().equals("JSJ")) {
+                    if ("JSJ".equals(deviceInfoItem.getManufacturer())) {
                         tv_manufacturer.setText("金斯杰");
-                    } else if(deviceInfoItem.getManufacturer().equals("TORVOVIO")) {
+                    } else if("TORVOVIO".equals(deviceInfoItem.getManufacturer())) {
                         tv_manufacturer.setText("汉斯");
                     }else {
                         tv_manufacturer.setText(deviceInfoItem.getManufacturer() + "");
