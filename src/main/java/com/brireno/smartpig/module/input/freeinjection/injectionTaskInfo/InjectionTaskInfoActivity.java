@@ -1885,7 +1885,7 @@ public class InjectionTaskInfoActivity extends AppBaseActivity<IInjectionTaskInf
     }
 
     /**
-     * The retry button reads through readBlueTooth, then reopens the push dialog with the last
+     * The retry button reads through the active brand's module, then reopens the push dialog with the last
      * pushLoadingTip before pushing again with the same arguments.
      */
     private void pushFailConfirm(String uid, int gainTimes, String tip) {
@@ -1915,6 +1915,16 @@ public class InjectionTaskInfoActivity extends AppBaseActivity<IInjectionTaskInf
                         @Override
                         public void onClick(View view) {
                             dialog.doDismiss();
+                            if (FreeInjectionActivity.bleModule == null && FreeInjectionActivity.bleModuleJSJ != null) {
+                                readBlueToothJSJ(new CallBack<JSJPeripheralRunningStatus>() {
+                                    @Override
+                                    public void call(JSJPeripheralRunningStatus data) {
+                                        pushLoading(pushLoadingTip);
+                                        pushDevice(uid, gainTimes, tip);
+                                    }
+                                }, true);
+                                return;
+                            }
                             readBlueTooth(new CallBack<TorvovioPeripheralRunningStatus>() {
                                 @Override
                                 public void call(TorvovioPeripheralRunningStatus data) {
@@ -2801,7 +2811,9 @@ public class InjectionTaskInfoActivity extends AppBaseActivity<IInjectionTaskInf
     protected void onDestroy() {
         super.onDestroy();
         bluetoothConnectListener = null;
-        blueToothPopup.destroy();
+        if (blueToothPopup != null) {
+            blueToothPopup.destroy();
+        }
         if (currentMonitor != null) {
             currentMonitor.dispose();
         }
