@@ -337,6 +337,8 @@ public class FreeInjectionHistoryActivity extends AppBaseActivity<IFreeInjection
         // Page 1 always clears, even when the response is null or empty, so the empty view shows.
         if (page == 1) {
             items.clear();
+            totalPage = 0;
+            totalCount = 0;
         }
         if (data != null) {
             // An empty or null page leaves page, totalPage and totalCount as they were.
