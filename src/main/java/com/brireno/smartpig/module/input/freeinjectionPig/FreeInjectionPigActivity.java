@@ -365,6 +365,17 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        if (disposableJSJ != null) {
+            disposableJSJ.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Android 12 (API 31) and later need the runtime BLUETOOTH_SCAN and BLUETOOTH_CONNECT
      * permissions. Older versions use BLUETOOTH and BLUETOOTH_ADMIN. Fine location is requested in
@@ -463,6 +474,8 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
     }
 
     BottomSheetDialog materialDialogInfo = null;
+    // Names of every vaccine listed so far, so OK can name a pick from an earlier search.
+    private final Map<String, String> vaccineNames = new LinkedHashMap<>();
     AutoEndEditText2 etMaterialName;
 
     /**
@@ -470,6 +483,11 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
      * tv_material_name's tag and load the new results.
      */
     private void showMaterialInfo(ArrayList<DataDefineExResult> dataList) {
+        if (dataList != null) {
+            for (DataDefineExResult data : dataList) {
+                vaccineNames.put(data.getUid(), data.getName1());
+            }
+        }
         if (materialDialogInfo == null) {
             materialDialogInfo = new BottomSheetDialog(this, R.style.BottomSheetDialog);
             View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_material_info, null);
@@ -532,13 +550,11 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
                         // Order follows the set's iteration order; HashSet gives no fixed order.
                         for (String set : materialWuZhenAdapter.getSets()) {
                             setValue += set + ",";
-                            for (DataDefineExResult data : dataList) {
-                                if (set.equals(data.getUid())) {
-                                    setName += data.getName1() + ",";
-                                }
+                            if (vaccineNames.containsKey(set)) {
+                                setName += vaccineNames.get(set) + ",";
                             }
                         }
-                        tv_material_name.setText(setName.substring(0, setName.length() - 1));
+                        tv_material_name.setText(setName.isEmpty() ? "" : setName.substring(0, setName.length() - 1));
                         tv_material_name.setTag(setValue.substring(0, setValue.length() - 1));
                     } else {
                         tv_material_name.setText("");
@@ -1643,7 +1659,7 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
     private void done(final ImmuneInjectDeviceInfoItem device, final int position) {
         showLoadingView(true, "正在读取设备信息，请稍后...");
         // The SDK is chosen by whichever running status is non-null, Torvovio first. Both are
-        // null right after showDisConnected, and then nothing happens beyond the loading view.
+        // null right after showDisConnected, and then the loading view is cleared with a toast.
         if (runningStatus != null) {
             readPeripheralStatus(new Consumer<TorvovioPeripheralRunningStatus>() {
                 @Override
@@ -1922,6 +1938,9 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
                     });
                 }
             });
+        } else {
+            clearLoadingView();
+            AppUtils.centerToast("设备信息获取失败，请重新连接设备");
         }
     }
 
@@ -2355,7 +2374,7 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
                                                                             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                                                                 @Override
                                                                                 public void run() {
-                                                                                    dialog.show();
+                                                                                    dialog.doDismiss();
                                                                                 }
                                                                             }, 2500);
                                                                         } else {
@@ -2408,7 +2427,7 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
                                                                         }
                                                                     });
                                                                 }
-                                                            });
+                                                            }).show();
                                                         }
                                                     }
                                                 });
@@ -3045,7 +3064,7 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
                                 }
                                 // Example: start 1200 and device now 1350 give 150; the server
                                 // gets it only if the stored value is lower.
-                                if (injectedTimes.compareTo(immuneInjectDeviceInfoItem.getInjectedTimes()) > 0) {
+                                if (immuneInjectDeviceInfoItem.getInjectedTimes() == null || injectedTimes.compareTo(immuneInjectDeviceInfoItem.getInjectedTimes()) > 0) {
                                     // 注射针次 = 设备当前使用次数 - 任务开始时的使用次数
                                     immuneInjectDeviceInfoItem.setInjectedTimes(injectedTimes);
                                     FreeInjectUpdateInjectedTimesReq updateInjectedTimesReq = new FreeInjectUpdateInjectedTimesReq();
