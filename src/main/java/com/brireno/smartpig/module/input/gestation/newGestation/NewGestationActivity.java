@@ -795,7 +795,7 @@ public class NewGestationActivity extends AppBaseActivity<INewGestationPresenter
                     // A usable ear tag yields the earnock at index 0 and the animal id at index 1.
                     // Both must be non-empty before a lookup is made.
                     String[] rsData = Tools.compileEarTag(res);
-                    if (rsData != null && !TextUtils.isEmpty(rsData[0]) && !TextUtils.isEmpty(rsData[1])) {
+                    if (rsData != null && rsData.length >= 2 && !TextUtils.isEmpty(rsData[0]) && !TextUtils.isEmpty(rsData[1])) {
                         earnock = rsData[0];
                         animalId = rsData[1];
                         loadEarnock(earnock);
