@@ -150,6 +150,8 @@ public class QueryEarnockForGestationActivity extends AppBaseActivity<IQueryEarn
             if (pigItemResultEntity.getPigItems() != null && pigItemResultEntity.getPigItems().size() > 0) {
                 boarItems.addAll(pigItemResultEntity.getPigItems());
             }
+        } else if (page > 1) {
+            page--;
         }
         mAdapter.notifyDataSetChanged();
     }
