@@ -211,7 +211,7 @@ public class QueryGestationHistroyActivity extends AppBaseActivity<IQueryGestati
                 if (entity.getCanEdit() == 1) {
                     // Clone the list so that removing entries for the edit screen leaves the
                     // dictionary list used by the result filter unchanged.
-                    ArrayList<DataDefineExResult> clone = (ArrayList<DataDefineExResult>) dataDefineList.clone();
+                    ArrayList<DataDefineExResult> clone = dataDefineList == null ? null : (ArrayList<DataDefineExResult>) dataDefineList.clone();
                     if (clone != null) {
                         for (int i = 0; i < clone.size(); i++) {
                             // Entries named "阳性" are left out of the reasons handed to the edit
@@ -427,8 +427,8 @@ public class QueryGestationHistroyActivity extends AppBaseActivity<IQueryGestati
         if (page == 1) {
             items.clear();
         }
-        // Paging state and the count only change when rows arrive. An empty first page clears the
-        // list but leaves the old "n/total" text.
+        // Paging state and the count change when rows arrive. An empty first page clears the
+        // list and resets them.
         if (data != null && data.getListGestation() != null && data.getListGestation().size() > 0) {
             items.addAll(data.getListGestation());
             // Take the page number from the response so local and server paging stay aligned.
@@ -436,6 +436,10 @@ public class QueryGestationHistroyActivity extends AppBaseActivity<IQueryGestati
             totalPage = data.getTotalPage();
             totalCount = data.getTotalCount();
             // Shown as loaded/total, for example "20/57" after two pages of 10.
+            mTvCountSelected.setText(items.size() + "/" + totalCount);
+        } else if (page == 1) {
+            totalPage = 0;
+            totalCount = 0;
             mTvCountSelected.setText(items.size() + "/" + totalCount);
         }
         // Close any open slide menu, since rows under it may have changed.
