@@ -163,8 +163,9 @@ public class NewHealthySalePigActivity extends AppBaseActivity<INewHealthySalePi
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text leaves inputQuantity unchanged. A typed "存栏" prefix is skipped before
+                // Empty text sets inputQuantity to -1. A typed "存栏" prefix is skipped before
                 // parsing, and any parse failure sets inputQuantity to -1.
+                inputQuantity = -1;
                 if (!TextUtils.isEmpty(editable.toString())) {
                     // The two characters are present but not adjacent; only the first character is
                     // dropped before parsing.
@@ -179,7 +180,7 @@ public class NewHealthySalePigActivity extends AppBaseActivity<INewHealthySalePi
                                 // 50, typing "505" leaves "50".
                                 editVolume.setText(editable.toString().substring(0, editable.toString().length() > 0 ? editable.toString().length() - 1 : 0));
                                 editVolume.setSelection(editable.toString().length() > 0 ? editable.toString().length() - 1 : 0);
-                                inputQuantity = Integer.valueOf(editable.toString().substring(0, editable.toString().length() > 0 ? editable.toString().length() - 1 : 0));
+                                inputQuantity = Integer.valueOf(editable.toString().substring(1, editable.toString().length() - 1));
                             }
                         } catch (Exception e) {
                             inputQuantity = -1;
@@ -192,7 +193,7 @@ public class NewHealthySalePigActivity extends AppBaseActivity<INewHealthySalePi
                             } else {
                                 editVolume.setText(editable.toString().substring(0, editable.toString().length() > 0 ? editable.toString().length() - 1 : 0));
                                 editVolume.setSelection(editable.toString().length() > 0 ? editable.toString().length() - 1 : 0);
-                                inputQuantity = Integer.valueOf(editable.toString().substring(0, editable.toString().length() > 0 ? editable.toString().length() - 1 : 0));
+                                inputQuantity = Integer.valueOf(editable.toString().substring(2, editable.toString().length() - 1));
                             }
                         } catch (Exception e) {
                             inputQuantity = -1;
