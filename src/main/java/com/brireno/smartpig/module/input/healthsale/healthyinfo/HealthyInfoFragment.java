@@ -22,6 +22,7 @@ import com.brireno.smartpig.module.input.treat.common.query.TreatQueryActivity;
 import com.brireno.smartpig.utils.Tools;
 import com.brireno.smartpig.view.ClearEditText;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -207,15 +208,14 @@ public class HealthyInfoFragment extends AppBaseFragment<IHealthyInfoPresenter> 
                         if (position == 0 && spPosition != 0 && etMedicineCount.getText() != null) {
                             String s = etMedicineCount.getText().toString().trim();
                             Double i = Double.valueOf(s) * mFactor;
-                            // Rounds to one decimal, so dividing 1 by factor 3 shows 0.3.
+                            // Rounds the product to one decimal.
                             DecimalFormat df = new DecimalFormat("0.0");
                             String format = df.format(i);
                             etMedicineCount.setText(format + "");
                         } else if (position == 1 && spPosition != 1 && etMedicineCount.getText() != null) {
                             String s = etMedicineCount.getText().toString().trim();
                             Double i = Double.valueOf(s) / mFactor;
-                            DecimalFormat df = new DecimalFormat("0.0");
-                            String format = df.format(i);
+                            String format = BigDecimal.valueOf(i).stripTrailingZeros().toPlainString();
                             etMedicineCount.setText(format + "");
                         }
                     }
