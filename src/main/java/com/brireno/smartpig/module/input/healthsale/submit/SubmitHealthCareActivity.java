@@ -96,6 +96,7 @@ public class SubmitHealthCareActivity extends AppBaseActivity<ISubmitHealthCareP
 
             @Override
             public void itemClick(int position) {
+                positionClick = position;
                 Intent intent = new Intent(SubmitHealthCareActivity.this, TreatQueryActivity.class);
                 intent.putExtra("code", 3);
                 intent.putExtra("houseId", req1.getHouseId());
@@ -147,7 +148,7 @@ public class SubmitHealthCareActivity extends AppBaseActivity<ISubmitHealthCareP
     }
 
     private void initSowPopupwindow() {
-        // Rebuilt on every tap of the type row. The width comes from typeLayout, which is only
+        // Rebuilt each time the type menu is opened. The width comes from typeLayout, which is only
         // non-zero once laid out, as it is by the time it can be tapped.
         boarAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, boarItems);
         View view = getLayoutInflater().inflate(R.layout.popupwindow_pig_tag, null);
@@ -244,9 +245,8 @@ public class SubmitHealthCareActivity extends AppBaseActivity<ISubmitHealthCareP
         switch (view.getId()) {
             case R.id.type_layout:
 
-                initSowPopupwindow();
-
-                if (!boarPopWindow.isShowing()) {
+                if (boarPopWindow == null || !boarPopWindow.isShowing()) {
+                    initSowPopupwindow();
                     boarPopWindow.showAsDropDown(typeLayout, 0, 0);// 設置彈出窗體顯示位置
                 } else if (boarPopWindow.isShowing()) {
                     boarPopWindow.dismiss();// 關閉
