@@ -26,7 +26,7 @@ public class SubmitHealthCarePresenter extends AppBasePresenter<ISubmitHealthCar
                 // Only the first dictionary group is read, matching the single code requested.
                 // When nothing comes back, the view is not called and the type list stays without
                 // its placeholder.
-                if (ddResultEntity == null || ddResultEntity.getDdSourceList() == null || ddResultEntity.getDdSourceList().get(0) == null) {
+                if (ddResultEntity == null || ddResultEntity.getDdSourceList() == null || ddResultEntity.getDdSourceList().isEmpty() || ddResultEntity.getDdSourceList().get(0) == null) {
 
                 } else {
 
