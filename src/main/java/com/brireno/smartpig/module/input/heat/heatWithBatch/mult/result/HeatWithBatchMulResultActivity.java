@@ -311,6 +311,10 @@ public class HeatWithBatchMulResultActivity extends AppBaseActivity<IHeatWithBat
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Paging stops once page reaches totalPage; before the first full-list result
                 // totalPage is 0, so load-more stops at once.
+                if (isDoQuery) {
+                    mSmartRefreshLayout.finishLoadMore();
+                    return;
+                }
                 if (page >= totalPage) {
                     showMsg("没有更多数据...");
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();//完成加载并标记没有更多数据
@@ -533,7 +537,7 @@ public class HeatWithBatchMulResultActivity extends AppBaseActivity<IHeatWithBat
     /**********************业务***********************/
     private void todo() {
         // The ids of removed pigs become the exclude list sent to submit; if nothing was removed,
-        // the list stays as queryPigInfos left it.
+        // the list is cleared.
         if (mRemoveList != null && mRemoveList.size() > 0) {
             //移除的猪只id
             ArrayList<String> animalIds = new ArrayList<>();
@@ -541,6 +545,8 @@ public class HeatWithBatchMulResultActivity extends AppBaseActivity<IHeatWithBat
                 animalIds.add(mRemoveList.get(i).getAnimalId());
             }
             req.setExcludeAnimalIdList(animalIds);
+        } else {
+            req.setExcludeAnimalIdList(null);
         }
         List<BatchEventPigInfoItem> wrongDate = mEarnockAdapter.wrongDatePigs();
         //存在发情间隔不符合的猪只时弹窗确认，点击确定后提交，取消返回
