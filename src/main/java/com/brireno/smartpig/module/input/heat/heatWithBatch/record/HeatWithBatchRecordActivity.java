@@ -467,9 +467,15 @@ public class HeatWithBatchRecordActivity extends AppBaseActivity<IHeatWithBatchR
         // the empty and null cases.
         scrollView.onRefreshComplete();
         if (result != null) {
-            // An empty list returns before mData is cleared or appended, on any page. It switches
-            // to the no-data view and zeroes both counters.
+            // An empty list returns before mData is cleared or appended, on any page. On page 1 it
+            // switches to the no-data view and zeroes both counters. On a later page the page
+            // number steps back and the loaded rows stay.
             if (result.getList() == null||result.getList().size()==0) {
+                if (page > 1) {
+                    page--;
+                    showMsg("没有更多数据...");
+                    return;
+                }
                 llNoData.setVisibility(View.VISIBLE);
                 flMain.setVisibility(View.GONE);
                 tvTotalCount.setText("共0条记录");
