@@ -368,8 +368,15 @@ public class HeatWithBatchRecordDetailActivity extends AppBaseActivity<IHeatWith
                 mData.addAll(result.getList());
                 mShowList.addAll(result.getList());
             }
+            fuzzyQuery(etEarnock.getText().toString());
+            if (mShowList.isEmpty()) {
+                llNoData.setVisibility(View.VISIBLE);
+            }
             mAdapter.notifyDataSetChanged();
         } else {
+            if (page > 1) {
+                page--;
+            }
             // A null result or list shows the no-data view but keeps the rows already shown and
             // the current totalPage.
             llNoData.setVisibility(View.VISIBLE);
