@@ -449,7 +449,10 @@ public class HeatWithBatchMulSingleFragment extends AppBaseFragment<IHeatWithBat
                loadEarnock(earNumbers[0]);
             } else {
                 AppUtils.centerToast("无法识别此二维码");
+                mQRCodeView.startSpotDelay(1500);
             }
+        } else {
+            mQRCodeView.startSpotDelay(1500);
         }
     }
 
@@ -521,6 +524,7 @@ public class HeatWithBatchMulSingleFragment extends AppBaseFragment<IHeatWithBat
                 // compared and added, although the query asks for up to 10 fuzzy matches.
                 if (!pigItemResultEntity.getPigItems().get(0).getCurrentStatusName().equals(earnockList.get(i).getStatusName())) {
                     AppUtils.centerToast("请选择同一种状态的猪" + pigItemResultEntity.getPigItems().get(0).getEarnock());
+                    mQRCodeView.startSpotDelay(1500);
                     return;
                 }
             }
