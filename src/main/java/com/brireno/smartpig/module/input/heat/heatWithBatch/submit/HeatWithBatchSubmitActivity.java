@@ -236,11 +236,15 @@ public class HeatWithBatchSubmitActivity extends AppBaseActivity<IHeatWithBatchS
                     showMsg("猪只数量为0,无法提交.");
                     return;
                 }
-                // A blank or unparsable weight leaves avgWeitht at its previous value (0.0 on the
-                // first submit). The exception is swallowed.
+                // A blank weight leaves avgWeitht at its previous value (0.0 on the first submit).
+                // Non-blank text that cannot be parsed stops the submit with a message.
                 try {
                     avgWeitht = Double.parseDouble(etWeight.getText().toString().trim());
                 } catch (Exception ignored) {
+                    if (!TextUtils.isEmpty(etWeight.getText().toString().trim())) {
+                        showMsg("请填写正确的均重.");
+                        return;
+                    }
                 }
                 // Weight is required only when the pig type contains "reserved_sow".
                 if (!TextUtils.isEmpty(mPigType) && mPigType.contains("reserved_sow") && TextUtils.isEmpty(etWeight.getText().toString().trim())) {
