@@ -85,10 +85,11 @@ public class QueryHeatHistroyActivity extends AppBaseActivity<IQueryHeatHistroyP
     private int page = 1, totalPage = 0;
     private int totalCount = 0 ;
     /**
-     * Index of the row swiped for deletion. deleteHeatData removes this index when the server
-     * replies, so it must still point at the same row.
+     * Index of the row swiped for deletion.
      */
     private int currentPositon= 0;
+    // uid of the record whose delete was confirmed; deleteHeatData removes the row with this uid.
+    private String deleteUid = null;
     private ArrayList<HeatResultEntity.HeatListItem> items = new ArrayList<>();
     //表现数据字典
     private ArrayList<DataDefineExResult> dataDefineList;
@@ -228,6 +229,7 @@ public class QueryHeatHistroyActivity extends AppBaseActivity<IQueryHeatHistroyP
                                     data.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                                         @Override
                                         public void onYesClick() {
+                                            deleteUid = uid;
                                             getPresenter().deleteHeatData(uid);
                                         }
                                     });
@@ -247,6 +249,7 @@ public class QueryHeatHistroyActivity extends AppBaseActivity<IQueryHeatHistroyP
                                 data.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                                     @Override
                                     public void onYesClick() {
+                                        deleteUid = uid;
                                         getPresenter().deleteHeatData(uid);
                                     }
                                 });
@@ -262,6 +265,7 @@ public class QueryHeatHistroyActivity extends AppBaseActivity<IQueryHeatHistroyP
                         data.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                             @Override
                             public void onYesClick() {
+                                deleteUid = uid;
                                 getPresenter().deleteHeatData(uid);
                             }
                         });
@@ -393,9 +397,14 @@ public class QueryHeatHistroyActivity extends AppBaseActivity<IQueryHeatHistroyP
     public void deleteHeatData(String tips) {
         showMsg(tips);
         if(items.size()>0){
-            // Removes the row by the index stored at swipe time. The guard only skips removal when
-            // the list is empty.
-            items.remove(currentPositon);
+            // Removes the row whose uid matches the confirmed delete, if it is still listed. The
+            // guard only skips removal when the list is empty.
+            for (int i = 0; i < items.size(); i++) {
+                if (TextUtils.equals(items.get(i).getUid(), deleteUid)) {
+                    items.remove(i);
+                    break;
+                }
+            }
         }
         showNoDataLayout();
         mLvMain.slideBack();
