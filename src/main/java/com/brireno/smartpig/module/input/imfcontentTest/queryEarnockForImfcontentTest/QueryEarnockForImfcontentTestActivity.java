@@ -176,6 +176,9 @@ public class QueryEarnockForImfcontentTestActivity extends AppBaseActivity<IQuer
         if (page == 1) {
             earnocks.clear();
         }
+        if (rsp == null && page > 1) {
+            page--;
+        }
         if( rsp != null){
             // totalPage keeps its old value when the response is null.
             totalPage = rsp.getTotalPage();
