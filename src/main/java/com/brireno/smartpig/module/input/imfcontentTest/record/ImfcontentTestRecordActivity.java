@@ -73,6 +73,7 @@ public class ImfcontentTestRecordActivity extends AppBaseActivity<IImfcontentTes
     private int totalPage = 0;
     private int totalCount = 0;
     private int currentPositon = 0;
+    private String deleteUid;
     private ArrayList<HugeIMFContentTestPageItem> items = new ArrayList<>();
     private ImfContentTestListAdapter adapter;
     private Date currentDate = new Date();
@@ -159,8 +160,7 @@ public class ImfcontentTestRecordActivity extends AppBaseActivity<IImfcontentTes
         adapter.setOnSlideItemClickListenr(new ImfContentTestListAdapter.OnSlideItemClickListenr() {
             @Override
             public void slideDeleteClick(int position) {
-                // Remembered so deleteHugeIMFContentTestDel removes this row once the server
-                // confirms.
+                // Position of the swiped row.
                 currentPositon = position;
                 HugeIMFContentTestPageItem item = items.get(position);
                 // Only a canEdit value of "1" allows deletion. Any other value shows the "cannot
@@ -185,6 +185,7 @@ public class ImfcontentTestRecordActivity extends AppBaseActivity<IImfcontentTes
                                     // request is sent.
                                     if (!TextUtils.isEmpty(uid)) {
                                         dialog.doDismiss();
+                                        deleteUid = uid;
                                         getPresenter().hugeIMFContentTestDel(uid);
                                     }
                                 }
@@ -299,8 +300,11 @@ public class ImfcontentTestRecordActivity extends AppBaseActivity<IImfcontentTes
         // list empty, and the empty view shows.
         if (page == 1) {
             items.clear();
+            totalPage = 0;
+            totalCount = 0;
+            mTvCountSelected.setText(items.size() + "/" + totalCount);
         }
-        // An empty or failed page leaves page, totalPage, totalCount and the counter text
+        // An empty or failed later page leaves page, totalPage, totalCount and the counter text
         // unchanged.
         if (rsp != null && rsp.getList() != null && rsp.getList().size() > 0) {
             items.addAll(rsp.getList());
@@ -318,9 +322,14 @@ public class ImfcontentTestRecordActivity extends AppBaseActivity<IImfcontentTes
     public void deleteHugeIMFContentTestDel(String message) {
         showMsg(message);
         if (items.size() > 0) {
-            // Removes the row remembered in slideDeleteClick. The total drops by one to match,
+            // Removes the row whose delete was confirmed. The total drops by one to match,
             // e.g. "20/37" becomes "19/36".
-            items.remove(currentPositon);
+            for (int i = 0; i < items.size(); i++) {
+                if (TextUtils.equals(items.get(i).getUid(), deleteUid)) {
+                    items.remove(i);
+                    break;
+                }
+            }
         }
         adapter.notifyDataSetChanged();
         totalCount--;
