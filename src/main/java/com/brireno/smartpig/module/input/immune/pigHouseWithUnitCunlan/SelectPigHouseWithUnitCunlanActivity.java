@@ -159,8 +159,16 @@ public class SelectPigHouseWithUnitCunlanActivity extends AppBaseActivity<ISelec
                         pigHouseId = housetList.get(currGroupPosition).getUid();
                         mBaseExAdapter.setPigHouseId(pigHouseId);
                         mBaseExAdapter.notifyDataSetChanged();
-                        // Returning false lets the list still expand or collapse the group after
-                        // the selection is recorded.
+                        ArrayList<UnitHerdsInfo> units = housetList.get(groupPosition).getPigUnitExModelList() == null
+                                ? new ArrayList<UnitHerdsInfo>()
+                                : new ArrayList<UnitHerdsInfo>(housetList.get(groupPosition).getPigUnitExModelList());
+                        if (units.isEmpty() || !housetList.get(groupPosition).getUid().equals(units.get(0).getUid())) {
+                            // Adds the house row first, or returns the house when it has no units.
+                            loadPigUnitListData(units);
+                            return true;
+                        }
+                        // Once the house row is in place, returning false lets the list still
+                        // expand or collapse the group after the selection is recorded.
                         return false;
                     }
                 });
