@@ -209,7 +209,10 @@ public class SelectPigHouseWithUnitPenActivity extends AppBaseActivity<ISelectPi
         }
         list.clear();
         list.addAll(result.getList());
-        areaInfo = list.toArray(new String[list.size()]);
+        areaInfo = new String[list.size()];
+        for (int i = 0; i < list.size(); i++) {
+            areaInfo[i] = list.get(i).getShortName();
+        }
         XPopup.get(this)
                 .asBottomList("选择栏位", areaInfo, null, currPosition,
                         new OnSelectListener() {
