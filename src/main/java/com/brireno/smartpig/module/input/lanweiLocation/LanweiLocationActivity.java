@@ -178,8 +178,9 @@ public class LanweiLocationActivity extends AppBaseActivity<ILanweiLocationPrese
 
     @Override
     public void setPigUnitListData(PigUnitListResultEntity data) {
-        // On an empty result the grid keeps the units of the previously loaded house.
+        // On an empty result the grid is cleared of the previously loaded house's units.
         if (data == null || data.getList() == null || data.getList().isEmpty()){
+            mUnitGridAdapter.setData(new ArrayList<PigUnitListResultEntity.PigUnitResult>());
             showMsg("暂无单元数据");
             return;
         }
