@@ -214,7 +214,7 @@ public class LocationInfoActivity extends AppBaseActivity<ILocationInfoPresenter
 
         // 填充 GridView — 按纵向遍历转为一维列表
         List<FarrowingPenMapResult.PenRow> lines = result.getLines();
-        // With no lines, the grid and the cache stay unchanged.
+        // With no lines, the grid and the cache are emptied.
         if (lines != null && !lines.isEmpty()) {
             // 找出最大 pen 列数
             int maxPens = 0;
@@ -249,6 +249,10 @@ public class LocationInfoActivity extends AppBaseActivity<ILocationInfoPresenter
             mCachedPenData = verticalList;
             mCachedNumColumns = spanCount;
             mPenCardAdapter.setData(verticalList);
+        } else {
+            mCachedPenData = new ArrayList<>();
+            mCachedNumColumns = 0;
+            mPenCardAdapter.setData(mCachedPenData);
         }
     }
 
