@@ -98,6 +98,7 @@ public class MaterialReceiveHistroyActivity extends AppBaseActivity<IMaterialRec
     private int totalCount = 0;
 
     private int currentPositon = 0;
+    private String deletingUid;
     private ArrayList<ReceiveApplyPlanItem> items = new ArrayList<>();
 
     @Override
@@ -206,8 +207,8 @@ public class MaterialReceiveHistroyActivity extends AppBaseActivity<IMaterialRec
         adapter.setOnSlideItemClickListenr(new MaterialReceiveHistroyAdapter.OnSlideItemClickListenr() {
             @Override
             public void slideDeleteClick(int position) {
-                // Remembered so setDeleteMRItem can remove this row once the server confirms the
-                // delete.
+                // Remembered for reference. setDeleteMRItem finds the row by its uid once the
+                // server confirms the delete.
                 currentPositon = position;
                 ReceiveApplyPlanItem item = items.get(position);
                 // Only rows with canEdit == 1 can be deleted. Any other value shows a notice
@@ -219,6 +220,7 @@ public class MaterialReceiveHistroyActivity extends AppBaseActivity<IMaterialRec
                     data.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                         @Override
                         public void onYesClick() {
+                            deletingUid = uid;
                             getPresenter().deleteMRItem(uid);
                         }
                     });
@@ -389,9 +391,12 @@ public class MaterialReceiveHistroyActivity extends AppBaseActivity<IMaterialRec
         scrollView.onRefreshComplete();
         if (page == 1) {
             items.clear();
+            totalPage = 0;
+            totalCount = 0;
+            tvCountSelected.setText(items.size() + "/" + totalCount);
         }
         if (receiveApplyPlanPageResult != null) {
-            // A null or empty page leaves page, totalPage, totalCount and the counter text
+            // A null or empty later page leaves page, totalPage, totalCount and the counter text
             // unchanged.
             if (receiveApplyPlanPageResult.getList() != null && receiveApplyPlanPageResult.getList().size() > 0) {
                 items.addAll(receiveApplyPlanPageResult.getList());
@@ -414,10 +419,12 @@ public class MaterialReceiveHistroyActivity extends AppBaseActivity<IMaterialRec
     @Override
     public void setDeleteMRItem(String result) {
         showMsg("删除成功.");
-        // Guards against removing from an empty list when the list was cleared before the response
-        // arrived.
-        if (items.size() > 0) {
-            items.remove(currentPositon);
+        // Removes the row by uid, so a list refreshed before the response arrived is handled.
+        for (int i = 0; i < items.size(); i++) {
+            if (TextUtils.equals(items.get(i).getUid(), deletingUid)) {
+                items.remove(i);
+                break;
+            }
         }
         showNoDataLayout();
         lvMain.slideBack();
