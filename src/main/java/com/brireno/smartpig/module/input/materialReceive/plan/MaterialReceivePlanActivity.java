@@ -100,6 +100,7 @@ public class MaterialReceivePlanActivity extends AppBaseActivity<IMaterialReceiv
                 materialApplyItemsUnCheckedSearch.clear();
                 if (TextUtils.isEmpty(s)) {
                     materialApplyItemsUnCheckedSearch.addAll(materialApplyItemsUnChecked);
+                    materialApplyItemsUnCheckedSearch.removeAll(materialApplyItemsChecked);
                     materialReceiveItemsAdapterUnChecked.setKeyword("");
                     materialReceiveItemsAdapterUnChecked.notifyDataSetChanged();
                 } else {
@@ -109,8 +110,8 @@ public class MaterialReceivePlanActivity extends AppBaseActivity<IMaterialReceiv
                             // Case-sensitive contains on code or name, tried with the typed text
                             // and its upper-case form. Typing "ab" matches "xAB1" or "ab2", but
                             // not "Ab".
-                            if (pojo.getMaterialCode().contains(s.toString()) || pojo.getMaterialCode().contains(s.toString().toUpperCase())
-                                    || pojo.getName().contains(s.toString()) || pojo.getName().contains(s.toString().toUpperCase())) {
+                            if (!materialApplyItemsChecked.contains(pojo) && (pojo.getMaterialCode().contains(s.toString()) || pojo.getMaterialCode().contains(s.toString().toUpperCase())
+                                    || pojo.getName().contains(s.toString()) || pojo.getName().contains(s.toString().toUpperCase()))) {
                                 materialApplyItemsUnCheckedSearch.add(pojo);
                             }
                         }
@@ -262,6 +263,8 @@ public class MaterialReceivePlanActivity extends AppBaseActivity<IMaterialReceiv
         // A fresh result replaces all three lists, discarding the current selection. A null or
         // empty result leaves them empty.
         materialApplyItemsChecked.clear();
+        tvCheckedTitle.setVisibility(View.GONE);
+        rvChecked.setVisibility(View.GONE);
         materialApplyItemsUnChecked.clear();
         materialApplyItemsUnCheckedSearch.clear();
         if (materialApplyResult != null && materialApplyResult.getMaterialApplyItems() != null && materialApplyResult.getMaterialApplyItems().size() > 0) {
