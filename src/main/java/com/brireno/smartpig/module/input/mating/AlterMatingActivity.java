@@ -314,6 +314,7 @@ private void initBehaveAdapter() {
                 } else {
                     //添加判断，公猪点击之后停止查询
                     if (!isBoarClickTag) {
+                        editBoarEarTag.setTag(null);
                         if (!TextUtils.isEmpty(editContent)) {
                             // A boar lookup needs the house of the chosen sow. houseId comes from
                             // the intent, or from picking or auto-filling a sow.
@@ -360,6 +361,7 @@ private void initBehaveAdapter() {
                 } else {
                     //添加判断，母猪点击之后停止查询
                     if (!isSowClickTag) {
+                        editEarTag.setTag(null);
                         if (!TextUtils.isEmpty(editContent)) {
                             PigItemReqEntity reqEntity = new PigItemReqEntity();
                             reqEntity.setFarmId(farmInfo == null ? "" : farmInfo.getUid());
