@@ -134,8 +134,8 @@ public class DoMatingActivity extends AppBaseActivity<IDoMatingPresenter> implem
                 for (int i = 0; i < boardShows.size(); i++) {
                     boardShows.get(i).setSelected(false);
                 }
+                mBehaveList.addAll(boardShows);
             }
-            mBehaveList.addAll(boardShows);
             sowAniamlId = getIntent().getStringExtra("sowAniamlId");
             sowEar = getIntent().getStringExtra("sowEar");
             houseId = getIntent().getStringExtra("houseId");
@@ -272,6 +272,7 @@ public class DoMatingActivity extends AppBaseActivity<IDoMatingPresenter> implem
 
                         @Override
                         public void afterTextChanged(Editable s) {
+                            mEditBoarEarTag.setTag(null);
                             // 输入停止1.5秒后再查询公猪
                             if (delayRun != null) {
                                 handler.removeCallbacks(delayRun);
@@ -369,9 +370,7 @@ public class DoMatingActivity extends AppBaseActivity<IDoMatingPresenter> implem
                         pigItemReqEntity.setHouseId(houseId);
                         pigItemReqEntity.setMixSemenFlag(mixSemenFlag);
                         getPresenter().loadBoarListData(pigItemReqEntity);
-                        if (scanner.length > 1) {
-                            mEditBoarEarTag.setTag(scanner[1]);
-                        }
+                        mEditBoarEarTag.setTag(scanner.length > 1 ? scanner[1] : null);
                     }
                 } else {
                     Toast.makeText(this, "扫描失败,请再次操作.", Toast.LENGTH_SHORT).show();
