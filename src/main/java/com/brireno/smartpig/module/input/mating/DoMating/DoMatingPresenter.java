@@ -29,7 +29,7 @@ public class DoMatingPresenter extends AppBasePresenter<IDoMatingView> implement
 
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                ((IDoMatingView) DoMatingPresenter.this.getView()).setBoarListData(null);
+                ((IDoMatingView) DoMatingPresenter.this.getView()).setGestationAbnormalMore(null);
             }
         };
         loadData(runnable);
