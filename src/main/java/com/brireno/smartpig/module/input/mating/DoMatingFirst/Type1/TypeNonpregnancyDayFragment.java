@@ -78,7 +78,7 @@ public class TypeNonpregnancyDayFragment extends AppBaseFragment<INonpregnancyDa
 
         // A list missing from the arguments is skipped and its field stays empty. A missing date
         // sets theDate to null, and that null is passed on to DoMatingActivity.
-        if (getArguments() != null) {
+        if (getArguments() != null && mDoMatingFirstAdapter == null) {
             ArrayList<DataDefineExResult> tempSows = getArguments().getParcelableArrayList(ARG_PARAM1);
             if(tempSows!=null){
                 mBehaveList.addAll(tempSows);
