@@ -78,7 +78,7 @@ public class EarNockFragment extends AppBaseFragment<IearNockPresenter> implemen
 
         // A null list leaves its field empty. A missing date makes theDate null, and that null is
         // forwarded in the intent.
-        if (getArguments() != null) {
+        if (getArguments() != null && mDoMatingFirstAdapter == null) {
             ArrayList<DataDefineExResult> tempSows = getArguments().getParcelableArrayList(ARG_PARAM1);
             if(tempSows!=null){
                 mBehaveList.addAll(tempSows);
