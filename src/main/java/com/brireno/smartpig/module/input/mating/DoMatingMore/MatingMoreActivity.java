@@ -119,6 +119,9 @@ public class MatingMoreActivity extends AppBaseActivity<IMatingMorePresenter> im
         mEtSearch.setOnEditChangeToQuery(new AutoEndEditText2.OnEditChangeToQuery() {
             @Override
             public void doQuery(String tempStr) {
+                if (fragments.size() < 3) {
+                    return;
+                }
                 ((MatingTime2Fragment) fragments.get(0)).doQuery(tempStr);
                 ((MatingTime3Fragment) fragments.get(1)).doQuery(tempStr);
                 ((MatingTime4Fragment) fragments.get(2)).doQuery(tempStr);
