@@ -39,6 +39,7 @@ public class MatingTime3Fragment extends AppBaseFragment<Itime3Presenter> implem
     private ArrayList<DataDefineExResult> mBehaveList = new ArrayList<>();
 
     private String theDate = "";
+    private boolean mArgsLoaded = false;
 
     /**
      * The values travel in the arguments bundle, which the framework keeps when it recreates the
@@ -80,7 +81,8 @@ public class MatingTime3Fragment extends AppBaseFragment<Itime3Presenter> implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        if (getArguments() != null) {
+        if (!mArgsLoaded && getArguments() != null) {
+            mArgsLoaded = true;
             ArrayList<DataDefineExResult> btypes = getArguments().getParcelableArrayList(ARG_PARAM1);
             if (btypes != null) {
                 mBehaveList.addAll(btypes);
