@@ -39,6 +39,7 @@ public class MatingTime4Fragment extends AppBaseFragment<Itime4Presenter> implem
     private ArrayList<SowRepeated> repeatedSowsShow = new ArrayList<>();
     private ArrayList<DataDefineExResult> mBehaveList = new ArrayList<>();
     private String theDate = "";
+    private boolean mArgsLoaded = false;
 
     /**
      * The arguments bundle survives fragment recreation. param1 fills mBehaveList, param2 fills
@@ -79,7 +80,8 @@ public class MatingTime4Fragment extends AppBaseFragment<Itime4Presenter> implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        if (getArguments() != null) {
+        if (!mArgsLoaded && getArguments() != null) {
+            mArgsLoaded = true;
             ArrayList<DataDefineExResult> btypes = getArguments().getParcelableArrayList(ARG_PARAM1);
             if (btypes != null) {
                 mBehaveList.addAll(btypes);
