@@ -411,6 +411,7 @@ public class NewMatingActivity extends AppBaseActivity<INewMatingPresenter> impl
                 }
             }
             if(item.getBoarPigInfo() != null){
+                sb.setLength(0);
                 if (!TextUtils.isEmpty(item.getBoarPigInfo().getHouseName())) {
                     sb.append(item.getBoarPigInfo().getHouseName());
                 }
@@ -1365,6 +1366,7 @@ public class NewMatingActivity extends AppBaseActivity<INewMatingPresenter> impl
         if (data != null && data.getPigItems() != null && data.getPigItems().size() > 0) {
             PigItemResultEntity.PigItem item = data.getPigItems().get(0);
             houseIdBoar = item.getHouseId();
+            animalIdBoar = item.getAnimalId();
             earnockBoar = item.getEarnock();
             mTvEarnockBoar.setContent(item.getEarnock());
             StringBuffer sb = new StringBuffer();
