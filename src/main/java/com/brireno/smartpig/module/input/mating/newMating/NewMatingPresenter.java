@@ -243,7 +243,7 @@ public class NewMatingPresenter extends AppBasePresenter<INewMatingView> impleme
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                getView().setBoarListData(null);
+                getView().setGestationAbnormalMore(null);
             }
         });
     }
