@@ -325,6 +325,9 @@ public class NewMatingBeforeActivity extends AppBaseActivity<INewMatingBeforePre
             // Shows loaded/total; for example, two pages of 100 with totalCount 350 gives
             // "200/350".
             mTvCountSelected.setText((this.items.size() + "/" + totalCount));
+        } else if (page > 1) {
+            // Nothing was added, so step back and let the next load-more ask for the same page.
+            page--;
         }
         adapter.notifyDataSetChanged();
     }
