@@ -158,6 +158,8 @@ public class QueryBoarEarnockForMating extends AppBaseActivity<IQueryBoarEarnock
             if (ret.getPigItems() != null && ret.getPigItems().size() > 0) {
                 boarItems.addAll(ret.getPigItems());
             }
+        } else if (page > 1) {
+            page--;
         }
         mAdapter.notifyDataSetChanged();
     }
