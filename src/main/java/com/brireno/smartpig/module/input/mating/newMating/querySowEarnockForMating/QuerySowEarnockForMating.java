@@ -139,6 +139,8 @@ public class QuerySowEarnockForMating extends AppBaseActivity<IQuerySowEarnockFo
             if (history.getPigItems() != null && history.getPigItems().size() > 0) {
                 boarItems.addAll(history.getPigItems());
             }
+        } else if (page > 1) {
+            page -= 1;
         }
         mAdapter.notifyDataSetChanged();
     }
