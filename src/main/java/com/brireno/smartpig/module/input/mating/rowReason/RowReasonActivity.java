@@ -80,7 +80,7 @@ public class RowReasonActivity extends AppBaseActivity<IRowReasonPresenter> impl
         codeList.add("mat_remarks");
 
         req.setCodeList(codeList);
-        req.setCompanyId(IAppState.Factory.build().getFarmInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
+        req.setCompanyId(IAppState.Factory.build().getCompanyInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
         getPresenter().loadDdSourceData(req);
     }
 
