@@ -198,6 +198,7 @@ public class MenusFragment extends AppBaseFragment<ImenusPresenter> implements I
         farmInfo = IAppState.Factory.build().getFarmInfo();
         // These are the deferral reasons offered in the 160D dialog. Their order matches the
         // spinner indices used in showShenBao.
+        reasons.clear();
         reasons.add("静默生产");
         reasons.add("设备调试");
         reasons.add("其他");
@@ -231,12 +232,13 @@ public class MenusFragment extends AppBaseFragment<ImenusPresenter> implements I
                 }
 
                 // The dwell timer is kept only for the 种猪 tab. Selecting it restarts entertime.
-                // Selecting any other tab reports the time since the last entertime, then clears
-                // isCurrentNeedStatistical so that hiding the fragment does not report it again.
+                // Selecting any other tab while the timer runs reports the time since the last
+                // entertime, then clears isCurrentNeedStatistical so that neither hiding the
+                // fragment nor another tab change reports it again.
                 if (mainMenuName.equals("种猪")) {
                     entertime = System.currentTimeMillis();//开始时间
                     isCurrentNeedStatistical = true;
-                } else {
+                } else if (isCurrentNeedStatistical) {
                     long exittime = System.currentTimeMillis() - entertime;//停留时长
                     statisticalPageTime(String.valueOf(exittime), "种猪");
                     isCurrentNeedStatistical = false;
