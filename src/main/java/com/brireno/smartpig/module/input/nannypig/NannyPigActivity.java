@@ -441,9 +441,9 @@ public class NannyPigActivity extends AppBaseActivity<INannyPigPresenter> implem
         batchList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The flag is set here as well, so the next doQuery after picking a batch is
-                // skipped even though the ear tag did not change.
-                isSowClickTag = true;
+                // Picking a batch does not change the ear tag, so the next typed lookup must
+                // still run.
+                isSowClickTag = false;
 
                 batchId = nurseHouseList.get(position).getBatchId();
                 batchSelectTv.setText(nurseHouseList.get(position).getBatchCode());
@@ -601,7 +601,12 @@ public class NannyPigActivity extends AppBaseActivity<INannyPigPresenter> implem
         NannyPigReq req = new NannyPigReq();
         req.setAnimalId(animalId);
         // submitType ensures this text is non-empty, and the watcher keeps it at 20 or below.
-        req.setBeltNumber(Integer.valueOf(newKedNum.getText().toString()));
+        try {
+            req.setBeltNumber(Integer.valueOf(newKedNum.getText().toString()));
+        } catch (NumberFormatException e) {
+            showMsg("带仔数请输入整数");
+            return null;
+        }
         req.setEnterDate(enterDate);
         req.setToBatchId(batchId);
         req.setToHouseId(pigHouseId);
@@ -694,6 +699,7 @@ public class NannyPigActivity extends AppBaseActivity<INannyPigPresenter> implem
                         if (editEarBrand.getHandler() != null && editEarBrand.getDelayRun() != null) {
                             editEarBrand.getHandler().removeCallbacks(editEarBrand.getDelayRun());
                         }
+                        isSowClickTag = false;
                         if(earCards.length > 1){
                             editEarBrand.setTag(earCards[1]);
                         }
@@ -816,6 +822,7 @@ public class NannyPigActivity extends AppBaseActivity<INannyPigPresenter> implem
             if (editEarBrand.getHandler() != null && editEarBrand.getDelayRun() != null) {
                 editEarBrand.getHandler().removeCallbacks(editEarBrand.getDelayRun());
             }
+            isSowClickTag = false;
             getPresenter().inquireNannyPig1(getInquireData(editEarBrand.getText().toString()));
         }else {
             AppUtils.centerToast("查询猪只信息失败.");
@@ -865,6 +872,7 @@ public class NannyPigActivity extends AppBaseActivity<INannyPigPresenter> implem
                 if (editEarBrand.getHandler() != null && editEarBrand.getDelayRun() != null) {
                     editEarBrand.getHandler().removeCallbacks(editEarBrand.getDelayRun());
                 }
+                isSowClickTag = false;
 
                 getPresenter().inquireNannyPig1(getInquireData(editEarBrand.getText().toString()));
             }
