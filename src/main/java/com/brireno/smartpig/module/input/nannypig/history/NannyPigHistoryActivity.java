@@ -237,6 +237,7 @@ public class NannyPigHistoryActivity extends AppBaseActivity<INannyPigHistoryPre
                 // it is cleared after every call.
                 if (!isSowClickTag){
                     if (!TextUtils.isEmpty(editString)){
+                        pageEr = 1;
                         if (getPresenter() != null) getPresenter().inquireNannyPig1(getTagsData(editString.toString()));
                     }else {
                         // Clearing the text also drops the ear-tag filter and restarts suggestion
