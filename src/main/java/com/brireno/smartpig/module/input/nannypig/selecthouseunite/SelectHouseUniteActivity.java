@@ -95,7 +95,8 @@ public class SelectHouseUniteActivity extends AppBaseActivity<ISelectHouseUniteP
     private void queryPigHouse() {
         NannyPigHouseReq pigHouseReq = new NannyPigHouseReq();
         // Callers that pass no type extra get this fixed type id.
-        pigHouseReq.setType(getIntent().getStringExtra("type") == null ? "eaeb97fd-b544-11e7-8a9f-0050568d14aa" : getIntent().getStringExtra("type"));
+        type = getIntent().getStringExtra("type") == null ? "eaeb97fd-b544-11e7-8a9f-0050568d14aa" : getIntent().getStringExtra("type");
+        pigHouseReq.setType(type);
         pigHouseReq.setPigFarmId((farmInfo == null) ? "" : farmInfo.getUid());
         pigHouseReq.setUnitId((unitId == null) ? "" : unitId);
         getPresenter().loadPigHouserListData(pigHouseReq);
@@ -158,7 +159,7 @@ public class SelectHouseUniteActivity extends AppBaseActivity<ISelectHouseUniteP
                     intent.putExtra("unitId", "");
                     intent.putExtra("unitName", "");
                 }
-                intent.putExtra("type", ((PigHouseListResultEntity.PigHouseModel) baseList.get(groupPosition)).getType());
+                intent.putExtra("type", type);
                 // Returns RESULT_OK with these extras. unitId is empty when the whole house was
                 // chosen.
                 SelectHouseUniteActivity.this.setResult(RESULT_OK, intent);
@@ -177,7 +178,7 @@ public class SelectHouseUniteActivity extends AppBaseActivity<ISelectHouseUniteP
             intent.putExtra("pigHouseId", (baseList.get(currGroupPosition)).getUid());
             intent.putExtra("houseName", (baseList.get(currGroupPosition)).getName());
             intent.putExtra("unitId", "");
-            intent.putExtra("type", (baseList.get(currGroupPosition)).getType());
+            intent.putExtra("type", type);
             setResult(RESULT_OK, intent);
             finish();
             return;
