@@ -488,7 +488,16 @@ public class NewBreedingActivity extends AppBaseActivity<INewBreedingPresenter> 
     private void reloadInfo(PigletParentInfo mPigletParentInfo) {
         // This is set before initEditBatch for the same reason as in the picker result.
         this.currPigletParentInfo = mPigletParentInfo;
-        mTvEarBrand.setText(mPigletParentInfo.getSowEarnock());
+        if (mPigletParentInfo.getPigletCount() > 0) {
+            mTvLiveNumber.setText("窝产活仔数" + mPigletParentInfo.getPigletCount() + "头");
+            mTvLiveNumber.setVisibility(View.VISIBLE);
+        } else {
+            mTvLiveNumber.setVisibility(View.GONE);
+        }
+        mTvEarBrand.setVisibility(View.GONE);
+        mIvDel.setVisibility(View.VISIBLE);
+        mLlBatch.setVisibility(View.VISIBLE);
+        mTvBatch.setText(mPigletParentInfo.getSowEarnock());
         getPresenter().queryPigletGeneration(mPigletParentInfo.getSowAnimalId());
         initEditBatch();
     }
@@ -497,7 +506,7 @@ public class NewBreedingActivity extends AppBaseActivity<INewBreedingPresenter> 
         // This is a substring test against the configured farm list string. Farms that match take
         // the batch number from the sow record; all others ask the server for the farrowing week.
         // Either way the batch field gets a two-character value.
-        if (!TextUtils.isEmpty(farmIds) && farmIds.contains(farmInfo.getUid())) {
+        if (!TextUtils.isEmpty(farmIds) && null != farmInfo && farmIds.contains(farmInfo.getUid())) {
             tinputBatch.setHint("分娩批次号(后2位)");
             if (null != currPigletParentInfo && !TextUtils.isEmpty(currPigletParentInfo.getBatchCode())) {
                 // Keeps the last two characters of the batch code, so "B2403" gives "03". The code
