@@ -54,7 +54,7 @@ public class NewBreedingDetailActivity extends AppBaseActivity<INewBreedingDetai
    * Must be exactly 5 characters. Otherwise onCreate shows an alert, and no adapters or ear tags
    * are ever created.
    */
-  private String breedingStaCode = IAppState.Factory.build().getFarmInfo().getNewFarmCode();
+  private String breedingStaCode = farmInfo == null ? null : farmInfo.getNewFarmCode();
   private PigletAdapter mPigletAdapterMu;
   private PigletAdapter mPigletAdapterGong;
   private ArrayList<PigletRegisterAnimalItem> mPigletItemsMu = new ArrayList<>();
