@@ -70,9 +70,14 @@ public class QueryBreedingHistroyActivity extends AppBaseActivity<IQueryBreeding
     private int totalCount = 0;
     private BreedingPigletAdapter mBreedingPigletAdapter;
     /**
-     * Row of the pending delete. deletePigletRlt removes this row once the server confirms.
+     * Row that was swiped for the pending delete.
      */
     private int currentPositon = 0;
+    /**
+     * Uid of the pending delete. deletePigletRlt removes the row with this uid once the server
+     * confirms.
+     */
+    private String currentDeleteUid = "";
     /**
      * Backing list shared with the adapter. Mutate it and call notifyDataSetChanged; do not swap
      * in a new list.
@@ -207,6 +212,7 @@ public class QueryBreedingHistroyActivity extends AppBaseActivity<IQueryBreeding
                             public void onYesClick() {
                                 // The row is removed only after the server confirms, in
                                 // deletePigletRlt.
+                                currentDeleteUid = uid;
                                 getPresenter().deletePiglet(uid);
                             }
                         });
@@ -317,9 +323,12 @@ public class QueryBreedingHistroyActivity extends AppBaseActivity<IQueryBreeding
         // Page 1 replaces the list; later pages append to it.
         if (page == 1) {
             mPigletRegisterItems.clear();
+            totalPage = 0;
+            totalCount = 0;
+            mTvCountSelected.setText("0/0");
         }
-        // A null or empty result leaves page, totalPage and the counter text at their previous
-        // values.
+        // A null or empty result leaves page at its previous value; on page 1 totalPage and the
+        // counter are reset above.
         if (result != null && result.getPigletRegisterItems() != null && result.getPigletRegisterItems().size() > 0) {
             mPigletRegisterItems.addAll(result.getPigletRegisterItems());
             // The page comes from the server reply, so the next pull-up asks for the page after
@@ -337,10 +346,12 @@ public class QueryBreedingHistroyActivity extends AppBaseActivity<IQueryBreeding
     @Override
     public void deletePigletRlt(String s) {
         showMsg(s);
-        // Removes the row remembered by slideDeleteClick. The guard only prevents a removal from
-        // an empty list.
-        if (mPigletRegisterItems.size() > 0) {
-            mPigletRegisterItems.remove(currentPositon);
+        // Removes the row whose uid was confirmed for deletion, if it is still in the list.
+        for (int i = 0; i < mPigletRegisterItems.size(); i++) {
+            if (TextUtils.equals(mPigletRegisterItems.get(i).getUid(), currentDeleteUid)) {
+                mPigletRegisterItems.remove(i);
+                break;
+            }
         }
         showNoDataLayout();
         // Closes the slide menu left open on the deleted row.
