@@ -244,6 +244,10 @@ public class NewBreedingTestingActivity extends AppBaseActivity<INewBreedingTest
                     showMsg("数据异常,请重新登录..");
                     return;
                 }
+                if (TextUtils.isEmpty(mTvDate.getText().toString())) {
+                    ToastUtil.show(mContext, "获取服务器时间失败,请检查网络!");
+                    return;
+                }
                 // Re-reads the shown date and loads event days for that date's year.
                 loadEventsCalendar(DoDate.getStringToDate(mTvDate.getText().toString()));
                 break;
