@@ -75,7 +75,8 @@ public class BreedingTestHistroyActivity extends AppBaseActivity<IBreedingTestHi
     private String beginDate = "";
     private String endDate = "";
     /**
-     * page is 1-based. totalPage and totalCount come from the last non-empty response.
+     * page is 1-based. totalPage and totalCount come from the last non-empty response, and are
+     * reset to 0 when a fresh query returns nothing.
      */
     private int page = 1;
     private int totalPage = 0;
@@ -321,9 +322,12 @@ public class BreedingTestHistroyActivity extends AppBaseActivity<IBreedingTestHi
         // Page 1 means a fresh query, so the list is replaced. Later pages are appended.
         if (page == 1) {
             mPigletTestListItems.clear();
+            totalPage = 0;
+            totalCount = 0;
+            mTvCountSelected.setText(mPigletTestListItems.size()+"/"+totalCount);
         }
-        // A null or empty result leaves page, totalPage, totalCount and the counter text as they
-        // were.
+        // On later pages a null or empty result leaves page, totalPage, totalCount and the counter
+        // text as they were.
         if (pigletTestResult != null && pigletTestResult.getList() != null && pigletTestResult.getList().size() > 0) {
             mPigletTestListItems.addAll(pigletTestResult.getList());
             // Example: with 25 records and a page size of 10, totalPage is 3, and after page 2 the
