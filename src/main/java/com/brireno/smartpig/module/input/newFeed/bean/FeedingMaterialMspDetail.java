@@ -223,9 +223,10 @@ public class FeedingMaterialMspDetail implements Parcelable {
         // null.
         dest.writeDouble(this.inputWeight);
         dest.writeDouble(this.inventoryAdjustAmount);
-        // The BigDecimal is written as Serializable last and must be read back last with
-        // readSerializable.
+        // The BigDecimal is written as Serializable, just before autoFlag, and must be read back in
+        // the same position with readSerializable.
         dest.writeSerializable(materialRecommendedQuantity);
+        dest.writeString(this.autoFlag);
     }
 
     /**
@@ -248,6 +249,7 @@ public class FeedingMaterialMspDetail implements Parcelable {
         this.inputWeight = source.readDouble();
         this.inventoryAdjustAmount = source.readDouble();
         this.materialRecommendedQuantity = (BigDecimal) source.readSerializable();
+        this.autoFlag = source.readString();
     }
 
     public FeedingMaterialMspDetail() {
@@ -273,5 +275,6 @@ public class FeedingMaterialMspDetail implements Parcelable {
         this.inputWeight = in.readDouble();
         this.inventoryAdjustAmount = in.readDouble();
         this.materialRecommendedQuantity = (BigDecimal) in.readSerializable();
+        this.autoFlag = in.readString();
     }
 }
