@@ -321,9 +321,6 @@ public class AddFeedsTowerActivity extends AppBaseActivity<IAddFeedsTowerPresent
         feedingAdapter.setDayItemCheckedListener(new FeedingAdapter.OnDayItemCheckedListener() {
             @Override
             public void checked(GetFeedingCalendarItemVO vo) {
-                // Cleared on every tap, before any of the checks below. A tap on a rejected cell
-                // therefore also lifts the block left by an earlier over-limit date.
-                outfeedMaxSpaceDay=false;
                 String crrentDate = DoDate.getLocalDate();
                 // Padding cells from addOtherDay have an empty date string, and their handling
                 // ends here.
@@ -350,9 +347,6 @@ public class AddFeedsTowerActivity extends AppBaseActivity<IAddFeedsTowerPresent
                     ToastUtil.show(mContext, "不能选择已录入日期");
                     return;
                 }
-                // beginDate changes before the gap checks. A date refused by them stays selected,
-                // and only outfeedMaxSpaceDay keeps it from being submitted.
-                beginDate = vo.getDateStr();
                 //校验1.当前批次是否有未录入的日期
                 if (hasFeedingRecord) {
                     // Looks for a "need" day directly followed by a "makeUp" or "normal" day, that
@@ -381,6 +375,13 @@ public class AddFeedsTowerActivity extends AppBaseActivity<IAddFeedsTowerPresent
                         return;
                     }
 
+                    // The block flag is cleared and beginDate changes only once the date passes
+                    // the checks above, before the window checks. A date refused by the window
+                    // checks stays selected, and only outfeedMaxSpaceDay keeps it from being
+                    // submitted.
+                    outfeedMaxSpaceDay=false;
+                    beginDate = vo.getDateStr();
+
                     if (!TextUtils.isEmpty(closeDate)) {
                         String last = lastFeedingDate;
                         // Moves lastFeedingDate to closeDate when getTwoDay(closeDate, last) is
@@ -401,9 +402,8 @@ public class AddFeedsTowerActivity extends AppBaseActivity<IAddFeedsTowerPresent
                             String lastDateAdd1Str = DoDate.getFormatDateNYR(lastDateAdd1);
                             String lastDateAddMaxStr = DoDate.getFormatDateNYR(lastDateAddMax);
                             // With feedMaxSpaceDay at 1, the window start and end are the same day
-                            // and this difference is 0. Neither the popup nor the block flag is
-                            // set, so materials are still requested below.
-                            if (DoDate.getTwoDay( lastDateAddMaxStr, lastDateAdd1Str) > 0) {
+                            // and this difference is 0, which still blocks the date.
+                            if (DoDate.getTwoDay( lastDateAddMaxStr, lastDateAdd1Str) >= 0) {
                                 String tip2 = getTips2(lastDateAdd1Str, lastDateAddMaxStr);
                                 String alertTip="所选日期距离分摊起始日期"+lastFeedingDate+"超过"+feedMaxSpaceDay+"天,"+tip2;
 
@@ -463,7 +463,7 @@ public class AddFeedsTowerActivity extends AppBaseActivity<IAddFeedsTowerPresent
                             Date currentMonthFirstAddMax=DoDate.getNextDate(DoDate.getStringToDate(currentMonthFirstAdd1Str), feedMaxSpaceDay-1);
                             String currentMonthFirstAdd1Start = DoDate.getFormatDateNYR(currentMonthFirstAdd1);
                             String currentMonthFirstAddMaxEnd = DoDate.getFormatDateNYR(currentMonthFirstAddMax);
-                            if (DoDate.getTwoDay( currentMonthFirstAddMaxEnd, currentMonthFirstAdd1Start) > 0) {
+                            if (DoDate.getTwoDay( currentMonthFirstAddMaxEnd, currentMonthFirstAdd1Start) >= 0) {
                                 String tip2 = getTips2(currentMonthFirstAdd1Start, currentMonthFirstAddMaxEnd);
                                 String alertTip="所选日期距离分摊起始日期"+currentMonthFirstAdd1Str+"超过"+feedMaxSpaceDay+"天,"+tip2;
 
@@ -506,6 +506,7 @@ public class AddFeedsTowerActivity extends AppBaseActivity<IAddFeedsTowerPresent
                     mTvfeedingTips.setText("所选日期将作为该批次初次饲喂核准日期");
                     mTvfeedingTips.setVisibility(View.VISIBLE);
                     mspStartDate=null;
+                    beginDate = vo.getDateStr();
                 }
 
                 tv_select_time.setText(beginDate);
@@ -535,8 +536,9 @@ public class AddFeedsTowerActivity extends AppBaseActivity<IAddFeedsTowerPresent
 
     /**
      * Preselects the day after lastFeedingDate, or the first of the current month when there is
-     * none. It sets that day as both beginDate and mspStartDate and always requests materials. The
-     * "need" gap and window checks of the tap handler are not run here.
+     * none. When that day is not after today, it sets it as both beginDate and mspStartDate and
+     * requests materials; otherwise no day is selected. The "need" gap and window checks of the
+     * tap handler are not run here.
      */
     private void initDefaultSelectDateView() {
         Date lastDateAdd1 =null;
@@ -546,6 +548,11 @@ public class AddFeedsTowerActivity extends AppBaseActivity<IAddFeedsTowerPresent
             lastDateAdd1 = DoDate.getNextDate(lastDate,1);
         }else {
             lastDateAdd1=DoDate.getStringToDate(DoDate.getFormatDateNYR(DoDate.getFirstDayOfMonth(new Date())));
+        }
+        if (lastDateAdd1!=null && DoDate.ComparisonOfTime3(DoDate.getLocalDate(), TimeUtils.date2String(lastDateAdd1,TimeUtils.getSafeDateFormat("yyyy-MM-dd")))) {
+            feedingAdapter.setCheckedDay("");
+            feedingAdapter.notifyDataSetChanged();
+            return;
         }
 
         if (lastDateAdd1!=null) {
@@ -907,14 +914,10 @@ public class AddFeedsTowerActivity extends AppBaseActivity<IAddFeedsTowerPresent
         if (response != null && !TextUtils.isEmpty(response.getCloseDate())) {
             this.closeDate = response.getCloseDate();
             lastFeedingDate = closeDate;
-            int currentYear = DoDate.getYear();
-            int currentMonth = DoDate.getMonth() + 1;
 
-            for (GetFeedingCalendarItemVO vo : list) {
-                // This runs before listMonthNow is appended at the end, so only the entries
-                // already in list are marked. The date string is built as year-month-day from the
-                // device's current year and month.
-                if (DoDate.ComparisonOfTime2(currentYear + "-" + currentMonth + "-" + vo.getDateStr(), response.getCloseDate())) {
+            if (response.getList() != null) for (GetFeedingCalendarItemVO vo : response.getList()) {
+                // Marks the response's days, which are appended to list further down.
+                if (DoDate.ComparisonOfTime2(vo.getDateStr(), response.getCloseDate())) {
                     vo.setCloseDate(response.getCloseDate());
                 }
             }
@@ -989,7 +992,7 @@ public class AddFeedsTowerActivity extends AppBaseActivity<IAddFeedsTowerPresent
             list.addAll(listMonthNow);
         }
         // Runs even for a null or empty response, so a default date is chosen and materials are
-        // requested in every case.
+        // requested unless that date is after today.
         feedingAdapter.notifyDataSetChanged();
         initDefaultSelectDateView();
     }
