@@ -446,10 +446,10 @@ public class FinishPigTowerActivity extends AppBaseActivity<IFinishPigTowerActiv
     @Override
     public void setNewSaleHourseFeedingBatchList(RespSalePigFeedBathchInfoBeans feedingBatchsResult) {
         // A null flag leaves the backfill permission or the auto-feed banner as it was.
-        if (feedingBatchsResult.getFeedEnableFlagBeforeDate() != null) {
+        if (feedingBatchsResult != null && feedingBatchsResult.getFeedEnableFlagBeforeDate() != null) {
             feedEnableFlagBeforeDate = feedingBatchsResult.getFeedEnableFlagBeforeDate();
         }
-        if (feedingBatchsResult.getAutoFeedFlag() != null) {
+        if (feedingBatchsResult != null && feedingBatchsResult.getAutoFeedFlag() != null) {
             if (feedingBatchsResult.getAutoFeedFlag()) {
                 cl_flag_auto_feed.setVisibility(View.VISIBLE);
             } else {
