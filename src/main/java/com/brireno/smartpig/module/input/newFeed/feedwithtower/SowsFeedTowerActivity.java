@@ -675,11 +675,12 @@ public class SowsFeedTowerActivity extends AppBaseActivity<ISowsFeedTowerActivit
             endDate = DoDate.DateAndDay(result.getLastDate(), IAppState.Factory.build().getFeedMaxSpaceDay());
 
             boolean isEndData = DoDate.ComparisonOfTime1(DoDate.getFormatDateNYR(new Date()), endDate);
-            // If the window ends later than today, the end is cut to today, and maxEndDate keeps
-            // its earlier value. Otherwise the window end becomes the latest date the picker
-            // accepts.
+            // If the window ends later than today, the end is cut to today, and today becomes
+            // the latest date the picker accepts. Otherwise the window end becomes the latest
+            // date the picker accepts.
             if (isEndData) {//如果最大核准日期大于当前日期
                 mTvDate.setText(endDate = DoDate.getFormatDateNYR(new Date()));
+                maxEndDate = new Date();
             } else {
                 mTvDate.setText(endDate);
                 maxEndDate = DoDate.getStringToDate(endDate);
