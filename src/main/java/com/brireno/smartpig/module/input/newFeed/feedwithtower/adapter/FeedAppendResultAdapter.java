@@ -33,11 +33,18 @@ public class FeedAppendResultAdapter extends BaseQuickAdapter<FeedingMaterialMsp
         helper.setText(R.id.tv_feed_tower_name, item.getCargoSpaceName());
         helper.setText(R.id.tv_stock, "库存" + item.getAmount() + "Kg");
         final EditText view = helper.getView(R.id.et_input);
+        Object oldWatcher = view.getTag(R.id.et_input);
+        if (oldWatcher instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // getAmount() must not be null, since doubleValue() is called on it. BigDecimal's string
         // keeps the short decimal form, e.g. 12.5 becomes 12.5f.
         setEditInputFilter(view, Float.valueOf(BigDecimal.valueOf(item.getAmount().doubleValue()).toString()));
+        double weight = item.getInputWeight();
+        view.setText(weight == 0
+                ? "" : BigDecimal.valueOf(weight).stripTrailingZeros().toPlainString());
 
-        view.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -64,7 +71,9 @@ public class FeedAppendResultAdapter extends BaseQuickAdapter<FeedingMaterialMsp
                 }
             }
 
-        });
+        };
+        view.addTextChangedListener(watcher);
+        view.setTag(R.id.et_input, watcher);
 
     }
 
