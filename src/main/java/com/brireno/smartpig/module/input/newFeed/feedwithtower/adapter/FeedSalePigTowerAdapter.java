@@ -156,7 +156,7 @@ public class FeedSalePigTowerAdapter extends BaseMultiItemQuickAdapter<GetBoarAn
             }
             if (item.getRealQuantity() > 0.0) {
                 helper.setGone(R.id.tv_input_count_total, true);
-                helper.setText(R.id.tv_input_count_total, String.valueOf(item.getRealQuantity()));
+                helper.setText(R.id.tv_input_count_total, new BigDecimal(String.valueOf(item.getRealQuantity())).toPlainString());
             } else {
                 helper.setGone(R.id.tv_input_count_total, false);
             }
@@ -205,6 +205,9 @@ public class FeedSalePigTowerAdapter extends BaseMultiItemQuickAdapter<GetBoarAn
                     helper.setText(R.id.tv_input_count_total, bigDecimal.toPlainString());
                 } else {
                     helper.setGone(R.id.tv_input_count_total, false);
+                }
+                if (FeedSalePigTowerAdapter.this.inputChangeListener != null) {
+                    FeedSalePigTowerAdapter.this.inputChangeListener.inputChange();
                 }
 
             }
