@@ -198,22 +198,30 @@ public FeedTowerInnerAdapter.InputChangeListener inputChangeListener;
                 helper.setText(R.id.tv_stock, "库存" + BigDecimal.valueOf(item.getCopyAmount().doubleValue()) + "kg");
             }
             EditText mEditText = helper.getView(R.id.et_input);
-            // Text is written only while the field is unfocused, so a rebind during typing does
-            // not reset what the user is entering. A zero weight leaves whatever text the view
-            // already holds.
-            if (!mEditText.hasFocus()) {
-                if (item.getInputWeight() != 0) {
-                    mEditText.setText(String.valueOf(item.getInputWeight()));
-                }
+            Object oldWatcher = mEditText.getTag(R.id.et_input);
+            if (oldWatcher instanceof TextWatcher) {
+                mEditText.removeTextChangedListener((TextWatcher) oldWatcher);
             }
             if (item.getCopyAmount() != null) {
                 // The stock amount is passed through BigDecimal's string form before becoming a
                 // Float, so the upper bound matches the shown stock, e.g. 12.5 becomes "12.5" and
-                // then 12.5f. The filter is set only when a stock amount exists.
+                // then 12.5f. The filter is set only when a stock amount exists; otherwise any
+                // filter is cleared.
                 setEditInputFilter(mEditText, Float.valueOf(BigDecimal.valueOf(item.getCopyAmount().doubleValue()).toString()));
+            } else {
+                mEditText.setFilters(new InputFilter[0]);
+            }
+            // Text is written only while the field is unfocused, so a rebind during typing does
+            // not reset what the user is entering. A zero weight clears the field.
+            if (!mEditText.hasFocus()) {
+                if (item.getInputWeight() != 0) {
+                    mEditText.setText(String.valueOf(item.getInputWeight()));
+                } else {
+                    mEditText.setText("");
+                }
             }
 
-            mEditText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -244,7 +252,9 @@ public FeedTowerInnerAdapter.InputChangeListener inputChangeListener;
                         inputChangeListener.inputChange();
                     }
                 }
-            });
+            };
+            mEditText.addTextChangedListener(watcher);
+            mEditText.setTag(R.id.et_input, watcher);
         }
 
         /**
