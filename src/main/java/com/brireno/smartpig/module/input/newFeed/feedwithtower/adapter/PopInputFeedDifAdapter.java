@@ -41,6 +41,7 @@ public class PopInputFeedDifAdapter extends BaseQuickAdapter<FeedingMaterialMspD
             helper.itemView.setVisibility(View.GONE);
             return;
         }
+        helper.itemView.setVisibility(View.VISIBLE);
         // The sign picks the surplus or loss label, and the figure is always the magnitude. For
         // example, -12.5 shows 12.5kg under the loss label.
         if (item.getCopyAfterAdjustAmount() > 0) {
@@ -51,6 +52,10 @@ public class PopInputFeedDifAdapter extends BaseQuickAdapter<FeedingMaterialMspD
                     + BigDecimal.valueOf(Math.abs(item.getCopyAfterAdjustAmount())).toString() + "kg");
         }
 
+        Object oldWatcher = helper.getView(R.id.et_input).getTag(R.id.et_input);
+        if (oldWatcher instanceof TextWatcher) {
+            ((EditText) helper.getView(R.id.et_input)).removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // The text is restored before this call's watcher is attached, so the restore does not
         // pass through it.
         if (!TextUtils.isEmpty(item.getTmpinputAdjustAmount())) {
@@ -66,7 +71,7 @@ public class PopInputFeedDifAdapter extends BaseQuickAdapter<FeedingMaterialMspD
             editText.setFilters(new InputFilter[]{new InputFilterMinMax(0, Math.abs(Float.parseFloat(String.valueOf(BigDecimal.valueOf(item.getCopyAfterAdjustAmount()).toString()))), 3)});
         }
 
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -106,7 +111,9 @@ public class PopInputFeedDifAdapter extends BaseQuickAdapter<FeedingMaterialMspD
                 }
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_input, watcher);
 
     }
 
