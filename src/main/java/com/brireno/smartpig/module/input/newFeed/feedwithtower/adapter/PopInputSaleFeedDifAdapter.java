@@ -41,6 +41,7 @@ public class PopInputSaleFeedDifAdapter extends BaseQuickAdapter<FeedingMaterial
             helper.itemView.setVisibility(View.GONE);
             return;
         }
+        helper.itemView.setVisibility(View.VISIBLE);
         // The sign picks the surplus or loss label, and only the magnitude is shown. For example,
         // -3.2 shows 3.2kg under the loss label.
         if (item.getCopyAfterAdjustAmount() > 0) {
