@@ -26,9 +26,11 @@ public class PopSelectTowerInfoAdapter extends BaseQuickAdapter<RespTowerInfoMsp
         helper.setVisible(R.id.iv_check, item.isSeleceted());
 
         String towerName=item.getTowerContent();
-        // The name is set only when the content is non-empty. Otherwise the view keeps whatever
-        // text it already holds.
+        // The name is set only when the content is non-empty. Otherwise the view's text is
+        // cleared.
         if (!TextUtils.isEmpty(towerName))
             helper.setText(R.id.tv_name,towerName);
+        else
+            helper.setText(R.id.tv_name,"");
     }
 }
