@@ -329,7 +329,7 @@ public class FinishPigActivity extends AppBaseActivity<IFinishPigPresenter> impl
         } else {
             if (data.getHousetList().size() == 1) {
                 mTvOutHouse.setEnabled(false);
-                if (data.getHousetList().get(0) == null || data.getHousetList().get(0).getUid().isEmpty()) {
+                if (data.getHousetList().get(0) == null || TextUtils.isEmpty(data.getHousetList().get(0).getUid())) {
 
                 } else {
                     pigHouseId = data.getHousetList().get(0).getUid();
