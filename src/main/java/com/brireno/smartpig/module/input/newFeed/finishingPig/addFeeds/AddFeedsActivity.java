@@ -625,13 +625,9 @@ public class AddFeedsActivity extends AppBaseActivity<IAddFeedsPresenter> implem
 			// The close date also seeds the last feeding date. A recorded day in the list below
 			// overrides it.
 			lastFeedingDate = closeDate = responeObj.getCloseDate();
-			int year    = DoDate.getYear();
-			int month   = DoDate.getMonth() + 1;
-			for (GetFeedingCalendarItemVO item : list) {
-				// Builds the comparison date from the current year and month plus the cell's day
-				// string.
-				String compareDate = year+"-"+month+"-"+item.getDateStr();
-				boolean b = DoDate.ComparisonOfTime2(compareDate, responeObj.getCloseDate());
+			if (responeObj.getList() != null) for (GetFeedingCalendarItemVO item : responeObj.getList()) {
+				// Marks the response's days, which fill the grid further down.
+				boolean b = DoDate.ComparisonOfTime2(item.getDateStr(), responeObj.getCloseDate());
 				if (b) {
 					item.setCloseDate(responeObj.getCloseDate());
 				}
@@ -692,14 +688,19 @@ public class AddFeedsActivity extends AppBaseActivity<IAddFeedsPresenter> implem
 					}
 				});
 			}
-			// The current month's tab, the last one, is selected initially, and its days fill the
-			// grid.
+			// The last tab is selected initially, and its days fill the grid. That is the current
+			// month, or the only other month when the current month has no days.
 			if(mTitles.length == 1){
 				mStlTitle.setCurrentTab(0);
 			}else {
 				mStlTitle.setCurrentTab(1);
 			}
-			list.addAll(listMonthNow);
+			if (listMonthNow.isEmpty()) {
+				addOtherDay(DoDate.getFirstDayDateOfMonth(DoDate.getStringToDate(listMonthLast.get(0).getDateStr())));
+				list.addAll(listMonthLast);
+			} else {
+				list.addAll(listMonthNow);
+			}
 		}
 		feedingAdapter.notifyDataSetChanged();
 		initDefaultSelectDateView();
