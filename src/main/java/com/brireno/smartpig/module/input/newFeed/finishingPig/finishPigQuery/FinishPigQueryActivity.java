@@ -178,7 +178,7 @@ public class FinishPigQueryActivity extends AppBaseActivity<IFinishPigQueryPrese
         // The check listeners are attached only in initListener, after the first fetch. Setting
         // these boxes here and below fires no extra request, and selfOrAll keeps whatever value it
         // holds at this point.
-        cb_all_or_self.setChecked(true);
+        cb_all_or_self.setChecked(false);
         initData();
         //接受传值
         String time = getIntent().getStringExtra("dailyTime");
