@@ -555,6 +555,7 @@ public class SowsFeedActivity extends AppBaseActivity<ISowsFeedPresenter>impleme
             boolean isOne = DoDate.ComparisonOfTime1(DoDate.getFormatDateNYR(new Date()), endDate);
             if (isOne) {
                 endDate = DoDate.getFormatDateNYR(new Date());
+                maxEndDate = new Date();
                 mTvDate.setText(endDate);
             } else {
                 mTvDate.setText(endDate);
