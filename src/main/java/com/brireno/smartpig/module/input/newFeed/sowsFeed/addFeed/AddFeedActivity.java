@@ -301,6 +301,8 @@ public class AddFeedActivity extends AppBaseActivity<IAddFeedPresenter> implemen
                     materialStock = data.getParcelableExtra("intent_extra_data");
                     if (materialStock != null) {
                         bindRecylerViewData();
+                    } else {
+                        ll_msp.setVisibility(View.GONE);
                     }
                     mTvNameCode.setText(materialName + "  " + materialCode);
                 }
