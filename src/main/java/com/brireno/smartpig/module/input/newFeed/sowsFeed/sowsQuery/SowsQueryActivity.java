@@ -132,10 +132,13 @@ public class SowsQueryActivity extends AppBaseActivity<ISowsQueryPresenter> impl
     private SelectedItemWithWindowAdapter adapterList = null;
     private List<SimpleModel> list;
     /**
-     * Set when a slide-delete starts. setDeleteFeedingRecord removes the row at this index when
-     * the delete result arrives.
+     * Set when a slide-delete starts, to the row whose record is offered for deletion.
      */
     private int currentPositon = 0;
+    /**
+     * Uid of the confirmed delete. setDeleteFeedingRecord removes the row with this uid.
+     */
+    private String currentDeleteUid = "";
     private SelectValuePopupWindow2 selectedWindow = null;
     /**
      * 饲喂记录列表
@@ -303,6 +306,7 @@ public class SowsQueryActivity extends AppBaseActivity<ISowsQueryPresenter> impl
                             public void onYesClick() {
                                 // Deletion starts only after confirmation. Its result arrives in
                                 // setDeleteFeedingRecord.
+                                currentDeleteUid = uid;
                                 getPresenter().deleteFeedingRecord(uid);
                             }
                         });
@@ -565,9 +569,12 @@ public class SowsQueryActivity extends AppBaseActivity<ISowsQueryPresenter> impl
         setUpdate(true);
 
         showMsg(result);
-        // Removes the row remembered when the delete was started.
-        if (listRecords.size() > 0) {
-            listRecords.remove(currentPositon);
+        // Removes the row whose uid was confirmed for deletion, if it is still in the list.
+        for (int i = 0; i < listRecords.size(); i++) {
+            if (TextUtils.equals(listRecords.get(i).getUid(), currentDeleteUid)) {
+                listRecords.remove(i);
+                break;
+            }
         }
         showNoDataLayout();
         mFeedingRecordAdapter.notifyDataSetChanged();
