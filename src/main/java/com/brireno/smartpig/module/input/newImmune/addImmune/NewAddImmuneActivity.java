@@ -251,7 +251,7 @@ public class NewAddImmuneActivity extends AppBaseActivity<INewAddImmunePresenter
                 dismissBottom();
                 break;
             case R.id.tv_type1://免疫疾病
-                if (result != null) {
+                if (result != null && result.getDdSourceList().size() > 0) {
                     // Only the first dd source's define list is offered for selection.
                     ArrayList<DataDefineExResult> dataDefineses = (ArrayList<DataDefineExResult>) result.getDdSourceList().get(0).getDataDefineList();
                     Intent intent = new Intent(this, NewImmuneSelectIllnessActivity.class);
@@ -434,6 +434,10 @@ public class NewAddImmuneActivity extends AppBaseActivity<INewAddImmunePresenter
         } else {
             llBaseInfo.setVisibility(View.GONE);
             llAddUsage.setVisibility(View.VISIBLE);
+            baseQuantity = 0;
+            immuneRecodeItem.setPigType(null);
+            immuneRecodeItem.setImmunePlanDetailId(null);
+            immuneRecodeItem.setImmuneUseType(null);
             // With no plan info, the user must pick the use type, so its options are loaded now.
             loadUseagMethod();
         }
