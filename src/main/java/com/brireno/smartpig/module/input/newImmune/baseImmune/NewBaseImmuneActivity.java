@@ -362,6 +362,9 @@ public class NewBaseImmuneActivity extends AppBaseActivity<INewBaseImmunePresent
 
     @Override
     public void setImmuneInfo(ReadyNewImmuneResult viewData) {
+        if (this.immuneItem == null) {
+            return;
+        }
         // Adopts the result with the same detail id, house and immune type; if several match, the
         // last one wins. If none match, the old values stay.
         if (viewData != null && viewData.getPigReadyImmuneItems() != null && viewData.getPigReadyImmuneItems().size() > 0) {
