@@ -207,9 +207,10 @@ public class NewImmuneHistoryActivity extends AppBaseActivity<INewImmuneHistoryP
     private void loadImmuneHistoryData() {
         if (page == 1) {
             listRecords.clear();
+            immuneHistoryAdapter.notifyDataSetChanged();
         }
         ImmuneQryPageReq immuneQryPageReq = new ImmuneQryPageReq();
-        immuneQryPageReq.setFarmId(farmInfo.getUid());
+        immuneQryPageReq.setFarmId(farmInfo == null ? "" : farmInfo.getUid());
         immuneQryPageReq.setDataPermissions(selfOrAll);
         immuneQryPageReq.setHouseId(pigHouseId);
         immuneQryPageReq.setIllness(illness);
