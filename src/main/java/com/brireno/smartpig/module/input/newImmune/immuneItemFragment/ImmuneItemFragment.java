@@ -88,6 +88,9 @@ public class ImmuneItemFragment extends AppBaseFragment<IImmuneItemPresenter> im
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("hasDomestication")) {
+            hasDomestication = savedInstanceState.getBoolean("hasDomestication");
+        }
 
         // With the layout hidden, no quantity is typed, so realQuantity keeps whatever it was last
         // given.
@@ -252,6 +255,12 @@ public class ImmuneItemFragment extends AppBaseFragment<IImmuneItemPresenter> im
 
         }
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("hasDomestication", hasDomestication);
     }
 
     @Override
