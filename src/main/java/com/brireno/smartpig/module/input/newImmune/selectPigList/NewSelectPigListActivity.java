@@ -234,11 +234,13 @@ public class NewSelectPigListActivity extends AppBaseActivity<INewSelectPigListP
                         etEarnock.setText(strings[0]);
                         etEarnock.setSelection(strings[0].length());
                         // A search runs only when the scan yields a second part, which is kept as
-                        // the field's tag. The page number is not reset here.
+                        // the field's tag. The search starts again from page 1.
                         if (strings.length > 1) {
                             etEarnock.setTag(strings[1]);
                             if (getPresenter() != null) {
                                 req.setEarnock(strings[0]);
+                                page = 1;
+                                req.setPage(page);
                                 if (getPresenter() != null) {
                                     getPresenter().getDataList(req);
                                 }
@@ -269,12 +271,14 @@ public class NewSelectPigListActivity extends AppBaseActivity<INewSelectPigListP
 
                     boolean isAdd = true;
 
-                    // If the pig is already in the list, it is removed from it and not re-added,
+                    // If the pig is already in the list, it stays there and is not added again,
                     // and the count is left as is.
                     for (int m = 0; m < dataList.size(); m++) {
                         if (addPig.getAnimalId().equals(dataList.get(m).getAnimalId())) {
                             isAdd = false;
-                            dataList.remove(m);
+                            if (dataList.get(m).isNewItem()) {
+                                dataAddList.add(dataList.get(m));
+                            }
                             break;
                         }
                     }
@@ -646,11 +650,11 @@ public class NewSelectPigListActivity extends AppBaseActivity<INewSelectPigListP
                 if (dataAddList!=null&&dataAddList.size()>0){
                     dataList.addAll(dataAddList);
                 }
-                allPage = dataNext.getTotalPage();
-                // The count shown is the total from the data passed in at start, minus excluded
+                allPage = body.getTotalPage();
+                // The count shown is the total from the response, minus excluded
                 // pigs, plus pigs added here. For example, 120 total with 3 excluded and 2 added
                 // gives 119.
-                allContent = dataNext.getTotalCount()-dataDelList.size()+dataAddList.size();
+                allContent = body.getTotalCount()-dataDelList.size()+dataAddList.size();
                 enterLayout.setVisibility(View.GONE);
                 pigDataList.setVisibility(View.VISIBLE);
             }
