@@ -432,6 +432,8 @@ public class NewAddImmuneActivity extends AppBaseActivity<INewAddImmunePresenter
 
         } else {
             materialType = "1x1x1";
+            baseQuantity = 0D;
+            immuneRecodeItem.setPigType(null);
             llBaseInfo.setVisibility(View.GONE);
             llAddUsage.setVisibility(View.VISIBLE);
             loadUseagMethod();
@@ -476,7 +478,8 @@ public class NewAddImmuneActivity extends AppBaseActivity<INewAddImmunePresenter
                 codeList.add(nameAndCodeEntity);
             }
         }
-        // Shows the header text again; the item's use type is not reset here.
+        // Shows the header text again and clears the item's use type.
+        immuneRecodeItem.setImmuneUseType(null);
         tvNobaseUsageMode.setText("疫苗使用方式");
         nikeAdapter.setmIndex(mUsagePosition);
         nikeAdapter.notifyDataSetChanged();
