@@ -207,7 +207,7 @@ public class AppendImmuneFinishPigActivity extends AppBaseActivity<IAppendImmune
                 startActivityForResult(intent, 0x93);
                 break;
             case R.id.rv_location:
-                if (TextUtils.isEmpty(batchId) && salePigBatchHouseUnitHerdsInfo == null) {
+                if (TextUtils.isEmpty(batchId) || salePigBatchHouseUnitHerdsInfo == null) {
                     showMsg("请选择批次.");
                     return;
                 }
