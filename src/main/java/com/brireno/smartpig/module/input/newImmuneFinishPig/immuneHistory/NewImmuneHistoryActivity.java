@@ -101,8 +101,8 @@ public class NewImmuneHistoryActivity extends AppBaseActivity<INewImmuneHistoryP
     private String selfOrAll = "self";
 
     /**
-     * Read once when the activity is built. queryPigHouse allows a null farm, but
-     * loadImmuneHistoryData calls getUid on it directly.
+     * Read once when the activity is built. queryPigHouse and loadImmuneHistoryData both
+     * allow a null farm and then send an empty farm id.
      */
     private FarmInfo farmInfo = IAppState.Factory.build().getFarmInfo();
     private String pigHouseId = "";  //猪舍id
@@ -197,10 +197,11 @@ public class NewImmuneHistoryActivity extends AppBaseActivity<INewImmuneHistoryP
     private void loadImmuneHistoryData() {
         if (page == 1) {
             listRecords.clear();
+            mImmuneHistoryAdapter2.notifyDataSetChanged();
         }
 
         ImmuneQryPageReq req = new ImmuneQryPageReq();
-        req.setFarmId(farmInfo.getUid());
+        req.setFarmId(farmInfo==null?"":farmInfo.getUid());
         req.setBatchId(batchId);
         req.setDataPermissions(selfOrAll);
         req.setHouseId(pigHouseId);
