@@ -241,6 +241,9 @@ public class NewPigHealthCareActivity extends AppBaseActivity<INewPigHealthCareP
 
     private void clearData(boolean isDate) {
         pigHouseId = "";
+        typeCodeStr = "";
+        typeId = "";
+        currPigTypeAddTo = null;
         if (unitIds != null) {
             unitIds.clear();
         }
@@ -301,6 +304,7 @@ public class NewPigHealthCareActivity extends AppBaseActivity<INewPigHealthCareP
                             fetalLayout.setVisibility(View.VISIBLE);
                         } else {
                             fetalLayout.setVisibility(View.GONE);
+                            fetalTv.setText("");
                         }
                         noDataLayout.setVisibility(View.GONE);
                         selectLayout.setVisibility(View.GONE);
@@ -514,18 +518,19 @@ public class NewPigHealthCareActivity extends AppBaseActivity<INewPigHealthCareP
         }
         mHealthcareEarPageReq.setHealthCareDate(healthCareDate);
         mHealthcareEarPageReq.setFarmId(farmInfo.getUid());
+        ArrayList<Integer> fpars = new ArrayList<>();
         try {
-            ArrayList<Integer> fpars = new ArrayList<>();
-            // Empty or non-integer text throws here and is ignored. In that case the request keeps
-            // whatever fpars it held from an earlier submit.
+            // Empty or non-integer text throws here and is ignored. In that case the request gets
+            // an empty fpars list.
             fpars.add(Integer.valueOf(fetalTv.getText().toString()));
-            mHealthcareEarPageReq.setFpars(fpars);
         } catch (Exception e) {
         }
+        mHealthcareEarPageReq.setFpars(fpars);
 
-        // When no type is chosen, or "全部" with its empty code is chosen, pigTypes is left as it
-        // was.
+        // When no type is chosen, or "全部" with its empty code is chosen, pigTypes is cleared
+        // as on the first submit.
         if (currPigTypeAddTo == null || TextUtils.isEmpty(currPigTypeAddTo.getPigTypeCode())) {
+            mHealthcareEarPageReq.setPigTypes(null);
         } else {
             ArrayList<String> pigTypes = new ArrayList<>();
             pigTypes.add(currPigTypeAddTo.getPigTypeCode().replace("healthcare_", ""));
