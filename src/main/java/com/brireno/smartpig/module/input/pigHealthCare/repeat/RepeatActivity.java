@@ -171,6 +171,8 @@ public class RepeatActivity extends AppBaseActivity<IRepeatPresenter> implements
                 }
             }
             adapter.notifyDataSetChanged();
+        } else if (page>1){
+            page--;
         }
     }
 
