@@ -140,8 +140,8 @@ public class SubmitDrugActivity extends AppBaseActivity<ISubmitDrugPresenter> im
 
             @Override
             public void itemClick(int position) {
-                // positionClick is not touched here. The result goes to whichever row it last
-                // pointed at, or is appended when it is -1.
+                // Remembering the tapped row makes onActivityResult replace that row's drug.
+                positionClick = position;
                 Intent intent = new Intent(SubmitDrugActivity.this, TreatQueryActivity.class);
                 intent.putExtra("code", 3);
                 intent.putExtra("houseId", reqData.getHouseId());
@@ -439,6 +439,8 @@ public class SubmitDrugActivity extends AppBaseActivity<ISubmitDrugPresenter> im
                     // setup.
                     medRecordsListItem.setUnit(healthCareMedRecordsListItem.getUnit());
                     medRecordsListItem.setFactor(healthCareMedRecordsListItem.getFactor());
+                    String loadedNum = String.valueOf("secondUnit".equals(healthCareMedRecordsListItem.getUnit()) ? healthCareMedRecordsListItem.getSecondUnitQuantity() : healthCareMedRecordsListItem.getPrimaryUnitQuantity());
+                    medRecordsListItem.setNowNum(Double.valueOf(loadedNum));
                     drugDataList.add(medRecordsListItem);
                 }
                 getDrug();
