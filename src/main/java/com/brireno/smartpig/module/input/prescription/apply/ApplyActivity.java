@@ -182,6 +182,7 @@ public class ApplyActivity extends AppBaseActivity<IApplyPresenter> implements I
                         rl7.setVisibility(View.VISIBLE);
                         rl8.setVisibility(View.VISIBLE);
                         if ((result != null) && result.getFeedback()) {
+                            tvTips.setText("该批次猪只在" + result.getPrescriptionDate() + "发起过群体性治疗处方笺申请,请对上一次处方笺效果进行反馈评价。");
                             llFeedback.setVisibility(View.VISIBLE);
                         }
                         checkState();
@@ -773,6 +774,7 @@ public class ApplyActivity extends AppBaseActivity<IApplyPresenter> implements I
         batchCode = "";
         quantity = 0;
         result = null;
+        llFeedback.setVisibility(View.GONE);
         tvTips.setText("");
         mSymList.clear();
         drugInfoList.clear();
@@ -836,7 +838,7 @@ public class ApplyActivity extends AppBaseActivity<IApplyPresenter> implements I
             double fileSize = ConvertUtils.byte2MemorySize(length, MemoryConstants.MB);
             // Suffixes are matched case-sensitively. Anything not ending in one of these three
             // suffixes falls under the 50 MB video limit instead of the 10 MB image limit.
-            if (paths.endsWith(".png") || paths.endsWith(".jpg") || paths.endsWith(".jepg")) {
+            if (paths.endsWith(".png") || paths.endsWith(".jpg") || paths.endsWith(".jpeg")) {
                 if (fileSize > 10) {
                     ToastUtils.showShort("单个图片大小不能超过10M");
                     return false;
