@@ -168,12 +168,14 @@ public class ApplyRecordActivity extends AppBaseActivity<IApplyRecordPresenter> 
     }
 
     /**
-     * These default to the first radio option. showYYXG does not reset them, so they keep the
-     * value from the last dialog.
+     * These default to the first radio option. showYYXG resets them to that option each time
+     * the dialog opens.
      */
     String yyxg = "改善";
     String yyxgCode = "improve";
     private void showYYXG(String title){
+        yyxg = "改善";
+        yyxgCode = "improve";
         CustomDialog.OnBindView onBindView = new CustomDialog.OnBindView() {
             @Override
             public void onBind(final CustomDialog dialog, View rootView) {
