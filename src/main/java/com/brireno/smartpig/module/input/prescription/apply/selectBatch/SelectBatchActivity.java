@@ -112,6 +112,7 @@ public class SelectBatchActivity extends AppBaseActivity<ISelectBatchPresenter> 
         // Clearing comes before the null check, so a null or empty result leaves the list empty
         // and the empty view shows.
         data.clear();
+        adapter.setSelected(-1);
         if (result != null) {
             if (result.getLstBatchInfo() != null && result.getLstBatchInfo().size() > 0) {
                 data.addAll(result.getLstBatchInfo());
