@@ -49,6 +49,11 @@ public class SelectZZActivity extends AppBaseActivity<ISelectZZPresenter> implem
     private View emptyView = null;
     private SelectZZAdapter adapter;
     private ArrayList<DataDefineExResult> data = new ArrayList<>();
+    /**
+     * Each group's full children as loaded, by group index. A search filters the children in place
+     * and refills them from here first.
+     */
+    private List<List<DataDefineExResult>> allChildren = new ArrayList<>();
 
 
     @Override
@@ -100,6 +105,12 @@ public class SelectZZActivity extends AppBaseActivity<ISelectZZPresenter> implem
     private void queryByKeyWord(String word) {
         // A blank keyword restores the full list. Otherwise only children whose name contains the
         // word are kept, and the match is case-sensitive.
+        for (int i = 0; i < data.size(); i++) {
+            if (allChildren.get(i) != null) {
+                data.get(i).getChildren().clear();
+                data.get(i).getChildren().addAll(allChildren.get(i));
+            }
+        }
         if (!TextUtils.isEmpty(word)) {
 
             ArrayList<DataDefineExResult> tempData = new ArrayList<>(data);
@@ -163,6 +174,10 @@ public class SelectZZActivity extends AppBaseActivity<ISelectZZPresenter> implem
                 // Only the first source is used. Its define list holds the parent rows whose
                 // children the search filters.
                 data.addAll(((DdSourceExResult) ddSourceResultEntity.getDdSourceList().get(0)).getDataDefineList());
+                allChildren.clear();
+                for (DataDefineExResult group : data) {
+                    allChildren.add(group.getChildren() == null ? null : new ArrayList<>(group.getChildren()));
+                }
 
                 adapter.setData(data);
             } else {
