@@ -115,7 +115,7 @@ public class DrugUsedActivity extends AppBaseActivity<IDrugUsedPresenter> implem
     private Map<String, Double> map = new HashMap<>();
     /**
      * Keyed by prescription drug uid, holding the applied amount. The adapter receives this same
-     * map, and submit reads it back through the adapter.
+     * map.
      */
     private Map<String, Double> mapSQYL = new HashMap<>();
     /**
@@ -352,13 +352,13 @@ public class DrugUsedActivity extends AppBaseActivity<IDrugUsedPresenter> implem
                             healthySalePigAddReq.setExpendType(expendType);
                             //校验用量是否大于库存量
                             for (MedicineQueryResult.MaterialItemsBean bean : materialItems) {
-                                // Every drug needs a non-zero applied amount in the adapter's map,
+                                // Every drug needs a non-zero entered amount in the adapter's map,
                                 // and its stock quantity must not be lower than that amount.
                                 // Example: stock 5 and amount 8 is rejected. A failure returns
                                 // before the request is sent.
-                                if (detailAdapter.getMapSQYL() != null && detailAdapter.getMapSQYL().get(bean.getUid()) != null
-                                        && detailAdapter.getMapSQYL().get(bean.getUid()) != 0) {
-                                    if (bean.getQuantity() < detailAdapter.getMapSQYL().get(bean.getUid())) {
+                                if (detailAdapter.getMapNowNum() != null && detailAdapter.getMapNowNum().get(bean.getUid()) != null
+                                        && detailAdapter.getMapNowNum().get(bean.getUid()) != 0) {
+                                    if (bean.getQuantity() < detailAdapter.getMapNowNum().get(bean.getUid())) {
                                         showMsg("药品:" + bean.getName() + " 的库存不足,请修改使用量.");
                                         return;
                                     }
@@ -406,9 +406,9 @@ public class DrugUsedActivity extends AppBaseActivity<IDrugUsedPresenter> implem
                             //校验用量是否大于库存量
                             for (MedicineQueryResult.MaterialItemsBean bean : materialItems) {
                                 // Same stock and non-zero check as the preventive branch.
-                                if (detailAdapter.getMapSQYL() != null && detailAdapter.getMapSQYL().get(bean.getUid()) != null
-                                        && detailAdapter.getMapSQYL().get(bean.getUid()) != 0) {
-                                    if (bean.getQuantity() < detailAdapter.getMapSQYL().get(bean.getUid())) {
+                                if (detailAdapter.getMapNowNum() != null && detailAdapter.getMapNowNum().get(bean.getUid()) != null
+                                        && detailAdapter.getMapNowNum().get(bean.getUid()) != 0) {
+                                    if (bean.getQuantity() < detailAdapter.getMapNowNum().get(bean.getUid())) {
                                         showMsg("药品:" + bean.getName() + " 的库存不足,请修改使用量.");
                                         return;
                                     }
@@ -759,9 +759,9 @@ public class DrugUsedActivity extends AppBaseActivity<IDrugUsedPresenter> implem
         materialItems.clear();
         if (result != null && result.getMaterialItems() != null && result.getMaterialItems().size() > 0) {
             materialItems.addAll(result.getMaterialItems());
-            detailAdapter.notifyDataSetChanged();
-            checkState();
         }
+        detailAdapter.notifyDataSetChanged();
+        checkState();
     }
 
     @Override
@@ -836,6 +836,9 @@ public class DrugUsedActivity extends AppBaseActivity<IDrugUsedPresenter> implem
     private void showPigType(View view) {
         // The popup is built on first use with the adapter current at that moment and is then
         // reused.
+        if (adapterList == null) {
+            return;
+        }
         if (generationTypeWindow == null) {
             generationTypeWindow = new SelectValuePopupWindow(mContext, "选择保健类型",
                     adapterList, new SelectedGenerations());
