@@ -321,6 +321,7 @@ public class DrugUsedDisinfectFragment extends AppBaseFragment<IDrugUsedDisinfec
                 data.add(new SimpleModel(item.getUid(), item.getName1()));
             }
             adapterList = new SelectedItemWithWindowAdapter(mContext, data);
+            generationTypeWindow = null;
         }
     }
 
@@ -349,12 +350,15 @@ public class DrugUsedDisinfectFragment extends AppBaseFragment<IDrugUsedDisinfec
     }
 
     /**
-     * Resets the form after a successful submit. batchId, batchCode and mUnitId keep their values.
+     * Resets the form after a successful submit, including batchId, batchCode and mUnitId.
      */
     public void update() {
         showMsg("提交成功");
         tv3.setText("");
         tvChoiceBatch.setText("");
+        batchId = null;
+        batchCode = null;
+        mUnitId = "";
         et1.setText("");
         mHouseId = "";
         tvLocation.setText("");
@@ -384,8 +388,8 @@ public class DrugUsedDisinfectFragment extends AppBaseFragment<IDrugUsedDisinfec
     }
 
     private void showPigType(View thisOne) {
-        // The popup keeps the adapter it was given on first open. A later adapterList is not seen
-        // by it.
+        // The popup keeps the adapter it was given on open. It is rebuilt after a new adapterList
+        // is set.
         if (generationTypeWindow == null) {
             generationTypeWindow = new SelectValuePopupWindow(mContext, "选择保健类型", adapterList, new SelectedGenerations());
         }
