@@ -32,6 +32,7 @@ public class PTDeviceSelectActivity extends AppCompatActivity {
     private final List<BluetoothDevice> deviceList = new ArrayList<>();
     private ArrayAdapter<String> adapter;
     private TextView tvState;
+    private boolean receiverRegistered;
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -86,6 +87,7 @@ public class PTDeviceSelectActivity extends AppCompatActivity {
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
         filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
         registerReceiver(receiver, filter);
+        receiverRegistered = true;
         btAdapter.startDiscovery();
         tvState.setText("正在搜索设备...");
     }
@@ -108,7 +110,10 @@ public class PTDeviceSelectActivity extends AppCompatActivity {
         super.onDestroy();
         if (btAdapter != null && btAdapter.isEnabled()) {
             btAdapter.cancelDiscovery();
+        }
+        if (receiverRegistered) {
             unregisterReceiver(receiver);
+            receiverRegistered = false;
         }
     }
 }
