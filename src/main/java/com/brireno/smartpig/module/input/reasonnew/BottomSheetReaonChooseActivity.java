@@ -184,6 +184,10 @@ public class BottomSheetReaonChooseActivity extends AppBaseActivity<IReasonNewPr
                 DataDefineExResult firstData = mOneData.get(0);
                 firstData.setSelected(true);
                 tv_hint_title.setText(firstData.getRemark());
+                mTwoData.clear();
+                if (firstData.isHasChildren()) {
+                    mTwoData.addAll(firstData.getFilterChildren());
+                }
             }
         }
 
