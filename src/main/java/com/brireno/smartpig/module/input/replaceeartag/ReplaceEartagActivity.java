@@ -306,18 +306,14 @@ public class ReplaceEartagActivity extends AppBaseActivity<IReplaceEartagPresent
                                 if (editOriginalEarBrand.getHandler() != null && editOriginalEarBrand.getDelayRun() != null) {
                                     editOriginalEarBrand.getHandler().removeCallbacks(editOriginalEarBrand.getDelayRun());
                                 }
-                                // This first query runs with the earnock from an earlier search.
-                                // When a second element exists, the query is sent again with the
-                                // new earnock.
-                                if (getPresenter() != null) {
-                                    queryBoar();
-                                }
+                                // The query runs once, with the second element when it exists and
+                                // otherwise with the shown element.
                                 if (contentsText.length > 1) {
                                     editOriginalEarBrand.setTag(contentsText[1]);
-                                    replaceEartagReq.setEarnock(editOriginalEarBrand.getTag().toString());
-                                    if (getPresenter() != null) {
-                                        queryBoar();
-                                    }
+                                }
+                                replaceEartagReq.setEarnock(contentsText.length > 1 ? contentsText[1] : contentsText[0]);
+                                if (getPresenter() != null) {
+                                    queryBoar();
                                 }
                             }
                         } else {
@@ -435,6 +431,7 @@ public class ReplaceEartagActivity extends AppBaseActivity<IReplaceEartagPresent
             messageTv.setVisibility(View.VISIBLE);
             no_view.setVisibility(View.GONE);
             houseTv.setText(list.get(0).getHouseName());
+            animalId = list.get(0).getAnimalId();
             unitTv.setText(!TextUtils.isEmpty(list.get(0).getUnitName()) ? "-" + list.get(0).getUnitName() : "");
             statusTv.setText(!TextUtils.isEmpty(list.get(0).getStatusName()) ? list.get(0).getStatusName(): "");
             editOriginalEarBrand.setText(list.get(0).getEarnock());
@@ -444,8 +441,9 @@ public class ReplaceEartagActivity extends AppBaseActivity<IReplaceEartagPresent
             }
 
             // In breeding mode this requests a generated new tag, as after a manual selection;
-            // animalId is not changed here.
+            // animalId takes the piglet id, as after a manual selection.
             if (getIntent().getStringExtra("title").equals("更换选育猪耳牌号")) {
+                animalId = list.get(0).getPigletId();
                 ReplaceDartagHistoryReq req = new ReplaceDartagHistoryReq();
                 req.setEarnock(list.get(0).getEarnock());
                 req.setFarmId(IAppState.Factory.build().getFarmInfo().getUid());
