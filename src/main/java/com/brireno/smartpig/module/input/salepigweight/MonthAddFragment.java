@@ -355,12 +355,14 @@ public class MonthAddFragment extends AppBaseFragment<IMonthAddFragmentPresenter
                     } else {
                         try{
                             // Accepts weights above 0 up to and including 500. Text that fails to
-                            // parse leaves this check without a message.
+                            // parse gets the same message.
                             if(Double.parseDouble(et1.getText().toString())>500||Double.parseDouble(et1.getText().toString())<=0){
                                 showMsg("预估均重需大于0并且小于500");
                                 return;
                             }
                         } catch (Exception e) {
+                            showMsg("预估均重需大于0并且小于500");
+                            return;
                         }
                     }
 
