@@ -154,19 +154,19 @@ public class WeakAddFragment extends AppBaseFragment<IWeakAddFragmentPresenter> 
         Tools.setEditTextFilters(et1,2,7);//限制
         String nextWeekFirstDay = new CalendarModel().getNextWeekFirstDay();
         String nextWeekLastDay = new CalendarModel().getNextWeekLastDay();
-        year = DoDate.getYearWithCPlan(DoDate.getStringToDate(nextWeekFirstDay));
         int week = DoDate.getWeekOfYearWithCPlan(DoDate.getStringToDate(nextWeekFirstDay));
         // Everything after the first "-" is kept, so a yyyy-MM-dd value becomes MM-dd. That is the
         // form the week picker entries use, and year is prefixed again when the request is built.
         String substringStart = nextWeekFirstDay.substring(nextWeekFirstDay.indexOf("-") + 1);
         String substringEnd = nextWeekLastDay.substring(nextWeekLastDay.indexOf("-") + 1);
-        tv1.setText("第"+week+"周("+substringStart+"至"+substringEnd+")");
         if (weakBean==null){
+            year = DoDate.getYearWithCPlan(DoDate.getStringToDate(nextWeekFirstDay));
             weakBean = new WeakBean();
             weakBean.setWeek(week);
             weakBean.setWeekStartTime(substringStart);
             weakBean.setWeekEndTime(substringEnd);
         }
+        tv1.setText("第"+weakBean.getWeek()+"周("+weakBean.getWeekStartTime()+"至"+weakBean.getWeekEndTime()+")");
         adapterList = new SelectedItemWithWindowAdapter(mContext, SalePigWeightMainActivity.pigTypeWeek);
         rgType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -340,7 +340,10 @@ public class WeakAddFragment extends AppBaseFragment<IWeakAddFragmentPresenter> 
                             showMsg("预估均重需大于0并且小于500");
                             return;
                         }
-                    }catch (Exception e){ }
+                    }catch (Exception e){
+                        showMsg("预估均重需大于0并且小于500");
+                        return;
+                    }
                 }
                 if (TextUtils.isEmpty(et2.getText().toString())){
                     showMsg("请填写计划销售头数(头)");
@@ -416,7 +419,7 @@ public class WeakAddFragment extends AppBaseFragment<IWeakAddFragmentPresenter> 
                 // weakBean. Both must refer to the same selection for these dates to match the
                 // chosen week.
                 req.setWeekBegin(year+"-"+weakBean.getWeekStartTime());
-                req.setWeekEnd(year+"-"+weakBean.getWeekEndTime());
+                req.setWeekEnd(getWeekEndYear()+"-"+weakBean.getWeekEndTime());
                 req.setFarmId(IAppState.Factory.build().getFarmInfo().getUid());
                 req.setPlanAvgWeight(Double.parseDouble(et1.getText().toString()));//计划平均重量
                 req.setPlanSellTotal(Double.parseDouble(et2.getText().toString()));//销售头数
@@ -452,7 +455,7 @@ public class WeakAddFragment extends AppBaseFragment<IWeakAddFragmentPresenter> 
                 req.setBatchId(batchId);
                 req.setSaleWeek(weakBean.getWeek());
                 req.setWeekBegin(year+"-"+weakBean.getWeekStartTime());
-                req.setWeekEnd(year+"-"+weakBean.getWeekEndTime());
+                req.setWeekEnd(getWeekEndYear()+"-"+weakBean.getWeekEndTime());
                 req.setFarmId(IAppState.Factory.build().getFarmInfo().getUid());
                 req.setSaleYear(year);
                 req.setSaleMonthWeekStr(salMouthWeekStr);
@@ -487,6 +490,10 @@ public class WeakAddFragment extends AppBaseFragment<IWeakAddFragmentPresenter> 
             mTimePickerView.getDialog().getWindow().setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
             mTimePickerView.show();
         }
+    }
+
+    private int getWeekEndYear() {
+        return weakBean.getWeekEndTime().compareTo(weakBean.getWeekStartTime()) < 0 ? year + 1 : year;
     }
 
     /*监听各控件,做状态修改/判断提交按钮是否可用**/
@@ -563,11 +570,11 @@ public class WeakAddFragment extends AppBaseFragment<IWeakAddFragmentPresenter> 
         int startday = Integer.parseInt(split1[2]);
         int endday = Integer.parseInt(split2[2]);
         Calendar startCalendar = Calendar.getInstance();
-        // Calendar months are zero-based, so month 3 from the text becomes 2 here. Both range ends
-        // use the same year value.
+        // Calendar months are zero-based, so month 3 from the text becomes 2 here. The range end
+        // uses the next year when the week runs into January.
         startCalendar.set(year,startMouth-1, startday);
         Calendar endCalendar = Calendar.getInstance();
-        endCalendar.set(year,endMouth-1, endday);
+        endCalendar.set(getWeekEndYear(),endMouth-1, endday);
         //时间选择器
         mTimePickerView = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
@@ -623,6 +630,8 @@ public class WeakAddFragment extends AppBaseFragment<IWeakAddFragmentPresenter> 
         Calendar cal =  Calendar.getInstance();
         int currentYear = cal.get(Calendar.YEAR);
         // Offers three years: last year, this year and next year, each with its own week list.
+        optionYear.clear();
+        optionsWeek.clear();
         for (int i = 0; i < 3; i++) {
              int y =currentYear -1+i;
             optionYear.add(new WeakBean(y+"年"));
