@@ -402,6 +402,8 @@ public class EditWeekActivity extends AppBaseActivity<IEditWeekPresenter> implem
                                 return;
                             }
                         } catch (Exception e) {
+                            showMsg("预估均重需大于0并且小于500");
+                            return;
                         }
                     }
                     if (TextUtils.isEmpty(et2.getText().toString())) {
@@ -544,7 +546,7 @@ public class EditWeekActivity extends AppBaseActivity<IEditWeekPresenter> implem
         // days inside the chosen sale week.
         startDate.set(year, (startMonth - 1), startDay);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(year, (endMonth - 1), endDay);
+        endDate.set(endMonth < startMonth ? year + 1 : year, (endMonth - 1), endDay);
         mTimePickerView = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -640,7 +642,7 @@ public class EditWeekActivity extends AppBaseActivity<IEditWeekPresenter> implem
         //选择默认的年和周
         if (bean != null) {
             for (int i = 0; i < optionYear.size(); i++) {
-                if (year == bean.getSaleYear()) {
+                if ((bean.getSaleYear() + "年").equals(optionYear.get(i).getPickerViewText())) {
                     position1 = i;
                     break;
                 }
