@@ -175,6 +175,10 @@ public class SelectEartagActivity extends AppBaseActivity<ISelectEartagPresenter
         if(items != null && items.size() > 0){
             boarItems.addAll(items);
         }
+        // A full page means another page may follow, while a short page is the last one.
+        if (items != null) {
+            allPage = items.size() >= pageSize ? page + 1 : page;
+        }
         if (boarItems != null && boarItems.size() > 0) {
             noDataLayout.setVisibility(View.GONE);
             dataList.setVisibility(View.VISIBLE);
