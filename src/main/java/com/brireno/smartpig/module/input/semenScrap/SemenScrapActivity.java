@@ -181,6 +181,8 @@ public class SemenScrapActivity extends AppBaseActivity<ISemenScrapPresenter> im
         @Override
         public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
             showMsg("重新刷新数据");
+            page = 1;
+            loadSemenScrapListData();
         }
 
         @Override
