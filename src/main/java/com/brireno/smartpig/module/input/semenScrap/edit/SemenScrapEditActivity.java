@@ -74,7 +74,7 @@ public class SemenScrapEditActivity extends AppBaseActivity<ISemenScrapEditPrese
                         return;
                     }
                     // Input that is not a whole number throws NumberFormatException, which the
-                    // catch below absorbs without a message.
+                    // catch below reports with a message.
                     int scrapNum = Integer.parseInt(editEarBrand.getText().toString());
                     // Zero and anything above stockNum are rejected. With 10 shown, 10 passes and
                     // 11 fails.
@@ -89,7 +89,7 @@ public class SemenScrapEditActivity extends AppBaseActivity<ISemenScrapEditPrese
                         getPresenter().editHistoryData(semenScrapEditReq);
                     }
                 } catch (Exception ex) {
-
+                    showMsg("报废份数必须为整数.");
                 }
                 break;
         }
