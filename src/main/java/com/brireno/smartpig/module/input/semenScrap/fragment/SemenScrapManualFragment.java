@@ -471,9 +471,8 @@ public class SemenScrapManualFragment extends AppBaseFragment<ISemenScrapManualP
             adapter.notifyDataSetChanged();
             int allNum = 0;
             for (AddSemecScrapResult.SemenScrapReqItemsBean bean : submitData) {
-                // This total adds each item's stockNum rather than scrapQuantity, parsed with
-                // Integer.valueOf. A non-numeric stockNum throws here.
-                allNum += Integer.valueOf(bean.getStockNum());
+                // This total adds each item's scrapQuantity, as the other totals do.
+                allNum += bean.getScrapQuantity();
             }
             allNumTv.setText(allNum + "");
             copiesTv.setText(allNum + "");
