@@ -259,7 +259,8 @@ public class SemenScrapOverdueFragment extends AppBaseFragment<ISemenScrapOverdu
 
 
     /**
-     * A null result, sent on error, only stops the refresh and keeps the current rows. Page 1
+     * A null result, sent on error, stops the refresh, keeps the current rows and steps a later
+     * page number back so it is asked for again. Page 1
      * replaces the list; later pages append to it.
      */
     @Override
@@ -279,6 +280,8 @@ public class SemenScrapOverdueFragment extends AppBaseFragment<ISemenScrapOverdu
                 }
             }
             mAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page--;
         }
     }
 
