@@ -243,6 +243,7 @@ public class SemenScrapHistoryActivity extends AppBaseActivity<ISemenScrapHistor
                         req.setMaterialType("materiel_semen");
                         req.setPage(1);
                         req.setPageSize(10);
+                        clickSubmit = true;
                         if (getPresenter() != null) {
                             getPresenter().querySemenInfo(req);
                         }
@@ -489,6 +490,7 @@ public class SemenScrapHistoryActivity extends AppBaseActivity<ISemenScrapHistor
     public void querySemecInfo(QuerySemecInfo info) {
         // Rebuilt for each answer, so the new window is never already showing and appears whenever
         // clickSubmit allows.
+        boarPopWindow.dismiss();
         initSowPopupwindow();
         boarItems.clear();
         if (info != null) {
