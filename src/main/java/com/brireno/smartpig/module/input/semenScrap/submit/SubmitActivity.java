@@ -118,6 +118,11 @@ public class SubmitActivity extends AppBaseActivity<ISubmitPresenter> implements
                     public void onYesClick() {
                         // Removes the row at the position captured when the dialog was opened.
                         submitData.remove(position);
+                        int allNum = 0;
+                        for (int i = 0; i < submitData.size(); i++) {
+                            allNum += submitData.get(i).getScrapQuantity();
+                        }
+                        allNumTv.setText(""+allNum);
                         SubmitActivity.this.adapter.notifyDataSetChanged();
                     }
                 });
