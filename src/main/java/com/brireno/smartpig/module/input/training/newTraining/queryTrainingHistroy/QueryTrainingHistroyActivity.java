@@ -350,8 +350,8 @@ public class QueryTrainingHistroyActivity extends AppBaseActivity<IQueryTraining
         if(page == 1){
             items.clear();
         }
-        // A null or empty result leaves page, totalPage and the counter unchanged, so a failed
-        // page-1 load shows an empty list with the old counts.
+        // A null or empty result on page 1 resets totalPage and the counter; on a later page it
+        // steps page back so the same page is requested again.
         if(resultEntity != null && resultEntity.getList()!= null && resultEntity.getList().size()>0){
             items.addAll(resultEntity.getList());
             // Paging state follows the server response rather than the requested page.
@@ -360,6 +360,12 @@ public class QueryTrainingHistroyActivity extends AppBaseActivity<IQueryTraining
             totalCount = resultEntity.getTotalCount();
             // Example: 20 loaded rows out of 57 shows "20/57".
             mTvCountSelected.setText(items.size()+"/"+totalCount);
+        }else if(page == 1){
+            totalPage = 0;
+            totalCount = 0;
+            mTvCountSelected.setText(items.size()+"/"+totalCount);
+        }else{
+            page = page-1;
         }
         mLvMain.slideBack();
         adapter.notifyDataSetChanged();
