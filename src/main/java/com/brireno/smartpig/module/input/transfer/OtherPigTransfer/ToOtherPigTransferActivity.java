@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -186,6 +187,15 @@ public class ToOtherPigTransferActivity extends AppBaseActivity<IToOtherPigTrans
 
       @Override public int getCount() {
         return mFragments.size();
+      }
+
+      @Override public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        mFragments.set(position, (AppBaseFragment) fragment);
+        if (fragment instanceof SingleToOtherPigTransferFragment) {
+          singleToOtherPigTransferFragment = (SingleToOtherPigTransferFragment) fragment;
+        }
+        return fragment;
       }
     };
     // Swiping is turned off, so pages change only through the radio group.
