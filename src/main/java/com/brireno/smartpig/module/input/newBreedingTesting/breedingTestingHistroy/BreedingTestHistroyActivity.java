@@ -81,10 +81,13 @@ public class BreedingTestHistroyActivity extends AppBaseActivity<IBreedingTestHi
     private int page = 1;
     private int totalPage = 0;
     /**
-     * Index of the row picked for deletion. deletePigletTestRlt removes this index later, so it
-     * must still point at that row when the delete succeeds.
+     * Index of the row picked for deletion.
      */
     private int currentPositon = 0;
+    /**
+     * Uid of the pending delete. deletePigletTestRlt removes the row with this uid.
+     */
+    private String currentDeleteUid = "";
     private int totalCount = 0;
     private ArrayList<PigletTestListItem> mPigletTestListItems = new ArrayList<PigletTestListItem>();
     private String pigletId = "";
@@ -208,7 +211,7 @@ public class BreedingTestHistroyActivity extends AppBaseActivity<IBreedingTestHi
                         customizeDialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                             @Override
                             public void onYesClick() {
-
+                                currentDeleteUid = uid;
                                 getPresenter().deletePigletTest(uid);
                             }
                         });
@@ -344,9 +347,12 @@ public class BreedingTestHistroyActivity extends AppBaseActivity<IBreedingTestHi
     @Override
     public void deletePigletTestRlt(String rlt) {
         showMsg(rlt);
-        // Guards against removing from an empty list.
-        if (mPigletTestListItems.size() > 0) {
-            mPigletTestListItems.remove(currentPositon);
+        // Removes the row whose uid was confirmed for deletion, if it is still in the list.
+        for (int i = 0; i < mPigletTestListItems.size(); i++) {
+            if (TextUtils.equals(mPigletTestListItems.get(i).getUid(), currentDeleteUid)) {
+                mPigletTestListItems.remove(i);
+                break;
+            }
         }
         showNoDataLayout();
         mLvMain.slideBack();
