@@ -113,6 +113,10 @@ public class FinishPigQueryActivity extends AppBaseActivity<IFinishPigQueryPrese
     CheckBox cb_all_or_self;
     private SelectedItemWithWindowAdapter adapterList = null;
     private int currentPositon = 0;
+    /**
+     * Uid of the confirmed delete. setDeleteFeedingRecord removes the row with this uid.
+     */
+    private String currentDeleteUid = "";
     private SelectValuePopupWindow2 selectedWindow = null;
     private List<PigEventFeedingRangeResult> listRecords = new ArrayList<>();
 
@@ -325,8 +329,6 @@ public class FinishPigQueryActivity extends AppBaseActivity<IFinishPigQueryPrese
                             }
                             return;
                         }
-                        // setDeleteFeedingRecord reads this index to remove the deleted row
-                        // locally instead of reloading the list.
                         currentPositon = position;
                         //删除数据
                         if (listRecords != null) {
@@ -352,6 +354,7 @@ public class FinishPigQueryActivity extends AppBaseActivity<IFinishPigQueryPrese
                                 customizeDialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                                     @Override
                                     public void onYesClick() {
+                                        currentDeleteUid = uid;
                                         getPresenter().deleteFeedingRecord(uid, item.getBatchCode());
                                     }
                                 });
@@ -589,9 +592,12 @@ public class FinishPigQueryActivity extends AppBaseActivity<IFinishPigQueryPrese
     public void setDeleteFeedingRecord(String msg) {
         setUpdate(true);
         showMsg(msg);
-        // The guard keeps remove from running on an empty list.
-        if (listRecords.size() > 0) {
-            listRecords.remove(currentPositon);
+        // Removes the row whose uid was confirmed for deletion, if it is still in the list.
+        for (int i = 0; i < listRecords.size(); i++) {
+            if (TextUtils.equals(listRecords.get(i).getUid(), currentDeleteUid)) {
+                listRecords.remove(i);
+                break;
+            }
         }
         mFeedingRecord2Adapter.notifyDataSetChanged();
     }
