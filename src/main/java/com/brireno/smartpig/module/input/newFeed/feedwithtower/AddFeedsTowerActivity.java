@@ -988,8 +988,14 @@ public class AddFeedsTowerActivity extends AppBaseActivity<IAddFeedsTowerPresent
             } else {
                 mStlTitle.setCurrentTab(1);
             }
-            // The grid already holds the current month's padding from initData.
-            list.addAll(listMonthNow);
+            // The grid already holds the current month's padding from initData. Without days in
+            // the current month, the only tab is the other month, whose padding and days fill it.
+            if (listMonthNow.isEmpty()) {
+                addOtherDay(DoDate.getFirstDayDateOfMonth(DoDate.getStringToDate(listMonthLast.get(0).getDateStr())));
+                list.addAll(listMonthLast);
+            } else {
+                list.addAll(listMonthNow);
+            }
         }
         // Runs even for a null or empty response, so a default date is chosen and materials are
         // requested unless that date is after today.
