@@ -282,7 +282,6 @@ public class AddFeedsActivity extends AppBaseActivity<IAddFeedsPresenter> implem
 		feedingAdapter.setDayItemCheckedListener(new FeedingAdapter.OnDayItemCheckedListener() {
 			@Override
 			public void checked(GetFeedingCalendarItemVO data) {
-				outfeedMaxSpaceDay = false;
 				String localData = DoDate.getLocalDate();
 				// Blank placeholder cells have an empty date string, and tapping them does
 				// nothing.
@@ -298,7 +297,6 @@ public class AddFeedsActivity extends AppBaseActivity<IAddFeedsPresenter> implem
 				}else if (data.getStatus().equals("normal")||data.getStatus().equals("makeUp")) {
 					ToastUtil.show(mContext, "不能选择已录入日期");
 				} else {
-					beginDate = data.getDateStr();
 					if (hasFeedingRecord) {
 						//1.第一步判断已经录入的日期-后面是否有已投料的
 						boolean hasSaleList = true;
@@ -324,6 +322,10 @@ public class AddFeedsActivity extends AppBaseActivity<IAddFeedsPresenter> implem
 							to.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 							return;
 						}
+						// The block flag is cleared and beginDate changes only once the date
+						// passes the checks above.
+						outfeedMaxSpaceDay = false;
+						beginDate = data.getDateStr();
 						//2、第二步判断选中日期减去最后一次投料日期记录判断日期间隔是否大于最大间隔天数
 						if (!TextUtils.isEmpty(closeDate)) {
 							// The span is measured from the later of the close date and the last
@@ -340,10 +342,9 @@ public class AddFeedsActivity extends AppBaseActivity<IAddFeedsPresenter> implem
 								Date nextDate2 = DoDate.getNextDate(DoDate.getStringToDate(lastFeedingDate), feedMaxSpaceDay);
 								String nextDate1Str = DoDate.getFormatDateNYR(nextDate1);
 								String nextDate2Str = DoDate.getFormatDateNYR(nextDate2);
-								// The selection is blocked and flagged only when the range to
-								// complete covers more than one day. Otherwise the tip is cleared
-								// and outfeedMaxSpaceDay stays false.
-								if(DoDate.getTwoDay(nextDate2Str,nextDate1Str)> 0){
+								// The selection is blocked and flagged, also when the range to
+								// complete is a single day.
+								if(DoDate.getTwoDay(nextDate2Str,nextDate1Str)>= 0){
 									s = getTips2(nextDate1Str, nextDate2Str);
 									String outt = "所选日期距离分摊起始日期" + lastFeedingDate + "超过" + feedMaxSpaceDay + "天" + s;
 									ToastPopupWindow to = new ToastPopupWindow(mContext, outt);
@@ -384,7 +385,7 @@ public class AddFeedsActivity extends AppBaseActivity<IAddFeedsPresenter> implem
 								Date nextDate = DoDate.getNextDate(DoDate.getStringToDate(startDateMonth), feedMaxSpaceDay -1);
 								String startDateMonthStr = DoDate.getFormatDateNYR(stringToDate);
 								String nextDateStr = DoDate.getFormatDateNYR(nextDate);
-								if(DoDate.getTwoDay(nextDateStr,startDateMonthStr) > 0){
+								if(DoDate.getTwoDay(nextDateStr,startDateMonthStr) >= 0){
 									String s = getTips2(startDateMonthStr, nextDateStr);
 									String outt = "所选日期距离分摊起始日期" + startDateMonth + "超过" + feedMaxSpaceDay + "天" + ","+s;
 									ToastPopupWindow to = new ToastPopupWindow(mContext, outt);
@@ -415,11 +416,12 @@ public class AddFeedsActivity extends AppBaseActivity<IAddFeedsPresenter> implem
 						to.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 						mTvfeedingTips.setText("所选日期将作为该批次初次饲喂核准日期");
 						mTvfeedingTips.setVisibility(View.VISIBLE);
+						beginDate = data.getDateStr();
 					}
 					feedingAdapter.setCheckedDay(data.getDateStr());
 					feedingAdapter.notifyDataSetChanged();
 					// Materials load only when the chosen date passed the span check.
-					// outfeedMaxSpaceDay is reset at the start of every tap.
+					// outfeedMaxSpaceDay is reset once a tap passes the checks.
 					if (!outfeedMaxSpaceDay) {
 						getFeedingMateriels(true);
 					}
