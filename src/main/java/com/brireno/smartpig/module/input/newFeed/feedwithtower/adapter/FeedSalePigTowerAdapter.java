@@ -335,15 +335,22 @@ public class FeedSalePigTowerAdapter extends BaseMultiItemQuickAdapter<GetBoarAn
                 helper.setText(R.id.tv_stock, "库存" + BigDecimal.valueOf(item.getCopyAmount()) + "kg");
             }
             inputFeed.getEditText();
-            // A weight of 0.0 leaves the field empty. For example, 12.50 is shown as "12.5" and
+            // A reused row still holds the previous item's watcher; it is dropped so restoring the
+            // text below writes into no other item.
+            inputFeed.setTextWatcher(null);
+            // A weight of 0.0 empties the field. For example, 12.50 is shown as "12.5" and
             // 100.0 as "100".
             if (item.getInputWeight() != 0.0) {
                 inputFeed.setContent(new BigDecimal(String.valueOf(item.getInputWeight())).stripTrailingZeros().toPlainString());
+            } else {
+                inputFeed.resetContent();
             }
             if (item.getCopyAmount() != null) {
                 inputFeed.setMin(0.0);
                 // Input is limited to the range from 0 up to the copy amount.
                 inputFeed.setMax(Double.valueOf(BigDecimal.valueOf(item.getCopyAmount()).toString()));
+            } else {
+                inputFeed.setMin(null);
             }
             inputFeed.setDataBackListener(new InputView.DataBackListener() {
                 @Override
