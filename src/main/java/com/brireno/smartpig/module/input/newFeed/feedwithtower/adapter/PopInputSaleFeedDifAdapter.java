@@ -67,11 +67,14 @@ public class PopInputSaleFeedDifAdapter extends BaseQuickAdapter<FeedingMaterial
                 }
             }
         });
+        // A reused row still holds the previous item's watcher; it is dropped so restoring the
+        // text below writes into no other item.
+        inputView.setTextWatcher(null);
         // This shows the confirmed amount, not the temporary one.
         if (!TextUtils.isEmpty(item.getInputAdjustAmount())) {
             inputView.setContent(item.getInputAdjustAmount());
         } else {
-            inputView.switchInputMode(false);
+            inputView.resetContent();
         }
 
         inputView.setTextWatcher(new TextWatcher() {
