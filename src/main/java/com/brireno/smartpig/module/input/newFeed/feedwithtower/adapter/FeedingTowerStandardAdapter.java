@@ -308,6 +308,9 @@ public class FeedingTowerStandardAdapter extends BrireNoBaseAdapter<GetBoarAndSo
                                 .create();
 
                         }
+                    } else {
+                        // Without an inventory time no hint shows, not even a recycled row's.
+                        holder.tvWarnHint.setText("");
                     }
                 } else {
                     holder.etAdjustInput.setText("");
