@@ -576,7 +576,7 @@ public class SowsFeedTowerActivity extends AppBaseActivity<ISowsFeedTowerActivit
         if (pigHouseListResultEntity.getHousetList().size() == 1) {
             mTvOutHouse.setEnabled(false);
 
-            if (pigHouseListResultEntity.getHousetList().get(0) != null && !pigHouseListResultEntity.getHousetList().get(0).getUid().isEmpty()) {
+            if (pigHouseListResultEntity.getHousetList().get(0) != null && !TextUtils.isEmpty(pigHouseListResultEntity.getHousetList().get(0).getUid())) {
                 this.pigHouseId = pigHouseListResultEntity.getHousetList().get(0).getUid();
 
                 mTvOutHouse.setText(pigHouseListResultEntity.getHousetList().get(0).getName());

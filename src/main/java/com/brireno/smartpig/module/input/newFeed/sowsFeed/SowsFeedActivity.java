@@ -488,7 +488,7 @@ public class SowsFeedActivity extends AppBaseActivity<ISowsFeedPresenter>impleme
             // loaded, and with several the user must pick one.
             if (resultEntity.getHousetList().size() == 1) {
                 mTvOutHouse.setEnabled(false);
-                if (resultEntity.getHousetList().get(0) != null && !resultEntity.getHousetList().get(0).getUid().isEmpty()) {
+                if (resultEntity.getHousetList().get(0) != null && !TextUtils.isEmpty(resultEntity.getHousetList().get(0).getUid())) {
                     pigHouseId = resultEntity.getHousetList().get(0).getUid();
                     mTvOutHouse.setText(resultEntity.getHousetList().get(0).getName());
                     getBoarAndSowsLastFeedingDate();
