@@ -116,6 +116,17 @@ public class NannyPigJobTest {
         assertTrue(TestBackEnd.server().records("nurse").isEmpty());
     }
 
+    /** A litter count with a fraction: the screen's message, nothing stored. */
+    @Test
+    public void fractionalLitterIsRefused() {
+        fill(screen, "S3003");
+        ((EditText) screen.findViewById(R.id.input_edit_nanny)).setText("2.5");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.submit_btn).performClick();
+        assertEquals("带仔数请输入整数", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.server().records("nurse").isEmpty());
+    }
+
     /** The sow, her house (the first offered), the first weaned batch and a litter of 12; returns the house id. */
     private static String fill(NannyPigActivity screen, String sow) {
         ((EditText) screen.findViewById(R.id.edit_earBrand)).setText(sow);
