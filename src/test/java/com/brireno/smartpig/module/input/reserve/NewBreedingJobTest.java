@@ -229,6 +229,23 @@ public class NewBreedingJobTest {
         assertTrue(shown.toString(), shown.toString().matches("[^\n]*S1003[^\n]*\n[^\n]*S1007[^\n]*\n"));
     }
 
+    /** S1003 scanned instead of picked: her litter fills the form as the picker's row does, and submit is offered. */
+    @Test
+    public void scannedSowCanBeRegistered() {
+        NewBreedingActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "选育猪登记", NewBreedingActivity.class);
+        screen.findViewById(R.id.img_QRCode).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new Intent().putExtra("codedContent", "S1003,pig-003"));
+        TextView sow = screen.findViewById(R.id.tv_batch);
+        EditText batch = screen.findViewById(R.id.edit_batch);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && sow.length() > 0 && batch.length() == 2);
+        assertEquals("S1003", sow.getText().toString());
+        assertEquals("窝产活仔数10头", ((TextView) screen.findViewById(R.id.tv_liveNumber)).getText().toString());
+        ((EditText) screen.findViewById(R.id.edit_num_gong)).setText("2");
+        ((EditText) screen.findViewById(R.id.edit_earBrand2)).setText("1");
+        assertTrue(screen.findViewById(R.id.tv_submit).isEnabled());
+    }
+
     @Test
     public void refusesMorePigsThanTheLitterHas() {
         NewBreedingActivity screen = pickLitter(TestBackEnd.openMainScreen(), "S1003");
