@@ -558,6 +558,9 @@ public class ApplyActivity extends AppBaseActivity<IApplyPresenter> implements I
     public static final String FEEDBACK = "feedback";
 
     private void showYYXG(String text) {
+        // The dialog opens with the first option checked, so the picked effect starts there too.
+        yyxg = "改善";
+        yyxgCode = IMPROVE;
         CustomDialog.show(mContext, R.layout.dialog_apply_feedback, new CustomDialog.OnBindView() {
             @SuppressLint("SetTextI18n")
             @Override
