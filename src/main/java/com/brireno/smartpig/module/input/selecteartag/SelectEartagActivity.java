@@ -178,6 +178,9 @@ public class SelectEartagActivity extends AppBaseActivity<ISelectEartagPresenter
         // A full page means another page may follow, while a short page is the last one.
         if (items != null) {
             allPage = items.size() >= pageSize ? page + 1 : page;
+        } else if (page > 1) {
+            // A failed page never loaded, so the next pull-up asks for it again.
+            page--;
         }
         if (boarItems != null && boarItems.size() > 0) {
             noDataLayout.setVisibility(View.GONE);
