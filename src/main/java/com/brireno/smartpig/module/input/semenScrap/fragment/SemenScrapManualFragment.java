@@ -433,6 +433,12 @@ public class SemenScrapManualFragment extends AppBaseFragment<ISemenScrapManualP
                 // clearData hides the data area and zeroes the totals.
                 submitData.remove(delPosition);
                 adapter.notifyDataSetChanged();
+                int allNum = 0;
+                for (AddSemecScrapResult.SemenScrapReqItemsBean bean : submitData) {
+                    allNum += bean.getScrapQuantity();
+                }
+                allNumTv.setText(allNum + "");
+                copiesTv.setText(allNum + "");
                 if (submitData.size() == 0)
                     clearData();
             }
