@@ -827,6 +827,10 @@ public class SemenScrapActivity extends AppBaseActivity<ISemenScrapPresenter> im
             }
         } else {
             llListTittle.setVisibility(View.GONE);
+            // A failed later page never loaded, so the next pull-up asks for it again.
+            if (page > 1) {
+                page--;
+            }
         }
 
         scrapListAdapter.setDateTime(txtTime.getText().toString());
