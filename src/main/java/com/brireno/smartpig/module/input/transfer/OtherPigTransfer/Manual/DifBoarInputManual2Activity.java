@@ -146,7 +146,7 @@ public class DifBoarInputManual2Activity extends AppBaseActivity<IDifBoarInputMa
                         }
                         return;
                     } else if (!TextUtils.isEmpty(currentPigType) && !TextUtils.isEmpty(currentPigStatus)) {
-                        if (mData.get(position).getPigType().equals(mPigType) && !mData.get(position).getStatus().equals(mStatus)) {
+                        if (mData.get(position).getPigType().equals(currentPigType) && !mData.get(position).getStatus().equals(currentPigStatus)) {
                             if(!TextUtils.isEmpty(mNeedUnqualifiedFlag) && "0".equals(mNeedUnqualifiedFlag)){
                                 showMsg("只能选择不合格" + str + "类型的" + mData.get(position).getStatusName() + "耳牌号");
                             }else{
