@@ -238,6 +238,8 @@ public class EditMonthActivity extends AppBaseActivity<IEditMonthPresenter> impl
                                 return;
                             }
                         } catch (Exception e) {
+                            showMsg("预估均重需大于0并且小于500");
+                            return;
                         }
                     }
                     if (TextUtils.isEmpty(et2.getText().toString())) {
