@@ -613,15 +613,15 @@ public class PigHealthCareSelectActivity extends AppBaseActivity<IPigHealthCareS
         pigDataList.onRefreshComplete();
         if (data == null) return;
         // On page 1 the list is rebuilt with the local additions first. The page count and total
-        // come from the data passed in at launch, not from this response.
+        // come from this response.
         if (page == 1) {
             dataList.clear();
             if (dataAddList != null && dataAddList.size() > 0) {
                 dataList.addAll(dataAddList);
             }
-            allPage = dataNext.getTotalPage();
-            // For example, 50 in the original selection, 3 excluded and 2 added gives 49.
-            allContent = dataNext.getTotalCount() - dataDelList.size() + dataAddList.size();
+            allPage = data.getTotalPage();
+            // For example, 50 in the response, 3 excluded and 2 added gives 49.
+            allContent = data.getTotalCount() - dataDelList.size() + dataAddList.size();
             enterLayout.setVisibility(View.GONE);
             pigDataList.setVisibility(View.VISIBLE);
         }
