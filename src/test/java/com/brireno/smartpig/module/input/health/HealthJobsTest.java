@@ -631,6 +631,27 @@ public class HealthJobsTest {
         listed(batch, R.id.tv_history, PigHealthCareHistoryActivity.class, "保健日期 " + today + "|驱虫|配怀舍|3|");
     }
 
+    /** J51's 重复保健: a care continued with its drugs and doses as loaded is stored again. */
+    @Test
+    public void repeatedCareKeepsItsDoses() {
+        careOn(LocalDate.now(), "配怀1单元");
+        NewPigHealthCareActivity screen = fromMenu(null, "种猪保健", NewPigHealthCareActivity.class);
+        press(screen, R.id.repeat_btn);
+        Activity repeat = TestBackEnd.open(RepeatActivity.class, TestBackEnd.started(screen, RepeatActivity.class));
+        ListView done = list(repeat, R.id.content_list);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && count(done) > 0);
+        row(done, 0).findViewById(R.id.carry_on_btn).performClick();
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        PigHealthCareSelectActivity pick = TestBackEnd.open(PigHealthCareSelectActivity.class, TestBackEnd.started(repeat, PigHealthCareSelectActivity.class));
+        press(pick, R.id.submit_btn);
+        SubmitDrugActivity submit = TestBackEnd.open(SubmitDrugActivity.class, shadowOf(pick).getNextStartedActivity());
+        ListView drugs = submit.findViewById(R.id.drug_list);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && drugs.getAdapter().getCount() > 0);
+        press(submit, R.id.submit_btn);
+        TestBackEnd.waitFor(submit::isFinishing);
+        assertEquals("2", first(TestBackEnd.server().records("healthcare").get(0), "medRecordsList").get("primaryUnitQuantity"));
+    }
+
     /** J51 on a new form from the menu: dated that day on its calendar, all the pigs of 配怀舍's unit cared for. */
     private static void careOn(LocalDate day, String unit) {
         NewPigHealthCareActivity screen = fromMenu(null, "种猪保健", NewPigHealthCareActivity.class);
