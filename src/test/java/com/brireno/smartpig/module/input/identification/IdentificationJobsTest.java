@@ -162,6 +162,18 @@ public class IdentificationJobsTest {
         TestBackEnd.waitFor(() -> "P3001".equals(text(screen, R.id.edit_original_earBrand)));
     }
 
+    /** J59: the old ear number scanned instead of picked finds the pig, and her change is submitted for her. */
+    @Test
+    public void scannedEarTagIsReplaced() {
+        ReplaceEartagActivity screen = fromMenu("更换选育猪耳牌号", ReplaceEartagActivity.class);
+        screen.findViewById(R.id.img_QRCode_original_earTag).performClick();
+        shadowOf(screen).receiveResult(TestBackEnd.started(screen, CaptureActivity.class), Activity.RESULT_OK, new Intent().putExtra("codedContent", "P3001"));
+        TestBackEnd.waitFor(() -> "S3004".equals(text(screen, R.id.edit_new_earBrand)));
+        press(screen, R.id.submit_btn);
+        TestBackEnd.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("pig-101", TestBackEnd.server().records("changeearnock/piglet").get(0).get("animalId"));
+    }
+
     /** J54: RFID-read tags get their pigs from the ear-number search and are bound in bulk; the binding list shows a row per tag. */
     @Test
     public void tagsBindInBulk() {
