@@ -195,6 +195,25 @@ public class SalePlanJobTest {
         }
     }
 
+    /** A week plan whose weight is a lone decimal point is refused with the weight's message, not filed. */
+    @Test
+    public void pointWeightIsRefused() {
+        SalePigWeightMainActivity main = salePlan();
+        main.findViewById(R.id.rb_week).performClick();
+        View week = null;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            week = page instanceof WeakAddFragment ? page.getView() : week;
+        }
+        pickBatch(main, week);
+        week.findViewById(R.id.tv4).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        ((EditText) week.findViewById(R.id.et2)).setText("70");
+        ((EditText) week.findViewById(R.id.et1)).setText(".");
+        shadowOf(Looper.getMainLooper()).idle();
+        week.findViewById(R.id.tv_submit).performClick();
+        assertEquals("预估均重需大于0并且小于500", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The first wheel (the year) under a date picker's view. */
     private static NumberPicker wheel(View v) {
         if (v instanceof NumberPicker) {
