@@ -134,9 +134,16 @@ public class MultQueryPigletManageFragment extends AppBaseFragment<IMultQueryPig
     private PigletManageEarnockAdapter mEarnockAdapterSearch;
     private List<CommonQueryPigletsItem> mSearchList;
     /**
-     * True while the search box holds text. It decides which list deletePosition indexes into.
+     * True while the search box holds text.
      */
     private boolean isDoQuery;
+    /**
+     * True when the pending removal came from the search list. It decides which list
+     * deletePosition indexes into.
+     */
+    private boolean deleteFromSearch;
+    // True while a removal is posted and has not run yet
+    private boolean movePending;
     private List<CommonQueryPigletsItem> mRemoveList;
     private int deletePosition;
     private static final int REMOVE_LIST = 146;
@@ -227,14 +234,10 @@ public class MultQueryPigletManageFragment extends AppBaseFragment<IMultQueryPig
             @Override
             public void onDelete(int position, View view) {
                 // The item stays in the list until the 300 ms delay lets the slide-out animation
-                // play. Only one removal can be pending: a second tap within that time cancels the
-                // first, and deletePosition is overwritten.
+                // play.
                 view.setAnimation(AnimationUtil.fromNowToLeft());
                 mEarnockAdapter.notifyDataSetChanged();
-                deletePosition = position;
-                if (runnable != null)
-                    handler.removeCallbacks(runnable);
-                handler.postDelayed(runnable, 300);
+                deleteLater(mData, position, false);
             }
         });
         lvEarnock.setAdapter(mEarnockAdapter);
@@ -245,13 +248,30 @@ public class MultQueryPigletManageFragment extends AppBaseFragment<IMultQueryPig
             public void onDelete(int position, View view) {
                 view.setAnimation(AnimationUtil.fromNowToLeft());
                 mEarnockAdapterSearch.notifyDataSetChanged();
-                deletePosition = position;
-                if (runnable != null)
-                    handler.removeCallbacks(runnable);
-                handler.postDelayed(runnable, 300);
+                deleteLater(mSearchList, position, true);
             }
         });
         lvEarnockSearch.setAdapter(mEarnockAdapterSearch);
+    }
+
+    /**
+     * Only one removal is pending at a time. A second tap within the delay runs the pending one
+     * at once, then schedules the tapped item at its new position.
+     */
+    private void deleteLater(List<CommonQueryPigletsItem> list, int position, boolean fromSearch) {
+        CommonQueryPigletsItem tapped = list.get(position);
+        if (movePending) {
+            handler.removeCallbacks(runnable);
+            runnable.run();
+            position = list.indexOf(tapped);
+            if (position < 0) {
+                return;
+            }
+        }
+        deletePosition = position;
+        deleteFromSearch = fromSearch;
+        movePending = true;
+        handler.postDelayed(runnable, 300);
     }
 
     private Handler handler = new Handler();
@@ -260,12 +280,14 @@ public class MultQueryPigletManageFragment extends AppBaseFragment<IMultQueryPig
 
         @Override
         public void run() {
-            // A removal made while searching leaves the item in mData. It is purged from there
-            // when the search text is cleared.
-            if (isDoQuery) {
-                mRemoveList.add(mSearchList.get(deletePosition));
-                mSearchList.remove(deletePosition);
+            // A removal made while searching also takes the item out of mData.
+            movePending = false;
+            if (deleteFromSearch) {
+                CommonQueryPigletsItem removedItem = mSearchList.remove(deletePosition);
+                mRemoveList.add(removedItem);
+                mData.remove(removedItem);
                 mEarnockAdapterSearch.notifyDataSetChanged();
+                mEarnockAdapter.notifyDataSetChanged();
             } else {
                 mRemoveList.add(mData.get(deletePosition));
                 mData.remove(deletePosition);
