@@ -115,8 +115,7 @@ public class ElecHistroyActivity extends AppBaseActivity<IElecHistroyPresenter> 
         initAdapter();
         setListener();
         // The radio listener is already attached here, so the setChecked calls below can trigger
-        // another load that uses the date from the intent.
-        getRecord();
+        // a load before the one at the end, both using the date from the intent.
 
         String date = getIntent().getStringExtra("dailyTime");
         if (!TextUtils.isEmpty(date)) {
@@ -135,6 +134,7 @@ public class ElecHistroyActivity extends AppBaseActivity<IElecHistroyPresenter> 
                 }
             }
         }
+        getRecord();
     }
 
     private void initAdapter() {
@@ -316,6 +316,11 @@ public class ElecHistroyActivity extends AppBaseActivity<IElecHistroyPresenter> 
             tvCountSelected.setText(mData.size() + "/" + result.getTotalCount());
         } else {
             llNoData.setVisibility(View.VISIBLE);
+            if (page == 1) {
+                tvCountSelected.setText("0/0");
+            } else {
+                page--;
+            }
         }
         mAdapter.notifyDataSetChanged();
     }
