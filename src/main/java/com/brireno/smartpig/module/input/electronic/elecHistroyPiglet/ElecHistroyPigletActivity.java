@@ -110,9 +110,6 @@ public class ElecHistroyPigletActivity extends AppBaseActivity<IElecHistroyPigle
         tvDate.setText("今天");
         initAdapter();
         setListener();
-        // This runs before the dailyTime extra is read, so the first request always uses today's
-        // range and the default "self" filter.
-        getRecord();
 
         // A daily date narrows the range to that one day, and the label shows the raw date string
         // instead of "今天".
@@ -134,6 +131,8 @@ public class ElecHistroyPigletActivity extends AppBaseActivity<IElecHistroyPigle
                 }
             }
         }
+        // The first request is sent once the dailyTime extra has been read.
+        getRecord();
     }
 
     private void initAdapter() {
@@ -315,10 +314,15 @@ public class ElecHistroyPigletActivity extends AppBaseActivity<IElecHistroyPigle
         if (page == 1) {
             mData.clear();
         }
-        // An empty later page also shows the no-data view over rows already loaded, and page and
-        // totalPage keep their old values.
+        // An empty later page also shows the no-data view over rows already loaded, page steps
+        // back to the last loaded page and totalPage keeps its old value.
         if (result == null || null == result.getList() || result.getList().size() <= 0) {
             llNoData.setVisibility(View.VISIBLE);
+            if (page == 1) {
+                tvCountSelected.setText("0/0");
+            } else {
+                page--;
+            }
         } else {
             mData.addAll(result.getList());
             page = result.getPage();
