@@ -399,6 +399,9 @@ public class BatchxFragment extends AppBaseFragment<IBatchxPresenter> implements
                 // Empty text starts no search; only the flag reset below runs.
                 if (s != null && s.length() > 0) {
                     if (!isSowClickTag) {
+                        mBatchCode = "";
+                        mBatchId = "";
+                        mBatchBackcrossFlag = false;
                         if (!TextUtils.isEmpty(s)) {
                             DifInBatchReq data = new DifInBatchReq();
                             data.setFarmId(IAppState.Factory.build().getFarmInfo().getUid());
