@@ -916,6 +916,7 @@ public class BatchFragment extends AppBaseFragment<IBatchPresenter> implements I
     @Override
     public void updateQuery(DifInBatchResult difInBatchResult) {
         batchList.clear();
+        batchAdapter.notifyDataSetChanged();
         if (difInBatchResult != null) {
             // An empty or null result still opens the popup, showing only the empty-view message.
             if (difInBatchResult.getSalePigBatchItems() == null || difInBatchResult.getSalePigBatchItems().size() == 0) {
