@@ -414,12 +414,14 @@ public class DifInSubmitActivity extends AppBaseActivity<IDifInSubmitPresenter> 
                     String farmId = bean.getFarmId();
                     List<PigBatchBaseModel> sourceBatchList = bean.getSourceBatchList();
                     StringBuffer bf = new StringBuffer();
-                    for (PigBatchBaseModel pigBatchBaseModel : sourceBatchList) {
-                        bf.append(pigBatchBaseModel.getBatchCode() + ",");
+                    if (sourceBatchList != null) {
+                        for (PigBatchBaseModel pigBatchBaseModel : sourceBatchList) {
+                            bf.append(pigBatchBaseModel.getBatchCode() + ",");
+                        }
                     }
                     String s = bf.toString();
-                    // Drops the trailing comma. This needs at least one source batch.
-                    String batchcode = s.substring(0, s.length() - 1);
+                    // Drops the trailing comma.
+                    String batchcode = s.length() > 0 ? s.substring(0, s.length() - 1) : "";
                     String url = MyApplication.getWebH5UrlHost() + String.format("pages/piglet/record?app=HYZ_APP&token=%s&batchCode=%s&farmId=%s", IAppState.Factory.build().getToken(), batchcode, farmId);
                     Intent intent = new Intent(mContext, InfoOutMoreActivity.class);
                     intent.putExtra("url", url);
@@ -502,7 +504,7 @@ public class DifInSubmitActivity extends AppBaseActivity<IDifInSubmitPresenter> 
                         for (DifInSubmitReq.AddressBean q_AddressBean : add_addressList) {
                             in_sowQuantity = in_sowQuantity + q_AddressBean.getSowQuantity();
                         }
-                        if (in_sowQuantity != bean.getSowQuantity()) {
+                        if (in_sowQuantity != (bean.getSowQuantity() == null ? 0 : bean.getSowQuantity())) {
                             AppUtils.centerToast("\u8f6c\u5165\u7684\u6bcd\u732a\u5934\u6570\u5fc5\u987b\u548c\u8f6c\u51fa\u7684\u6bcd\u732a\u5934\u6570\u4e00\u81f4");
                             return;
                         }
