@@ -164,6 +164,8 @@ public class ElecQueryEarnockPigletActivity extends AppBaseActivity<IElecQueryEa
             if (null != result.getList() && result.getList().size() > 0) {
                 boarItems.addAll(result.getList());
             }
+        } else if (page > 1) {
+            page -= 1;
         }
         mAdapter.notifyDataSetChanged();
     }
