@@ -126,6 +126,8 @@ public class ElecQueryEarnockActivity extends AppBaseActivity<IElecQueryEarnockP
                         queryEarlist();
                     }
                 } else {
+                    page = 1;
+                    totalPage = 0;
                     boarItems.clear();
                     mAdapter.notifyDataSetChanged();
                 }
