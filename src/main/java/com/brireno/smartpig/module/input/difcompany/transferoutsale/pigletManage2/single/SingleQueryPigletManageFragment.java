@@ -67,7 +67,7 @@ public class SingleQueryPigletManageFragment extends AppBaseFragment<ISingleQuer
     private final static int MANUAL_INPUT_EARNOCK = 23;
     private final static int MANUAL_INPUT_EARNOCK_MORE = 39;
     private PigletManageEarnockAdapter mEarnockAdapter;
-    private int deletePosition;
+    private int deletePosition = -1;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -173,19 +173,26 @@ public class SingleQueryPigletManageFragment extends AppBaseFragment<ISingleQuer
             tvInputEarnock.setText(earnockList.size() + "");
         }
         mEarnockAdapter = new PigletManageEarnockAdapter(getActivity(), earnockList, "");
-        // Deletion is deferred by 300 ms so the slide-out animation can play. Any pending removal
-        // is cancelled first, so only the most recently tapped position is removed.
+        // Deletion is deferred by 300 ms so the slide-out animation can play. A second delete
+        // within that time removes the pending row at once, then schedules the new one with its
+        // position shifted to match.
         mEarnockAdapter.setDeleteListener(new PigletManageEarnockAdapter.OnDeleteClickListener() {
                                               @Override
                                               public void onDelete(int position, View view) {
                                                   Animation a = AnimationUtil.fromNowToLeft();
                                                   view.setAnimation(a);
                                                   mEarnockAdapter.notifyDataSetChanged();
-                                                  deletePosition = position;
-
-                                                  if (runnable != null) {
-                                                      handler.removeCallbacks(runnable);
+                                                  if (deletePosition == position) {
+                                                      return;
                                                   }
+                                                  if (deletePosition >= 0) {
+                                                      handler.removeCallbacks(runnable);
+                                                      if (position > deletePosition) {
+                                                          position--;
+                                                      }
+                                                      runnable.run();
+                                                  }
+                                                  deletePosition = position;
                                                   handler.postDelayed(runnable, 300L);
                                               }
                                           }
@@ -424,9 +431,8 @@ public class SingleQueryPigletManageFragment extends AppBaseFragment<ISingleQuer
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            // deletePosition is read when this runs, so it reflects the last delete tap before the
-            // 300 ms delay ran out.
             earnockList.remove(deletePosition);
+            deletePosition = -1;
             mEarnockAdapter.notifyDataSetChanged();
             tvInputEarnock.setText("" + earnockList.size());
         }
