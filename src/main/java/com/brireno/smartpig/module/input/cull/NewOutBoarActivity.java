@@ -934,6 +934,10 @@ public class NewOutBoarActivity extends AppBaseActivity<INewOutBoarPresenter> im
                             || "sw淘汰".equals(tvReason.getText().toString())) {//sw淘汰舍弃其他原因的输入
                         tvReasonSecond.setText("");
                         tvReasonSecond.setHint("次要淘汰原因(必选)");
+                        children.clear();
+                        if (data.getParcelableArrayListExtra("children") != null) {
+                            children.addAll(data.<DataDefineExResult>getParcelableArrayListExtra("children"));
+                        }
                         tvReasonSecond.setVisibility(View.VISIBLE);
                         et_other_reason.setVisibility(View.GONE);
                     } else {
