@@ -22,6 +22,8 @@ public class ElecUnBindSearchPresenter extends AppBasePresenter<IElecUnBindSearc
      * Page to request next, starting at 1. It is incremented only after a successful load.
      */
     int page = 1;
+    // Bumped on every new search so replies to requests sent before it can be told apart.
+    int searchSeq = 0;
     int pageSize = 10;
     EarnocksPageReq earnocksPageReq = new EarnocksPageReq();
     /**
@@ -40,7 +42,9 @@ public class ElecUnBindSearchPresenter extends AppBasePresenter<IElecUnBindSearc
         // appended.
         if (newPage) {
             page = 1;
+            searchSeq++;
         }
+        final int seq = searchSeq;
 
         earnocksPageReq.setFarmId(farmInfo == null ? "" : farmInfo.getUid());
         // The event date is always today, formatted as year-month-day.
@@ -61,6 +65,9 @@ public class ElecUnBindSearchPresenter extends AppBasePresenter<IElecUnBindSearc
                 @Override
                 public void onSuccess(EarnocksPageResult earnocksPageResult) {
                     super.onSuccess(earnocksPageResult);
+                    if (seq != searchSeq) {
+                        return;
+                    }
                     List<EarnocksItem> earnocksItemList = earnocksPageResult.getList();
                     // page still holds the requested page here, because the increment comes last.
                     // Page 1 replaces the list; later pages append.
@@ -89,6 +96,9 @@ public class ElecUnBindSearchPresenter extends AppBasePresenter<IElecUnBindSearc
                 @Override
                 public void onError(Throwable throwable) {
                     super.onError(throwable);
+                    if (seq != searchSeq) {
+                        return;
+                    }
                     // The page is unchanged on error, so the failure is reported to the same
                     // refresh or load-more state that started it.
                     if (page == 1) {
@@ -111,6 +121,9 @@ public class ElecUnBindSearchPresenter extends AppBasePresenter<IElecUnBindSearc
                 @Override
                 public void onSuccess(EarnocksPageResult earnocksPageResult) {
                     super.onSuccess(earnocksPageResult);
+                    if (seq != searchSeq) {
+                        return;
+                    }
                     List<EarnocksItem> earnocksItemList = earnocksPageResult.getList();
                     if (page == 1) {
                         getView().finishRefresh();
@@ -134,6 +147,9 @@ public class ElecUnBindSearchPresenter extends AppBasePresenter<IElecUnBindSearc
                 @Override
                 public void onError(Throwable throwable) {
                     super.onError(throwable);
+                    if (seq != searchSeq) {
+                        return;
+                    }
                     if (page == 1) {
                         getView().finishRefreshFail();
                     } else {
