@@ -329,6 +329,62 @@ public class CrossFarmJobsTest {
         assertFalse(next.findViewById(R.id.ll_pigletNum_new).isShown());
     }
 
+    /** J72: P3001 picked, then the transfer data edited (编辑转出数据, the same 20 head): the send-out shows and takes no selection piglet. */
+    @Test
+    public void editedTransferDropsPickedPiglets() {
+        DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
+        piglets(screen, false);
+        click(screen, R.id.tv_pigletNum_new);
+        Intent choose = shadowOf(screen).getNextStartedActivityForResult().intent;
+        PigletManage2Activity chosen = TestBackEnd.open(PigletManage2Activity.class, choose);
+        ListView listed = chosen.findViewById(R.id.lv_earnock);
+        TestBackEnd.waitFor(() -> listed.getAdapter().getCount() == 1);
+        click(chosen, R.id.tv_confirm);
+        shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, shadowOf(chosen).getResultIntent());
+        click(screen, R.id.tv_edit_trans_data);
+        Intent edit = TestBackEnd.started(screen, DifTransSaleOutInputActivity.class);
+        DifTransSaleOutInputActivity input = TestBackEnd.open(DifTransSaleOutInputActivity.class, edit);
+        ExpandableListView houses = input.findViewById(R.id.exlist_data);
+        TestBackEnd.waitFor(() -> houses.getExpandableListAdapter() != null && houses.getExpandableListAdapter().getGroupCount() > 0);
+        click(input, R.id.tv_next);
+        TestBackEnd.waitFor(() -> input.findViewById(R.id.lv_input) != null && ((ListView) input.findViewById(R.id.lv_input)).getCount() > 0);
+        ListView batches = input.findViewById(R.id.lv_input);
+        for (int at = 0; at < batches.getCount(); at++) {
+            View row = batches.getAdapter().getView(at, null, batches);
+            ((EditText) row.findViewById(R.id.et_input)).setText(TestBackEnd.shows(row, "PB2025-10") ? "20" : "");
+        }
+        click(input, R.id.tv_complete);
+        shadowOf(screen).receiveResult(edit, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        assertEquals("其中选育猪数量为：0头", ((TextView) screen.findViewById(R.id.tv_pigletNum_new)).getText().toString());
+        ((EditText) screen.findViewById(R.id.et_weight)).setText("100");
+        ListPopupWindow popup = pick(screen.findViewById(R.id.sp_receive_farmid));
+        IntStream.range(0, popup.getListView().getCount()).filter(i -> "二号育肥场".equals(String.valueOf(popup.getListView().getItemAtPosition(i)))).findFirst().ifPresent(popup::performItemClick);
+        click(screen, R.id.rb_submit);
+        TestBackEnd.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续提交").performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/out").size() == 2);
+        assertEquals(null, TestBackEnd.server().records("cross/out").get(1).get("pigletIdList"));
+    }
+
+    /** J72's 选育猪 picker: P3001 excluded from a search (查询 P3001) and confirmed with the search still typed stays out. */
+    @Test
+    public void pigletExcludedInSearchStaysOut() {
+        DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
+        piglets(screen, false);
+        click(screen, R.id.tv_pigletNum_new);
+        Intent choose = shadowOf(screen).getNextStartedActivityForResult().intent;
+        PigletManage2Activity chosen = TestBackEnd.open(PigletManage2Activity.class, choose);
+        TestBackEnd.waitFor(() -> ((ListView) chosen.findViewById(R.id.lv_earnock)).getAdapter().getCount() == 1);
+        click(chosen, R.id.tv_query_btn);
+        ((EditText) chosen.findViewById(R.id.et_earnock)).setText("P3001");
+        ListView found = chosen.findViewById(R.id.lv_earnockSearch);
+        TestBackEnd.waitFor(() -> found.getAdapter().getCount() == 1);
+        found.getAdapter().getView(0, null, found).findViewById(R.id.iv_delete).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(chosen.findViewById(R.id.ll_removed_list), "已排除猪只1"));
+        click(chosen, R.id.tv_confirm);
+        shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, shadowOf(chosen).getResultIntent());
+        assertEquals("其中选育猪数量为:0头", ((TextView) screen.findViewById(R.id.tv_pigletNum_new)).getText().toString());
+    }
+
     /** J73's history from the screen's button (finish_plan): its first (latest) record's A/B detail. */
     static DifTransInRecordDetailABActivity lastTaken(DifTransSaleInActivity screen) {
         click(screen, R.id.tv_history);
