@@ -2342,7 +2342,7 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
                                                                                 }
                                                                             });
                                                                         }
-                                                                    });
+                                                                    }).show();
                                                                 }
 
                                                                 @Override
@@ -2519,7 +2519,7 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
                                                                             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                                                                 @Override
                                                                                 public void run() {
-                                                                                    dialog.show();
+                                                                                    dialog.doDismiss();
                                                                                 }
                                                                             }, 2500);
                                                                         } else {
