@@ -572,7 +572,7 @@ public class EstWeightActivity extends AppBaseActivity<IEstWeightPresenter> impl
         // Weaning batches skip the pig number check, and their field is disabled. For other
         // batches zero passes here; only negative values are rejected.
         if (!mInventoryBatchCodeListItem.isWeaningBatch()) {
-            if (mEditPigNumber.getText() == null || TextUtils.isEmpty(mEditPigNumber.getText().toString()) || Double.parseDouble(mEditPigNumber.getText().toString()) < 0) {
+            if (mEditPigNumber.getText() == null || TextUtils.isEmpty(mEditPigNumber.getText().toString()) || parsePigNumber(mEditPigNumber.getText().toString()) < 0) {
                 showMsg("请输入盘点头数...");
                 return null;
             }
@@ -623,6 +623,14 @@ public class EstWeightActivity extends AppBaseActivity<IEstWeightPresenter> impl
             return Double.parseDouble(s);
         } catch (NumberFormatException e) {
             return 0;
+        }
+    }
+
+    private static int parsePigNumber(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 
