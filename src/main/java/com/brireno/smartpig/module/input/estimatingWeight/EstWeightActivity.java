@@ -655,6 +655,9 @@ public class EstWeightActivity extends AppBaseActivity<IEstWeightPresenter> impl
             totalPage = inventoryResult.getTotalPage();
             mLlListTittle.setVisibility(View.VISIBLE);
         } else {
+            if (inventoryResult == null && page > 1) {
+                page -= 1;
+            }
             mLlListTittle.setVisibility(View.GONE);
         }
         mInventoryItemsAdapter.notifyDataSetChanged();
