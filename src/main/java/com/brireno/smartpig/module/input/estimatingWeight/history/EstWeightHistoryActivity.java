@@ -499,6 +499,8 @@ public class EstWeightHistoryActivity extends AppBaseActivity<IEstWeightHistoryP
             // loaded, this reads "10/27".
             tvCountSelected.setText(datas.size() + "/" + result.getTotalCount());
             adapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page -= 1;
         }
     }
 
