@@ -257,12 +257,12 @@ public class EditEstWeightActivity extends AppBaseActivity<IEditEstWeightPresent
             return null;
         }
 
-        if (mEditTotalWeight.getText() == null || TextUtils.isEmpty(mEditTotalWeight.getText().toString()) || Double.parseDouble(mEditTotalWeight.getText().toString()) <= 0) {
+        if (mEditTotalWeight.getText() == null || TextUtils.isEmpty(mEditTotalWeight.getText().toString()) || parseOrZero(mEditTotalWeight.getText().toString()) <= 0) {
             showMsg("请输入计算总重...");
             return null;
         }
 
-        if (mEditAvgWeight.getText() == null || TextUtils.isEmpty(mEditAvgWeight.getText().toString()) || Double.parseDouble(mEditAvgWeight.getText().toString()) <= 0) {
+        if (mEditAvgWeight.getText() == null || TextUtils.isEmpty(mEditAvgWeight.getText().toString()) || parseOrZero(mEditAvgWeight.getText().toString()) <= 0) {
             showMsg("请输入计算均重...");
             return null;
         }
@@ -293,6 +293,14 @@ public class EditEstWeightActivity extends AppBaseActivity<IEditEstWeightPresent
 
 
         return inventoryReq;
+    }
+
+    private double parseOrZero(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private int parsePigNumber(String text) {
