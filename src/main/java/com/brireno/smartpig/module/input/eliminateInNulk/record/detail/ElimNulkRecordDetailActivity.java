@@ -345,8 +345,9 @@ public class ElimNulkRecordDetailActivity extends AppBaseActivity<IElimNulkRecor
         // A null result or list shows the empty view and keeps the current rows and totalPage.
         if (sowBatchCullsDetailsPageResult != null && sowBatchCullsDetailsPageResult.getList() != null) {
             totalPage = sowBatchCullsDetailsPageResult.getTotalPage();
-            llNoData.setVisibility(View.GONE);
-            // Page 1 replaces everything. Later pages are appended to both lists.
+            llNoData.setVisibility(page == 1 && sowBatchCullsDetailsPageResult.getList().isEmpty() ? View.VISIBLE : View.GONE);
+            // Page 1 replaces everything. Later pages are appended to mData and shown through the
+            // ear tag filter.
             if (page == 1) {
                 mData.clear();
                 mShowList.clear();
@@ -354,7 +355,7 @@ public class ElimNulkRecordDetailActivity extends AppBaseActivity<IElimNulkRecor
                 mShowList.addAll(sowBatchCullsDetailsPageResult.getList());
             } else {
                 mData.addAll(sowBatchCullsDetailsPageResult.getList());
-                mShowList.addAll(sowBatchCullsDetailsPageResult.getList());
+                fuzzyQuery(etEarnock.getText().toString());
             }
             mAdapter.notifyDataSetChanged();
         } else {
