@@ -72,7 +72,8 @@ public class ElimNulkRecordDetailActivity extends AppBaseActivity<IElimNulkRecor
     private String uid, canEdit;
     private boolean isDelete = false;
     private int page = 1, totalPage;
-    private int mPosition;
+    // Uid of the row whose delete was last confirmed; deleteBatchSomeOne drops that row.
+    private String mDeleteUid;
     private static final int REQUEST_CODE_EID = 145;
 
     @Override
@@ -116,8 +117,6 @@ public class ElimNulkRecordDetailActivity extends AppBaseActivity<IElimNulkRecor
         mAdapter.setOnSlideItemClickListenr(new ElimNulkRecordDetailAdapter.OnSlideItemClickListenr() {
             @Override
             public void slideDeleteClick(int position) {
-                // Kept so deleteBatchSomeOne knows which row to drop once the server confirms.
-                mPosition = position;
                 // In hand-over state a delete needs canDel or a record created on the same day as
                 // currentDate. A personal data range also needs canEdit "1". Outside hand-over
                 // only canEdit "1" allows it; otherwise the swipe does nothing.
@@ -137,6 +136,7 @@ public class ElimNulkRecordDetailActivity extends AppBaseActivity<IElimNulkRecor
                                     customizeDialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                                         @Override
                                         public void onYesClick() {
+                                            mDeleteUid = uid;
                                             getPresenter().deleteBatchSomeOne(uid);
                                         }
                                     });
@@ -158,6 +158,7 @@ public class ElimNulkRecordDetailActivity extends AppBaseActivity<IElimNulkRecor
                                 customizeDialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                                     @Override
                                     public void onYesClick() {
+                                        mDeleteUid = uid;
                                         getPresenter().deleteBatchSomeOne(uid);
                                     }
                                 });
@@ -175,6 +176,7 @@ public class ElimNulkRecordDetailActivity extends AppBaseActivity<IElimNulkRecor
                         customizeDialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                             @Override
                             public void onYesClick() {
+                                mDeleteUid = uid;
                                 getPresenter().deleteBatchSomeOne(uid);
                             }
                         });
@@ -371,16 +373,16 @@ public class ElimNulkRecordDetailActivity extends AppBaseActivity<IElimNulkRecor
         isDelete = true;
         // mShowList may be a filtered subset, so the row is found in mData by uid rather than by
         // position.
-        String tempUid = mShowList.get(mPosition).getUid();
+        String tempUid = mDeleteUid;
         for (SowBatchCullsDetailsItem item : mData) {
             if (item.getUid().equals(tempUid)) {
                 mData.remove(item);
+                mShowList.remove(item);
                 // Stopping right after the removal keeps the for-each from iterating a modified
                 // list, which would throw ConcurrentModificationException.
                 break;
             }
         }
-        mShowList.remove(mPosition);
         mAdapter.notifyDataSetChanged();
     }
 
