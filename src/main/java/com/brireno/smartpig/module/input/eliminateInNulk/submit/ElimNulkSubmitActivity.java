@@ -354,6 +354,7 @@ public class ElimNulkSubmitActivity extends AppBaseActivity<IElimNulkSubmitPrese
                         tvReasonSecond.setHint("次要淘汰原因(必选)");
                         tvReasonSecond.setVisibility(View.VISIBLE);
                         et_other_reason.setVisibility(View.GONE);
+                        children = data.getParcelableArrayListExtra("children");
                     } else {
                         et_other_reason.setVisibility(View.GONE);
                         // children drives both whether the second row is shown and what its picker
