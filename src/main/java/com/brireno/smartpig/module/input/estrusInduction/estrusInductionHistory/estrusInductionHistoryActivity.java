@@ -326,6 +326,8 @@ public class estrusInductionHistoryActivity extends AppBaseActivity<IEstrusInduc
             public void doQuery(String s) {
                 if (s != null && s.length() > 0) {
                     if (!isSowClickTag) {
+                        // Typed text no longer matches the picked batch until a new pick.
+                        batchId = null;
                         if (!TextUtils.isEmpty(s)) {
                             SearchSeedBatchReq searchSeedBatchReq = new SearchSeedBatchReq();
                             searchSeedBatchReq.setFarmId(farmInfo == null ? "" : farmInfo.getUid());
@@ -428,11 +430,13 @@ public class estrusInductionHistoryActivity extends AppBaseActivity<IEstrusInduc
                 batchId = null;
                 mTvEarnock.setText("后备/引种批次号");
                 break;
-            // The label shows the typed text, but the request filters by batchId. batchId changes
-            // only through a popup pick, a single-match fill or the clear button.
+            // The label shows the typed text, and the request filters by batchId. batchId is set by
+            // a popup pick or a single-match fill, and cleared by typing, an empty field or the
+            // clear button.
             case R.id.tv_submit_batch:
                 if (TextUtils.isEmpty(mEtBatchCode.getText().toString())) {
                     mTvEarnock.setText("后备/引种批次号");
+                    batchId = null;
                 } else {
                     mTvEarnock.setText(mEtBatchCode.getText().toString());
                 }
