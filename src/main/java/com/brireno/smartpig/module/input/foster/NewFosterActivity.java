@@ -852,6 +852,11 @@ public class NewFosterActivity extends AppBaseActivity<INewFosterPresenter> impl
                     // present, the animal id.
                     String bar = data.getStringExtra("codedContent") != null ? data.getStringExtra("codedContent") : "";
                     String[] strArray = Tools.compileEarTag(bar);
+                    // A code the parser cannot split leaves the form as it was, as in readQrScan.
+                    if (strArray == null || strArray.length == 0) {
+                        AppUtils.centerToast("二维码数据异常,请检查二维码");
+                        break;
+                    }
                     if (strArray != null) {
                         if (strArray.length > 0)
                             tvOutEarnock1.setText(strArray[0]);
@@ -874,6 +879,11 @@ public class NewFosterActivity extends AppBaseActivity<INewFosterPresenter> impl
                 if (data != null) {
                     String bar = data.getStringExtra("codedContent") != null ? data.getStringExtra("codedContent") : "";
                     String[] strArray = Tools.compileEarTag(bar);
+                    // A code the parser cannot split leaves the form as it was, as in readQrScan.
+                    if (strArray == null || strArray.length == 0) {
+                        AppUtils.centerToast("二维码数据异常,请检查二维码");
+                        break;
+                    }
                     if (strArray != null) {
                         if (strArray.length > 0)
                             tvInEarnock1.setText(strArray[0]);
