@@ -73,11 +73,14 @@ public class HeatWithBatchRemoveActivity extends AppBaseActivity<IHeatWithBatchR
     }
 
     private int deletePosition;
+    // True while a move is posted and has not run yet
+    private boolean movePending;
     private Handler handler = new Handler();
     // Moves the item at deletePosition from the removed list back to the returned list
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            movePending = false;
             // The item is added before it is removed, because remove(int) shifts every later index
             // down.
             mReturnList.add(mRemoveList.get(deletePosition));
@@ -89,6 +92,10 @@ public class HeatWithBatchRemoveActivity extends AppBaseActivity<IHeatWithBatchR
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:
+                if (movePending) {
+                    handler.removeCallbacks(runnable);
+                    runnable.run();
+                }
                 Intent intent = new Intent();
                 // Only the pigs moved back on this screen are returned, under the "return" key.
                 intent.putParcelableArrayListExtra("return", mReturnList);
@@ -117,6 +124,7 @@ public class HeatWithBatchRemoveActivity extends AppBaseActivity<IHeatWithBatchR
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);
                 }
+                movePending = true;
                 handler.postDelayed(runnable, 200);
             }
         });
