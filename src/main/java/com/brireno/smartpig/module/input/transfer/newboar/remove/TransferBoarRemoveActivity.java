@@ -89,6 +89,10 @@ public class TransferBoarRemoveActivity extends
                 flReturn.setVisibility(View.GONE);
                 break;
             case R.id.img_back:
+                if (movePending) {
+                    handler.removeCallbacks(runnable);
+                    runnable.run();
+                }
                 // Back passes the moved items to the caller with RESULT_OK, even when the list is
                 // empty.
                 Intent intent = new Intent();
@@ -117,6 +121,8 @@ public class TransferBoarRemoveActivity extends
      * earlier one.
      */
     private int deletePosition;
+    // True while a move is posted and has not run yet
+    private boolean movePending;
     private Handler handler = new Handler();
 
     private synchronized void initListener() {
@@ -133,6 +139,7 @@ public class TransferBoarRemoveActivity extends
                 if (runnable != null)
                     handler.removeCallbacks(runnable);
                 // move the item to the return list after a short delay
+                movePending = true;
                 handler.postDelayed(runnable, 309);
             }
         });
@@ -146,6 +153,7 @@ public class TransferBoarRemoveActivity extends
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            movePending = false;
             // Read the item before removing it; remove(int) shifts later items down one index.
             mReturnList.add(mRemoveList.get(deletePosition));
             mRemoveList.remove(deletePosition);
