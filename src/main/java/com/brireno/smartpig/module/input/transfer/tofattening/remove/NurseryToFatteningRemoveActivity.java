@@ -42,6 +42,8 @@ public class NurseryToFatteningRemoveActivity
   private List<DifOutBoarEarnockResult.ListBean> mRemoveList;
   private DifBoarEarnockAdapter mEarnockAdapter;
   private int deletePosition;
+  // True while a move is posted and has not run yet
+  private boolean movePending;
   private Handler handler = new Handler();
   private List<DifOutBoarEarnockResult.ListBean> mReturnList;
   /**
@@ -51,6 +53,7 @@ public class NurseryToFatteningRemoveActivity
   private Runnable runnable = new Runnable() {
     @Override
     public void run() {
+      movePending = false;
       mReturnList.add(mRemoveList.get(deletePosition));
       mRemoveList.remove(deletePosition);
       mEarnockAdapter.notifyDataSetChanged();
@@ -103,6 +106,7 @@ public class NurseryToFatteningRemoveActivity
         // Cancelling before reposting means taps less than 309 ms apart move only the last tapped
         // row. The delay lets the slide-out animation play before the row is removed.
         if (runnable != null) handler.removeCallbacks(runnable);
+        movePending = true;
         handler.postDelayed(runnable, 309);
       }
     });
@@ -111,6 +115,10 @@ public class NurseryToFatteningRemoveActivity
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.img_back:
+        if (movePending) {
+          handler.removeCallbacks(runnable);
+          runnable.run();
+        }
         Intent intent = new Intent();
         // Only this path sets RESULT_OK with the moved entries.
         intent.putParcelableArrayListExtra("return", (ArrayList<? extends Parcelable>) mReturnList);
