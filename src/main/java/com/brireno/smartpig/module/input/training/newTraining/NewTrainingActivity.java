@@ -470,7 +470,7 @@ public class NewTrainingActivity extends AppBaseActivity<INewTrainingPresenter> 
                     // be non-empty. The earnock is then looked up again, and setBoarListData
                     // overwrites these fields with the result, or clears them if nothing is found.
                     String[] animalIdEarnock = Tools.compileEarTag(contents);
-                    if (animalIdEarnock != null && !TextUtils.isEmpty(animalIdEarnock[0]) && !TextUtils.isEmpty(animalIdEarnock[1])) {
+                    if (animalIdEarnock != null && animalIdEarnock.length >= 2 && !TextUtils.isEmpty(animalIdEarnock[0]) && !TextUtils.isEmpty(animalIdEarnock[1])) {
                         earnock = animalIdEarnock[0];
                         animalId = animalIdEarnock[1];
                         loadEarnock(earnock);
