@@ -842,7 +842,7 @@ public class NewWeaningActivity extends AppBaseActivity<INewWeaningPresenter> im
                     // fills houseId.
                     String[] strs = Tools.compileEarTag(codedContent != null ? codedContent : "");
 
-                    if (strs != null && !TextUtils.isEmpty(strs[0]) && !TextUtils.isEmpty(strs[1])) {
+                    if (strs != null && strs.length >= 2 && !TextUtils.isEmpty(strs[0]) && !TextUtils.isEmpty(strs[1])) {
                         tvCodeStr.setText(strs[0]);
                         animalId = strs[1];
                         loadEarnock();
