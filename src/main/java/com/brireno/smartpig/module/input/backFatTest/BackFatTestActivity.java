@@ -267,7 +267,7 @@ public class BackFatTestActivity extends AppBaseActivity<IBackFatTestPresenter> 
                     // compileEarTag must yield both an ear tag and an animal id; otherwise the
                     // scan is dropped without a message. The page fills only when the lookup
                     // answer reaches showPigInfo.
-                    if (ids != null && !TextUtils.isEmpty(ids[0]) && !TextUtils.isEmpty(ids[1])) {
+                    if (ids != null && ids.length >= 2 && !TextUtils.isEmpty(ids[0]) && !TextUtils.isEmpty(ids[1])) {
                         earnock = ids[0];
                         animalId = ids[1];
                         loadPigInfoByEarnock(earnock);
