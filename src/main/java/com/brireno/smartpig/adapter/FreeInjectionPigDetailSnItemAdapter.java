@@ -18,9 +18,9 @@ public class FreeInjectionPigDetailSnItemAdapter extends BaseQuickAdapter<Immune
     protected void convert(BaseViewHolder helper, ImmuneInjectDeviceInfoItem item) {
         // Manufacturer codes JSJ and TORVOVIO get fixed display names. Any other code is shown as
         // it is.
-        if (item.getManufacturer().equals("JSJ")) {
+        if ("JSJ".equals(item.getManufacturer())) {
             helper.setText(R.id.tv_manufacturer, "金斯杰");
-        } else if (item.getManufacturer().equals("TORVOVIO")) {
+        } else if ("TORVOVIO".equals(item.getManufacturer())) {
             helper.setText(R.id.tv_manufacturer, "汉斯");
         } else {
             helper.setText(R.id.tv_manufacturer, item.getManufacturer() + "");
