@@ -13,6 +13,7 @@ import com.brireno.smartpig.module.input.heat.heatWithBatch.record.detail.HeatWi
 import com.brireno.smartpig.module.input.heat.heatWithBatch.NewHeatWithBatchActivity;
 import com.brireno.smartpig.module.input.heat.heatWithBatch.mult.heatWithBatchs.HeatWithBatchsActivity;
 import com.brireno.smartpig.module.input.heat.heatWithBatch.mult.result.HeatWithBatchMulResultActivity;
+import com.brireno.smartpig.module.input.heat.heatWithBatch.remove.HeatWithBatchRemoveActivity;
 import com.brireno.smartpig.module.input.heat.heatWithBatch.submit.HeatWithBatchSubmitActivity;
 
 import org.junit.Rule;
@@ -126,6 +127,40 @@ public class HeatWithBatchJobTest {
     }
 
     /** The farm's gilts in the stand-in's records. */
+    /** J28: a gilt taken off the list before a first 确定, then put back from the removed list, is sent with the others. */
+    @Test
+    public void returnedGiltIsSentAgain() throws InterruptedException {
+        screen = Breeding.open("批量查情", NewHeatWithBatchActivity.class);
+        Breeding.click(screen, R.id.tv_query_pig);
+        HeatWithBatchMulResultActivity result = TestBackEnd.open(HeatWithBatchMulResultActivity.class,
+                TestBackEnd.started(screen, HeatWithBatchMulResultActivity.class));
+        ListView pigs = result.findViewById(R.id.lv_earnock);
+        TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() >= gilts());
+        pigs.getAdapter().getView(0, null, pigs).findViewById(R.id.iv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the row slides out, then moves
+        Breeding.click(result, R.id.tv_confirm);
+        TestBackEnd.started(result, HeatWithBatchSubmitActivity.class); // that submit screen is left with back
+        Breeding.click(result, R.id.ll_removed_list);
+        Intent list = TestBackEnd.started(result, HeatWithBatchRemoveActivity.class);
+        HeatWithBatchRemoveActivity removed = TestBackEnd.open(HeatWithBatchRemoveActivity.class, list);
+        ListView out = removed.findViewById(R.id.lv_remove);
+        out.getAdapter().getView(0, null, out).findViewById(R.id.iv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Breeding.click(removed, R.id.img_back);
+        shadowOf(result).receiveResult(list, Activity.RESULT_OK, shadowOf(removed).getResultIntent());
+        Thread.sleep(2000); // past the screen's double-submit guard (2 s of wall-clock time)
+        Breeding.click(result, R.id.tv_confirm);
+        HeatWithBatchSubmitActivity submit = TestBackEnd.open(HeatWithBatchSubmitActivity.class,
+                TestBackEnd.started(result, HeatWithBatchSubmitActivity.class));
+        Breeding.tapItem(submit, R.id.rv_data, 0);
+        Breeding.tapItem(submit, R.id.rv_estrusExceptionCause, 0);
+        Breeding.type(submit, R.id.et_weight, "95");
+        Breeding.click(submit, R.id.tv_submit);
+        Breeding.waitToast("提交批量发情成功.");
+        Object excluded = TestBackEnd.server().records("heat/batch").get(0).get("excludeAnimalIdList");
+        assertTrue(String.valueOf(excluded), excluded == null || ((java.util.List<?>) excluded).isEmpty());
+    }
+
     private static int gilts() {
         return (int) TestBackEnd.server().records("pigs").stream()
                 .filter(p -> "reserved_sow".equals(p.get("pigType")) && "f-01".equals(p.get("farmId"))).count();
