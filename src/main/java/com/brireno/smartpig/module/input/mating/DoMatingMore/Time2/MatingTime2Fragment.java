@@ -39,6 +39,7 @@ public class MatingTime2Fragment extends AppBaseFragment<Itime2Presenter> implem
     private  ArrayList<SowRepeated> repeatedSowsShow=new ArrayList<>();
     private ArrayList<DataDefineExResult> mBehaveList=new ArrayList<>();
     private String theDate = "";
+    private boolean mArgsLoaded = false;
 
     /**
      * The date is stored under ARG_PARAM4. A null list simply leaves the screen empty.
@@ -82,7 +83,8 @@ public class MatingTime2Fragment extends AppBaseFragment<Itime2Presenter> implem
 
         // The arguments are copied into the fragment's own lists, so filtering and removal never
         // touch the bundle's lists.
-        if (getArguments() != null) {
+        if (!mArgsLoaded && getArguments() != null) {
+            mArgsLoaded = true;
             ArrayList<DataDefineExResult> data1 = getArguments().getParcelableArrayList(ARG_PARAM1);
             if(data1!=null){
                 mBehaveList.addAll(data1);
