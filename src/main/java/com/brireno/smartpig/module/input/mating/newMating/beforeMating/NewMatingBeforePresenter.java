@@ -79,6 +79,7 @@ public class NewMatingBeforePresenter extends AppBasePresenter<INewMatingBeforeV
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
+                getView().getNeedMatPigsList(null);
             }
         });
     }
