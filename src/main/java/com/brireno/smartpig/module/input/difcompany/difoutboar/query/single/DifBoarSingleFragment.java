@@ -433,7 +433,7 @@ public class DifBoarSingleFragment extends AppBaseFragment<IDifBoarSinglePresent
     @Override
     public void onScanQRCodeSuccess(final String data) {
         mQRCodeView.stopSpot();
-        // A null result leaves spotting stopped with no message. An empty array reports an
+        // A null result restarts spotting with no message. An empty array reports an
         // unreadable code.
         String[] codes = Tools.compileEarTag(data);
         if (codes != null) {
@@ -467,7 +467,10 @@ public class DifBoarSingleFragment extends AppBaseFragment<IDifBoarSinglePresent
                 getPresenter().queryEarnock(req);
             } else {
                 showMsg("无法识别此二维码");
+                mQRCodeView.startSpotDelay(1500);
             }
+        } else {
+            mQRCodeView.startSpotDelay(1500);
         }
     }
 
