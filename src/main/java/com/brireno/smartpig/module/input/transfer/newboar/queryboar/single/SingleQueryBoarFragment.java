@@ -441,11 +441,14 @@ public class SingleQueryBoarFragment extends AppBaseFragment<ISingleBoarPresente
     @Override
     public void onScanQRCodeSuccess(String result) {
         // Scanning is stopped so no further codes arrive while this one is handled. It is
-        // restarted after a duplicate, or in queryResult once the query answers.
+        // restarted after a duplicate or an unreadable code, or in queryResult once the query
+        // answers.
         mQRCodeView.stopSpot();
         final String[] earnocks = Tools.compileEarTag(result);
-        if (earnocks == null)
+        if (earnocks == null) {
+            mQRCodeView.startSpotDelay(1500);
             return;
+        }
         // Only the first parsed ear tag is used.
         if (earnocks.length > 0) {
             for (int i = 0; i < earnockList.size(); i++) {
@@ -478,8 +481,10 @@ public class SingleQueryBoarFragment extends AppBaseFragment<ISingleBoarPresente
             }
             queryQueryReq.setUnqualifiedFlag(1);
             getPresenter().queryEarnock(queryQueryReq);
-        } else
+        } else {
             AppUtils.centerToast("无法识别此二维码");
+            mQRCodeView.startSpotDelay(1500);
+        }
     }
 
     @Override
