@@ -202,7 +202,10 @@ public class ToBornSingleragment extends AppBaseFragment<IToBornSinglePresenter>
                 getPresenter().queryEarnock(earnockRequest);
             } else {
                 showMsg("无法识别此二维码");
+                mQRCodeView.startSpotDelay(1500);
             }
+        } else {
+            mQRCodeView.startSpotDelay(1500);
         }
     }
 
