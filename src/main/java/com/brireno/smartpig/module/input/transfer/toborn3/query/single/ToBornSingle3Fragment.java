@@ -349,7 +349,7 @@ public class ToBornSingle3Fragment extends AppBaseFragment<IToBornSingle3Present
     @Override
     public void onScanQRCodeSuccess(String result) {
         // Spotting stays stopped during the lookup. queryResult restarts it, and so does the
-        // duplicate branch. A null or empty parse result leaves it stopped.
+        // duplicate branch, and a null or empty parse result.
         mQRCodeView.stopSpot();
         String[] earTag = Tools.compileEarTag(result);
         if (earTag != null) {
@@ -377,7 +377,10 @@ public class ToBornSingle3Fragment extends AppBaseFragment<IToBornSingle3Present
 
             } else {
                 showMsg("无法识别此二维码");
+                mQRCodeView.startSpotDelay(1500);
             }
+        } else {
+            mQRCodeView.startSpotDelay(1500);
         }
     }
 
