@@ -447,7 +447,10 @@ public class SingleNurseryToFatteningFragment extends AppBaseFragment<ISingleNur
                 getPresenter().queryEarnock(req);
             } else {
                 showMsg("无法识别此二维码");
+                mQRCodeView.startSpotDelay(2000 - 500);
             }
+        } else {
+            mQRCodeView.startSpotDelay(2000 - 500);
         }
     }
 
