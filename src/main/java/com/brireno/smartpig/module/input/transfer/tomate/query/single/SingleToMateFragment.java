@@ -393,8 +393,7 @@ public class SingleToMateFragment extends AppBaseFragment<ISingleToMatePresenter
     @Override
     public void onScanQRCodeSuccess(String result) {
         // Recognition is paused while the lookup runs and restarted in queryResult or on a
-        // duplicate. A null or empty parse leaves it stopped until the scanner is reopened or an
-        // activity result arrives.
+        // duplicate, or on a null or empty parse.
         mQRCodeView.stopSpot();
         String[] codeSplit = Tools.compileEarTag(result);
         if (codeSplit != null) {
@@ -430,7 +429,10 @@ public class SingleToMateFragment extends AppBaseFragment<ISingleToMatePresenter
                 getPresenter().queryEarnock(param);
             } else {
                 showMsg("无法识别此二维码");
+                mQRCodeView.startSpotDelay(1500);
             }
+        } else {
+            mQRCodeView.startSpotDelay(1500);
         }
     }
 
