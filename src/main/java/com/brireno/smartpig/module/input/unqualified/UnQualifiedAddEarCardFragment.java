@@ -353,7 +353,7 @@ public class UnQualifiedAddEarCardFragment extends AppBaseFragment<IUnQualifiedA
     @Override
     public void onScanQRCodeSuccess(String result) {
         mQRCodeView.stopSpot();
-        // A null result shows nothing and leaves spotting stopped. An empty array shows the
+        // A null result shows nothing and restarts spotting. An empty array shows the
         // unreadable-code toast.
         String[] earsNumbers = Tools.compileEarTag(result);
         if (earsNumbers != null) {
@@ -361,7 +361,10 @@ public class UnQualifiedAddEarCardFragment extends AppBaseFragment<IUnQualifiedA
                 queryEarnokByScan(earsNumbers[0]);
             } else {
                 AppUtils.centerToast("无法识别此二维码.");
+                mQRCodeView.startSpotDelay(1500);
             }
+        } else {
+            mQRCodeView.startSpotDelay(1500);
         }
     }
 
