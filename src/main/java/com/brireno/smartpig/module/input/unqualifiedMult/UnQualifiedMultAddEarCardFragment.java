@@ -283,7 +283,10 @@ public class UnQualifiedMultAddEarCardFragment extends AppBaseFragment<IUnQualif
                 queryEarnockByScan(earnockArray[0]);
             } else {
                 AppUtils.centerToast("无法识别此二维码.");
+                mQRCodeView.startSpotDelay(1500);
             }
+        } else {
+            mQRCodeView.startSpotDelay(1500);
         }
     }
 
