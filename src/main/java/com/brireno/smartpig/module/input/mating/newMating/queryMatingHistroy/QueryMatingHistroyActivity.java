@@ -103,6 +103,8 @@ public class QueryMatingHistroyActivity extends AppBaseActivity<IQueryMatingHist
      * same row in items.
      */
     private int currentPositon = 0;//当前操作的记录的位置
+    // uid of the record whose delete was confirmed; deleteMatingData removes the row with this uid.
+    private String deleteUid = null;
     private ArrayList<MatResultEntity.MatListItem> items =new ArrayList<>();
 
     @BindView(R.id.ll_result)
@@ -288,6 +290,7 @@ public class QueryMatingHistroyActivity extends AppBaseActivity<IQueryMatingHist
                                     @Override
                                     public void onYesClick() {
                                         //删除网络数据
+                                        deleteUid = uid;
                                         getPresenter().deleteMatingData(uid);
                                     }
                                 });
@@ -301,6 +304,7 @@ public class QueryMatingHistroyActivity extends AppBaseActivity<IQueryMatingHist
                                         @Override
                                         public void onYesClick() {
                                             //删除网络数据
+                                            deleteUid = uid;
                                             getPresenter().deleteMatingData(uid);
                                         }
                                     });
@@ -325,6 +329,7 @@ public class QueryMatingHistroyActivity extends AppBaseActivity<IQueryMatingHist
                             @Override
                             public void onYesClick() {
                                 //删除网络数据
+                                deleteUid = uid;
                                 getPresenter().deleteMatingData(uid);
                             }
                         });
@@ -506,9 +511,14 @@ public class QueryMatingHistroyActivity extends AppBaseActivity<IQueryMatingHist
         showMsg(msg);
         //删除
         if(items.size() > 0){
-            // Removes the row locally and lowers the total by one instead of reloading. For
-            // example, 10/25 becomes 9/24.
-            items.remove(currentPositon);
+            // Removes the row whose delete was confirmed, found by uid, and lowers the total by one
+            // instead of reloading. For example, 10/25 becomes 9/24.
+            for (int i = 0; i < items.size(); i++) {
+                if (TextUtils.equals(items.get(i).getUid(), deleteUid)) {
+                    items.remove(i);
+                    break;
+                }
+            }
         }
         adapter.notifyDataSetChanged();
         //刷新数量
