@@ -115,7 +115,7 @@ public class QueryEarnockForHeatActivity extends AppBaseActivity<IQueryEarnockFo
         // The refresh spinner is stopped first, even when the entity is null.
         mLvData.onRefreshComplete();
         // Page 1 replaces the list and later pages append. A null entity on page 1 leaves the list
-        // empty; on later pages it changes nothing and totalPage keeps its old value.
+        // empty; on later pages it steps the page back and totalPage keeps its old value.
         if (page == 1) {
             boarItems.clear();
         }
@@ -124,6 +124,8 @@ public class QueryEarnockForHeatActivity extends AppBaseActivity<IQueryEarnockFo
             if (entity.getPigItems() != null && entity.getPigItems().size() > 0) {
                 boarItems.addAll(entity.getPigItems());
             }
+        } else if (page > 1) {
+            page--;
         }
         mAdapter.notifyDataSetChanged();
     }

@@ -19,13 +19,14 @@ public class QueryEarnockForHeatPresenter extends AppBasePresenter<IQueryEarnock
             @Override
             public void onSuccess(PigItemResultEntity entity) {
                 super.onSuccess(entity);
-                // A null entity is forwarded as well, since the view handles it. On error, nothing
-                // reaches the view; only the base runnable reacts.
+                // A null entity is forwarded as well, since the view handles it. An error reaches
+                // the view as null too.
                 getView().setSowListData(entity);
             }
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                getView().setSowListData(null);
             }
         });
     }
