@@ -174,4 +174,14 @@ public class HeatWithBatchJobTest {
         assertEquals("请填写均重.", ShadowToast.getTextOfLatestToast());
         assertTrue(TestBackEnd.server().records("heat/batch").isEmpty());
     }
+
+    /** J28: a weight that reads as no number (a lone ".") is refused with its message; no weight of 0 is sent. */
+    @Test
+    public void unreadableWeightIsRefused() {
+        HeatWithBatchSubmitActivity submit = queryGilts();
+        Breeding.type(submit, R.id.et_weight, ".");
+        Breeding.click(submit, R.id.tv_submit);
+        assertEquals("请填写正确的均重.", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackEnd.server().records("heat/batch").isEmpty());
+    }
 }
