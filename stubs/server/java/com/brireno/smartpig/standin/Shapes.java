@@ -694,14 +694,17 @@ class Shapes {
 
     /**
      * The pig a record's pig bean (sowPigInfo, boarPigInfo) reads: the one its id of that kind (boarId) names, else its
-     * animalId's, if that pig is of the kind (a sow's pigType names sow); null if none or the record is that pig.
+     * animalId's, if that pig is of the kind (a sow's pigType names sow), else the pig of the kind another of its ids names (a
+     * mating's boar: msireId); null if none or the record is that pig.
      */
     private Map<String, Object> pig(Map<String, Object> record, String field) {
         String kind = field.replaceFirst("(Pig)?Info$", "");
         Object id = record.entrySet().stream().filter(e -> e.getKey().matches(kind + "\\w*Id") && e.getValue() instanceof String)
                 .map(Map.Entry::getValue).findFirst().orElse(record.get("animalId"));
         Map<String, Object> pig = id instanceof String && !id.equals(record.get("uid")) ? named.apply((String) id) : null;
-        return pig != null && (kind.equals("pig") || names(pig, kind)) ? pig : null;
+        return pig != null && (kind.equals("pig") || names(pig, kind)) ? pig : kind.equals("pig") ? null : record.entrySet().stream()
+                .filter(e -> e.getKey().matches("\\w+Id") && e.getValue() instanceof String && !e.getValue().equals(record.get("uid")))
+                .map(e -> named.apply((String) e.getValue())).filter(p -> p != null && p.get("earnock") != null && names(p, kind)).findFirst().orElse(null);
     }
 
     /**
@@ -1301,9 +1304,10 @@ class Shapes {
                 return all.size() == 1 ? all.get(0) : String.join(",", (List<String>) (List<?>) all);
             }
         }
-        // else that of a part it holds (bultrasoundDetailReq's recommendedResults)
+        // else that of a part it holds (bultrasoundDetailReq's recommendedResults) but a pig other than its own (a mating's boarPigInfo)
         for (Object v : record.values()) {
-            if (v instanceof Map && ((Map<?, ?>) v).get(n) != null) {
+            if (v instanceof Map && ((Map<?, ?>) v).get(n) != null && (((Map<?, ?>) v).get("earnock") == null || record.get("animalId") == null
+                    || record.get("animalId").equals(((Map<?, ?>) v).get("uid")))) {
                 return ((Map<?, ?>) v).get(n);
             }
         }
