@@ -92,6 +92,20 @@ public class MatingJobTest {
         assertTrue(asked, ShadowDialog.getLatestDialog().isShowing() && asked.contains("录入的母猪S1002的配种记录?"));
     }
 
+    /** J30: the mating opened again from its history's 编辑 shows the boar's own place (B2001: 配怀舍配怀2单元), none of the sow's before it. */
+    @Test
+    public void editedMatingShowsBoarPlace() {
+        NewMatingActivity screen = mateS1002();
+        screen.findViewById(R.id.tv_history).performClick();
+        QueryMatingHistroyActivity history = TestBackEnd.open(QueryMatingHistroyActivity.class, TestBackEnd.started(screen, QueryMatingHistroyActivity.class));
+        RecyclerView listed = history.findViewById(R.id.lv_main);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && listed.getAdapter().getItemCount() > 0);
+        TestBackEnd.laidOut(listed).getChildAt(0).findViewById(R.id.tv_slide_edit_item).performClick();
+        NewMatingActivity edit = TestBackEnd.open(NewMatingActivity.class, TestBackEnd.started(history, NewMatingActivity.class));
+        String boar = ((TextView) edit.findViewById(R.id.tv_liveNumber_boar)).getText().toString();
+        assertTrue(boar, boar.startsWith("配怀舍配怀2单元  "));
+    }
+
     public static NewMatingActivity mateS1002() {
         NewMatingActivity screen = Breeding.open("配种", NewMatingActivity.class);
         screen.findViewById(R.id.tv_earnock).performClick();
