@@ -286,7 +286,7 @@ public class ElecBindActivity extends AppBaseActivity<IElecBindPresenter> implem
                     // the animal id. Any other scan is dropped with no message. Details then come
                     // from a server lookup.
                     String[] spi = Tools.compileEarTag(codedContent);
-                    if (spi != null
+                    if (spi != null && spi.length >= 2
                             && !TextUtils.isEmpty(spi[0])
                             && !TextUtils.isEmpty(spi[1])) {
                         tvCodeStr.setText(spi[0]);
