@@ -291,7 +291,7 @@ public class ElecBindPigletActivity extends AppBaseActivity<IElecBindPigletPrese
                     // Index 0 is taken as the ear tag number and index 1 as the piglet id. If
                     // either is empty, the scan changes nothing.
                     String[] rltEarnock = Tools.compileEarTag(qrCode);
-                    if (rltEarnock != null && !TextUtils.isEmpty(rltEarnock[0]) && !TextUtils.isEmpty(rltEarnock[1])) {
+                    if (rltEarnock != null && rltEarnock.length >= 2 && !TextUtils.isEmpty(rltEarnock[0]) && !TextUtils.isEmpty(rltEarnock[1])) {
                         tvCodeStr.setText(rltEarnock[0]);
                         pigletId = rltEarnock[1];
                         // The scanned ear tag is confirmed with a server lookup. The first match
