@@ -519,7 +519,7 @@ public class NewEstrusActivity extends AppBaseActivity<INewEstrusPresenter> impl
                     String codeContent = data.getStringExtra("codedContent") != null ? data
                             .getStringExtra("codedContent") : "";
                     String[] strings = Tools.compileEarTag(codeContent);
-                    if (strings == null || TextUtils.isEmpty(strings[0]) || TextUtils.isEmpty(strings[1])){
+                    if (strings == null || strings.length < 2 || TextUtils.isEmpty(strings[0]) || TextUtils.isEmpty(strings[1])){
                         return;
                     }
                     earnock = strings[0];
