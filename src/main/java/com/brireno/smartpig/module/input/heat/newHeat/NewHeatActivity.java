@@ -675,7 +675,7 @@ public class NewHeatActivity extends AppBaseActivity<INewHeatPresenter> implemen
                     // compileEarTag yields [earnock, animalId]. Both must be present, or the scan
                     // is ignored silently.
                     String[] result = Tools.compileEarTag(codedContent);
-                    if (null == result || TextUtils.isEmpty(result[0]) || TextUtils.isEmpty(result[1])) {
+                    if (null == result || result.length < 2 || TextUtils.isEmpty(result[0]) || TextUtils.isEmpty(result[1])) {
                         return;
                     }
                     earnock = result[0];
