@@ -262,7 +262,7 @@ public class ImfcontentTestActivity extends AppBaseActivity<IImfcontentTestPrese
                     String[] codeInfoArray = Tools.compileEarTag(codeValue);
                     // Both the tag and the id must be present. Otherwise the scan is dropped
                     // silently and the previous selection stays.
-                    if (codeInfoArray == null || TextUtils.isEmpty(codeInfoArray[0]) || TextUtils.isEmpty(codeInfoArray[1])) {
+                    if (codeInfoArray == null || codeInfoArray.length < 2 || TextUtils.isEmpty(codeInfoArray[0]) || TextUtils.isEmpty(codeInfoArray[1])) {
                         return;
                     }
                     earnock = codeInfoArray[0];
