@@ -432,7 +432,7 @@ public class NewBreedingActivity extends AppBaseActivity<INewBreedingPresenter> 
                         String[] earTagArr = Tools.compileEarTag(result);
                         // The scan must yield two non-empty parts. The second part is used as the
                         // sow animal id in the lookup.
-                        if (null != earTagArr && !TextUtils.isEmpty(earTagArr[0]) && !TextUtils.isEmpty(earTagArr[1])) {
+                        if (null != earTagArr && earTagArr.length >= 2 && !TextUtils.isEmpty(earTagArr[0]) && !TextUtils.isEmpty(earTagArr[1])) {
                             queryEarlist(earTagArr[1]);
                         }
                     } else {
