@@ -434,7 +434,7 @@ public class NewBreedingTestingActivity extends AppBaseActivity<INewBreedingTest
                 String scanResult = data.getStringExtra("codedContent");
                 if (scanResult == null) scanResult = "";
                 String[] earTag = Tools.compileEarTag(scanResult);
-                if (earTag != null && !TextUtils.isEmpty(earTag[0]) && !TextUtils.isEmpty(earTag[1])) {
+                if (earTag != null && earTag.length >= 2 && !TextUtils.isEmpty(earTag[0]) && !TextUtils.isEmpty(earTag[1])) {
                     String earnockOrSaleUnitIdOrFarmPigId = earTag[0];
                     String earNockOrFarmId = earTag[1];
                     getPresenter().pigletDetailById(pigletId, earnockOrSaleUnitIdOrFarmPigId, earNockOrFarmId);
