@@ -107,6 +107,8 @@ public class QueryChildbirthHistroyActivity extends AppBaseActivity<IQueryChildb
      * Index into items of the row whose delete request is pending.
      */
     private int currentPositon = 0;
+    // uid of the record whose delete was confirmed; deleteFarrData removes the row with this uid.
+    private String deleteUid = null;
     private FarrListAdapter adapter;
     private ArrayList<FarrResultEntity.FarrInfoEntity> items = new ArrayList<>();
 
@@ -261,9 +263,7 @@ public class QueryChildbirthHistroyActivity extends AppBaseActivity<IQueryChildb
 
             @Override
             public void slideDeleteClick(int position) {
-                // Stored before the dialog opens because deleteFarrData removes the row at this
-                // index once the server replies. A reload in between could shift which row it
-                // names.
+                // Index of the swiped row; deleteFarrData removes the row by the confirmed uid.
                 currentPositon = position;
                 FarrResultEntity.FarrInfoEntity item = items.get(position);
                 if (IAppState.Factory.build().isHand_over()) {
@@ -287,6 +287,7 @@ public class QueryChildbirthHistroyActivity extends AppBaseActivity<IQueryChildb
                                                     // open and sends nothing.
                                                     if (!TextUtils.isEmpty(uid)) {
                                                         dialog.doDismiss();
+                                                        deleteUid = uid;
                                                         getPresenter().deleteFarrData(uid);
                                                     }
                                                 }
@@ -320,6 +321,7 @@ public class QueryChildbirthHistroyActivity extends AppBaseActivity<IQueryChildb
                                             public void onClick(View v) {
                                                 if (!TextUtils.isEmpty(uid)) {
                                                     dialog.doDismiss();
+                                                    deleteUid = uid;
                                                     getPresenter().deleteFarrData(uid);
                                                 }
                                             }
@@ -349,6 +351,7 @@ public class QueryChildbirthHistroyActivity extends AppBaseActivity<IQueryChildb
                                     public void onClick(View v) {
                                         if (!TextUtils.isEmpty(uid)) {
                                             dialog.doDismiss();
+                                            deleteUid = uid;
                                             getPresenter().deleteFarrData(uid);
                                         }
                                     }
@@ -505,7 +508,12 @@ public class QueryChildbirthHistroyActivity extends AppBaseActivity<IQueryChildb
     public void deleteFarrData(String message) {
         showMsg(message);
         if (items.size() > 0) {
-            items.remove(currentPositon);
+            for (int i = 0; i < items.size(); i++) {
+                if (TextUtils.equals(items.get(i).getUid(), deleteUid)) {
+                    items.remove(i);
+                    break;
+                }
+            }
         }
         adapter.notifyDataSetChanged();
         mTvCountSelected.setText(items.size() + "/" + (--totalCount));
