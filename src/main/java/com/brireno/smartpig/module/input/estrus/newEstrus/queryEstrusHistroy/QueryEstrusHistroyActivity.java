@@ -73,10 +73,11 @@ public class QueryEstrusHistroyActivity extends AppBaseActivity<IQueryEstrusHist
   private int totalPage = 0;
   private int totalCount = 0;
   /**
-   * The row index that deleteEstrusData removes when the delete result arrives. It must still
-   * point at the same row at that moment.
+   * Index of the row swiped for deletion.
    */
   private int currentPositon = 0;
+  // uid of the record whose delete was confirmed; deleteEstrusData removes the row with this uid.
+  private String deleteUid = null;
   private EstrusListAdapter adapter;
   private ArrayList<EstrusPageResultEntity.EstrusResult> items = new ArrayList<>();
 
@@ -209,6 +210,7 @@ public class QueryEstrusHistroyActivity extends AppBaseActivity<IQueryEstrusHist
           data.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
             @Override
             public void onYesClick() {
+              deleteUid = uid;
               getPresenter().deleteEstrusData(uid);
             }
           });
@@ -305,7 +307,12 @@ public class QueryEstrusHistroyActivity extends AppBaseActivity<IQueryEstrusHist
     showMsg(result);
     // totalCount is decremented before it is shown. For example, 10/23 becomes 9/22.
     if (items.size() > 0) {
-      items.remove(currentPositon);
+      for (int i = 0; i < items.size(); i++) {
+        if (TextUtils.equals(items.get(i).getUid(), deleteUid)) {
+          items.remove(i);
+          break;
+        }
+      }
     }
     showNoDataLayout();
     mLvMain.slideBack();
