@@ -80,10 +80,11 @@ public class QueryFosterHistroyActivity extends AppBaseActivity<IQueryFosterHist
     private int totalPage = 0;
     private int totalCount = 0;
     /**
-     * Row of the last slide edit or delete click. deletePigletRlt removes the row at this index,
-     * so it must still point at the deleted row.
+     * Row of the last slide edit or delete click.
      */
     private int currentPositon = 0;
+    // uid of the record whose delete was confirmed; deletePigletRlt removes the row with this uid.
+    private String deleteUid = null;
     private FosterPigletAdapter mFosterPigletAdapter;
     private ArrayList<FosterListResult.ListBean> mPigletRegisterItems = new ArrayList<>();
 
@@ -269,6 +270,7 @@ public class QueryFosterHistroyActivity extends AppBaseActivity<IQueryFosterHist
                         data.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                             @Override
                             public void onYesClick() {
+                                deleteUid = uid;
                                 getPresenter().deletePiglet(uid);
                             }
                         });
@@ -406,10 +408,15 @@ public class QueryFosterHistroyActivity extends AppBaseActivity<IQueryFosterHist
     @Override
     public void deletePigletRlt(String result) {
         showMsg(result);
-        // The size check avoids remove() on an empty list. Otherwise the row at currentPositon is
-        // removed.
+        // The size check avoids remove() on an empty list. Otherwise the row whose uid matches the
+        // confirmed delete is removed, if it is still listed.
         if (mPigletRegisterItems.size() > 0) {
-            mPigletRegisterItems.remove(currentPositon);
+            for (int i = 0; i < mPigletRegisterItems.size(); i++) {
+                if (TextUtils.equals(mPigletRegisterItems.get(i).getUid(), deleteUid)) {
+                    mPigletRegisterItems.remove(i);
+                    break;
+                }
+            }
         }
         showNoDataLayout();
         mLvMain.slideBack();
