@@ -64,10 +64,11 @@ public class WeaningBatchsItemsActivity extends AppBaseActivity<IWeaningBatchsIt
      */
     private ArrayList<WeanResultEntity.WeanEntity> itemsBase;
     /**
-     * Index into items of the row confirmed for deletion. It stays -1 until a delete is confirmed
-     * and is read in setResult.
+     * Index into items of the row confirmed for deletion. It stays -1 until a delete is confirmed.
      */
     private int currentPositon = -1;
+    // uid of the record whose delete was confirmed; setResult removes the row with this uid.
+    private String deleteUid = null;
     /**
      * True means the next tap sorts ascending.
      */
@@ -188,6 +189,7 @@ public class WeaningBatchsItemsActivity extends AppBaseActivity<IWeaningBatchsIt
                                 // The position is stored only on confirmation, so a cancelled
                                 // dialog leaves the previous value.
                                 currentPositon = position;
+                                deleteUid = uid;
                                 getPresenter().delWeanPigs(uid);
                             }
                         });
@@ -207,6 +209,7 @@ public class WeaningBatchsItemsActivity extends AppBaseActivity<IWeaningBatchsIt
                             @Override
                             public void onYesClick() {
                                 currentPositon = position;
+                                deleteUid = uid;
                                 getPresenter().delWeanPigs(uid);
                             }
                         });
@@ -284,19 +287,14 @@ public class WeaningBatchsItemsActivity extends AppBaseActivity<IWeaningBatchsIt
     public void setResult(String msg) {
         setUpdate(true);
         showMsg(msg);
-        // currentPositon must still point at the deleted row in items. Filtering or sorting
-        // between the confirmation and this response shifts the rows.
-        String earnock = items.get(currentPositon).getEarnock();
-        // Removes the first entry with the same ear tag, compared by ear tag and not uid. Only one
-        // entry is removed.
+        // Removes the row whose uid matches the confirmed delete from both lists, if it is still
+        // listed; filtering or sorting before this response may have moved it in items.
         for (WeanResultEntity.WeanEntity entity : itemsBase) {
-            if (entity.getEarnock().equals(earnock)) {
+            if (TextUtils.equals(entity.getUid(), deleteUid)) {
                 itemsBase.remove(entity);
+                items.remove(entity);
                 break;
             }
-        }
-        if (items.size() > 0) {
-            items.remove(currentPositon);
         }
         mLvMain.slideBack();//关掉slideMenu
         itemAdapter.notifyDataSetChanged();
