@@ -110,9 +110,11 @@ public class WeaningRecordActivity extends  AppBaseActivity<IWeaningRecordPresen
     private Date currentDate = new Date();
 
     /**
-     * Row to remove once a delete succeeds. It is set before each delete request.
+     * Row of the last delete click. It is set before each delete request.
      */
     private int mPosition;
+    // uid of the record whose delete was confirmed; deleteWeanData removes the row with this uid.
+    private String deleteUid = null;
 
     @Override
     protected void initView() {
@@ -298,7 +300,8 @@ public class WeaningRecordActivity extends  AppBaseActivity<IWeaningRecordPresen
                                                 // Set again on confirm, because another row's dialog
                                                 // may have changed mPosition after this one opened.
                                                 mPosition = position;
-                                                getPresenter().deleteWeaning(mData.get(position).getUid());
+                                                deleteUid = mData.get(position).getUid();
+                                                getPresenter().deleteWeaning(deleteUid);
                                             }
                                         });
                                         showNewAlertMsg(customizeDialogData);
@@ -320,7 +323,8 @@ public class WeaningRecordActivity extends  AppBaseActivity<IWeaningRecordPresen
                                         @Override
                                         public void onYesClick() {
                                             mPosition = position;
-                                            getPresenter().deleteWeaning(mData.get(position).getUid());
+                                            deleteUid = mData.get(position).getUid();
+                                            getPresenter().deleteWeaning(deleteUid);
                                         }
                                     });
                                     showNewAlertMsg(customizeDialogData);
@@ -339,7 +343,8 @@ public class WeaningRecordActivity extends  AppBaseActivity<IWeaningRecordPresen
                                 @Override
                                 public void onYesClick() {
                                     mPosition = position;
-                                    getPresenter().deleteWeaning(mData.get(position).getUid());
+                                    deleteUid = mData.get(position).getUid();
+                                    getPresenter().deleteWeaning(deleteUid);
                                 }
                             });
                             showNewAlertMsg(customizeDialogData);
@@ -493,8 +498,14 @@ public class WeaningRecordActivity extends  AppBaseActivity<IWeaningRecordPresen
     public void deleteWeanData(String data) {
         showMsg("删除成功");
         lvMain.slideBack();
-        // Removes the row at once, then reloads page 1 so the list and the count match the server.
-        mData.remove(mPosition);
+        // Removes the row whose uid matches the confirmed delete at once, if it is still listed,
+        // then reloads page 1 so the list and the count match the server.
+        for (int i = 0; i < mData.size(); i++) {
+            if (TextUtils.equals(mData.get(i).getUid(), deleteUid)) {
+                mData.remove(i);
+                break;
+            }
+        }
         mAdapter.notifyDataSetChanged();
         page = 1;
         getRecord();
