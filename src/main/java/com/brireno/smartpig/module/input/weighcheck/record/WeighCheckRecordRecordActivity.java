@@ -100,6 +100,8 @@ public class WeighCheckRecordRecordActivity extends AppBaseActivity<IWeighCheckR
     private ArrayList<PigHouseListResultEntity.PigHouseModel> baseList = new ArrayList<>();
     private FarmInfo farmInfo = IAppState.Factory.build().getFarmInfo();
     private int mPosition;
+    // uid of the record whose delete was sent; setPigEventWeighBatchBindWeightDel removes the row with this uid.
+    private String deleteUid = null;
     private String batchId;
     private WeighCheckBatchAdapter weighCheckBatchAdapter;
     private WeighDataRecordAdapter weighDataRecordAdapter;
@@ -228,8 +230,7 @@ public class WeighCheckRecordRecordActivity extends AppBaseActivity<IWeighCheckR
         weighDataRecordAdapter.setOnSlideItemClickListenr(new WeighDataRecordAdapter.OnSlideItemClickListenr() {
             @Override
             public void slideDeleteClick(int postion) {
-                // mPosition is the row index used both when sending the delete and when removing
-                // the row after the server confirms it.
+                // mPosition is the row index used when sending the delete.
                 mPosition = postion;
                 // A canEdit of "0" marks a row entered by another user, and deletion of that row
                 // is refused.
@@ -356,7 +357,8 @@ public class WeighCheckRecordRecordActivity extends AppBaseActivity<IWeighCheckR
                 // at mPosition.
                 if (WeighCheckRecordRecordActivity.this.data != null && WeighCheckRecordRecordActivity.this.data.size() > 0) {
                     PigEventWeighDelReq pigEventWeighDelReq = new PigEventWeighDelReq();
-                    pigEventWeighDelReq.setUid(WeighCheckRecordRecordActivity.this.data.get(mPosition).getUid());
+                    deleteUid = WeighCheckRecordRecordActivity.this.data.get(mPosition).getUid();
+                    pigEventWeighDelReq.setUid(deleteUid);
                     getPresenter().pigEventWeighBatchBindWeightDel(pigEventWeighDelReq);
                 }
             }
@@ -399,9 +401,14 @@ public class WeighCheckRecordRecordActivity extends AppBaseActivity<IWeighCheckR
     public void setPigEventWeighBatchBindWeightDel(String s) {
         setUpdate(true);
         ToastUtil.show(mContext, s);
-        // The deleted row is removed locally at mPosition rather than by reloading, and slideBack
-        // closes the slid-open row.
-        data.remove(mPosition);
+        // The deleted row is removed locally by its uid, if it is still listed, rather than by
+        // reloading, and slideBack closes the slid-open row.
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(data.get(i).getUid(), deleteUid)) {
+                data.remove(i);
+                break;
+            }
+        }
         weighDataRecordAdapter.notifyDataSetChanged();
         lvData.slideBack();
     }
