@@ -114,9 +114,11 @@ public class SemenRecordActivity extends AppBaseActivity<ISemenRecordPresenter> 
     private static final int EAENORK_CODE = 146;
     private List<SimpleModel> list;
     /**
-     * Index of the row waiting for deletion; deleteSemen removes it once the server confirms.
+     * Index of the row waiting for deletion.
      */
     private int mPosition;
+    // uid of the record whose delete was confirmed; deleteSemen removes the row with this uid.
+    private String deleteUid = null;
 
     @Override
     protected void initView() {
@@ -319,13 +321,14 @@ public class SemenRecordActivity extends AppBaseActivity<ISemenRecordPresenter> 
                     customizeDialogData.setTitle("确认删除" + DoDate.getFormatDateNYRHM(mData.get(position).getCreateTime()) + "录入的公猪" + mData.get(position).getEarNo() + " 的采精记录,如果有精子活力记录将一并删除.");
                     customizeDialogData.setCancel("否");
                     customizeDialogData.setOk("是");
-                    // The delete is sent only after the user confirms. The position is kept so the
+                    // The delete is sent only after the user confirms. The uid is kept so the
                     // row can be removed on success.
                     customizeDialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                         @Override
                         public void onYesClick() {
                             mPosition = position;
-                            getPresenter().deleteSemen(mData.get(position).getUid());
+                            deleteUid = mData.get(position).getUid();
+                            getPresenter().deleteSemen(deleteUid);
                         }
                     });
                     showNewAlertMsg(customizeDialogData);
@@ -414,7 +417,12 @@ public class SemenRecordActivity extends AppBaseActivity<ISemenRecordPresenter> 
         // Removes the row locally at once, then requests the first page again.
         setUpdate(true);
         showMsg("删除成功");
-        mData.remove(mPosition);
+        for (int i = 0; i < mData.size(); i++) {
+            if (TextUtils.equals(mData.get(i).getUid(), deleteUid)) {
+                mData.remove(i);
+                break;
+            }
+        }
         mAdapter.notifyDataSetChanged();
         page = 1;
         getRecord();
