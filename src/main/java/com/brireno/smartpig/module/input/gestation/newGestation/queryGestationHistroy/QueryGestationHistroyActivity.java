@@ -99,9 +99,11 @@ public class QueryGestationHistroyActivity extends AppBaseActivity<IQueryGestati
     private int totalPage = 0;
     private int totalCount = 0;
     /**
-     * Index of the row awaiting delete confirmation from the server.
+     * Index of the row swiped for deletion.
      */
     private int currentPositon = 0;
+    // uid of the record whose delete was confirmed; deleteGestationData removes the row with this uid.
+    private String deleteUid = null;
     private ArrayList<GestationResultEntity.GestationEntity> items = new ArrayList<>();
     private GestationListAdapter adapter;
     private SelectedItemWithWindowAdapter adapterList = null;
@@ -239,8 +241,7 @@ public class QueryGestationHistroyActivity extends AppBaseActivity<IQueryGestati
 
             @Override
             public void slideDeleteClick(int position) {
-                // Remember the row so deleteGestationData can remove it once the server confirms.
-                // The list must not change while the dialog is open.
+                // Remember the row; deleteGestationData removes the row by the confirmed uid.
                 currentPositon = position;
                 final GestationResultEntity.GestationEntity entity = items.get(position);
                 // In hand-over mode a record can be deleted only with the delete right or when it
@@ -259,6 +260,7 @@ public class QueryGestationHistroyActivity extends AppBaseActivity<IQueryGestati
                                     dialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                                         @Override
                                         public void onYesClick() {
+                                            deleteUid = uid;
                                             getPresenter().deleteGestationData(uid);
                                         }
                                     });
@@ -278,6 +280,7 @@ public class QueryGestationHistroyActivity extends AppBaseActivity<IQueryGestati
                                 dialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                                     @Override
                                     public void onYesClick() {
+                                        deleteUid = uid;
                                         getPresenter().deleteGestationData(uid);
                                     }
                                 });
@@ -293,6 +296,7 @@ public class QueryGestationHistroyActivity extends AppBaseActivity<IQueryGestati
                         dialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                             @Override
                             public void onYesClick() {
+                                deleteUid = uid;
                                 getPresenter().deleteGestationData(uid);
                             }
                         });
@@ -451,10 +455,15 @@ public class QueryGestationHistroyActivity extends AppBaseActivity<IQueryGestati
     @Override
     public void deleteGestationData(String entity) {
         showMsg(entity);
-        // Guard against removing from an empty list. The row removed is the one stored in
-        // slideDeleteClick.
+        // Guard against removing from an empty list. The row removed is the one whose uid matches
+        // the confirmed delete, if it is still listed.
         if (items.size() > 0) {
-            items.remove(currentPositon);
+            for (int i = 0; i < items.size(); i++) {
+                if (TextUtils.equals(items.get(i).getUid(), deleteUid)) {
+                    items.remove(i);
+                    break;
+                }
+            }
         }
         showNoDataLayout();
         mLvMain.slideBack();
