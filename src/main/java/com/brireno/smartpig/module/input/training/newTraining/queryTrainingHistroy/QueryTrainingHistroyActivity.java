@@ -84,9 +84,11 @@ public class QueryTrainingHistroyActivity extends AppBaseActivity<IQueryTraining
     private int totalPage = 0;
     private int totalCount = 0;
     /**
-     * Row chosen for deletion; deleteTrainingData removes this index once the server confirms.
+     * Row chosen for deletion.
      */
     private int currentPositon = 0;
+    // uid of the record whose delete was confirmed; deleteTrainingData removes the row with this uid.
+    private String deleteUid = null;
     private ArrayList<TrainingResultEntity.TrainingListItem> items = new ArrayList<>();
     private TrainingListAdapter adapter;
 
@@ -205,7 +207,6 @@ public class QueryTrainingHistroyActivity extends AppBaseActivity<IQueryTraining
 
             @Override
             public void slideDeleteClick(int postion) {
-                // Stored before the dialog opens so the success callback removes the same row.
                 currentPositon = postion;
                 TrainingResultEntity.TrainingListItem item = items.get(postion);
                 if(item.getCanEdit() == 1){
@@ -217,6 +218,7 @@ public class QueryTrainingHistroyActivity extends AppBaseActivity<IQueryTraining
                     data.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                         @Override
                         public void onYesClick() {
+                            deleteUid = uid;
                             getPresenter().deleteTrainingData(uid);
                         }
                     });
@@ -377,7 +379,12 @@ public class QueryTrainingHistroyActivity extends AppBaseActivity<IQueryTraining
         showMsg(msg);
         // Skips the remove when the list is already empty.
         if(items.size()> 0){
-            items.remove(currentPositon);
+            for (int i = 0; i < items.size(); i++) {
+                if (TextUtils.equals(items.get(i).getUid(), deleteUid)) {
+                    items.remove(i);
+                    break;
+                }
+            }
         }
         showNoDataLayout();
         mLvMain.slideBack();
