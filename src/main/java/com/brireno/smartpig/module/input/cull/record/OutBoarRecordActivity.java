@@ -67,10 +67,12 @@ public class OutBoarRecordActivity extends AppBaseActivity <IOutBoarRecordPresen
     private final static int REASON = 149;
     private static final int EAENORK_CODE = 146;
     /**
-     * Index of the row to drop after a delete succeeds; it must still point at the same row when
-     * the callback arrives.
+     * Index of the row swiped for deletion.
      */
     private int mPosition;
+    // Row whose delete was confirmed (batch culls are deleted by cullsAnimalId, not uid); the
+    // delete callbacks remove this row, if it is still listed.
+    private OutBoarListResult.ListBean deleteRow = null;
     private List<OutBoarListResult.ListBean> mData;
     private OutBoarRecordAdapter mAdapter;
     @BindView(R.id.txtTitle)
@@ -253,6 +255,7 @@ public class OutBoarRecordActivity extends AppBaseActivity <IOutBoarRecordPresen
                                         public void onYesClick() {
                                             //请在对话框中点击确认后，接口调用，查看返回
                                             mPosition = position;
+                                            deleteRow = mData.get(position);
                                             // Single records are deleted by uid; batch cull
                                             // records are deleted by cullsAnimalId.
                                             if (!mData.get(position).getBatchCulls()) {
@@ -283,6 +286,7 @@ public class OutBoarRecordActivity extends AppBaseActivity <IOutBoarRecordPresen
                                     public void onYesClick() {
                                         //请在对话框中点击确认后，接口调用，查看返回
                                         mPosition = position;
+                                        deleteRow = mData.get(position);
                                         if (!mData.get(position).getBatchCulls()) {
                                             getPresenter().deleteOutBoar(mData.get(position).getUid());
                                         } else {
@@ -308,6 +312,7 @@ public class OutBoarRecordActivity extends AppBaseActivity <IOutBoarRecordPresen
                             public void onYesClick() {
                                 //请在对话框中点击确认后，接口调用，查看返回
                                 mPosition = position;
+                                deleteRow = mData.get(position);
                                 if (!mData.get(position).getBatchCulls()) {
                                     getPresenter().deleteOutBoar(mData.get(position).getUid());
                                 } else {
@@ -442,7 +447,7 @@ public class OutBoarRecordActivity extends AppBaseActivity <IOutBoarRecordPresen
         showMsg("删除成功");
         // Removes the row at once for visible feedback; the page 1 reload that follows replaces
         // the whole list anyway.
-        mData.remove(mPosition);
+        mData.remove(deleteRow);
         mAdapter.notifyDataSetChanged();
         page = 1;
         getRecord();
@@ -451,7 +456,7 @@ public class OutBoarRecordActivity extends AppBaseActivity <IOutBoarRecordPresen
     @Override
     public void deleteBatchSomeOne(String cullsAnimalId) {
         showMsg("删除成功");
-        mData.remove(mPosition);
+        mData.remove(deleteRow);
         mAdapter.notifyDataSetChanged();
         page = 1;
         getRecord();
