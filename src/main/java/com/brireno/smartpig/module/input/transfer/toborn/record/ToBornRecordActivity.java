@@ -136,6 +136,8 @@ public class ToBornRecordActivity extends AppBaseActivity<IToBornRecordPresenter
     private String endStr, startStr;
     private TransferBoarRecordAdapter recordAdapter;
     private int page = 1, totalPage, totalCount, mPosition;
+    // uid of the record whose delete was confirmed; recordDeleteView removes the row with this uid.
+    private String deleteUid = null;
     private boolean isSowClickTag;
     private PopupWindow sowPopWindow;
     private String mHouseId, mUnitId, locationStr = "";
@@ -266,9 +268,10 @@ public class ToBornRecordActivity extends AppBaseActivity<IToBornRecordPresenter
                         public void onYesClick() {
                             // mPosition is set again on confirm because another slide can
                             // overwrite it while this dialog is open. recordDeleteView removes
-                            // whichever row mPosition points to.
+                            // the row whose uid was confirmed here.
                             mPosition = position;
-                            getPresenter().deleteRecord(mData.get(position).getUid());
+                            deleteUid = mData.get(position).getUid();
+                            getPresenter().deleteRecord(deleteUid);
                         }
                     });
                     showNewAlertMsg(data1);
@@ -628,7 +631,12 @@ public class ToBornRecordActivity extends AppBaseActivity<IToBornRecordPresenter
     @Override
     public void recordDeleteView(String data) {
         showMsg("删除成功");
-        mData.remove(mPosition);
+        for (int i = 0; i < mData.size(); i++) {
+            if (TextUtils.equals(mData.get(i).getUid(), deleteUid)) {
+                mData.remove(i);
+                break;
+            }
+        }
         recordAdapter.notifyDataSetChanged();
         page = 1;
         getRecord();
