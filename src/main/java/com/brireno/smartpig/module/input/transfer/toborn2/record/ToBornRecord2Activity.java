@@ -111,9 +111,11 @@ public class ToBornRecord2Activity extends AppBaseActivity<IToBornRecordPresente
      */
     private Date currentDate = new Date();
     /**
-     * Row index of the pending slide delete. It is read back when the delete succeeds.
+     * Row index of the pending slide delete.
      */
     private int currentPositon = 0;//记录当前选中位置
+    // confirm id of the record whose delete was confirmed; deleteTransData removes the row with it.
+    private String deleteUid = null;
 
     @Override
     protected void initView() {
@@ -230,6 +232,7 @@ public class ToBornRecord2Activity extends AppBaseActivity<IToBornRecordPresente
                                         bornHistroyDeleteReq.setUid(uid);
                                         bornHistroyDeleteReq.setClientFlag(Constants
                                                 .CLIENTFLAG_APP);
+                                        deleteUid = uid;
                                         getPresenter().deleteTransData(bornHistroyDeleteReq);
                                     }
                                 });
@@ -259,6 +262,7 @@ public class ToBornRecord2Activity extends AppBaseActivity<IToBornRecordPresente
                                     bornHistroyDeleteReq.setUid(uid);
                                     bornHistroyDeleteReq.setClientFlag(Constants
                                             .CLIENTFLAG_APP);
+                                    deleteUid = uid;
                                     getPresenter().deleteTransData(bornHistroyDeleteReq);
                                 }
                             });
@@ -300,9 +304,13 @@ public class ToBornRecord2Activity extends AppBaseActivity<IToBornRecordPresente
     public void deleteTransData(String msg) {
         showMsg(msg);
         if(mData.size() > 0){
-            // currentPositon must still point at the swiped row. A list refresh between confirming
-            // and this callback would shift it.
-            mData.remove(currentPositon);
+            // Removes the row whose confirm id matches the confirmed delete, if it is still listed.
+            for (int i = 0; i < mData.size(); i++) {
+                if (TextUtils.equals(mData.get(i).getTransferConfirmId(), deleteUid)) {
+                    mData.remove(i);
+                    break;
+                }
+            }
         }
         // totalCount drops by one even when mData was already empty. The labels show loaded/total:
         // with 10 of 35 loaded, deleting one shows 9/34.
