@@ -90,10 +90,11 @@ public class ToBornRecord3Activity extends AppBaseActivity<IToBornRecord3Present
      */
     private Date currentDate = new Date();
     /**
-     * Holds the swiped row until setGestationPositiveDelete removes it. A reload of mData in
-     * between changes which record this index points to.
+     * Index of the swiped row.
      */
     private int currentPositon = 0;//设置滑动删除，点击的位置
+    // uid of the record whose delete was confirmed; setGestationPositiveDelete removes the row with it.
+    private String deleteUid = null;
     private String mEventType;
     private String mTittle;
     private String mUnitId;
@@ -201,6 +202,7 @@ public class ToBornRecord3Activity extends AppBaseActivity<IToBornRecord3Present
                                             gestationDeleteReq.setUid(uid);
                                             gestationDeleteReq.setConfirmStatus(status);
                                             gestationDeleteReq.setClientFlag(Constants.CLIENTFLAG_APP);
+                                            deleteUid = uid;
                                             getPresenter().gestationPositiveDelete(gestationDeleteReq);
                                         }
                                     });
@@ -227,6 +229,7 @@ public class ToBornRecord3Activity extends AppBaseActivity<IToBornRecord3Present
                                         gestationDeleteReq.setUid(uid);
                                         gestationDeleteReq.setConfirmStatus(status);
                                         gestationDeleteReq.setClientFlag(Constants.CLIENTFLAG_APP);
+                                        deleteUid = uid;
                                         getPresenter().gestationPositiveDelete(gestationDeleteReq);
                                     }
                                 });
@@ -268,7 +271,13 @@ public class ToBornRecord3Activity extends AppBaseActivity<IToBornRecord3Present
         // The guard only protects remove(). totalCount still drops by one even when mData is
         // empty.
         if (mData.size() > 0) {
-            mData.remove(currentPositon);
+            // Removes the row whose uid matches the confirmed delete, if it is still listed.
+            for (int i = 0; i < mData.size(); i++) {
+                if (TextUtils.equals(mData.get(i).getUid(), deleteUid)) {
+                    mData.remove(i);
+                    break;
+                }
+            }
         }
         totalCount--;
         // Closes the open swipe menu so the next row doesn't show it.
