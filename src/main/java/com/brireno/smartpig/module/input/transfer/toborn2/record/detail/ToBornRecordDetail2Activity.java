@@ -70,10 +70,11 @@ public class ToBornRecordDetail2Activity extends AppBaseActivity<IToBornRecordDe
 
     private String mainUid;
     /**
-     * The row chosen in slideDeleteClick. deleteTransData removes this index from mShowList once
-     * the server confirms.
+     * The row chosen in slideDeleteClick.
      */
     private int currentPositon = 0;
+    // uid of the row whose delete was confirmed; deleteTransData removes the row with this uid.
+    private String deleteUid = null;
     private String mSortRule;
     private String mSortType;
     private String createTime;
@@ -167,8 +168,14 @@ public class ToBornRecordDetail2Activity extends AppBaseActivity<IToBornRecordDe
         isDelete=true;
         showMsg(msg);
         if (mShowList.size() > 0) {
-            // Removes the index saved by slideDeleteClick. An empty list skips the removal.
-            mShowList.remove(currentPositon);
+            // Removes the row whose uid matches the confirmed delete, if it is still listed. An
+            // empty list skips the removal.
+            for (int i = 0; i < mShowList.size(); i++) {
+                if (TextUtils.equals(mShowList.get(i).getUid(), deleteUid)) {
+                    mShowList.remove(i);
+                    break;
+                }
+            }
         }
         // Closes the slid-open row before the list redraws.
         lvDetail.slideBack();
@@ -262,6 +269,7 @@ public class ToBornRecordDetail2Activity extends AppBaseActivity<IToBornRecordDe
                                     DeleteConfirmTransferItemReq req = new DeleteConfirmTransferItemReq();
                                     req.setConfirmMainId(mainUid);
                                     req.setConfirmId(uid);
+                                    deleteUid = uid;
                                     getPresenter().deleteTransData(req);
                                 }
                             });
@@ -291,6 +299,7 @@ public class ToBornRecordDetail2Activity extends AppBaseActivity<IToBornRecordDe
                                 DeleteConfirmTransferItemReq req = new DeleteConfirmTransferItemReq();
                                 req.setConfirmMainId(mainUid);
                                 req.setConfirmId(uid);
+                                deleteUid = uid;
                                 getPresenter().deleteTransData(req);
                             }
                         });
