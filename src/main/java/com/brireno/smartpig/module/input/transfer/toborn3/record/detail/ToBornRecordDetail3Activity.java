@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -91,10 +92,11 @@ public class ToBornRecordDetail3Activity extends AppBaseActivity<IToBornRecordDe
     private int page = 1;
     private int totalPage;
     /**
-     * Index into mShowList of the row whose delete was tapped. It is read again only when the
-     * server confirms the delete.
+     * Index into mShowList of the row whose delete was tapped.
      */
     private int currentPositon = 0;
+    // uid of the row whose delete was confirmed; setGestationPositiveDelete removes the row with it.
+    private String deleteUid = null;
 
     private boolean dayOfYearUp;//日龄
     private boolean earnockUp;//耳标
@@ -163,8 +165,6 @@ public class ToBornRecordDetail3Activity extends AppBaseActivity<IToBornRecordDe
         newAdapter.setOnSlideItemClickListenr(new Transfer3RecordDetailAdapter.OnSlideItemClickListenr() {
             @Override
             public void slideDeleteClick(final int positon) {
-                // Stored before the dialog opens because setGestationPositiveDelete removes the
-                // row at this index.
                 currentPositon = positon;
                 // Captured now so the request built on confirm names this row.
                 final GesationInfoDetail goodData = mShowList.get(positon);
@@ -199,6 +199,7 @@ public class ToBornRecordDetail3Activity extends AppBaseActivity<IToBornRecordDe
                                         lineInfo.setUid(goodData.getUid());
                                         lineList.add(lineInfo);
                                         req.setLineList(lineList);
+                                        deleteUid = goodData.getUid();
                                         getPresenter().gestationPositiveDelete(req);
                                     }
                                 });
@@ -229,6 +230,7 @@ public class ToBornRecordDetail3Activity extends AppBaseActivity<IToBornRecordDe
                                     lineInfo.setUid(goodData.getUid());
                                     lineList.add(lineInfo);
                                     req.setLineList(lineList);
+                                    deleteUid = goodData.getUid();
                                     getPresenter().gestationPositiveDelete(req);
                                 }
                             });
@@ -489,16 +491,19 @@ public class ToBornRecordDetail3Activity extends AppBaseActivity<IToBornRecordDe
         lvDetail.slideBack();
         showMsg(message);
         // 在 mBase中移除这个， mShowList中移除这个。
-        String earnock = mShowList.get(currentPositon).getEarnock();
+        // The row is found by the uid confirmed for deletion, not by the index stored at swipe time.
         for (int i = 0; i < mBaseList.size(); i++) {
-            if (mBaseList.get(i).getEarnock().equals(earnock)) {
+            if (TextUtils.equals(mBaseList.get(i).getUid(), deleteUid)) {
                 mBaseList.remove(i);
                 break;
             }
         }
 
-        if (mShowList.size() > 0) {
-            mShowList.remove(currentPositon);
+        for (int i = 0; i < mShowList.size(); i++) {
+            if (TextUtils.equals(mShowList.get(i).getUid(), deleteUid)) {
+                mShowList.remove(i);
+                break;
+            }
         }
         // 刷新
         notifyAdapter();
