@@ -188,6 +188,8 @@ public class NurseryToFatteningRecordActivity extends AppBaseActivity<INurseryTo
      * at the same entry when the response arrives.
      */
     private int mPosition;
+    // uid of the record whose delete was confirmed; recordDeleteView removes the row with this uid.
+    private String deleteUid = null;
 
     @Override
     protected void initView() {
@@ -316,7 +318,8 @@ public class NurseryToFatteningRecordActivity extends AppBaseActivity<INurseryTo
                                 // Set again on confirm because another row may have been slid,
                                 // overwriting mPosition, while the dialog was open.
                                 mPosition = position;
-                                getPresenter().deleteRecord(mData.get(position).getUid());
+                                deleteUid = mData.get(position).getUid();
+                                getPresenter().deleteRecord(deleteUid);
                             }
                         });
                         showNewAlertMsg(customizeDialogData);
@@ -728,8 +731,14 @@ public class NurseryToFatteningRecordActivity extends AppBaseActivity<INurseryTo
     @Override
     public void recordDeleteView(String results) {
         showMsg("删除成功");
-        // The row is removed locally at once; the reload from page 1 then replaces the whole list.
-        mData.remove(mPosition);
+        // The row whose uid was confirmed is removed locally at once (if still listed); the reload
+        // from page 1 then replaces the whole list.
+        for (int i = 0; i < mData.size(); i++) {
+            if (TextUtils.equals(mData.get(i).getUid(), deleteUid)) {
+                mData.remove(i);
+                break;
+            }
+        }
         recordAdapter.notifyDataSetChanged();
         page = 1;
         getRecord();
