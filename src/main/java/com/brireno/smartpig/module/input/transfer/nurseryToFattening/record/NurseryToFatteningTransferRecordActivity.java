@@ -118,6 +118,8 @@ public class NurseryToFatteningTransferRecordActivity
     @BindView(R.id.fl_farm_record_first_query)
     FrameLayout flFarmRecordFirstQuery;
     private int mPosition;
+    // transferMainUid of the record whose delete was confirmed; updateDelete removes the row with it.
+    private String deleteUid = null;
     private boolean isLocationShow;
     private List<String> houseList;
     private List<String> unitList;
@@ -308,9 +310,10 @@ public class NurseryToFatteningTransferRecordActivity
                                         public void onYesClick() {
                                             // mPosition is set again on confirmation because
                                             // another row slid open while the dialog was up would
-                                            // have overwritten it. updateDelete removes the row at
-                                            // this index.
+                                            // have overwritten it. updateDelete removes the row
+                                            // whose uid is kept here.
                                             mPosition = position;
+                                            deleteUid = mData.get(position).getTransferMainUid();
                                             getPresenter()
                                                     .deleteChangePig(
                                                             mData.get(position)
@@ -478,7 +481,12 @@ public class NurseryToFatteningTransferRecordActivity
         // The row is removed locally first, guarded against an empty list. The list is then
         // requested again with the current filters and page.
         if (mData != null && mData.size() > 0) {
-            mData.remove(mPosition);
+            for (int i = 0; i < mData.size(); i++) {
+                if (TextUtils.equals(mData.get(i).getTransferMainUid(), deleteUid)) {
+                    mData.remove(i);
+                    break;
+                }
+            }
             changeAdapter.notifyDataSetChanged();
         }
         getNurserytofinishingStageList();
