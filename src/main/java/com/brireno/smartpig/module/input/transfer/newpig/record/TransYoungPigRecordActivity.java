@@ -111,6 +111,8 @@ public class TransYoungPigRecordActivity extends AppBaseActivity<ITransPigRecord
     private List<String> weanBatchList;
     private List<String> salePigBatchList;
     private int mPosition;
+    // transferMainUid of the record whose delete was confirmed; updateDelete removes the row with it.
+    private String deleteUid = null;
     private List<String> houseList;
     private List<String> unitList;
 
@@ -222,9 +224,10 @@ public class TransYoungPigRecordActivity extends AppBaseActivity<ITransPigRecord
                 @Override
                 public void onYesClick() {
                     // position is captured when the dialog is built. Setting mPosition again on
-                    // confirm makes updateDelete remove this row even if another dialog changed
-                    // mPosition in between.
+                    // confirm keeps it for this row; updateDelete removes the row by the uid kept
+                    // here.
                     mPosition = position;
+                    deleteUid = bean.getTransferMainUid();
                     getPresenter().deleteChangePig(bean.getTransferMainUid());
                 }
             });
@@ -517,7 +520,12 @@ public class TransYoungPigRecordActivity extends AppBaseActivity<ITransPigRecord
         // The confirmed row is dropped from the list at once, then the current page is fetched
         // again.
         if (mData != null && mData.size() > 0) {
-            mData.remove(mPosition);
+            for (int i = 0; i < mData.size(); i++) {
+                if (TextUtils.equals(mData.get(i).getTransferMainUid(), deleteUid)) {
+                    mData.remove(i);
+                    break;
+                }
+            }
             youngPigTransAdapter.notifyDataSetChanged();
         }
         getChangePigList();
