@@ -142,6 +142,8 @@ public class TransPigRecordActivity extends AppBaseActivity<ITransPigRecordPrese
      */
     private String selfOrAll = "self";
     private int mPosition;
+    // transferMainUid of the record whose delete was confirmed; updateDelete removes the row with it.
+    private String deleteUid = null;
     private List<String> weanBatchList;
     private List<String> salePigBatchList;
     private boolean isWean = false;
@@ -293,9 +295,11 @@ public class TransPigRecordActivity extends AppBaseActivity<ITransPigRecordPrese
                         @Override
                         public void onYesClick() {
                             // Set again here because another row may have been slid open before
-                            // the dialog was confirmed; updateDelete removes the row at mPosition.
+                            // the dialog was confirmed; updateDelete removes the row whose uid is
+                            // kept here.
                             mPosition = position;
-                            getPresenter().deleteChangePig(mData.get(position).getTransferMainUid());
+                            deleteUid = mData.get(position).getTransferMainUid();
+                            getPresenter().deleteChangePig(deleteUid);
                         }
                     });
                     showNewAlertMsg(data);
@@ -456,7 +460,12 @@ public class TransPigRecordActivity extends AppBaseActivity<ITransPigRecordPrese
         showMsg("删除成功");
         // Removes the row at once for feedback, then reloads the list from the first page.
         if (mData != null && mData.size() > 0) {
-            mData.remove(mPosition);
+            for (int i = 0; i < mData.size(); i++) {
+                if (TextUtils.equals(mData.get(i).getTransferMainUid(), deleteUid)) {
+                    mData.remove(i);
+                    break;
+                }
+            }
             changeAdapter.notifyDataSetChanged();
         }
         page = 1;
