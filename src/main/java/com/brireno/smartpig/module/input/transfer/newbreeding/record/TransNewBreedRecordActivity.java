@@ -110,6 +110,8 @@ public class TransNewBreedRecordActivity extends AppBaseActivity<ITransNewBreedR
     private int selfOrAll = 0;//0:自己 1:全部
 
     private int mPosition;
+    // uid of the record whose delete was confirmed; updateDelete removes the row with this uid.
+    private String deleteUid = null;
 
     @Override
     protected void initView() {
@@ -181,9 +183,10 @@ public class TransNewBreedRecordActivity extends AppBaseActivity<ITransNewBreedR
                         public void onYesClick() {
                             // mPosition is set again on confirm because another row's slide-delete
                             // may have overwritten it while this dialog was open. updateDelete
-                            // removes the row at mPosition.
+                            // removes the row whose uid is kept here.
                             mPosition = position;
-                            getPresenter().deleteRecord(mData.get(position).getUid());
+                            deleteUid = mData.get(position).getUid();
+                            getPresenter().deleteRecord(deleteUid);
                         }
                     });
                     showNewAlertMsg(data);
@@ -501,7 +504,12 @@ public class TransNewBreedRecordActivity extends AppBaseActivity<ITransNewBreedR
     @Override
     public void updateDelete() {
         showMsg("删除成功");
-        mData.remove(mPosition);
+        for (int i = 0; i < mData.size(); i++) {
+            if (TextUtils.equals(mData.get(i).getUid(), deleteUid)) {
+                mData.remove(i);
+                break;
+            }
+        }
         mAdapter.notifyDataSetChanged();
         page = 1;
         getRecord();
