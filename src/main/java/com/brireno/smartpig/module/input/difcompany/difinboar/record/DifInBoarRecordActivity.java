@@ -145,6 +145,8 @@ public class DifInBoarRecordActivity extends AppBaseActivity<IDifInBoarRecordPre
      * Index in mData of the row swiped for deletion.
      */
     private int mPosition;
+    // uid of the record whose delete was confirmed; recordDeleteView removes the row with this uid.
+    private String deleteUid = null;
 
     @Override
     protected void initView() {
@@ -232,13 +234,11 @@ public class DifInBoarRecordActivity extends AppBaseActivity<IDifInBoarRecordPre
                         data.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                             @Override
                             public void onYesClick() {
-                                // The position is stored again on confirm. recordDeleteView
-                                // removes the row at mPosition, and another swipe could have
-                                // changed it while the dialog was open.
                                 mPosition = position;
                                 TransferInBoarDeleteReq req = new TransferInBoarDeleteReq();
                                 req.setCompanyId(IAppState.Factory.build().getCompanyInfo().getUid());
                                 req.setUid(mData.get(position).getUid());
+                                deleteUid = req.getUid();
                                 getPresenter().deleteRecrod(req);
                             }
                         });
@@ -637,9 +637,14 @@ public class DifInBoarRecordActivity extends AppBaseActivity<IDifInBoarRecordPre
     @Override
     public void recordDeleteView(String s) {
         showMsg("删除成功");
-        // The row is removed locally first; the page-1 reload that follows clears and rebuilds the
-        // whole list.
-        mData.remove(mPosition);
+        // The row whose delete was confirmed is removed locally first, found by uid (if still
+        // listed); the page-1 reload that follows clears and rebuilds the whole list.
+        for (int i = 0; i < mData.size(); i++) {
+            if (TextUtils.equals(mData.get(i).getUid(), deleteUid)) {
+                mData.remove(i);
+                break;
+            }
+        }
         recordAdapter.notifyDataSetChanged();
         page = 1;
         getRecord();
