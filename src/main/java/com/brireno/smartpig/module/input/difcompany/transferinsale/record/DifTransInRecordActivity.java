@@ -129,9 +129,11 @@ public class DifTransInRecordActivity extends AppBaseActivity<IDifTransInRecordP
     private String startStr;
     private String endStr;
     /**
-     * Row index of the pending deletion, read when the delete succeeds.
+     * Row index of the pending deletion.
      */
     private int mPosition;
+    // uid of the record whose delete was confirmed; crossInDeleteView removes the row with this uid.
+    private String deleteUid = null;
     private PopupWindow sowPopWindow;
     private List<DifCrossHisBatQueryResult.LstBatchInfoBean> batchList;
     private ArrayAdapter batchAdapter;
@@ -231,10 +233,15 @@ public class DifTransInRecordActivity extends AppBaseActivity<IDifTransInRecordP
      */
     @Override
     public void crossInDeleteView(String cusDailyId) {
-        // mPosition is the row set by the slide delete handler before its dialog was shown; the
-        // row is removed locally for immediate feedback, then the list is reloaded from the first page.
+        // The row whose delete was confirmed is found by uid (if still listed) and removed locally
+        // for immediate feedback, then the list is reloaded from the first page.
         showMsg("删除成功");
-        mData.remove(mPosition);
+        for (int i = 0; i < mData.size(); i++) {
+            if (TextUtils.equals(mData.get(i).getUid(), deleteUid)) {
+                mData.remove(i);
+                break;
+            }
+        }
         historyAdapter.notifyDataSetChanged();
         page = 1;
         getHistory();
@@ -390,6 +397,7 @@ public class DifTransInRecordActivity extends AppBaseActivity<IDifTransInRecordP
                             DifOutDeleteReq outInRecordDeleteReq = new DifOutDeleteReq();
                             outInRecordDeleteReq.setFarmId(IAppState.Factory.build().getFarmInfo().getUid());
                             outInRecordDeleteReq.setCrossId(mData.get(position).getUid());
+                            deleteUid = mData.get(position).getUid();
                             getPresenter().crossInDelete(outInRecordDeleteReq);
                         }
                     });
