@@ -142,6 +142,8 @@ public class DifBoarRecordActivity extends AppBaseActivity<IDifBoarRecordPresent
     private DifOutBoarRecordAdapter recordAdapter;
 
     private int mPosition;
+    // uid of the record whose delete was confirmed; recordDeleteView removes the row with this uid.
+    private String deleteUid = null;
 
     private String startStr;
     private String endStr;
@@ -273,10 +275,9 @@ public class DifBoarRecordActivity extends AppBaseActivity<IDifBoarRecordPresent
                     customizeDialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                         @Override
                         public void onYesClick() {
-                            // mPosition is set again here because recordDeleteView removes the row
-                            // at mPosition once the server confirms the delete.
                             mPosition = position;
-                            getPresenter().deleteRecord(mData.get(position).getUid());
+                            deleteUid = mData.get(position).getUid();
+                            getPresenter().deleteRecord(deleteUid);
                         }
                     });
                     showNewAlertMsg(customizeDialogData);
@@ -607,9 +608,14 @@ public class DifBoarRecordActivity extends AppBaseActivity<IDifBoarRecordPresent
     @Override
     public void recordDeleteView(String s) {
         showMsg("删除成功");
-        // The row is removed at once for feedback. The page-1 reload that follows then replaces
-        // the whole list.
-        mData.remove(mPosition);
+        // The row whose delete was confirmed is found by uid (if still listed) and removed at once
+        // for feedback. The page-1 reload that follows then replaces the whole list.
+        for (int i = 0; i < mData.size(); i++) {
+            if (TextUtils.equals(mData.get(i).getUid(), deleteUid)) {
+                mData.remove(i);
+                break;
+            }
+        }
         recordAdapter.notifyDataSetChanged();
         page = 1;
         getRecord();
