@@ -76,6 +76,8 @@ public class DieBoarRecordActivity extends
 	private int totalPage;
 	private static final int EDIT=145;
 	private int mPosition;
+	// uid of the record whose delete was confirmed; deleteDieBoar() removes the row with this uid.
+	private String deleteUid = null;
 
 	/**
 	 * Sent as data permissions: "self" or "all", switched by the radio group.
@@ -291,8 +293,6 @@ public class DieBoarRecordActivity extends
 			@Override
 			public void slideDeleteClick(final int position) {
 				lvMain.slideBack();
-				// deleteDieBoar() removes the row at mPosition, so it must point at the row
-				// confirmed in the dialog.
 				mPosition=position;
 				if(IAppState.Factory.build().isHand_over()){
 					if(IAppState.Factory.build().canDel() || DoDate.isSameDay(mData.get(position).getCreateDate(),currentDate)) {
@@ -308,7 +308,8 @@ public class DieBoarRecordActivity extends
 										@Override
 										public void onYesClick() {
 											mPosition=position;
-											getPresenter().deleteDieBoar(mData.get(position).getUid());
+											deleteUid=mData.get(position).getUid();
+											getPresenter().deleteDieBoar(deleteUid);
 										}
 									});
 									showNewAlertMsg(data);
@@ -330,7 +331,8 @@ public class DieBoarRecordActivity extends
 									@Override
 									public void onYesClick() {
 										mPosition=position;
-										getPresenter().deleteDieBoar(mData.get(position).getUid());
+										deleteUid=mData.get(position).getUid();
+										getPresenter().deleteDieBoar(deleteUid);
 									}
 								});
 								showNewAlertMsg(data);
@@ -347,7 +349,8 @@ public class DieBoarRecordActivity extends
 							@Override
 							public void onYesClick() {
 								mPosition=position;
-								getPresenter().deleteDieBoar(mData.get(position).getUid());
+								deleteUid=mData.get(position).getUid();
+								getPresenter().deleteDieBoar(deleteUid);
 							}
 						});
 						showNewAlertMsg(data);
@@ -448,9 +451,14 @@ public class DieBoarRecordActivity extends
 	@Override
 	public void deleteDieBoar() {
 		showMsg("删除成功");
-		// The row is removed at once for immediate feedback. The page 1 reload that follows
-		// replaces the whole list anyway.
-		mData.remove(mPosition);
+		// The row whose delete was confirmed is found by uid (if still listed) and removed at once
+		// for immediate feedback. The page 1 reload that follows replaces the whole list anyway.
+		for (int i = 0; i < mData.size(); i++) {
+			if (TextUtils.equals(mData.get(i).getUid(), deleteUid)) {
+				mData.remove(i);
+				break;
+			}
+		}
 		mAdapter.notifyDataSetChanged();
 		page=1;
 		getRecord();
