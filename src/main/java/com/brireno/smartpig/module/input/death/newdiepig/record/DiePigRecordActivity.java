@@ -102,6 +102,8 @@ public class DiePigRecordActivity extends AppBaseActivity<IDiePigRecordPresenter
 
     private static final String TAG = "DiePigRecordActivity";
     private int mPosition;
+    // uid of the record whose delete was confirmed; deleteDiePig removes the row with this uid.
+    private String deleteUid = null;
 
     //分页
     private int page = 1;
@@ -345,11 +347,9 @@ public class DiePigRecordActivity extends AppBaseActivity<IDiePigRecordPresenter
                     diaData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                         @Override
                         public void onYesClick() {
-                            // Sets the row again on confirmation, since opening another delete
-                            // dialog may have overwritten mPosition. The removal in deleteDiePig
-                            // then hits the confirmed row.
                             mPosition = position;
-                            getPresenter().deleteDiePig(mData.get(position).getUid());
+                            deleteUid = mData.get(position).getUid();
+                            getPresenter().deleteDiePig(deleteUid);
                         }
                     });
                     showNewAlertMsg(diaData);
@@ -457,8 +457,14 @@ public class DiePigRecordActivity extends AppBaseActivity<IDiePigRecordPresenter
     @Override
     public void deleteDiePig() {
         showMsg("删除成功");
-        // Removes the deleted row locally first, then reloads the list from the first page.
-        mData.remove(mPosition);
+        // Removes the row whose delete was confirmed (found by uid, if still listed) locally first,
+        // then reloads the list from the first page.
+        for (int i = 0; i < mData.size(); i++) {
+            if (TextUtils.equals(mData.get(i).getUid(), deleteUid)) {
+                mData.remove(i);
+                break;
+            }
+        }
         mAdapter.notifyDataSetChanged();
         page = 1;
         getRecord();
