@@ -164,6 +164,8 @@ public class TreatBoarActivity extends AppBaseActivity<ITreatBoarPresenter> impl
     private int totalPage;
     private BuletoothUtil buletoothUtil = new BuletoothUtil(getContext());
     private int mPosition = 0;
+    // uid of the record whose delete was confirmed; updateDelete removes the row with this uid.
+    private String deleteUid = null;
     private String electronicEarnock = ""; //电子耳牌给到的耳牌数据
     private ListenDialog iatDialog;
     private InitListener mInitListener = new InitListener() {
@@ -334,7 +336,6 @@ public class TreatBoarActivity extends AppBaseActivity<ITreatBoarPresenter> impl
                 // other users' entries cannot be changed.
                 if ("1".equals(mData.get(position).getCanEdit())) {
                     lvTreatBoar.slideBack();
-                    // Kept so updateDelete knows which row to drop once the server confirms.
                     mPosition = position;
                     final AlertMsg msg = new AlertMsg();
                     msg.setTitle("系统提示");
@@ -345,6 +346,7 @@ public class TreatBoarActivity extends AppBaseActivity<ITreatBoarPresenter> impl
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String parasiticId = mData.get(position).getUid();
+                            deleteUid = parasiticId;
                             getPresenter().delteTreatBoar(parasiticId);
                         }
                     });
@@ -557,13 +559,19 @@ public class TreatBoarActivity extends AppBaseActivity<ITreatBoarPresenter> impl
     }
 
     /**
-     * Removes the row remembered at swipe time instead of reloading the list.
+     * Removes the row whose delete was confirmed (found by uid, if still listed) instead of
+     * reloading the list.
      */
     @Override
     public void updateDelete() {
         showMsg("删除成功");
         if (mData != null && mData.size() > 0) {
-            mData.remove(mPosition);
+            for (int i = 0; i < mData.size(); i++) {
+                if (TextUtils.equals(mData.get(i).getUid(), deleteUid)) {
+                    mData.remove(i);
+                    break;
+                }
+            }
             treatAdapter.notifyDataSetChanged();
         }
     }
