@@ -63,6 +63,8 @@ public class NewTreatBoarHistoryActivity extends AppBaseActivity<INewTreatBoarHi
     private String dataPermissions = "self"; // self:仅我的记录 all:猪场所有记录
     private int totalCount;//数据数量
     private int mPosition = 0;
+    // uid of the record whose delete was confirmed; updateDelete removes the row with this uid.
+    private String deleteUid = null;
     TextView tvCountSelected;
     TextView tvTotalCount;
     PullToRefreshScrollView scrollView;
@@ -162,8 +164,6 @@ public class NewTreatBoarHistoryActivity extends AppBaseActivity<INewTreatBoarHi
                 // Only rows whose canEdit is "1" can be deleted; other rows show a notice instead.
                 if ("1".equals(mData.get(position).getCanEdit())) {
                     lvMain.slideBack();
-                    // Stored so updateDelete knows which row to remove once the server confirms
-                    // the delete.
                     mPosition = position;
                     AlertMsg msg = new AlertMsg();
                     msg.setTitle("系统提示");
@@ -174,6 +174,7 @@ public class NewTreatBoarHistoryActivity extends AppBaseActivity<INewTreatBoarHi
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String uid = mData.get(position).getUid();
+                            deleteUid = uid;
                             getPresenter().delteTreatBoar(uid);
                         }
                     });
@@ -369,10 +370,15 @@ public class NewTreatBoarHistoryActivity extends AppBaseActivity<INewTreatBoarHi
     @Override
     public void updateDelete() {
         showMsg("删除成功");
-        // Removes the row stored at swipe time and adjusts counts locally instead of reloading.
-        // For example, 50/120 becomes 49/119.
+        // Removes the row whose delete was confirmed (found by uid, if still listed) and adjusts
+        // counts locally instead of reloading. For example, 50/120 becomes 49/119.
         if (mData != null && mData.size() > 0) {
-            mData.remove(mPosition);
+            for (int i = 0; i < mData.size(); i++) {
+                if (TextUtils.equals(mData.get(i).getUid(), deleteUid)) {
+                    mData.remove(i);
+                    break;
+                }
+            }
             totalCount -= 1;
             lvMain.slideBack();
             adapter.notifyDataSetChanged();
