@@ -138,6 +138,8 @@ public class TreatPigActivity extends AppBaseActivity<ITreatPigPresenter> implem
      * from the popup and caps the submitted count.
      */
     private int page = 1, totalPage, mPosition = 0, mQueryBatchCount;
+    // uid of the record whose delete was confirmed; updateDelete removes the row with this uid.
+    private String deleteUid = null;
     //周期事件的弹出框
     private TimeDialog showTimeDialog;
     //猪舍选择的弹出
@@ -235,7 +237,6 @@ public class TreatPigActivity extends AppBaseActivity<ITreatPigPresenter> implem
                 // Only rows whose canEdit is "1" may be deleted; any other value, including null,
                 // gets the notice that others' entries can't be changed.
                 if ("1".equals(mData.get(position).getCanEdit())) {
-                    // Remembered so updateDelete can remove this row once the server confirms.
                     mPosition = position;
                     AlertMsg alertMsg = new AlertMsg();
                     alertMsg.setTitle("系统提示");
@@ -246,6 +247,7 @@ public class TreatPigActivity extends AppBaseActivity<ITreatPigPresenter> implem
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String uid = mData.get(position).getUid();
+                            deleteUid = uid;
                             getPresenter().deleteTreatPig(uid);
                         }
                     });
@@ -732,9 +734,15 @@ public class TreatPigActivity extends AppBaseActivity<ITreatPigPresenter> implem
     @Override
     public void updateDelete() {
         showMsg("删除成功");
-        // Removes the row remembered in slideDeleteClick rather than reloading the list.
+        // Removes the row whose delete was confirmed (found by uid, if still listed) rather than
+        // reloading the list.
         if (mData != null && mData.size() > 0) {
-            mData.remove(mPosition);
+            for (int i = 0; i < mData.size(); i++) {
+                if (TextUtils.equals(mData.get(i).getUid(), deleteUid)) {
+                    mData.remove(i);
+                    break;
+                }
+            }
             treatAdapter.notifyDataSetChanged();
         }
     }
