@@ -65,6 +65,8 @@ public class ElecHistroy2Activity extends AppBaseActivity<IElecHistroy2Presenter
      * reports, and pull-up compares it with totalPage.
      */
     private int totalPage,page = 1,mPosition;
+    // uid of the binding whose release was confirmed; bothDelete removes the row with this uid.
+    private String deleteUid = null;
     /**
      * selfOrAll is sent as data permissions: "all" by default, "self" while the checkbox is
      * checked.
@@ -183,7 +185,6 @@ public class ElecHistroy2Activity extends AppBaseActivity<IElecHistroy2Presenter
         mAdapter.setOnUnbindingClickListenr(new BothBindingHistroyAdapter.OnUnbindingClickListenr() {
             @Override
             public void unbindingClick(final int position) {
-                // bothDelete removes the row at this index once the server confirms.
                 mPosition = position;
                 final ElectronicEarnocksItem item = mData.get(position);
                 CustomizeDialogData data = new CustomizeDialogData();
@@ -193,6 +194,7 @@ public class ElecHistroy2Activity extends AppBaseActivity<IElecHistroy2Presenter
                 data.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                     @Override
                     public void onYesClick() {
+                        deleteUid = item.getUid();
                         getPresenter().bothDelete(item.getUid());
                     }
                 });
@@ -291,7 +293,12 @@ public class ElecHistroy2Activity extends AppBaseActivity<IElecHistroy2Presenter
     @Override
     public void bothDelete(String result) {
         showMsg("绑定关系解除成功");
-        mData.remove(mPosition);
+        for (int i = 0; i < mData.size(); i++) {
+            if (TextUtils.equals(mData.get(i).getUid(), deleteUid)) {
+                mData.remove(i);
+                break;
+            }
+        }
         mAdapter.notifyDataSetChanged();
         // Pre-decrement so the label shows the new total, e.g. 49/120 becomes 48/119.
         tvCountSelected.setText(mData.size() + "/" + --totalCount);
