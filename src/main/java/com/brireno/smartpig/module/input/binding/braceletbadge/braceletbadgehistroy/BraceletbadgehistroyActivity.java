@@ -2,6 +2,7 @@ package com.brireno.smartpig.module.input.binding.braceletbadge.braceletbadgehis
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -66,6 +67,8 @@ public class BraceletbadgehistroyActivity extends AppBaseActivity<IBraceletbadge
     private int totalCount = 0;
 
     private int mPosition;
+    // uid of the binding whose release was confirmed; bUserDelete removes the row with this uid.
+    private String deleteUid = null;
 
 
     @Override
@@ -158,8 +161,6 @@ public class BraceletbadgehistroyActivity extends AppBaseActivity<IBraceletbadge
         mAdapter.setOnUnbindingClickListenr(new BBHistroyRecordAdapter.OnUnbindingClickListenr() {
             @Override
             public void unbindingClick(int position) {
-                // The position is kept for bUserDelete, which removes that row only after the
-                // server confirms.
                 mPosition = position;
                 final BraceletListItem braceletListItem = mData.get(position);
                 CustomizeDialogData customizeDialogData = new CustomizeDialogData();
@@ -172,6 +173,7 @@ public class BraceletbadgehistroyActivity extends AppBaseActivity<IBraceletbadge
                     @Override
                     public void onYesClick() {
                         // Sends the uid of the row whose dialog was opened.
+                        deleteUid = braceletListItem.getUid();
                         getPresenter().bUserDelete(braceletListItem.getUid());
                     }
                 });
@@ -234,7 +236,12 @@ public class BraceletbadgehistroyActivity extends AppBaseActivity<IBraceletbadge
     @Override
     public void bUserDelete(String data) {
         showMsg("绑定关系解除成功");
-        mData.remove(mPosition);
+        for (int i = 0; i < mData.size(); i++) {
+            if (TextUtils.equals(mData.get(i).getUid(), deleteUid)) {
+                mData.remove(i);
+                break;
+            }
+        }
         mAdapter.notifyDataSetChanged();
         // The total is decremented before it is shown. For example, "100/120" becomes "99/119".
         tvCountSelected.setText(mData.size() + "/" + (--totalCount));
