@@ -113,10 +113,6 @@ public class SemenRecordActivity extends AppBaseActivity<ISemenRecordPresenter> 
     private static final int EDIT = 145;
     private static final int EAENORK_CODE = 146;
     private List<SimpleModel> list;
-    /**
-     * Index of the row waiting for deletion.
-     */
-    private int mPosition;
     // uid of the record whose delete was confirmed; deleteSemen removes the row with this uid.
     private String deleteUid = null;
 
@@ -316,7 +312,6 @@ public class SemenRecordActivity extends AppBaseActivity<ISemenRecordPresenter> 
             public void slideDeleteClick(int position) {
                 lvMain.slideBack();
                 if (1 == mData.get(position).getCanEdit()) {
-                    mPosition=position;
                     CustomizeDialogData customizeDialogData = new CustomizeDialogData();
                     customizeDialogData.setTitle("确认删除" + DoDate.getFormatDateNYRHM(mData.get(position).getCreateTime()) + "录入的公猪" + mData.get(position).getEarNo() + " 的采精记录,如果有精子活力记录将一并删除.");
                     customizeDialogData.setCancel("否");
@@ -326,7 +321,6 @@ public class SemenRecordActivity extends AppBaseActivity<ISemenRecordPresenter> 
                     customizeDialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                         @Override
                         public void onYesClick() {
-                            mPosition = position;
                             deleteUid = mData.get(position).getUid();
                             getPresenter().deleteSemen(deleteUid);
                         }

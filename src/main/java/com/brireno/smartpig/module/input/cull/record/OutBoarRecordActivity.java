@@ -66,10 +66,6 @@ public class OutBoarRecordActivity extends AppBaseActivity <IOutBoarRecordPresen
     private final static int REFRESH = 37;
     private final static int REASON = 149;
     private static final int EAENORK_CODE = 146;
-    /**
-     * Index of the row swiped for deletion.
-     */
-    private int mPosition;
     // Row whose delete was confirmed (batch culls are deleted by cullsAnimalId, not uid); the
     // delete callbacks remove this row, if it is still listed.
     private OutBoarListResult.ListBean deleteRow = null;
@@ -232,7 +228,6 @@ public class OutBoarRecordActivity extends AppBaseActivity <IOutBoarRecordPresen
             @Override
             public void slideDeleteClick(int position) {
                 lvMain.slideBack();
-                mPosition = position;
                 // During hand-over, a delete needs canDel or a record created on the server's
                 // current day. If the personal data range applies, it also needs canEdit "1". If
                 // these fail, the click does nothing and shows no message. Outside hand-over, only
@@ -254,7 +249,6 @@ public class OutBoarRecordActivity extends AppBaseActivity <IOutBoarRecordPresen
                                         @Override
                                         public void onYesClick() {
                                             //请在对话框中点击确认后，接口调用，查看返回
-                                            mPosition = position;
                                             deleteRow = mData.get(position);
                                             // Single records are deleted by uid; batch cull
                                             // records are deleted by cullsAnimalId.
@@ -285,7 +279,6 @@ public class OutBoarRecordActivity extends AppBaseActivity <IOutBoarRecordPresen
                                     @Override
                                     public void onYesClick() {
                                         //请在对话框中点击确认后，接口调用，查看返回
-                                        mPosition = position;
                                         deleteRow = mData.get(position);
                                         if (!mData.get(position).getBatchCulls()) {
                                             getPresenter().deleteOutBoar(mData.get(position).getUid());
@@ -311,7 +304,6 @@ public class OutBoarRecordActivity extends AppBaseActivity <IOutBoarRecordPresen
                             @Override
                             public void onYesClick() {
                                 //请在对话框中点击确认后，接口调用，查看返回
-                                mPosition = position;
                                 deleteRow = mData.get(position);
                                 if (!mData.get(position).getBatchCulls()) {
                                     getPresenter().deleteOutBoar(mData.get(position).getUid());

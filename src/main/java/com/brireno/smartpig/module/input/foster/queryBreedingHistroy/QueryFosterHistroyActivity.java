@@ -79,10 +79,6 @@ public class QueryFosterHistroyActivity extends AppBaseActivity<IQueryFosterHist
      */
     private int totalPage = 0;
     private int totalCount = 0;
-    /**
-     * Row of the last slide edit or delete click.
-     */
-    private int currentPositon = 0;
     // uid of the record whose delete was confirmed; deletePigletRlt removes the row with this uid.
     private String deleteUid = null;
     private FosterPigletAdapter mFosterPigletAdapter;
@@ -226,7 +222,6 @@ public class QueryFosterHistroyActivity extends AppBaseActivity<IQueryFosterHist
         mFosterPigletAdapter.setOnSlideItemClickListenr(new FosterPigletAdapter.OnSlideItemClickListener() {
             @Override
             public void slideEditClick(int position) {
-                currentPositon = position;
                 if (null != mPigletRegisterItems) {
                     // Only rows whose canEdit is "1" may be edited or deleted. Any other value,
                     // including null, shows the "other user's data" alert.
@@ -258,7 +253,6 @@ public class QueryFosterHistroyActivity extends AppBaseActivity<IQueryFosterHist
 
             @Override
             public void slideDeleteClick(int position) {
-                currentPositon = position;
                 if (null != mPigletRegisterItems) {
                     final FosterListResult.ListBean registerItem = mPigletRegisterItems.get(position);
                     if ("1".equals(registerItem.getCanEdit())) {

@@ -72,7 +72,6 @@ public class ImfcontentTestRecordActivity extends AppBaseActivity<IImfcontentTes
     private int page = 1;
     private int totalPage = 0;
     private int totalCount = 0;
-    private int currentPositon = 0;
     private String deleteUid;
     private ArrayList<HugeIMFContentTestPageItem> items = new ArrayList<>();
     private ImfContentTestListAdapter adapter;
@@ -161,7 +160,6 @@ public class ImfcontentTestRecordActivity extends AppBaseActivity<IImfcontentTes
             @Override
             public void slideDeleteClick(int position) {
                 // Position of the swiped row.
-                currentPositon = position;
                 HugeIMFContentTestPageItem item = items.get(position);
                 // Only a canEdit value of "1" allows deletion. Any other value shows the "cannot
                 // operate on others' data" alert instead.

@@ -97,7 +97,6 @@ public class MaterialReceiveHistroyActivity extends AppBaseActivity<IMaterialRec
     private int totalPage = 0;
     private int totalCount = 0;
 
-    private int currentPositon = 0;
     private String deletingUid;
     private ArrayList<ReceiveApplyPlanItem> items = new ArrayList<>();
 
@@ -209,7 +208,6 @@ public class MaterialReceiveHistroyActivity extends AppBaseActivity<IMaterialRec
             public void slideDeleteClick(int position) {
                 // Remembered for reference. setDeleteMRItem finds the row by its uid once the
                 // server confirms the delete.
-                currentPositon = position;
                 ReceiveApplyPlanItem item = items.get(position);
                 // Only rows with canEdit == 1 can be deleted. Any other value shows a notice
                 // instead of the confirm dialog.

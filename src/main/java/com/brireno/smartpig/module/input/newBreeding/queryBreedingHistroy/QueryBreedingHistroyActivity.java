@@ -70,10 +70,6 @@ public class QueryBreedingHistroyActivity extends AppBaseActivity<IQueryBreeding
     private int totalCount = 0;
     private BreedingPigletAdapter mBreedingPigletAdapter;
     /**
-     * Row that was swiped for the pending delete.
-     */
-    private int currentPositon = 0;
-    /**
      * Uid of the pending delete. deletePigletRlt removes the row with this uid once the server
      * confirms.
      */
@@ -197,7 +193,6 @@ public class QueryBreedingHistroyActivity extends AppBaseActivity<IQueryBreeding
 
             @Override
             public void slideDeleteClick(int position) {
-                currentPositon = position;
                 if (mPigletRegisterItems != null) {
                     PigletRegisterItem item = mPigletRegisterItems.get(position);
                     //判断是否是本人、是否可操作

@@ -81,10 +81,6 @@ public class BreedingTestHistroyActivity extends AppBaseActivity<IBreedingTestHi
     private int page = 1;
     private int totalPage = 0;
     /**
-     * Index of the row picked for deletion.
-     */
-    private int currentPositon = 0;
-    /**
      * Uid of the pending delete. deletePigletTestRlt removes the row with this uid.
      */
     private String currentDeleteUid = "";
@@ -198,7 +194,6 @@ public class BreedingTestHistroyActivity extends AppBaseActivity<IBreedingTestHi
             public void slideDeleteClick(final int position) {
                 // Stored before confirmation. The row is removed only when the presenter reports a
                 // successful delete.
-                currentPositon = position;
                 if (mPigletTestListItems != null) {
                     PigletTestListItem pigletTestListItem = mPigletTestListItems.get(position);
                     // Only canEdit == 1 allows deletion. Any other value shows a notice instead.

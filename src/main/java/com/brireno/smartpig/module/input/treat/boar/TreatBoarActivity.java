@@ -163,7 +163,6 @@ public class TreatBoarActivity extends AppBaseActivity<ITreatBoarPresenter> impl
     private boolean isSowClickTag;//判断猪耳牌查询是否有一条数据需填入，避免输入一个耳牌联想查询到唯一时候的重复查询
     private int totalPage;
     private BuletoothUtil buletoothUtil = new BuletoothUtil(getContext());
-    private int mPosition = 0;
     // uid of the record whose delete was confirmed; updateDelete removes the row with this uid.
     private String deleteUid = null;
     private String electronicEarnock = ""; //电子耳牌给到的耳牌数据
@@ -336,7 +335,6 @@ public class TreatBoarActivity extends AppBaseActivity<ITreatBoarPresenter> impl
                 // other users' entries cannot be changed.
                 if ("1".equals(mData.get(position).getCanEdit())) {
                     lvTreatBoar.slideBack();
-                    mPosition = position;
                     final AlertMsg msg = new AlertMsg();
                     msg.setTitle("系统提示");
                     msg.setContent("删除后不可恢复，请确认是否删除? ");

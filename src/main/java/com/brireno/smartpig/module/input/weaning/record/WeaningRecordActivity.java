@@ -109,10 +109,6 @@ public class WeaningRecordActivity extends  AppBaseActivity<IWeaningRecordPresen
      */
     private Date currentDate = new Date();
 
-    /**
-     * Row of the last delete click. It is set before each delete request.
-     */
-    private int mPosition;
     // uid of the record whose delete was confirmed; deleteWeanData removes the row with this uid.
     private String deleteUid = null;
 
@@ -289,7 +285,6 @@ public class WeaningRecordActivity extends  AppBaseActivity<IWeaningRecordPresen
                                 if (Constants.DATAAUTHRANGE_PERSONAL.equals(IAppState.Factory.build().getCurrSecEntityExModel().getDataAuthRange())) {
                                     if ("1".equals(mData.get(position).getCanEdit())) {
 
-                                        mPosition = position;
                                         CustomizeDialogData customizeDialogData = new CustomizeDialogData();
                                         customizeDialogData.setTitle("确认删除" + DoDate.getFormatDateNYR(mData.get(position).getCreateTime()) + "录入的母猪" + mData.get(position).getEarnock() + " 的断奶记录");
                                         customizeDialogData.setCancel("否");
@@ -297,9 +292,6 @@ public class WeaningRecordActivity extends  AppBaseActivity<IWeaningRecordPresen
                                         customizeDialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                                             @Override
                                             public void onYesClick() {
-                                                // Set again on confirm, because another row's dialog
-                                                // may have changed mPosition after this one opened.
-                                                mPosition = position;
                                                 deleteUid = mData.get(position).getUid();
                                                 getPresenter().deleteWeaning(deleteUid);
                                             }
@@ -314,7 +306,6 @@ public class WeaningRecordActivity extends  AppBaseActivity<IWeaningRecordPresen
                                         showAlertMsg(alertMsg);
                                     }
                                 } else {
-                                    mPosition = position;
                                     CustomizeDialogData customizeDialogData = new CustomizeDialogData();
                                     customizeDialogData.setTitle("确认删除" + DoDate.getFormatDateNYR(mData.get(position).getCreateTime()) + "录入的母猪" + mData.get(position).getEarnock() + " 的断奶记录");
                                     customizeDialogData.setCancel("否");
@@ -322,7 +313,6 @@ public class WeaningRecordActivity extends  AppBaseActivity<IWeaningRecordPresen
                                     customizeDialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                                         @Override
                                         public void onYesClick() {
-                                            mPosition = position;
                                             deleteUid = mData.get(position).getUid();
                                             getPresenter().deleteWeaning(deleteUid);
                                         }
@@ -334,7 +324,6 @@ public class WeaningRecordActivity extends  AppBaseActivity<IWeaningRecordPresen
                     } else {
                         //非交接猪场，取决于canEdit
                         if ("1".equals(mData.get(position).getCanEdit())) {
-                            mPosition = position;
                             CustomizeDialogData customizeDialogData = new CustomizeDialogData();
                             customizeDialogData.setTitle("确认删除" + DoDate.getFormatDateNYR(mData.get(position).getCreateTime()) + "录入的母猪" + mData.get(position).getEarnock() + " 的断奶记录");
                             customizeDialogData.setCancel("否");
@@ -342,7 +331,6 @@ public class WeaningRecordActivity extends  AppBaseActivity<IWeaningRecordPresen
                             customizeDialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                                 @Override
                                 public void onYesClick() {
-                                    mPosition = position;
                                     deleteUid = mData.get(position).getUid();
                                     getPresenter().deleteWeaning(deleteUid);
                                 }

@@ -63,10 +63,6 @@ public class WeaningBatchsItemsActivity extends AppBaseActivity<IWeaningBatchsIt
      * sorting or filtering never loses rows.
      */
     private ArrayList<WeanResultEntity.WeanEntity> itemsBase;
-    /**
-     * Index into items of the row confirmed for deletion. It stays -1 until a delete is confirmed.
-     */
-    private int currentPositon = -1;
     // uid of the record whose delete was confirmed; setResult removes the row with this uid.
     private String deleteUid = null;
     /**
@@ -188,7 +184,6 @@ public class WeaningBatchsItemsActivity extends AppBaseActivity<IWeaningBatchsIt
                             public void onYesClick() {
                                 // The position is stored only on confirmation, so a cancelled
                                 // dialog leaves the previous value.
-                                currentPositon = position;
                                 deleteUid = uid;
                                 getPresenter().delWeanPigs(uid);
                             }
@@ -208,7 +203,6 @@ public class WeaningBatchsItemsActivity extends AppBaseActivity<IWeaningBatchsIt
                         customizeDialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                             @Override
                             public void onYesClick() {
-                                currentPositon = position;
                                 deleteUid = uid;
                                 getPresenter().delWeanPigs(uid);
                             }

@@ -66,7 +66,6 @@ public class BraceletbadgehistroyActivity extends AppBaseActivity<IBraceletbadge
 
     private int totalCount = 0;
 
-    private int mPosition;
     // uid of the binding whose release was confirmed; bUserDelete removes the row with this uid.
     private String deleteUid = null;
 
@@ -161,7 +160,6 @@ public class BraceletbadgehistroyActivity extends AppBaseActivity<IBraceletbadge
         mAdapter.setOnUnbindingClickListenr(new BBHistroyRecordAdapter.OnUnbindingClickListenr() {
             @Override
             public void unbindingClick(int position) {
-                mPosition = position;
                 final BraceletListItem braceletListItem = mData.get(position);
                 CustomizeDialogData customizeDialogData = new CustomizeDialogData();
                 customizeDialogData.setTitle("请确认是否解除 " + braceletListItem.getUserName()

@@ -103,10 +103,6 @@ public class QueryChildbirthHistroyActivity extends AppBaseActivity<IQueryChildb
     private int page = 1;
     private int totalPage = 0;
     private int totalCount = 0;
-    /**
-     * Index into items of the row whose delete request is pending.
-     */
-    private int currentPositon = 0;
     // uid of the record whose delete was confirmed; deleteFarrData removes the row with this uid.
     private String deleteUid = null;
     private FarrListAdapter adapter;
@@ -264,7 +260,6 @@ public class QueryChildbirthHistroyActivity extends AppBaseActivity<IQueryChildb
             @Override
             public void slideDeleteClick(int position) {
                 // Index of the swiped row; deleteFarrData removes the row by the confirmed uid.
-                currentPositon = position;
                 FarrResultEntity.FarrInfoEntity item = items.get(position);
                 if (IAppState.Factory.build().isHand_over()) {
                     // The same-day test uses currentDate, so it follows server time once

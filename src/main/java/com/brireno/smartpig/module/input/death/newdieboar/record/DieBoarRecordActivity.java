@@ -75,7 +75,6 @@ public class DieBoarRecordActivity extends
 	private int page = 1;
 	private int totalPage;
 	private static final int EDIT=145;
-	private int mPosition;
 	// uid of the record whose delete was confirmed; deleteDieBoar() removes the row with this uid.
 	private String deleteUid = null;
 
@@ -293,7 +292,6 @@ public class DieBoarRecordActivity extends
 			@Override
 			public void slideDeleteClick(final int position) {
 				lvMain.slideBack();
-				mPosition=position;
 				if(IAppState.Factory.build().isHand_over()){
 					if(IAppState.Factory.build().canDel() || DoDate.isSameDay(mData.get(position).getCreateDate(),currentDate)) {
 						if (IAppState.Factory.build() != null
@@ -307,7 +305,6 @@ public class DieBoarRecordActivity extends
 									data.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
 										@Override
 										public void onYesClick() {
-											mPosition=position;
 											deleteUid=mData.get(position).getUid();
 											getPresenter().deleteDieBoar(deleteUid);
 										}
@@ -322,7 +319,6 @@ public class DieBoarRecordActivity extends
 									showAlertMsg(msg);
 								}
 							} else {
-								mPosition=position;
 								CustomizeDialogData data=new CustomizeDialogData();
 								data.setTitle("确认删除"+DoDate.getFormatDateNYR(mData.get(position).getCreateDate())+"录入的种猪"+mData.get(position).getEarnock()+" 的死亡记录");
 								data.setCancel("否");
@@ -330,7 +326,6 @@ public class DieBoarRecordActivity extends
 								data.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
 									@Override
 									public void onYesClick() {
-										mPosition=position;
 										deleteUid=mData.get(position).getUid();
 										getPresenter().deleteDieBoar(deleteUid);
 									}
@@ -348,7 +343,6 @@ public class DieBoarRecordActivity extends
 						data.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
 							@Override
 							public void onYesClick() {
-								mPosition=position;
 								deleteUid=mData.get(position).getUid();
 								getPresenter().deleteDieBoar(deleteUid);
 							}

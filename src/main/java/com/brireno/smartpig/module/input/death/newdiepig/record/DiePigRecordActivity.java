@@ -101,7 +101,6 @@ public class DiePigRecordActivity extends AppBaseActivity<IDiePigRecordPresenter
     private DiePigRecordAdapter mAdapter;
 
     private static final String TAG = "DiePigRecordActivity";
-    private int mPosition;
     // uid of the record whose delete was confirmed; deleteDiePig removes the row with this uid.
     private String deleteUid = null;
 
@@ -338,7 +337,6 @@ public class DiePigRecordActivity extends AppBaseActivity<IDiePigRecordPresenter
             public void slideDeleteClick(final int position) {
                 lvMain.slideBack();
                 if ("1".equals(mData.get(position).getCanEdit())) {
-                    mPosition = position;
 
                     CustomizeDialogData diaData = new CustomizeDialogData();
                     diaData.setTitle("确认删除" + mData.get(position).getCreateTimeString() + "录入的" + mData.get(position).getBatchCode() + " 批次的死亡记录");
@@ -347,7 +345,6 @@ public class DiePigRecordActivity extends AppBaseActivity<IDiePigRecordPresenter
                     diaData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                         @Override
                         public void onYesClick() {
-                            mPosition = position;
                             deleteUid = mData.get(position).getUid();
                             getPresenter().deleteDiePig(deleteUid);
                         }

@@ -141,10 +141,6 @@ public class DifInBoarRecordActivity extends AppBaseActivity<IDifInBoarRecordPre
     private int page = 1;
     //0：自己录入的 1。全部编辑的
     private int selfOrAll = 0;
-    /**
-     * Index in mData of the row swiped for deletion.
-     */
-    private int mPosition;
     // uid of the record whose delete was confirmed; recordDeleteView removes the row with this uid.
     private String deleteUid = null;
 
@@ -220,7 +216,6 @@ public class DifInBoarRecordActivity extends AppBaseActivity<IDifInBoarRecordPre
         recordAdapter.setOnSlideItemClickListenr(new DifInBoarRecordAdapter.OnClickListenr() {
             @Override
             public void slideDeleteClick(final int position) {
-                mPosition = position;
                 // canEdit "1" marks a record the current user may change. Among those, only
                 // "success" or "failed" records can be deleted; any other status is treated as
                 // still submitting.
@@ -234,7 +229,6 @@ public class DifInBoarRecordActivity extends AppBaseActivity<IDifInBoarRecordPre
                         data.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                             @Override
                             public void onYesClick() {
-                                mPosition = position;
                                 TransferInBoarDeleteReq req = new TransferInBoarDeleteReq();
                                 req.setCompanyId(IAppState.Factory.build().getCompanyInfo().getUid());
                                 req.setUid(mData.get(position).getUid());

@@ -141,7 +141,6 @@ public class DifBoarRecordActivity extends AppBaseActivity<IDifBoarRecordPresent
     private List<DifOutBoarFarmListResult.OrganizesBean> farmList;
     private DifOutBoarRecordAdapter recordAdapter;
 
-    private int mPosition;
     // uid of the record whose delete was confirmed; recordDeleteView removes the row with this uid.
     private String deleteUid = null;
 
@@ -258,7 +257,6 @@ public class DifBoarRecordActivity extends AppBaseActivity<IDifBoarRecordPresent
         recordAdapter.setOnSlideItemClickListenr(new DifOutBoarRecordAdapter.OnSlideItemClickListenr() {
             @Override
             public void slideDeleteClick(final int position) {
-                mPosition = position;
                 // Only records with canEdit "1" may be deleted. All others get an informational
                 // dialog that does nothing on confirm.
                 if ("1".equals(mData.get(position).getCanEdit())) {
@@ -275,7 +273,6 @@ public class DifBoarRecordActivity extends AppBaseActivity<IDifBoarRecordPresent
                     customizeDialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                         @Override
                         public void onYesClick() {
-                            mPosition = position;
                             deleteUid = mData.get(position).getUid();
                             getPresenter().deleteRecord(deleteUid);
                         }

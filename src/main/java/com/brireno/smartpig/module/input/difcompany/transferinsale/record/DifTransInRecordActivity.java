@@ -128,10 +128,6 @@ public class DifTransInRecordActivity extends AppBaseActivity<IDifTransInRecordP
     private int totalPage = 1;//代表总的页数
     private String startStr;
     private String endStr;
-    /**
-     * Row index of the pending deletion.
-     */
-    private int mPosition;
     // uid of the record whose delete was confirmed; crossInDeleteView removes the row with this uid.
     private String deleteUid = null;
     private PopupWindow sowPopWindow;
@@ -383,7 +379,6 @@ public class DifTransInRecordActivity extends AppBaseActivity<IDifTransInRecordP
             public void slideDeleteClick(final int position) {
                 // Closes the slid-open row before either dialog is shown.
                 lvMain.slideBack();
-                mPosition = position;
                 //canDelete 为 1 时可以删除
                 if ("1".equals(mData.get(position).getCanDelete())) {
                     //可以删除

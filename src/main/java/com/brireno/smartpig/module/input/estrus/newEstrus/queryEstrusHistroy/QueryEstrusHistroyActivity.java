@@ -72,10 +72,6 @@ public class QueryEstrusHistroyActivity extends AppBaseActivity<IQueryEstrusHist
   private int page = 1;
   private int totalPage = 0;
   private int totalCount = 0;
-  /**
-   * Index of the row swiped for deletion.
-   */
-  private int currentPositon = 0;
   // uid of the record whose delete was confirmed; deleteEstrusData removes the row with this uid.
   private String deleteUid = null;
   private EstrusListAdapter adapter;
@@ -200,7 +196,6 @@ public class QueryEstrusHistroyActivity extends AppBaseActivity<IQueryEstrusHist
       public void slideDeleteClick(int position) {
         // The position is stored before the dialog opens. The uid is captured now, so confirming
         // deletes this row even if the dialog stays open a while.
-        currentPositon = position;
         EstrusPageResultEntity.EstrusResult item = items.get(position);
         if (item.getCanEdit() == 1) {
           String uid = item.getUid();

@@ -98,10 +98,6 @@ public class QueryGestationHistroyActivity extends AppBaseActivity<IQueryGestati
     private int page = 1;
     private int totalPage = 0;
     private int totalCount = 0;
-    /**
-     * Index of the row swiped for deletion.
-     */
-    private int currentPositon = 0;
     // uid of the record whose delete was confirmed; deleteGestationData removes the row with this uid.
     private String deleteUid = null;
     private ArrayList<GestationResultEntity.GestationEntity> items = new ArrayList<>();
@@ -242,7 +238,6 @@ public class QueryGestationHistroyActivity extends AppBaseActivity<IQueryGestati
             @Override
             public void slideDeleteClick(int position) {
                 // Remember the row; deleteGestationData removes the row by the confirmed uid.
-                currentPositon = position;
                 final GestationResultEntity.GestationEntity entity = items.get(position);
                 // In hand-over mode a record can be deleted only with the delete right or when it
                 // was created on the same day as currentDate. If neither holds, or there is no

@@ -84,10 +84,6 @@ public class QueryHeatHistroyActivity extends AppBaseActivity<IQueryHeatHistroyP
     //数据列表
     private int page = 1, totalPage = 0;
     private int totalCount = 0 ;
-    /**
-     * Index of the row swiped for deletion.
-     */
-    private int currentPositon= 0;
     // uid of the record whose delete was confirmed; deleteHeatData removes the row with this uid.
     private String deleteUid = null;
     private ArrayList<HeatResultEntity.HeatListItem> items = new ArrayList<>();
@@ -213,7 +209,6 @@ public class QueryHeatHistroyActivity extends AppBaseActivity<IQueryHeatHistroyP
             @Override
             public void slideDeleteClick(int position) {
                 // Stored before the dialog so the success callback knows which row to remove.
-                currentPositon = position;
                 HeatResultEntity.HeatListItem item=items.get(position);
                 if(IAppState.Factory.build().isHand_over()){
                     //手机交接班

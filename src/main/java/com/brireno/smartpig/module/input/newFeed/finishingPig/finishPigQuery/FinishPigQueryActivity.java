@@ -112,7 +112,6 @@ public class FinishPigQueryActivity extends AppBaseActivity<IFinishPigQueryPrese
     @BindView(R.id.cb_all_or_self)
     CheckBox cb_all_or_self;
     private SelectedItemWithWindowAdapter adapterList = null;
-    private int currentPositon = 0;
     /**
      * Uid of the confirmed delete. setDeleteFeedingRecord removes the row with this uid.
      */
@@ -329,7 +328,6 @@ public class FinishPigQueryActivity extends AppBaseActivity<IFinishPigQueryPrese
                             }
                             return;
                         }
-                        currentPositon = position;
                         //删除数据
                         if (listRecords != null) {
                             final PigEventFeedingRangeResult item = listRecords.get(position);

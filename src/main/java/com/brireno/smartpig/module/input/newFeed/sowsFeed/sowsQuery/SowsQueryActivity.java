@@ -132,10 +132,6 @@ public class SowsQueryActivity extends AppBaseActivity<ISowsQueryPresenter> impl
     private SelectedItemWithWindowAdapter adapterList = null;
     private List<SimpleModel> list;
     /**
-     * Set when a slide-delete starts, to the row whose record is offered for deletion.
-     */
-    private int currentPositon = 0;
-    /**
      * Uid of the confirmed delete. setDeleteFeedingRecord removes the row with this uid.
      */
     private String currentDeleteUid = "";
@@ -279,7 +275,6 @@ public class SowsQueryActivity extends AppBaseActivity<ISowsQueryPresenter> impl
             public void slideDeleteClick(int position) {
                 // Remember the row now, because the delete result arrives later without a
                 // position.
-                currentPositon = position;
                 if (listRecords != null) {
                     PigEventFeedingRangeResult tempData = listRecords.get(position);
                     // Only records with canEdit equal to 1 may be deleted. Any other value only

@@ -83,10 +83,6 @@ public class QueryTrainingHistroyActivity extends AppBaseActivity<IQueryTraining
      */
     private int totalPage = 0;
     private int totalCount = 0;
-    /**
-     * Row chosen for deletion.
-     */
-    private int currentPositon = 0;
     // uid of the record whose delete was confirmed; deleteTrainingData removes the row with this uid.
     private String deleteUid = null;
     private ArrayList<TrainingResultEntity.TrainingListItem> items = new ArrayList<>();
@@ -207,7 +203,6 @@ public class QueryTrainingHistroyActivity extends AppBaseActivity<IQueryTraining
 
             @Override
             public void slideDeleteClick(int postion) {
-                currentPositon = postion;
                 TrainingResultEntity.TrainingListItem item = items.get(postion);
                 if(item.getCanEdit() == 1){
                     // Captured as final so the confirm listener sends the uid of the row that was

@@ -109,7 +109,6 @@ public class TransNewBreedRecordActivity extends AppBaseActivity<ITransNewBreedR
 
     private int selfOrAll = 0;//0:自己 1:全部
 
-    private int mPosition;
     // uid of the record whose delete was confirmed; updateDelete removes the row with this uid.
     private String deleteUid = null;
 
@@ -173,7 +172,6 @@ public class TransNewBreedRecordActivity extends AppBaseActivity<ITransNewBreedR
                 // Only rows the server marks with canEdit "1" can be deleted; all others just get
                 // a notice.
                 if ("1".equals(mData.get(position).getCanEdit())) {
-                    mPosition = position;
                     CustomizeDialogData data = new CustomizeDialogData();
                     data.setTitle("确认删除" + mData.get(position).getCreateTime() + "录入的" + mData.get(position).getSucceedCount() + "头选育猪转后备记录");
                     data.setCancel("否");
@@ -181,10 +179,6 @@ public class TransNewBreedRecordActivity extends AppBaseActivity<ITransNewBreedR
                     data.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                         @Override
                         public void onYesClick() {
-                            // mPosition is set again on confirm because another row's slide-delete
-                            // may have overwritten it while this dialog was open. updateDelete
-                            // removes the row whose uid is kept here.
-                            mPosition = position;
                             deleteUid = mData.get(position).getUid();
                             getPresenter().deleteRecord(deleteUid);
                         }

@@ -141,7 +141,6 @@ public class TransPigRecordActivity extends AppBaseActivity<ITransPigRecordPrese
      * Default scope is the user's own records.
      */
     private String selfOrAll = "self";
-    private int mPosition;
     // transferMainUid of the record whose delete was confirmed; updateDelete removes the row with it.
     private String deleteUid = null;
     private List<String> weanBatchList;
@@ -286,7 +285,6 @@ public class TransPigRecordActivity extends AppBaseActivity<ITransPigRecordPrese
                 if ("1".equals(mData.get(position).getCanEdit())) {
                     // Closes the slid row before the dialog opens.
                     lvChangePig.slideBack();
-                    mPosition = position;
                     final CustomizeDialogData data = new CustomizeDialogData();
                     data.setTitle("确认删除" + mData.get(position).getTransferDateString() + "对" + mData.get(position).getTransferInBatchCode() + " 批次的转群记录");
                     data.setCancel("否");
@@ -297,7 +295,6 @@ public class TransPigRecordActivity extends AppBaseActivity<ITransPigRecordPrese
                             // Set again here because another row may have been slid open before
                             // the dialog was confirmed; updateDelete removes the row whose uid is
                             // kept here.
-                            mPosition = position;
                             deleteUid = mData.get(position).getTransferMainUid();
                             getPresenter().deleteChangePig(deleteUid);
                         }

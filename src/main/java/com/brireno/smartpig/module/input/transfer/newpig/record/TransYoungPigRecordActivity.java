@@ -110,7 +110,6 @@ public class TransYoungPigRecordActivity extends AppBaseActivity<ITransPigRecord
     // 断奶转群批次,保育转群 批次， 育肥转群当前批次
     private List<String> weanBatchList;
     private List<String> salePigBatchList;
-    private int mPosition;
     // transferMainUid of the record whose delete was confirmed; updateDelete removes the row with it.
     private String deleteUid = null;
     private List<String> houseList;
@@ -215,7 +214,6 @@ public class TransYoungPigRecordActivity extends AppBaseActivity<ITransPigRecord
         // Only rows whose canEdit is "1" can be deleted. Any other value, including null, shows
         // the alert instead.
         if ("1".equals(bean.getCanEdit())) {
-            mPosition = position;
             CustomizeDialogData customizeDialogData = new CustomizeDialogData();
             customizeDialogData.setTitle("确认删除" + bean.getTransferDateString() + "对" + bean.getTransferInBatchCode() + " 批次的转群记录");
             customizeDialogData.setCancel("否");
@@ -223,10 +221,6 @@ public class TransYoungPigRecordActivity extends AppBaseActivity<ITransPigRecord
             customizeDialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                 @Override
                 public void onYesClick() {
-                    // position is captured when the dialog is built. Setting mPosition again on
-                    // confirm keeps it for this row; updateDelete removes the row by the uid kept
-                    // here.
-                    mPosition = position;
                     deleteUid = bean.getTransferMainUid();
                     getPresenter().deleteChangePig(bean.getTransferMainUid());
                 }

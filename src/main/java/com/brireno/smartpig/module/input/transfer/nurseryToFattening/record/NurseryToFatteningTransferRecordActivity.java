@@ -117,7 +117,6 @@ public class NurseryToFatteningTransferRecordActivity
     ImageView imgBack;
     @BindView(R.id.fl_farm_record_first_query)
     FrameLayout flFarmRecordFirstQuery;
-    private int mPosition;
     // transferMainUid of the record whose delete was confirmed; updateDelete removes the row with it.
     private String deleteUid = null;
     private boolean isLocationShow;
@@ -293,7 +292,6 @@ public class NurseryToFatteningTransferRecordActivity
                         // instead.
                         if ("1".equals(mData.get(position).getCanEdit())) {
                             lvChangePig.slideBack();
-                            mPosition = position;
                             final CustomizeDialogData customizeDialogData =
                                     new CustomizeDialogData();
                             customizeDialogData.setTitle(
@@ -308,11 +306,6 @@ public class NurseryToFatteningTransferRecordActivity
                                     new CustomizeDialog.onYesOnclickListener() {
                                         @Override
                                         public void onYesClick() {
-                                            // mPosition is set again on confirmation because
-                                            // another row slid open while the dialog was up would
-                                            // have overwritten it. updateDelete removes the row
-                                            // whose uid is kept here.
-                                            mPosition = position;
                                             deleteUid = mData.get(position).getTransferMainUid();
                                             getPresenter()
                                                     .deleteChangePig(

@@ -110,10 +110,6 @@ public class ToBornRecord2Activity extends AppBaseActivity<IToBornRecordPresente
      * the server date.
      */
     private Date currentDate = new Date();
-    /**
-     * Row index of the pending slide delete.
-     */
-    private int currentPositon = 0;//记录当前选中位置
     // confirm id of the record whose delete was confirmed; deleteTransData removes the row with it.
     private String deleteUid = null;
 
@@ -186,7 +182,6 @@ public class ToBornRecord2Activity extends AppBaseActivity<IToBornRecordPresente
         recordAdapter.setOnSlideItemClickListenr(new Transfer2RecordAdapter.OnSlideItemClickListenr() {
             @Override
             public void slideDeleteClick(final int position) {
-                currentPositon = position;//获取当前选中的item position
                 final TransferItem item = mData.get(position);
                 // A row can be deleted only while it is unconfirmed (unconfirm or confirm_todo).
                 // Even then it needs either the canDel permission or a create time on the same day

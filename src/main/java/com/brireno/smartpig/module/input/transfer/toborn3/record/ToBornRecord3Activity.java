@@ -89,10 +89,6 @@ public class ToBornRecord3Activity extends AppBaseActivity<IToBornRecord3Present
      * mutated, not replaced, because this same instance was passed to the adapter.
      */
     private Date currentDate = new Date();
-    /**
-     * Index of the swiped row.
-     */
-    private int currentPositon = 0;//设置滑动删除，点击的位置
     // uid of the record whose delete was confirmed; setGestationPositiveDelete removes the row with it.
     private String deleteUid = null;
     private String mEventType;
@@ -176,7 +172,6 @@ public class ToBornRecord3Activity extends AppBaseActivity<IToBornRecord3Present
         recordAdapter.setOnSlideItemClickListenr(new Transfer3RecordAdapter.OnSlideItemClickListenr() {
             @Override
             public void slideDeleteClick(int menuPosition) {
-                currentPositon = menuPosition;
                 final GesationInfo temp = mData.get(menuPosition);
                 // Deletion is offered only for "unconfirm" or "confirm_todo" records with
                 // deleteFlag set. Any other row, or a missing app state or model, ends the swipe

@@ -183,11 +183,6 @@ public class NurseryToFatteningRecordActivity extends AppBaseActivity<INurseryTo
      * the detail screen gets the delete flag.
      */
     private int selfOrAll = 0;
-    /**
-     * Row index of the pending delete. recordDeleteView removes this row, so it must still point
-     * at the same entry when the response arrives.
-     */
-    private int mPosition;
     // uid of the record whose delete was confirmed; recordDeleteView removes the row with this uid.
     private String deleteUid = null;
 
@@ -299,7 +294,6 @@ public class NurseryToFatteningRecordActivity extends AppBaseActivity<INurseryTo
             public void slideDeleteClick(final int position) {
                 // Closes the slid-open row before any dialog appears.
                 lvMain.slideBack();
-                mPosition = position;
                 // canEdit "1" marks a record this user may change; any other value only shows an
                 // explanatory dialog.
                 if ("1".equals(mData.get(position).getCanEdit())) {
@@ -315,9 +309,6 @@ public class NurseryToFatteningRecordActivity extends AppBaseActivity<INurseryTo
                         customizeDialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                             @Override
                             public void onYesClick() {
-                                // Set again on confirm because another row may have been slid,
-                                // overwriting mPosition, while the dialog was open.
-                                mPosition = position;
                                 deleteUid = mData.get(position).getUid();
                                 getPresenter().deleteRecord(deleteUid);
                             }

@@ -62,7 +62,6 @@ public class NewTreatBoarHistoryActivity extends AppBaseActivity<INewTreatBoarHi
     private int totalPage = 1;
     private String dataPermissions = "self"; // self:仅我的记录 all:猪场所有记录
     private int totalCount;//数据数量
-    private int mPosition = 0;
     // uid of the record whose delete was confirmed; updateDelete removes the row with this uid.
     private String deleteUid = null;
     TextView tvCountSelected;
@@ -164,7 +163,6 @@ public class NewTreatBoarHistoryActivity extends AppBaseActivity<INewTreatBoarHi
                 // Only rows whose canEdit is "1" can be deleted; other rows show a notice instead.
                 if ("1".equals(mData.get(position).getCanEdit())) {
                     lvMain.slideBack();
-                    mPosition = position;
                     AlertMsg msg = new AlertMsg();
                     msg.setTitle("系统提示");
                     msg.setContent("删除后不可恢复，请确认是否删除? ");

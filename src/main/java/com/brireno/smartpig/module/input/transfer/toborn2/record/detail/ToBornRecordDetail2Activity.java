@@ -69,10 +69,6 @@ public class ToBornRecordDetail2Activity extends AppBaseActivity<IToBornRecordDe
 
 
     private String mainUid;
-    /**
-     * The row chosen in slideDeleteClick.
-     */
-    private int currentPositon = 0;
     // uid of the row whose delete was confirmed; deleteTransData removes the row with this uid.
     private String deleteUid = null;
     private String mSortRule;
@@ -228,7 +224,6 @@ public class ToBornRecordDetail2Activity extends AppBaseActivity<IToBornRecordDe
 
             @Override
             public void slideDeleteClick(int position) {
-                currentPositon = position;
                 final TransferConfirmDetailItem item = mShowList.get(position);
 
                 // Deletion is offered only for the unconfirm and confirm_todo statuses. Other

@@ -91,10 +91,6 @@ public class ToBornRecordDetail3Activity extends AppBaseActivity<IToBornRecordDe
 
     private int page = 1;
     private int totalPage;
-    /**
-     * Index into mShowList of the row whose delete was tapped.
-     */
-    private int currentPositon = 0;
     // uid of the row whose delete was confirmed; setGestationPositiveDelete removes the row with it.
     private String deleteUid = null;
 
@@ -165,7 +161,6 @@ public class ToBornRecordDetail3Activity extends AppBaseActivity<IToBornRecordDe
         newAdapter.setOnSlideItemClickListenr(new Transfer3RecordDetailAdapter.OnSlideItemClickListenr() {
             @Override
             public void slideDeleteClick(final int positon) {
-                currentPositon = positon;
                 // Captured now so the request built on confirm names this row.
                 final GesationInfoDetail goodData = mShowList.get(positon);
                 // 未确认的记录，有删除权限或录入当天才可删除
