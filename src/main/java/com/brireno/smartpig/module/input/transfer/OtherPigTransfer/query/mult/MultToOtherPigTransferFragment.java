@@ -30,6 +30,7 @@ import com.brireno.smartpig.module.share.IAppState;
 import com.brireno.smartpig.utils.AnimationUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import butterknife.BindView;
@@ -381,44 +382,32 @@ public class MultToOtherPigTransferFragment extends AppBaseFragment<IMultToOther
                 // code sends no type filter.
                 switch (activity.keyCode) {
                     case "isolation_gilt_pig_transfer":
-                        intent.putExtra("pigHouseType", new ArrayList<String>() {
-                            {
-                                add("eaeb97fd-b544-11e7-8a9f-0050568d11aa");
-                            }
-                        });
+                        intent.putExtra("pigHouseType", new ArrayList<String>(Arrays.asList(
+                                "eaeb97fd-b544-11e7-8a9f-0050568d11aa")));
                         break;
                     case "mating_mathouse_pig_transfer":
-                        intent.putExtra("pigHouseType", new ArrayList<String>() {
-                            {
-                                add("eaeb97fd-b544-11e7-8a9f-0050568d11aa");
-                                add("eaeb97fd-b544-11e7-8a9f-0050568d12aa");
-                                add("eaeb97fd-b544-11e7-8a9f-0050568d13aa");
-                                add("eaeb97fd-b544-11e7-8a9f-0050568d15aa");
-                                add("eaeb97fd-b544-11e7-8a9f-0050568d16aa");
-                                add("eaeb97fd-b544-11e7-8a9f-0050568d17aa");
-                                add("eaeb97fd-b544-11e7-8a9f-0050568d18aa");
-                            }
-                        });
+                        intent.putExtra("pigHouseType", new ArrayList<String>(Arrays.asList(
+                                "eaeb97fd-b544-11e7-8a9f-0050568d11aa",
+                                "eaeb97fd-b544-11e7-8a9f-0050568d12aa",
+                                "eaeb97fd-b544-11e7-8a9f-0050568d13aa",
+                                "eaeb97fd-b544-11e7-8a9f-0050568d15aa",
+                                "eaeb97fd-b544-11e7-8a9f-0050568d16aa",
+                                "eaeb97fd-b544-11e7-8a9f-0050568d17aa",
+                                "eaeb97fd-b544-11e7-8a9f-0050568d18aa")));
                         break;
                     case "gestation_pig_transfer":
-                        intent.putExtra("pigHouseType", new ArrayList<String>() {
-                            {
-                                add("eaeb97fd-b544-11e7-8a9f-0050568d13aa");
-                            }
-                        });
+                        intent.putExtra("pigHouseType", new ArrayList<String>(Arrays.asList(
+                                "eaeb97fd-b544-11e7-8a9f-0050568d13aa")));
                         break;
                     case "other_pig_transfer":
-                        intent.putExtra("pigHouseType", new ArrayList<String>() {
-                            {
-                                add("eaeb97fd-b544-11e7-8a9f-0050568d14aa");
-                                add("eaeb97fd-b544-11e7-8a9f-0050568d11aa");
-                                add("eaeb97fd-b544-11e7-8a9f-0050568d12aa");
-                                add("eaeb97fd-b544-11e7-8a9f-0050568d13aa");
-                                add("eaeb97fd-b544-11e7-8a9f-0050568d17aa");
-                                add("eaeb97fd-b544-11e7-8a9f-0050568d18aa");
-                                add("eaeb97fd-b544-11e7-8a9f-0050568d15aa");
-                            }
-                        });
+                        intent.putExtra("pigHouseType", new ArrayList<String>(Arrays.asList(
+                                "eaeb97fd-b544-11e7-8a9f-0050568d14aa",
+                                "eaeb97fd-b544-11e7-8a9f-0050568d11aa",
+                                "eaeb97fd-b544-11e7-8a9f-0050568d12aa",
+                                "eaeb97fd-b544-11e7-8a9f-0050568d13aa",
+                                "eaeb97fd-b544-11e7-8a9f-0050568d17aa",
+                                "eaeb97fd-b544-11e7-8a9f-0050568d18aa",
+                                "eaeb97fd-b544-11e7-8a9f-0050568d15aa")));
                         break;
                 }
                 // The units already chosen are passed so the picker can show them as selected.
