@@ -1287,7 +1287,7 @@ public class SingleToOtherPigTransferFragment extends AppBaseFragment<ISingleToO
                                     @Override
                                     public void onSelect(int position, String text) {
                                         for (PigPenResult resultBean : list) {
-                                            if (resultBean.getName().equals(text)) {
+                                            if (resultBean.getShortName().equals(text)) {
                                                 // The chosen pen goes to the tapped row. The
                                                 // highlight then moves to the next row, so pens can
                                                 // be picked one after another.
@@ -1383,6 +1383,9 @@ public class SingleToOtherPigTransferFragment extends AppBaseFragment<ISingleToO
             pigPenModel.setShortName(data.getPigPenNo());
             // The scanned pen goes to the current row. The pen object carries only the uid and
             // short name.
+            if (userPosition >= earnockList.size()) {
+                userPosition = earnockList.size() - 1;
+            }
             earnockList.get(userPosition).setPen(pigPenModel);
             toNextPenSelected();
             mEarnockAdapter.notifyDataSetChanged();//强制刷新,选择新增栏位
