@@ -172,6 +172,8 @@ public class TransferBreedingActivity extends AppBaseActivity<ITransferBreedingP
     private TimeDialog showTimeDialog;
     private boolean isAppSettingUnit;
     private boolean isUnitMust;
+    private boolean isOutUnitMust;
+    private boolean isQueryOutUnit;
     //出转库单元
     private String mOutUnitId;
     //入转库单元
@@ -234,6 +236,7 @@ public class TransferBreedingActivity extends AppBaseActivity<ITransferBreedingP
                         tvTips.setText("没有搜索到该耳牌号,\n请检查是否输入正确.");
                         break;
                     case QUERY_BATCH:
+                        isSowClickTag = false;
                         tvTips.setText("没有搜索到该批次号," + "\n" + "请检查是否输入正确.");
                         //根据选中批次更换转入批次
                         tvInBatch.setText("" + showList.get(position));
@@ -308,10 +311,12 @@ public class TransferBreedingActivity extends AppBaseActivity<ITransferBreedingP
                 switch (i) {
                     case R.id.rb_all:
                         selfOrAll = "all";
+                        page = 1;
                         getTransfer();
                         break;
                     case R.id.rb_self:
                         selfOrAll = "self";
+                        page = 1;
                         getTransfer();
                         break;
                 }
@@ -741,6 +746,7 @@ public class TransferBreedingActivity extends AppBaseActivity<ITransferBreedingP
                     // Only the first manual add looks up the target batch; later adds keep the
                     // batch already chosen.
                     if (isFirstQueryEarnock) {
+                        isBatchClick = false;
                         queryOrGenBatch(addBean.getUid());
                     }
                     isFirstQueryEarnock = false;
@@ -813,12 +819,12 @@ public class TransferBreedingActivity extends AppBaseActivity<ITransferBreedingP
                 req.setHouseId(mOutHouseId);
                 req.setToHouseId(mInHouseId);
                 //进行单元必填判断
-                if (isUnitMust && mOutUnitId == null) {
+                if (isOutUnitMust && TextUtils.isEmpty(mOutUnitId)) {
                     showMsg("请选择转出单元");
                     return;
                 }
                 req.setUnitId(mOutUnitId);
-                if (isUnitMust && mInUnitId == null) {
+                if (isUnitMust && TextUtils.isEmpty(mInUnitId)) {
                     showMsg("请选择转入单元");
                     return;
                 }
@@ -857,6 +863,7 @@ public class TransferBreedingActivity extends AppBaseActivity<ITransferBreedingP
      */
     private void queryEarnockByLimit() {
         isFuzzyEarnock = false;
+        isBatchClick = false;
         earnockAdapter.checkedMap.clear();
         TransBreEarnockReq queryEarnockReq = new TransBreEarnockReq();
         if (!TextUtils.isEmpty(mQueryBatchId)) {
@@ -866,7 +873,6 @@ public class TransferBreedingActivity extends AppBaseActivity<ITransferBreedingP
         queryEarnockReq.setFarmId(mFarmId);
         queryEarnockReq.setCompanyId(mCompanyId);
         queryEarnockReq.setPageSize(999);
-        queryEarnockReq.setPageSize(1);
         if (mAgePosition != 0) {
             queryEarnockReq.setDayOfAge(startAge + "-" + endAge);
         } else {
@@ -910,6 +916,7 @@ public class TransferBreedingActivity extends AppBaseActivity<ITransferBreedingP
                     // A missing house id is stored as "", which the submit check treats the same
                     // as no selection.
                     mInHouseId = data.getStringExtra("pigHouseId") == null ? "" : data.getStringExtra("pigHouseId");
+                    isQueryOutUnit = false;
                     queryUnit(mInHouseId);
                     String houseName = data.getStringExtra("houseName");
                     if (houseName != null && !houseName.isEmpty()) {
@@ -929,6 +936,7 @@ public class TransferBreedingActivity extends AppBaseActivity<ITransferBreedingP
                 //转出
                 if (resultCode == RESULT_OK && data != null) {
                     mOutHouseId = data.getStringExtra("pigHouseId") == null ? "" : data.getStringExtra("pigHouseId");
+                    isQueryOutUnit = true;
                     queryUnit(mOutHouseId);
                     String houseName = data.getStringExtra("houseName");
                     if (houseName != null && !houseName.isEmpty()) {
@@ -1027,6 +1035,7 @@ public class TransferBreedingActivity extends AppBaseActivity<ITransferBreedingP
         indexList.clear();
         indexAdaper.notifyDataSetChanged();
         queryEarnockList.clear();
+        earnockAdapter.checkedMap.clear();
         gvEarnockOutList.setVisibility(View.GONE);
         tvEarnockOutTotal.setText("总计0头");
         tvEarnockOutChecked.setText("已选择0头");
@@ -1035,7 +1044,7 @@ public class TransferBreedingActivity extends AppBaseActivity<ITransferBreedingP
 
     /**
      * mPosition was recorded when the delete was confirmed. The row is removed at once, and the
-     * list is then reloaded from the current page.
+     * list is then reloaded from page one.
      */
     @Override
     public void updateDelete(String msg) {
@@ -1047,6 +1056,7 @@ public class TransferBreedingActivity extends AppBaseActivity<ITransferBreedingP
             mData.remove(mPosition);
             listAdapter.notifyDataSetChanged();
         }
+        page = 1;
         getTransfer();
     }
 
@@ -1073,7 +1083,7 @@ public class TransferBreedingActivity extends AppBaseActivity<ITransferBreedingP
                     showList.add(fuzzyEarnockList.get(i).getEarnock());
                 }
                 queryAdapter.notifyDataSetChanged();
-                if (transBreEarnockResult.getList().size() == 0) {
+                if (fuzzyEarnockList.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
                     emptyView.setVisibility(View.INVISIBLE);
@@ -1081,7 +1091,7 @@ public class TransferBreedingActivity extends AppBaseActivity<ITransferBreedingP
                 // A single match is filled straight into the field and made the pending add,
                 // without showing the popup. That setText would schedule another delayed search,
                 // so the pending run is removed right away.
-                if (transBreEarnockResult.getList().size() == 1) {
+                if (fuzzyEarnockList.size() == 1) {
                     etNewEarnock.setText(transBreEarnockResult.getList().get(0).getEarnock());
                     etNewEarnock.setSelection(transBreEarnockResult.getList().get(0).getEarnock().length());
                     addBean = transBreEarnockResult.getList().get(0);
@@ -1175,7 +1185,7 @@ public class TransferBreedingActivity extends AppBaseActivity<ITransferBreedingP
                 showList.add(fuzzyBatchList.get(i).getBatchNumber() + " 存栏数" + fuzzyBatchList.get(i).getPigHerds());
             }
             queryAdapter.notifyDataSetChanged();
-            if (transBreBatchResult.getPigBatchNumber().size() == 0) {
+            if (fuzzyBatchList.size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
             } else {
                 emptyView.setVisibility(View.INVISIBLE);
@@ -1196,10 +1206,11 @@ public class TransferBreedingActivity extends AppBaseActivity<ITransferBreedingP
     public void setPigUnitListData(PigUnitListResultEntity pigUnitListResultEntity) {
         // Units become required only when the chosen house has at least one unit; an empty or
         // missing list makes them optional.
-        if (pigUnitListResultEntity == null || pigUnitListResultEntity.getList() == null || pigUnitListResultEntity.getList().size() == 0) {
-            isUnitMust = false;
+        boolean must = pigUnitListResultEntity != null && pigUnitListResultEntity.getList() != null && pigUnitListResultEntity.getList().size() > 0;
+        if (isQueryOutUnit) {
+            isOutUnitMust = must;
         } else {
-            isUnitMust = true;
+            isUnitMust = must;
         }
     }
 }
