@@ -349,7 +349,7 @@ public class TransferBoarSubmitActivity extends AppBaseActivity<ITransferBoarSub
             showMsg("请选择转入舍");
         } else {
             // The request goes out only when code or ID is missing. The result comes back later in
-            // createNewReserveBatch, so until then submit sends empty new-batch values.
+            // createNewReserveBatch, so until then submit with a new batch is blocked.
             if (TextUtils.isEmpty(mNewBatchCode) || TextUtils.isEmpty(mNewBatchId)) {
                 if (TextUtils.isEmpty(mSpFarmId)){
                     showMsg("没有获取到来源厂的ID");
@@ -423,6 +423,10 @@ public class TransferBoarSubmitActivity extends AppBaseActivity<ITransferBoarSub
                     //不是新批次,安置原阶段标准
                 } else {
                     if (isNewBatch) {
+                        if (TextUtils.isEmpty(mNewBatchCode)) {
+                            AppUtils.centerToast("新批次号未获取到,请重试");
+                            return;
+                        }
                         req.setToBatchId(mNewBatchId);
                         req.setToBatchCode(mNewBatchCode);
                     } else {
