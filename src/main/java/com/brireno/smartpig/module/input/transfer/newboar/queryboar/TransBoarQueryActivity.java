@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -126,6 +127,13 @@ public class TransBoarQueryActivity extends AppBaseActivity<ITransBoarQueryPrese
                 // the end of the list.
                 return 2;
             }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment item = (Fragment) super.instantiateItem(container, position);
+                mFragments.set(position, (AppBaseFragment) item);
+                return item;
+            }
         };
         // 禁止viewpager滑动
         mPager.setScanScroll(false);
@@ -133,9 +141,8 @@ public class TransBoarQueryActivity extends AppBaseActivity<ITransBoarQueryPrese
         // With two pages and a limit of 2, neither page is torn down while the other is shown.
         mPager.setOffscreenPageLimit(2);
         mPager.setCurrentItem(0);
-        // This reference is captured once for both listeners below. A different fragment at index
-        // 1 would throw ClassCastException here.
-        final SingleQueryBoarFragment fragment = (SingleQueryBoarFragment) mFragments.get(1);
+        // Both listeners below read index 1 when they run, as the pager may place a restored
+        // fragment there. A different fragment at index 1 would throw ClassCastException.
         rgRulesEarnock.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -144,13 +151,13 @@ public class TransBoarQueryActivity extends AppBaseActivity<ITransBoarQueryPrese
                 switch (checkedId) {
                     case R.id.rb_rules:
                         mPager.setCurrentItem(0);
-                        fragment.mQRCodeView.stopSpot();
+                        ((SingleQueryBoarFragment) mFragments.get(1)).mQRCodeView.stopSpot();
                         break;
                     case R.id.rb_earnock:
                         mPager.setCurrentItem(1);
                         // Keep this delay equal to the one in onPageSelected so both paths behave
                         // the same.
-                        fragment.mQRCodeView.startSpotDelay(3000);
+                        ((SingleQueryBoarFragment) mFragments.get(1)).mQRCodeView.startSpotDelay(3000);
                         break;
                 }
             }
@@ -172,12 +179,12 @@ public class TransBoarQueryActivity extends AppBaseActivity<ITransBoarQueryPrese
                         // when the page was changed by code.
                         rbRules.setChecked(true);
                         rbEarnock.setChecked(false);
-                        fragment.mQRCodeView.stopSpot();
+                        ((SingleQueryBoarFragment) mFragments.get(1)).mQRCodeView.stopSpot();
                         break;
                     case 1:
                         rbRules.setChecked(false);
                         rbEarnock.setChecked(true);
-                        fragment.mQRCodeView.startSpotDelay(3000);
+                        ((SingleQueryBoarFragment) mFragments.get(1)).mQRCodeView.startSpotDelay(3000);
                         break;
                 }
             }
