@@ -306,7 +306,9 @@ public class TransBoarMultQueryResultActivity extends
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // 加载更多
-                if (page < totalPage) {
+                if (isDoQuery) {
+                    mSmartRefreshLayout.finishLoadMore();
+                } else if (page < totalPage) {
                     page++;
                     getEarnock();
                 } else {
@@ -323,6 +325,7 @@ public class TransBoarMultQueryResultActivity extends
      */
     private void recoverDrawable() {
         Drawable right = ContextCompat.getDrawable(mContext, R.drawable.arrow_sort_nor);
+        right.setBounds(0, 0, right.getMinimumWidth(), right.getMinimumHeight());
         rbEarnock.setCompoundDrawables(null, null, right, null);
         rbDayOfYear.setCompoundDrawables(null, null, right, null);
         rbStatusDay.setCompoundDrawables(null, null, right, null);
@@ -371,6 +374,7 @@ public class TransBoarMultQueryResultActivity extends
                             return o1.getAgeDay() - o2.getAgeDay();
                         }
                     });
+                    mEarnockAdapter.notifyDataSetChanged();
                     if ((mData.get(mData.size() - 1).getAgeDay() - mData.get(0).getAgeDay()) > 35) {
                         ToastUtil.show(mContext, "同一批次后备日龄差不得超过35天，请重新选择日龄符合的猪只！");
                         return;
