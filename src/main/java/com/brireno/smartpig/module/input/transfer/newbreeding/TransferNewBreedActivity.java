@@ -424,7 +424,7 @@ public class TransferNewBreedActivity extends AppBaseActivity<ITransferNewBreedP
         req.setUnqualifiedFlag(1);
         req.setNeedBatchLeader(true);
 
-        if (!gpList.isEmpty()) {
+        if (gpList != null && !gpList.isEmpty()) {
             req.setBatchIdList(gpList);
         }
         getPresenter().searchSeedBatch(req);
@@ -669,7 +669,7 @@ public class TransferNewBreedActivity extends AppBaseActivity<ITransferNewBreedP
                 break;
             case R.id.fl_to_farm:
                 // 选择转入猪场
-                if (farmList.size() <= 1) {
+                if (farmList == null || farmList.size() <= 1) {
                     return;
                 }
                 spFarm.performClick();
@@ -805,6 +805,7 @@ public class TransferNewBreedActivity extends AppBaseActivity<ITransferNewBreedP
                     mNewBatchCode = "";
                     mBatchCode = "";
                     mInBatchId = "";
+                    gpList = new ArrayList<>();
                     tvNewBatch.setText("");
                     setBatchUserVisible();
                     if (checkSalePig140dConfig() && checkIsNursery()) {
@@ -885,7 +886,9 @@ public class TransferNewBreedActivity extends AppBaseActivity<ITransferNewBreedP
         // Index 0 is always a placeholder with an empty uid. Selecting it leaves mInBatchId empty,
         // which keeps submit disabled.
         transferBatchList.add(ba);
-        transferBatchList.addAll(result.getLstBatchInfo());
+        if (result != null && result.getLstBatchInfo() != null) {
+            transferBatchList.addAll(result.getLstBatchInfo());
+        }
         batchAdapter = new ArrayAdapter<SearchSeedBatchResult.LstBatchInfoBean>(mContext, R.layout.item_text_height68dp, transferBatchList);
         spBatch.setAdapter(batchAdapter);
         spBatch.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
