@@ -232,6 +232,7 @@ public class TransNewBreedInputActivity extends AppBaseActivity<ITransNewBreedIn
                 // A null parameter leaves the previous keyword in place and sends nothing.
                 if (queryParam != null) {
                     keyWord = queryParam;
+                    page = 1;
                     switch (inputType) {
                         case "earnock":
                             queryEarnock();
