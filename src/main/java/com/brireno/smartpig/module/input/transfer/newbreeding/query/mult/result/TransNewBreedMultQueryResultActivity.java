@@ -244,6 +244,10 @@ public class TransNewBreedMultQueryResultActivity extends AppBaseActivity<ITrans
                 if (page >= totalPage) {
                     showMsg("没有更多数据...");
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+                } else if (isDoQuery) {
+                    page++;
+                    mReq.setPage(page);
+                    getPresenter().queryEarnock(mReq);
                 } else {
                     page++;
                     getEarnock();
@@ -419,7 +423,9 @@ public class TransNewBreedMultQueryResultActivity extends AppBaseActivity<ITrans
                 intent1.putExtra("mBreedTypeId", mBreedTypeId);
                 // outBatchId comes from the first row. When the 140 rule applies, every row is
                 // known to share one batch code.
-                intent1.putExtra("outBatchId", mData.get(0).getBatchId());
+                if (mData.size() > 0) {
+                    intent1.putExtra("outBatchId", mData.get(0).getBatchId());
+                }
                 startActivity(intent1);
                 break;
         }
