@@ -304,6 +304,11 @@ public class TransNewBreedSingleFragment extends AppBaseFragment<Itransnewbreeds
             earnockList.remove(deletePosition);
             mEarnockAdapter.notifyDataSetChanged();
             tvNeedTransCount.setText("猪只头数  " + earnockList.size());
+            if (earnockList.isEmpty()) {
+                mSex = null;
+                flHouse.setVisibility(View.VISIBLE);
+                llScannerButton.setVisibility(View.VISIBLE);
+            }
         }
     };
 
@@ -379,6 +384,7 @@ public class TransNewBreedSingleFragment extends AppBaseFragment<Itransnewbreeds
                             return o1.getAgeDay()-o2.getAgeDay();
                         }
                     });
+                    mEarnockAdapter.notifyDataSetChanged();
                     if((earnockList.get(earnockList.size()-1).getAgeDay()-earnockList.get(0).getAgeDay())>35){
                         ToastUtil.show(mContext,"同一批次后备日龄差不得超过35天，请重新选择日龄符合的猪只！");
                         return;
@@ -525,6 +531,11 @@ public class TransNewBreedSingleFragment extends AppBaseFragment<Itransnewbreeds
                     // front.
                     earnockList.add(result.getList().get(0));
                     updateEarnockList(result.getList().get(0).getEarnock());
+                    if (TextUtils.isEmpty(mSex)) {
+                        mSex = result.getList().get(0).getSex();
+                    }
+                    flHouse.setVisibility(View.GONE);
+                    llScannerButton.setVisibility(View.GONE);
                     llInputCommit.setVisibility(View.VISIBLE);
                 }else{
                     showMsg("未搜到该耳牌号");
