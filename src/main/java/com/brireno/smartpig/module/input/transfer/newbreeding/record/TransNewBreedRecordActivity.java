@@ -132,8 +132,8 @@ public class TransNewBreedRecordActivity extends AppBaseActivity<ITransNewBreedR
         tvDate.setText("今天");
         startStr = DoDate.getFormatDateNYR(new Date());
         endStr = DoDate.getFormatDateNYR(new Date());
-        // Binding happens after the title, farm panels and date label above are already set, so
-        // those views must already be non-null when onCreate runs.
+        // The title, farm panels and date label above are already bound: initView's
+        // setContentView in AppBaseActivity binds the views, so this bind only repeats it.
         ButterKnife.bind(this);
         queryFarm();
         initAdapter();
@@ -381,7 +381,7 @@ public class TransNewBreedRecordActivity extends AppBaseActivity<ITransNewBreedR
             case R.id.fl_farm_record_first_query:
                 // Index 0 is the "all" placeholder, so the farm spinner only opens when at least
                 // one real farm was loaded.
-                if (farmList.size() > 1) {
+                if (farmList != null && farmList.size() > 1) {
                     spFarm.performClick();
                 }
                 break;
