@@ -142,6 +142,7 @@ public class TransferNewPigActivity extends AppBaseActivity<ITransferNewPigPrese
             public void onClick(WaitListResultEntity2.ToDoList toDoList) {
                 mOutBatchId = toDoList.getBatchId();
                 mOriginBatchType = toDoList.getBatchType();
+                mGender = "";
                 tvBatchcodeResult.setText(toDoList.getBatchCode());
                 llBatch.setVisibility(View.VISIBLE);
                 tvBatchCodeStr.setVisibility(View.GONE);
@@ -198,6 +199,7 @@ public class TransferNewPigActivity extends AppBaseActivity<ITransferNewPigPrese
                 mOutBatchId = data.getStringExtra("batchId");
                 mOriginBatchType = data.getStringExtra("batchType");
                 tvBatchcodeResult.setText(data.getStringExtra("batchCode"));
+                mGender = "";
                 if (!TextUtils.isEmpty(data.getStringExtra("gender"))) {
                     mGender = data.getStringExtra("gender");
                 }
