@@ -99,14 +99,14 @@ public class TransferPigHouseAndHerdsFragment extends Fragment implements View.O
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 123 && resultCode == Activity.RESULT_OK && data != null) {
-            mHouseId = data.getStringExtra("pigHouseId") == null ? "" : data.getStringExtra("pigHouseId");
-            mUnitId = data.getStringExtra("unitId") == null ? "" : data.getStringExtra("unitId");
-            if (activity.houseUnitMap.containsValue(mHouseId + mUnitId)) {
+            String houseId = data.getStringExtra("pigHouseId") == null ? "" : data.getStringExtra("pigHouseId");
+            String unitId = data.getStringExtra("unitId") == null ? "" : data.getStringExtra("unitId");
+            if (!(houseId + unitId).equals(mHouseId + mUnitId) && activity.houseUnitMap.containsValue(houseId + unitId)) {
                 activity.showMsg("不能选择重复的舍和单元");
-                mHouseId = "";
-                mUnitId = "";
                 return;
             }
+            mHouseId = houseId;
+            mUnitId = unitId;
             String pigHouseName = data.getStringExtra("houseName");
             if (pigHouseName != null && !pigHouseName.isEmpty()) {
                 tvHouse.setText(pigHouseName);
