@@ -157,17 +157,17 @@ public class TransferYoungPigHouseAndHerdsFragment extends RxFragment {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     // A missing extra becomes "", so the house+unit key below never holds "null".
-                    mHouseId = data.getStringExtra("pigHouseId") == null ? "" : data.getStringExtra("pigHouseId");
-                    mUnitId = data.getStringExtra("unitId") == null ? "" : data.getStringExtra("unitId");
+                    String houseId = data.getStringExtra("pigHouseId") == null ? "" : data.getStringExtra("pigHouseId");
+                    String unitId = data.getStringExtra("unitId") == null ? "" : data.getStringExtra("unitId");
                     // The key joins house id and unit id, for example "H1"+"U2" gives "H1U2". If
-                    // another entry already has it, the choice is cleared and the label keeps its
-                    // old text.
-                    if (this.activity.houseUnitMap.containsValue(mHouseId + mUnitId)) {
+                    // another entry already has it, the previous choice and label are kept.
+                    if (this.activity.houseUnitMap.containsValue(houseId + unitId)
+                            && !(houseId + unitId).equals(this.activity.houseUnitMap.get(hashCode()))) {
                         this.activity.showMsg("不能选择重复的舍和单元");
-                        mHouseId = "";
-                        mUnitId = "";
                         return;
                     }
+                    mHouseId = houseId;
+                    mUnitId = unitId;
 
                     String pigHouseName = data.getStringExtra("houseName");
                     if (pigHouseName != null && !pigHouseName.isEmpty()) {
