@@ -132,6 +132,12 @@ public class TransferYoungPigInputFragment extends RxFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * 获取输入框中参数
      */
