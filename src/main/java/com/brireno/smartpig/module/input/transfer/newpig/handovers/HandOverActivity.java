@@ -252,6 +252,6 @@ public class HandOverActivity extends AppBaseActivity<IHandOverPresenter> implem
             }
         }
         // Runs on every path so the list redraws even after a failure or an empty result.
-        batchAdapter.notifyDataSetChanged();
+        movePlanListLocal(etBatchCode.getText().toString());
     }
 }
