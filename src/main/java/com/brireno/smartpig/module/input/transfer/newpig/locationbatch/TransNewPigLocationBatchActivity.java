@@ -753,7 +753,9 @@ public class TransNewPigLocationBatchActivity extends AppBaseActivity<ITransNewP
     public void setDdSource(DdSourceResultEntity data) {
         if (data != null && data.getDdSourceList() != null && data.getDdSourceList().size() > 0) {
             errorReasons.addAll(data.getDdSourceList().get(0).getDataDefineList());
-            errorReasonUid = errorReasons.get(0).getUid();
+            if (!errorReasons.isEmpty()) {
+                errorReasonUid = errorReasons.get(0).getUid();
+            }
         } else {
             showMsg("数据字典中没有找到排苗计划的异常原因,请到服务器配置.");
         }
@@ -801,7 +803,7 @@ public class TransNewPigLocationBatchActivity extends AppBaseActivity<ITransNewP
 
     @Override
     public void generateBatch(ChangePigGenerBatchResult result) {
-        if (result == null || result.getSalePigBatchItems().get(0) == null) return;
+        if (result == null || CollectionUtils.isEmpty(result.getSalePigBatchItems()) || result.getSalePigBatchItems().get(0) == null) return;
         mBatchInCode = result.getSalePigBatchItems().get(0).getBatchCode();
         llBatch.setVisibility(View.VISIBLE);
         tvBatchCodeStr.setVisibility(View.GONE);
