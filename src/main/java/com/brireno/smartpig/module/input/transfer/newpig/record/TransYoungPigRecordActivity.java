@@ -126,7 +126,7 @@ public class TransYoungPigRecordActivity extends AppBaseActivity<ITransPigRecord
         weanBatchList.add("weaning_batch");
         salePigBatchList = new ArrayList<>();
         salePigBatchList.add("nursery_batch");
-        salePigBatchList.add("finishing_batch ");
+        salePigBatchList.add("finishing_batch");
         Intent intent = getIntent();
         if (intent != null) {
             String title = intent.getStringExtra("title");
@@ -361,9 +361,11 @@ public class TransYoungPigRecordActivity extends AppBaseActivity<ITransPigRecord
                         tvInBatchQuery.setText("");
                         tvInBatchQuery.setVisibility(View.GONE);
                         llBatchCenter.setVisibility(View.VISIBLE);
-                        // An empty batch code clears the target batch filter and returns here, so
-                        // no reload runs for it. The other branches fall through to the page-1
-                        // reload below.
+                        // An empty batch code clears the target batch filter, reloads from page 1
+                        // and returns here. The other branches fall through to the page-1 reload
+                        // below.
+                        page = 1;
+                        getChangePigList();
                         return;
                     } else {
                         mBatchInId = data.getStringExtra("batchId");
@@ -511,8 +513,8 @@ public class TransYoungPigRecordActivity extends AppBaseActivity<ITransPigRecord
     @Override
     public void updateDelete() {
         showMsg("删除成功");
-        // The confirmed row is dropped from the list at once, then the current page is fetched
-        // again.
+        // The confirmed row is dropped from the list at once, then the list is fetched again
+        // from the first page.
         if (mData != null && mData.size() > 0) {
             for (int i = 0; i < mData.size(); i++) {
                 if (TextUtils.equals(mData.get(i).getTransferMainUid(), deleteUid)) {
@@ -522,6 +524,7 @@ public class TransYoungPigRecordActivity extends AppBaseActivity<ITransPigRecord
             }
             youngPigTransAdapter.notifyDataSetChanged();
         }
+        page = 1;
         getChangePigList();
     }
 
