@@ -798,7 +798,9 @@ public class TransYoungPigLocationBatchActivity extends AppBaseActivity<ITransYo
             // Only the first dictionary entry is used, and its first reason becomes the default
             // until the user picks another.
             errorReasons.addAll(result.getDdSourceList().get(0).getDataDefineList());
-            errorReasonUid = errorReasons.get(0).getUid();
+            if (errorReasons.size() > 0) {
+                errorReasonUid = errorReasons.get(0).getUid();
+            }
         } else {
             AppUtils.centerToast("数据字典中没有找到排苗计划的异常原因,请到服务器配置.");
         }
@@ -807,7 +809,7 @@ public class TransYoungPigLocationBatchActivity extends AppBaseActivity<ITransYo
     @Override
     public void generateBatch(ChangePigGenerBatchResult result) {//获取新批次
         // Only the first generated batch item is used.
-        if (result != null && result.getSalePigBatchItems().get(0) != null) {
+        if (result != null && !result.getSalePigBatchItems().isEmpty() && result.getSalePigBatchItems().get(0) != null) {
             mBatchInId = null;
             mBatchInCode = result.getSalePigBatchItems().get(0).getBatchCode();
             llBatch.setVisibility(View.VISIBLE);
