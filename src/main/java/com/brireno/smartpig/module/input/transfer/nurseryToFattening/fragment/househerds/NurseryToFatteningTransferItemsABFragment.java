@@ -151,16 +151,18 @@ public class NurseryToFatteningTransferItemsABFragment extends RxFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled result or another request leaves the current selection untouched.
         if (requestCode == 123 && resultCode == getActivity().RESULT_OK && data != null) {
+            String oldHouseId = mHouseId;
+            String oldUnitId = mUnitId;
             // Null extras become "" so the concatenated key below never contains "null".
             mHouseId = data.getStringExtra("pigHouseId") == null ? "" : data.getStringExtra("pigHouseId");
             mUnitId = data.getStringExtra("unitId") == null ? "" : data.getStringExtra("unitId");
             // The key is house id followed by unit id, e.g. "H1" + "U2" = "H1U2".
-            if (activity.houseUnitMap.containsValue(mHouseId + mUnitId)) {
+            if (!(mHouseId + mUnitId).equals(oldHouseId + oldUnitId)
+                    && activity.houseUnitMap.containsValue(mHouseId + mUnitId)) {
                 activity.showMsg("不能选择重复的舍和单元");
-                // With the ids cleared, getParams returns null for this row until a valid pick is
-                // made.
-                mHouseId = "";
-                mUnitId = "";
+                // The previous ids are restored, so the row keeps its current house and label.
+                mHouseId = oldHouseId;
+                mUnitId = oldUnitId;
                 return;
             }
             String houseName = data.getStringExtra("houseName");
