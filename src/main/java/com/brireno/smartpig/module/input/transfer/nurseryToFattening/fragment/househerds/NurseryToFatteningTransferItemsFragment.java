@@ -119,6 +119,7 @@ public class NurseryToFatteningTransferItemsFragment extends Fragment {
                         pigCount = 0;
                     }
                 } catch (NumberFormatException e1) {
+                    pigCount = 0;
                     e1.printStackTrace();
                 }
                 //更新总头数
@@ -160,15 +161,16 @@ public class NurseryToFatteningTransferItemsFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 123 && resultCode == getActivity().RESULT_OK && data != null) {
             // Null extras become "" so the "houseId + unitId" key never contains "null".
-            mHouseId = data.getStringExtra("pigHouseId") == null ? "" : data.getStringExtra("pigHouseId");
-            mUnitId = data.getStringExtra("unitId") == null ? "" : data.getStringExtra("unitId");
-            if (activity.houseUnitMap.containsValue(mHouseId + mUnitId)) {
+            String houseId = data.getStringExtra("pigHouseId") == null ? "" : data.getStringExtra("pigHouseId");
+            String unitId = data.getStringExtra("unitId") == null ? "" : data.getStringExtra("unitId");
+            if (activity.houseUnitMap.containsValue(houseId + unitId)
+                    && !(houseId + unitId).equals(mHouseId + mUnitId)) {
                 activity.showMsg("不能选择重复的舍和单元");
-                // Clearing the ids makes getParams return null until a valid pick.
-                mHouseId = "";
-                mUnitId = "";
+                // The previous selection is kept.
                 return;
             }
+            mHouseId = houseId;
+            mUnitId = unitId;
             String houseName = data.getStringExtra("houseName");
             if (houseName != null && !houseName.isEmpty()) {
                 tvHouse.setText(houseName);
