@@ -147,7 +147,7 @@ public class NurseryToFatteningTransferInputFragment extends Fragment {
     }
     
     /**
-     * Returns null when the field is empty. House totals are set first and are replaced by the
+     * Returns null when the field is empty or does not hold a valid count. House totals are set first and are replaced by the
      * unit's totals when a unit was chosen.
      */
     public ChangePigAddReq.FromAddressListBean getParams() {
@@ -158,7 +158,12 @@ public class NurseryToFatteningTransferInputFragment extends Fragment {
         bean.setOutHouseId(houseBean.getHouseId());
         bean.setTotalHerds(houseBean.getQuantity());
         bean.setPigletHerds(houseBean.getPigletHerds());
-        bean.setTransferOutCount(Integer.valueOf(etOutCount.getText().toString()));
+        try {
+            bean.setTransferOutCount(Integer.valueOf(etOutCount.getText().toString()));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return null;
+        }
         if (unitBean != null) {
             bean.setOutUnitId(unitBean.getUnitId());
             bean.setPigletHerds(unitBean.getPigletHerds());
