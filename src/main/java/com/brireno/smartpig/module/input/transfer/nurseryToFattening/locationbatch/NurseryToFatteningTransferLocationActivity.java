@@ -479,6 +479,13 @@ public class NurseryToFatteningTransferLocationActivity extends AppBaseActivity<
     }
 
     private void setListener() {
+        rgLocBatch.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                isChangeHouse = checkedId == R.id.rb_trans_location;
+            }
+        });
+
         rgBatchType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -657,6 +664,10 @@ public class NurseryToFatteningTransferLocationActivity extends AppBaseActivity<
                         mReq.setTargetBatchCode(mReq.getOriginBatchCode());
                         mReq.setTargetBatchId(mReq.getOriginBatchId());
                         mReq.setTargetBatchType(mReq.getOriginBatchType());
+                    } else {
+                        mReq.setTargetBatchCode(mBatchInCode);
+                        mReq.setTargetBatchId(isNewBatch ? null : mBatchInId);
+                        mReq.setTargetBatchType(mBatchType);
                     }
 
                     if (!TextUtils.isEmpty(etWeight.getText())) {
@@ -832,10 +843,11 @@ public class NurseryToFatteningTransferLocationActivity extends AppBaseActivity<
     @Override
     public void generateBatch(ChangePigGenerBatchResult changePigGenerBatchResult) {
         if (changePigGenerBatchResult != null) {
-            // Only the first generated item is used, and only its batch code is stored here.
+            // Only the first generated item is used. Its batch code is stored and the previous batch id is cleared.
             ChangePigGenerBatchResult.SalePigBatchItemsBean item = (ChangePigGenerBatchResult.SalePigBatchItemsBean) changePigGenerBatchResult.getSalePigBatchItems().get(0);
             if (item != null) {
                 mBatchInCode = item.getBatchCode();
+                mBatchInId = "";
 
                 llBatch.setVisibility(View.VISIBLE);
                 tvBatchCodeStr.setVisibility(View.GONE);
