@@ -153,7 +153,7 @@ public class NurseryToFatteningTransferRecordActivity
         weanBatchList.add("weaning_batch");
         salePigBatchList = new ArrayList<String>();
         salePigBatchList.add("nursery_batch");
-        salePigBatchList.add("finishing_batch ");
+        salePigBatchList.add("finishing_batch");
         Intent intent = getIntent();
         if (intent != null) {
             String title = intent.getStringExtra("title");
@@ -472,7 +472,7 @@ public class NurseryToFatteningTransferRecordActivity
     public void updateDelete() {
         showMsg("删除成功");
         // The row is removed locally first, guarded against an empty list. The list is then
-        // requested again with the current filters and page.
+        // requested again with the current filters from page 1.
         if (mData != null && mData.size() > 0) {
             for (int i = 0; i < mData.size(); i++) {
                 if (TextUtils.equals(mData.get(i).getTransferMainUid(), deleteUid)) {
@@ -482,6 +482,7 @@ public class NurseryToFatteningTransferRecordActivity
             }
             changeAdapter.notifyDataSetChanged();
         }
+        page = 1;
         getNurserytofinishingStageList();
     }
 
