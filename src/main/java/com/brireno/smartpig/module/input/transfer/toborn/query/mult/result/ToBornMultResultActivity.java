@@ -229,8 +229,9 @@ public class ToBornMultResultActivity extends AppBaseActivity<IToBornMultResultP
                     getPresenter().queryEarnock(req);
                 } else if (earnock.length() == 0){
                     // Clearing the text leaves search mode and reloads the full list with the
-                    // current sort and page.
+                    // current sort from page 1.
                     isDoQuery = false;
+                    page = 1;
                     getEarnock();
                 }
             }
@@ -255,9 +256,13 @@ public class ToBornMultResultActivity extends AppBaseActivity<IToBornMultResultP
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // totalPage is only refreshed by non-search queries, so in search mode this
-                // compares against the last full-list total.
-                if (page >= totalPage) {
+                // totalPage is only refreshed by non-search queries, so in search mode the next
+                // page of the current search is requested with its own filter and page size.
+                if (isDoQuery) {
+                    page++;
+                    req.setPage(page);
+                    getPresenter().queryEarnock(req);
+                } else if (page >= totalPage) {
                     showMsg("没有更多数据...");
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
