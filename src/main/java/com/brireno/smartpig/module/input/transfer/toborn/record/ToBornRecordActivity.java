@@ -305,7 +305,7 @@ public class ToBornRecordActivity extends AppBaseActivity<IToBornRecordPresenter
             @Override
             public void onFailedClick(int position) {
                 Intent intent = new Intent(mContext, DifBoarRecordErrorActivity.class);
-                intent.putExtra("type", "boarIn");
+                intent.putExtra("type", mTransferType);
                 intent.putExtra("uid", mData.get(position).getUid());
                 startActivity(intent);
             }
