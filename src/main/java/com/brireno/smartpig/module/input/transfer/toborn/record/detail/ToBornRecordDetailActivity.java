@@ -157,10 +157,15 @@ public class ToBornRecordDetailActivity extends AppBaseActivity<IToBornRecordDet
     public void queryDetailView(TransBoarRecordDetailResult response) {
         scrollView.onRefreshComplete();
         if (response != null) {
-            // A null or empty page only shows the no-data view. The lists, totalPage and the
-            // adapter are left as they were.
+            // A null or empty page shows the no-data view. An empty first page also empties the
+            // lists; totalPage is left as it was.
             if (response.getOutDetailList() == null || response.getOutDetailList().size() == 0) {
                 llNoData.setVisibility(View.VISIBLE);
+                if (page == 1) {
+                    mData.clear();
+                    mShowList.clear();
+                    notifyAdapter();
+                }
             } else {
                 llNoData.setVisibility(View.GONE);
                 // Only the first page replaces the lists. Later pages append. Every sort change
@@ -255,6 +260,7 @@ public class ToBornRecordDetailActivity extends AppBaseActivity<IToBornRecordDet
                     } else if (input == null || input.length() == 0) {
                         //输入框清空后自动查询
                         mEarnock = "";
+                        page = 1;
                         getRecordDetail();
                     }
                     isSowClickTag = false;
@@ -281,6 +287,7 @@ public class ToBornRecordDetailActivity extends AppBaseActivity<IToBornRecordDet
                 // The picked earnock becomes the filter, and the suggestion list is emptied before
                 // reloading.
                 mEarnock = mEarnockList.get(position).getEarnock();
+                page = 1;
                 etEarnock.setText(mEarnockList.get(position).getEarnock());
                 mEarnockList.clear();
                 earnockAdapter.notifyDataSetChanged();
@@ -304,6 +311,7 @@ public class ToBornRecordDetailActivity extends AppBaseActivity<IToBornRecordDet
      */
     private void recoverDrawable() {
         Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.arrow_sort_nor);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         rbEarnock.setCompoundDrawables(null, null, drawable, null);
         rbDayOfYear.setCompoundDrawables(null, null, drawable, null);
         rbEarnock2.setCompoundDrawables(null, null, drawable, null);
@@ -496,6 +504,7 @@ public class ToBornRecordDetailActivity extends AppBaseActivity<IToBornRecordDet
                         etEarnock.getHandler().removeCallbacks(etEarnock.getDelayRun());
                     }
                     mEarnock = response.getEarnockList().get(0).getEarnock();
+                    page = 1;
                     getRecordDetail();
                 } else {
                     // With several matches, the list is shown and the empty hint is hidden. With
