@@ -491,6 +491,7 @@ public class TransToBorn2Activity extends AppBaseActivity<ITransToBornPresenter>
                     getPresenter().submitTransferConfirmAddReq(req);
                 } else {
                     showMsg("猪只列表为空,无法提交.");
+                    showLoadingView(false);
                     return;
                 }
                 break;
