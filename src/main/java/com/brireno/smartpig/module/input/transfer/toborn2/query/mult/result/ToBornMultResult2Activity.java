@@ -898,7 +898,8 @@ public class ToBornMultResult2Activity extends AppBaseActivity<IToBornMultResult
     }
 
     /**
-     * Pens are sorted locally, without a request. Rows without a pen compare as equal to any row.
+     * Pens are sorted locally, without a request. Rows without a pen come first in ascending order
+     * and last in descending order.
      */
     private void sortPenUp() {
         if (mData != null && mData.size() > 0) {
@@ -906,12 +907,9 @@ public class ToBornMultResult2Activity extends AppBaseActivity<IToBornMultResult
                 @Override
                 public int compare(DifOutBoarEarnockResult.ListBean o1, DifOutBoarEarnockResult.ListBean o2) {
                     if (o1.getPen() != null && o2.getPen() != null) {
-                        if (o1.getPen().getShortName().compareTo(o2.getPen().getShortName()) > 0) {
-                            return 1;
-                        }
-                        return -1;
+                        return o1.getPen().getShortName().compareTo(o2.getPen().getShortName());
                     }
-                    return 0;
+                    return (o1.getPen() == null ? 0 : 1) - (o2.getPen() == null ? 0 : 1);
                 }
             });
             mEarnockAdapter.notifyDataSetChanged();
@@ -924,12 +922,9 @@ public class ToBornMultResult2Activity extends AppBaseActivity<IToBornMultResult
                 @Override
                 public int compare(DifOutBoarEarnockResult.ListBean o1, DifOutBoarEarnockResult.ListBean o2) {
                     if (o1.getPen() != null && o2.getPen() != null) {
-                        if (o1.getPen().getShortName().compareTo(o2.getPen().getShortName()) > 0) {
-                            return -1;
-                        }
-                        return 1;
+                        return o2.getPen().getShortName().compareTo(o1.getPen().getShortName());
                     }
-                    return 0;
+                    return (o2.getPen() == null ? 0 : 1) - (o1.getPen() == null ? 0 : 1);
                 }
             });
             mEarnockAdapter.notifyDataSetChanged();
@@ -1010,6 +1005,10 @@ public class ToBornMultResult2Activity extends AppBaseActivity<IToBornMultResult
             // pen number is checked for emptiness.
             result.setUid(penWithDocRes.getPigPendId());
             result.setShortName(penWithDocRes.getPigPenNo());
+            if (userPosition < 0 || userPosition >= mData.size()) {
+                userPosition = 0;
+                mEarnockAdapter.setCurrPosition(userPosition);
+            }
             mData.get(userPosition).setPen(result);
             // The pen is written to the current row, the cursor advances, and the success or
             // failure sound follows the outcome.
