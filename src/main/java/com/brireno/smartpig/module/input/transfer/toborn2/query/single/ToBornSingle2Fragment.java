@@ -149,6 +149,10 @@ public class ToBornSingle2Fragment extends AppBaseFragment<IToBornSinglePresente
         public void run() {
             //更新数据集合
             earnockList.remove(deletePosition);
+            if (userPosition >= earnockList.size()) {
+                userPosition = Math.max(0, earnockList.size() - 1);
+                mEarnockAdapter.setCurrPosition(userPosition);
+            }
             //刷新数据 - 通知界面更新
             mEarnockAdapter.notifyDataSetChanged();  //通知数据源有变化
             tvConfirm.setText("确定选择" + earnockList.size() + "只");
@@ -303,6 +307,8 @@ public class ToBornSingle2Fragment extends AppBaseFragment<IToBornSinglePresente
                         // The list is cleared after a new house/unit is chosen, because pens
                         // already assigned belong to the previous unit.
                         earnockList.clear();
+                        userPosition = 0;
+                        mEarnockAdapter.setCurrPosition(userPosition);
                         mEarnockAdapter.notifyDataSetChanged();
                     }
                     break;
@@ -640,7 +646,7 @@ public class ToBornSingle2Fragment extends AppBaseFragment<IToBornSinglePresente
                             @Override
                             public void onSelect(int position, String text) {
                                 for (PigPenResult pen : list) {
-                                    if (pen.getName().equals(text)) {
+                                    if (pen.getShortName().equals(text)) {
                                         earnockList.get(userPosition).setPen(pen);
                                         break;
                                     }
