@@ -359,10 +359,11 @@ public class ToBornRecord2Activity extends AppBaseActivity<IToBornRecordPresente
                     }
                     break;
                 case 888:
-                    // The detail screen reports a delete through isDelete. The reload keeps the
-                    // current page and filters.
+                    // The detail screen reports a delete through isDelete. The reload restarts
+                    // from page 1 and keeps the filters.
                     boolean isDelete = data.getBooleanExtra("isDelete",false);
                     if(isDelete){
+                        page = 1;
                         getRecord();
                     }
                     break;
