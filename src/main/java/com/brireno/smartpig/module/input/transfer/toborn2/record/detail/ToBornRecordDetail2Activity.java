@@ -141,6 +141,7 @@ public class ToBornRecordDetail2Activity extends AppBaseActivity<IToBornRecordDe
         // Page 1 means a new query, filter or sort, so the rows are replaced. Later pages append.
         if (page == 1) {
             mShowList.clear();
+            notifyAdapter();
         }
         if (result != null) {
             // An empty page shows the no-data view and leaves totalPage and the adapter untouched.
@@ -310,6 +311,7 @@ public class ToBornRecordDetail2Activity extends AppBaseActivity<IToBornRecordDe
         etEarnock.setOnEditChangeToQuery(new AutoEndEditText2.OnEditChangeToQuery() {
             @Override
             public void doQuery(String text) {
+                page = 1;
                 getRecordDetail();
             }
         });
@@ -340,6 +342,7 @@ public class ToBornRecordDetail2Activity extends AppBaseActivity<IToBornRecordDe
                 if (earnoNeed != null && earnoNeed.length > 0) {
                     etEarnock.setText(earnoNeed[0]);
                 }
+                page = 1;
                 getRecordDetail();
                 return;
             }
