@@ -243,6 +243,7 @@ public class ToBornMultResult3Activity extends AppBaseActivity<IToBornMultResult
 					getPresenter().queryEarnock(req);
 				} else if (s.length() == 0) {
 					isDoQuery = false;
+					page = 1;
 					getEarnock();
 				}
 			}
@@ -265,8 +266,14 @@ public class ToBornMultResult3Activity extends AppBaseActivity<IToBornMultResult
 		mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
 			public void onLoadMore(RefreshLayout refreshLayout) {
-				// getEarnock clears the earnock filter, so loading more always continues the
-				// unfiltered listing.
+				// While a search is active, loading more continues the search. Otherwise it
+				// continues the unfiltered listing.
+				if (isDoQuery) {
+					page++;
+					req.setPage(page);
+					getPresenter().queryEarnock(req);
+					return;
+				}
 				if (page >= totalPage) {
 					showMsg("没有更多数据...");
 					mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -481,6 +488,7 @@ public class ToBornMultResult3Activity extends AppBaseActivity<IToBornMultResult
 			}
 			// Page 1 replaces the list and later pages are appended.
 			if (page == 1) {
+				mSmartRefreshLayout.setNoMoreData(false);
 				mData.clear();
 				mData.addAll(result.getPigItems());
 			} else {
