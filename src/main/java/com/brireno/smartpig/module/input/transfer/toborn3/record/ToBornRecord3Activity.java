@@ -304,6 +304,7 @@ public class ToBornRecord3Activity extends AppBaseActivity<IToBornRecord3Present
                     boolean temp = data.getBooleanExtra("isDelete", false);
                     if (temp) {
                         //如果有删除，就需要更新一次数据
+                        page = 1;
                         getRecord();
                     }
                     break;
