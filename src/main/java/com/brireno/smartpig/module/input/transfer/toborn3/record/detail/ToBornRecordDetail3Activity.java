@@ -393,10 +393,7 @@ public class ToBornRecordDetail3Activity extends AppBaseActivity<IToBornRecordDe
                     if (null == gesationInfoDetail.getEarnock() || null == newHugeInfoDetail.getEarnock()) {
                         return 0;
                     } else {
-                        if (gesationInfoDetail.getEarnock().compareTo(newHugeInfoDetail.getEarnock()) > 0) {
-                            return 1;
-                        }
-                        return -1;
+                        return gesationInfoDetail.getEarnock().compareTo(newHugeInfoDetail.getEarnock());
                     }
                 }
             });
@@ -413,10 +410,7 @@ public class ToBornRecordDetail3Activity extends AppBaseActivity<IToBornRecordDe
                     if (null == gesationInfoDetail.getEarnock() || null == newHugeInfoDetail.getEarnock()) {
                         return 0;
                     } else {
-                        if (gesationInfoDetail.getEarnock().compareTo(newHugeInfoDetail.getEarnock()) > 0) {
-                            return -1;
-                        }
-                        return 1;
+                        return newHugeInfoDetail.getEarnock().compareTo(gesationInfoDetail.getEarnock());
                     }
                 }
             });
