@@ -270,8 +270,8 @@ public class NurseryToFatteningMultQueryResultActivity extends AppBaseActivity<I
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // totalPage is only known from unfiltered results, so paging stops once the
-                // current page reaches it.
-                if (page >= totalPage) {
+                // current page reaches it, and a single-earnock search is not paged.
+                if (isDoQuery || page >= totalPage) {
                     showMsg("没有更多数据...");
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                     return;
@@ -284,6 +284,7 @@ public class NurseryToFatteningMultQueryResultActivity extends AppBaseActivity<I
 
     private void recoverDrawable() {
         Drawable checkedStatusDown = ContextCompat.getDrawable(mContext,R.drawable.arrow_sort_nor);
+        checkedStatusDown.setBounds(0, 0, checkedStatusDown.getMinimumWidth(), checkedStatusDown.getMinimumHeight());
         rbEarnock.setCompoundDrawables(null, null, checkedStatusDown, null);
         rbDayOfYear.setCompoundDrawables(null, null, checkedStatusDown, null);
         rbStatusDay.setCompoundDrawables(null, null, checkedStatusDown, null);
@@ -391,6 +392,11 @@ public class NurseryToFatteningMultQueryResultActivity extends AppBaseActivity<I
                 }
                 break;
             case R.id.tv_confirm:
+                // The submit screen reads the handed-on row unchecked, so an empty list is refused.
+                if (mData.isEmpty()) {
+                    showMsg("猪只列表为空,无法提交.");
+                    break;
+                }
                 //后备公猪与后备母猪同一批次日龄相差不得超过35天
                 if (("reserved_sow".equals(req.getPigtype()) || "reserved_boar".equals(req.getPigtype())) && Boolean.TRUE.equals(needCheckDayAge)) {
                     // The age-span rule applies only when the unqualified flag is unset or equals
@@ -518,6 +524,7 @@ public class NurseryToFatteningMultQueryResultActivity extends AppBaseActivity<I
             // Page 1 replaces the list, which covers new searches and re-sorts. Later pages are
             // appended.
             if (page == 1) {
+                mSmartRefreshLayout.setNoMoreData(false);
                 mData.clear();
                 mData.addAll(result.getList());
             } else {
