@@ -351,7 +351,7 @@ public class NurseryToFatteningRecordActivity extends AppBaseActivity<INurseryTo
             @Override
             public void onFailedClick(int position) {
                 Intent intent = new Intent(mContext, DifBoarRecordErrorActivity.class);
-                intent.putExtra("type", "boarIn");
+                intent.putExtra("type", mTransferType);
                 intent.putExtra("uid", mData.get(position).getUid());
                 startActivity(intent);
             }
