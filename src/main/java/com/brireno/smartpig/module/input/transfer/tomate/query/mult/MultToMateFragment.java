@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.brireno.smartpig.R;
@@ -156,6 +157,7 @@ public class MultToMateFragment extends AppBaseFragment<IToMatePresenter> implem
         unbinder.unbind();
     }
 
+    @OnClick({R.id.fl_house, R.id.fl_batch_code, R.id.tv_query_pig})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_house:
