@@ -103,6 +103,11 @@ public class SingleToMateFragment extends AppBaseFragment<ISingleToMatePresenter
             earnockList.remove(deletePosition);
             mEarnockAdapter.notifyDataSetChanged();
             tvInputEarnock.setText(earnockList.size() + "");
+            if (earnockList.isEmpty()) {
+                updateEarnockList(null);
+                llInputCommit.setVisibility(View.GONE);
+                llScannerButton.setVisibility(View.VISIBLE);
+            }
         }
     };
     /**
@@ -468,7 +473,9 @@ public class SingleToMateFragment extends AppBaseFragment<ISingleToMatePresenter
         // not-found message.
         if (data != null) {
             if (data.getList() != null) {
-                if (data.getList().size() > 0) {
+                if (data.getList().size() > 0 && isInList(data.getList().get(0).getEarnock())) {
+                    showMsg("重复耳牌号" + data.getList().get(0).getEarnock());
+                } else if (data.getList().size() > 0) {
                     earnockList.add(data.getList().get(0));
                     updateEarnockList(data.getList().get(0).getEarnock());
                     flScannerLayout.setVisibility(View.GONE);
@@ -498,6 +505,15 @@ public class SingleToMateFragment extends AppBaseFragment<ISingleToMatePresenter
         } else if (earnockList.size() == 0) {
             llList.setVisibility(View.GONE);
         }
+    }
+
+    private boolean isInList(String earnock) {
+        for (int i = 0; i < earnockList.size(); i++) {
+            if (TextUtils.equals(earnock, earnockList.get(i).getEarnock())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
