@@ -593,6 +593,7 @@ public class TransToMate2Activity extends AppBaseActivity<ITransToMatePresenter>
                     } else {
                         if (TextUtils.isEmpty(batchId)) {
                             AppUtils.centerToast("请选择转入批次");
+                            showLoadingView(false);
                             return;
                         }
                         req.setToBatchId(batchId);
@@ -986,7 +987,9 @@ public class TransToMate2Activity extends AppBaseActivity<ITransToMatePresenter>
                 searchSeedBatchResultModel.setUid("");
             }
             transferBatchList.add(searchSeedBatchResultModel);
-            transferBatchList.addAll(data.getLstBatchInfo());
+            if (data != null && data.getLstBatchInfo() != null) {
+                transferBatchList.addAll(data.getLstBatchInfo());
+            }
 
        batchAdapter = new ArrayAdapter(mContext, R.layout.item_text_height68dp, transferBatchList);
 
