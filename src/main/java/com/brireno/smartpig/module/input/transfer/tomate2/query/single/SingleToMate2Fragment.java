@@ -524,6 +524,7 @@ public class SingleToMate2Fragment extends AppBaseFragment<ISingleToMatePresente
     public void queryEarnockWithQRCode(String result) {
         String[] earnockList = Tools.compileEarTag(result);
         if (earnockList == null) {
+            mQRCodeView.startSpotDelay(1500);
             return;
         }
         if (earnockList.length > 0){
@@ -531,12 +532,14 @@ public class SingleToMate2Fragment extends AppBaseFragment<ISingleToMatePresente
             for (int i =0;i<this.earnockList.size();i++){
                 if (earnockList[0].equals(this.earnockList.get(i).getEarnock())){
                     AppUtils.centerToast("重复耳牌号"+earnockList[0]);
+                    mQRCodeView.startSpotDelay(1500);
                     return;
                 }
             }
 
             if (TextUtils.isEmpty(inUnitId)){
                 AppUtils.centerToast("请选择转入单元.");
+                mQRCodeView.startSpotDelay(1500);
             }else {
                 DifOutBoarEarnockReq req = new DifOutBoarEarnockReq();
                 req.setEarnock(earnockList[0]);
@@ -561,6 +564,7 @@ public class SingleToMate2Fragment extends AppBaseFragment<ISingleToMatePresente
             }
         }else {
             AppUtils.centerToast("二维码数据异常,请检查二维码");
+            mQRCodeView.startSpotDelay(1500);
         }
     }
 
@@ -614,7 +618,7 @@ public class SingleToMate2Fragment extends AppBaseFragment<ISingleToMatePresente
                                     @Override
                                     public void onSelect(int position, String text) {
                                         for(PigPenResult item:list){
-                                            if (item.getName().equals(text)) {
+                                            if (item.getShortName().equals(text)) {
                                                 earnockList.get(userPosition).setPen(item);
                                                 break;
                                             }
@@ -753,6 +757,7 @@ public class SingleToMate2Fragment extends AppBaseFragment<ISingleToMatePresente
 
                 // The pen goes to the currently selected row, then the cursor advances so
                 // consecutive scans fill rows in order.
+                if (userPosition>=earnockList.size()) userPosition=earnockList.size()-1;
                 earnockList.get(userPosition).setPen(pen);
                 toNextPenSelected();
 
