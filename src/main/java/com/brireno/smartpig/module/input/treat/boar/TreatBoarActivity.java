@@ -367,6 +367,7 @@ public class TreatBoarActivity extends AppBaseActivity<ITreatBoarPresenter> impl
         rgSelfAll.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                page = 1;
                 switch (checkedId) {
                     case R.id.rb_self:
                         selfOrAll = "self";
@@ -597,6 +598,7 @@ public class TreatBoarActivity extends AppBaseActivity<ITreatBoarPresenter> impl
             //有result时，在editchage移除delayrun，否则就变成查询两次了。
             if (etSowCode.getHandler() != null && etSowCode.getDelayRun() != null) {
                 etSowCode.getHandler().removeCallbacks(etSowCode.getDelayRun());
+                isSowClickTag = false;
             }
         } else {
             //回显查询的数据
@@ -829,6 +831,7 @@ public class TreatBoarActivity extends AppBaseActivity<ITreatBoarPresenter> impl
                                 etSowCode.setText(zjInfo[0]);
                                 earnockItemsBean.setEarnock(zjInfo[0]);
                                 removeDelay(etSowCode);
+                                isSowClickTag = false;
                             }
                             if (zjInfo.length > 1) {
                                 earnockItemsBean.setAnimalId(zjInfo[1]);
