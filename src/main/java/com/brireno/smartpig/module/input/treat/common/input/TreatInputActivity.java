@@ -79,6 +79,8 @@ public class TreatInputActivity extends AppBaseActivity<ITreatInputPresenter>
      */
     private HashMap<String,MedicineInputFragment> fragmentMap;
     private String salePig;
+    private boolean mRestoring;
+    private static final String KEY_MEDICINE_LIST = "medicine_list";
 
     public static List<TreatBoarAddReq.EarnockItemsBean> getTreatInputEarList() {
         return treatInputEarList;
@@ -176,9 +178,32 @@ public class TreatInputActivity extends AppBaseActivity<ITreatInputPresenter>
         mMedicineList = new ArrayList<>();
 
         setShowKeyboard(false);
+        mRestoring = savedInstanceState != null;
         getIntentData(getIntent());
+        if (mRestoring) restoreFragments(savedInstanceState);
         initAdapter();
         setListener();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList(KEY_MEDICINE_LIST, mMedicineList);
+    }
+
+    private void restoreFragments(Bundle savedInstanceState) {
+        ArrayList<MedicineQueryResult.MaterialItemsBean> saved = savedInstanceState.getParcelableArrayList(KEY_MEDICINE_LIST);
+        mMedicineList.clear();
+        if (saved != null) {
+            for (MedicineQueryResult.MaterialItemsBean item : saved) {
+                MedicineInputFragment fragment = (MedicineInputFragment) fm.findFragmentByTag(item.getMaterialCode());
+                if (fragment != null) {
+                    fragmentMap.put(item.getMaterialCode(), fragment);
+                    mMedicineList.add(item);
+                }
+            }
+        }
+        llThird.setVisibility(fragmentMap.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -233,7 +258,7 @@ public class TreatInputActivity extends AppBaseActivity<ITreatInputPresenter>
             mMedicineList.addAll(materialItemsBean);
             // Expects "phaList" to line up index by index with "medicine" and to have at least as
             // many entries. Otherwise mPhaList.get(i) throws IndexOutOfBoundsException.
-            for (int i = 0; i < mMedicineList.size(); i++) {
+            for (int i = 0; !mRestoring && i < mMedicineList.size(); i++) {
                 FragmentTransaction fragmentTransaction = fm.beginTransaction();
                 String name = mMedicineList.get(i).getMaterialCode();
                 double number = mPhaList.get(i).getPrimaryUnitQuantity();
@@ -250,7 +275,7 @@ public class TreatInputActivity extends AppBaseActivity<ITreatInputPresenter>
                 }
                 MedicineInputFragment mMedicineInputFragment = new MedicineInputFragment(mMedicineList.get(i), name, number,mType);
                 fragmentMap.put(name,mMedicineInputFragment);
-                fragmentTransaction.add(R.id.ll_rv_third, mMedicineInputFragment);
+                fragmentTransaction.add(R.id.ll_rv_third, mMedicineInputFragment, name);
                 fragmentTransaction.commit();
             }
             llThird.setVisibility(View.VISIBLE);
@@ -315,7 +340,7 @@ public class TreatInputActivity extends AppBaseActivity<ITreatInputPresenter>
                         // fragment starts without a preset quantity.
                         MedicineInputFragment mMedicineInputFragment = new MedicineInputFragment(mMedicine.getMaterialCode(),mMedicine);
                         fragmentMap.put(mMedicine.getMaterialCode(),mMedicineInputFragment);
-                        fragmentTransaction.add(R.id.ll_rv_third,mMedicineInputFragment);
+                        fragmentTransaction.add(R.id.ll_rv_third,mMedicineInputFragment,mMedicine.getMaterialCode());
                         fragmentTransaction.commit();
                     }
                 }
