@@ -338,8 +338,12 @@ public class TreatInputOldActivity extends AppBaseActivity<ITreatInputOldPresent
                         mMedicineList.add(fragmentMap.get(key).getMedicine());
                     }
                 }
-                // Only non-null dosages are checked. Any dosage with both quantities zero blocks
-                // the result until all are filled.
+                // A missing dosage, or any dosage with both quantities zero, blocks the result
+                // until all are filled.
+                if (mPhaList.size() < mMedicineList.size()) {
+                    showMsg("请填写完所有用量");
+                    return;
+                }
                 for (int i = 0; i < mPhaList.size(); i++) {
                     if (mPhaList.get(i).getPrimaryUnitQuantity() == 0 && mPhaList.get(i).getSecondaryUnitQuantity() == 0) {
                         showMsg("请填写完所有用量");
