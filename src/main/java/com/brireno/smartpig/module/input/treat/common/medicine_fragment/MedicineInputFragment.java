@@ -94,6 +94,23 @@ public class MedicineInputFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment recreated by the system comes back through the no-argument constructor, so
+        // its item, key, count and chosen unit are taken from the saved state.
+        if (savedInstanceState != null && mParam == null) {
+            mParam = savedInstanceState.getParcelable("param");
+            mKey = savedInstanceState.getString("key");
+            mCount = savedInstanceState.getDouble("count");
+            firstPosition = savedInstanceState.getInt("firstPosition");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("param", mParam);
+        outState.putString("key", mKey);
+        outState.putDouble("count", mCount);
+        outState.putInt("firstPosition", spPosition != -1 ? spPosition : firstPosition);
     }
 
     @Override
@@ -112,11 +129,11 @@ public class MedicineInputFragment extends Fragment {
         unitList = new ArrayList<>();
         // When both names exist, index 0 is the second unit and index 1 is the primary one. If
         // only one exists, it sits at index 0.
-        mFactor = mParam.getUnitFactor();
-        if (mParam.getSecondUnitName()!=null){
+        mFactor = mParam!=null ? mParam.getUnitFactor() : 0;
+        if (mParam!=null&&mParam.getSecondUnitName()!=null){
             unitList.add(mParam.getSecondUnitName());
         }
-        if (mParam.getPrimaryUnitName()!=null){
+        if (mParam!=null&&mParam.getPrimaryUnitName()!=null){
             unitList.add(mParam.getPrimaryUnitName());
         }
 
