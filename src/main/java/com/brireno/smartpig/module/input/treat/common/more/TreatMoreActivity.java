@@ -192,6 +192,7 @@ public class TreatMoreActivity extends AppBaseActivity<ITreatMorePresenter> impl
                 for (int i =0;i<mEarnockList.size();i++) {
                     if(mEarnockList.get(i).getEarnock().equals(mQueryList.get(position).getEarnock())){
                         showMsg("已添加过此耳牌号");
+                        isSowClickTag = false;
                         return ;
                     }
                 }
