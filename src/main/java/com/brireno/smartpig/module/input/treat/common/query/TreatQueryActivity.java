@@ -237,8 +237,8 @@ public class TreatQueryActivity extends AppBaseActivity<ITreatQueryPresenter> im
     etQuery.setOnEditChangeToQuery(new AutoEndEditText2.OnEditChangeToQuery() {
       @Override
       public void doQuery(String editableString) {
-        // Clearing the box reloads all medicines for code 3. For codes 1 and 2 the list stays as
-        // last filtered.
+        // Clearing the box reloads the medicines for code 3. For codes 1 and 2 the full dictionary
+        // list is restored.
         if (TextUtils.isEmpty(editableString)) {
           if (code == 3) {
             MedicineQueryReq req = new MedicineQueryReq();
@@ -249,7 +249,10 @@ public class TreatQueryActivity extends AppBaseActivity<ITreatQueryPresenter> im
             req.setHouseId(mHouseId);
             req.setMaterialTypes(types);
             req.setSubType(subType);
+            applyDrugCodes(req);
             getPresenter().queryMedicine(req);
+          } else {
+            fuzzyQuery(editableString);
           }
           return;
         }
@@ -267,6 +270,7 @@ public class TreatQueryActivity extends AppBaseActivity<ITreatQueryPresenter> im
             req.setHouseId(mHouseId);
             req.setWarehouseType("material");
             req.setSubType(subType);
+            applyDrugCodes(req);
             getPresenter().queryMedicine(req);
           } else {
             MedicineQueryReq req = new MedicineQueryReq();
@@ -287,6 +291,16 @@ public class TreatQueryActivity extends AppBaseActivity<ITreatQueryPresenter> im
       }
     });
 
+  }
+
+  /**
+   * Applies the drugCodes extra, when given and not empty, to a medicine request.
+   */
+  private void applyDrugCodes(MedicineQueryReq req) {
+    ArrayList<String> drugCodes = getIntent().getStringArrayListExtra("drugCodes");
+    if (drugCodes != null && drugCodes.size() > 0) {
+      req.setMaterialCodeList(drugCodes);
+    }
   }
 
   /**
