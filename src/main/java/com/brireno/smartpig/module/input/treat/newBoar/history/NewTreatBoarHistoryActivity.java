@@ -334,9 +334,15 @@ public class NewTreatBoarHistoryActivity extends AppBaseActivity<INewTreatBoarHi
         scrollView.onRefreshComplete();
         if (data != null) {
             totalCount = data.getTotalCount();
-            // Any empty result, even for a later page, shows the no-data view and zero counts.
-            // mData is not cleared in that case.
+            // An empty later page keeps the rows already loaded. Any other empty result shows the
+            // no-data view and zero counts. mData is not cleared in that case.
             if (data.getList() == null || data.getList().size() == 0) {
+                if (page > 1 && !mData.isEmpty()) {
+                    page--;
+                    totalPage = page;
+                    showMsg("暂无更多");
+                    return;
+                }
                 llNoData.setVisibility(View.VISIBLE);
                 lvMain.setVisibility(View.GONE);
                 tvTotalCount.setText("共0条记录");
