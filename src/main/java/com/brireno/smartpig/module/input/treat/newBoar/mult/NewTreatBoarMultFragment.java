@@ -163,7 +163,12 @@ public class NewTreatBoarMultFragment extends AppBaseFragment<INewTreatBoarMultP
             case 99:
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
-                        mHouseId = data.getStringExtra("pigHouseId");
+                        String newHouseId = data.getStringExtra("pigHouseId");
+                        if (!TextUtils.equals(mHouseId, newHouseId)) {
+                            batchNoTv.setText("");
+                            bacthId = "";
+                        }
+                        mHouseId = newHouseId;
                         String houseName = data.getStringExtra("houseName");
                         // Requesting the house list with the current mHouseId lets the picker show
                         // the present choice.
@@ -231,6 +236,7 @@ public class NewTreatBoarMultFragment extends AppBaseFragment<INewTreatBoarMultP
                             fetalLayout.setVisibility(View.VISIBLE);
                         } else {
                             fetalLayout.setVisibility(View.GONE);
+                            fetalTv.setText("");
                         }
                         noDataLayout.setVisibility(View.GONE);
                         selectLayout.setVisibility(View.GONE);
@@ -433,11 +439,11 @@ public class NewTreatBoarMultFragment extends AppBaseFragment<INewTreatBoarMultP
         HealthcareEarPageReq req = new HealthcareEarPageReq();
         req.setHealthCareDate(activity.tvDate.getText().toString());
         req.setFarmId(farmInfo.getUid());
-        // The value in typeTv is sent as an integer filter only when it parses. Otherwise the
+        // The fetal count is sent as an integer filter only when it parses. Otherwise the
         // exception is swallowed and fpars stays unset on the request.
         try {
             ArrayList<Integer> fpars = new ArrayList<>();
-            fpars.add(Integer.valueOf(typeTv.getText().toString()));
+            fpars.add(Integer.valueOf(fetalTv.getText().toString()));
             req.setFpars(fpars);
         } catch (Exception e) {
 
