@@ -334,7 +334,7 @@ public class NewTreatBoarSingleFragment extends AppBaseFragment<INewTreatBoarSin
                 
             }
             tvSowCode.setText(stringBuffer.toString());
-            tvNum.setText(showCount+"个");
+            tvNum.setText(newTreatEarList.size()+"个");
             btnInputTreat.setEnabled(true);
         }else {
             tvSowCode.setText("");
