@@ -536,6 +536,7 @@ public class TreatPigActivity extends AppBaseActivity<ITreatPigPresenter> implem
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Switching scope reloads the list with the new data permission.
+                page = 1;
                 switch (checkedId) {
                     case R.id.rb_self:
                         selfOrAll = "self";
@@ -627,6 +628,10 @@ public class TreatPigActivity extends AppBaseActivity<ITreatPigPresenter> implem
                     // unselected. The house label keeps its old text when no name comes back,
                     // while the unit label is cleared.
                     mHouseId = data.getStringExtra("pigHouseId") == null ? "" : data.getStringExtra("pigHouseId");
+                    mBatchParam = null;
+                    mQueryBatchCount = 0;
+                    etBatch.setText("");
+                    removeDelay(etBatch);
                     String house_name = data.getStringExtra("houseName");
                     if (house_name != null && !house_name.isEmpty()) {
                         tvSelectHouse.setText(house_name);
@@ -714,6 +719,8 @@ public class TreatPigActivity extends AppBaseActivity<ITreatPigPresenter> implem
         // entry shows.
         etBatch.setText("");
         etCount.setText("");
+        mBatchParam = null;
+        mQueryBatchCount = 0;
         mMedicineList.clear();
         mPhaList.clear();
         mSymCode.clear();
