@@ -343,6 +343,7 @@ public class UnQualifiedAddConfirmActivity extends AppBaseActivity <IUnQualified
                 mInHouseId = "";
                 mInUnitId = "";
                 tvInHouse.setText("请选择转入舍/单元");
+                checkEnabled();
             }
         }
     }
