@@ -202,8 +202,9 @@ public class UnQualifiedAddEarCardFragment extends AppBaseFragment<IUnQualifiedA
                 view.setAnimation(AnimationUtil.fromNowToLeft());
                 mEarnockAdapter.notifyDataSetChanged();
                 UnQualifiedAddEarCardFragment.this.deletePosition = deletePosition;
+                pendingDeletes.add(earnockList.get(deletePosition));
                 // A pending removal is cancelled before a new one is posted. If two deletes come
-                // within 300 ms, only the last position is removed.
+                // within 300 ms, both pigs are removed together when the last delay ends.
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);
                 }
@@ -215,13 +216,14 @@ public class UnQualifiedAddEarCardFragment extends AppBaseFragment<IUnQualifiedA
 
     private Handler handler = new Handler();
     int deletePosition = -1;
+    private List<RespUnqualfiedPigBeans.ListBean> pendingDeletes = new ArrayList<>();
     // 删除动画结束后再从列表移除
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            // Removes by index, so deletePosition must still point into earnockList when the delay
-            // ends.
-            earnockList.remove(deletePosition);
+            // Removes every pig queued for deletion since the last run.
+            earnockList.removeAll(pendingDeletes);
+            pendingDeletes.clear();
             mEarnockAdapter.notifyDataSetChanged();
             tvInputEarnock.setText("" + earnockList.size());
         }
