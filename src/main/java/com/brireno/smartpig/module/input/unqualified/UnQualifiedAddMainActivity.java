@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
@@ -52,12 +53,12 @@ public class UnQualifiedAddMainActivity extends AppBaseActivity<IUnQualifiedAddM
     private FragmentPagerAdapter pagerAdapter;
     List<Fragment> fragmentList = new ArrayList<>();
     /**
-     * Static, so both fragments outlive this activity and are reused by the next instance,
-     * together with any state they hold. The scan callbacks reach the ear-card page through this
+     * Held per activity; when the pager attaches fragments restored by the fragment manager, these
+     * fields are pointed at them. The scan callbacks reach the ear-card page through this
      * field.
      */
-    private static UnQualifiedAddConditionFragment unQualifiedAddConditionFragment;
-    private static UnQualifiedAddEarCardFragment unQualifiedAddEarCardFragment;
+    private UnQualifiedAddConditionFragment unQualifiedAddConditionFragment;
+    private UnQualifiedAddEarCardFragment unQualifiedAddEarCardFragment;
     /**
      * Stays 160 unless the app state returns a positive value in initViewAfterSetContentView. Zero
      * or a negative value keeps 160.
@@ -121,6 +122,17 @@ public class UnQualifiedAddMainActivity extends AppBaseActivity<IUnQualifiedAddM
             @Override
             public Fragment getItem(int position) {
                 return fragmentList.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (item instanceof UnQualifiedAddConditionFragment) {
+                    unQualifiedAddConditionFragment = (UnQualifiedAddConditionFragment) item;
+                } else if (item instanceof UnQualifiedAddEarCardFragment) {
+                    unQualifiedAddEarCardFragment = (UnQualifiedAddEarCardFragment) item;
+                }
+                return item;
             }
         };
         mPager.setScanScroll(false);
