@@ -39,6 +39,7 @@ public class UnQualifiedExcludeActivity extends AppBaseActivity<IUnQualifiedExcl
      */
     private int deletePosition;
     private Handler handler = new Handler();
+    private boolean movePending;
     /**
      * Moves the item at deletePosition from the removed list to the returned list, so img_back
      * reports it back to the caller.
@@ -46,6 +47,7 @@ public class UnQualifiedExcludeActivity extends AppBaseActivity<IUnQualifiedExcl
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            movePending = false;
             mReturnList.add(mRemoveList.get(deletePosition));
             mRemoveList.remove(deletePosition);
             mEarnockAdapter.notifyDataSetChanged();
@@ -91,12 +93,22 @@ public class UnQualifiedExcludeActivity extends AppBaseActivity<IUnQualifiedExcl
             public void onDelete(int position, View view) {
                 view.setAnimation(AnimationUtil.fromNowToLeft());
                 mEarnockAdapter.notifyDataSetChanged();
-                deletePosition = position;
                 // The 200 ms delay lets the slide-out animation run before the item leaves the
-                // list. Any pending move is cancelled first, so only one is queued at a time.
+                // list. Any pending move is carried out first, so only one is queued at a time.
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);
+                    if (movePending) {
+                        runnable.run();
+                        if (position == deletePosition) {
+                            return;
+                        }
+                        if (position > deletePosition) {
+                            position--;
+                        }
+                    }
                 }
+                deletePosition = position;
+                movePending = true;
                 handler.postDelayed(runnable, 200);
             }
         });
