@@ -197,6 +197,7 @@ public class UnQualifiedFliterActivity extends AppBaseActivity<IUnQualifiedFlite
                 }
                     else if(s.length() == 0){
                         isDoQuery = false;
+                    page = 1;
                     queryPigInfos();
                 }
             }
@@ -229,7 +230,11 @@ public class UnQualifiedFliterActivity extends AppBaseActivity<IUnQualifiedFlite
                     return;
                 }
                 page++;
-                queryPigInfos();
+                if(isDoQuery){
+                    req.setPage(page);
+                    getPresenter().queryUnQualifiedFliterData(req);
+                }
+                else queryPigInfos();
             }
         });
     }
