@@ -232,11 +232,12 @@ public class UnQualifiedHistoryDetailActivity extends AppBaseActivity<IUnQualifi
     public void deleteSuccess(int position) {
         ToastUtils.showShort("删除成功");
         needRefresh = true;
-        // Remove by position from the adapter first, then by ear tag from datas.
+        // Remove by position from the adapter first, then, when the adapter shows a filtered
+        // copy, by ear tag from datas.
         adapter.remove(position);
         //这里数据无唯一标识,根据耳标将原始数据删除
         for (RespUnqualfiedHistoryBean.ListBean.DetailsBean bean : datas) {
-            if (bean.getEarnock().equals(delItem.getEarnock())) {
+            if (adapter.getData() != datas && bean.getEarnock().equals(delItem.getEarnock())) {
                 datas.remove(bean);
                 // Only the first row with that ear tag is removed. Leaving the loop right after
                 // the removal also keeps the iterator from failing on the changed list.
@@ -357,6 +358,14 @@ public class UnQualifiedHistoryDetailActivity extends AppBaseActivity<IUnQualifi
             }
         });
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent data = new Intent();
+        data.putExtra("intent_extra_boolean", needRefresh);
+        setResult(RESULT_OK, data);
+        super.onBackPressed();
     }
 
     @Override
