@@ -95,6 +95,7 @@ public class UnqualifiedBatchRecordActivity
         tvDate.setText("今天");
         getPresenter().queryFarmList(IAppState.Factory.build().getCompanyInfo().getUid());
         setOnListener();
+        int checkedBefore = rgSelfAll.getCheckedRadioButtonId();
         // A "dailyTime" extra narrows the query to that single day, using it as both start and end
         // and as the date label.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("dailyTime"))) {
@@ -120,7 +121,9 @@ public class UnqualifiedBatchRecordActivity
         // The first query must start from page 1 so that showRecordData clears the list and
         // records the total.
         page = 1;
-        getRecord(true);
+        if (rgSelfAll.getCheckedRadioButtonId() == checkedBefore) {
+            getRecord(true);
+        }
         initAdapter();
     }
 
@@ -378,7 +381,7 @@ public class UnqualifiedBatchRecordActivity
             // page always points at the next page to fetch. After page 1 arrives, the next
             // load-more asks for page 2.
             page++;
-            if (respBean.getList().size() == 0) {
+            if (respBean.getList().size() == 0 && mData.isEmpty()) {
                 tvCountSelected.setVisibility(View.GONE);
                 tvTotalCount.setText("共0条记录");
                 tvCountSelected.setText("0/0");
