@@ -47,10 +47,14 @@ public class UnqualifiedEarnockSearchAdapter extends BrireNoBaseAdapter<RespUnqu
             if (!TextUtils.isEmpty(data.get(position).getUnitName())) {
                 holder.tvHouse.append(" "+data.get(position).getUnitName());
             }
+        } else {
+            holder.tvHouse.setText("");
         }
-        // The status text is written only when it is non-empty.
+        // The status text is written when non-empty and cleared otherwise.
         if(!TextUtils.isEmpty(data.get(position).getStatusDesc())){
             holder.tvType.setText(data.get(position).getStatusDesc());
+        } else {
+            holder.tvType.setText("");
         }
         return convertView;
     }
