@@ -44,14 +44,14 @@ public class InputFilterMinMax implements InputFilter {
                 int index = dest.toString().indexOf(".");
                 String subString = dest.toString().substring(index);
                 // Example: with dot_num 2, dest "3.14" gives ".14" of length 3, so the keystroke
-                // is dropped.
-                if (subString.length() == dot_num + 1) {
+                // after the dot is dropped.
+                if (subString.length() == dot_num + 1 && dstart > index) {
                     return "";
                 }
             }
             // Returning null keeps the typed text. Returning "", or hitting an unparsable value
             // such as "-", drops it.
-            float input = Float.valueOf(dest.toString() + source.toString());
+            float input = Float.valueOf(dest.toString().substring(0, dstart) + source.subSequence(start, end) + dest.toString().substring(dend));
             if (isInRange(min, max, input))
                 return null;
         } catch (Exception nfe) {
