@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
@@ -69,11 +70,11 @@ public class UnQualifiedMultAddMainActivity extends AppBaseActivity<IUnQualified
     private FragmentPagerAdapter pagerAdapter;
     private FarmInfo farmInfo = IAppState.Factory.build().getFarmInfo();
     /**
-     * These are static, so they outlive this activity. initFragments reuses any existing instance,
-     * and the read callbacks reach the ear-card page through these fields.
+     * These belong to this activity and track the instances the pager actually shows, and the
+     * read callbacks reach the ear-card page through these fields.
      */
-    private static UnQualifiedMultAddConditionFragment unQualifiedAddConditionFragment;
-    private static UnQualifiedMultAddEarCardFragment unQualifiedAddEarCardFragment;
+    private UnQualifiedMultAddConditionFragment unQualifiedAddConditionFragment;
+    private UnQualifiedMultAddEarCardFragment unQualifiedAddEarCardFragment;
 
     /**
      * Position in this list is the pager index: 0 is the condition page and 1 is the ear-card
@@ -136,6 +137,17 @@ public class UnQualifiedMultAddMainActivity extends AppBaseActivity<IUnQualified
             @Override
             public Fragment getItem(int position) {
                 return fragmentList.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 0 && item instanceof UnQualifiedMultAddConditionFragment) {
+                    unQualifiedAddConditionFragment = (UnQualifiedMultAddConditionFragment) item;
+                } else if (position == 1 && item instanceof UnQualifiedMultAddEarCardFragment) {
+                    unQualifiedAddEarCardFragment = (UnQualifiedMultAddEarCardFragment) item;
+                }
+                return item;
             }
         };
         // With swiping off, pages change only through the radio group.
