@@ -49,6 +49,7 @@ public class UnQualifiedMultExcludeActivity extends AppBaseActivity<IUnQualified
     private ArrayList<PigletEarnockItemList> mReturnList;
     private UnqualifiedMultExcludeEarnockAdapter mEarnockAdapter;
     private int deletePosition;
+    private boolean movePending;
     /**
      * Runs 200 ms after a delete click so the slide-left animation plays first. It then moves the
      * item at deletePosition from the shown list to the return list.
@@ -56,6 +57,7 @@ public class UnQualifiedMultExcludeActivity extends AppBaseActivity<IUnQualified
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            movePending = false;
             mReturnList.add(mRemoveList.get(deletePosition));
             mRemoveList.remove(deletePosition);
             mEarnockAdapter.notifyDataSetChanged();
@@ -116,6 +118,7 @@ public class UnQualifiedMultExcludeActivity extends AppBaseActivity<IUnQualified
                     // position gets moved.
                     handler.removeCallbacks(runnable);
                 }
+                movePending = true;
                 handler.postDelayed(runnable, 200);
             }
         });
@@ -127,6 +130,10 @@ public class UnQualifiedMultExcludeActivity extends AppBaseActivity<IUnQualified
             // Returns only the rows moved out, not the remaining list. With nothing moved, the
             // result is still RESULT_OK with an empty list.
             case R.id.img_back://返回信息
+                handler.removeCallbacks(runnable);
+                if (movePending) {
+                    runnable.run();
+                }
                 Intent intent = new Intent();
                 intent.putExtra("intent_extra_list",mReturnList);
                 setResult(RESULT_OK,intent);
