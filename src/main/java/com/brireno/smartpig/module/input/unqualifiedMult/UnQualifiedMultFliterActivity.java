@@ -456,7 +456,18 @@ public class UnQualifiedMultFliterActivity extends AppBaseActivity<IUnQualifiedM
                 mData.addAll(result.getList());
             } else {
                 //下面的数据要累加到集合中
-                mData.addAll(result.getList());
+                for (PigletEarnockItemList item : result.getList()) {
+                    boolean loaded = false;
+                    for (PigletEarnockItemList shown : mData) {
+                        if (shown.getEarnock().equals(item.getEarnock())) {
+                            loaded = true;
+                            break;
+                        }
+                    }
+                    if (!loaded) {
+                        mData.add(item);
+                    }
+                }
             }
             //去掉已经排除的耳牌号
             for (int i = 0; i < mRemoveList.size(); i++) {
