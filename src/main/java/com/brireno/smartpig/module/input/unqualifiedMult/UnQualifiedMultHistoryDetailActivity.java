@@ -210,12 +210,12 @@ public class UnQualifiedMultHistoryDetailActivity extends AppBaseActivity<IUnQua
     public void deleteSuccess(int position) {
         ToastUtils.showShort("删除成功");
         needRefresh = true;
-        // The adapter row is removed by position. Then the first item in datas with the same ear
-        // tag is removed. The break stops the loop right after the removal, because iterating on
+        // The adapter row is removed by position. Then the deleted item itself is removed from
+        // datas if it is still there. The break stops the loop right after the removal, because iterating on
         // would throw ConcurrentModificationException.
         adapter.remove(position);
         for (PigletTestListItem item : datas) {
-            if (item.getEarnock().equals(delItem.getEarnock())) {
+            if (item == delItem) {
                 datas.remove(item);
                 break;
             }
@@ -224,8 +224,10 @@ public class UnQualifiedMultHistoryDetailActivity extends AppBaseActivity<IUnQua
 
     @Override
     public void queryHistoryDetail(ArrayList<PigletTestListItem> defaultPigletTestItems) {
-        // A null or empty result leaves the shown list as it is and only shows a toast.
+        // A null or empty result empties the shown list and shows a toast.
         if (defaultPigletTestItems == null || defaultPigletTestItems.size() <= 0) {
+            datas.clear();
+            adapter.notifyDataSetChanged();
             ToastUtils.showShort("暂无测定详情信息");
             return;
         }
@@ -309,7 +311,7 @@ public class UnQualifiedMultHistoryDetailActivity extends AppBaseActivity<IUnQua
                 return o1.getAgeDay() - o2.getAgeDay();
             }
         });
-        adapter.notifyDataSetChanged();
+        filterdata(etEarnock.getText().toString());
     }
 
     /**
@@ -322,7 +324,7 @@ public class UnQualifiedMultHistoryDetailActivity extends AppBaseActivity<IUnQua
                 return o2.getAgeDay() - o1.getAgeDay();
             }
         });
-        adapter.notifyDataSetChanged();
+        filterdata(etEarnock.getText().toString());
     }
 
     /**
@@ -336,7 +338,7 @@ public class UnQualifiedMultHistoryDetailActivity extends AppBaseActivity<IUnQua
                 return o1.getEarnock().compareTo(o2.getEarnock());
             }
         });
-        adapter.notifyDataSetChanged();
+        filterdata(etEarnock.getText().toString());
     }
 
     /**
@@ -349,7 +351,7 @@ public class UnQualifiedMultHistoryDetailActivity extends AppBaseActivity<IUnQua
                 return o2.getEarnock().compareTo(o1.getEarnock());
             }
         });
-        adapter.notifyDataSetChanged();
+        filterdata(etEarnock.getText().toString());
     }
 
 
