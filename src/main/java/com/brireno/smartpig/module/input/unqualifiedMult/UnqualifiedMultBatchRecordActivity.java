@@ -169,6 +169,7 @@ public class UnqualifiedMultBatchRecordActivity extends AppBaseActivity<IUnquali
 
         getPresenter().queryFarmList(IAppState.Factory.build().getCompanyInfo().getUid());
         setOnListener();
+        int checkedBefore = rgSelfAll.getCheckedRadioButtonId();
 
         // 从日报进入时按传入的日期和数据范围查询
         if (!TextUtils.isEmpty(getIntent().getStringExtra("dailyTime"))) {
@@ -191,8 +192,11 @@ public class UnqualifiedMultBatchRecordActivity extends AppBaseActivity<IUnquali
             }
         }
 
-        page = 1;
-        getRecord(true);
+        // Queries here only when the group listener has not already queried page 1.
+        if (rgSelfAll.getCheckedRadioButtonId() == checkedBefore) {
+            page = 1;
+            getRecord(true);
+        }
 
         initAdapter();
     }
@@ -439,7 +443,7 @@ public class UnqualifiedMultBatchRecordActivity extends AppBaseActivity<IUnquali
             // Incremented only after a non-null response, so the next load-more asks for the
             // following page. A null response leaves the page number and the list unchanged.
             ++page;
-            if (data.getList().size() == 0) {
+            if (mData.isEmpty() && data.getList().size() == 0) {
                 tvCountSelected.setVisibility(View.GONE);
                 tvTotalCount.setText("共0条记录");
                 tvCountSelected.setText("0/0");
