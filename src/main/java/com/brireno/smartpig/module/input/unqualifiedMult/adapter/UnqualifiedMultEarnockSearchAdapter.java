@@ -48,6 +48,8 @@ public class UnqualifiedMultEarnockSearchAdapter extends BrireNoBaseAdapter<Pigl
 				// house name is present.
 				holder.tvHouse.append(" "+data.get(i).getUnitName());
 			}
+		} else {
+			holder.tvHouse.setText("");
 		}
 
 		// Every row gets the same fixed type label.
