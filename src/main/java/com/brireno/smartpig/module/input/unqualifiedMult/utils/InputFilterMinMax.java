@@ -43,7 +43,12 @@ public class InputFilterMinMax implements InputFilter {
 					return "";
 				}
 			}
-			float input = Float.valueOf(dest.toString() + source.toString());
+			if (start == end) {
+				return null;
+			}
+			String result = dest.toString().substring(0, dstart) + source.subSequence(start, end)
+					+ dest.toString().substring(dend);
+			float input = Float.valueOf(result);
 			if (isInRange(min, max, input))
 				return null;
 		} catch (Exception nfe) {
