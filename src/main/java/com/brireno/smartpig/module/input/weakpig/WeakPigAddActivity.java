@@ -110,9 +110,9 @@ public class WeakPigAddActivity extends AppBaseActivity<IWeakPigAddActivityPrese
 
     private void initDateInfo() {
         Calendar cal = Calendar.getInstance();
-        // DAY_OF_WEEK runs 1 to 7, so this adds 2 minus the day number. For Wednesday (4) that is
-        // -2, which gives Monday. The time of day is kept.
-        cal.add(Calendar.DATE, 1 - cal.get(Calendar.DAY_OF_WEEK) + 1);
+        // DAY_OF_WEEK runs 1 (Sunday) to 7, so this steps back to the Monday on or before today. For
+        // Wednesday (4) that is -2, which gives Monday. The time of day is kept.
+        cal.add(Calendar.DATE, -((cal.get(Calendar.DAY_OF_WEEK) + 5) % 7));
         Date startDate = cal.getTime();// 获得当前自然周开始时间
 
         // Six days after the start date, so the window spans seven days, Monday through Sunday.

@@ -88,9 +88,9 @@ public class WeakPigJobTest {
                 && "(3.5%)".equals(((TextView) batches.findViewById(R.id.tv_weak_count_percent)).getText().toString()));
         assertEquals("0", ((TextView) batches.findViewById(R.id.tv_unadd_day)).getText().toString());
         // one more dated yesterday on the form's calendar: the form takes only a day of its week, which starts on its Monday (on a
-        // Sunday, on the next day), so on a Sunday or a Monday it refuses that day and shows today again (the app's rule)
+        // Sunday, the one before), so on a Monday it refuses that day and shows today again (the app's rule)
         LocalDate today = LocalDate.now(), yesterday = today.minusDays(1), seeded = TestBackEnd.seeded("2026-12-14");
-        boolean inWeek = yesterday.getDayOfWeek().getValue() < 6;
+        boolean inWeek = yesterday.getDayOfWeek().getValue() < 7;
         Activity again = TestBackEnd.shown();
         batches.findViewById(R.id.tv_add_record).performClick();
         WeakPigAddActivity earlier = TestBackEnd.open(WeakPigAddActivity.class, TestBackEnd.started(again, WeakPigAddActivity.class));
