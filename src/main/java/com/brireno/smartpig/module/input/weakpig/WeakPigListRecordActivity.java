@@ -228,6 +228,7 @@ public class WeakPigListRecordActivity extends AppBaseActivity<IWeakPigListRecor
                 weakBatchInfoAdapter.notifyDataSetChanged();
                 rvData.setVisibility(View.GONE);
                 llNoData2.setVisibility(View.GONE);
+                page = 1;
                 loadRecords(true);
             }
         });
@@ -402,6 +403,9 @@ public class WeakPigListRecordActivity extends AppBaseActivity<IWeakPigListRecor
             weakPigListRecordAdapter.remove(delpos);
             setTotalCount(--totalCount);
             EventBus.getDefault().post(true);
+            // Reload from the first page so later pages line up with the server again.
+            page = 1;
+            loadRecords(false);
         } else {
             ToastUtils.showShort("删除失败，请重试");
         }
