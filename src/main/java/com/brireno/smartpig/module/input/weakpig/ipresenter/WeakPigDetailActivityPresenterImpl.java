@@ -37,7 +37,7 @@ public class WeakPigDetailActivityPresenterImpl extends AppBasePresenter<IWeakPi
                 .compose(((RxAppCompatActivity) getView()).bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(new Action() {
+                .doFinally(new Action() {
                     // Runs after either success or error, so the wait dialog is dismissed on both
                     // paths.
                     @Override
