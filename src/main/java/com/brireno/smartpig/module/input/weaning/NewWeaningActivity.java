@@ -495,6 +495,7 @@ public class NewWeaningActivity extends AppBaseActivity<INewWeaningPresenter> im
         if (this.weanResultEntity != null && this.weanResultEntity.getList() != null) {
             weanListAdapter.notifyDataSetChanged();
         }
+        checkCompletely(currentTab);
     }
 
     @Override
@@ -538,7 +539,7 @@ public class NewWeaningActivity extends AppBaseActivity<INewWeaningPresenter> im
     }
 
     /**
-     * The button starts disabled and is only enabled when the rules pass. Tab 0 needs a non-null
+     * The button starts disabled and is only enabled when the rules pass. Tab 0 needs a non-empty
      * animalId and a non-empty count. Tab 1 needs a non-zero total weight and a non-zero
      * starteQuantityCount.
      */
@@ -546,7 +547,7 @@ public class NewWeaningActivity extends AppBaseActivity<INewWeaningPresenter> im
         tvSubmit.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_deeper_gray_linearlayout));
         tvSubmit.setEnabled(false);
         if (cur == 0) {
-            if (animalId == null) {
+            if (TextUtils.isEmpty(animalId)) {
                 return;
             }
             if (editWeaningCount.getText() == null || editWeaningCount.getText().toString().isEmpty()) {
