@@ -160,6 +160,8 @@ public class QueryEarnockForWeaningActivity extends AppBaseActivity<IQueryEarnoc
             if (pigItemResultEntity.getPigItems() != null && pigItemResultEntity.getPigItems().size() > 0) {
                 boarItems.addAll(pigItemResultEntity.getPigItems());
             }
+        } else if (page > 1) {
+            page--;
         }
         mAdapter.notifyDataSetChanged();
     }
