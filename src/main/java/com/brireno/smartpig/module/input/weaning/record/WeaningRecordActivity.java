@@ -140,7 +140,6 @@ public class WeaningRecordActivity extends  AppBaseActivity<IWeaningRecordPresen
         tvDate.setText("今天");
         initAdapter();
         setListener();
-        getRecord();
         String dailyTime = getIntent().getStringExtra("dailyTime");
         if(!TextUtils.isEmpty(dailyTime)){
             tvDate.setText(dailyTime);
@@ -160,6 +159,7 @@ public class WeaningRecordActivity extends  AppBaseActivity<IWeaningRecordPresen
                 }
             }
         }
+        getRecord();
     }
 
     private void initAdapter() {
@@ -473,7 +473,7 @@ public class WeaningRecordActivity extends  AppBaseActivity<IWeaningRecordPresen
             // the one the server returned.
             page = output.getPage();
             totalPage = output.getTotalPage();
-        } else {
+        } else if (mData.isEmpty()) {
             llNoData.setVisibility(View.VISIBLE);
         }
         mAdapter.notifyDataSetChanged();
