@@ -125,6 +125,9 @@ public class QueryWeaningBatchActivity extends AppBaseActivity<IQueryWeaningBatc
             if (result.getDataList() != null && result.getDataList().size() > 0) {
                 items.addAll(result.getDataList());
             }
+        } else if (page > 1) {
+            // The requested page did not load, so the next pull-up asks for it again.
+            page -= 1;
         }
         mAdapter.notifyDataSetChanged();
     }
