@@ -114,7 +114,7 @@ public class Weigh160DayActivity extends AppBaseActivity<IWeigh160DayActivityPre
     private void initTimeDialog() {
         mTvDate.setText(Tools.getDateString(new Date()));    //初始化 TextView 的显示
         showTimeDialog = new TimeDialog(this, mTvDate, 0, null);
-        showTimeDialog.setTitle("选择诱情日期");       //选择诱情时间
+        showTimeDialog.setTitle("选择事件日期");       //选择事件时间
         showTimeDialog.setiTimeDialogClickListener(new TimeDialog.ITimeDialogClickListener() {
             @Override
             public void onUpdateEventDataClick(Date date) {
