@@ -284,6 +284,7 @@ public class Weigh160DayHisActivity extends AppBaseActivity<IWeigh160DayHisActiv
         if (RESULT_OK == resultCode && FLAG_QUERYBATCHTOFEEDINGACTIVITY == requestCode && intent != null) {
             RespBatch160QueryBean data = intent.getParcelableExtra("LstBatchInfoBean");
             mTvSearch.setText(data.getBatchCode());
+            mIvDel.setVisibility(View.VISIBLE);
             batchId = data.getBatchId();
             page = 1;
             loadDataRecords();
@@ -322,6 +323,8 @@ public class Weigh160DayHisActivity extends AppBaseActivity<IWeigh160DayHisActiv
             // not advanced.
             if (page == 1) {
                 weight160HisAdapter.setNewData(null);
+                totalCount = 0;
+                mTvCountSelected.setText("0/0");
                 smart_refresh.finishRefreshWithNoMoreData();
             } else
                 smart_refresh.finishLoadMoreWithNoMoreData();
