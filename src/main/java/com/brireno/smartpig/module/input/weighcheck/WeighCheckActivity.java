@@ -315,7 +315,7 @@ public class WeighCheckActivity extends AppBaseActivity<IWeighCheckPresenter> im
                                     // Offsets are character indices into the 28-character message.
                                     // The range 11 to 15 is "相差较大", drawn in the red color.
                                     style.setSpan(one, 11, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                    style.setSpan(three, 15,   28, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    style.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_3D424D)), 15,   28, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     tvTitle.setText(style);
 
                                     v.findViewById(R.id.cancel_btn).setOnClickListener(new View.OnClickListener() {
