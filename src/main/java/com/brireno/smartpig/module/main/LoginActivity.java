@@ -231,7 +231,8 @@ public class LoginActivity extends AppBaseActivity<ILoginPresenter> implements I
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {    //选中,显示密码
-                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT
+                            | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {    //否则，隐藏密码
                     etPassword.setInputType(InputType.TYPE_CLASS_TEXT
                             | InputType.TYPE_TEXT_VARIATION_PASSWORD);
