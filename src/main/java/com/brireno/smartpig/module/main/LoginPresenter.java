@@ -146,15 +146,16 @@ public class LoginPresenter extends AppBasePresenter<ILoginView> implements ILog
 
                 if (result != null && result.getLstEntities() != null && result.getLstEntities().size() > 0) {
 
-                    // There is no break here, so every base farm overwrites the one before. The
-                    // last base farm of the last such company wins. For two base farms in one
-                    // company, the second is set.
+                    // The break leaves only the inner loop, so later companies are still searched.
+                    // The first base farm of the last such company wins. For two base farms in one
+                    // company, the first is set.
                     for (CompanyInfo item : result.getLstEntities()) {
                         if (item.getLstFar() != null && item.getLstFar().size() > 0) {
                             for (FarmInfo farmInfo : item.getLstFar()) {
                                 if (farmInfo != null && farmInfo.isBase()) {
                                     IAppState.Factory.build().setFarmInfo(farmInfo);
                                     IAppState.Factory.build().setCompanyInfo(item);
+                                    break;
                                 }
                             }
                         }
