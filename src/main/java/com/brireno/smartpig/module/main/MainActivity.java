@@ -82,6 +82,7 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
     private SmartFarmFragment mSmartFarmFragment;
     private List<Fragment> fragments = new ArrayList<>();
 
+    @BindView(R.id.fl_container)
     FrameLayout container;
     @BindView(R.id.rb_message)
     RadioButton rbMessage;
@@ -352,6 +353,9 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
     }
 
     private void loadRecStatus() {
+        if (IAppState.Factory.build() == null || IAppState.Factory.build().getFarmInfo() == null) {
+            return;
+        }
         GetPigletReceivePreparePlanListReq req = new GetPigletReceivePreparePlanListReq();
         req.setFarmId(IAppState.Factory.build().getFarmInfo().getUid());
         getPresenter().getSwitchInfo(req);
@@ -536,7 +540,7 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                     double value;
                     try {
                         value = Double.valueOf(entity.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                         value = 0;
                     }
@@ -545,7 +549,7 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                     double value;
                     try {
                         value = Double.valueOf(entity.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                         value = 0;
                     }
@@ -554,7 +558,7 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                     double value;
                     try {
                         value = Double.valueOf(entity.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                         value = 0;
                     }
@@ -563,7 +567,7 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                     double value;
                     try {
                         value = Double.valueOf(entity.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                         value = 0;
                     }
@@ -572,7 +576,7 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                     double value;
                     try {
                         value = Double.valueOf(entity.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                         value = 0;
                     }
@@ -592,7 +596,7 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                         // Membership is a substring test of the current farm's uid against the
                         // whole value string. An empty value always turns the feature off, and the
                         // raw string is stored only when it is non-empty.
-                        if (entity.getValue().contains(IAppState.Factory.build().getFarmInfo().getUid())) {
+                        if (IAppState.Factory.build().getFarmInfo() != null && entity.getValue().contains(IAppState.Factory.build().getFarmInfo().getUid())) {
                             IAppState.Factory.build().setElectronic_earnocks_setting(true);
                         } else {
                             IAppState.Factory.build().setElectronic_earnocks_setting(false);
@@ -602,7 +606,7 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                     }
                 } else if (name.equals("piglet_manager")) {
                     if (!TextUtils.isEmpty(entity.getValue())) {
-                        if (entity.getValue().contains(IAppState.Factory.build().getFarmInfo().getUid())) {
+                        if (IAppState.Factory.build().getFarmInfo() != null && entity.getValue().contains(IAppState.Factory.build().getFarmInfo().getUid())) {
                             IAppState.Factory.build().setPiglet_manager(true);
                         } else {
                             IAppState.Factory.build().setPiglet_manager(false);
@@ -614,7 +618,7 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                     double value;
                     try {
                         value = Double.valueOf(entity.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                         value = 0;
                     }
@@ -623,7 +627,7 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                     double value;
                     try {
                         value = Double.valueOf(entity.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                         value = 0;
                     }
@@ -632,7 +636,7 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                     double value;
                     try {
                         value = Double.valueOf(entity.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                         value = 0;
                     }
@@ -641,7 +645,7 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                     double value;
                     try {
                         value = Double.valueOf(entity.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                         value = 0;
                     }
@@ -678,7 +682,7 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                     }
                 } else if (name.equals("hand_over_farms")) {
                     if (!TextUtils.isEmpty(entity.getValue())) {
-                        if (entity.getValue().contains(IAppState.Factory.build().getFarmInfo().getUid())) {
+                        if (IAppState.Factory.build().getFarmInfo() != null && entity.getValue().contains(IAppState.Factory.build().getFarmInfo().getUid())) {
                             IAppState.Factory.build().setHand_over(true);
                         } else {
                             IAppState.Factory.build().setHand_over(false);
@@ -749,7 +753,7 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                     }
                 } else if (name.equals("hand_over_pen_open")) {
                     if (!TextUtils.isEmpty(entity.getValue())) {
-                        if (entity.getValue().contains(IAppState.Factory.build().getFarmInfo().getUid())) {
+                        if (IAppState.Factory.build().getFarmInfo() != null && entity.getValue().contains(IAppState.Factory.build().getFarmInfo().getUid())) {
                             IAppState.Factory.build().setHand_over_pen_open(true);
                         } else {
                             IAppState.Factory.build().setHand_over_pen_open(false);
