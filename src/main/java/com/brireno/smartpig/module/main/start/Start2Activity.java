@@ -140,6 +140,8 @@ public class Start2Activity extends AppBaseActivity<IStart2Presenter> implements
             } else {
                 setInstallPermission();
             }
+        } else {
+            setInstallPermission();
         }
     }
 
@@ -318,7 +320,8 @@ public class Start2Activity extends AppBaseActivity<IStart2Presenter> implements
     }
 
     private void showStartOpen() {
-        new Handler().postDelayed(new Runnable() {
+        tmpHandler = new Handler();
+        tmpHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 //展示启动页图片并开始倒计时，4秒之后切换页面
@@ -362,7 +365,7 @@ public class Start2Activity extends AppBaseActivity<IStart2Presenter> implements
             mCountDownTimer.cancel();
         }
         if (tmpHandler != null && toGuideRunnable != null) {
-            tmpHandler.removeCallbacks(toGuideRunnable);
+            tmpHandler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }
