@@ -166,6 +166,7 @@ public class MyPlansFragment extends AppBaseFragment<ImyPlansPresenter> implemen
                         }
                     } else if (messageApapter.getItem(position).getItemType() == 35) {
                         MessageBean.MsgJson msgJson = messageApapter.getItem(position).getMsgJson();
+                        if (msgJson == null) return;
                         BoarHouseSowListResult.PigItemsBean pigItemsBean = new BoarHouseSowListResult.PigItemsBean();
                         pigItemsBean.setBatchId(msgJson.getBatchId());
                         pigItemsBean.setBatchCode(msgJson.getBatchCode());
