@@ -165,7 +165,7 @@ public class MyWarningsNextActivity extends AppBaseActivity<IMyWarningsNextPrese
                         // tapped item's data. Every target uses request code 153. Titles with no
                         // branch here do nothing on click.
                         if(btTitle.equals("配种")){
-                            IAppState.Factory.build().addCurrentMenu("event_farr");
+                            IAppState.Factory.build().addCurrentMenu("event_mat");
                             Intent peizhong1=new Intent(MyWarningsNextActivity.this,NewMatingActivity.class);
                             peizhong1.putExtra(Constants.INTENT_STRING_ANIMALID,((WarnItemEntity) event1Adapter.getItem(position)).getAnimalId());
                             peizhong1.putExtra(Constants.INTENT_STRING_SOWEARNOCK,((WarnItemEntity) event1Adapter.getItem(position)).getEarNock());
