@@ -104,6 +104,8 @@ public class WorkOrderFragment extends AppBaseFragment<IworkOrderPresenter> impl
             url=to+"?app=HYZ_APP&token="+ IAppState.Factory.build().getToken()+"&hideBar=1&farmId=" +IAppState.Factory.build().getFarmInfo().getUid();
             initWebView(url);
         }catch (Exception e){
+            Log.e("WorkOrderFragment", "load work order page failed", e);
+            showMsg("获取场线信息异常,请先选择场线后重试.");
         }
     }
 
