@@ -228,7 +228,16 @@ public class InfoOutMore2Activity extends AppBaseActivity<IInfoOutMore2Presenter
 
     private void toAppPage(String item){
 
-        WorkOrderResult workOrderResult = GsonUtils.fromJson(item, WorkOrderResult.class);
+        WorkOrderResult workOrderResult;
+        try {
+            workOrderResult = GsonUtils.fromJson(item, WorkOrderResult.class);
+        } catch (RuntimeException e) {
+            workOrderResult = null;
+        }
+        if (workOrderResult == null || workOrderResult.getExecutionTemplateId() == null) {
+            showMsg("工单参数异常,请联系计划运营管理员.");
+            return;
+        }
         switch (workOrderResult.getExecutionTemplateId()) {
             case "1":
                 if (!TextUtils.isEmpty(workOrderResult.getBizId())) {
