@@ -281,7 +281,9 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
                     // Empty search text restores every farm, in the original order.
                     farmNamesShow.addAll(farmNames);
                 }
-                adapterShow.notifyDataSetChanged();
+                if (adapterShow != null) {
+                    adapterShow.notifyDataSetChanged();
+                }
             }
         });
 
@@ -340,8 +342,8 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
             tvCompanyName.setText(info);
         }
 
-        ArrayList<OrganizeRoleUserInfo> orgInfos = IAppState.Factory.build().getloginResult().getOrgRoleInfo();
-        String farmId = IAppState.Factory.build().getFarmInfo().getUid();
+        ArrayList<OrganizeRoleUserInfo> orgInfos = IAppState.Factory.build().getloginResult() == null ? null : IAppState.Factory.build().getloginResult().getOrgRoleInfo();
+        String farmId = IAppState.Factory.build().getFarmInfo() == null ? "" : IAppState.Factory.build().getFarmInfo().getUid();
 
         String roleinfo = "";
         // Role names come from every organisation entry for the current farm, joined with "|". An
@@ -490,7 +492,7 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
             // keeps whatever value the previous farm left in IAppState.
             for (AppSettingsResult settingsResult : result.getList()) {
                 if (settingsResult.getName().equals("unit_manager_setting")) {
-                    if (settingsResult.getValue().equals("true")) {
+                    if ("true".equals(settingsResult.getValue())) {
                         IAppState.Factory.build().setUnit_manager_setting("true");
                     } else {
                         // Every true/false setting here works the same way: only the exact string
@@ -518,7 +520,7 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
                     }
 
                 } else if (settingsResult.getName().equals("enable_feeding_by_tower")) {
-                    if (settingsResult.getValue().equals("true")) {
+                    if ("true".equals(settingsResult.getValue())) {
                         IAppState.Factory.build().setEnable_feeding_by_tower("true");
                     } else {
                         IAppState.Factory.build().setEnable_feeding_by_tower("false");
@@ -527,28 +529,28 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
                     // Stored as the raw string, with no number parsing.
                     IAppState.Factory.build().setMaxPhoto(settingsResult.getValue());
                 } else if (settingsResult.getName().equals("piglet_event_setting")) {
-                    if (settingsResult.getValue().equals("true")) {
+                    if ("true".equals(settingsResult.getValue())) {
                         IAppState.Factory.build().setPigLetEvent("true");
                     } else {
                         IAppState.Factory.build().setPigLetEvent("false");
 
                     }
                 } else if (settingsResult.getName().equals("farr_auto_transfer")) {
-                    if (settingsResult.getValue().equals("true")) {
+                    if ("true".equals(settingsResult.getValue())) {
                         IAppState.Factory.build().setAutoTransfer("true");
                     } else {
                         IAppState.Factory.build().setAutoTransfer("false");
 
                     }
                 } else if (settingsResult.getName().equals("mat_auto_trans_setting")) {
-                    if (settingsResult.getValue().equals("true")) {
+                    if ("true".equals(settingsResult.getValue())) {
                         IAppState.Factory.build().setMatAutoTransSetting("true");
                     } else {
                         IAppState.Factory.build().setMatAutoTransSetting("false");
 
                     }
                 } else if (settingsResult.getName().equals("wean_auto_transfer")) {
-                    if (settingsResult.getValue().equals("true")) {
+                    if ("true".equals(settingsResult.getValue())) {
                         IAppState.Factory.build().setWeanAutoRransfer("true");
                     } else {
                         IAppState.Factory.build().setWeanAutoRransfer("false");
@@ -556,7 +558,7 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
                     }
 
                 } else if (settingsResult.getName().equals("isUseWeightSetting")) {
-                    if (settingsResult.getValue().equals("true")) {
+                    if ("true".equals(settingsResult.getValue())) {
                         IAppState.Factory.build().setIsUseWeightSetting("true");
                     } else {
                         IAppState.Factory.build().setIsUseWeightSetting("false");
@@ -582,14 +584,14 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
                     }
                     IAppState.Factory.build().setSowDueDays(days);
                 } else if (settingsResult.getName().equals("ai_system_setting")) {
-                    if (settingsResult.getValue().equals("true")) {
+                    if ("true".equals(settingsResult.getValue())) {
                         IAppState.Factory.build().setAiSystemSetting("true");
                     } else {
                         IAppState.Factory.build().setAiSystemSetting("false");
 
                     }
                 } else if (settingsResult.getName().equals("iot_use")) {
-                    if (settingsResult.getValue().equals("true")) {
+                    if ("true".equals(settingsResult.getValue())) {
                         IAppState.Factory.build().setIotUse(true);
                     } else {
                         IAppState.Factory.build().setIotUse(false);
@@ -611,7 +613,7 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
                     }
                     IAppState.Factory.build().setFeedMaxSpaceDay(days);
                 } else if (settingsResult.getName().equals("auto_weight")) {
-                    if (settingsResult.getValue().equals("true")) {
+                    if ("true".equals(settingsResult.getValue())) {
                         IAppState.Factory.build().setAutoWeight(true);
                     } else {
                         IAppState.Factory.build().setAutoWeight(false);
@@ -733,35 +735,35 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
                     IAppState.Factory.build().setWean_litter_weight_max(weight);
 
                 } else if (settingsResult.getName().equals("manual_choose_technician")) {
-                    if (settingsResult.getValue().equals("true")) {
+                    if ("true".equals(settingsResult.getValue())) {
                         IAppState.Factory.build().setManual_choose_technician(true);
                     } else {
                         IAppState.Factory.build().setManual_choose_technician(false);
                     }
 
                 } else if (settingsResult.getName().equals("death_images_check")) {
-                    if (settingsResult.getValue().equals("true")) {
+                    if ("true".equals(settingsResult.getValue())) {
                         IAppState.Factory.build().setDeath_images_check("1");
                     } else {
                         IAppState.Factory.build().setDeath_images_check("0");
                     }
 
                 } else if (settingsResult.getName().equals("death_images_monitor")) {
-                    if (settingsResult.getValue().equals("true")) {
+                    if ("true".equals(settingsResult.getValue())) {
                         IAppState.Factory.build().setDeath_images_monitor("1");
                     } else {
                         IAppState.Factory.build().setDeath_images_monitor("0");
                     }
 
                 } else if (settingsResult.getName().equals("sale_middle_platform")) {
-                    if (settingsResult.getValue().equals("true")) {
+                    if ("true".equals(settingsResult.getValue())) {
                         IAppState.Factory.build().setSale_middle_platform(true);
                     } else {
                         IAppState.Factory.build().setSale_middle_platform(false);
                     }
 
                 } else if (settingsResult.getName().equals("jbz_launch_setting")) {
-                    if (settingsResult.getValue().equals("true")) {
+                    if ("true".equals(settingsResult.getValue())) {
                         IAppState.Factory.build().setJbz_launch_setting(true);
                     } else {
                         IAppState.Factory.build().setJbz_launch_setting(false);
@@ -778,7 +780,7 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
                         IAppState.Factory.build().setHand_over(false);
                     }
                 } else if (settingsResult.getName().equals("update_date_flag")) {
-                    if (settingsResult.getValue().equals("true")) {
+                    if ("true".equals(settingsResult.getValue())) {
                         IAppState.Factory.build().setUpdate_date_flag(true);
                     } else {
                         IAppState.Factory.build().setUpdate_date_flag(false);
