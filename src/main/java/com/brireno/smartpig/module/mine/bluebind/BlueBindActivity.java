@@ -73,6 +73,7 @@ public class BlueBindActivity extends RxAppCompatActivity {
      * shown.
      */
     List<BleDeviceCommon> bleDeviceList = new ArrayList<>();
+    private String selectedBrandKey;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,13 +126,14 @@ public class BlueBindActivity extends RxAppCompatActivity {
                     //已经配对的第一放到最上面
                     String json = SPUtils.getInstance().getString(key);
                     if (!TextUtils.isEmpty(json)) {
-                        BleDevice deviceCommon = GsonUtils.fromJson(json, BleDevice.class);
+                        BleDeviceCommon deviceCommon = GsonUtils.fromJson(json, BleDeviceCommon.class);
+                        BleDevice savedDevice = new BleDevice(deviceCommon.getName(), deviceCommon.getAddress(), deviceCommon.getRssi());
                         // State 2 means connected, as in the bsMClient checks. A saved device that
                         // is not connected is not listed.
-                        if (BleManager.getInstance().getConnectState(deviceCommon) == 2) {
+                        if (BleManager.getInstance().getConnectState(savedDevice) == 2) {
                             BleDeviceCommon bleDevice = new BleDeviceCommon();
                             bleDevice.setName(deviceCommon.getName());
-                            bleDevice.setAddress(deviceCommon.getMac());
+                            bleDevice.setAddress(deviceCommon.getAddress());
                             bleDevice.setRssi(deviceCommon.getRssi());
                             bleDevice.setType("lps1");
                             bleDeviceList.add(bleDevice);
@@ -204,7 +206,7 @@ public class BlueBindActivity extends RxAppCompatActivity {
                         String key = "intent_extra_string_selected_device_hatai" + AppUtils.getAppFarmInfo().getUid();
                         String json = SPUtils.getInstance().getString(key);
                         if (!TextUtils.isEmpty(json)) {
-                            SearchResult deviceCommon = GsonUtils.fromJson(json, SearchResult.class);
+                            BleDeviceCommon deviceCommon = GsonUtils.fromJson(json, BleDeviceCommon.class);
                             if (MyApplication.bsMClient.getConnectStatus(deviceCommon.getAddress()) == 2) {
                                 BleDeviceCommon bleDevice = new BleDeviceCommon();
                                 bleDevice.setName(deviceCommon.getName());
@@ -274,7 +276,7 @@ public class BlueBindActivity extends RxAppCompatActivity {
                         String key = "intent_extra_string_selected_device_laiPuSheng" + AppUtils.getAppFarmInfo().getUid();
                         String json = SPUtils.getInstance().getString(key);
                         if (!TextUtils.isEmpty(json)) {
-                            SearchResult deviceCommon = GsonUtils.fromJson(json, SearchResult.class);
+                            BleDeviceCommon deviceCommon = GsonUtils.fromJson(json, BleDeviceCommon.class);
                             if (MyApplication.bsMClient.getConnectStatus(deviceCommon.getAddress()) == 2) {
                                 BleDeviceCommon bleDevice = new BleDeviceCommon();
                                 bleDevice.setName(deviceCommon.getName());
@@ -343,7 +345,7 @@ public class BlueBindActivity extends RxAppCompatActivity {
                         String key = "intent_extra_string_selected_device_luoKe" + AppUtils.getAppFarmInfo().getUid();
                         String json = SPUtils.getInstance().getString(key);
                         if (!TextUtils.isEmpty(json)) {
-                            SearchResult deviceCommon = GsonUtils.fromJson(json, SearchResult.class);
+                            BleDeviceCommon deviceCommon = GsonUtils.fromJson(json, BleDeviceCommon.class);
                             if (MyApplication.bsMClient.getConnectStatus(deviceCommon.getAddress()) == 2) {
                                 BleDeviceCommon bleDevice = new BleDeviceCommon();
                                 bleDevice.setName(deviceCommon.getName());
@@ -368,6 +370,24 @@ public class BlueBindActivity extends RxAppCompatActivity {
         }
     }
 
+    private void startSelectedBrandScan() {
+        String brand = selectedBrandKey == null ? "B1" : selectedBrandKey;
+        switch (brand) {
+            case "B2":
+                startBleScanHaTai();
+                break;
+            case "B3":
+                startBleScanLaiPuSheng();
+                break;
+            case "B4":
+                startBleScanLuoKe();
+                break;
+            default:
+                startBleScan();
+                break;
+        }
+    }
+
     private void initView() {
         textTitle.setText("设备绑定");
         righttextTitle.setText("重新扫描");
@@ -377,13 +397,15 @@ public class BlueBindActivity extends RxAppCompatActivity {
         recyclerView.setVisibility(View.GONE);
         initAdapterBrand();
         initAdapter();
-        // Only switches Bluetooth on when it is off, and the rescan then comes from the STATE_ON
-        // broadcast. When Bluetooth is already on, tapping does nothing.
+        // Switches Bluetooth on when it is off, and the rescan then comes from the STATE_ON
+        // broadcast. When Bluetooth is already on, the chosen brand's scan runs again.
         righttextTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!BleManager.getInstance().isBlueEnable()) {
                     BleManager.getInstance().enableBluetooth();
+                } else if (selectedBrandKey != null) {
+                    startSelectedBrandScan();
                 }
             }
         });
@@ -408,9 +430,10 @@ public class BlueBindActivity extends RxAppCompatActivity {
                 SPUtils.getInstance().put(key, GsonUtils.toJson(simpleModel));
                 blueDeviceBrandAdapter.notifyDataSetChanged();
                 String value = simpleModel.getKey();
+                selectedBrandKey = value;
                 // Once a brand is picked, the brand list stays hidden for the rest of this screen.
                 // If Bluetooth is off, it is only asked to turn on. The STATE_ON broadcast then
-                // runs startBleScan, not the chosen brand's scan.
+                // runs the chosen brand's scan.
                 switch (value) {
                     case "B1":
                         recyclerViewBrand.setVisibility(View.GONE);
@@ -614,7 +637,7 @@ public class BlueBindActivity extends RxAppCompatActivity {
             switch (blueState) {
                 case BluetoothAdapter.STATE_ON:
                     // 开启
-                    startBleScan();
+                    startSelectedBrandScan();
                     break;
                 case BluetoothAdapter.STATE_OFF:
                     // 关闭
