@@ -52,7 +52,7 @@ public class FeedBackActivity extends AppBaseActivity<IFeedBackPresenter> implem
                 if (editContent.getText() != null && !TextUtils.isEmpty(editContent.getText().toString())) {
                     // Every source read below must be present, or the user is asked to log in
                     // again instead.
-                    if (IAppState.Factory.build().getFarmInfo() != null && IAppState.Factory.build().getCompanyInfo() != null && IAppState.Factory.build().getloginResult().getUserInfo() != null) {
+                    if (IAppState.Factory.build().getFarmInfo() != null && IAppState.Factory.build().getCompanyInfo() != null && IAppState.Factory.build().getloginResult() != null && IAppState.Factory.build().getloginResult().getUserInfo() != null) {
                         FeedBackReq req = new FeedBackReq();
                         req.setFeedbackChannel(1);
                         req.setFeedbackFarm(IAppState.Factory.build().getFarmInfo().getUid());
