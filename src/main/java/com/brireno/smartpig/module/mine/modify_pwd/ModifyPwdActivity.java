@@ -162,6 +162,8 @@ public class ModifyPwdActivity extends AppBaseActivity<IModifyPwdPresenter> impl
                 mTvOldPwdResult.setText("");
 
                 verfyPwdLength(mEtOldPwd, mTvOldPwdResult);
+
+                verifyPwdSame();
             }
         });
         mEtNewPwd.addTextChangedListener(new TextWatcher() {
@@ -210,9 +212,8 @@ public class ModifyPwdActivity extends AppBaseActivity<IModifyPwdPresenter> impl
             public void onCheckedChanged(CompoundButton buttonView,
                                          boolean isChecked) {
                 if (isChecked) {
-                    // Visible mode uses the visible-password variation alone. Hidden mode needs
-                    // the text class combined with the password variation.
-                    mEtOldPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    // Both modes combine the text class with the matching password variation.
+                    mEtOldPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     mEtOldPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 }
@@ -227,7 +228,7 @@ public class ModifyPwdActivity extends AppBaseActivity<IModifyPwdPresenter> impl
             public void onCheckedChanged(CompoundButton buttonView,
                                          boolean isChecked) {
                 if (isChecked) {
-                    mEtNewPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mEtNewPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     mEtNewPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 }
