@@ -249,14 +249,14 @@ public class PassInputView extends FrameLayout {
 
 
         // CycleInterpolator(2) swings the angle between -2 and +2 degrees twice in each 500 ms
-        // run; repeatCount 1 plays it twice, 1000 ms in all. setAnimation does not start drawing
-        // by itself; it plays when tv_label is next drawn.
+        // run; repeatCount 1 plays it twice, 1000 ms in all. startAnimation starts it right away
+        // and invalidates tv_label.
         RotateAnimation animation = new RotateAnimation(0, 2, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setInterpolator(new CycleInterpolator(2));
         animation.setRepeatCount(1);
 
         animation.setDuration(500);
-        tv_label.setAnimation(animation);
+        tv_label.startAnimation(animation);
 
     }
 
