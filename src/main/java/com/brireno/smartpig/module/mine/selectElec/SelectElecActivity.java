@@ -39,6 +39,8 @@ public class SelectElecActivity extends AppBaseActivity<ISelectElecPresenter> im
         String mElec = getPreferenceString("MElec");
         if ("anlefu".equals(mElec)) {
             selectAnLeFu();
+        } else if ("ruixu".equals(mElec)) {
+            selectRuiXu();
         } else {
             selectFuHua();
         }
