@@ -47,7 +47,8 @@ public class MainBtActivity extends AppCompatActivity {
     private static final int REQUEST_PERMISSION = 102;
     private static final String[] NEED_PERMISSIONS = new String[]{
             Manifest.permission.BLUETOOTH,
-            Manifest.permission.BLUETOOTH_ADMIN
+            Manifest.permission.BLUETOOTH_ADMIN,
+            Manifest.permission.ACCESS_FINE_LOCATION
     };
     private BluetoothAdapter btAdapter;
     private Button btnOpenBt, btnCloseBt, btnStartScan, btnStopScan;
@@ -240,17 +241,18 @@ public class MainBtActivity extends AppCompatActivity {
         // Clearing any pending stop first keeps one timer at a time, so each new scan gets a full
         // minute.
         handler.removeMessages(HANDLER_WHAT_CANCEL_DISCOVERY);
-        handler.sendEmptyMessageDelayed(HANDLER_WHAT_CANCEL_DISCOVERY, HANDLER_TIME_CANCEL_DISCOVERY);
         if (btAdapter == null || !btAdapter.isEnabled()) {
             Toast.makeText(this, "扫描失败", Toast.LENGTH_SHORT).show();
             return;
         }
+        handler.sendEmptyMessageDelayed(HANDLER_WHAT_CANCEL_DISCOVERY, HANDLER_TIME_CANCEL_DISCOVERY);
         foundDevices.clear();
         deviceList.clear();
         BluetoothDevice connectedDevice = BtPluginManager.getInstance().getConnectDevice();
         // The connected device is put back at the top of the fresh list so it stays selectable
         // during a new scan.
         if (connectedDevice != null) {
+            foundDevices.put(connectedDevice.getAddress(), connectedDevice);
             deviceList.add(connectedDevice);
         }
         adapter.notifyDataSetChanged();
