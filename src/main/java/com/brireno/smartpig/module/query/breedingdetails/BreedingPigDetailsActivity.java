@@ -102,10 +102,11 @@ public class BreedingPigDetailsActivity extends AppBaseActivity<IBreedingPigDeta
 
 
     private void loadBreeding() {
-        // Without farm info, a farm uid or a batch id, nothing is requested and no refresh is
-        // completed.
+        // Without farm info, a farm uid or a batch id, nothing is requested and the refresh is
+        // completed here.
         if (IAppState.Factory.build().getFarmInfo() == null || IAppState.Factory.build().getFarmInfo().getUid().isEmpty() || TextUtils.isEmpty(batchId)
                 ) {
+            mScrollView.onRefreshComplete();
             return;
         }
         QueryBreedingPigDetailsRed breedingPigDetailsRed = new QueryBreedingPigDetailsRed();
