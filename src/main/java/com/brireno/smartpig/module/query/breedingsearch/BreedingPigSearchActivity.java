@@ -409,6 +409,10 @@ public class BreedingPigSearchActivity extends AppBaseActivity<IBreedingPigSearc
     @Override
     public void getBreeding(BreedingInquireListResult result) {
         mScrollView.onRefreshComplete();
+        // Null means the query failed: only the refresh is ended.
+        if (result == null) {
+            return;
+        }
         // Page 1 replaces the list and sets totalPage from that response's pig count; later pages
         // only append.
         if (page == 1) {

@@ -50,9 +50,10 @@ public class BreedingPigSearchPresenter extends AppBasePresenter<IBreedingPigSea
 
             @Override
             public void onError(Throwable t) {
-                // Inventory failures never reach the view. getBreeding is not called, so it does
-                // not end the refresh.
+                // Inventory failures reach the view as null, so getBreeding still ends the
+                // refresh.
                 super.onError(t);
+                getView().getBreeding(null);
             }
         };
         this.loadData(breedingDataRunnable);
