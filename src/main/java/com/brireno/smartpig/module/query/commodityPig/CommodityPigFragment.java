@@ -390,4 +390,12 @@ public class CommodityPigFragment extends AppBaseFragment<ICommodityPigPresenter
         }
         super.onPause();
     }
+
+    @Override
+    public void onDestroyView() {
+        if (batchPopWindow != null && batchPopWindow.isShowing()) {
+            batchPopWindow.dismiss();
+        }
+        super.onDestroyView();
+    }
 }
