@@ -100,9 +100,11 @@ public class NewQueryMainFragment extends AppBaseFragment<InewQueryMainPresenter
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Order sets the page indexes: 0 daily, 1 information, 2 Fragment1Fragment; select* and
         // readRfid depend on it.
-        mFragments.add(new DailyFragment());
-        mFragments.add(new InformationFragment());
-        mFragments.add(new Fragment1Fragment());
+        if (mFragments.isEmpty()) {
+            mFragments.add(new DailyFragment());
+            mFragments.add(new InformationFragment());
+            mFragments.add(new Fragment1Fragment());
+        }
 
         pagerAdapter = new QTTFragmentPagerAdapter<AppBaseFragment>(getChildFragmentManager(), mFragments, mTitles);
         mPager.setAdapter(pagerAdapter);
