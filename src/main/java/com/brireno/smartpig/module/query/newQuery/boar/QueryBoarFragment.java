@@ -117,8 +117,10 @@ public class QueryBoarFragment extends AppBaseFragment<IQueryBoarPresenter> impl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        mFragments.add(new BoarHerdsFragment());
-        mFragments.add(new Fragment1Fragment());
+        if (mFragments.isEmpty()) {
+            mFragments.add(new BoarHerdsFragment());
+            mFragments.add(new Fragment1Fragment());
+        }
         // getItem hands out the instances built above rather than creating new ones.
         pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
