@@ -51,6 +51,9 @@ public class ForArchiveActivity extends AppBaseActivity<IForArchivePresenter> im
         super.onCreate(savedInstanceState);
         // The transaction targets content_container, so it must follow super.onCreate, where the
         // layout holding that container is set.
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager manager = getSupportFragmentManager();
         // getStringExtra returns null when the extra is absent, and null is then passed on as the
         // id.
