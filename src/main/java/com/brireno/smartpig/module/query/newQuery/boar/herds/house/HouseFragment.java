@@ -162,6 +162,7 @@ public class HouseFragment extends AppBaseFragment<IHousePresenter> implements I
     public void pighouseCountView(BoarHouseTotalResult result) {
         // index list
         mIndexList.clear();
+        indexAdapter.notifyDataSetChanged();
         // The clear runs before the null check, so a null or empty result leaves the index list
         // empty.
         if (result!=null){
@@ -179,6 +180,7 @@ public class HouseFragment extends AppBaseFragment<IHousePresenter> implements I
     @Override
     public void boarHouseSowListView(final BoarHouseSowListResult result) {
         sowList.clear();
+        lvMain.setAdapter(null);
         // sowList is emptied even when the result is null. The title row and list listener stay as
         // the last load left them.
         if (result==null) return;
@@ -219,6 +221,7 @@ public class HouseFragment extends AppBaseFragment<IHousePresenter> implements I
     @Override
     public void boarHouseBoarListView(final BoarHouseBoarListResult result) {
         boarList.clear();
+        lvMain.setAdapter(null);
         if (result==null) return;
         if (result.getPigItems()!=null){
             boarList.addAll(result.getPigItems());
