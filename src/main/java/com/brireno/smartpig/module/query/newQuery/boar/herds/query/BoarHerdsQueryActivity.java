@@ -145,10 +145,11 @@ public class BoarHerdsQueryActivity extends AppBaseActivity<IBoarHerdsQueryPrese
          *
          * */
         if (getHistroyList() != null && getHistroyList().size() > 2000) {
-            // Only "history" is emptied here. getHistroyList returns null when either key is
+            // Both keys are emptied here. getHistroyList returns null when either key is
             // empty, so the history grid shows nothing afterwards.
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("history", "");
+            editor.putString("batchIdHistory", "");
             editor.commit();
         }
         gvHistory.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -278,6 +279,9 @@ public class BoarHerdsQueryActivity extends AppBaseActivity<IBoarHerdsQueryPrese
             case R.id.ib_back:
                 finish();
                 break;
+            case R.id.tv_search:
+                queryBatch();
+                break;
             default:
         }
     }
@@ -320,6 +324,7 @@ public class BoarHerdsQueryActivity extends AppBaseActivity<IBoarHerdsQueryPrese
         editor.putString("history", pigTag + "," + sp.getString("history", ""));
         editor.putString("batchIdHistory", mBatchId + "," + sp.getString("batchIdHistory", ""));
         editor.commit();
+        updateHistoryList();
     }
 
     /**
@@ -339,11 +344,12 @@ public class BoarHerdsQueryActivity extends AppBaseActivity<IBoarHerdsQueryPrese
         /*
          * 开始向服务器请求数据
          * */
-        BoarHerdsQueryReq req = new BoarHerdsQueryReq();
+        // The typed keyword is searched like the input's own delayed search: a batch picked from
+        // the suggestions is then queried with its id, which saveHistory stores with its code.
+        SearchSeedBatchReq req = new SearchSeedBatchReq();
         req.setFarmId(IAppState.Factory.build().getFarmInfo().getUid());
-        req.setPage(1);
-        req.setPageSize(999);
-        getPresenter().boarPigHerdsQuery(req);
+        req.setFuzzyBatchCode(etBatch.getText().toString());
+        getPresenter().searchSeedBatch(req);
 
     }
 
@@ -413,6 +419,7 @@ public class BoarHerdsQueryActivity extends AppBaseActivity<IBoarHerdsQueryPrese
         if (result != null && result.getLstBatchInfo() != null) {
             if (result.getLstBatchInfo().size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
+                arrayAdapter.notifyDataSetChanged();
                 // An empty match list still opens the popup, showing only the "not found" tip.
                 sowPopWindow.showAsDropDown(etBatch);
                 return;
