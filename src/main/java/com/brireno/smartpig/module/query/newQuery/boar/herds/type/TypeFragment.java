@@ -90,7 +90,7 @@ public class TypeFragment extends AppBaseFragment<ItypePresenter> implements Ity
 
     private boolean isBoar = false;
     private List<Integer> colorsList;
-    private int mColor;
+    private int mColor = ColorsModel.SC_SOW;
     //当前公/母猪的类型
     private String mPigType = "producted_sow";
     //当前公/母猪的状态
@@ -507,8 +507,12 @@ public class TypeFragment extends AppBaseFragment<ItypePresenter> implements Ity
             tvCodeTitle.setText("批次号");
             tvCountTitle.setText("存栏\n(头)");
 
-            mainAdapter = new QueryBoarTypeMainListAdapter(isBoar, mSowList, null, getActivity());
-            lvMain.setAdapter(mainAdapter);
+            if (page == 1) {
+                mainAdapter = new QueryBoarTypeMainListAdapter(isBoar, mSowList, null, getActivity());
+                lvMain.setAdapter(mainAdapter);
+            } else {
+                mainAdapter.notifyDataSetChanged();
+            }
 
             //母猪状态查询的点击事件
             mainAdapter.setOnItemClickListener(new QueryBoarTypeMainListAdapter.OnClickListener() {
@@ -548,10 +552,14 @@ public class TypeFragment extends AppBaseFragment<ItypePresenter> implements Ity
             tvCodeTitle.setText("耳牌号");
             tvCountTitle.setText("日龄");
 
-            mainAdapter = new QueryBoarTypeMainListAdapter(isBoar, null, mBoarList, getActivity());
-            //公猪列表条目不响应点击
-            mainAdapter.setOnItemClickListener(null);
-            lvMain.setAdapter(mainAdapter);
+            if (page == 1) {
+                mainAdapter = new QueryBoarTypeMainListAdapter(isBoar, null, mBoarList, getActivity());
+                //公猪列表条目不响应点击
+                mainAdapter.setOnItemClickListener(null);
+                lvMain.setAdapter(mainAdapter);
+            } else {
+                mainAdapter.notifyDataSetChanged();
+            }
         }
 
     }
@@ -559,6 +567,9 @@ public class TypeFragment extends AppBaseFragment<ItypePresenter> implements Ity
     @Override
     public void errorStatusList(BoarStatusBoarListResult sowListResult) {
         // Ending load-more on failure lets the list footer accept the next load request.
+        if (page > 1) {
+            page--;
+        }
         lvMain.loadMoreComplete();
     }
 }
