@@ -209,8 +209,9 @@ public class DailyFragment extends AppBaseFragment<IDailyPresenter> implements I
 
         tvDate.setText(DoDate.getFormatDateNYR(new Date()));
         mDate = tvDate.getText().toString();
-        // Default is self-only, matching the initial selfOrAll value.
+        // Default is self-only, and selfOrAll is reset to match it.
         req.setOnlyShowCreateManData(true);
+        selfOrAll = "self";
         req.setEventDateString(mDate);
 
         // Fragments exist before setListener, so no check-change can reach switchFragment with an
@@ -219,6 +220,14 @@ public class DailyFragment extends AppBaseFragment<IDailyPresenter> implements I
         initTimeDialog();
         setListener();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @OnClick(R.id.tv_date)
@@ -258,6 +267,14 @@ public class DailyFragment extends AppBaseFragment<IDailyPresenter> implements I
      * 初始化 fragment
      */
     private void initFragment() {
+        if (!fragmentMap.isEmpty()) {
+            FragmentTransaction removeFt = fm.beginTransaction();
+            for (Fragment old : fragmentMap.values()) {
+                removeFt.remove(old);
+            }
+            removeFt.commitAllowingStateLoss();
+            fragmentMap.clear();
+        }
         DailyPigLetFragment pigLetFragment = new DailyPigLetFragment();
         fragmentMap.put(rbPiglet.hashCode(), pigLetFragment);
 
