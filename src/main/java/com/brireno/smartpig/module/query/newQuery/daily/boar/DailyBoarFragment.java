@@ -85,6 +85,13 @@ public class DailyBoarFragment extends AppBaseFragment<IDailyBoarPresenter> impl
      */
     private void intitFragment(){
         fm = getChildFragmentManager();
+        if(fragmentMap != null){
+            FragmentTransaction removal = fm.beginTransaction();
+            for(Fragment old : fragmentMap.values()){
+                removal.remove(old);
+            }
+            removal.commitAllowingStateLoss();
+        }
         fragmentMap = new HashMap<>();
         fragmentMap.put(rbBorn.hashCode(),new ReproductionProcessForPigFragment());
         fragmentMap.put(rbTrans.hashCode(),new PopulationChangeForPigFragment());
