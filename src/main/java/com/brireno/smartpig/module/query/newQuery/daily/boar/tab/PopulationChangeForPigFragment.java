@@ -231,6 +231,7 @@ public class PopulationChangeForPigFragment extends Fragment {
             rvTwoSpan.setVisibility(View.VISIBLE);
         } else {
             rvTwoSpan.setVisibility(View.GONE);
+            llMoreItem.setVisibility(View.GONE);
         }
 
         // Notify only after the odd entry has been removed, so the grid never also shows the entry
