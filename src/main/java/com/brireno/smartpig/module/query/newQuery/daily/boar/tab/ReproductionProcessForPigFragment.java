@@ -378,6 +378,7 @@ public class ReproductionProcessForPigFragment extends Fragment {
             tvFosterWeight.setText("仔猪总重" + weight);
         } else {
             llFoster.setVisibility(View.GONE);
+            vFosterNanny.setVisibility(View.GONE);
             // The shared container is hidden only when neither nanny nor foster is shown. This
             // branch is the only place that can hide it.
             if (llNanny.getVisibility() == View.GONE) {
@@ -412,36 +413,36 @@ public class ReproductionProcessForPigFragment extends Fragment {
                 ViewGroup.LayoutParams parmas = tvMatScLine.getLayoutParams();
                 // Both bars always get the same height. Only the width encodes the ratio.
                 parmas.height = Tools.dip2px(getContext(), 5);
-                parmas.width = Tools.dip2px(getContext(), Tools.dip2px(getContext(), chartScWidth));
+                parmas.width = Tools.dip2px(getContext(), chartScWidth);
                 tvMatScLine.setLayoutParams(parmas);
 
                 ViewGroup.LayoutParams parmas1 = tvMatHbLine.getLayoutParams();
                 parmas1.height = Tools.dip2px(getContext(), 5);
-                parmas1.width = Tools.dip2px(getContext(), Tools.dip2px(getContext(), 120));
+                parmas1.width = Tools.dip2px(getContext(), 120);
                 tvMatHbLine.setLayoutParams(parmas1);
             } else if (entity.getMatCount().getReservedPigHeadCount() < entity.getMatCount().getProductedPigHeadCount()) {
                 float chartHbWidth = 120 * ((float) entity.getMatCount().getReservedPigHeadCount() / totalHead);
                 if (chartHbWidth < 8) chartHbWidth = 8;
                 ViewGroup.LayoutParams parmas = tvMatScLine.getLayoutParams();
                 parmas.height = Tools.dip2px(getContext(), 5);
-                parmas.width = Tools.dip2px(getContext(), Tools.dip2px(getContext(), 120));
+                parmas.width = Tools.dip2px(getContext(), 120);
                 tvMatScLine.setLayoutParams(parmas);
 
                 ViewGroup.LayoutParams parmas1 = tvMatHbLine.getLayoutParams();
                 parmas1.height = Tools.dip2px(getContext(), 5);
-                parmas1.width = Tools.dip2px(getContext(), Tools.dip2px(getContext(), chartHbWidth));
+                parmas1.width = Tools.dip2px(getContext(), chartHbWidth);
                 tvMatHbLine.setLayoutParams(parmas1);
             } else {
                 // Equal counts, including both zero, give two half bars of 60 each. A 0/0 total
                 // only reaches this branch, so it never divides.
                 ViewGroup.LayoutParams parmas = tvMatScLine.getLayoutParams();
                 parmas.height = Tools.dip2px(getContext(), 5);
-                parmas.width = Tools.dip2px(getContext(), Tools.dip2px(getContext(), 60));
+                parmas.width = Tools.dip2px(getContext(), 60);
                 tvMatScLine.setLayoutParams(parmas);
 
                 ViewGroup.LayoutParams parmas1 = tvMatHbLine.getLayoutParams();
                 parmas1.height = Tools.dip2px(getContext(), 5);
-                parmas1.width = Tools.dip2px(getContext(), Tools.dip2px(getContext(), 60));
+                parmas1.width = Tools.dip2px(getContext(), 60);
                 tvMatHbLine.setLayoutParams(parmas1);
             }
         } else {
