@@ -170,6 +170,8 @@ public class DailyBreedingFragment extends AppBaseFragment<IDailyBreedingPresent
                 llTransferReserve.setVisibility(View.GONE);
                 llTrans.setVisibility(View.GONE);
             }
+        } else {
+            llTrans.setVisibility(View.GONE);
         }
     }
 
