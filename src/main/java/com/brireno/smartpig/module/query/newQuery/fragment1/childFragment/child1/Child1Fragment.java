@@ -308,9 +308,9 @@ public class Child1Fragment extends AppBaseFragment<IChild1Presenter> implements
 
         List<Cell> cells7 = new ArrayList<>();
         for (int k = 0; k < result.size(); k++) {
-            // Concatenating with "" turns a null date into the text "null". The parity date column
+            // A null date becomes an empty cell. The parity date column
             // above passes null as is.
-            cells7.add(new Cell(result.get(k).getWeanDateString() + ""));
+            cells7.add(new Cell(result.get(k).getWeanDateString() == null ? "" : result.get(k).getWeanDateString()));
         }
         cells7.add(new Cell(""));
         cellList.add(cells7);
