@@ -94,8 +94,10 @@ public class ChildDocFragment extends AppBaseFragment<IChildDocPresenter> implem
         }
         // Both tabs get the same pig type and animal ID. The order added here defines the tab
         // positions.
-        mFragments.add(ChildNowFragment.newInstance(pigType, animalId));
-        mFragments.add(ChildDetailFragment.newInstance(pigType, animalId));
+        if (mFragments.isEmpty()) {
+            mFragments.add(ChildNowFragment.newInstance(pigType, animalId));
+            mFragments.add(ChildDetailFragment.newInstance(pigType, animalId));
+        }
         mPager.setScanScroll(false);
         // The child fragment manager is used because the pages live inside this fragment.
         mPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
