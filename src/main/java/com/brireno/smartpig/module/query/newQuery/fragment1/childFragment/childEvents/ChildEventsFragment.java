@@ -64,8 +64,10 @@ public class ChildEventsFragment extends AppBaseFragment<IChildEventsPresenter> 
             pigType = getArguments().getString(ARG_PARAM1);
             animalId = getArguments().getString(ARG_PARAM2);
         }
-        mFragments.add(Child2Fragment.newInstance(pigType, animalId));
-        mFragments.add(Child3Fragment.newInstance(pigType, animalId));
+        if (mFragments.isEmpty()) {
+            mFragments.add(Child2Fragment.newInstance(pigType, animalId));
+            mFragments.add(Child3Fragment.newInstance(pigType, animalId));
+        }
         mPager.setScanScroll(false);
         mPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
 
