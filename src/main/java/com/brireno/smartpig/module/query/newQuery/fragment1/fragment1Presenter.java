@@ -38,8 +38,12 @@ public class fragment1Presenter extends AppBasePresenter<Ifragment1View> impleme
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                // Null tells the view the query failed, so setBoar has to accept null.
-                getView().setBoar(null);
+                // Null tells the view the query failed, so setOneBar and setBoar have to accept null.
+                if (queryOne) {
+                    getView().setOneBar(null);
+                } else {
+                    getView().setBoar(null);
+                }
             }
         });
     }
