@@ -178,6 +178,8 @@ public class Fragment3Fragment extends AppBaseFragment<Ifragment3Presenter>imple
             // Page size 10 matches the divisor used for totalPage in getBreeding.
             red.setPageSize(10);
             getPresenter().breedingInquire(red);
+        } else {
+            mScrollView.onRefreshComplete();
         }
 
     }
