@@ -106,11 +106,13 @@ public class BTManager {
         }
 
         /**
-         * Does not interrupt or join the thread. A thread blocked in connect(), a socket read or a
-         * semaphore wait stays there until that call returns.
+         * Interrupts but does not join the thread. A thread blocked in connect() or a socket read
+         * stays there until that call returns.
          */
         public synchronized void stop() {
+            Thread t = _thread;
             _thread = null;
+            if (t != null) t.interrupt();
         }
 
         @Override
@@ -162,17 +164,23 @@ public class BTManager {
                 }
                 notifyState(STATE_CONNECTED, mmDevice);
 
-                // Exceptions from doEvent are swallowed so that one bad exchange does not end the
-                // session. Only stop() or a restart leaves this loop, and STATE_LOST is reported
-                // after it.
+                // Other exceptions from doEvent are swallowed so that one bad exchange does not end
+                // the session. An I/O error, stop() or a restart leaves this loop, and STATE_LOST
+                // is reported after it.
                 while (currentThread == _thread)
                     try {
                         doEvent();
+                    } catch (IOException e) {
+                        break;
                     } catch (Exception e) {
                     }
 
                 Log.i("FOFIA", "notifyState" + STATE_CONNECTED + ":" + mmDevice.getName());
                 notifyState(STATE_LOST, mmDevice);
+                try {
+                    if (_mmSocket != null) _mmSocket.close();
+                } catch (IOException e) {
+                }
             }
             // Runs on every exit path from the loop, including a return before any connection when
             // _mmSocket is still null.
@@ -203,6 +211,10 @@ public class BTManager {
                 return true;
             } catch (IOException e) {
                 Log.i("FOFIA", e.getMessage());
+                try {
+                    if (_mmSocket != null) _mmSocket.close();
+                } catch (IOException e2) {
+                }
             }
             // Clearing the socket on failure stops run() from closing or using a half-opened
             // socket.
@@ -968,7 +980,7 @@ public class BTManager {
             return response.getParams()[0]
                     + response.getParams()[1] * 256
                     + response.getParams()[2] * 256 * 256
-                    + response.getParams()[3] * 256 * 256;
+                    + response.getParams()[3] * 256 * 256 * 256;
         }
 
         public TaskInfo getTask(int index) throws DeviceException {
@@ -1074,7 +1086,7 @@ public class BTManager {
             commandPacket.getParams()[17] = 0;
             // Uses the same layout getTask reads. The ID is cut to 16 chars, and taskId and
             // taskName must not be null.
-            for (int i = 0; i < taskName.length() && i < 16; i++) {
+            for (int i = 0; i < taskName.length() && i < 15; i++) {
                 commandPacket.getParams()[i * 2 + 18] = ((int) taskName.charAt(i)) % 256;
                 commandPacket.getParams()[i * 2 + 19] = (((int) taskName.charAt(i)) >> 8) % 256;
             }
@@ -1088,7 +1100,7 @@ public class BTManager {
             return response.getParams()[0]
                     + response.getParams()[1] * 256
                     + response.getParams()[2] * 256 * 256
-                    + response.getParams()[3] * 256 * 256;
+                    + response.getParams()[3] * 256 * 256 * 256;
         }
 
         public int endTasks() throws DeviceException {
@@ -1103,7 +1115,7 @@ public class BTManager {
             return response.getParams()[0]
                     + response.getParams()[1] * 256
                     + response.getParams()[2] * 256 * 256
-                    + response.getParams()[3] * 256 * 256;
+                    + response.getParams()[3] * 256 * 256 * 256;
         }
 
         public RecordCollector(BluetoothDevice device) throws Exception {
@@ -1181,15 +1193,15 @@ public class BTManager {
             while (currentThread == _thread) {
                 available = inputStream.available();
                 if (available > 0) {
-                    inputStream.read(buff, 0, available);
+                    available = inputStream.read(buff, 0, Math.min(available, buff.length));
                     parser.input(buff, 0, available);
                 } else {
                     Thread.sleep(10);
                 }
             }
 
-            // Reached only after stop() or a restart. Any exception above skips the close, and
-            // run() calls doEvent again.
+            // Reached only after stop() or a restart. Any exception above skips the close; after
+            // an I/O error run() reconnects, otherwise it calls doEvent again.
             inputStream.close();
         }
 
@@ -1300,7 +1312,7 @@ public class BTManager {
         }
     }
 
-    public static DeviceHandler getDeviceHandler(String deviceId) {
+    public static synchronized DeviceHandler getDeviceHandler(String deviceId) {
         return _clientMap.containsKey(deviceId) ? _clientMap.get(deviceId) : null;
     }
 
