@@ -40,10 +40,10 @@ public class FDXB  extends ISO11784{
 
         //Start-11	比特 1-10	Preamble – 这是十个低比特 0, 第十一比特是高比特 1
         //找preable
-        for (int i = 0; i < length + 9; i++) {
+        for (int i = 0; i < length + 10; i++) {
 
             // A 1 after exactly ten zeros marks the start; more zeros do not match, because the 1
-            // then resets the count. Scanning length + 9 bits finds a preamble that straddles the
+            // then resets the count. Scanning length + 10 bits finds a preamble that straddles the
             // end.
             if(bits.get(i % length)==1){
                 if(preambleCount == 10) {
