@@ -74,7 +74,7 @@ public class FDXM  extends Tag{
 
         //Start-11	比特 1-10	Preamble – 这是十个低比特 0, 第十一比特是高比特 1
         //找preable
-        for (int i = 0; i < length + 9; i++) {
+        for (int i = 0; i < length + 10; i++) {
 
             if(bits.get(i % length) != 0){
                 if(preambleCount == 10) {
@@ -100,7 +100,7 @@ public class FDXM  extends Tag{
             for (int i = 0; i < 13; i++) {
                 for (int j = 0; j < 8; j++) {
                     if(bits.get(startPos++ %length) != 0) {
-                        buff[(i * 8 + j) / 8] |= (byte) (1 << (i * 8 + j) % 8);
+                        buff[(i * 8 + j) / 8] |= 1 << (i * 8 + j) % 8;
                     }
                 }
                 //每字节后的控制位必须为1
