@@ -22,7 +22,7 @@ public class ID64 extends Tag{
 
 	public void reverse() {
 		for(int i = 0; i < 5; i++){
-			Assistant.reverseByteBits(m_ID[i]);
+			m_ID[i] = Assistant.reverseByteBits(m_ID[i]);
 		}
 	}
 
@@ -75,7 +75,7 @@ public class ID64 extends Tag{
 				}
 			}
 
-			if(bits.get(point%64) != 0) {
+			if(bits.get(point%length) != 0) {
 				parity ^= 1;
 			}
 
@@ -86,13 +86,13 @@ public class ID64 extends Tag{
 
 			parity = 0;
 			for(int j = 0; j < 4; j++, point++) {
-				if(bits.get(point%64) != 0){
+				if(bits.get(point%length) != 0){
 					buff[i] |= 1 << (3 - j);
 					parity ^= 1;
 				}
 			}
 
-			if(bits.get(point%64) != 0) {
+			if(bits.get(point%length) != 0) {
 				parity ^= 1;
 			}
 
@@ -115,7 +115,7 @@ public class ID64 extends Tag{
 
 			// Column i is bit i of every nibble. The trailing column bits arrive high bit first,
 			// so column i is checked against bit point + 3 - i.
-			if(bits.get((point + 3 - i)%64) != 0) {
+			if(bits.get((point + 3 - i)%length) != 0) {
 				parity ^= 1;
 			}
 
