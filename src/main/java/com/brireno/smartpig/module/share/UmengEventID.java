@@ -141,7 +141,7 @@ public class UmengEventID {
 
 
     public final static String SALEPIG_CROSS_IN_RECORD_BUTTON = "SALEPIG_CROSS_IN_RECORD_BUTTON";//转入记录按钮
-    public final static String SALEPIG_CROSS_IN_RECORD_DATE = "SALEPIG_CROSS_IN_RECORD_DATE =";//转入记录，输入日期
+    public final static String SALEPIG_CROSS_IN_RECORD_DATE = "SALEPIG_CROSS_IN_RECORD_DATE";//转入记录，输入日期
     public final static String SALEPIG_CROSS_IN_RECORD_INPUT_BATCH = "SALEPIG_CROSS_IN_RECORD_INPUT_BATCH";//转入记录，输入批次号查询
     public final static String SALEPIG_CROSS_IN_RECORD_OWN_DATA = "SALEPIG_CROSS_IN_RECORD_OWN_DATA";//转入记录，查看自己的数据
     public final static String SALEPIG_CROSS_IN_RECORD_START_DATE = "SALEPIG_CROSS_IN_RECORD_START_DATE";//转入记录，点击开始日期
