@@ -641,18 +641,19 @@ public class TransBoarMultQueryResult2Activity extends AppBaseActivity<ITransBoa
                         if (("reserved_sow".equals(req.getPigtype())
                                 || "reserved_boar".equals(req.getPigtype())) && Boolean.TRUE.equals(needCheckDayAge)) {
                             // Applies to reserved sows or boars when the farm asks for the check
-                            // and the flag is null or 1. Sorting by ageDay reorders the shown
-                            // list. Example: ages 120 and 156 differ by 36, which is over 35, so
-                            // the transfer is refused; 120 and 155 pass.
+                            // and the flag is null or 1. A copy is sorted by ageDay, so the shown
+                            // list keeps its order. Example: ages 120 and 156 differ by 36, which
+                            // is over 35, so the transfer is refused; 120 and 155 pass.
                             if(req.getUnqualifiedFlag() == null || req.getUnqualifiedFlag() == 1) {
                                 if (mData.size() > 0) {
-                                    Collections.sort(mData, new Comparator<DifOutBoarEarnockResult.ListBean>() {
+                                    List<DifOutBoarEarnockResult.ListBean> sortedByAge = new ArrayList<>(mData);
+                                    Collections.sort(sortedByAge, new Comparator<DifOutBoarEarnockResult.ListBean>() {
                                         @Override
                                         public int compare(DifOutBoarEarnockResult.ListBean o1, DifOutBoarEarnockResult.ListBean o2) {
                                             return o1.getAgeDay() - o2.getAgeDay();
                                         }
                                     });
-                                    if (mData.get(mData.size() - 1).getAgeDay() - mData.get(0).getAgeDay() > 35) {
+                                    if (sortedByAge.get(sortedByAge.size() - 1).getAgeDay() - sortedByAge.get(0).getAgeDay() > 35) {
                                         ToastUtil.show(mContext, "同一批次后备日龄差不得超过35天，请重新选择日龄符合的猪只！");
                                         return;
                                     }
@@ -1005,7 +1006,7 @@ public class TransBoarMultQueryResult2Activity extends AppBaseActivity<ITransBoa
     }
 
     /**
-     * Rows without a pen compare equal to any other row.
+     * Rows without a pen go after the rows that have one.
      */
     private void sortPenUp() {
         if (mData != null && mData.size() > 0) {
@@ -1013,13 +1014,9 @@ public class TransBoarMultQueryResult2Activity extends AppBaseActivity<ITransBoa
                 @Override
                 public int compare(DifOutBoarEarnockResult.ListBean o1, DifOutBoarEarnockResult.ListBean o2) {
                     if (o1.getPen() == null || o2.getPen() == null) {
-                        return 0;
+                        return (o1.getPen() == null ? 1 : 0) - (o2.getPen() == null ? 1 : 0);
                     } else {
-                        if (o1.getPen().getShortName().compareTo(o2.getPen().getShortName()) > 0) {
-                            return 1;
-                        } else {
-                            return -1;
-                        }
+                        return o1.getPen().getShortName().compareTo(o2.getPen().getShortName());
                     }
                 }
             });
@@ -1033,13 +1030,9 @@ public class TransBoarMultQueryResult2Activity extends AppBaseActivity<ITransBoa
                 @Override
                 public int compare(DifOutBoarEarnockResult.ListBean o1, DifOutBoarEarnockResult.ListBean o2) {
                     if (o1.getPen() == null || o2.getPen() == null) {
-                        return 0;
+                        return (o1.getPen() == null ? 1 : 0) - (o2.getPen() == null ? 1 : 0);
                     } else {
-                        if (o1.getPen().getShortName().compareTo(o2.getPen().getShortName()) > 0) {
-                            return -1;
-                        } else {
-                            return 1;
-                        }
+                        return o2.getPen().getShortName().compareTo(o1.getPen().getShortName());
                     }
                 }
             });
@@ -1120,6 +1113,9 @@ public class TransBoarMultQueryResult2Activity extends AppBaseActivity<ITransBoa
                 pen.setShortName(data.getPigPenNo());
                 // The pen goes to the current target row, and the target then moves to the next
                 // pig.
+                if (userPosition >= mData.size()) {
+                    userPosition = mData.size() - 1;
+                }
                 mData.get(userPosition).setPen(pen);
                 toNextPenSelected();
                 mEarnockAdapter.notifyDataSetChanged();
