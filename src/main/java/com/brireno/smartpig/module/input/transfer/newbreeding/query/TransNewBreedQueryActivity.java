@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -142,6 +143,13 @@ public class TransNewBreedQueryActivity extends AppBaseActivity<ITransNewBreedQu
                 // Must equal the size of mFragments. A larger count makes getItem read past the
                 // list.
                 return 2;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment item = (Fragment) super.instantiateItem(container, position);
+                mFragments.set(position, (AppBaseFragment) item);
+                return item;
             }
         };
         mPager.setScanScroll(false);
