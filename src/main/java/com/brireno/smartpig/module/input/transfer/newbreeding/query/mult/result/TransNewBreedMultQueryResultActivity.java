@@ -355,6 +355,7 @@ public class TransNewBreedMultQueryResultActivity extends AppBaseActivity<ITrans
                             return o1.getAgeDay() - o2.getAgeDay();
                         }
                     });
+                    mEarnockAdapter.notifyDataSetChanged();
                     // After the ascending sort the last row is the oldest pig and the first the
                     // youngest, so this is the widest age gap; for example ages 120 and 160 give
                     // 40, which is over 35 and blocks the transfer.
@@ -433,6 +434,7 @@ public class TransNewBreedMultQueryResultActivity extends AppBaseActivity<ITrans
 
     private void recoverDrawable() {
         Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.arrow_sort_nor);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         rbEarnock.setCompoundDrawables(null, null, drawable, null);
         rbDayOfYear.setCompoundDrawables(null, null, drawable, null);
     }
