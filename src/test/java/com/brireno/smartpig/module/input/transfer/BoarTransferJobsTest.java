@@ -66,6 +66,7 @@ import com.brireno.smartpig.view.ZXingView.MyQRCodeView;
 import com.brireno.smartpig.utils.pdascanutils.Barcode;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import com.brireno.smartpig.module.input.transfer.toborn2.TransToBorn2Activity;
 import com.brireno.smartpig.module.input.transfer.toborn2.query.ToBornQuery2Activity;
 import com.brireno.smartpig.module.input.transfer.toborn3.TransToBorn3Activity;
@@ -243,6 +244,16 @@ public class BoarTransferJobsTest {
         assertTrue(screen.findViewById(R.id.fl_weight).isShown());
         ((EditText) screen.findViewById(R.id.et_weight)).setText("120");
         assertEquals("240", ((TextView) screen.findViewById(R.id.tv_weight)).getText().toString());
+    }
+
+    /** J41 from its menu entry, the screen recreated while open (a setting changed): 按耳牌号 still turns to its page. */
+    @Test
+    public void boarQueryRecreatedTurnsPage() {
+        TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class).recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        TransBoarQueryActivity query = (TransBoarQueryActivity) TestBackEnd.shown();
+        click(query, R.id.rb_earnock);
+        assertEquals(1, ((ViewPager) query.findViewById(R.id.pager)).getCurrentItem());
     }
 
     /** On a query screen's ear-tag page: the pig's ear tag typed into the page's manual entry (manual) and picked, then confirmed; opens the submit screen it starts. */
