@@ -761,6 +761,26 @@ public class BoarTransferJobsTest {
                 detailRows(assertRecordListed(screen, "育肥舍  育肥2单元", 2), ToBornRecordDetail2Activity.class, 2));
     }
 
+    /** J45's ear-tag page: the pen tag read goes to the first gilt, who is then taken off; the next pen tag read goes to the gilt left. */
+    @Test
+    public void penTagAfterGiltTakenOff() {
+        ToOtherPigTransferActivity screen = TestBackEnd.fromMenu(main, "其他种猪转群", ToOtherPigTransferActivity.class);
+        View page = earTagPage(screen, screen.mFragments, "育肥舍", "育肥2单元");
+        ListView gilts = page.findViewById(R.id.lv_main);
+        for (String gilt : List.of("S1004", "S1005")) {
+            page.findViewById(R.id.tv_manual_earnock).performClick();
+            TestBackEnd.pick(screen, DifBoarInputManual2Activity.class, R.id.et_code, gilt, R.id.lv_code, 0);
+        }
+        TestBackEnd.waitFor(() -> gilts.getAdapter().getCount() == 2);
+        screen.readScan("131000000081"); // the tag of the unit's first pen: the first gilt's, the second is next
+        TestBackEnd.waitFor(() -> "1栏".equals(((TextView) gilts.getAdapter().getView(0, null, gilts).findViewById(R.id.tv_pen)).getText().toString()));
+        gilts.getAdapter().getView(0, null, gilts).findViewById(R.id.iv_delete).performClick();
+        TestBackEnd.waitFor(() -> gilts.getAdapter().getCount() == 1);
+        screen.readScan("131000000081");
+        TestBackEnd.waitFor(() -> "1栏".equals(((TextView) gilts.getAdapter().getView(0, null, gilts).findViewById(R.id.tv_pen)).getText().toString()));
+        assertEquals("S1005", ((TextView) gilts.getAdapter().getView(0, null, gilts).findViewById(R.id.tv_earnock)).getText().toString());
+    }
+
     /** J45 (and J44's confirm screen) from its menu entry: two gilts of an introduction batch typed in, put into a new batch on confirming, get the weight entry: their total weight gives their average. */
     @Test
     public void introducedGiltsWeighedOnConfirm() {
