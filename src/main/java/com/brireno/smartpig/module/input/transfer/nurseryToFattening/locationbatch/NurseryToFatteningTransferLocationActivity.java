@@ -795,7 +795,9 @@ public class NurseryToFatteningTransferLocationActivity extends AppBaseActivity<
             // Reasons are appended, so a repeated load would list them twice. The first reason
             // becomes the default until the spinner picks another.
             errorReasons.addAll(ddSourceExResult.getDataDefineList());
-            errorReasonUid = errorReasons.get(0).getUid();
+            if (!errorReasons.isEmpty()) {
+                errorReasonUid = errorReasons.get(0).getUid();
+            }
         } else {
             showMsg("数据字典中没有找到排苗计划的异常原因,请到服务器配置.");
         }
@@ -842,7 +844,7 @@ public class NurseryToFatteningTransferLocationActivity extends AppBaseActivity<
 
     @Override
     public void generateBatch(ChangePigGenerBatchResult changePigGenerBatchResult) {
-        if (changePigGenerBatchResult != null) {
+        if (changePigGenerBatchResult != null && !changePigGenerBatchResult.getSalePigBatchItems().isEmpty()) {
             // Only the first generated item is used. Its batch code is stored and the previous batch id is cleared.
             ChangePigGenerBatchResult.SalePigBatchItemsBean item = (ChangePigGenerBatchResult.SalePigBatchItemsBean) changePigGenerBatchResult.getSalePigBatchItems().get(0);
             if (item != null) {
