@@ -157,7 +157,7 @@ public class TransPigRecordActivity extends AppBaseActivity<ITransPigRecordPrese
         weanBatchList.add("weaning_batch");
         salePigBatchList = new ArrayList<>();
         salePigBatchList.add("nursery_batch");
-        salePigBatchList.add("finishing_batch ");
+        salePigBatchList.add("finishing_batch");
         Intent extras = getIntent();
         if (extras != null) {
             String title = extras.getStringExtra("title");
@@ -344,15 +344,14 @@ public class TransPigRecordActivity extends AppBaseActivity<ITransPigRecordPrese
             case INPUT_BATCH:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        // An empty code clears the batch filter and returns before the reload
-                        // below, so the list keeps its current rows.
+                        // An empty code clears the batch filter; the reload below then lists
+                        // every target batch again.
                         if (TextUtils.isEmpty(data.getStringExtra("batchCode"))) {
                             mBatchInCode = "";
                             mBatchInId = "";
                             tvInBatchQuery.setText("");
                             tvInBatchQuery.setVisibility(View.GONE);
                             llBatchCenter.setVisibility(View.VISIBLE);
-                            return;
                         } else {
                             mBatchInId = data.getStringExtra("batchId");
                             mBatchInCode = data.getStringExtra("batchCode");
@@ -370,7 +369,7 @@ public class TransPigRecordActivity extends AppBaseActivity<ITransPigRecordPrese
                         llBatchCenter.setVisibility(View.VISIBLE);
                     }
                 }
-                // Any batch result except an empty code reloads from the first page.
+                // Any batch result reloads from the first page.
                 page = 1;
                 getChangePigList();
                 break;
