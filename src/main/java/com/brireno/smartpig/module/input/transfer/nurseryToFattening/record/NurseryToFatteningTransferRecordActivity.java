@@ -362,9 +362,8 @@ public class NurseryToFatteningTransferRecordActivity
                 }
                 break;
             // Non-empty batchCode with RESULT_OK sets the batch filter and shows the code in place
-            // of the placeholder. An empty code clears the filter and returns without reloading.
-            // Any other result with data clears the filter and reloads. Without data the list
-            // reloads with the filter unchanged.
+            // of the placeholder. An empty code, or any other result with data, clears the filter.
+            // Every batch result reloads, with the filter unchanged when no data came back.
             case INPUT_BATCH://选择批次返回
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
@@ -381,7 +380,6 @@ public class NurseryToFatteningTransferRecordActivity
                             tvInBatchQuery.setText("");
                             tvInBatchQuery.setVisibility(View.GONE);
                             llBatchCenter.setVisibility(View.VISIBLE);
-                            return;
                         }
                     }
                 } else {
