@@ -107,6 +107,7 @@ public class NurseryToFatteningTransferInputFragment extends Fragment {
                         pigCount = 0;
                     }
                 } catch (NumberFormatException e) {
+                    pigCount = 0;
                     e.printStackTrace();
                 }
                 activity.updateCount();
@@ -121,6 +122,7 @@ public class NurseryToFatteningTransferInputFragment extends Fragment {
                         pigCount = 0;
                     }
                 } catch (NumberFormatException e) {
+                    pigCount = 0;
                     e.printStackTrace();
                 }
                 // Any count that differs from pigHerds, lower or higher, sets the flag, shows the
@@ -144,6 +146,12 @@ public class NurseryToFatteningTransferInputFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity.updateCount();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
     
     /**
