@@ -108,13 +108,14 @@ public class TransferNewPigInputFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The text is parsed here as well, so updateCount sees the new value before
-                // afterTextChanged runs. Text that does not parse keeps the previous pigCount.
+                // afterTextChanged runs. Text that does not parse counts as 0.
                 try {
                     if (s != null && s.length() > 0)
                         pigCount = Integer.valueOf(s.toString());
                     else
                         pigCount = 0;
                 } catch (NumberFormatException e) {
+                    pigCount = 0;
                     e.printStackTrace();
                 }
                 activity.updateCount();
@@ -128,6 +129,7 @@ public class TransferNewPigInputFragment extends Fragment {
                     else
                         pigCount = 0;
                 } catch (NumberFormatException e) {
+                    pigCount = 0;
                     e.printStackTrace();
                 }
 
@@ -165,8 +167,8 @@ public class TransferNewPigInputFragment extends Fragment {
      * 获取输入框中参数
      */
     public ChangePigAddReq.FromAddressListBean getParams() {
-        // An empty field returns null rather than an entry with count 0, so callers must handle
-        // null.
+        // An empty field, or one that does not hold a valid count, returns null rather than an
+        // entry, so callers must handle null.
         if (TextUtils.isEmpty(etOutCount.getText())) {
             return null;
         }
@@ -176,7 +178,12 @@ public class TransferNewPigInputFragment extends Fragment {
         fromAddressList.setOutHouseId(houseBean.getHouseId());//转栏源id
         fromAddressList.setTotalHerds(houseBean.getQuantity());//原
         fromAddressList.setPigletHerds(houseBean.getPigletHerds());
-        fromAddressList.setTransferOutCount(Integer.valueOf(etOutCount.getText().toString()));//输入数量
+        try {
+            fromAddressList.setTransferOutCount(Integer.valueOf(etOutCount.getText().toString()));//输入数量
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return null;
+        }
 
         //非栏源，有小栏
         if (unitBean != null) {
