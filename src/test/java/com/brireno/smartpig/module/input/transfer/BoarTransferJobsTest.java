@@ -1310,6 +1310,29 @@ public class BoarTransferJobsTest {
         }
     }
 
+    /** J69: a place picked once more (the same unit chosen again) stays the row's place; its head is saved there. */
+    @Test
+    public void placePickedAgainIsKept() throws InterruptedException {
+        TransferNewPigActivity screen = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
+        pickBatch(screen, "NB2025-12");
+        TestBackEnd.waitFor(() -> screen.findViewById(R.id.et_out_count) != null);
+        ((EditText) screen.findViewById(R.id.et_out_count)).setText("20");
+        click(screen, R.id.tv_next);
+        TransNewPigLocationBatchActivity target = Robolectric.buildActivity(TransNewPigLocationBatchActivity.class,
+                waitForStart(screen, TransNewPigLocationBatchActivity.class)).setup().get();
+        pickNurseryBatch(target);
+        View place = ((ViewGroup) target.findViewById(R.id.ll_container)).getChildAt(0);
+        for (int i = 0; i < 2; i++) {
+            place.findViewById(R.id.fl_house).performClick();
+            TestBackEnd.pickPlace(target, SelectPigHouseWithUnitActivity.class, "保育舍", "保育1单元");
+        }
+        ((EditText) place.findViewById(R.id.et_out_count)).setText("20");
+        ((EditText) target.findViewById(R.id.et_weight)).setText("200");
+        click(target, R.id.tv_confirm);
+        TestBackEnd.waitFor(() -> "转入成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Map.of("h-07", 20), herds("b-07"));
+    }
+
     /** J68, J69: 新批次 shows the farm's next nursery batch code (the next again for the second), and each transfer's head goes into it. */
     @Test
     public void transfersIntoNewBatch() throws InterruptedException {
