@@ -156,6 +156,7 @@ public class TransferYoungPigActivity extends AppBaseActivity<ITransferNewPigPre
             public void onClick(WaitListResultEntity2.ToDoList WaitListResultEntity2) {
                 mOutBatchId = WaitListResultEntity2.getBatchId();
                 mOriginBatchType = WaitListResultEntity2.getBatchType();
+                mGender = "";
                 tvBatchcodeResult.setText(WaitListResultEntity2.getBatchCode());
                 llBatch.setVisibility(View.VISIBLE);
                 tvBatchCodeStr.setVisibility(View.GONE);
@@ -253,7 +254,8 @@ public class TransferYoungPigActivity extends AppBaseActivity<ITransferNewPigPre
                         mOutBatchId = data.getStringExtra("batchId");
                         mOriginBatchType = data.getStringExtra("batchType");
                         tvBatchcodeResult.setText(data.getStringExtra("batchCode"));
-                        // An empty gender extra keeps the previous mGender.
+                        // A batch without a gender leaves mGender empty.
+                        mGender = "";
                         if (!TextUtils.isEmpty(data.getStringExtra("gender"))) {
                             mGender = data.getStringExtra("gender");
                         }
