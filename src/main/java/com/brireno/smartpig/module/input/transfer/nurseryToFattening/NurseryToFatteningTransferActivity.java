@@ -185,6 +185,7 @@ public class NurseryToFatteningTransferActivity extends AppBaseActivity<INursery
             public void onClick(WaitListResultEntity2.ToDoList monitorEvent2) {
                 mOutBatchId = monitorEvent2.getBatchId();
                 mOriginBatchType = monitorEvent2.getBatchType();
+                mGender = "";
                 tvBatchcodeResult.setText(monitorEvent2.getBatchCode());
                 llBatch.setVisibility(View.VISIBLE);
                 tvBatchCodeStr.setVisibility(View.GONE);
@@ -478,8 +479,8 @@ public class NurseryToFatteningTransferActivity extends AppBaseActivity<INursery
                             mOutBatchId = data.getStringExtra("batchId");
                             mOriginBatchType = data.getStringExtra("batchType");
                             tvBatchcodeResult.setText(data.getStringExtra("batchCode"));
-                            // The gender from an earlier selection is kept when the new result
-                            // carries none.
+                            // A batch without a gender leaves mGender empty.
+                            mGender = "";
                             if (!TextUtils.isEmpty(data.getStringExtra("gender"))) {
                                 mGender = data.getStringExtra("gender");
                             }
