@@ -534,6 +534,7 @@ public class ToBornMultResultActivity extends AppBaseActivity<IToBornMultResultP
             // append.
             if (page == 1) {
                 // new
+                mSmartRefreshLayout.setNoMoreData(false);
                 mData.clear();
                 mData.addAll(result.getList());
             } else {
