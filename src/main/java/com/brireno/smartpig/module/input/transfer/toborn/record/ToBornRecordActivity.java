@@ -315,8 +315,8 @@ public class ToBornRecordActivity extends AppBaseActivity<IToBornRecordPresenter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Returning from the detail screen (888) reloads the list, since
-        // the record may have been deleted there.
+        // -1 is Activity.RESULT_OK. Returning from the detail screen (888) reloads the list from
+        // page 1, since the record may have been deleted there.
         if (resultCode == -1) {
             if (requestCode == SELECT_HOUSE) {
                 if (data != null) {
@@ -335,8 +335,10 @@ public class ToBornRecordActivity extends AppBaseActivity<IToBornRecordPresenter
                         locationStr = houseName + "/" + unitName;
                     }
                 }
-            } else if (requestCode == 888)
+            } else if (requestCode == 888) {
+                page = 1;
                 getRecord();
+            }
         }
     }
 
