@@ -386,6 +386,7 @@ public class NurseryToFatteningRecordActivity extends AppBaseActivity<INurseryTo
                     }
                     break;
                 case 888:
+                    page = 1;
                     getRecord();
                     break;
                 default:
