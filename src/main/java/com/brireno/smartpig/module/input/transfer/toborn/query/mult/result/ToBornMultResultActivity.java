@@ -293,6 +293,7 @@ public class ToBornMultResultActivity extends AppBaseActivity<IToBornMultResultP
     // reset the arrow beside the rb's drawable
     private void recoverDrawable() {
         Drawable nor = ContextCompat.getDrawable(mContext, R.drawable.arrow_sort_nor);
+        nor.setBounds(0, 0, nor.getMinimumWidth(), nor.getMinimumHeight());
         rbEarnock.setCompoundDrawables(null, null, nor, null);
         rbDayOfYear.setCompoundDrawables(null, null, nor, null);
         rbStatusDay.setCompoundDrawables(null, null, nor, null);
