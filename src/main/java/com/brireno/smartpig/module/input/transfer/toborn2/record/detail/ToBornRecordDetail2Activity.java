@@ -323,6 +323,7 @@ public class ToBornRecordDetail2Activity extends AppBaseActivity<IToBornRecordDe
     private void recoverDrawable() {
         // Both sort buttons return to the neutral arrow before the clicked one gets its direction.
         Drawable nor = ContextCompat.getDrawable(mContext, R.drawable.arrow_sort_nor);
+        nor.setBounds(0, 0, nor.getMinimumWidth(), nor.getMinimumHeight());
         rbEarnock.setCompoundDrawables(null, null, nor, null);
         rbDayOfYear.setCompoundDrawables(null, null, nor, null);
     }
