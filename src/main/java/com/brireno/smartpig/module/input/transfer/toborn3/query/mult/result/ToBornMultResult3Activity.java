@@ -287,6 +287,7 @@ public class ToBornMultResult3Activity extends AppBaseActivity<IToBornMultResult
 
 	private void recoverDrawable() {
 		Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.arrow_sort_nor);
+		drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 		rbEarnock.setCompoundDrawables(null, null, drawable, null);
 		rbDayOfYear.setCompoundDrawables(null, null, drawable, null);
 		rbStatusDay.setCompoundDrawables(null, null, drawable, null);
