@@ -177,10 +177,15 @@ public class NurseryToFatteningRecordDetailActivity extends AppBaseActivity<INur
         // Resets the pull indicator on every response, empty or not.
         scrollView.onRefreshComplete();
         if (result != null) {
-            // An empty or missing list shows the no-data panel and keeps the current rows and
-            // totalPage.
+            // An empty or missing list shows the no-data panel and keeps totalPage. On page 1 it
+            // also clears the current rows.
             if (result.getOutDetailList() == null || result.getOutDetailList().size() == 0) {
                 llNoData.setVisibility(View.VISIBLE);
+                if (page == 1) {
+                    mData.clear();
+                    mShowList.clear();
+                    notifyAdapter();
+                }
             } else {
                 llNoData.setVisibility(View.GONE);
                 // Page 1 replaces both lists. Later pages append to them.
@@ -274,6 +279,7 @@ public class NurseryToFatteningRecordDetailActivity extends AppBaseActivity<INur
                     }
                 } else if (s == null || s.length() == 0) {
                     mEarnock = "";
+                    page = 1;
                     getRecordDetail();
                 }
                 // Cleared after each call, so only the one callback after a pick is skipped.
@@ -309,6 +315,7 @@ public class NurseryToFatteningRecordDetailActivity extends AppBaseActivity<INur
                 mEarnockList.clear();
                 earnockAdapter.notifyDataSetChanged();
                 sowPopWindow.dismiss();
+                page = 1;
                 getRecordDetail();
             }
         });
@@ -327,6 +334,7 @@ public class NurseryToFatteningRecordDetailActivity extends AppBaseActivity<INur
      */
     private void recoverDrawable() {
         Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.arrow_sort_nor);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         rbEarnock.setCompoundDrawables(null, null, drawable, null);
         rbDayOfYear.setCompoundDrawables(null, null, drawable, null);
         rbEarnock2.setCompoundDrawables(null, null, drawable, null);
@@ -530,6 +538,7 @@ public class NurseryToFatteningRecordDetailActivity extends AppBaseActivity<INur
                         }
                     }
                     mEarnock = result.getEarnockList().get(0).getEarnock();
+                    page = 1;
                     getRecordDetail();
                 } else {
                     sowPopWindow.showAsDropDown(etEarnock);
