@@ -529,11 +529,13 @@ public class ToBornSingle2Fragment extends AppBaseFragment<IToBornSinglePresente
                 for (int i = 0; i < earnockList.size(); i++) {
                     if (result[0].equals(earnockList.get(i).getEarnock())) {
                         AppUtils.centerToast("重复耳牌号" + result[0]);
+                        mQRCodeView.startSpotDelay(1500);
                         return;
                     }
                 }
                 if (TextUtils.isEmpty(inUnitId)) {
                     AppUtils.centerToast("请选择转入单元.");
+                    mQRCodeView.startSpotDelay(1500);
                     return;
                 }
                 DifOutBoarEarnockReq req = new DifOutBoarEarnockReq();
@@ -559,9 +561,12 @@ public class ToBornSingle2Fragment extends AppBaseFragment<IToBornSinglePresente
                 getPresenter().queryEarnock(req);
             } else {
                 AppUtils.centerToast("二维码数据异常,请检查二维码");
+                mQRCodeView.startSpotDelay(1500);
             }
 
 
+        } else {
+            mQRCodeView.startSpotDelay(1500);
         }
     }
 
