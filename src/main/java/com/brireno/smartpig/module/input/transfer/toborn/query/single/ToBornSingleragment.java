@@ -239,6 +239,14 @@ public class ToBornSingleragment extends AppBaseFragment<IToBornSinglePresenter>
         // A null result, from an error, adds nothing and only restarts scanning below.
         if (result != null && result.getList() != null) {
             if (result.getList().size() > 0) {
+                // A tag read twice or a fuzzy match can return a sow already listed.
+                for (int i = 0; i < earnockList.size(); i++) {
+                    if (TextUtils.equals(result.getList().get(0).getEarnock(), earnockList.get(i).getEarnock())) {
+                        showMsg("重复耳牌号" + result.getList().get(0).getEarnock());
+                        mQRCodeView.startSpotDelay(1500);
+                        return;
+                    }
+                }
                 earnockList.add(result.getList().get(0));
                 updateEarnockList(result.getList().get(0).getEarnock());
                 flScannerLayout.setVisibility(View.GONE);
