@@ -102,10 +102,16 @@ public class NurseryToFatteningRemoveActivity
       public void onDelete(int i, final View view) {
         view.setAnimation(AnimationUtil.fromNowToLeft());
         mEarnockAdapter.notifyDataSetChanged();
-        deletePosition = i;
-        // Cancelling before reposting means taps less than 309 ms apart move only the last tapped
-        // row. The delay lets the slide-out animation play before the row is removed.
+        // A tap within 309 ms of another runs the pending move first, so every tapped row is
+        // moved. The delay lets the slide-out animation play before the row is removed.
         if (runnable != null) handler.removeCallbacks(runnable);
+        if (movePending) {
+          int first = deletePosition;
+          runnable.run();
+          if (i == first) return;
+          if (i > first) i--;
+        }
+        deletePosition = i;
         movePending = true;
         handler.postDelayed(runnable, 309);
       }
