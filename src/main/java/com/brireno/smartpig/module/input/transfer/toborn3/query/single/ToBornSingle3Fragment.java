@@ -208,13 +208,24 @@ public class ToBornSingle3Fragment extends AppBaseFragment<IToBornSingle3Present
                 // runnable.
                 view.setAnimation(AnimationUtil.fromNowToLeft());
                 mEarnockAdapter.notifyDataSetChanged();
-                deletePosition = position;
 
-                // Any pending removal is cancelled first, so two deletes within 300 ms remove only
-                // the last chosen position.
+                // A delete within 300 ms of another runs the pending removal first, so both
+                // chosen rows are removed.
                 if(runnable != null){
                     handler.removeCallbacks(runnable);
                 }
+                if (movePending) {
+                    int first = deletePosition;
+                    runnable.run();
+                    if (position == first) {
+                        return;
+                    }
+                    if (position > first) {
+                        position--;
+                    }
+                }
+                deletePosition = position;
+                movePending = true;
                 handler.postDelayed(runnable, 300);
             }
         });
@@ -410,7 +421,10 @@ public class ToBornSingle3Fragment extends AppBaseFragment<IToBornSingle3Present
         // A null result or a null item list adds nothing and shows no message, but the phone still
         // vibrates and scanning resumes.
         if(earnock!=null&&earnock.getPigItems()!=null){
-            if (earnock.getPigItems().size() > 0) {
+            if (earnock.getPigItems().size() > 0 && isListed(((DifOutBoarEarnockResult.ListBean) earnock.getPigItems().get(0)).getEarnock())) {
+                // The tag-reader path reaches here without the QR path's duplicate check.
+                showMsg("重复耳牌号" + ((DifOutBoarEarnockResult.ListBean) earnock.getPigItems().get(0)).getEarnock());
+            } else if (earnock.getPigItems().size() > 0) {
                 // Only the first item is taken, and it must be a DifOutBoarEarnockResult.ListBean.
                 updateEarnockList((DifOutBoarEarnockResult.ListBean) earnock.getPigItems().get(0));
                 flScannerLayout.setVisibility(View.GONE);
@@ -423,6 +437,15 @@ public class ToBornSingle3Fragment extends AppBaseFragment<IToBornSingle3Present
         }
         vibrate();
         mQRCodeView.startSpotDelay(1500);
+    }
+
+    private boolean isListed(String earTag) {
+        for (int i = 0; i < earnockList.size(); i++) {
+            if (TextUtils.equals(earTag, earnockList.get(i).getEarnock())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void updateEarnockList(DifOutBoarEarnockResult.ListBean datas) {
@@ -448,10 +471,13 @@ public class ToBornSingle3Fragment extends AppBaseFragment<IToBornSingle3Present
      */
     private Handler handler = new Handler();
     private int deletePosition;
+    // True while a removal is posted and has not run yet
+    private boolean movePending;
     private Runnable runnable = new Runnable() {
 
         @Override public void run() {
             // deletePosition holds the position from the latest onDelete call.
+            movePending = false;
             earnockList.remove(deletePosition);
             mEarnockAdapter.notifyDataSetChanged();
             tvInputEarnock.setText(earnockList.size() + "");
