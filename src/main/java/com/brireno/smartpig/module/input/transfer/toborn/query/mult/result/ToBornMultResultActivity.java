@@ -201,12 +201,23 @@ public class ToBornMultResultActivity extends AppBaseActivity<IToBornMultResultP
         mEarnockAdapter.setDeleteListener(new DifBoarEarnockAdapter.OnDeleteClickListener() {
             @Override
             public void onDelete(int position, View v) {
-                // The position is kept in one shared field. A second tap within 309 ms cancels the
-                // pending removal, so only the latest tapped position is moved.
-                deletePosition = position;
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);
                 }
+                // A delete within the delay of another runs the pending removal first, so every
+                // tapped row is removed.
+                if (movePending) {
+                    int first = deletePosition;
+                    runnable.run();
+                    if (position == first) {
+                        return;
+                    }
+                    if (position > first) {
+                        position--;
+                    }
+                }
+                deletePosition = position;
+                movePending = true;
                 handler.postDelayed(runnable, 309);
             }
         });
@@ -279,9 +290,12 @@ public class ToBornMultResultActivity extends AppBaseActivity<IToBornMultResultP
      */
     private Handler handler = new Handler();
     private int deletePosition;
+    // True while a removal is posted and has not run yet
+    private boolean movePending;
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            movePending = false;
             // Moves the row from the shown list to the excluded list. deletePosition must still
             // index mData when this runs.
             mRemoveList.add(mData.get(deletePosition));
