@@ -378,6 +378,7 @@ public class ToBornSingleragment extends AppBaseFragment<IToBornSinglePresenter>
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            movePending = false;
             earnockList.remove(deletePosition);
             mEarnockAdapter.notifyDataSetChanged();
             tvConfirm.setText("确定选择" + earnockList.size() + "只");
@@ -403,6 +404,8 @@ public class ToBornSingleragment extends AppBaseFragment<IToBornSinglePresenter>
     }
 
     private int deletePosition;
+    // True while a removal is posted and has not run yet
+    private boolean movePending;
 
     @Override
     protected IToBornSinglePresenter initPresenter() {
@@ -501,12 +504,23 @@ public class ToBornSingleragment extends AppBaseFragment<IToBornSinglePresenter>
         mEarnockAdapter.setDeleteListener(new DifBoarEarnockAdapter.OnDeleteClickListener() {
             @Override
             public void onDelete(int position, View view) {
-                // Each new delete cancels the one still pending, so clicks within 300 ms remove
-                // only the last position clicked.
-                deletePosition = position;
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);
                 }
+                // A delete within the delay of another runs the pending removal first, so every
+                // tapped row is removed.
+                if (movePending) {
+                    int first = deletePosition;
+                    runnable.run();
+                    if (position == first) {
+                        return;
+                    }
+                    if (position > first) {
+                        position--;
+                    }
+                }
+                deletePosition = position;
+                movePending = true;
                 handler.postDelayed(runnable, 300);
 
             }
