@@ -92,6 +92,8 @@ public class ToBornMultResult2Activity extends AppBaseActivity<IToBornMultResult
     private List<DifOutBoarEarnockResult.ListBean> mData;
     private List<DifOutBoarEarnockResult.ListBean> mRemoveList;
     private int deletePosition;
+    // True while a removal is posted and has not run yet
+    private boolean movePending;
     TextView tvQueryCount;
     private boolean isDoQuery;
     LinearLayout llListTittle;
@@ -121,6 +123,7 @@ public class ToBornMultResult2Activity extends AppBaseActivity<IToBornMultResult
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            movePending = false;
             mRemoveList.add(mData.get(deletePosition));
             mData.remove(deletePosition);
             mEarnockAdapter.notifyDataSetChanged();
@@ -239,13 +242,23 @@ public class ToBornMultResult2Activity extends AppBaseActivity<IToBornMultResult
         mEarnockAdapter.setDeleteListener(new DifBoarEarnockAdapter2.OnDeleteClickListener() {
             @Override
             public void onDelete(int position, View view) {
-                deletePosition = position;
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);
                 }
-                // A tap cancels any pending move, so two taps less than 309 ms apart move only the
-                // row tapped last. deletePosition is read when the runnable runs, not when the tap
-                // happens.
+                // A delete within the delay of another runs the pending removal first, so every
+                // tapped row is removed.
+                if (movePending) {
+                    int first = deletePosition;
+                    runnable.run();
+                    if (position == first) {
+                        return;
+                    }
+                    if (position > first) {
+                        position--;
+                    }
+                }
+                deletePosition = position;
+                movePending = true;
                 handler.postDelayed(runnable, 309);
             }
         });
