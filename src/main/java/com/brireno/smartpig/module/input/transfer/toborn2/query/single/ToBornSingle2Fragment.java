@@ -138,15 +138,18 @@ public class ToBornSingle2Fragment extends AppBaseFragment<IToBornSinglePresente
      */
     private boolean withElec = false;
     private int deletePosition;
+    // True while a removal is posted and has not run yet
+    private boolean movePending;
     private Handler handler = new Handler();
     /**
      * Deferred removal, posted from the adapter's delete callback after the slide menu has had
-     * time to close. It removes whatever index deletePosition holds when it runs, so only the most
-     * recent delete within the 300 ms window takes effect.
+     * time to close. It removes the index deletePosition holds when it runs; a newer delete runs it
+     * at once before taking its own row.
      */
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            movePending = false;
             //更新数据集合
             earnockList.remove(deletePosition);
             if (userPosition >= earnockList.size()) {
@@ -247,11 +250,24 @@ public class ToBornSingle2Fragment extends AppBaseFragment<IToBornSinglePresente
             @Override
             public void onDelete(int position, View deleteView) {
 
-                deletePosition = position;
                 //删除(使用滑动菜单，并配合延时操作)
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);
                 }
+                // A delete within the delay of another runs the pending removal first, so every
+                // tapped row is removed.
+                if (movePending) {
+                    int first = deletePosition;
+                    runnable.run();
+                    if (position == first) {
+                        return;
+                    }
+                    if (position > first) {
+                        position--;
+                    }
+                }
+                deletePosition = position;
+                movePending = true;
                 handler.postDelayed(runnable, 300);
 
             }
