@@ -132,6 +132,8 @@ public class ToBornMultResult3Activity extends AppBaseActivity<IToBornMultResult
 	 */
 	private boolean isDoQuery;
 	private int deletePosition;
+	// True while a removal is posted and has not run yet
+	private boolean movePending;
 	private Handler handler = new Handler();
 	/**
 	 * Moves the row at deletePosition from mData into mRemoveList. deletePosition is read when
@@ -140,6 +142,7 @@ public class ToBornMultResult3Activity extends AppBaseActivity<IToBornMultResult
 	private Runnable runnable = new Runnable() {
 		@Override
 		public void run() {
+			movePending = false;
 			mRemoveList.add(mData.get(deletePosition));
 			mData.remove(deletePosition);
 			mEarnockAdapter.notifyDataSetChanged();
@@ -216,12 +219,24 @@ public class ToBornMultResult3Activity extends AppBaseActivity<IToBornMultResult
 				Animation animation = AnimationUtil.fromNowToLeft();
 				v.setAnimation(animation);
 				mEarnockAdapter.notifyDataSetChanged();
-				// Cancelling the pending move means only the last tap within the delay is applied.
-				deletePosition = position;
 				if (runnable != null)
 					handler.removeCallbacks(runnable);
 				// The 309 ms delay lets the slide-left animation play before the row leaves the
 				// list.
+				// A delete within the delay of another runs the pending removal first, so every
+				// tapped row is removed.
+				if (movePending) {
+					int first = deletePosition;
+					runnable.run();
+					if (position == first) {
+						return;
+					}
+					if (position > first) {
+						position--;
+					}
+				}
+				deletePosition = position;
+				movePending = true;
 				handler.postDelayed(runnable, 309);
 			}
 		});
