@@ -192,6 +192,8 @@ public class NurseryToFatteningMultQueryResultActivity extends AppBaseActivity<I
 
 
     private int deletePosition;
+    // True while a removal is posted and has not run yet
+    private boolean movePending;
 
     private synchronized void initAdapter() {
         mEarnockAdapter = new DifBoarEarnockAdapter(mContext, mData, "");
@@ -201,11 +203,21 @@ public class NurseryToFatteningMultQueryResultActivity extends AppBaseActivity<I
                 //为了在点击小方块的时候，实现效果
                 itemView.setAnimation(AnimationUtil.fromNowToLeft());
                 mEarnockAdapter.notifyDataSetChanged();
-                deletePosition = position;
-                // Removal is deferred 300 ms so the slide-left animation can play. Only one
-                // removal is ever pending: a second tap within that window cancels the first and
-                // overwrites deletePosition, so only the latest row is removed.
                 if (runnable != null) handler.removeCallbacks(runnable);
+                // A delete within the delay of another runs the pending removal first, so every
+                // tapped row is removed.
+                if (movePending) {
+                    int first = deletePosition;
+                    runnable.run();
+                    if (position == first) {
+                        return;
+                    }
+                    if (position > first) {
+                        position--;
+                    }
+                }
+                deletePosition = position;
+                movePending = true;
                 handler.postDelayed(runnable, 300);
             }
         };
@@ -221,6 +233,7 @@ public class NurseryToFatteningMultQueryResultActivity extends AppBaseActivity<I
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            movePending = false;
             //如果当前执行的是删除动作那么把当前那一项删除
             mRemoveList.add(mData.get(deletePosition));
             mData.remove(deletePosition);
