@@ -74,10 +74,12 @@ public class SingleNurseryToFatteningFragment extends AppBaseFragment<ISingleNur
     private List<DifOutBoarEarnockResult.ListBean> earnockList;
     public MyZXingView mQRCodeView;
     /**
-     * Only one pending removal is kept. A second delete within 300 ms cancels the first, and only
-     * the last position is removed.
+     * Index of the row whose removal is pending. A second delete within 300 ms runs the pending
+     * removal first and then takes the new row.
      */
     private int deletePosition;
+    // True while a removal is posted and has not run yet
+    private boolean movePending;
     private NurseryToFatteningQueryActivity activity;
     private String mPigType = "";
     private String mStatus = "";
@@ -161,6 +163,7 @@ public class SingleNurseryToFatteningFragment extends AppBaseFragment<ISingleNur
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            movePending = false;
             earnockList.remove(deletePosition);
             mEarnockAdapter.notifyDataSetChanged();
             tvInputEarnock.setText(earnockList.size() + "");
@@ -197,10 +200,23 @@ public class SingleNurseryToFatteningFragment extends AppBaseFragment<ISingleNur
             public void onDelete(int position, View view) {
                 view.setAnimation(AnimationUtil.fromNowToLeft());
                 mEarnockAdapter.notifyDataSetChanged();
-                deletePosition = position;
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);
                 }
+                // A delete within the delay of another runs the pending removal first, so every
+                // tapped row is removed.
+                if (movePending) {
+                    int first = deletePosition;
+                    runnable.run();
+                    if (position == first) {
+                        return;
+                    }
+                    if (position > first) {
+                        position--;
+                    }
+                }
+                deletePosition = position;
+                movePending = true;
                 handler.postDelayed(runnable, 300);
             }
         });
