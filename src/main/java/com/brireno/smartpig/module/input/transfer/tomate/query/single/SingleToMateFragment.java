@@ -91,15 +91,18 @@ public class SingleToMateFragment extends AppBaseFragment<ISingleToMatePresenter
 
 
     /**
-     * Only one removal can be pending. A second swipe within 300 ms cancels the first and
-     * overwrites this index, so only the last swiped row is removed.
+     * Index of the row whose removal is pending. A second swipe within 300 ms runs the pending
+     * removal first and then takes the new row.
      */
     private int deletePosition;
+    // True while a removal is posted and has not run yet
+    private boolean movePending;
     private Handler handler = new Handler();
     // Removes the swiped item once its slide-out animation has run
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            movePending = false;
             earnockList.remove(deletePosition);
             mEarnockAdapter.notifyDataSetChanged();
             tvInputEarnock.setText(earnockList.size() + "");
@@ -265,10 +268,23 @@ public class SingleToMateFragment extends AppBaseFragment<ISingleToMatePresenter
                 // row at once would cut the slide-out short.
                 view.setAnimation(AnimationUtil.fromNowToLeft());
                 mEarnockAdapter.notifyDataSetChanged();
-                deletePosition = position;
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);
                 }
+                // A delete within the delay of another runs the pending removal first, so every
+                // tapped row is removed.
+                if (movePending) {
+                    int first = deletePosition;
+                    runnable.run();
+                    if (position == first) {
+                        return;
+                    }
+                    if (position > first) {
+                        position--;
+                    }
+                }
+                deletePosition = position;
+                movePending = true;
                 handler.postDelayed(runnable, 300);
 
             }
