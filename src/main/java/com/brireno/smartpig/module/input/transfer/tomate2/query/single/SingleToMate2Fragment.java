@@ -109,15 +109,18 @@ public class SingleToMate2Fragment extends AppBaseFragment<ISingleToMatePresente
 
     private static final int MANUAL_INPUT_EARNOCK = 145;
     private int deletePosition;
+    // True while a removal is posted and has not run yet
+    private boolean movePending;
     private Handler handler =  new Handler();
     /**
      * Runs 300 ms after a delete tap so the slide-out animation finishes before the row is
-     * removed. It reads deletePosition at run time, so only the latest tapped position is used.
+     * removed. A newer delete tap runs it at once before taking its own row.
      */
     private Runnable runnable = new Runnable() {
 
         @Override
         public void run() {
+            movePending = false;
             earnockList.remove(deletePosition);
             mEarnockAdapter.notifyDataSetChanged();
             tvInputEarnock.setText(""+earnockList.size());
@@ -224,10 +227,21 @@ public class SingleToMate2Fragment extends AppBaseFragment<ISingleToMatePresente
                 view.setAnimation(AnimationUtil.fromNowToLeft());
                 mEarnockAdapter.notifyDataSetChanged();
 
-                deletePosition = position;
-                // A second delete tap within 300 ms cancels the pending removal. Only the last
-                // tapped row is removed.
                 if (runnable != null) handler.removeCallbacks(runnable);
+                // A delete within the delay of another runs the pending removal first, so every
+                // tapped row is removed.
+                if (movePending) {
+                    int first = deletePosition;
+                    runnable.run();
+                    if (position == first) {
+                        return;
+                    }
+                    if (position > first) {
+                        position--;
+                    }
+                }
+                deletePosition = position;
+                movePending = true;
                 handler.postDelayed(runnable, 300);
 
             }
