@@ -601,6 +601,7 @@ public class ToBornRecordActivity extends AppBaseActivity<IToBornRecordPresenter
     @Override
     public void queryEarnockView(RecordEarnockResult earnockResult) {
         mEarnockList.clear();
+        earnockAdapter.notifyDataSetChanged();
         if (earnockResult != null && earnockResult.getEarnockList() != null) {
             if (earnockResult.getEarnockList().size() > 0) {
                 mEarnockList.addAll(earnockResult.getEarnockList());
