@@ -490,6 +490,7 @@ public class ToBornRecordDetailActivity extends AppBaseActivity<IToBornRecordDet
     public void queryEarnockView(RecordEarnockResult response) {
         // Old suggestions are cleared first so a new lookup never shows stale earnocks.
         mEarnockList.clear();
+        earnockAdapter.notifyDataSetChanged();
         if (response != null && response.getEarnockList() != null) {
             if (response.getEarnockList().size() > 0) {
                 mEarnockList.addAll(response.getEarnockList());
