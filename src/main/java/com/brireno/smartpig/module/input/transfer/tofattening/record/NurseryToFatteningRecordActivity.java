@@ -686,6 +686,7 @@ public class NurseryToFatteningRecordActivity extends AppBaseActivity<INurseryTo
     public void queryEarnockView(RecordEarnockResult result) {
         // Old suggestions are dropped before every response, whatever it holds.
         mEarnockList.clear();
+        earnockAdapter.notifyDataSetChanged();
         if (result != null && result.getEarnockList() != null) {
             if (result.getEarnockList().size() > 0) {
                 mEarnockList.addAll(result.getEarnockList());
