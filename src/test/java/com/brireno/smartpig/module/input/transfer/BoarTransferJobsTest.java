@@ -107,6 +107,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
@@ -374,6 +375,27 @@ public class BoarTransferJobsTest {
         assertEquals(List.of("S1002|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-05-11"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|断奶天数 5|批次号 SB2023-01|转入舍/单元 配怀舍 配怀2单元|删除|",
                 "S3001|日龄 " + ChronoUnit.DAYS.between(TestBackEnd.seeded("2023-06-01"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|断奶天数 10|批次号 SB2023-01|转入舍/单元 配怀舍 配怀2单元|删除|"),
                 detailRows(back, 2));
+    }
+
+    /** J43: both sows whose delete taps come within the removal's delay leave the list, and the emptied list takes its commit bar with it. */
+    @Test
+    public void weanedSowsDeletedInQuickSuccession() {
+        ToMateQueryActivity query = TestBackEnd.fromMenu(main, "断奶母猪转配怀", ToMateQueryActivity.class);
+        click(query, R.id.rb_earnock);
+        View page = query.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyQRCodeView.Delegate).findFirst().get().getView();
+        page.findViewById(R.id.ll_scanner_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String earnock : List.of("S1002", "S3001")) {
+            page.findViewById(R.id.tv_manual_earnock).performClick();
+            TestBackEnd.pick(query, DifBoarInputManualActivity.class, R.id.et_code, earnock, R.id.lv_code, 0);
+        }
+        ListView pigs = page.findViewById(R.id.lv_main);
+        assertEquals(2, pigs.getAdapter().getCount());
+        pigs.getAdapter().getView(0, null, pigs).findViewById(R.id.iv_delete).performClick();
+        pigs.getAdapter().getView(1, null, pigs).findViewById(R.id.iv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(0, pigs.getAdapter().getCount());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_input_commit).getVisibility());
     }
 
     /** J70 from its menu entry (its own query): a reserve pig of a batch that has its leader, found by her ear tag typed in, goes to fattening with its weight. */
