@@ -129,7 +129,7 @@ public class WeakPigDetailFullActivity extends RxAppCompatActivity {
                         WaitDialog.show(WeakPigDetailFullActivity.this, "数据加载中...");
                     }
                 })
-                .doAfterTerminate(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         WaitDialog.dismiss();
