@@ -91,7 +91,7 @@ public class AddMotilityActivity extends AppBaseActivity<IAddMotilityPresenter> 
         tv_addMotilityDate.setText(DoDate.getFormatDateNYR(new Date()));
 
         showTimeDialog = new TimeDialog(this, tv_addMotilityDate, 0, null);
-        showTimeDialog.setTitle("选择诱情日期");
+        showTimeDialog.setTitle("选择记录日期");
 
     }
 
