@@ -411,7 +411,7 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                 if (name.equals("unit_manager_setting")) {
                     // Flag keys like this one enable only on the exact, case-sensitive string
                     // "true". Any other value stores "false".
-                    if (entity.getValue().equals("true")) {
+                    if ("true".equals(entity.getValue())) {
                         IAppState.Factory.build().setUnit_manager_setting("true");
                     } else {
                         IAppState.Factory.build().setUnit_manager_setting("false");
@@ -434,7 +434,7 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                         IAppState.Factory.build().setPiglet_code(new HashMap<>());
                     }
                 } else if (name.equals("enable_feeding_by_tower")) {
-                    if (entity.getValue().equals("true")) {
+                    if ("true".equals(entity.getValue())) {
                         IAppState.Factory.build().setEnable_feeding_by_tower("true");
                     } else {
                         IAppState.Factory.build().setEnable_feeding_by_tower("false");
@@ -443,31 +443,31 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                     // The photo limit is passed through as the raw string, without parsing.
                     IAppState.Factory.build().setMaxPhoto(entity.getValue());
                 } else if (name.equals("piglet_event_setting")) {
-                    if (entity.getValue().equals("true")) {
+                    if ("true".equals(entity.getValue())) {
                         IAppState.Factory.build().setPigLetEvent("true");
                     } else {
                         IAppState.Factory.build().setPigLetEvent("false");
                     }
                 } else if (name.equals("farr_auto_transfer")) {
-                    if (entity.getValue().equals("true")) {
+                    if ("true".equals(entity.getValue())) {
                         IAppState.Factory.build().setAutoTransfer("true");
                     } else {
                         IAppState.Factory.build().setAutoTransfer("false");
                     }
                 } else if (name.equals("mat_auto_trans_setting")) {
-                    if (entity.getValue().equals("true")) {
+                    if ("true".equals(entity.getValue())) {
                         IAppState.Factory.build().setMatAutoTransSetting("true");
                     } else {
                         IAppState.Factory.build().setMatAutoTransSetting("false");
                     }
                 } else if (name.equals("wean_auto_transfer")) {
-                    if (entity.getValue().equals("true")) {
+                    if ("true".equals(entity.getValue())) {
                         IAppState.Factory.build().setWeanAutoRransfer("true");
                     } else {
                         IAppState.Factory.build().setWeanAutoRransfer("false");
                     }
                 } else if (name.equals("isUseWeightSetting")) {
-                    if (entity.getValue().equals("true")) {
+                    if ("true".equals(entity.getValue())) {
                         IAppState.Factory.build().setIsUseWeightSetting("true");
                     } else {
                         IAppState.Factory.build().setIsUseWeightSetting("false");
@@ -494,13 +494,13 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                     }
                     IAppState.Factory.build().setSowDueDays(value);
                 } else if (name.equals("ai_system_setting")) {
-                    if (entity.getValue().equals("true")) {
+                    if ("true".equals(entity.getValue())) {
                         IAppState.Factory.build().setAiSystemSetting("true");
                     } else {
                         IAppState.Factory.build().setAiSystemSetting("false");
                     }
                 } else if (name.equals("iot_use")) {
-                    if (entity.getValue().equals("true")) {
+                    if ("true".equals(entity.getValue())) {
                         IAppState.Factory.build().setIotUse(true);
                         // This setting also shows or hides the smart farm tab.
                         // onFragmentInteraction reapplies the same visibility later from the
@@ -531,7 +531,7 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                     }
                     IAppState.Factory.build().setFeedMaxSpaceDay(value);
                 } else if (name.equals("auto_weight")) {
-                    if (entity.getValue().equals("true")) {
+                    if ("true".equals(entity.getValue())) {
                         IAppState.Factory.build().setAutoWeight(true);
                     } else {
                         IAppState.Factory.build().setAutoWeight(false);
@@ -651,31 +651,31 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                     }
                     IAppState.Factory.build().setWean_litter_weight_max(value);
                 } else if (name.equals("manual_choose_technician")) {
-                    if (entity.getValue().equals("true")) {
+                    if ("true".equals(entity.getValue())) {
                         IAppState.Factory.build().setManual_choose_technician(true);
                     } else {
                         IAppState.Factory.build().setManual_choose_technician(false);
                     }
                 } else if (name.equals("death_images_check")) {
-                    if (entity.getValue().equals("true")) {
+                    if ("true".equals(entity.getValue())) {
                         IAppState.Factory.build().setDeath_images_check("1");
                     } else {
                         IAppState.Factory.build().setDeath_images_check("0");
                     }
                 } else if (name.equals("death_images_monitor")) {
-                    if (entity.getValue().equals("true")) {
+                    if ("true".equals(entity.getValue())) {
                         IAppState.Factory.build().setDeath_images_monitor("1");
                     } else {
                         IAppState.Factory.build().setDeath_images_monitor("0");
                     }
                 } else if (name.equals("sale_middle_platform")) {
-                    if (entity.getValue().equals("true")) {
+                    if ("true".equals(entity.getValue())) {
                         IAppState.Factory.build().setSale_middle_platform(true);
                     } else {
                         IAppState.Factory.build().setSale_middle_platform(false);
                     }
                 } else if (name.equals("jbz_launch_setting")) {
-                    if (entity.getValue().equals("true")) {
+                    if ("true".equals(entity.getValue())) {
                         IAppState.Factory.build().setJbz_launch_setting(true);
                     } else {
                         IAppState.Factory.build().setJbz_launch_setting(false);
@@ -691,7 +691,7 @@ public class MainActivity extends AppBaseActivity<IMainPresenter> implements IMa
                         IAppState.Factory.build().setHand_over(false);
                     }
                 } else if (name.equals("update_date_flag")) {
-                    if (entity.getValue().equals("true")) {
+                    if ("true".equals(entity.getValue())) {
                         IAppState.Factory.build().setUpdate_date_flag(true);
                     } else {
                         IAppState.Factory.build().setUpdate_date_flag(false);
