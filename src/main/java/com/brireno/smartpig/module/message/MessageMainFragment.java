@@ -212,7 +212,7 @@ public class MessageMainFragment extends AppBaseFragment<ImessagePresenter> impl
                             // The result of this request goes to the host activity, not to this
                             // fragment.
                             getActivity().startActivityForResult(intent, 0x99);
-                        } else if (messageApapter.getItem(position).getItemType() == 35) {
+                        } else if (messageApapter.getItem(position).getItemType() == 35 && messageApapter.getItem(position).getMsgJson() != null) {
                             MessageBean.MsgJson msgJson = messageApapter.getItem(position).getMsgJson();
                             // Rebuilds the pig row that the detail screen takes, using the message
                             // fields. House name and id are sent empty.
