@@ -173,7 +173,16 @@ public class WorkOrderFragment extends AppBaseFragment<IworkOrderPresenter> impl
      *    工单点击事件处理
      * */
     private void toAppPage(String json) {
-        WorkOrderResult workOrderResult= GsonUtils.fromJson(json,WorkOrderResult.class);
+        WorkOrderResult workOrderResult;
+        try {
+            workOrderResult = GsonUtils.fromJson(json, WorkOrderResult.class);
+        } catch (RuntimeException e) {
+            workOrderResult = null;
+        }
+        if (workOrderResult == null || workOrderResult.getExecutionTemplateId() == null) {
+            showMsg("工单参数异常,请联系计划运营管理员.");
+            return;
+        }
         switch (workOrderResult.getExecutionTemplateId()){
             case "1"://进猪检查
             case "2"://精神状态检查
