@@ -140,7 +140,16 @@ public class InfoOutMoreActivity extends AppBaseActivity<IInfoOutMorePresenter> 
     }
 
     private void toAppPage(String jsonStr) {
-        WorkOrderResult item = GsonUtils.fromJson(jsonStr,WorkOrderResult.class);
+        WorkOrderResult item;
+        try {
+            item = GsonUtils.fromJson(jsonStr, WorkOrderResult.class);
+        } catch (RuntimeException e) {
+            item = null;
+        }
+        if (item == null || item.getExecutionTemplateId() == null) {
+            showMsg("工单参数异常,请联系计划运营管理员.");
+            return;
+        }
         switch (item.getExecutionTemplateId()) {
             case "1":
             case "2":
