@@ -622,7 +622,7 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
                     double weight = 0;
                     try {
                         weight = Double.valueOf(settingsResult.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                     }
                     IAppState.Factory.build().setMin_litter_weight(weight);
@@ -631,7 +631,7 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
                     double weight = 0;
                     try {
                         weight = Double.valueOf(settingsResult.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                     }
                     IAppState.Factory.build().setMax_litter_weight(weight);
@@ -639,7 +639,7 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
                     double weight = 0;
                     try {
                         weight = Double.valueOf(settingsResult.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                     }
                     IAppState.Factory.build().setMin_wean_weight(weight);
@@ -648,7 +648,7 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
                     double weight = 0;
                     try {
                         weight = Double.valueOf(settingsResult.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                     }
                     IAppState.Factory.build().setMax_wean_weight(weight);
@@ -657,7 +657,7 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
                     double weight = 0;
                     try {
                         weight = Double.valueOf(settingsResult.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                     }
                     IAppState.Factory.build().setMin_sale_transfer_weight(weight);
@@ -702,7 +702,7 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
                     double weight = 0;
                     try {
                         weight = Double.valueOf(settingsResult.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                     }
                     IAppState.Factory.build().setReserved_sow_first_mat_weight_min(weight);
@@ -711,7 +711,7 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
                     double weight = 0;
                     try {
                         weight = Double.valueOf(settingsResult.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                     }
                     IAppState.Factory.build().setReserved_sow_first_mat_weight_max(weight);
@@ -720,7 +720,7 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
                     double weight = 0;
                     try {
                         weight = Double.valueOf(settingsResult.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                     }
                     IAppState.Factory.build().setWean_litter_weight_min(weight);
@@ -729,7 +729,7 @@ public class NewMineMainFragment extends AppBaseFragment<IminePresenter> impleme
                     double weight = 0;
                     try {
                         weight = Double.valueOf(settingsResult.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                     }
                     IAppState.Factory.build().setWean_litter_weight_max(weight);
