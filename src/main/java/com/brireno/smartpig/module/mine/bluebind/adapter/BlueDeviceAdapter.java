@@ -6,8 +6,6 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.clj.fastble.data.BleDevice;
-import com.hatai.bluetooth.library.search.SearchResult;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.entity.BleDeviceCommon;
 import com.brireno.smartpig.utils.AppUtils;
@@ -40,11 +38,11 @@ public class BlueDeviceAdapter extends BaseQuickAdapter<BleDeviceCommon, BaseVie
                 holder.setVisible(R.id.iv_check, false);
 
                 if (!TextUtils.isEmpty(lps_result)) {
-                    // lps1 selections are stored as a BleDevice and compared by getMac. The other
-                    // brands store a SearchResult compared by getAddress.
-                    BleDevice deviceLps = GsonUtils.fromJson(lps_result, BleDevice.class);
+                    // Every brand's selection is stored as the BleDeviceCommon row that was tapped
+                    // and compared by getAddress.
+                    BleDeviceCommon deviceLps = GsonUtils.fromJson(lps_result, BleDeviceCommon.class);
                     if (deviceLps != null) {
-                        if (item.getAddress().equals(deviceLps.getMac())) {
+                        if (item.getAddress().equals(deviceLps.getAddress())) {
                             holder.setVisible(R.id.iv_check, true);
                         }
                     }
@@ -57,7 +55,7 @@ public class BlueDeviceAdapter extends BaseQuickAdapter<BleDeviceCommon, BaseVie
                 holder.setVisible(R.id.iv_check, false);
 
                 if (!TextUtils.isEmpty(hatai_result)) {
-                    SearchResult deviceHatai = GsonUtils.fromJson(hatai_result, SearchResult.class);
+                    BleDeviceCommon deviceHatai = GsonUtils.fromJson(hatai_result, BleDeviceCommon.class);
                     if (deviceHatai != null) {
                         if (item.getAddress().equals(deviceHatai.getAddress())) {
                             holder.setVisible(R.id.iv_check, true);
@@ -72,7 +70,7 @@ public class BlueDeviceAdapter extends BaseQuickAdapter<BleDeviceCommon, BaseVie
                 holder.setVisible(R.id.iv_check, false);
 
                 if (!TextUtils.isEmpty(laip_result)) {
-                    SearchResult deviceLaip = GsonUtils.fromJson(laip_result, SearchResult.class);
+                    BleDeviceCommon deviceLaip = GsonUtils.fromJson(laip_result, BleDeviceCommon.class);
                     if (deviceLaip != null) {
                         if (item.getAddress().equals(deviceLaip.getAddress())) {
                             holder.setVisible(R.id.iv_check, true);
@@ -89,7 +87,7 @@ public class BlueDeviceAdapter extends BaseQuickAdapter<BleDeviceCommon, BaseVie
 
                 if (!TextUtils.isEmpty(ebs_result)) {
 
-                    SearchResult deviceEbs = GsonUtils.fromJson(ebs_result, SearchResult.class);
+                    BleDeviceCommon deviceEbs = GsonUtils.fromJson(ebs_result, BleDeviceCommon.class);
                     if (deviceEbs != null) {
                         if (item.getAddress().equals(deviceEbs.getAddress())) {
                             holder.setVisible(R.id.iv_check, true);
