@@ -206,6 +206,9 @@ public class QueryWeaningBatchsHistoryActivity extends AppBaseActivity<IQueryWea
 
     @Override
     protected void onDestroy() {
+        if (sowPopWindow != null) {
+            sowPopWindow.dismiss();
+        }
         super.onDestroy();
     }
 
