@@ -79,8 +79,8 @@ public class PassWordResetActivity extends AppBaseActivity<IPassWordResetActivit
         // Runs before the login check, so the listeners are wired even when the screen closes
         // immediately below.
         initAfterSetContentView();
-        UserInfo userInfo = IAppState.Factory.build().getloginResult().getUserInfo();
-        // Only a missing user info is handled here. The screen closes before phone is set.
+        UserInfo userInfo = IAppState.Factory.build().getloginResult() == null ? null : IAppState.Factory.build().getloginResult().getUserInfo();
+        // A missing login result or user info closes the screen before phone is set.
         if (userInfo == null) {
             finish();
             return;
