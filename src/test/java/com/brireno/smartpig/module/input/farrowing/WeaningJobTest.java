@@ -62,6 +62,9 @@ public class WeaningJobTest {
         assertEquals("断奶仔猪头数10", ((TextView) screen.findViewById(R.id.tv_starteQuantityCount)).getText().toString());
         // weaned, she is due no more; the 称重 tab weighs the day's 10 piglets: its 提交 can be pressed once their weight is in
         TestBackEnd.waitFor(() -> ((dueBefore - 1) + "头").equals(due.getText().toString()));
+        // the cleared form holds no sow: a head count alone cannot be sent
+        ((EditText) screen.findViewById(R.id.edit_weaningCount)).setText("10");
+        assertEquals(false, screen.findViewById(R.id.tv_submit).isEnabled());
         screen.findViewById(R.id.ll_weigh).performClick();
         TestBackEnd.waitFor(() -> "当日断奶仔猪10头".equals(((TextView) screen.findViewById(R.id.tv_zizhu_number)).getText().toString()));
         ((EditText) screen.findViewById(R.id.edit_totalWeigh)).setText("65");
