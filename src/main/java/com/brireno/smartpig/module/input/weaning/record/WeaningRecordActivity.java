@@ -476,6 +476,10 @@ public class WeaningRecordActivity extends  AppBaseActivity<IWeaningRecordPresen
         } else if (mData.isEmpty()) {
             llNoData.setVisibility(View.VISIBLE);
         }
+        if (output == null && page > 1) {
+            // The requested page did not load, so the next pull-up asks for it again.
+            page -= 1;
+        }
         mAdapter.notifyDataSetChanged();
         // Shows loaded/total. For example, 20 loaded of 35 gives "20/35"; the total is 0 when
         // output is null.
