@@ -575,11 +575,8 @@ public class Fragment1Fragment extends AppBaseFragment<Ifragment1Presenter> impl
         mTvPzpx.setText(pigDocBasicInfoResult.getBreedStrainString() == null ? "" : pigDocBasicInfoResult.getBreedStrainString());
         mTvRl.setText("日龄" + String.valueOf(pigDocBasicInfoResult.getAgeDayInteger()));
         // Location is built by appending; for house A, unit 1 and pen 3 the text is "A 1 3". When
-        // the house name is empty, mTvLs is not reset, so unit and pen are appended to the text
-        // already there.
-        if (!TextUtils.isEmpty(pigDocBasicInfoResult.getHouseNameString())) {
-            mTvLs.setText(pigDocBasicInfoResult.getHouseNameString() == null ? "" : pigDocBasicInfoResult.getHouseNameString());
-        }
+        // the house name is empty, mTvLs starts from empty text before unit and pen are appended.
+        mTvLs.setText(pigDocBasicInfoResult.getHouseNameString() == null ? "" : pigDocBasicInfoResult.getHouseNameString());
         if (!TextUtils.isEmpty(pigDocBasicInfoResult.getUnitNameString())) {
             mTvLs.setText(mTvLs.getText().toString() + " " + pigDocBasicInfoResult.getUnitNameString());
         }
@@ -649,6 +646,10 @@ public class Fragment1Fragment extends AppBaseFragment<Ifragment1Presenter> impl
         // The first three characters decide the lookup: a prefix found in FIELD_TAG_PRE is treated
         // as a pen tag, anything else as an electronic ear tag; both paths end in queryOneBoar and
         // then setOneBar.
+        if (IAppState.Factory.build().getFarmInfo() == null) {
+            showMsg("场线ID获取失败,请重新登录.");
+            return;
+        }
         String handleRfid = rfid.substring(0, Math.min(3, rfid.length()));
         if (com.brireno.smartpig.constants.Constants.FIELD_TAG_PRE.contains(handleRfid)) {
             QueryPenReq queryPenReq = new QueryPenReq();
@@ -678,7 +679,7 @@ public class Fragment1Fragment extends AppBaseFragment<Ifragment1Presenter> impl
     public void queryByElectronicEarnock(PigDocInfoForPenRes pigDocInfoForPenRes) {
         // Success only picks the pig's electronic ear tag; the animal id is then fetched through
         // queryOneBoar.
-        if (pigDocInfoForPenRes != null && !TextUtils.isEmpty(pigDocInfoForPenRes.getEarnock())) {
+        if (pigDocInfoForPenRes != null && !TextUtils.isEmpty(pigDocInfoForPenRes.getElectronicEarnock())) {
             queryOneBoar(pigDocInfoForPenRes.getElectronicEarnock(), null, null);
         } else {
             AppUtils.centerToast("获取猪只信息失败,请检查电子耳标.");
