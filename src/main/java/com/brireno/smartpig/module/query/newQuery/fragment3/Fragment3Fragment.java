@@ -188,6 +188,10 @@ public class Fragment3Fragment extends AppBaseFragment<Ifragment3Presenter>imple
     public void getBreeding(BreedingInquireListResult breedingInquireListResult) {
         // Ends the refresh indicator for whichever pull started this load.
         mScrollView.onRefreshComplete();
+        // Null means the query failed: only the refresh is ended.
+        if (breedingInquireListResult == null) {
+            return;
+        }
         totalPage = Math.ceil(breedingInquireListResult.getPigCount()/10);
         // Page 1 replaces the list and updates the summary counts. Later pages only append.
         if (page == 1) {
