@@ -23,8 +23,9 @@ public class fragment3Presenter extends AppBasePresenter<Ifragment3View> impleme
 
             @Override
             public void onError(Throwable e) {
-                // Errors get only the base handling, and getBreeding is not called.
+                // Errors reach the view as null, so getBreeding still ends the refresh.
                 super.onError(e);
+                getView().getBreeding(null);
             }
         });
     }
