@@ -132,6 +132,10 @@ public class BreedingPigDetailsActivity extends AppBaseActivity<IBreedingPigDeta
     public void getBreedingData(BreedingPigDetailsResult result) {
         // Ends the pull spinner for either direction before the list is updated.
         mScrollView.onRefreshComplete();
+        // Null means the query failed: only the spinner is ended.
+        if (result == null) {
+            return;
+        }
 
         totalPage = Math.ceil((result.getSowCount() + result.getBoarCount()) / pageSize);
 
