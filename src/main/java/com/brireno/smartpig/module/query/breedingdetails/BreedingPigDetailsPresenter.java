@@ -30,8 +30,9 @@ public class BreedingPigDetailsPresenter extends AppBasePresenter<IBreedingPigDe
             @Override
             public void onError(Throwable e) {
 
-                // Only the base handling runs; the view gets no callback on failure.
+                // Failures reach the view as null, so getBreedingData still ends the refresh.
                 super.onError(e);
+                getView().getBreedingData(null);
 
             }
         });
