@@ -28,6 +28,7 @@ import com.brireno.smartpig.module.query.breedingdetails.BreedingPigDetailsActiv
 import com.brireno.smartpig.module.query.commodityPig.CommodityPigFragment;
 import com.brireno.smartpig.module.query.newQuery.NewQueryMainFragment;
 import com.brireno.smartpig.module.query.newQuery.boar.herds.detail.QueryBoarDetailActivity;
+import com.brireno.smartpig.module.query.newQuery.boar.herds.type.ColorsModel;
 import com.brireno.smartpig.module.query.newQuery.boar.herds.BoarHerdsFragment;
 import com.brireno.smartpig.module.query.newQuery.daily.DailyFragment;
 import com.brireno.smartpig.module.query.newQuery.daily.sale.DailySaleFragment;
@@ -318,6 +319,10 @@ public class QueryJobsTest {
                 && "producted_sow".equals(p.get("pigType")) && "pregnant_sow".equals(p.get("currentStatus"))).count();
         RecyclerView index = main.findViewById(R.id.rv_index_type);
         TestBackEnd.waitFor(() -> index.getAdapter() != null && index.getAdapter().getItemCount() > 1);
+        // its status rows, before any slice is tapped, wear the production sows' colour
+        RecyclerView.ViewHolder first = index.getAdapter().createViewHolder(index, 0);
+        index.getAdapter().bindViewHolder(first, 0);
+        assertEquals(ColorsModel.SC_SOW, ((TextView) first.itemView.findViewById(R.id.rb_index)).getCurrentTextColor());
         // and its empty sows once, all of them under 空怀
         long empty = TestBackEnd.server().records("pigs").stream().filter(p -> "f-01".equals(p.get("farmId"))
                 && "producted_sow".equals(p.get("pigType")) && "nonpregnant_sow".equals(p.get("currentStatus"))).count();
