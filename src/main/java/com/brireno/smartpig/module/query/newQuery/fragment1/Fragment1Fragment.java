@@ -497,6 +497,9 @@ public class Fragment1Fragment extends AppBaseFragment<Ifragment1Presenter> impl
 
     @Override
     public void onDestroyView() {
+        if (boarPopWindow != null && boarPopWindow.isShowing()) {
+            boarPopWindow.dismiss();
+        }
         super.onDestroyView();
     }
 
