@@ -436,4 +436,12 @@ public class BreedingPigSearchActivity extends AppBaseActivity<IBreedingPigSearc
         }
         super.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (batchPopWindow != null && batchPopWindow.isShowing()) {
+            batchPopWindow.dismiss();
+        }
+        super.onDestroy();
+    }
 }
