@@ -194,6 +194,14 @@ public class BoarHerdsQueryActivity extends AppBaseActivity<IBoarHerdsQueryPrese
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (sowPopWindow != null && sowPopWindow.isShowing()) {
+            sowPopWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /* 搜索之后回现的批次号以及点击请求*/
     private List<String> mShowList;
     private List<SearchSeedBatchResult.LstBatchInfoBean> mBatchList;//保存从服务器上得到的数值
