@@ -76,6 +76,8 @@ public class TreatInputOldActivity extends AppBaseActivity<ITreatInputOldPresent
      */
     private HashMap<String, MedicineInputFragment> fragmentMap;
     private FragmentManager fm;
+    private boolean mRestoring;
+    private static final String KEY_MEDICINE_LIST = "medicine_list";
 
     @Override
     protected void initView() {
@@ -148,9 +150,32 @@ public class TreatInputOldActivity extends AppBaseActivity<ITreatInputOldPresent
         mPhaList = new ArrayList<>();
         mMedicineList=new ArrayList<>();
         setShowKeyboard(false);
+        mRestoring = savedInstanceState != null;
         getIntentData(getIntent());
+        if (mRestoring) restoreFragments(savedInstanceState);
         initAdapter();
         setListener();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList(KEY_MEDICINE_LIST, mMedicineList);
+    }
+
+    private void restoreFragments(Bundle savedInstanceState) {
+        ArrayList<MedicineQueryResult.MaterialItemsBean> saved = savedInstanceState.getParcelableArrayList(KEY_MEDICINE_LIST);
+        mMedicineList.clear();
+        if (saved != null) {
+            for (MedicineQueryResult.MaterialItemsBean item : saved) {
+                MedicineInputFragment fragment = (MedicineInputFragment) fm.findFragmentByTag(item.getMaterialCode());
+                if (fragment != null) {
+                    fragmentMap.put(item.getMaterialCode(), fragment);
+                    mMedicineList.add(item);
+                }
+            }
+        }
+        llThird.setVisibility(fragmentMap.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     private void getIntentData(Intent intent) {
@@ -185,7 +210,7 @@ public class TreatInputOldActivity extends AppBaseActivity<ITreatInputOldPresent
 
             // Entry i of phaList must belong to entry i of medicine. A shorter phaList throws
             // IndexOutOfBoundsException.
-            for (int i = 0; i < mMedicineList.size(); i++)
+            for (int i = 0; !mRestoring && i < mMedicineList.size(); i++)
             {
                 String code =mMedicineList.get(i).getMaterialCode();
                 double num = mPhaList.get(i).getPrimaryUnitQuantity();
@@ -210,7 +235,7 @@ public class TreatInputOldActivity extends AppBaseActivity<ITreatInputOldPresent
                 // Each fragment is committed on its own into ll_rv_third, so the order of commits
                 // is the display order.
                 FragmentTransaction transaction = fm.beginTransaction();
-                transaction.add(R.id.ll_rv_third, f);
+                transaction.add(R.id.ll_rv_third, f, code);
                 transaction.commit();
             }
             llThird.setVisibility(View.VISIBLE);
@@ -269,7 +294,7 @@ public class TreatInputOldActivity extends AppBaseActivity<ITreatInputOldPresent
                     // the intent get a preset quantity and unit flag.
                     MedicineInputFragment f = new MedicineInputFragment(item.getMaterialCode(), item);
                     fragmentMap.put(item.getMaterialCode(), f);
-                    transaction.add(R.id.ll_rv_third, f);
+                    transaction.add(R.id.ll_rv_third, f, item.getMaterialCode());
                     transaction.commit();
                 }
                 break;
