@@ -118,7 +118,11 @@ public class UnQualifiedExcludeActivity extends AppBaseActivity<IUnQualifiedExcl
         switch (view.getId()) {
             case R.id.img_back:
                 // Only the items returned while this screen was open are sent back, under the same
-                // extra key used for input.
+                // extra key used for input. A move still waiting for its animation is done first.
+                handler.removeCallbacks(runnable);
+                if (movePending) {
+                    runnable.run();
+                }
                 Intent intent = new Intent();
                 intent.putExtra("intent_extra_list", mReturnList);
                 setResult(RESULT_OK, intent);
