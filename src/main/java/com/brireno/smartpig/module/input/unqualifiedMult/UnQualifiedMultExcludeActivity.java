@@ -112,12 +112,21 @@ public class UnQualifiedMultExcludeActivity extends AppBaseActivity<IUnQualified
             public void onDelete(int position, View view) {
                 view.setAnimation(AnimationUtil.fromNowToLeft());
                 mEarnockAdapter.notifyDataSetChanged();
-                deletePosition = position;
                 if (runnable != null) {
-                    // A new delete within 200 ms replaces the pending move, so only the latest
-                    // position gets moved.
+                    // A new delete within 200 ms first carries out the pending move, so every
+                    // swiped row gets moved.
                     handler.removeCallbacks(runnable);
+                    if (movePending) {
+                        runnable.run();
+                        if (position == deletePosition) {
+                            return;
+                        }
+                        if (position > deletePosition) {
+                            position--;
+                        }
+                    }
                 }
+                deletePosition = position;
                 movePending = true;
                 handler.postDelayed(runnable, 200);
             }
