@@ -154,10 +154,18 @@ public class UnQualifiedFliterActivity extends AppBaseActivity<IUnQualifiedFlite
             public void onDelete(int position,View view) {
                 view.setAnimation(AnimationUtil.fromNowToLeft());
                 mEarnockAdapter.notifyDataSetChanged();
-                deletePosition = position;
-                // Cancel any move still pending, so that rapid taps restart the 200 ms wait.
-                if(runnable != null)
+                // Cancel any move still pending, so that rapid taps restart the 200 ms wait. The
+                // pending move is carried out first, so every swiped row is moved.
+                if(runnable != null) {
                     handler.removeCallbacks(runnable);
+                    if(movePending) {
+                        runnable.run();
+                        if(position == deletePosition) return;
+                        if(position > deletePosition) position--;
+                    }
+                }
+                deletePosition = position;
+                movePending = true;
                 handler.postDelayed(runnable,200);
             }
         });
@@ -166,15 +174,16 @@ public class UnQualifiedFliterActivity extends AppBaseActivity<IUnQualifiedFlite
     }
 
     private Handler handler = new Handler();
+    private boolean movePending;
 
     /**
      * Moves the row at deletePosition from mData to mRemoveList after the 200 ms slide-out. A
-     * second delete inside that window replaces the pending run, so only the latest position is
-     * moved.
+     * second delete inside that window first runs the pending move.
      */
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            movePending = false;
             mRemoveList.add(mData.get(deletePosition));
             mData.remove(deletePosition);
             mEarnockAdapter.notifyDataSetChanged();
