@@ -456,7 +456,19 @@ public class UnQualifiedFliterActivity extends AppBaseActivity<IUnQualifiedFlite
                 mData.clear();
                 mData.addAll(bean.getList());
             }
-            else mData.addAll(bean.getList());
+            else {
+                // A pig already shown (e.g. restored from the excluded list) is not added again.
+                for(RespUnqualfiedPigBeans.ListBean item : bean.getList()){
+                    boolean loaded = false;
+                    for(RespUnqualfiedPigBeans.ListBean shown : mData){
+                        if(shown.getEarnock().equals(item.getEarnock())){
+                            loaded = true;
+                            break;
+                        }
+                    }
+                    if(!loaded) mData.add(item);
+                }
+            }
 
             //需要将已排除的耳牌号从总条数删除
             for(int i = 0;i<mRemoveList.size();i++){
