@@ -106,6 +106,7 @@ public class UnQualifiedMultFliterActivity extends AppBaseActivity<IUnQualifiedM
      * 用于滑动删除的字段，就是临时保存adapter中*被删除的view*在数据源的id，就是position
      */
     private int deletePosition;
+    private boolean movePending;
     private Handler handler = new Handler();
     /**
      * A page of 1 makes queryResult replace mData, and any higher page appends to it.
@@ -166,12 +167,22 @@ public class UnQualifiedMultFliterActivity extends AppBaseActivity<IUnQualifiedM
             public void onDelete(int position, View view) {
                 view.setAnimation(AnimationUtil.fromNowToLeft());      //滑动删除的动画效果
                 mEarnockAdapter.notifyDataSetChanged();
-                // deletePosition is shared with runnable, so only the last swipe within 200 ms is
-                // moved to mRemoveList.
-                deletePosition = position;
+                // deletePosition is shared with runnable, so a swipe within 200 ms of the last one
+                // first carries out the pending move.
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);      //把上一个延迟执行的任务抹去，以免出问题
+                    if (movePending) {
+                        runnable.run();
+                        if (position == deletePosition) {
+                            return;
+                        }
+                        if (position > deletePosition) {
+                            position--;
+                        }
+                    }
                 }
+                deletePosition = position;
+                movePending = true;
                 // The 200 ms delay lets the slide-out animation play before the row leaves mData.
                 handler.postDelayed(runnable, 200);
             }
@@ -247,6 +258,7 @@ public class UnQualifiedMultFliterActivity extends AppBaseActivity<IUnQualifiedM
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            movePending = false;
             mRemoveList.add(mData.get(deletePosition));
             //删除一条显示的数据
             mData.remove(deletePosition);
