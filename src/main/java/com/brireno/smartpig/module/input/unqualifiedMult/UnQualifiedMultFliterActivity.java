@@ -206,6 +206,7 @@ public class UnQualifiedMultFliterActivity extends AppBaseActivity<IUnQualifiedM
                     getPresenter().pigletTestEarlist(req);
                 } else if (text.length() == 0) {
                     isDoQuery = false;
+                    page = 1;
                     queryPigletInfos();
                 }
             }
@@ -241,9 +242,14 @@ public class UnQualifiedMultFliterActivity extends AppBaseActivity<IUnQualifiedM
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
-                    // queryPigletInfos clears the ear tag, so later pages always come from the
-                    // unfiltered list.
-                    queryPigletInfos();
+                    // During an ear-tag search the next page keeps the search text; otherwise
+                    // queryPigletInfos loads the next unfiltered page.
+                    if (isDoQuery) {
+                        req.setPage(page);
+                        getPresenter().pigletTestEarlist(req);
+                    } else {
+                        queryPigletInfos();
+                    }
                 }
             }
 
