@@ -311,8 +311,8 @@ public class UnQualifiedHistoryDetailActivity extends AppBaseActivity<IUnQualifi
     }
 
     /**
-     * All four sorts reorder datas in place and only ask for a redraw, so they take effect only
-     * while the adapter is showing datas itself.
+     * All four sorts reorder datas in place and then apply the ear tag filter again, so a
+     * filtered list on screen shows the new order too.
      */
     private void sortDayOfYearUp() {
         // 日龄正序
@@ -323,7 +323,7 @@ public class UnQualifiedHistoryDetailActivity extends AppBaseActivity<IUnQualifi
                 return o1.getAgeDay() - o2.getAgeDay();
             }
         });
-        adapter.notifyDataSetChanged();
+        filterdata(etEarnock.getText().toString());
     }
 
     private void sortDayOrYearDown() {
@@ -334,7 +334,7 @@ public class UnQualifiedHistoryDetailActivity extends AppBaseActivity<IUnQualifi
                 return o2.getAgeDay() - o1.getAgeDay();
             }
         });
-        adapter.notifyDataSetChanged();
+        filterdata(etEarnock.getText().toString());
     }
 
     private void sortEarnockUp() {
@@ -346,7 +346,7 @@ public class UnQualifiedHistoryDetailActivity extends AppBaseActivity<IUnQualifi
                 return o1.getEarnock().compareTo(o2.getEarnock());
             }
         });
-        adapter.notifyDataSetChanged();
+        filterdata(etEarnock.getText().toString());
     }
 
     private void sortEarnockDown() {
@@ -357,7 +357,7 @@ public class UnQualifiedHistoryDetailActivity extends AppBaseActivity<IUnQualifi
                 return o2.getEarnock().compareTo(o1.getEarnock());
             }
         });
-        adapter.notifyDataSetChanged();
+        filterdata(etEarnock.getText().toString());
     }
 
     @Override
