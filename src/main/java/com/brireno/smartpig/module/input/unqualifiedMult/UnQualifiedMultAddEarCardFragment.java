@@ -206,8 +206,9 @@ public class UnQualifiedMultAddEarCardFragment extends AppBaseFragment<IUnQualif
                 viewWhenDelete.setAnimation(AnimationUtil.fromNowToLeft());
                 mEarnockAdapter.notifyDataSetChanged();
                 // Removal waits 300 ms so the slide-out animation can play; a second delete within
-                // that time cancels the pending one, so only the last tapped row is removed.
+                // that time restarts the wait, and both rows are removed together when it ends.
                 deletePosition = position;
+                pendingDeletes.add(earnockList.get(position));
                 if (runnable != null) handler.removeCallbacks(runnable);
                 handler.postDelayed(runnable, 300L);
             }
@@ -294,6 +295,7 @@ public class UnQualifiedMultAddEarCardFragment extends AppBaseFragment<IUnQualif
      * Stays -1 until a row's delete is tapped.
      */
     int deletePosition = -1;
+    private ArrayList<PigletEarnockItemList> pendingDeletes = new ArrayList<>();
 
     private void queryEarnockByScan(String earnock) {
         // Rejects a repeat before any request is sent, then restarts scanning.
@@ -327,9 +329,9 @@ public class UnQualifiedMultAddEarCardFragment extends AppBaseFragment<IUnQualif
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            // Uses the adapter position captured at tap time, which matches the index in
-            // earnockList because the adapter is built on this same list.
-            earnockList.remove(deletePosition);
+            // Removes every pig queued for deletion since the last run.
+            earnockList.removeAll(pendingDeletes);
+            pendingDeletes.clear();
             mEarnockAdapter.notifyDataSetChanged();
             tvInputEarnock.setText(earnockList.size() + "");
         }
