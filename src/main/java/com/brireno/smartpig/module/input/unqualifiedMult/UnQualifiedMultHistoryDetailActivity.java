@@ -237,6 +237,14 @@ public class UnQualifiedMultHistoryDetailActivity extends AppBaseActivity<IUnQua
         adapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void onBackPressed() {
+        Intent data = new Intent();
+        data.putExtra("intent_extra_boolean", needRefresh);
+        setResult(RESULT_OK, data);
+        super.onBackPressed();
+    }
+
     @OnClick({R.id.img_back, R.id.iv_scanner, R.id.rb_earnock, R.id.rb_day_of_year
     })
     void Onclick(View view) {
