@@ -37,9 +37,9 @@ public class InputFilterMinMax implements InputFilter {
 			if (dest.toString().contains(".")) {
 				int index = dest.toString().indexOf(".");
 				int mlength = dest.toString().substring(index).length();
-				// With dot_num 2, dest "3.14" gives ".14", whose length is 3, so any further input
-				// is refused.
-				if (mlength == dot_num + 1) {
+				// With dot_num 2, dest "3.14" gives ".14", whose length is 3, so further input after
+				// the dot is refused.
+				if (mlength == dot_num + 1 && dstart > index) {
 					return "";
 				}
 			}
