@@ -1055,7 +1055,7 @@ public class HealthJobsTest {
 
     /** J75: a found batch of the unit picked is treated: count, a symptom and a medicine picked from their searches are saved and listed. */
     @Test
-    public void pigletTreatmentIsSaved() {
+    public void pigletTreatmentIsSaved() throws Exception {
         TreatPigActivity screen = fromMenu(null, "仔猪诊疗", TreatPigActivity.class);
         com.brireno.smartpig.module.input.transfer.BoarTransferJobsTest.ticked(screen, R.id.rb_self); // 查看自己, the scope its list is asked for
         screen.findViewById(R.id.ll_selectHouse).performClick();
@@ -1088,6 +1088,25 @@ public class HealthJobsTest {
         View row = listed.getAdapter().getView(0, null, listed);
         assertTrue(TestBackEnd.shows(row, "PB2025-10") && TestBackEnd.shows(row, "腹泻") && TestBackEnd.shows(row, "分娩舍 分娩1单元: 5头") && TestBackEnd.shows(row, "氟苯尼考粉2克,阿莫西林可溶性粉1.5克")
                 && TestBackEnd.shows(row, "支原体肺炎"));
+        // the next entry: a medicine without its dose is refused, and with no batch picked again nothing is saved
+        ((TextView) screen.findViewById(R.id.et_count)).setText("3");
+        screen.findViewById(R.id.btn_input_treat).performClick();
+        Intent next = TestBackEnd.started(screen, TreatInputOldActivity.class);
+        TreatInputOldActivity again = TestBackEnd.open(TreatInputOldActivity.class, next);
+        press(again, R.id.tv_first_input);
+        TestBackEnd.pick(again, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
+        press(again, R.id.tv_third_input);
+        TestBackEnd.pick(again, TreatQueryActivity.class, R.id.et_query, null, R.id.lv_query_result, 0);
+        press(again, R.id.iv_submit);
+        assertEquals("请填写完所有用量", ShadowToast.getTextOfLatestToast());
+        ((TextView) again.findViewById(R.id.et_count)).setText("1");
+        press(again, R.id.iv_submit);
+        shadowOf(screen).receiveResult(next, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        Thread.sleep(2000); // the screen's guard against a double submit counts real time since the first save
+        press(screen, R.id.rb_submit);
+        assertEquals("请填写批次号", ShadowToast.getTextOfLatestToast());
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals(1, TestBackEnd.server().records("salespig/cure").size());
     }
 
     /** J74, J75, J49: entries lacking their house, batch, head count or feed are refused, nothing is sent. */
