@@ -19,6 +19,7 @@ import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddEarCardFragme
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedAddMainActivity;
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedFliterActivity;
 import com.brireno.smartpig.module.input.unqualified.UnQualifiedHistoryDetailActivity;
+import com.brireno.smartpig.module.input.unqualified.UnQualifiedInputManualActivity;
 import com.brireno.smartpig.module.input.unqualified.UnqualifiedBatchRecordActivity;
 
 import org.junit.After;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
@@ -142,6 +144,29 @@ public class UnqualifiedJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择猪只.", ShadowToast.getTextOfLatestToast());
         assertEquals(stored, TestBackEnd.server().records("pigeventunqualified").size());
+    }
+
+    /** J63 by ear number: two pigs added, then both deleted one right after the other, leave none to confirm. */
+    @Test
+    public void deletedPigsAreNotConfirmed() {
+        UnQualifiedAddMainActivity main = open();
+        View tags = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            tags = f instanceof UnQualifiedAddEarCardFragment ? f.getView() : tags;
+        }
+        main.findViewById(R.id.rb_earnock).performClick();
+        for (String ear : new String[] {"S1009", "S1010"}) {
+            tags.findViewById(R.id.tv_manual_earnock).performClick();
+            TestBackEnd.pick(main, UnQualifiedInputManualActivity.class, R.id.et_code, ear, R.id.lv_code, 0);
+        }
+        ListView added = tags.findViewById(R.id.lv_main);
+        assertEquals(2, added.getAdapter().getCount());
+        added.getAdapter().getView(1, null, added).findViewById(R.id.iv_delete).performClick();
+        added.getAdapter().getView(0, null, added).findViewById(R.id.iv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tags.findViewById(R.id.tv_confirm_pig).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择猪只.", ShadowToast.getTextOfLatestToast());
     }
 
     /** The input tab's entry. */
