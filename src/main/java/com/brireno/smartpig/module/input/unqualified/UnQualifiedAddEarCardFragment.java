@@ -201,7 +201,6 @@ public class UnQualifiedAddEarCardFragment extends AppBaseFragment<IUnQualifiedA
             public void onDelete(final int deletePosition, View view) {
                 view.setAnimation(AnimationUtil.fromNowToLeft());
                 mEarnockAdapter.notifyDataSetChanged();
-                UnQualifiedAddEarCardFragment.this.deletePosition = deletePosition;
                 pendingDeletes.add(earnockList.get(deletePosition));
                 // A pending removal is cancelled before a new one is posted. If two deletes come
                 // within 300 ms, both pigs are removed together when the last delay ends.
@@ -215,7 +214,6 @@ public class UnQualifiedAddEarCardFragment extends AppBaseFragment<IUnQualifiedA
     }
 
     private Handler handler = new Handler();
-    int deletePosition = -1;
     private List<RespUnqualfiedPigBeans.ListBean> pendingDeletes = new ArrayList<>();
     // 删除动画结束后再从列表移除
     private Runnable runnable = new Runnable() {

@@ -231,15 +231,4 @@ public class UnQualifiedAddMainActivity extends AppBaseActivity<IUnQualifiedAddM
             }
         }
     }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (fragmentList.contains(unQualifiedAddConditionFragment)) {
-            unQualifiedAddConditionFragment = null;
-        }
-        if (fragmentList.contains(unQualifiedAddEarCardFragment)) {
-            unQualifiedAddEarCardFragment = null;
-        }
-    }
 }

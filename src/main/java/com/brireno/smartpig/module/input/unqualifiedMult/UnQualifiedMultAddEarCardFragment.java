@@ -207,7 +207,6 @@ public class UnQualifiedMultAddEarCardFragment extends AppBaseFragment<IUnQualif
                 mEarnockAdapter.notifyDataSetChanged();
                 // Removal waits 300 ms so the slide-out animation can play; a second delete within
                 // that time restarts the wait, and both rows are removed together when it ends.
-                deletePosition = position;
                 pendingDeletes.add(earnockList.get(position));
                 if (runnable != null) handler.removeCallbacks(runnable);
                 handler.postDelayed(runnable, 300L);
@@ -291,10 +290,6 @@ public class UnQualifiedMultAddEarCardFragment extends AppBaseFragment<IUnQualif
         }
     }
 
-    /**
-     * Stays -1 until a row's delete is tapped.
-     */
-    int deletePosition = -1;
     private ArrayList<PigletEarnockItemList> pendingDeletes = new ArrayList<>();
 
     private void queryEarnockByScan(String earnock) {

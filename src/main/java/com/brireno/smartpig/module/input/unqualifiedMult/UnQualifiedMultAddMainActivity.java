@@ -249,15 +249,4 @@ public class UnQualifiedMultAddMainActivity extends AppBaseActivity<IUnQualified
                 unQualifiedAddEarCardFragment.queryEarnockWithQRCode(msg);
         }
     }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (fragmentList.contains(unQualifiedAddConditionFragment)) {
-            unQualifiedAddConditionFragment = null;
-        }
-        if (fragmentList.contains(unQualifiedAddEarCardFragment)) {
-            unQualifiedAddEarCardFragment = null;
-        }
-    }
 }

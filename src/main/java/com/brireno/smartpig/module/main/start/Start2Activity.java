@@ -329,7 +329,6 @@ public class Start2Activity extends AppBaseActivity<IStart2Presenter> implements
                 mCountDownTextView.setText("5s 跳过");
                 mCountDownTimer = new MyCountDownTimer(5000, 1000);
                 mCountDownTimer.start();
-                tmpHandler = new Handler();
                 tmpHandler.postDelayed(toGuideRunnable, 4000);
             }
         }, 1000);

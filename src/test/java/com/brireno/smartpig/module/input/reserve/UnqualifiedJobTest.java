@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** J63 gilt unqualified measurement: select pigs by age range, confirm, tick a reason and the house they go to, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class UnqualifiedJobTest {
-    /** The screen keeps its pages in static fields: each test leaves it (destroyed), as a user does, so the next can add them again. */
+    /** Each test leaves the screen (destroyed), as a user does, so the next opens it afresh. */
     @After
     public void leave() {
         TestBackEnd.closeScreens();

@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** J64 batch unqualified measurement: pick a piglet batch and age range, confirm its piglets, tick a reason, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class UnqualifiedMultJobTest {
-    /** The screen keeps its pages in static fields: each test leaves it (destroyed), as a user does, so the next can add them again. */
+    /** Each test leaves the screen (destroyed), as a user does, so the next opens it afresh. */
     @After
     public void leave() {
         TestBackEnd.closeScreens();

@@ -182,7 +182,7 @@ public class WeaningBatchsItemsActivity extends AppBaseActivity<IWeaningBatchsIt
                         customizeDialogData.setOnYesOnclickListener(new CustomizeDialog.onYesOnclickListener() {
                             @Override
                             public void onYesClick() {
-                                // The position is stored only on confirmation, so a cancelled
+                                // The uid is stored only on confirmation, so a cancelled
                                 // dialog leaves the previous value.
                                 deleteUid = uid;
                                 getPresenter().delWeanPigs(uid);

@@ -243,7 +243,6 @@ public class HandOverActivity extends AppBaseActivity<IHandOverPresenter> implem
                         }
                     }
                     mData.add(datum);
-                    mDataSearch.add(datum);
                 }
 
                 // The list is shown only when at least one plan came back.

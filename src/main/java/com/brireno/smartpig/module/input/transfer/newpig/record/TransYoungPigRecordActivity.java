@@ -361,12 +361,8 @@ public class TransYoungPigRecordActivity extends AppBaseActivity<ITransPigRecord
                         tvInBatchQuery.setText("");
                         tvInBatchQuery.setVisibility(View.GONE);
                         llBatchCenter.setVisibility(View.VISIBLE);
-                        // An empty batch code clears the target batch filter, reloads from page 1
-                        // and returns here. The other branches fall through to the page-1 reload
-                        // below.
-                        page = 1;
-                        getChangePigList();
-                        return;
+                        // An empty batch code clears the target batch filter; every branch falls
+                        // through to the page-1 reload below.
                     } else {
                         mBatchInId = data.getStringExtra("batchId");
                         mBatchInCode = data.getStringExtra("batchCode");

@@ -144,7 +144,7 @@ public class ToBornRecordDetail2Activity extends AppBaseActivity<IToBornRecordDe
             notifyAdapter();
         }
         if (result != null) {
-            // An empty page shows the no-data view and leaves totalPage and the adapter untouched.
+            // An empty page shows the no-data view and leaves totalPage untouched.
             if (result.getList() == null || result.getList().size() == 0) {
                 llNoData.setVisibility(View.VISIBLE);
                 return;

@@ -348,14 +348,8 @@ public class ReproductionProcessForPigFragment extends Fragment {
             // The divider is meant to show only when both are visible.
             llNanny.setVisibility(View.VISIBLE);
             llNannyAndFoster.setVisibility(View.VISIBLE);
-            // At this point llFoster still has its visibility from the previous update, because
-            // the foster block runs below. The foster block then corrects the divider using this
-            // update's nanny visibility, so keep the nanny block before the foster block.
-            if (llFoster.getVisibility() == View.GONE) {
-                vFosterNanny.setVisibility(View.GONE);
-            } else {
-                vFosterNanny.setVisibility(View.VISIBLE);
-            }
+            // The foster block below sets the divider from this update's nanny visibility, so
+            // keep the nanny block before the foster block.
             // The nanny section shows the event frequency, not a head count.
             tvNannyCount.setText(entity.getEventNannyPigCount().getFrequency() + "");
         } else {

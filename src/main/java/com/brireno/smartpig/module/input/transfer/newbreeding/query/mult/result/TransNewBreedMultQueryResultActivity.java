@@ -239,8 +239,8 @@ public class TransNewBreedMultQueryResultActivity extends AppBaseActivity<ITrans
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // totalPage only comes from unfiltered queries, so this is the last page of the
-                // full list.
+                // totalPage only comes from unfiltered queries, so a search pages no further than
+                // the last page of the full list.
                 if (page >= totalPage) {
                     showMsg("没有更多数据...");
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
