@@ -793,7 +793,8 @@ public class BoarTransferJobsTest {
             page.findViewById(R.id.tv_manual_earnock).performClick();
             TestBackEnd.pick(screen, DifBoarInputManual2Activity.class, R.id.et_code, gilt, R.id.lv_code, 0);
         }
-        TestBackEnd.waitFor(() -> gilts.getAdapter().getCount() == 2);
+        // the second gilt's pen lookup (for a pen after the first gilt's) has answered before the pen tag is read
+        TestBackEnd.waitFor(() -> gilts.getAdapter().getCount() == 2 && TestBackEnd.quiet());
         screen.readScan("131000000081"); // the tag of the unit's first pen: the first gilt's, the second is next
         TestBackEnd.waitFor(() -> "1栏".equals(((TextView) gilts.getAdapter().getView(0, null, gilts).findViewById(R.id.tv_pen)).getText().toString()));
         gilts.getAdapter().getView(0, null, gilts).findViewById(R.id.iv_delete).performClick();
