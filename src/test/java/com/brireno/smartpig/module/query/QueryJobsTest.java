@@ -452,7 +452,7 @@ public class QueryJobsTest {
         // J20: the farm has a weigh device, so a 育肥猪 row of the pig-type page opens its batch's growth charts
         View types = commodity.getChildFragmentManager().getFragments().get(0).getView();
         RecyclerView strip = types.findViewById(R.id.recycler_view);
-        TestBackEnd.waitFor(() -> strip.getAdapter().getItemCount() == 2);
+        TestBackEnd.waitFor(() -> strip.getAdapter().getItemCount() == 2 && TestBackEnd.quiet()); // and the first type's rows have come
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, strip.getChildCount()); // both types in view: an item is as wide as its words
         // the first type starts picked (its arrow), and its button shows it ticked
