@@ -105,7 +105,7 @@ public class MaterialReceiveJobTest {
         // the day it is for, picked as the range's start and end, lists nothing; mra-01's day of application (not its 预计领用日期) that one; 今天 ours
         Activity history = TestBackEnd.shown();
         assertEquals("", onDay(history, R.id.img_next, ahead));
-        rows = onDay(history, R.id.img_previous, TestBackEnd.seeded("2026-12-01"));
+        rows = onDay(history, R.id.img_previous, TestBackEnd.seeded("2026-12-01")); // back from the month picked above to this one
         assertTrue(rows, rows.contains("|LY20251201001|") && !rows.contains("季度免疫"));
         history.findViewById(R.id.tv_date).performClick();
         TestBackEnd.tapRange(history.getWindow().getDecorView(), "今天");
@@ -131,18 +131,24 @@ public class MaterialReceiveJobTest {
         // the opening list (today's, empty) must have answered first, or it may land after the day's and empty the list
         TestBackEnd.waitFor(TestBackEnd::quiet);
         Activity history = TestBackEnd.shown();
-        String rows = onDay(history, R.id.img_previous, TestBackEnd.seeded("2026-11-25"));
+        String rows = onDay(history, 0, TestBackEnd.seeded("2026-11-25")); // the calendar opens on this month
         assertTrue(rows, rows.contains("|LY20251125001|") && rows.contains("|出库成功|"));
         ListView list = history.findViewById(R.id.lv_main);
         assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.tv_slide_delete_item).getVisibility());
     }
 
-    /** Taps the field and, in the calendar it opens, the arrow (a month on or back) and then the day (TestBackEnd.tapDay: from the month shown then). */
+    /**
+     * Taps the field and, in the calendar it opens, the arrow (a month on or back; 0 for none) and then the day
+     * (TestBackEnd.tapDay: from there, the months back from this one to the day's).
+     */
     private static void pickDay(View field, int arrow, LocalDate day) {
         field.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog calendar = ShadowDialog.getLatestDialog();
-        calendar.findViewById(arrow).performClick();
+        if (arrow != 0) {
+            calendar.findViewById(arrow).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // the click guard re-arms for tapDay's own arrow taps
+        }
         TestBackEnd.tapDay(calendar, day);
     }
 
