@@ -195,7 +195,7 @@ public class AppUtils {
         String config = AppConfigData.getInstance().getConfigInfoByName("pen_banding_farms");
         // Substring match on the raw config string. Both the config and the farm uid must be
         // non-empty, or this returns false.
-        if (!TextUtils.isEmpty(config) && !TextUtils.isEmpty(AppUtils.getAppFarmInfo().getUid())) {
+        if (!TextUtils.isEmpty(config) && AppUtils.getAppFarmInfo() != null && !TextUtils.isEmpty(AppUtils.getAppFarmInfo().getUid())) {
            return config.contains(AppUtils.getAppFarmInfo().getUid());
         } else {
             return false;
