@@ -259,6 +259,7 @@ public class CalendarModel {
         int currentQuarter = (currentMonth - 1) / 3 + 1;
         // Example: quarter 2 gives endMonth 5, which is June zero-based.
         int endMonth = currentQuarter * 3 - 1; // 计算当前季度的结束月份
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, endMonth);
         calendar.add(Calendar.MONTH, 1); // 将月份设置为下个月
         calendar.set(Calendar.DAY_OF_MONTH, 0); // 将日期设置为上个月的最后一天
