@@ -264,6 +264,7 @@ public class DoDate {
             d = dateInFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         // Drops the time part. For example, "2015-06-11 17:30:30" becomes "2015-06-11".
         return df.format(d);
@@ -289,6 +290,7 @@ public class DoDate {
             d = dateInFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         // Keeps only the time part of a full "yyyy-MM-dd HH:mm:ss" string.
         return df.format(d);
@@ -309,6 +311,7 @@ public class DoDate {
         Calendar cal = Calendar.getInstance(sTimeZone, Locale.CHINA);
         cal.setTime(date);
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        df.setTimeZone(sTimeZone);
         return df.format(cal.getTime());
 
     }
@@ -578,6 +581,7 @@ public class DoDate {
             dStart = df.parse(startDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
 
         Calendar calStart = Calendar.getInstance(sTimeZone, Locale.CHINA);
@@ -591,6 +595,7 @@ public class DoDate {
             dEnd = df.parse(endDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
 
         Calendar calEnd = Calendar.getInstance(sTimeZone, Locale.CHINA);
@@ -747,7 +752,7 @@ public class DoDate {
 		}
 		SimpleDateFormat sDateFormat = new SimpleDateFormat(format);
 		sDateFormat.setTimeZone(sTimeZone);
-		return sDateFormat.format(time);
+		return sDateFormat.format(new Date(Long.parseLong(time)));
 	}
 
 	/**
