@@ -109,7 +109,7 @@ public class PensSortUntils {
                 // When the prefixes match, the end numbers decide: "A2" comes before "A10" (2 - 10
                 // = -8), and "A01" ties with "A1".
                 if (flag == 0) {
-                    return Integer.valueOf(lEndNo) - Integer.valueOf(rEndNo);
+                    return endNum(lEndNo) - endNum(rEndNo);
                 } else {
                     return flag;
                 }
@@ -195,7 +195,7 @@ public class PensSortUntils {
                 }
                 if (flag == 0) {
                     // The larger end number comes first: "A10" before "A2".
-                    return Integer.valueOf(rEndNo) - Integer.valueOf(lEndNo);
+                    return endNum(rEndNo) - endNum(lEndNo);
                 } else {
                     return flag;
                 }
@@ -275,7 +275,7 @@ public class PensSortUntils {
                     }
                 }
                 if (flag == 0) {
-                    return Integer.valueOf(lEndNo) - Integer.valueOf(rEndNo);
+                    return endNum(lEndNo) - endNum(rEndNo);
                 } else {
                     return flag;
                 }
@@ -355,7 +355,7 @@ public class PensSortUntils {
                     }
                 }
                 if (flag == 0) {
-                    return Integer.valueOf(rEndNo) - Integer.valueOf(lEndNo);
+                    return endNum(rEndNo) - endNum(lEndNo);
                 } else {
                     return flag;
                 }
@@ -378,6 +378,13 @@ public class PensSortUntils {
         } else {
             return true;
         }
+    }
+
+    /**
+     * The end number as an int. An empty end number counts as -1, so it ranks below any digits.
+     */
+    private static int endNum(String endNo) {
+        return endNo.isEmpty() ? -1 : Integer.parseInt(endNo);
     }
 
     /**
