@@ -169,7 +169,8 @@ public class QTTECXFrame {
 
 	/**
 	 * The PopupWindow is created on the first call only, so width and height from later calls are
-	 * ignored. The inflated contentLayout only serves as the parent view passed to showAtLocation.
+	 * ignored. The inflated contentLayout is not shown; the popup is anchored to the Activity's
+	 * decor view, so pass an Activity as the context when this method is used.
 	 */
 	public void ShowDialog(int contentLayout, int width, int height) {
 		if (null == popupWindow) {
@@ -178,7 +179,8 @@ public class QTTECXFrame {
 		}
 		LayoutInflater layoutInflater = LayoutInflater.from(self);
 		View view = layoutInflater.inflate(contentLayout, null);
-		popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+		popupWindow.showAtLocation(((Activity) self).getWindow().getDecorView(),
+				Gravity.CENTER, 0, 0);
 	}
 
 	public void CloseDialogPopupWindow() {
