@@ -26,8 +26,12 @@ public class RMBUtils {
         long integerPart = (long) amount;
         // 小数部分
         int decimalPart = (int) Math.round((amount - integerPart) * 100);
+        if (decimalPart == 100) {
+            integerPart++;
+            decimalPart = 0;
+        }
 
-        // The integer part is truncated and the fraction is rounded to whole cents.
+        // The fraction is rounded to whole cents, and a full yuan carries into the integer part.
         String integerChinese = convertIntegerToChinese(integerPart);
         String decimalChinese = convertDecimalToChinese(decimalPart);
 
@@ -58,13 +62,17 @@ public class RMBUtils {
         String strNum = String.valueOf(integerPart);
         boolean hasZero = false;
 
-        // A run of zeros adds nothing until the next non-zero digit, which gets one 零 before it.
+        // A run of zeros adds nothing, apart from the 万 of a group that is not all zero and the 亿
+        // of a number above it, until the next non-zero digit, which gets one 零 before it.
         // Trailing zeros add nothing, so 1005 gives 壹仟零伍.
         for (int i = 0; i < strNum.length(); i++) {
             int digit = Integer.parseInt(strNum.substring(i, i + 1));
             int unitIndex = strNum.length() - i - 1;
             if (digit == 0) {
                 hasZero = true;
+                if (unitIndex % 4 == 0 && unitIndex > 0 && !strNum.substring(unitIndex == 8 ? 0 : Math.max(0, i - 3), i).matches("0*")) {
+                    result.append(getUnit(unitIndex));
+                }
             } else {
                 if (hasZero) {
                     result.append(CN_NUMBERS[0]);
