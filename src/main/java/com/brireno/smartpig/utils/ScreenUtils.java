@@ -2,7 +2,10 @@ package com.brireno.smartpig.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Rect;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowInsets;
 
 /**
  * Screen sizes in pixels.
@@ -29,12 +32,17 @@ public class ScreenUtils {
 
     /** Height of the part of the root view the navigation bar covers; 0 when there is none. */
     public static int getNavigationBarHeight(Activity activity) {
-        Rect visible = new Rect();
-        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(visible);
-        int rootHeight = activity.getWindow().getDecorView().getRootView().getHeight();
-        if (rootHeight <= 0 || visible.bottom <= 0) {
-            return 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
+            if (insets != null) {
+                return Math.max(0, insets.getStableInsetBottom());
+            }
         }
-        return Math.max(0, rootHeight - visible.bottom);
+        Display display = activity.getWindowManager().getDefaultDisplay();
+        DisplayMetrics real = new DisplayMetrics();
+        DisplayMetrics usable = new DisplayMetrics();
+        display.getRealMetrics(real);
+        display.getMetrics(usable);
+        return Math.max(0, real.heightPixels - usable.heightPixels);
     }
 }
