@@ -222,7 +222,7 @@ public class Tools {
     public static String formatMoneyData(double format){
         DecimalFormat df = new DecimalFormat();
         DecimalFormatSymbols symbols=new DecimalFormatSymbols();
-        symbols.setDecimalSeparator(',');
+        symbols.setDecimalSeparator('.');
         df.setDecimalFormatSymbols(symbols);
         df.applyPattern("##,###.00");
         return df.format(format);
@@ -241,6 +241,8 @@ public class Tools {
             String person = "上传用户：" + IAppState.Factory.build().getloginResult().getUserInfo().getName();
 
             Bitmap bitmap = getBitmap(fileName);
+            if (bitmap == null)
+                return fileName;
             bitmap = saveWaterMask(bitmap, date, person);
             if (bitmap == null)
                 return fileName;
@@ -449,20 +451,20 @@ public class Tools {
         float scaleFactorSide = 0.5f;
         float scaleFactor = 0.5f;
         int maxScale = 2500;
-        // The divisions add up across iterations: width 6000 is divided by 1, then 2, then 4,
-        // giving 750, so scaleFactor ends at 4. If the bounds decode fails, outWidth is 0 or -1,
+        // Each pass divides the original size by the doubled factor: width 6000 gives 6000, 3000,
+        // then 1500, so scaleFactor ends at 4. If the bounds decode fails, outWidth is 0 or -1,
         // the loop stops at once, and the factor stays 1.
         do {
             {
                 scaleFactor *= 2;
-                if ((srcWidth /= scaleFactor) <= maxScale)
+                if ((srcWidth / scaleFactor) <= maxScale)
                     break;
             }
         } while (true);
         do {
             {
                 scaleFactorSide *= 2;
-                if ((srcHeight /= scaleFactorSide) <= maxScale)
+                if ((srcHeight / scaleFactorSide) <= maxScale)
                     break;
             }
         } while (true);
@@ -653,6 +655,9 @@ public class Tools {
     public static String printResult2(String res) {
         if (res != null && res.length() > 0) {
             if (res.indexOf("十") != -1) {
+                res = res.replaceAll("([一二三四五六七八九])十([一二三四五六七八九])", "$1$2");
+                res = res.replaceAll("([一二三四五六七八九])十", "$1" + "0");
+                res = res.replaceAll("十([一二三四五六七八九])", "1$1");
                 res = res.replace("十", "10");
             }
             // This must run before the per-character mapping below. Otherwise "一" would already be
@@ -692,6 +697,9 @@ public class Tools {
                 }
 
             }
+        }
+        if (res == null) {
+            return "";
         }
         Pattern p = Pattern.compile("\t|\r|\n|\\s*");
         Matcher m = p.matcher(res);
@@ -754,7 +762,7 @@ public class Tools {
         ViewGroup parent = viewGroup;
         if(parent.getParent()!=null && parent.getParent() instanceof ViewGroup){
             parent = (ViewGroup)parent.getParent();
-            getParentView(parent);
+            parent = getParentView(parent);
         }
         return parent;
     }
@@ -803,11 +811,11 @@ public class Tools {
                 String[] splitArray = dVelue.split("\\.");
                 if (splitArray.length > 1) {
                     String dotValue = splitArray[1];
-                    // Counts the fraction digits already in dest, not at the cursor. With
+                    // Counts the fraction digits already in dest, only when the cursor is after the dot. With
                     // decimalNumber 2 and dest "3.4", typing "5" gives diff 0 and is kept. Typing
                     // "6" into "3.45" gives diff 1, so the source is cut to "" and rejected.
                     int diff = dotValue.length() + 1 - decimalNumber;
-                    if (diff > 0) {
+                    if (diff > 0 && dstart > dVelue.indexOf(".")) {
                         return source.subSequence(start, end - diff);
                     }
                 }
@@ -834,6 +842,7 @@ public class Tools {
     }
     public static String getTwoDifference(Date date,String bigDate) {
         DateFormat dff = new SimpleDateFormat(bigDate);
+        dff.setTimeZone(sTimeZone);
         Date dt1 = null; //前面时间
         long diff;
         try {
