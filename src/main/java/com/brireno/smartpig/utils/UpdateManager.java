@@ -3,8 +3,12 @@ package com.brireno.smartpig.utils;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInstaller;
+import android.os.Build;
 import android.widget.Toast;
 
 import java.io.File;
@@ -63,6 +67,7 @@ public class UpdateManager {
             Response response = new OkHttpClient().newCall(new Request.Builder().url(hashMap.get("url")).build()).execute();
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
+                response.close();
                 throw new IOException("HTTP " + response.code());
             }
             long total = body.contentLength();
@@ -107,7 +112,10 @@ public class UpdateManager {
         }
     }
 
-    /** Writes the apk into an installer session; the system then asks the user to confirm. */
+    /**
+     * Writes the apk into an installer session. The session's status comes back as a broadcast;
+     * its confirmation screen (EXTRA_INTENT) is started so that the user can confirm the install.
+     */
     private void install(File apk) throws IOException {
         PackageInstaller installer = activity.getPackageManager().getPackageInstaller();
         int sessionId = installer.createSession(new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL));
@@ -126,8 +134,25 @@ public class UpdateManager {
                 out.close();
                 in.close();
             }
-            Intent intent = new Intent(activity, activity.getClass());
-            PendingIntent pending = PendingIntent.getActivity(activity, sessionId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            String action = activity.getPackageName() + ".INSTALL_STATUS";
+            BroadcastReceiver receiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent status) {
+                    context.unregisterReceiver(this);
+                    Intent confirm = status.getParcelableExtra(Intent.EXTRA_INTENT);
+                    if (confirm != null) {
+                        context.startActivity(confirm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    }
+                }
+            };
+            Context app = activity.getApplicationContext();
+            if (Build.VERSION.SDK_INT >= 33) {
+                app.registerReceiver(receiver, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                app.registerReceiver(receiver, new IntentFilter(action));
+            }
+            Intent intent = new Intent(action).setPackage(activity.getPackageName());
+            PendingIntent pending = PendingIntent.getBroadcast(activity, sessionId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             session.commit(pending.getIntentSender());
         } finally {
             session.close();
