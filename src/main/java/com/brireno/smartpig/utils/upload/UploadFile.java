@@ -38,7 +38,7 @@ public class UploadFile implements Runnable {
      * Set by the upload callbacks on other threads and polled by run() to know when the upload has
      * ended.
      */
-    private boolean isFinish;
+    private volatile boolean isFinish;
 
     public UploadFile(CountDownLatch downLatch, String filename, OnThreadResultListener listener) {
         this.downLatch = downLatch;
@@ -139,12 +139,6 @@ public class UploadFile implements Runnable {
                         listener.onProgressChange(100);
                         listener.onFinish(url);
                         isFinish = true;
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        listener.uploadFail(e);
-                        super.onError(e);
                     }
 
                     @Override
