@@ -9,6 +9,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Uploads queued files (key -> local path), each on its own worker through UploadFile, and reports
@@ -18,7 +21,7 @@ import java.util.concurrent.Executors;
  */
 public class UploadUtil {
 
-    private final ExecutorService executor = Executors.newFixedThreadPool(3);
+    private final ExecutorService executor = newPool();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private OnUploadListener onUploadListener;
     private int pending;
@@ -124,5 +127,12 @@ public class UploadUtil {
 
     private void post(Runnable runnable) {
         mainHandler.post(runnable);
+    }
+
+    private static ExecutorService newPool() {
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(3, 3, 60L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>(), Executors.defaultThreadFactory());
+        pool.allowCoreThreadTimeOut(true);
+        return pool;
     }
 }
