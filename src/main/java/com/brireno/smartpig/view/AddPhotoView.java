@@ -282,7 +282,9 @@ public class AddPhotoView extends GridView {
                             public void imageLoaded(Bitmap imageDrawable) {
                                 ImageView imageViewByTag = (ImageView) parent
                                         .findViewWithTag(tempPostion);
-                                imageViewByTag.setImageBitmap(imageDrawable);
+                                if (imageViewByTag != null) {
+                                    imageViewByTag.setImageBitmap(imageDrawable);
+                                }
                             }
 
                         });
