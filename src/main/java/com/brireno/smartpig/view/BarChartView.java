@@ -320,7 +320,7 @@ public class BarChartView extends View {
             // Labels are spread evenly from the plot top (index 0) to the baseline (last index),
             // so yLabels run from top to bottom. Example: 5 labels over a height of 400 give a
             // step of 100.
-            float y = axisTopMargin + (axisHeight / (ySize - 1)) * i;
+            float y = axisTopMargin + (ySize > 1 ? (axisHeight / (ySize - 1)) * i : 0);
             float topX0 = axisLeftMargin;
             float topY0 = y;
             float topX1 = width - axisRightMargin;
@@ -340,7 +340,7 @@ public class BarChartView extends View {
         textPaint.setTextAlign(Paint.Align.RIGHT);
         int ySize = yLabels.size();
         for (int i = 0; i < ySize; i++) {
-            float y = axisTopMargin + (axisHeight / (ySize - 1)) * i;
+            float y = axisTopMargin + (ySize > 1 ? (axisHeight / (ySize - 1)) * i : 0);
             // labelTextSize / 3 is integer division (36 -> 12). It moves the baseline down so the
             // text sits roughly centred on its grid line, right-aligned 10dp left of the plot.
             canvas.drawText(yLabels.get(i), axisLeftMargin - dp2px(10), y + labelTextSize / 3, textPaint);
@@ -633,9 +633,9 @@ public class BarChartView extends View {
             for (int i = 0; i < dataSize; i++) {
                 int dryCoughValue = (dryCoughData != null && i < dryCoughData.size() && dryCoughData.get(i) != null)
                         ? dryCoughData.get(i) : 0;
-                int wetCoughValue = (wetCoughData != null && i < wetCoughData.size())
+                int wetCoughValue = (wetCoughData != null && i < wetCoughData.size() && wetCoughData.get(i) != null)
                         ? wetCoughData.get(i) : 0;
-                int ruimingValue = (ruimingData != null && i < ruimingData.size())
+                int ruimingValue = (ruimingData != null && i < ruimingData.size() && ruimingData.get(i) != null)
                         ? ruimingData.get(i) : 0;
 
                 BarData barData = new BarData(dryCoughValue, wetCoughValue, ruimingValue);
@@ -943,8 +943,8 @@ public class BarChartView extends View {
         // 设置标题：优先使用dayHours，否则使用X轴标签
         if (tvTitle != null) {
             // dayHours takes priority as the title and is indexed by bar position. X labels are
-            // used only when dayHours is empty.
-            if (CollectionUtils.isNotEmpty(dayHours)) {
+            // used when dayHours is empty or holds no entry for the bar.
+            if (CollectionUtils.isNotEmpty(dayHours) && barInfo.index < dayHours.size()) {
                 tvTitle.setText(dayHours.get(barInfo.index));
             } else {
                 if (barInfo.index < xLabels.size()) {
