@@ -145,8 +145,15 @@ public class InputView extends FrameLayout implements View.OnClickListener {
                         // "0.1", not the full binary expansion of the double.
                         BigDecimal big_small = new BigDecimal(String.valueOf(min));
                         BigDecimal big_big = new BigDecimal(String.valueOf(max));
-                        // Empty text or a lone "-" throws here. The catch leaves selection, color
-                        // and listener state as they were after the last parsable number.
+                        // Empty text resets the row to the normal state. A lone "-" throws here;
+                        // the catch leaves selection, color and listener state as they were after
+                        // the last parsable number.
+                        if (TextUtils.isEmpty(s.toString())) {
+                            rootView.setSelected(false);
+                            et_content.setTextColor(Color.parseColor("#3D424D"));
+                            if(dataBackLinstener!=null)dataBackLinstener.inputErrorBack(false);
+                            return;
+                        }
                         BigDecimal big_current = new BigDecimal(s.toString());
 
                         // Bounds are inclusive: with min 0 and max 100, both 0 and 100 count as in
@@ -234,11 +241,12 @@ public class InputView extends FrameLayout implements View.OnClickListener {
 
 
     /**
-     * switchInputMode posts its focus request, so that request runs after this clearFocus. The
-     * field still ends up focused with the keyboard shown.
+     * Shows the input group without requesting focus, so the field stays unfocused and the
+     * keyboard stays hidden.
      */
     public void setContent(String content) {
-        switchInputMode(true);
+        group_input_mode.setVisibility(VISIBLE);
+        group_hint_mode.setVisibility(GONE);
         et_content.setText(content);
         et_content.clearFocus();
     }
