@@ -12,8 +12,6 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -700,6 +698,7 @@ public class LineChartView2 extends View {
         lineDataMap.clear();
         lineKeys.clear();
         pointCount = 0;
+        updateContentSize();
         selectedPointIndex = -1;
         hidePopupWindow();
         postInvalidate();
@@ -913,24 +912,10 @@ public class LineChartView2 extends View {
         // 获取点位在View中的X坐标（相对于View）
         float pointViewX = axisLeftMargin + (float) pointIndex * pointMargin;
 
-        // 获取滚动偏移量（如果当前View在HorizontalScrollView中）
-        float scrollOffsetX = getParentScrollOffsetX();
-
         int[] viewLocationOnScreen = new int[2];
         getLocationOnScreen(viewLocationOnScreen);
-        return viewLocationOnScreen[0] + pointViewX - scrollOffsetX;
-    }
-
-    /**
-     * 获取父容器的滚动偏移量（用于水平滚动）
-     */
-    private float getParentScrollOffsetX() {
-        // Only a direct HorizontalScrollView parent counts. Any other parent gives 0.
-        ViewParent parent = getParent();
-        if (parent instanceof HorizontalScrollView) {
-            return ((HorizontalScrollView) parent).getScrollX();
-        }
-        return 0;
+        // 屏幕位置已包含父容器的滚动偏移
+        return viewLocationOnScreen[0] + pointViewX;
     }
 
     /**
