@@ -50,6 +50,7 @@ public class PieChartView extends View {
         this.colors = colors;
         this.names = names;
         this.offsetRatio = offsetRatio;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         this.selected = 0;
         this.rotation = 0;
         invalidate();
