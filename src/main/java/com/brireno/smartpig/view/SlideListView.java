@@ -27,6 +27,7 @@ public class SlideListView extends ListView {
     private float downX;
     private float downY;
     private boolean sliding;
+    private boolean closing;
     private View touchView;
     private int touchStartScroll;
     private int touchRightLength;
@@ -76,11 +77,13 @@ public class SlideListView extends ListView {
                 downX = ev.getX();
                 downY = ev.getY();
                 sliding = false;
+                closing = false;
                 int position = pointToPosition((int) downX, (int) downY);
                 touchView = position == INVALID_POSITION ? null : getChildAt(position - getFirstVisiblePosition());
                 if (openView != null && openView != touchView) {
                     // a touch elsewhere only closes the open row
                     slideBack();
+                    closing = true;
                     return true;
                 }
                 touchRightLength = rightLength(touchView);
@@ -102,6 +105,9 @@ public class SlideListView extends ListView {
     public boolean onTouchEvent(MotionEvent ev) {
         if (mode == MOD_FORBID) {
             return super.onTouchEvent(ev);
+        }
+        if (closing) {
+            return true;
         }
         switch (ev.getAction()) {
             case MotionEvent.ACTION_MOVE:
