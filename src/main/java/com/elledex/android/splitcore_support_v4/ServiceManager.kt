@@ -140,7 +140,8 @@ class ServiceManager {
 
             val query = DownloadManager.Query()
 
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     mDownloadManager.query(query.setFilterById(mDownloadId)).also {
                         if (it.moveToFirst()) {
@@ -150,14 +151,14 @@ class ServiceManager {
 
                             when (status) {
                                 DownloadManager.STATUS_SUCCESSFUL -> {
-                                    cancel()
+                                    timer.cancel()
 
                                     installPackage(context)
                                 }
-                                DownloadManager.STATUS_FAILED -> cancel()
+                                DownloadManager.STATUS_FAILED -> timer.cancel()
                             }
-                            it.close()
                         }
+                        it.close()
                     }
                 }
             }, 0, 1000)
