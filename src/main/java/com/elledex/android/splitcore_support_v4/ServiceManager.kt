@@ -38,6 +38,11 @@ class ServiceManager {
     private lateinit var mDownloadManager : DownloadManager
     private var mDownloadId : Long = 0L
 
+    /** True from the enqueue until the poller sees the download succeed, fail or disappear. */
+    @Volatile
+    var isDownloading = false
+        private set
+
     private var providerString = ""
 
     fun onInitService(smartUser: SmartUser) {
@@ -137,6 +142,7 @@ class ServiceManager {
             mDownloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
             mDownloadId = mDownloadManager.enqueue(it)
+            isDownloading = true
 
             val query = DownloadManager.Query()
 
@@ -152,11 +158,18 @@ class ServiceManager {
                             when (status) {
                                 DownloadManager.STATUS_SUCCESSFUL -> {
                                     timer.cancel()
+                                    isDownloading = false
 
                                     installPackage(context)
                                 }
-                                DownloadManager.STATUS_FAILED -> timer.cancel()
+                                DownloadManager.STATUS_FAILED -> {
+                                    timer.cancel()
+                                    isDownloading = false
+                                }
                             }
+                        } else {
+                            timer.cancel()
+                            isDownloading = false
                         }
                         it.close()
                     }

@@ -43,14 +43,16 @@ object SplitCore {
     }
 
     /**
-     * Checked in order: installed service app gets a version check, else download it, else fall
-     * back to the browser.
+     * Checked in order: installed service app gets a version check, else download it (unless a
+     * download is still running), else fall back to the browser.
      */
     fun onSplitResume() {
         if (mServiceManager.checkPackage(mContext, "com.elledex.android.aiot.service")){
             mServiceManager.checkServiceVersion()
         }else if (mServiceManager.checkDownloadManager(mContext)){
-            mServiceManager.downloadPackage(mContext)
+            if (!mServiceManager.isDownloading) {
+                mServiceManager.downloadPackage(mContext)
+            }
         }else{
             mServiceManager.openBrowser(mContext)
         }
