@@ -256,7 +256,7 @@ public class GeneralViewer extends PanelBase implements View.OnClickListener {
 			zoomLabel.setText(activity.getString(SmartSetting.getId("string", "smartvus_zoom")) + fh_A.frame.settings.stats.stopIndex[fh_A.frame.width] + "mm");
 		}
 
-		String probName = fh_A.frame.settings.name;
+		String probName = (fh_A != null) ? fh_A.frame.settings.name : null;
 	}
 
 	/**
