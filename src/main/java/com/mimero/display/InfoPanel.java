@@ -56,8 +56,8 @@ public class InfoPanel extends PanelBase
 		patientView= (LinearLayout)rootView.findViewById(SmartSetting.getId("id","null_patient_view"));
 
 		this.startTimer();
-		zoomLabel.setText(activity.getString(SmartSetting.getId("string","smartvus_gain"))+"--");
-		gainLabel.setText(activity.getString(SmartSetting.getId("string","smartvus_zoom")) + "--");
+		zoomLabel.setText(activity.getString(SmartSetting.getId("string","smartvus_zoom"))+"--");
+		gainLabel.setText(activity.getString(SmartSetting.getId("string","smartvus_gain")) + "--");
 		String liveStr = this.rootView.getResources().getString(SmartSetting.getId("string","freeze"));
 		liveLabel.setText(liveStr);
 		countLabel.setText("0/0");
