@@ -28,6 +28,9 @@ public class RsScanConverter extends ScanConverter {
 
     public ScanKernel kernel;
 
+    // Mode whose buffers were last built for a rotated angle
+    private boolean lastGray;
+
     static public Context context;
 
     /**
@@ -99,7 +102,7 @@ public class RsScanConverter extends ScanConverter {
 
     /**
      * Runs one color frame through the shared kernel. Buffers persist in the kernel between calls
-     * and are rebuilt only when the angle or the width changes. Calls must not overlap, since they
+     * and are rebuilt only when the angle, the width or the mode changes. Calls must not overlap, since they
      * all write the same kernel fields.
      */
     private byte[] colorScan(byte[] rawData, float angle, int beginLine, int endLine, int beginSample, int endSample) {
@@ -111,13 +114,14 @@ public class RsScanConverter extends ScanConverter {
         sk.endLine = endLine;
 
         // Determine actual length, width heights
-        sk.outWidth = sk.width;
+        sk.outWidth = (angle != 0 && angle == sk.lastAngle) ? (int) sk.script.outWidth : sk.width;
         sk.outHeight = sk.height;
 
         sk.script.setAngle(angle);
 
         // Creates an new allocation to out actul ouput buffer if needed
-        if (angle != 0 && angle != sk.lastAngle) {
+        if (angle != 0 && (angle != sk.lastAngle || lastGray)) {
+            lastGray = false;
             // Rotation widens each side by height*sin|angle|; for example, height 500 at 30
             // degrees adds 250 per side.
             int mIS = (int) (sk.height * Math.sin(Math.abs(angle)/180.0*Math.PI) + 0.5);
@@ -209,8 +213,7 @@ public class RsScanConverter extends ScanConverter {
     }
 
     /**
-     * Returns null for a missing or partial frame. Any exception is swallowed, and rawOutput is
-     * returned as it stands.
+     * Returns null for a missing or partial frame, or when processing fails.
      */
     private byte[] rawProcess(byte[] rawData, int beginLine, int endLine) {
         ScanKernel sk = kernel;
@@ -234,6 +237,8 @@ public class RsScanConverter extends ScanConverter {
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 0);
             task.get();
         } catch (Exception e) {
+            e.printStackTrace();
+            return null;
         }
 
         return sk.rawOutput;
@@ -252,13 +257,14 @@ public class RsScanConverter extends ScanConverter {
         sk.endLine = endLine;
 
         // Determine actual length, width heights
-        sk.outWidth = sk.width;
+        sk.outWidth = (angle != 0 && angle == sk.lastAngle) ? (int) sk.script.outWidth : sk.width;
         sk.outHeight = sk.height;
 
         sk.script.setAngle(angle);
 
         // Creates an new allocation to out actul ouput buffer if needed
-        if (angle != 0 && angle != sk.lastAngle) {
+        if (angle != 0 && (angle != sk.lastAngle || !lastGray)) {
+            lastGray = true;
             int mIS = (int) (sk.height * Math.sin(Math.abs(angle)/180.0*Math.PI) + 0.5);
             sk.outWidth = sk.width + 2 * mIS;
             sk.script.setOutWidth(sk.outWidth);
