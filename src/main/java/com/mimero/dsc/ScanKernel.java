@@ -127,7 +127,7 @@ public class ScanKernel {
     /** Reads count bytes out of a 1D allocation. */
     public static byte[] read(Allocation a, int count) {
         byte[] data = new byte[count];
-        a.copy2DRangeTo(0, 0, count, 1, data);
+        a.copy1DRangeTo(0, count, data);
         return data;
     }
 

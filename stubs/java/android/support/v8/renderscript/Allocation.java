@@ -68,8 +68,22 @@ public class Allocation extends BaseObj {
         write(array, 0, off * esize, count * esize);
     }
 
+    /** Copies count cells from this allocation, starting at cell off, into the array. */
+    public void copy1DRangeTo(int off, int count, Object array) {
+        int esize = getElement().getBytesSize();
+        read(array, 0, off * esize, count * esize);
+    }
+
+    /** As the library does: a 2D block must lie inside X and Y, so a 1D allocation (Y of 0) takes none. */
+    private void validate2DRange(int xoff, int yoff, int w, int h) {
+        if (xoff < 0 || yoff < 0 || w < 0 || h < 0 || xoff + w > mType.getX() || yoff + h > mType.getY()) {
+            throw new RSIllegalArgumentException("Updated region larger than allocation.");
+        }
+    }
+
     /** Copies a w x h block from the array (rows of w cells) into this allocation at (xoff, yoff). */
     public void copy2DRangeFrom(int xoff, int yoff, int w, int h, Object array) {
+        validate2DRange(xoff, yoff, w, h);
         int esize = getElement().getBytesSize();
         for (int row = 0; row < h; row++) {
             write(array, row * w * esize, ((yoff + row) * mType.getX() + xoff) * esize, w * esize);
@@ -78,6 +92,7 @@ public class Allocation extends BaseObj {
 
     /** Copies a w x h block at (xoff, yoff) out of this allocation into the array (rows of w cells). */
     public void copy2DRangeTo(int xoff, int yoff, int w, int h, Object array) {
+        validate2DRange(xoff, yoff, w, h);
         int esize = getElement().getBytesSize();
         for (int row = 0; row < h; row++) {
             read(array, row * w * esize, ((yoff + row) * mType.getX() + xoff) * esize, w * esize);
