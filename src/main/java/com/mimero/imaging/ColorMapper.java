@@ -24,6 +24,9 @@ public class ColorMapper {
         filterGraph.forEachFilter(in, out, preset, level);
         byte[] output = new byte[width * height];
         out.copy2DRangeTo(0, 0, width, height, output);
+        in.destroy();
+        out.destroy();
+        type.destroy();
         return output;
     }
 }

@@ -59,6 +59,7 @@ public class Allocation extends BaseObj {
     }
 
     private ByteBuffer buffer() {
+        if (mDestroyed) throw new IllegalStateException("using a destroyed object");
         return ByteBuffer.wrap(mData).order(ByteOrder.LITTLE_ENDIAN);
     }
 

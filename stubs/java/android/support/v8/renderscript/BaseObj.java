@@ -4,7 +4,14 @@ package android.support.v8.renderscript;
 public class BaseObj {
     final RenderScript mRS;
 
+    boolean mDestroyed;
+
     BaseObj(RenderScript rs) {
         mRS = rs;
+    }
+
+    /** Frees the object; an allocation used after this throws, as the library's does. */
+    public void destroy() {
+        mDestroyed = true;
     }
 }
