@@ -184,7 +184,7 @@ public class ConnectionManager {
 		public ArrayList<byte[]> dataQueue = new ArrayList<byte[]>();
 		public int pendingBytes = 0;
 		public ArrayList<byte[]> controlQueue = new ArrayList<byte[]>();
-		public boolean stopped = false;
+		public volatile boolean stopped = false;
 
 		public void stopAndClear() {
 			synchronized (dataQueue) {
