@@ -327,11 +327,12 @@ public class ImageProcessor {
                 // Fresh lookup-table allocations have to be filled again
                 cachedCenter = -1.0f;
                 cachedSteepness = -1.0f;
-            } else {
+            }
+            {
                 // Rebuild both lookup tables only when the curve parameters change
                 if (sigmoidCenter != cachedCenter || sigmoidSteepness != cachedSteepness) {
                     // The -1 start values differ from every preset center (0.1 or 0.2), so the
-                    // first run with existing allocations always rebuilds. Exact float comparison
+                    // first run on new allocations always rebuilds. Exact float comparison
                     // works because both values are copied unchanged from a preset.
                     cachedCenter = sigmoidCenter;
                     cachedSteepness = sigmoidSteepness;
@@ -596,7 +597,8 @@ public class ImageProcessor {
      * @param input  8-bit image data, one byte per pixel
      * @param width  first dimension of the image
      * @param height second dimension of the image
-     * @return processed image data, or null if input.length is not width * height
+     * @return processed image data (when filtering fails, the color-mapped result or else the input
+     *         itself), or null if input.length is not width * height
      */
     public byte[] processImage(byte[] input, int width, int height) {
         // Java assertions are off unless enabled, so a null input normally fails at input.length
@@ -627,9 +629,9 @@ public class ImageProcessor {
 
         lastPreset = this.preset;
         lastLevel = this.level;
-        // This keeps the caller's array itself, not a copy. Refilling that same array in place and
-        // passing it again compares equal to itself and returns the old output.
-        lastInput = input;
+        // This keeps a copy of the caller's array, so refilling that same array in place and
+        // passing it again is compared against the earlier content.
+        lastInput = input.clone();
 
         // Level 0 returns the caller's own array, with no copy.
         if (this.level == 0) {
@@ -659,10 +661,11 @@ public class ImageProcessor {
                 pt.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[0]);
                 pt.get();
             } catch (Exception exception) {
+                lastInput = null;
+                return result != null ? result : input;
             }
 
-            // If the task throws, the exception is swallowed and this is the freshly allocated,
-            // zero-filled array.
+            // Reached only when the task finished without an exception.
             result = pt.output;
 
             hasRendered = true;
