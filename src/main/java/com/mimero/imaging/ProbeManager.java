@@ -5,10 +5,12 @@ import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Message;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.SocketException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -200,13 +202,13 @@ public class ProbeManager
   // bytesToString(); Builds a string from a byte array, skipping zero bytes
   public final String bytesToString(byte[] array)
   {
-    StringBuilder text = new StringBuilder();
+    ByteArrayOutputStream text = new ByteArrayOutputStream();
     for(int i=0; i < array.length; ++i)
     {
       if(array[i] != 0)
-        text.append((char)array[i]);
+        text.write(array[i]);
     }
-    return text.toString();
+    return new String(text.toByteArray(), StandardCharsets.UTF_8);
   }
 
   // ProbeDetector(); Checks the SSID once a second and switches the probe type when it changes
@@ -360,9 +362,10 @@ public class ProbeManager
 
         try
         {
-          if (socket != null)
+          DatagramSocket rxSocket = socket;
+          if (rxSocket != null)
           {
-            socket.receive(packet);
+            rxSocket.receive(packet);
             gotPacket = true;
           }
         }
