@@ -157,6 +157,8 @@ public class SocketConnection  {
 							  if(SocketConnection.this.inputStream!=null)
 							  {
 								  int l = SocketConnection.this.inputStream.read(buf);
+								  if(l < 0)
+									  break;
 								  if(l > 0)
 								  {
 									  if (this.isInterrupted())
@@ -212,8 +214,13 @@ public class SocketConnection  {
 							  }
 				   }
 				   
-				   // Also notifies the owner through disconnect.
-				   disconnect();
+				   // Also notifies the owner through disconnect, unless disconnect already ran or a newer
+				   // connect replaced this thread.
+				   synchronized (SocketConnection.this)
+				   {
+					   if(SocketConnection.this.thread == this)
+						   disconnect();
+				   }
 			   }
 		   }
 		   
@@ -278,6 +285,8 @@ public class SocketConnection  {
 	    		this.host = host;
 	    		this.port = port;
 	    		this.timeoutMs = timeoutMs;
+	    		if(thread != null)
+	    			thread.interrupt();
 	    		thread = new ConnectionThread();
 	    		thread.setPriority(Thread.NORM_PRIORITY);
 	    		thread.start();
