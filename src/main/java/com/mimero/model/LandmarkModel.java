@@ -12,7 +12,7 @@ import com.mimero.storage.ModelFiles;
 
 /**
  * Loads the same way as SegmentationModel, but takes the file name from modelKeyB. A load failure
- * is printed and the interpreter is still built.
+ * is printed and rethrown as an IllegalStateException, so no interpreter is built.
  */
 public class LandmarkModel {
     public static LandmarkModel instance;
@@ -28,6 +28,7 @@ public class LandmarkModel {
             modelBuffer = ModelFiles.loadModel(context, s.substring(0,2)+ "." + s.substring(2,4));
         } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException("Landmark model could not be loaded", e);
         }
         options = new Interpreter.Options();
         options.setNumThreads(6);
