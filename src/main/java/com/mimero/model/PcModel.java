@@ -10,8 +10,8 @@ import org.tensorflow.lite.Interpreter;
 import com.mimero.storage.ModelFiles;
 
 /**
- * Loads the fixed file pc_v2.nn from the model directory. A load failure is only printed and the
- * interpreter is still built.
+ * Loads the fixed file pc_v2.nn from the model directory. A load failure is raised as an
+ * IllegalStateException and no interpreter is built.
  */
 public class PcModel {
 
@@ -28,6 +28,7 @@ public class PcModel {
             modelBuffer = ModelFiles.loadModel(context, "pc_v2.nn");
         } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException("Could not load model pc_v2.nn", e);
         }
 
         options = new Interpreter.Options();
