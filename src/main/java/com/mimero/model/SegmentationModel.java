@@ -33,6 +33,7 @@ public class SegmentationModel {
             modelBuffer = ModelFiles.loadModel(context, s.substring(0,2)+ "." + s.substring(2,4));
         } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException("Model file could not be loaded", e);
         }
         options = new Interpreter.Options();
         options.setNumThreads(6);
