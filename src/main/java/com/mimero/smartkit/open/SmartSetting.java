@@ -246,7 +246,7 @@ public class SmartSetting {
                             float ratio = ImagingHub.getInstance().renderer.getRotation() / imageHeight;
                             fragment.markView.controller.findLastMeasure().drag(0f, ((DualLineMeasure) fragment.markView.controller.findLastMeasure()).start.y + thickness / ratio);
                             fragment.markView.invalidate();
-                        } else {
+                        } else if (PanelBase.activePanel != null) {
                             // no line yet: create one starting at the centre line of the image
                             DualLineMeasure measure = new DualLineMeasure();
                             FrameRenderer renderer = PanelBase.activePanel.renderer;
@@ -264,7 +264,7 @@ public class SmartSetting {
                             PointF point = new PointF(0f, top.y + getInternalBias() / scale);
                             measure.addPoint(point);
                             point.x = 0f;
-                            point.y = thickness / unitScale;
+                            point.y += thickness / unitScale;
                             measure.addPoint(point);
                             measure.scale = scale;
                             fragment.markView.addMark(measure);
