@@ -9,7 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class USButton extends AppCompatImageButton implements View.OnTouchListener {
-	public boolean pressed = false;
+	public volatile boolean pressed = false;
+	private volatile Thread repeatThread;
     /**
      * Created with the looper of the thread that builds the view, so performClick runs there and
      * not on the polling thread.
@@ -48,7 +49,7 @@ public class USButton extends AppCompatImageButton implements View.OnTouchListen
 			Thread thread = new Thread() {
                 public void run() {
                     int i = 0;
-                    while (pressed) {
+                    while (pressed && repeatThread == this) {
                         i++;
                         // The loop sleeps 10 ms per pass, so a click is posted about every 100 ms
                         // while held; the first arrives at i = 9, about 90 ms after the press.
@@ -67,6 +68,7 @@ public class USButton extends AppCompatImageButton implements View.OnTouchListen
                     super.run();
                 }
             };
+			repeatThread = thread;
 			thread.start();
 			break;
 			
