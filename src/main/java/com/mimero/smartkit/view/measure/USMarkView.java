@@ -238,7 +238,6 @@ public class USMarkView extends View
 				}
 				// A non-clickable view makes super.onTouchEvent return false on ACTION_DOWN, so
 				// the rest of the gesture is not delivered here.
-				setClickable(false);
 			}else{
 				setClickable(true);
 				selectedMark.getHandle();
