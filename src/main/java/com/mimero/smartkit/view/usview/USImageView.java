@@ -31,6 +31,10 @@ public class USImageView extends View{
 
 	public USImageView(Context context) {
 		super(context);
+		dpUnit = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1,
+				getResources().getDisplayMetrics());
+		spUnit = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,1,
+				getResources().getDisplayMetrics());
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG|Paint.FILTER_BITMAP_FLAG);
 	}
 	
@@ -69,6 +73,10 @@ public class USImageView extends View{
 
 	public USImageView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
+		dpUnit = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1,
+				getResources().getDisplayMetrics());
+		spUnit = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,1,
+				getResources().getDisplayMetrics());
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG|Paint.FILTER_BITMAP_FLAG);
 	}
 	public USImageView(Context context, AttributeSet attrs) {
@@ -169,10 +177,10 @@ public class USImageView extends View{
 			paint.setStrokeWidth(5);
 			paint.setPathEffect(null);
 			paint.setStyle(Paint.Style.STROKE);
-			// The box outline is green above 0.8, yellow between 0.5 and 0.8, and red otherwise.
+			// The box outline is green from 0.8, yellow between 0.5 and 0.8, and red otherwise.
 			if(measureRatio>0.5f&&measureRatio<0.8f){
 				paint.setColor(Color.YELLOW);
-			}else if(measureRatio>0.8f){
+			}else if(measureRatio>=0.8f){
 				paint.setColor(Color.GREEN);
 			}else{
 				paint.setColor(Color.RED);
@@ -180,7 +188,7 @@ public class USImageView extends View{
 			Rect r1 = new Rect(getWidth()-120, 120, getWidth()-40, 200);
 			canvas.drawRect(r1, paint);
 			
-			if(measureRatio>0.8f){
+			if(measureRatio>=0.8f){
 				paint.setStyle(Paint.Style.FILL);
 				float density = SmartFragment.density;
 				// Fill top = 200 - level * 80/14. Level 0 gives 200, an empty box; level 14 gives
