@@ -298,9 +298,10 @@ public class ScriptField_DSC_INDEX_TAG extends android.support.v8.renderscript.S
     static public ScriptField_DSC_INDEX_TAG createCustom(android.support.v8.renderscript.RenderScript rs, android.support.v8.renderscript.Type.Builder tb, int usages) {
         ScriptField_DSC_INDEX_TAG obj = new ScriptField_DSC_INDEX_TAG(rs);
         android.support.v8.renderscript.Type t = tb.create();
-        // The built type has to carry this class's element. Any other element raises
-        // RSIllegalArgumentException and no allocation is made.
-        if (t.getElement() != obj.mElement) {
+        // The built type has to carry an element of this class's element size; createElement makes a
+        // new Element on each call, so the type's element is never the same object. Any other size
+        // raises RSIllegalArgumentException and no allocation is made.
+        if (t.getElement().getBytesSize() != obj.mElement.getBytesSize()) {
             throw new android.support.v8.renderscript.RSIllegalArgumentException("Type.Builder did not match expected element type.");
         }
         obj.mAllocation = android.support.v8.renderscript.Allocation.createTyped(rs, t, usages);
