@@ -33,12 +33,16 @@ public class ModelFiles {
         }
         File file = new File(dirPath, fileName);
         FileInputStream inputStream = new FileInputStream(file);
-        FileChannel fileChannel = inputStream.getChannel();
-        // skip a 32-byte header and a 16-byte trailer
-        int declaredLength = inputStream.available()-32-16;
-        // For a 100-byte file this maps 100-32-16 = 52 bytes, starting at offset 32. A file under
-        // 48 bytes gives a negative size, which map rejects.
-        return fileChannel.map(FileChannel.MapMode.READ_ONLY, 32, declaredLength);
+        try {
+            FileChannel fileChannel = inputStream.getChannel();
+            // skip a 32-byte header and a 16-byte trailer
+            int declaredLength = inputStream.available()-32-16;
+            // For a 100-byte file this maps 100-32-16 = 52 bytes, starting at offset 32. A file under
+            // 48 bytes gives a negative size, which map rejects.
+            return fileChannel.map(FileChannel.MapMode.READ_ONLY, 32, declaredLength);
+        } finally {
+            inputStream.close();
+        }
     }
 
     /**
@@ -54,19 +58,26 @@ public class ModelFiles {
         }
         File file = new File(dirPath, fileName);
         if(file.exists()) {
+            stream.close();
             return ;
         }
-        FileOutputStream outputStream = new FileOutputStream(file);
-        byte[] buffer = new byte[1024];
-        int len = 0;
-        // read returns -1 only at end of stream. A zero-length read writes nothing and the loop
-        // continues.
-        while((len = stream.read(buffer)) >= 0) {
-            outputStream.write(buffer, 0, len);
+        try {
+            FileOutputStream outputStream = new FileOutputStream(file);
+            try {
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                // read returns -1 only at end of stream. A zero-length read writes nothing and the loop
+                // continues.
+                while((len = stream.read(buffer)) >= 0) {
+                    outputStream.write(buffer, 0, len);
+                }
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+        } finally {
+            stream.close();
         }
-        outputStream.flush();
-        outputStream.close();
-        stream.close();
     }
 
 }
