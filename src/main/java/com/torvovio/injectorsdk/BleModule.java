@@ -514,6 +514,9 @@ public class BleModule {
         authState = -1;
         bindStatus = -1;
         boundUserId = -1;
+        if (connectionDisposable != null) {
+            connectionDisposable.dispose();
+        }
         connectionDisposable = null;
         connection = null;
         macAddress = null;
@@ -679,7 +682,8 @@ public class BleModule {
         readRunningStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listener::onRunningInfo,
-                        throwable -> listener.onBLEError((BLEError) throwable));
+                        throwable -> listener.onBLEError(throwable instanceof BLEError ?
+                                (BLEError) throwable : new BLEError(12, throwable.getMessage())));
     }
 
     /**
@@ -788,7 +792,8 @@ public class BleModule {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         step -> deliverTerminateResult(listener, step),
-                        error -> listener.onBLEError((BLEError) error)
+                        error -> listener.onBLEError(error instanceof BLEError ?
+                                (BLEError) error : new BLEError(12, error.getMessage()))
                 );
     }
 
@@ -817,7 +822,8 @@ public class BleModule {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         status -> deliverInitResult(listener, status),
-                        error -> listener.onBLEError((BLEError) error)
+                        error -> listener.onBLEError(error instanceof BLEError ?
+                                (BLEError) error : new BLEError(12, error.getMessage()))
                 );
     }
 
