@@ -47,4 +47,11 @@ public class PensSortUntilsTest {
         PensSortUntils.sortPenNoDown(list);
         assertEquals(Arrays.asList(null, "B3", "b2", "A10", "A2"), codes(list));
     }
+
+    @Test
+    public void ascendingSortsEqualCodesThatEndInANonDigit() {
+        List<BindingRfidReq> list = pens("2栏", "1栏", "1栏");
+        PensSortUntils.sortPenNoUp(list);
+        assertEquals(Arrays.asList("1栏", "1栏", "2栏"), codes(list));
+    }
 }
