@@ -133,6 +133,16 @@ public class WeaningJobTest {
         assertEquals(false, ((android.widget.RadioButton) due.findViewById(R.id.rb_earTag)).isChecked());
     }
 
+    /** A litter weight with both its decimals typed takes a digit typed before its point: 6.55 becomes 16.55. */
+    @Test
+    public void litterWeightTakesADigitTypedBeforeItsPoint() {
+        NewWeaningActivity screen = pickSow(TestBackEnd.openMainScreen());
+        EditText weight = screen.findViewById(R.id.edit_weight);
+        weight.setText("6.55");
+        weight.getText().insert(0, "1");
+        assertEquals("16.55", weight.getText().toString());
+    }
+
     /** The input tab's weaning entry and the nursing sow S1003 picked from its picker's rows. */
     private static NewWeaningActivity pickSow(MainActivity main) {
         NewWeaningActivity screen = TestBackEnd.fromMenu(main, "断奶", NewWeaningActivity.class);
