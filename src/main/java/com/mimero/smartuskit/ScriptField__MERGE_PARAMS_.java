@@ -429,9 +429,10 @@ public class ScriptField__MERGE_PARAMS_ extends android.support.v8.renderscript.
     static public ScriptField__MERGE_PARAMS_ createCustom(android.support.v8.renderscript.RenderScript rs, android.support.v8.renderscript.Type.Builder tb, int usages) {
         ScriptField__MERGE_PARAMS_ obj = new ScriptField__MERGE_PARAMS_(rs);
         android.support.v8.renderscript.Type t = tb.create();
-        // The builder's type must carry this class's element. Otherwise RSIllegalArgumentException
-        // is thrown and no allocation is made.
-        if (t.getElement() != obj.mElement) {
+        // The builder's type must carry an element of this class's element size; createElement makes a
+        // new Element on each call, so the type's element is never the same object. Otherwise
+        // RSIllegalArgumentException is thrown and no allocation is made.
+        if (t.getElement().getBytesSize() != obj.mElement.getBytesSize()) {
             throw new android.support.v8.renderscript.RSIllegalArgumentException("Type.Builder did not match expected element type.");
         }
         obj.mAllocation = android.support.v8.renderscript.Allocation.createTyped(rs, t, usages);

@@ -108,7 +108,7 @@ public class ScriptField__POINT_ extends Script.FieldBase {
     public static ScriptField__POINT_ createCustom(RenderScript rs, Type.Builder tb, int usage) {
         ScriptField__POINT_ sf = new ScriptField__POINT_(rs);
         Type t = tb.create();
-        if (t.getElement() != sf.mElement) {
+        if (t.getElement().getBytesSize() != sf.mElement.getBytesSize()) {
             throw new RSIllegalArgumentException("Type.Builder did not match expected element type.");
         }
         sf.mAllocation = Allocation.createTyped(rs, t, usage);
