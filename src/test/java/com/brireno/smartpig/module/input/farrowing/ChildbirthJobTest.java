@@ -193,6 +193,31 @@ public class ChildbirthJobTest {
         assertEquals(seeded, TestBackEnd.server().records("farr").size());
     }
 
+    /** Her farrowing opened again from its history's 编辑 shows its figures with the keyboard down: no field takes the focus by itself. */
+    @Test
+    public void editedFarrowingLeavesKeyboardDown() {
+        int seeded = TestBackEnd.server().records("farr").size();
+        ((InputView) screen.findViewById(R.id.input_healthyCount)).getEditText().setText("12");
+        ((InputView) screen.findViewById(R.id.input_healthyCount_weight)).getEditText().setText("1.5");
+        RecyclerView reasons = CullBoarJobTest.findRecycler(screen.findViewById(R.id.grid_choose_reason));
+        TestBackEnd.waitFor(() -> CullBoarJobTest.clickText(reasons, "无异常"));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("farr").size() > seeded);
+        TestBackEnd.history(screen, R.id.tv_tittle_record, QueryChildbirthHistroyActivity.class, R.id.lv_main, "|S1001|");
+        Activity farrowings = TestBackEnd.shown();
+        RecyclerView farrs = TestBackEnd.laidOut(farrowings.findViewById(R.id.lv_main));
+        IntStream.range(0, farrs.getChildCount()).mapToObj(farrs::getChildAt).filter(r -> TestBackEnd.shows(r, "(4胎    哺乳0天)")).findFirst().get()
+                .findViewById(R.id.tv_slide_edit_item).performClick();
+        NewChildbirthActivity edit = TestBackEnd.open(NewChildbirthActivity.class, shadowOf(farrowings).getNextStartedActivityForResult().intent);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("12", ((InputView) edit.findViewById(R.id.input_healthyCount)).getEditText().getText().toString());
+        android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager)
+                edit.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+    }
+
     /** 断奶 (J36) of S1001 from the menu, the head weaned and their weight, until it is stored. */
     static void weanS1001(MainActivity main, String head, String weight) {
         NewWeaningActivity weaning = TestBackEnd.fromMenu(main, "断奶", NewWeaningActivity.class);
