@@ -313,8 +313,8 @@ public class InputView extends FrameLayout implements View.OnClickListener {
                     //截取输入框的字符是否已经到达要截取的小数的字数
                     int tag = dest.toString().substring(index).length();
                     // With dot_num 3 and "1.234" in the field, ".234" has length 4, so any further
-                    // insertion is dropped, including one before the point.
-                    if (tag == (dot_num + 1)) {
+                    // insertion after the point is dropped; one before the point is kept.
+                    if (tag == (dot_num + 1) && dstart > index) {
                         return "";
                     }
                 }
