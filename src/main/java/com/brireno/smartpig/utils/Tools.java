@@ -811,9 +811,10 @@ public class Tools {
                 String[] splitArray = dVelue.split("\\.");
                 if (splitArray.length > 1) {
                     String dotValue = splitArray[1];
-                    // Counts the fraction digits already in dest, only when the cursor is after the dot. With
-                    // decimalNumber 2 and dest "3.4", typing "5" gives diff 0 and is kept. Typing
-                    // "6" into "3.45" gives diff 1, so the source is cut to "" and rejected.
+                    // Counts the fraction digits already in dest; the cut applies only when the cursor
+                    // is after the dot. With decimalNumber 2 and dest "3.4", typing "5" gives diff 0 and
+                    // is kept. Typing "6" after "3.45" gives diff 1, so the source is cut to "" and
+                    // rejected; typing "1" before the point of "3.45" is kept.
                     int diff = dotValue.length() + 1 - decimalNumber;
                     if (diff > 0 && dstart > dVelue.indexOf(".")) {
                         return source.subSequence(start, end - diff);
