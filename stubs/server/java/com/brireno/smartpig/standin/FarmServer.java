@@ -208,7 +208,7 @@ import java.util.stream.Stream;
  * submit of a part of another collection's records (semen/spermmotility) naming one by its uid adds to it (joins).
  * An event's age (deathAgeDay) naming piglets by no pig of theirs (a suckling death) is the days since their birth it holds
  * (childBirthDay) (aged).
- * Issue 38's readings (Shapes): a seed format "name" (MatResultEntity$MatListItem.pigType) answers a code the bean prints as
+ * Readings (Shapes): a seed format "name" (MatResultEntity$MatListItem.pigType) answers a code the bean prints as
  * its dictionary name (sex: 母); an xxxInteger (xxxBigDecimal) its xxx; a pig's age it lacks from its birth date; a name of an empty code ""
  * (secondary reason) and a user's id name (fillUserIdName) its maker's; a period's begin (beginFeedDate) the day after the
  * last date of its place (the lastDate of a "last<word>" record of its house, or its earlier records' ends); a rate (weakRate)
@@ -217,10 +217,10 @@ import java.util.stream.Stream;
  * values, an ids-to-names map its items' (houseId); a list it holds under its class's synonym (detailItemList: detailList) or
  * as an xxxIds text; a code it lacks beside a qualified id of its pig (weanBatchCode of weanBatchId); a summary's other
  * figures the sums (averages for avg...) of what its rows give; a countType groups by the item's fields of that name only
- * (J20: pigType); a gain (avgWeightGain) its xxx (avgWeight) less that of its batch's last record before it in its collection
- * (J20's growth report, a seed alias of the weighings: pigeventweigh/batchbindweight); items of age weeks (weeks, minAgeDay,
+ * (the commodity-pig inventory: pigType); a gain (avgWeightGain) its xxx (avgWeight) less that of its batch's last record before it in its collection
+ * (the commodity-pig growth report, a seed alias of the weighings: pigeventweigh/batchbindweight); items of age weeks (weeks, minAgeDay,
  * maxAgeDay) one per week of the batch's age holding records, its age days and dates, the batch's head (realPigherds) and the
- * week's records' figures summed (realWeakQuantity: weakQuantity) or least (minWeight) (J20's weak report, a seed alias of the
+ * week's records' figures summed (realWeakQuantity: weakQuantity) or least (minWeight) (the commodity-pig weak report, a seed alias of the
  * weighings and weak records: managementsickweak/weak) (weeks). Filters: an xxxNotEmpty true picks the
  * records holding xxx (as hadXxx; in any case, true as text: a view's); readings asked at a coarser granularity (day) than the table's (hour) are averaged per day
  * (granular); an "@view" sum (day7NoFeedbackSum) counts.
@@ -389,7 +389,7 @@ import java.util.stream.Stream;
  * (pigdoc/view/pighouseCount, pigHouseListBoar) takes the pigs its count by type (pigtypecount) takes, those of the breeding kinds
  * (a seed view of the pigs, pigType=zhong_zhu, a seed group), so a selection piglet is in no house's count (views). A query whose
  * class is of nothing but lists, each of which its record holds (cough/trend/health), answers that record (Shapes.query).
- * Issue 86: a report of a step (a String submit of a collection no other path reads: free/inject/device/done) moves on the statuses
+ * A report of a step (a String submit of a collection no other path reads: free/inject/device/done) moves on the statuses
  * of the records it continues, a status of a stage it fills that a made record lacks taken as it is answered (the injector's
  * injectStatus, INJECTING), and answers whether they are then finished, at their dictionary's last code: "true", else "false" (report);
  * a row lacking an id named for the collection it is read from, its first word ending that name (cureId: salespig/cure, careId:
@@ -404,10 +404,10 @@ import java.util.stream.Stream;
  * (selectionReq) lists the pigs it took when filed (animalIdList), so its count and detail keep them after it moved them out of that
  * query's reach (queried). A record's delete gives a running figure it took an amount it holds from (a scrap's quantity off a stock)
  * that amount back, whatever later records made of it (6 -> 4 -> 3, the 2 back: 5) (undone). A pig search of searchType all
- * also finds the pigs that left the herd (J38 / J39 编辑) (all). A count field that its class's seed synonym reads off what the
+ * also finds the pigs that left the herd (a death's or cull's 编辑) (all). A count field that its class's seed synonym reads off what the
  * records' xxxId names (ToDoList.quantity: batchHerds) counts no records but is that figure: a due row reads its batch's head as it
  * stands and, by dayAge: batchAge, its age from the batch's birth date (owner).
- * Issue 91: a request's xxxUid its collection's records lack, xxx a kind of what it reads, naming a record of another collection
+ * A request's xxxUid its collection's records lack, xxx a kind of what it reads, naming a record of another collection
  * xxx names (weanBatchUid of wean: weanbatch/weanbath), is about that record, as a query naming its uid is: its items are the rows (a batch weaning's detail, its
  * sows) (owned); a type of its pigs a record lacks (pigType) is theirs, as a plural of their names is (a by-ear cull's row) (types);
  * a to-do row naming a batch (app/todo/list/batchtransfer) leaves once the batch's herd rows hold no head in its house (houseId),
@@ -416,24 +416,24 @@ import java.util.stream.Stream;
  * collection with a stock twin (semen: semenstock) adds what it counts (its quantity: diluteCount) to that stock's row of its code
  * (read by a seed synonym: semenBatchCode, its bag's semenBrandBatchCode) and pig, else to a new row of the fields the stock's rows
  * hold as the record answers them, which a scrap then lowers (stocked).
- * Issue 94: a request's value a record lacks but bounds (matDays 60: matDaysBegin 36, matDaysEnd 84) picks it only within them, ends
+ * A request's value a record lacks but bounds (matDays 60: matDaysBegin 36, matDaysEnd 84) picks it only within them, ends
  * held, as a request's bounds pick a record's value (banded); a number (Float, Double) asked of records holding a standard for a
  * request's value (standardBackFatValue: backFatValue), which picks none of them, answers of the row that fits (standard - asked) x
  * its figure per unit of what the path's last word names (feedAmount: feedAmountPerMm; (19 - 12) x 0.1: 0.7), half-up to one
  * decimal, and none where no row fits (standard).
- * Issue 97: a stored mating gives each sow it names her mating days (matDays) as it gives her days, from its date (0 today); an
+ * A stored mating gives each sow it names her mating days (matDays) as it gives her days, from its date (0 today); an
  * event leaving her not mated (a farrowing, a weaning, a negative, returned-estrus, abortion or empty check) removes them, a
  * positive check keeps them, and a deleted one puts them back as it does her status (mated).
- * Issue 105: a to-do list of stock (records holding an xxxStock) a farm's rule of days limits (app/todo/semen/scrap, overdue: semen
+ * A to-do list of stock (records holding an xxxStock) a farm's rule of days limits (app/todo/semen/scrap, overdue: semen
  * stock, its shelf life) lists those that reached it, their outQualityDays 0 or more (due); a quantity a record lacks that records of a ...stock collection
  * referring to it hold (a boar picker's row: his semen batches' currentStock) is their stock summed (stocked).
- * Issue 110: a record's delete gives a row's nested entries (a herd row's units, unitQtyList: their head) the amount it took back
+ * A record's delete gives a row's nested entries (a herd row's units, unitQtyList: their head) the amount it took back
  * as it does the row's own figures, whatever moved since (118 -> 113 -> 106, its 5 back: 111) (undone). A stored farrowing gives
  * each sow it names her nursing days (childBirthDay) from its date (0 today), as a mating gives her matDays; an event leaving her not
  * nursing (a weaning, a mating) removes them, and a deleted one puts them back as it does her status (nursing). A sent record whose
  * pigs (listed where the answer's items list pigs: a take-in's detail) are of several types or statuses (空怀 and 妊娠 sows) lists a
  * row for each, holding those pigs, their count and codes (pigTypeCode, pigStatusCode...) (kinds).
- * Issue 113: a stored farrowing also gives each sow it names her litter's wean batch as the seeded nursing sows hold one, an id
+ * A stored farrowing also gives each sow it names her litter's wean batch as the seeded nursing sows hold one, an id
  * naming no record (weanBatchId) and the code after the last the herd's sows hold (weanBatchCode WB2025-14: WB2025-15), and her
  * litter under the field the pickers read (farrQuantity); an event leaving her not nursing takes the batch away as it does her
  * nursing days, and a deleted one puts it back (nursing). A count read from a record's items that each hold their own pigs, each
@@ -444,20 +444,20 @@ import java.util.stream.Stream;
  * (registerDate, not the litter's birthDate), from her farrowing on or before it, whatever she did since (a weaning) (nursing).
  * A new record naming its pig's litter's wean batch by an id naming no record, as she holds it (a piglet death's weanBatchId),
  * keeps the code beside it then (weanBatchCode), so her weaning since leaves its 批次号 as it was (kept).
- * Issue 117: a nursing sow's row gives her litter's head as it stands also under the field its pickers read (pigHerds): as
+ * A nursing sow's row gives her litter's head as it stands also under the field its pickers read (pigHerds): as
  * seeded, farrowed (its live piglets), less its deaths, fostered out and in, a nanny's beltNumber; an event leaving her not
  * nursing (a weaning) takes it away, and a deleted one puts it back (litter).
  * A record reads a sow's days (eventDays: days) as her nursing days as of its own date where she was nursing when it was made,
  * her last farrowing, weaning or mating before it being a farrowing (a fostering's 哺乳10天 after her weaning) (nursing).
  * A stored farrowing gives each sow it names its date (farrDate) and her litter's batch code (farrBatchCode: her weanBatchCode), as
  * seeded nursing sows hold them, which a weaning leaves and a deleted one takes back (nursing).
- * Issue 120: an edit of a stored record first undoes what it did, then does what it now says, as a new one does (a death of 3
+ * An edit of a stored record first undoes what it did, then does what it now says, as a new one does (a death of 3
  * edited to 5: 40 -> 37 -> 35, its delete 40; a semen's 7 doses edited to 5: its stock 5) (edit); an edit naming its record by
  * an id of its detail the list answered and the records lack (stockDetailId: its uid) changes that record, one of its list's
  * rows the member sharing most of its values (a scrap of 2 edited to 3: one scrap, stock 6 -> 3), also where it names the record's
- * uid beside that id (J24's AlterSemenScrapActivity: 6 edited to 4, stock 0 -> 2) (edited).
+ * uid beside that id (AlterSemenScrapActivity: 6 edited to 4, stock 0 -> 2) (edited).
  * An edit naming its record by an id named for its collection (crossId of cross/in: the take-in's uid, as its history answers
- * it) changes that record, the items its list names (by their uid, else the record's own, an item holding none) in place (J73's
+ * it) changes that record, the items its list names (by their uid, else the record's own, an item holding none) in place (the take-in's
  * A/B 编辑 20 / 10 -> 25 / 5: one take-in) (edited).
  * A request's id the rows lack naming a record of another collection (batchId b-23 of a batch's leader candidates) picks the
  * rows agreeing with that record on the ids both hold (its farmId f-02) (kin).
@@ -469,9 +469,9 @@ import java.util.stream.Stream;
  * A quantity with its unit a record lacks (primaryUnitQuantityName) is its xxxQuantity then its xxx's name (primaryUnitName),
  * its own or that of a record an id of it names (the material its materielId names: 3.5克) (Shapes.joined).
  * A record's count of the pigs it lists counts items naming a pig by any of its ids (animalId, pigId, pigletId) (Shapes.naming).
- * Issue 121: a transfer to a place naming no pig but the query that listed them takes the pigs of the kind its path's first
+ * A transfer to a place naming no pig but the query that listed them takes the pigs of the kind its path's first
  * word names (piglet/reserve: pigType piglet), as that query lists them (the seed's view multiplepiglet: pigs?pigType=piglet,
- * J61's 选育猪转后备: the unit's selection pigs, not its sows) (queried).
+ * 选育猪转后备: the unit's selection pigs, not its sows) (queried).
  * The batch pickers of 批量查情 and 批量淘汰 (culls/batchInfos) read the pigs (a seed alias): the farm's batches holding pigs of the
  * type and place asked whose code holds the one typed, a row each of the values their pigs share, its quantity how many (SB20:
  * SB2023-01; a wrong code none).
@@ -479,24 +479,24 @@ import java.util.stream.Stream;
  * type (resultType) her kind, her pigType's last word (sow, piglet), as 选育猪登记's history search reads them (Shapes.joined).
  * A care's pigs asked by its uid (healthCare/pigHealth, a seed alias of healthcare) are those it names, else those its place
  * fields select (its lists of other things, its drugs, and its quantity, how many they are, aside: 分娩舍's 4 with S3003, whose
- * weanBatchPigletCount 0 reads as her quantity) less those its excludeXxx items name (J51's 继续) (Shapes.flatten).
+ * weanBatchPigletCount 0 reads as her quantity) less those its excludeXxx items name (种猪保健's 继续) (Shapes.flatten).
  * The pig search of 添加猪只 (multiplePig/searchForAppend) reads the pigs as multiplePig does (a seed alias).
  * The daily report's breeding-pig cure figure (dailystatistic/pig/cure, a seed view of cure) carries its eventType event_cure
  * and eventDescString 诊疗, as its feeding figure does, so its row shows and opens TreatBoarActivity.
- * Issue 122: the work-order page offers each order, beside its button calling the bridge's showAppPage, a link to its own page
- * (workorder/wo-01, listing that one) calling the bridge's openUrl (J14's InfoOutMore2Activity) (workOrderPage).
+ * The work-order page offers each order, beside its button calling the bridge's showAppPage, a link to its own page
+ * (workorder/wo-01, listing that one) calling the bridge's openUrl (InfoOutMore2Activity) (workOrderPage).
  * A record moving on a document's stages whose items name the stage they are of (uploadBigType scene_check: check) moves that
  * stage only, the other (a meeting never held) staying as it stands (staged).
  * A date text a record lacks named for its making (createDateStr of a take-in's detail items) is the time it was made, its
- * createTime, whatever dates it holds, so J73's A/B detail offers 编辑 for a take-in made today (Shapes.joined).
- * Issue 118: a query of an empty collection whose path names a figure (deathculls/batchWeight: weight) that records under its
+ * createTime, whatever dates it holds, so the take-in's A/B detail offers 编辑 for a take-in made today (Shapes.joined).
+ * A query of an empty collection whose path names a figure (deathculls/batchWeight: weight) that records under its
  * parent hold lists, a row per batch (batchId, batchCode, batchType, ageDay that day), those records of the farm and day asked
  * (deathDate) holding none of it, of the batch types asked (batchTypeList), their head summed (quantity, resultCount); a request
  * holding a total of it (batchTotalWeight) and items, answering items of xxxAvgWeight (scalageCalculate), shares the total among
  * them by head x age (an older batch's head weighs more), the last taking what the rounded others leave, with its mean; a submit
  * holding such a total (deathScalage) is kept and gives each item's batch's unweighed records of its day its weight, shared by
  * their head, with their mean (avgWeight) and the item's lists they lack (its photos), so they leave that list (scaled).
- * Issue 119: an event's to-do count or list asked of a collection holding none (app/todo/count/mat, app/todo/list/mat) is the
+ * An event's to-do count or list asked of a collection holding none (app/todo/count/mat, app/todo/list/mat) is the
  * farm's sows': first tasks for those its need view awaits (app/todo/list/needmat: sowFirstDays, most days first, sowFirstEars by
  * ear), repeat tasks for those in a heat, the status its records give (mated_sow) with its records since her last other event,
  * listed by how many it holds (one: repeatedSow2s, to three), each with the heat's days and its boars (msireBoars: ear, doses,
@@ -508,9 +508,9 @@ import java.util.stream.Stream;
  * volumeTimes x volume), totalUse (the shots x volume) and lossUnit (volumeUnit) (used).
  * A row's name of a unit it holds a figure in (primaryUnitName beside primaryUnitQuantity) is that of the record an id of it names
  * (the material its materielId names: 克), and a quantity it lacks of that unit (primaryQuantity) its figure in it (Shapes.joined).
- * Issue 122: a source list (sourceBatchList) of a record continuing a document it names by an id of that document's collection (a
+ * A source list (sourceBatchList) of a record continuing a document it names by an id of that document's collection (a
  * take-in's crossId: its cross/out send-out) lists the records that document's items name, the batches sent (Shapes.namedBy).
- * Issue 122: a detail's pigs read from a list of ids name them by any kind of pig id (a send-out's pigletIdList, as animalIds); a
+ * A detail's pigs read from a list of ids name them by any kind of pig id (a send-out's pigletIdList, as animalIds); a
  * record counting the pigs of a kind the answer's item names by id (pigletQuantity: pigletId) lists only those its ids name, none
  * where it names none (Shapes.flatten: counted); its pig rows are those holding the ids the request names that the record lacks
  * (cross/piglets/infos of a send-out's batch row: batchId, houseId, unitId) (Shapes.query: rowed); a query's uid naming no record
@@ -518,129 +518,129 @@ import java.util.stream.Stream;
  * piglets are its send-out's (continued). A backlog row's head (quantity) is its items' numbers before a list of ids it holds
  * (a send-out's pigletIdList: 20, not 1) (heads), and a total of a kind a record lacks (pigletTotalQuantity) its own count of that
  * kind (pigletQuantity), else its items' summed (sowTotalQuantity: sowQuantity) (Shapes: totalled).
- * Issue 122: a seed value naming a file at the stand-in (files/<path>.wav: a cough box's recording, cough/video/ossUrls' url) reads as
+ * A seed value naming a file at the stand-in (files/<path>.wav: a cough box's recording, cough/video/ossUrls' url) reads as
  * its address there (url() + files/<path>), where the stand-in serves a placeholder of its kind, half a second of silence (served).
  * A nursing sow's row's stock of one pig type (pigletHerds) counts the pigs of that type of her litter's batch (weanBatchId), not of
- * her own (J34's 寄出母猪: 其中选育猪数量) (Shapes.joined: typed herd). An ear number a record lacks is its own pig's (animalId) before
+ * her own (the fostering's 寄出母猪: 其中选育猪数量) (Shapes.joined: typed herd). An ear number a record lacks is its own pig's (animalId) before
  * its list items' (a fostering holding a pigletList: its sow's) (Shapes.joined: own pig).
- * Issue 122: a record naming its own pig (animalId: Shapes.pigOf) whose list's items name other pigs (a fostering's pigletList) lists as one row,
+ * A record naming its own pig (animalId: Shapes.pigOf) whose list's items name other pigs (a fostering's pigletList) lists as one row,
  * not a row per pig as a binding's tags (Shapes.rowPerPig), and any field it lacks that its pig holds is hers before its items'
  * (fpar, batchId: the sow's) (Shapes.joined: own pig); its uid then names it, so pigletdoc/detailpagelist lists its items' pigs.
- * Issue 127: a list of a record's files (items of a saveAddress) it lacks is none, empty (J67's death not yet weighed, stored
+ * A list of a record's files (items of a saveAddress) it lacks is none, empty (a piglet death not yet weighed, stored
  * without photos: pigAttachmentsReqs []) (Shapes.typed: files).
- * Issue 128: a day's head figure (matAllSum, matPrdSum) counts the pigs its records name, each once, a times figure (semenTimes)
- * the records (J30: a sow first- and second-mated today, 1 head, 输精次数 2) (Shapes.sums).
- * Issue 128: an edit's list items naming no uid name none of its stored items: the list sent replaces the stored one (J51's repeat
+ * A day's head figure (matAllSum, matPrdSum) counts the pigs its records name, each once, a times figure (semenTimes)
+ * the records (a sow first- and second-mated today, 1 head, 输精次数 2) (Shapes.sums).
+ * An edit's list items naming no uid name none of its stored items: the list sent replaces the stored one (种猪保健's repeat
  * care, 重复 -> 继续: its drugs and doses as sent) (edited).
- * Issue 127: a nursing sow's row's count of one pig type (weanBatchPigletCount), and a batch row's (pigletCount), lacking it, is
- * the pigs of that type its litter's batch (weanBatchId), else its batch, holds, as pigletHerds is (J67's 其中选育猪数量: S1007's
+ * A nursing sow's row's count of one pig type (weanBatchPigletCount), and a batch row's (pigletCount), lacking it, is
+ * the pigs of that type its litter's batch (weanBatchId), else its batch, holds, as pigletHerds is (the piglet death's 其中选育猪数量: S1007's
  * P3002) (Shapes.joined: typed herd); a death's item naming its pig by pigletId (pigletList) takes that pig out as by animalId (leave).
- * Issue 127: a fostering moves the piglets its list names (pigletList) into the taking sow's wean batch (weanBatchId, weanBatchCode),
- * its delete moving them back (J34: S1007 -> S3002 with P3002: S3002 选育猪存栏1, S1007 none) (handed).
- * Issue 127: a send-out's selection piglets (pigletIdList) leave its farm's herd (into "pigs/out"), and its take-in puts them back
- * where it takes the head in (the item's houseId, unitId, batchId; the house's farm), a delete giving them back (J72 / J73: P3001
+ * A fostering moves the piglets its list names (pigletList) into the taking sow's wean batch (weanBatchId, weanBatchCode),
+ * its delete moving them back (S1007 -> S3002 with P3002: S3002 选育猪存栏1, S1007 none) (handed).
+ * A send-out's selection piglets (pigletIdList) leave its farm's herd (into "pigs/out"), and its take-in puts them back
+ * where it takes the head in (the item's houseId, unitId, batchId; the house's farm), a delete giving them back (P3001
  * on 二号育肥场, no longer offered on farm 1) (leave, arrive).
- * Issue 132: a pig list a record lacks (pigletEarnocks) is the pigs its list's items name (a death's pigletList of selection piglets,
- * by pigletId), each with the item's values (J67: S1007's death lists P3002, 仔猪信息 opens her; a batch death with P3001 too)
+ * A pig list a record lacks (pigletEarnocks) is the pigs its list's items name (a death's pigletList of selection piglets,
+ * by pigletId), each with the item's values (S1007's piglet death lists P3002, 仔猪信息 opens her; a batch death with P3001 too)
  * (Shapes.typed: listed); only items naming their pigs by the id of the list name's first word (piglet: pigletId) count, so a
- * binding's reply lists no repeatEarnockList (J54's 绑定成功).
- * Issue 132: a list a record counts apart (pigletList beside pigletQuantity: a death's selection piglets among its head) names pigs
- * not its own, which lend it no field; a record naming its pig only through its list's single item still reads hers (J67: a batch
+ * binding's reply lists no repeatEarnockList (the bulk binding's 绑定成功).
+ * A list a record counts apart (pigletList beside pigletQuantity: a death's selection piglets among its head) names pigs
+ * not its own, which lend it no field; a record naming its pig only through its list's single item still reads hers (a batch
  * death of PB2025-10 with P3001 names no sow) (Shapes.joined: apart).
- * Issue 132: a fostering's piglets (pigletList) going into the taking sow's wean batch take her place too: her house, unit and pen,
- * each with her names of it (houseName, penName), none of it she lacks; its delete puts them back (J34: S1007 -> S1003 with P3002:
+ * A fostering's piglets (pigletList) going into the taking sow's wean batch take her place too: her house, unit and pen,
+ * each with her names of it (houseName, penName), none of it she lacks; its delete puts them back (S1007 -> S1003 with P3002:
  * P3002 reads 分娩舍 分娩1单元, also after S1003's 断奶) (handed: placed).
- * Issue 132: a code shown as its name (the seed's formats: a send-out's reason) names a dictionary item by its code or its uid (J72:
+ * A code shown as its name (the seed's formats: a send-out's reason) names a dictionary item by its code or its uid (a send-out's
  * piglet_move_plan_reason-3 reads 计划调整) (Shapes.codeName); a days-past-limit figure (outQualityDays) counts from the record's
- * stock or production date before its other dates (J24: a scrap of SB-B2001-01 stocked 10 days with 7 of shelf life reads 3) (Shapes).
- * Issue 133: a request name joining two fields by Or the records lack (materialNameOrCode: materialName, materialCode) picks the
- * records either of whose texts holds the text asked (J49's 添加饲料: 妊娠 finds 妊娠母猪料, X9 nothing) (fit: either).
- * Issue 133: a place's last date (feeding/boarandsowslastfeedingdate's lastDate) is the later of its own and the end dates
+ * stock or production date before its other dates (a scrap of SB-B2001-01 stocked 10 days with 7 of shelf life reads 3) (Shapes).
+ * A request name joining two fields by Or the records lack (materialNameOrCode: materialName, materialCode) picks the
+ * records either of whose texts holds the text asked (the breeding-herd feeding's 添加饲料: 妊娠 finds 妊娠母猪料, X9 nothing) (fit: either).
+ * A place's last date (feeding/boarandsowslastfeedingdate's lastDate) is the later of its own and the end dates
  * (endFeedDate) of the records at its tower or house of the collections named as its own is before "last" (feeding/boarandsowsfeedings),
- * so J49 no longer offers the days a feeding of 3号料塔 covered; a delete gives them back (since: latest).
- * Issue 133: a stock's cargo-space items (cargoSpaceId, amount: a tower's feed's materialMspDetails), in a record of no period, are
+ * so the breeding-herd feeding no longer offers the days a feeding of 3号料塔 covered; a delete gives them back (since: latest).
+ * A stock's cargo-space items (cargoSpaceId, amount: a tower's feed's materialMspDetails), in a record of no period, are
  * less the amounts of the same cargo space and material (mspMaterialId) the records of a period (a feeding's details' cargoSpaces)
- * hold, and what holds them its stock figure (stockQuantity, quantity) less those too, as answered (J49: 3号料塔 fed 30 kg reads
+ * hold, and what holds them its stock figure (stockQuantity, quantity) less those too, as answered (3号料塔 fed 30 kg reads
  * 库存770.0kg, its delete 800.0) (taken).
- * Issue 136: a day's figure's kind the records hold as a flag (qualifiedPigHeadCount: qualified) counts those holding it true, its
+ * A day's figure's kind the records hold as a flag (qualifiedPigHeadCount: qualified) counts those holding it true, its
  * un... (unqualifiedPigHeadCount) those holding it false, and a count nothing gives naming the figure's collection with a stock twin
- * (generateSemenCount: semen, semenstock) is what its records stocked, the quantities (diluteCount) of those flagged qualified (J18's
+ * (generateSemenCount: semen, semenstock) is what its records stocked, the quantities (diluteCount) of those flagged qualified (the daily report's
  * 采精: 合格2头 不合格0头 分装12份) (figures).
- * Issue 136: a new record of a period naming no cargo space (a feeding on 二号育肥场, which has none) takes what each of its items
+ * A new record of a period naming no cargo space (a feeding on 二号育肥场, which has none) takes what each of its items
  * really took (realQuantity) off the quantity of its farm's stock rows of no cargo space naming the item's material by an id
  * (material/feed/stock's fs-02: 300 -> 282.5 after 17.5 kg of 妊娠母猪料), its delete giving it back; farm 1's stock rows of cargo
- * spaces stay as issue 133 reads them (fed).
- * Issue 136: a weaning (a new record leaving the nursing sow it names not nursing, holding its head: startes) puts that head into her
+ * spaces stay as taken reads them (fed).
+ * A weaning (a new record leaving the nursing sow it names not nursing, holding its head: startes) puts that head into her
  * litter's wean batch (weanBatchId, weanBatchCode) at her house and unit, onto its herd rows as a take-in does; where the batch stands
  * nowhere yet, it stands as a batch of the type the id's first word begins (weaning_batch) on her farm does (PB2025-10): its record
  * in "batch" and its rows of the batch's stock (pigHerds: the death picker's deathculls/batchcode...), with its own id and code, her
- * place, its head, the record's dates, born on her farrowing's date (farrDate); its delete takes them out again (J36: S1003's 12
+ * place, its head, the record's dates, born on her farrowing's date (farrDate); its delete takes them out again (S1003's 12
  * weaned stand in WB2025-12 for 仔猪死亡's 断奶仔猪 and 仔猪转群, a death of 2 leaving 10) (weaned).
- * Issue 139: a batch weaning (weanbatch/weanbath) weans each sow its items (detailList) name as a weaning of hers does, of the item's
- * head (quantity), with the record's dates; its delete takes them out again (J37 of SB2023-01: WB2025-12 存栏20 with S1003's and
+ * A batch weaning (weanbatch/weanbath) weans each sow its items (detailList) name as a weaning of hers does, of the item's
+ * head (quantity), with the record's dates; its delete takes them out again (a batch weaning of SB2023-01: WB2025-12 存栏20 with S1003's and
  * S3002's litters, WB2025-13 存栏11 with S3003's) (weaned: batch).
- * Issue 139: an answer's items holding a stock figure (stockQuantity) and no cargo space, in a record of no period, read the quantity
- * of their farm's stock row of no cargo space naming their material by an id, as issue 136 keeps it (二号育肥场's feeding materials
- * fm-03, fm-04: J49's 妊娠母猪料 库存量 282.5 after 17.5 kg from fs-02's 300, J76's 育肥猪料 1112.0 after 388 kg); farm 1's, whose stock
- * rows hold cargo spaces, stay as issue 133 reads them (taken: held).
- * Issue 139: a day's figure's kind is read under its seed synonym (pregCheckReturnedRstrusPigHeadCount: ...ReturnedEstrus...), so the
+ * An answer's items holding a stock figure (stockQuantity) and no cargo space, in a record of no period, read the quantity
+ * of their farm's stock row of no cargo space naming their material by an id, as fed keeps it (二号育肥场's feeding materials
+ * fm-03, fm-04: the breeding-herd feeding's 妊娠母猪料 库存量 282.5 after 17.5 kg from fs-02's 300, the commodity-pig feeding's 育肥猪料 1112.0 after 388 kg); farm 1's, whose stock
+ * rows hold cargo spaces, stay as taken reads them (taken: held).
+ * A day's figure's kind is read under its seed synonym (pregCheckReturnedRstrusPigHeadCount: ...ReturnedEstrus...), so the
  * 妊检 figure, its seed alias reading gestation, counts each result line by its checks' code (gestationResult preg_check_returned_estrus)
- * (J18's 妊检: 2, 阴性头数1头, 返情1头) (figures).
- * Issue 142: ids naming nothing of a delete's collection also name records or items of its batch's (wean: weanbatch/weanbath), and a
+ * (the daily report's 妊检: 2, 阴性头数1头, 返情1头) (figures).
+ * Ids naming nothing of a delete's collection also name records or items of its batch's (wean: weanbatch/weanbath), and a
  * record whose items are each its event on their pig (a batch weaning's sows, each weaned), an item of it deleted, is done again with
- * those left, as an edit is: what it did undone, then done as it now says (J37's 详情, DELETE wean/{S3003's id}: S3003 哺乳 with 11
+ * those left, as an edit is: what it did undone, then done as it now says (the batch weaning's 详情, DELETE wean/{S3003's id}: S3003 哺乳 with 11
  * again, no WB2025-13, the record's 断奶母猪数2 断奶仔猪数20 with WB2025-12 存栏20; its delete still takes WB2025-12 out) (under, items: again).
- * Issue 142: a bare date bound (startDate, beginDate, endDate) of a record holding its own date, its only one, reads that date, the one
- * its history row shows (J25's trainingDate, J23's seMenDate, J66's testDate), and a date bound of a record holding none the one its
- * list's items share (J24's scrapDate: semenScrapReqItems); only a record holding no date is read by the day it was made (J25: a
+ * A bare date bound (startDate, beginDate, endDate) of a record holding its own date, its only one, reads that date, the one
+ * its history row shows (a training's trainingDate, a semen collection's seMenDate, a backfat test's testDate), and a date bound of a record holding none the one its
+ * list's items share (a scrap's scrapDate: semenScrapReqItems); only a record holding no date is read by the day it was made (a
  * training dated yesterday under 昨天, not 今天) (made).
- * Issue 145: a date key beside its End partner (healthCareDate: healthCareEndDate) is the range's start, read as a bound is; one
- * standing alone (a picker's healthCareDate) stays as it was (J51's and J74's histories, J51's 重复: a care dated four days back
+ * A date key beside its End partner (healthCareDate: healthCareEndDate) is the range's start, read as a bound is; one
+ * standing alone (a picker's healthCareDate) stays as it was (the breeding-herd and commodity-pig health cares' histories, 种猪保健's 重复: a care dated four days back
  * under its day and 最近一个月, not 今天 nor 昨天) (paired).
- * Issue 145: a date bound named for its record's collection (J86's applyDateStart: material/receive/apply) reads, where the record
+ * A date bound named for its record's collection (the material application's applyDateStart: material/receive/apply) reads, where the record
  * lacks that date, the day it was made, not its only date (a new application for three days ahead, predictDate: under 今天, not
  * that day; the seeded mra-01 under its applyDate) (made).
- * Issue 145: a record holding no createTime was made at its createDate, so a bare date bound of one holding no only date reads it
- * (J81's seeded wk-01, holding weakDate and createDate as epoch milliseconds: under its 记录日期 and 最近一个月, not 今天 nor 昨天); a
+ * A record holding no createTime was made at its createDate, so a bare date bound of one holding no only date reads it
+ * (the sick/weak pigs' seeded wk-01, holding weakDate and createDate as epoch milliseconds: under its 记录日期 and 最近一个月, not 今天 nor 昨天); a
  * new record, holding its weakDate alone, is read by it (made).
- * Issue 145: a bound of a date sent as text naming nothing else (J60's beginDateString, endDateString) is bare, as startDate is,
+ * A bound of a date sent as text naming nothing else (选育猪登记's beginDateString, endDateString) is bare, as startDate is,
  * and a bare bound of a record holding a date named for its collection (registerDate of piglet/register) reads that one, its
- * 登记日期, beside its litter's birthDate (J60: one of today under 今天 and 最近一个月, not 昨天; one dated back under its own day only);
- * J62's pigletTestBeginDateString and J67's beginDeathDateString bound their fields as before (made).
- * Issue 148: the batch picker of 种猪保健 and 种猪诊疗's 按条件查询 (healthCare/houseUnitList) reads the pigs (a seed alias), as
+ * 登记日期, beside its litter's birthDate (one of today under 今天 and 最近一个月, not 昨天; one dated back under its own day only);
+ * 不合格测定's pigletTestBeginDateString and the piglet death's beginDeathDateString bound their fields as before (made).
+ * The batch picker of 种猪保健 and 种猪诊疗's 按条件查询 (healthCare/houseUnitList) reads the pigs (a seed alias), as
  * 批量淘汰's does: the farm's batches holding pigs of the types asked (pigTypes: the pigs' pigType, as the type picker offers them) in
  * the house asked, in its units asked where some are (unitIds), whose code holds the one typed, a row each with its code, id and
- * head there (存栏数) (J51 on 配怀舍: 生产母猪 SB SB2023-01 存栏数 3; 后备母猪 B20 RB2024-06 3, RB2026-09 2, IB2026-11 2; 配怀1单元 IB2026-11).
- * Issue 148: a bound naming a field the record lacks, two neighbouring letters of its name swapped (the app's immnueStartDate,
- * immnueEndDate: immuneDate), bounds that field, as a bean reads one a letter apart (Shapes.joined) (J83's 超期免疫 record, its
- * immuneDate at its top beside its planDate: today's under 今天 and 最近一个月, not 昨天; J50's, its items' immuneDate, as before) (typo).
- * Issue 151: a row holding an empty mainId whose items name by a number id (detailList[].jobId) what an item of a record of another
+ * head there (存栏数) (种猪保健 on 配怀舍: 生产母猪 SB SB2023-01 存栏数 3; 后备母猪 B20 RB2024-06 3, RB2026-09 2, IB2026-11 2; 配怀1单元 IB2026-11).
+ * A bound naming a field the record lacks, two neighbouring letters of its name swapped (the app's immnueStartDate,
+ * immnueEndDate: immuneDate), bounds that field, as a bean reads one a letter apart (Shapes.joined) (a 超期免疫 record, its
+ * immuneDate at its top beside its planDate: today's under 今天 and 最近一个月, not 昨天; the classic immunization's, its items' immuneDate, as before) (typo).
+ * A row holding an empty mainId whose items name by a number id (detailList[].jobId) what an item of a record of another
  * collection names is that record's: its uid the row's mainId, the statuses the row holds that record's as answered, their names the
- * codes' (J88's job ij-02 once sent, POST free/inject: 注射中 / 去完成 with its task's uid, so tapping it reopens InjectionTaskInfoActivity
+ * codes' (job ij-02 once sent, POST free/inject: 注射中 / 去完成 with its task's uid, so tapping it reopens InjectionTaskInfoActivity
  * on that task; once its injectors are done, free/inject/device/done, 已注射 / 已完成) (held).
- * Issue 151: a query of a collection holding nothing under another's path (free/inject/status: free/inject), by a list of ids
+ * A query of a collection holding nothing under another's path (free/inject/status: free/inject), by a list of ids
  * (jobIdList), answers each id an item of a record of that collection holds (detailList[].jobId) with that record's uid as mainId and
- * the statuses its items declare as the record answers them (injectStatus), no row for an id none holds (J88's 添加设备 on a running
+ * the statuses its items declare as the record answers them (injectStatus), no row for an id none holds (添加设备 on a running
  * task: 确认绑定新设备?; on a finished one: 当前任务已完成注射,不能添加设备.; a job no task holds still sent at once) (held).
- * Issue 151: an ids-to-names map a record lacks (unitIdToNameMap) names its own single id (unitId) as a comma-joined list's ids are,
- * by the record it names, else by the record's own name (unitName) (J83's 超期免疫 record, sent with its job's unitId alone: its
- * 种猪免疫 history row and detail read 分娩舍/分娩1单元, not 分娩舍/; J50's rows as before) (Shapes.typed).
- * Issue 151: of the records a report moves, one another names as its main one (mainId: a device's task) moves after it, to a status
- * only once every record of that one's collection naming it so holds it, and the answer is "true" only then (J88's 完成注射 of one of a
+ * An ids-to-names map a record lacks (unitIdToNameMap) names its own single id (unitId) as a comma-joined list's ids are,
+ * by the record it names, else by the record's own name (unitName) (a 超期免疫 record, sent with its job's unitId alone: its
+ * 种猪免疫 history row and detail read 分娩舍/分娩1单元, not 分娩舍/; the classic immunization's rows as before) (Shapes.typed).
+ * Of the records a report moves, one another names as its main one (mainId: a device's task) moves after it, to a status
+ * only once every record of that one's collection naming it so holds it, and the answer is "true" only then (完成注射 of one of a
  * task's 4 injectors: that device INJECTED, "false": 提交成功, the page stays, the task 注射中; its last one's: INJECTED, "true") (parts);
  * a report's count fills its stage even when it counts none (injectedTimes 0: a device that gave no shot is done too) (filled).
- * Issue 154: a list a bean declares that a record holds under the seed synonym of that class's field (ImmuneListItem.immuneMaterialInfos:
- * materialInfos) is read from the record, or, a row per item, from its item (J50's, J77's and 追加's immuneRecodeItems[].materialInfos;
- * J83's at its top): each row of the immune histories (newImmune/list) and the detail it opens lists every vaccine it was saved with,
+ * A list a bean declares that a record holds under the seed synonym of that class's field (ImmuneListItem.immuneMaterialInfos:
+ * materialInfos) is read from the record, or, a row per item, from its item (the classic immunizations' and 追加's immuneRecodeItems[].materialInfos;
+ * a 超期免疫 record's at its top): each row of the immune histories (newImmune/list) and the detail it opens lists every vaccine it was saved with,
  * materialName, realQuantity and unitName, both of a record of two (Shapes.typed: synonyms).
- * Issue 154: a name of a code naming no record (a vaccine's unit tf: unitName) is the one beside that code in a record another id of
+ * A name of a code naming no record (a vaccine's unit tf: unitName) is the one beside that code in a record another id of
  * it names also where that record holds the code under a name ending in the code's (its materielId's material: primaryUnit tf,
  * primaryUnitName 头份), so a history's vaccine reads its dose with its unit (3头份) (Shapes.joined: coded names).
- * Issue 157: a record moves on none of its own parts (nested: the injector a send stores from its deviceReq, its mainId the send's
+ * A record moves on none of its own parts (nested: the injector a send stores from its deviceReq, its mainId the send's
  * uid), so a task sent after one whose injector was finished keeps its new injector where a new record of that collection starts,
  * at its dictionary's first (INJECTING): 注射中 / 去完成, 完成注射 on its row, its shots counted (submitted: parts).
- * Issue 160: a seed alias's view may ask a status its records lack as they answer it (free/injecting/pig: free/inject/pig?
- * injectStatus=INJECTING), so J89's running tasks are the farm's unfinished ones: a task sent comes back when the screen reopens,
+ * A seed alias's view may ask a status its records lack as they answer it (free/injecting/pig: free/inject/pig?
+ * injectStatus=INJECTING), so FreeInjectionPigActivity's running tasks are the farm's unfinished ones: a task sent comes back when the screen reopens,
  * one its device's 完成 (free/inject/device/done) made INJECTED does not, and the screen shows its form again (aliases: asked).
  */
 public class FarmServer {
@@ -3456,7 +3456,7 @@ public class FarmServer {
                 .ifPresent(m -> record.forEach((k, v) -> m.put(k, k.matches("create\\w*") && m.containsKey(k) ? m.get(k) : v)));
         if (row != null && members.isEmpty()) {
             // a list whose items each name one of the row's items (by its uid, else the row's own uid, an item holding none) changes those;
-            // items naming no uid stand each for itself, the list replacing the row's (J51's repeat care: its drugs as sent)
+            // items naming no uid stand each for itself, the list replacing the row's (种猪保健's repeat care: its drugs as sent)
             record.forEach((k, v) -> {
                 if (k.matches("[a-z]\\w*Id") && !k.equals("uid") && str(v).equals(str(row.get("uid"))) && row.get(k) != null) {
                     return; // the id it named the row by (crossId), not one the row holds of another

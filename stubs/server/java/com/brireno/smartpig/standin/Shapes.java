@@ -1154,7 +1154,7 @@ class Shapes {
             return maker.get("name");
         }
         // a period's begin it lacks (beginFeedDate, holding endFeedDate): the day after the last date of its place: the lastDate of
-        // the record of a "last<word>" collection referring to its houseId (none sent: its towerId, Issue 122), or the end of its
+        // the record of a "last<word>" collection referring to its houseId (none sent: its towerId), or the end of its
         // earlier records there, the later
         Matcher begin = Pattern.compile("begin([A-Z][a-z]+)\\w*Date").matcher(n);
         String place = !FarmServer.str(record.get("houseId")).isEmpty() ? "houseId" : "towerId";
