@@ -2598,7 +2598,6 @@ public class FarmServer {
                 && record.get("batchId").equals(r.get("batchId"))).forEach(r -> r.put("curAvgWeight", mean)));
     }
 
-    /** The items of a record's lists (a transfer's pigs, a take-in's batches), in their order. */
     /**
      * A record's shots its devices reported (hdRealTotalTimes), lacking them: the injectedTimes of the records of a collection just
      * under its own (free/inject/device) naming it by mainId, summed; its items holding a volume give their uses: theoryTotalUse their number x volumeTimes x
@@ -2774,6 +2773,7 @@ public class FarmServer {
         }
     }
 
+    /** The items of a record's lists (a transfer's pigs, a take-in's batches), in their order. */
     private static List<Object> items(Map<String, Object> record) {
         List<Object> items = new ArrayList<>();
         record.values().forEach(v -> items.addAll(list(v)));
