@@ -118,7 +118,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J41-J46, J61, J68-J71: transfers of pigs inside a farm, against the back-end stand-in.
+ * Transfers of pigs inside a farm, against the back-end stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoarTransferJobsTest {
@@ -177,7 +177,7 @@ public class BoarTransferJobsTest {
         return found[0];
     }
 
-    /** J41 from its menu entry: two sows found by their ear tags typed in go to the chosen house (submitted first without it: refused); the stand-in stores the transfer with their animal ids and the records list it. */
+    /** 种猪转群 from its menu entry: two sows found by their ear tags typed in go to the chosen house (submitted first without it: refused); the stand-in stores the transfer with their animal ids and the records list it. */
     @Test
     public void transferBoarSubmits() {
         TransferBoarSubmitActivity screen = typedPigs(TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class), TransferBoarSubmitActivity.class, "S1002", "S1003");
@@ -206,7 +206,7 @@ public class BoarTransferJobsTest {
         assertEquals("产房A栋 产房A1单元", ((TextView) main.findViewById(R.id.tv_ls)).getText().toString());
     }
 
-    /** J41 from its menu entry, its 批量 page: the farm's qualified gilts of an age range found, confirmed and kept in their batch in the chosen house; the record and its detail list them. */
+    /** 种猪转群 from its menu entry, its 批量 page: the farm's qualified gilts of an age range found, confirmed and kept in their batch in the chosen house; the record and its detail list them. */
     @Test
     public void transferBoarByQuery() {
         TransBoarQueryActivity query = TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class);
@@ -237,7 +237,7 @@ public class BoarTransferJobsTest {
                 + "|后备母猪|发生天数 -|批次号 RB2024-06|转入舍/单元 产房A栋 产房A1单元|删除|", detailRows(back, 3).get(2));
     }
 
-    /** J41 from its menu entry: two gilts of an introduction batch typed in, put into a new batch, get the weight entry (均重 / 总重): their average weight gives their total. */
+    /** 种猪转群 from its menu entry: two gilts of an introduction batch typed in, put into a new batch, get the weight entry (均重 / 总重): their average weight gives their total. */
     @Test
     public void introducedGiltsWeighed() {
         TransferBoarSubmitActivity screen = typedPigs(TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class), TransferBoarSubmitActivity.class, "S1011", "S1012");
@@ -247,7 +247,7 @@ public class BoarTransferJobsTest {
         assertEquals("240", ((TextView) screen.findViewById(R.id.tv_weight)).getText().toString());
     }
 
-    /** J41 from its menu entry, the screen recreated while open (a setting changed): 按耳牌号 still turns to its page. */
+    /** 种猪转群 from its menu entry, the screen recreated while open (a setting changed): 按耳牌号 still turns to its page. */
     @Test
     public void boarQueryRecreatedTurnsPage() {
         TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class).recreate();
@@ -306,7 +306,7 @@ public class BoarTransferJobsTest {
         assertFalse(rows, rows.contains("null"));
     }
 
-    /** J42 from its menu entry: two due sows found by their ear tags typed in (an empty sow is not) go onto farrowing beds in the farm's new farrowing batch (创建批次). */
+    /** 待产母猪上产床 from its menu entry: two due sows found by their ear tags typed in (an empty sow is not) go onto farrowing beds in the farm's new farrowing batch (创建批次). */
     @Test
     public void dueSowToFarrowingBed() {
         ToBornQueryActivity query = TestBackEnd.fromMenu(main, "待产母猪上产床", ToBornQueryActivity.class);
@@ -354,7 +354,7 @@ public class BoarTransferJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J43 from its menu entry: two empty sows found by their ear tags typed in go to the mating house (submitted first without it: refused). */
+    /** 断奶母猪转配怀 from its menu entry: two empty sows found by their ear tags typed in go to the mating house (submitted first without it: refused). */
     @Test
     public void weanedSowToMating() {
         TransToMateActivity screen = typedPigs(TestBackEnd.fromMenu(main, "断奶母猪转配怀", ToMateQueryActivity.class), TransToMateActivity.class, "S1002", "S3001");
@@ -377,7 +377,7 @@ public class BoarTransferJobsTest {
                 detailRows(back, 2));
     }
 
-    /** J43: both sows whose delete taps come within the removal's delay leave the list, and the emptied list takes its commit bar with it. */
+    /** 断奶母猪转配怀: both sows whose delete taps come within the removal's delay leave the list, and the emptied list takes its commit bar with it. */
     @Test
     public void weanedSowsDeletedInQuickSuccession() {
         ToMateQueryActivity query = TestBackEnd.fromMenu(main, "断奶母猪转配怀", ToMateQueryActivity.class);
@@ -398,7 +398,7 @@ public class BoarTransferJobsTest {
         assertEquals(View.GONE, page.findViewById(R.id.ll_input_commit).getVisibility());
     }
 
-    /** J70 from its menu entry (its own query): a reserve pig of a batch that has its leader, found by her ear tag typed in, goes to fattening with its weight. */
+    /** 保育转育肥 from its menu entry (its own query): a reserve pig of a batch that has its leader, found by her ear tag typed in, goes to fattening with its weight. */
     @Test
     public void nurseryToFattening() {
         // before any transfer its records read 暂无数据
@@ -432,7 +432,7 @@ public class BoarTransferJobsTest {
         assertTrue(TestBackEnd.shows(detail.getWindow().getDecorView(), "转入舍/单元 配怀舍 配怀1单元"));
     }
 
-    /** J70 from its menu entry: the upcoming list shows the batch due for fattening, whose confirm lists the batch's gilts of age; confirmed into a house, the query that listed them (no ear numbers) moves them there, but one left out. */
+    /** 保育转育肥 from its menu entry: the upcoming list shows the batch due for fattening, whose confirm lists the batch's gilts of age; confirmed into a house, the query that listed them (no ear numbers) moves them there, but one left out. */
     @Test
     public void upcomingBatchListsItsPigs() {
         Activity found = upcomingPigs(TestBackEnd.fromMenu(main, "保育转育肥", NurseryToFatteningUpcomingActivity.class), "本次查询猪只3头");
@@ -494,7 +494,7 @@ public class BoarTransferJobsTest {
         return typed(query, DifBoarInputManualActivity.class, earnock, NurseryToFatteningSubmitActivity.class);
     }
 
-    /** J46: a pregnancy-positive sow typed in is found on the farm (an unmated gilt is not, nor beside her a sow of another house), listed, and confirmed with the B-ultrasound operator's signature; the record's detail reads her figures. */
+    /** 妊检阳性: a pregnancy-positive sow typed in is found on the farm (an unmated gilt is not, nor beside her a sow of another house), listed, and confirmed with the B-ultrasound operator's signature; the record's detail reads her figures. */
     @Test
     public void positiveSowScannedToConfirm() {
         ToBornQuery3Activity screen = TestBackEnd.fromMenu(main, "妊检阳性", ToBornQuery3Activity.class);
@@ -570,7 +570,7 @@ public class BoarTransferJobsTest {
     }
 
     /**
-     * J61 from its menu entry: two selected female piglets (P3001 and one registered from S1003's litter), picked on the ear-tag
+     * 选育猪转后备 from its menu entry: two selected female piglets (P3001 and one registered from S1003's litter), picked on the ear-tag
      * page from the list of their farrowing unit, go as intoNewReserveBatch reads.
      */
     @Test
@@ -601,7 +601,7 @@ public class BoarTransferJobsTest {
     }
 
     /**
-     * J61 from its menu entry, its 按条件查询 page: 分娩舍 / 分娩1单元 lists the unit's two selection pigs (P3001 and the gilt
+     * 选育猪转后备 from its menu entry, its 按条件查询 page: 分娩舍 / 分娩1单元 lists the unit's two selection pigs (P3001 and the gilt
      * registered from S1003's litter), not its sows; one removed, then put back (恢复) from 已排除猪只, both go as intoNewReserveBatch reads.
      */
     @Test
@@ -636,7 +636,7 @@ public class BoarTransferJobsTest {
         return TestBackEnd.open(result, waitForStart(screen, result));
     }
 
-    /** J60 from its menu entry: a selected gilt registered from S1003's litter, of P3001's unit and batch; her registered row. */
+    /** 选育猪登记 from its menu entry: a selected gilt registered from S1003's litter, of P3001's unit and batch; her registered row. */
     private Map<?, ?> registeredGilt() {
         NewBreedingActivity register = TestBackEnd.fromMenu(main, "选育猪登记", NewBreedingActivity.class);
         register.findViewById(R.id.tv_earBrand).performClick();
@@ -658,7 +658,7 @@ public class BoarTransferJobsTest {
     }
 
     /**
-     * J61's transfer screen for P3001 and the registered gilt: they go into a new reserve batch with a leader picked (a submit before
+     * 选育猪转后备's transfer screen for P3001 and the registered gilt: they go into a new reserve batch with a leader picked (a submit before
      * the pick is refused); the stand-in makes the one batch and puts both in it, the records list the transfer and its detail each
      * one's age, unit and batch.
      */
@@ -714,7 +714,7 @@ public class BoarTransferJobsTest {
         assertEquals(gilt.get("earnock") + "|(日龄" + litter + " 母 长白)|分娩舍/分娩1单元|PB2025-10|删除|", second);
     }
 
-    /** J45 from its menu entry: an empty sow read by the ear-tag reader goes to the other unit of her mating house, into the pen picked from those her row offers; stored and listed in the records. */
+    /** 其他种猪转群 from its menu entry: an empty sow read by the ear-tag reader goes to the other unit of her mating house, into the pen picked from those her row offers; stored and listed in the records. */
     @Test
     public void otherTransferSaved() {
         ToOtherPigTransferActivity screen = TestBackEnd.fromMenu(main, "其他种猪转群", ToOtherPigTransferActivity.class);
@@ -748,7 +748,7 @@ public class BoarTransferJobsTest {
     }
 
     /**
-     * J45 from its menu entry: two gilts of one reserve batch typed into the manual entry are offered for the fattening unit, the
+     * 其他种猪转群 from its menu entry: two gilts of one reserve batch typed into the manual entry are offered for the fattening unit, the
      * first put in the pen whose tag is read, the second in the unit's next pen, and go on to the confirm screen together; saved
      * (once its operators are picked), the record's detail lists both with their days and the unit they came from.
      */
@@ -783,7 +783,7 @@ public class BoarTransferJobsTest {
                 detailRows(assertRecordListed(screen, "育肥舍  育肥2单元", 2), ToBornRecordDetail2Activity.class, 2));
     }
 
-    /** J45's ear-tag page: the pen tag read goes to the first gilt, who is then taken off; the next pen tag read goes to the gilt left. */
+    /** 其他种猪转群's ear-tag page: the pen tag read goes to the first gilt, who is then taken off; the next pen tag read goes to the gilt left. */
     @Test
     public void penTagAfterGiltTakenOff() {
         ToOtherPigTransferActivity screen = TestBackEnd.fromMenu(main, "其他种猪转群", ToOtherPigTransferActivity.class);
@@ -804,7 +804,7 @@ public class BoarTransferJobsTest {
         assertEquals("S1005", ((TextView) gilts.getAdapter().getView(0, null, gilts).findViewById(R.id.tv_earnock)).getText().toString());
     }
 
-    /** J45 (and J44's confirm screen) from its menu entry: two gilts of an introduction batch typed in, put into a new batch on confirming, get the weight entry: their total weight gives their average. */
+    /** 其他种猪转群 (and 转配怀确认's confirm screen) from its menu entry: two gilts of an introduction batch typed in, put into a new batch on confirming, get the weight entry: their total weight gives their average. */
     @Test
     public void introducedGiltsWeighedOnConfirm() {
         ToOtherPigTransferActivity screen = TestBackEnd.fromMenu(main, "其他种猪转群", ToOtherPigTransferActivity.class);
@@ -841,7 +841,7 @@ public class BoarTransferJobsTest {
         return rows;
     }
 
-    /** J44 from its menu entry: two due sows read by the ear-tag reader (an empty one is not found) pass the pen check, are confirmed onto beds in a farrowing batch and listed in the records; the detail reads each one's days and the place she came from. */
+    /** 上产床确认 from its menu entry: two due sows read by the ear-tag reader (an empty one is not found) pass the pen check, are confirmed onto beds in a farrowing batch and listed in the records; the detail reads each one's days and the place she came from. */
     @Test
     public void confirmedSowToFarrowingBed() {
         ToBornQuery2Activity screen = TestBackEnd.fromMenu(main, "上产床确认", ToBornQuery2Activity.class);
@@ -896,7 +896,7 @@ public class BoarTransferJobsTest {
         }
     }
 
-    /** J44 from its menu entry, its 按条件查询 page: the due sow of 配怀1单元, given 产房A2单元's first bed from the pens it offers, is confirmed onto it. */
+    /** 上产床确认 from its menu entry, its 按条件查询 page: the due sow of 配怀1单元, given 产房A2单元's first bed from the pens it offers, is confirmed onto it. */
     @Test
     public void confirmedSowOntoPickedBed() {
         ToBornQuery2Activity screen = TestBackEnd.fromMenu(main, "上产床确认", ToBornQuery2Activity.class);
@@ -919,7 +919,7 @@ public class BoarTransferJobsTest {
         assertEquals(List.of("S1001", "un-06", "un-06-p1"), List.of(sow.get("earnock"), sow.get("unitId"), sow.get("penId")));
     }
 
-    /** J44 from its menu entry, its ear-tag page: a due sow read by the reader, given 产房A2单元's first bed from the pens her row offers (栏位必填 here), is confirmed onto it. */
+    /** 上产床确认 from its menu entry, its ear-tag page: a due sow read by the reader, given 产房A2单元's first bed from the pens her row offers (栏位必填 here), is confirmed onto it. */
     @Test
     public void confirmedSowOntoBedPickedByEarTag() {
         ToBornQuery2Activity screen = TestBackEnd.fromMenu(main, "上产床确认", ToBornQuery2Activity.class);
@@ -939,7 +939,7 @@ public class BoarTransferJobsTest {
         assertEquals("un-06-p1", sow.get("toPenId"));
     }
 
-    /** J45 from its menu entry, its 按条件查询 page: the pigs found show no 暂无数据 beside their rows; a unit holding none shows it once. */
+    /** 其他种猪转群 from its menu entry, its 按条件查询 page: the pigs found show no 暂无数据 beside their rows; a unit holding none shows it once. */
     @Test
     public void otherTransferQueryShowsNoDataOnlyWhenEmpty() {
         for (String unit : new String[] {"配怀1单元", "配怀2单元"}) {
@@ -954,7 +954,7 @@ public class BoarTransferJobsTest {
         }
     }
 
-    /** J44 from its menu entry: two weaned (empty) sows scanned on the ear-tag page (a pregnant one is not found) are found among the non-pregnant sows, confirmed into the chosen mating unit and listed in the records; the detail reads each one's days and the unit she came from. */
+    /** 转配怀确认 from its menu entry: two weaned (empty) sows scanned on the ear-tag page (a pregnant one is not found) are found among the non-pregnant sows, confirmed into the chosen mating unit and listed in the records; the detail reads each one's days and the unit she came from. */
     @Test
     public void confirmedWeanedSowToMating() {
         ToMateQuery2Activity screen = TestBackEnd.fromMenu(main, "转配怀确认", ToMateQuery2Activity.class);
@@ -1022,7 +1022,7 @@ public class BoarTransferJobsTest {
         return new File(URI.create(screen.findViewById(R.id.image_receive).getTag().toString()));
     }
 
-    /** J68: 20 head of a piglet batch's herd go into the farm's nursery batch, in two units; the stand-in stores the transfer, the history's detail reads it. */
+    /** 仔猪转群: 20 head of a piglet batch's herd go into the farm's nursery batch, in two units; the stand-in stores the transfer, the history's detail reads it. */
     @Test
     public void pigletTransferToTarget() throws InterruptedException {
         TransferYoungPigActivity screen = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
@@ -1085,7 +1085,7 @@ public class BoarTransferJobsTest {
     }
 
     /**
-     * J68 on 二号育肥场, the farm of hand_over_piglet_move: WB2025-11's head moves within the farm on the farm's own 排苗计划
+     * 仔猪转群 on 二号育肥场, the farm of hand_over_piglet_move: WB2025-11's head moves within the farm on the farm's own 排苗计划
      * (mp-02, its finishing plan of 20 head today). 23 head, past the farm's 10% (hand_over_piglet_move_percentage), ask the
      * count line only; 19, within it, store without asking, with the plan.
      */
@@ -1256,7 +1256,7 @@ public class BoarTransferJobsTest {
         return Rows.shown(all);
     }
 
-    /** J71: a batch's whole stock moves on from the nursery stage into a fattening unit; the stand-in stores the transfer. */
+    /** 商品猪保育段转育肥段: a batch's whole stock moves on from the nursery stage into a fattening unit; the stand-in stores the transfer. */
     @Test
     public void nurseryStageToFattening() throws InterruptedException {
         TestBackEnd.switchFarm(main, "育肥"); // the farm whose setting (sale_pig_140d_config) shows the entry
@@ -1295,13 +1295,13 @@ public class BoarTransferJobsTest {
         for (String place : new String[] {"|批次 FB20250913|转群头数 60|", "|育肥舍 育肥1单元|转出头数 60|", "|二场育肥舍 二场育肥1单元|转入头数 40|", "|二场配怀舍 二场配怀1单元|转入头数 20|"}) {
             assertTrue(detail, detail.contains(place));
         }
-        // moved whole, the batch is due no more: opened again, the screen has no 待转育肥 bar (one moved in part stays: J68's)
+        // moved whole, the batch is due no more: opened again, the screen has no 待转育肥 bar (one moved in part stays: 仔猪转群's)
         NurseryToFatteningTransferActivity again = TestBackEnd.fromMenu(main, "商品猪保育段转育肥段", NurseryToFatteningTransferActivity.class);
         TestBackEnd.waitFor(TestBackEnd::quiet);
         assertEquals(View.GONE, again.findViewById(R.id.ll_waitList).getVisibility());
     }
 
-    /** J69: 20 head of a batch's herd go into the farm's nursery batch, in two units; the stand-in stores the transfer, the history's detail reads it. */
+    /** 商品猪转群: 20 head of a batch's herd go into the farm's nursery batch, in two units; the stand-in stores the transfer, the history's detail reads it. */
     @Test
     public void commodityPigTransferToTarget() throws InterruptedException {
         TransferNewPigActivity screen = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
@@ -1333,7 +1333,7 @@ public class BoarTransferJobsTest {
         }
     }
 
-    /** J69: a place picked once more (the same unit chosen again) stays the row's place; its head is saved there. */
+    /** 商品猪转群: a place picked once more (the same unit chosen again) stays the row's place; its head is saved there. */
     @Test
     public void placePickedAgainIsKept() throws InterruptedException {
         TransferNewPigActivity screen = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
@@ -1356,7 +1356,7 @@ public class BoarTransferJobsTest {
         assertEquals(Map.of("h-07", 20), herds("b-07"));
     }
 
-    /** J68, J69: 新批次 shows the farm's next nursery batch code (the next again for the second), and each transfer's head goes into it. */
+    /** 仔猪转群, 商品猪转群: 新批次 shows the farm's next nursery batch code (the next again for the second), and each transfer's head goes into it. */
     @Test
     public void transfersIntoNewBatch() throws InterruptedException {
         TransferYoungPigActivity young = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
@@ -1387,7 +1387,7 @@ public class BoarTransferJobsTest {
         assertEquals(Map.of("h-07", 12, "h-09", 8), herds(String.valueOf(batch.get("uid"))));
     }
 
-    /** J41, J42, J43, J70 from their menu entries: a transfer without a target house is refused and nothing is sent. */
+    /** 种猪转群, 待产母猪上产床, 断奶母猪转配怀, 保育转育肥 from their menu entries: a transfer without a target house is refused and nothing is sent. */
     @Test
     public void transferWithoutHouseRefused() {
         click(typed(TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class), DifBoarInputManualActivity.class, "S1002", TransferBoarSubmitActivity.class), R.id.rb_submit);
@@ -1401,7 +1401,7 @@ public class BoarTransferJobsTest {
         assertTrue(TestBackEnd.server().records("boar/transfer").isEmpty());
     }
 
-    /** J68, J69, J71: going on without an outgoing batch is refused. */
+    /** 仔猪转群, 商品猪转群, 商品猪保育段转育肥段: going on without an outgoing batch is refused. */
     @Test
     public void batchTransferWithoutBatchRefused() {
         Class<?>[] screens = {TransferYoungPigActivity.class, TransferNewPigActivity.class, NurseryToFatteningTransferActivity.class};

@@ -89,7 +89,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J47, J48, J72, J73: transfers between the two farms of the seed, against the back-end stand-in.
+ * Transfers between the two farms of the seed, against the back-end stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrossFarmJobsTest {
@@ -128,7 +128,7 @@ public class CrossFarmJobsTest {
     }
 
     /**
-     * J72 -> J73: piglets of a batch go out to the fattening farm, whose history row opens the transfer's detail; on the
+     * 仔猪跨场转出 -> 商品猪跨场转入: piglets of a batch go out to the fattening farm, whose history row opens the transfer's detail; on the
      * fattening farm the sent pigs wait to be taken in, go into a finishing batch found by its code and leave the backlog.
      */
     @Test
@@ -155,7 +155,7 @@ public class CrossFarmJobsTest {
             assertEquals(left[1], TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> left[0].equals(r.get("batchId"))
                     && "h-02".equals(r.get("houseId"))).mapToInt(r -> ((Number) r.get("quantity")).intValue()).sum());
         }
-        // and J76's feeding list (the farm's feed-tower screen) of its tower reads FB2025-09's head as it stands
+        // and 商品猪饲喂's feeding list (the farm's feed-tower screen) of its tower reads FB2025-09's head as it stands
         assertTrue(fed(FinishPigTowerActivity.class, "2号料塔", "FB2025-09").contains("|当前存栏108头|"));
         click(screen, R.id.tv_history);
         DifTransSaleHistoryActivity history = TestBackEnd.open(DifTransSaleHistoryActivity.class, TestBackEnd.started(screen, DifTransSaleHistoryActivity.class));
@@ -188,7 +188,7 @@ public class CrossFarmJobsTest {
                 && each.toString().contains("PB2025-10:分娩舍-分娩1单元||  日龄" + younger + "|转出20头|"));
         screen.finish();
 
-        // J73 on the receiving farm (the farm switch of the "mine" tab): the sent pigs wait there to be taken in, of their age
+        // 商品猪跨场转入 on the receiving farm (the farm switch of the "mine" tab): the sent pigs wait there to be taken in, of their age
         TestBackEnd.switchFarm(main, "育肥");
         DifTransSaleInActivity in = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
         TestBackEnd.waitFor(() -> TestBackEnd.shows(in.findViewById(R.id.lv_backup), "平均日龄" + age));
@@ -203,7 +203,7 @@ public class CrossFarmJobsTest {
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/in").stream().anyMatch(r -> stored.get("uid").equals(r.get("crossId"))));
         // the finishing batch holds its 60 and the 30 head; the transfer waits no more
         assertEquals(90, ((Number) TestBackEnd.server().records("batch").stream().filter(b -> "FB20250913".equals(b.get("batchCode"))).findFirst().get().get("quantity")).intValue());
-        // as J76's feeding list reads it
+        // as 商品猪饲喂's feeding list reads it
         assertTrue(fed(FinishPigActivity.class, "二场2号料塔", "FB20250913").contains("|当前存栏90头|"));
         // and its herd row of the receiving farm's house the 30
         assertEquals(List.of(List.of("f-02", 30)), TestBackEnd.server().records("pigherds/getquantity").stream().filter(r -> "b-23".equals(r.get("batchId"))
@@ -228,7 +228,7 @@ public class CrossFarmJobsTest {
         assertTrue(TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "平均日龄 " + age));
         assertTrue(TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "均重5.33kg/头") && TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "来源：一号种猪场"));
         assertTrue(TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "A级苗  20头") && TestBackEnd.shows(takenDetail.getWindow().getDecorView(), "B级苗  10头"));
-        // 商品猪转群 (J69) there offers the batch with the head taken in, and its unit in the receiving house
+        // 商品猪转群 there offers the batch with the head taken in, and its unit in the receiving house
         TransferNewPigActivity regroup = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
         click(regroup, R.id.fl_batch_code);
         Intent pick = shadowOf(regroup).getNextStartedActivity();
@@ -248,8 +248,8 @@ public class CrossFarmJobsTest {
     }
 
     /**
-     * J72 on farm 1 (piglet_manager): PB2025-10 holds the selection piglet P3001; the 选育猪 row lists her (J68's picker), excluded
-     * there and put back from the removed list (移除猪只), she goes with the 20 head and the send-out's detail lists her. J73 on
+     * 仔猪跨场转出 on farm 1 (piglet_manager): PB2025-10 holds the selection piglet P3001; the 选育猪 row lists her (仔猪转群's picker), excluded
+     * there and put back from the removed list (移除猪只), she goes with the 20 head and the send-out's detail lists her. 商品猪跨场转入 on
      * 二号育肥场 (finish_plan) takes them in as A grade; its history's A/B detail edits the grades (EditABNumberActivity). P3001
      * is then on 二号育肥场, and farm 1's next send-out offers her no more.
      */
@@ -289,7 +289,7 @@ public class CrossFarmJobsTest {
         ListView taken = detail.findViewById(R.id.lv_detail_piglet);
         TestBackEnd.waitFor(() -> taken.getAdapter() != null && taken.getAdapter().getCount() == 1);
         assertTrue(TestBackEnd.shows(taken.getAdapter().getView(0, null, taken), "耳牌号: P3001") && TestBackEnd.shows(detail.findViewById(R.id.tv_total), "选猪总计:1头"));
-        // J73 on 二号育肥场 (finish_plan): the 20 wait there, P3001 counted among them, and are taken in as A grade; the record's
+        // 商品猪跨场转入 on 二号育肥场 (finish_plan): the 20 wait there, P3001 counted among them, and are taken in as A grade; the record's
         // 编辑 (its batch sent a weaning one, shown once its detail has loaded) splits them 15 A / 5 B in place, as the record
         // reopened shows
         Object sent = TestBackEnd.server().records("cross/out").get(1).get("uid");
@@ -329,7 +329,7 @@ public class CrossFarmJobsTest {
         assertFalse(next.findViewById(R.id.ll_pigletNum_new).isShown());
     }
 
-    /** J72: P3001 picked, then the transfer data edited (编辑转出数据, the same 20 head): the send-out shows and takes no selection piglet. */
+    /** 仔猪跨场转出: P3001 picked, then the transfer data edited (编辑转出数据, the same 20 head): the send-out shows and takes no selection piglet. */
     @Test
     public void editedTransferDropsPickedPiglets() {
         DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
@@ -365,7 +365,7 @@ public class CrossFarmJobsTest {
         assertEquals(null, TestBackEnd.server().records("cross/out").get(1).get("pigletIdList"));
     }
 
-    /** J72's 选育猪 picker: P3001 excluded from a search (查询 P3001) and confirmed with the search still typed stays out. */
+    /** 仔猪跨场转出's 选育猪 picker: P3001 excluded from a search (查询 P3001) and confirmed with the search still typed stays out. */
     @Test
     public void pigletExcludedInSearchStaysOut() {
         DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
@@ -385,7 +385,7 @@ public class CrossFarmJobsTest {
         assertEquals("其中选育猪数量为:0头", ((TextView) screen.findViewById(R.id.tv_pigletNum_new)).getText().toString());
     }
 
-    /** J73's history from the screen's button (finish_plan): its first (latest) record's A/B detail. */
+    /** 商品猪跨场转入's history from the screen's button (finish_plan): its first (latest) record's A/B detail. */
     static DifTransInRecordDetailABActivity lastTaken(DifTransSaleInActivity screen) {
         click(screen, R.id.tv_history);
         ListView records = TestBackEnd.open(DifTransInRecordActivity.class, TestBackEnd.started(screen, DifTransInRecordActivity.class)).findViewById(R.id.lv_main);
@@ -394,12 +394,12 @@ public class CrossFarmJobsTest {
         return TestBackEnd.open(DifTransInRecordDetailABActivity.class, TestBackEnd.started((Activity) records.getContext(), DifTransInRecordDetailABActivity.class));
     }
 
-    /** J72's input screen: ticks the farrowing house in its list, goes on to the house's batch rows and gives 20 head of the piglet batch (and 10 of the finishing batch). */
+    /** The send-out's input screen: ticks the farrowing house in its list, goes on to the house's batch rows and gives 20 head of the piglet batch (and 10 of the finishing batch). */
     static void piglets(DifTransSaleOutActivity screen, boolean both) {
         sendOut(screen, "分娩舍", "PB2025-10", "20", both ? "FB2025-09" : "PB2025-10", both ? "10" : "20");
     }
 
-    /** J72's input screen: ticks the house in its list, goes on to its batch rows and gives each batch named its head (pairs of batch, head). */
+    /** The send-out's input screen: ticks the house in its list, goes on to its batch rows and gives each batch named its head (pairs of batch, head). */
     static void sendOut(DifTransSaleOutActivity screen, String house, String... head) {
         click(screen, R.id.tv_trans_out);
         Intent pick = TestBackEnd.started(screen, DifTransSaleOutInputActivity.class);
@@ -424,7 +424,7 @@ public class CrossFarmJobsTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(input).getResultIntent());
     }
 
-    /** J72's input screen: a unit of the house ticked and unticked again, the house's own tick then takes the whole house, whose batch rows follow. */
+    /** 仔猪跨场转出's input screen: a unit of the house ticked and unticked again, the house's own tick then takes the whole house, whose batch rows follow. */
     @Test
     public void houseTickedAfterItsUnitUnticked() {
         DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
@@ -445,7 +445,7 @@ public class CrossFarmJobsTest {
     }
 
     /**
-     * J69 on 二号育肥场, the farm of hand_over_piglet_move: 仔猪跨场转出's 排苗计划 row opens HandOverActivity, whose weaning
+     * On 二号育肥场, the farm of hand_over_piglet_move: 仔猪跨场转出's 排苗计划 row opens HandOverActivity, whose weaning
      * plan to 一号种猪场 the send-out stores; its detail shows the plan. 21 head, within the farm's 10% of the plan's 20
      * (hand_over_piglet_move_percentage), store without asking; 23 ask why, the reason picked (piglet_move_plan_reason) stored
      * and named in its detail.
@@ -475,7 +475,7 @@ public class CrossFarmJobsTest {
         assertEquals("·转出头数与排苗计划相差超过10%\n  接收场栏位不足\n  保育舍未腾空", tips.getText().toString());
     }
 
-    /** J72 on 二号育肥场 from its menu entry: head of WB2025-11 to 一号种猪场 on its 排苗计划 (mp-01, 20 head today), 提交 tapped. */
+    /** 仔猪跨场转出 on 二号育肥场 from its menu entry: head of WB2025-11 to 一号种猪场 on its 排苗计划 (mp-01, 20 head today), 提交 tapped. */
     private DifTransSaleOutActivity sentToPlan(String head) {
         DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
         sendOut(screen, "育肥舍", "WB2025-11", head, "WB2025-11", head);
@@ -489,7 +489,7 @@ public class CrossFarmJobsTest {
         return screen;
     }
 
-    /** J72's history from the screen's button: its first (latest) record's detail, or that of the first record of the head given. */
+    /** The send-out's history from the screen's button: its first (latest) record's detail, or that of the first record of the head given. */
     static DifTransSaleDetailActivity lastSent(DifTransSaleOutActivity screen, String... head) {
         click(screen, R.id.tv_history);
         ListView records = TestBackEnd.open(DifTransSaleHistoryActivity.class, TestBackEnd.started(screen, DifTransSaleHistoryActivity.class)).findViewById(R.id.lv_main);
@@ -499,7 +499,7 @@ public class CrossFarmJobsTest {
         return TestBackEnd.open(DifTransSaleDetailActivity.class, TestBackEnd.started((Activity) records.getContext(), DifTransSaleDetailActivity.class));
     }
 
-    /** J73 from its menu entry: the backlog row opens the receive screen; its 30 head go into a nursery batch found by its code and a unit of the nursery house; stored and listed in the records. */
+    /** 商品猪跨场转入 from its menu entry: the backlog row opens the receive screen; its 30 head go into a nursery batch found by its code and a unit of the nursery house; stored and listed in the records. */
     @Test
     public void commodityPigsTakenIn() throws InterruptedException {
         DifTransSaleInActivity screen = TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class);
@@ -540,7 +540,7 @@ public class CrossFarmJobsTest {
         assertEquals(Map.of("h-07", 10), BoarTransferJobsTest.herds("b-410"));
     }
 
-    /** J73: ticking 新批次 shows the farm's next nursery batch code; the 30 head taken in go into that new batch, in the unit picked. */
+    /** 商品猪跨场转入: ticking 新批次 shows the farm's next nursery batch code; the 30 head taken in go into that new batch, in the unit picked. */
     @Test
     public void commodityPigsTakenIntoNewBatch() {
         DifInSubmitActivity in = takeIn(TestBackEnd.fromMenu(main, "商品猪跨场转入", DifTransSaleInActivity.class), "来源:二号育肥场", "新NB20251116", "保育舍", "保育1单元", "30");
@@ -552,7 +552,7 @@ public class CrossFarmJobsTest {
         assertEquals(Map.of("h-07", 30), BoarTransferJobsTest.herds(String.valueOf(batch.get("uid"))));
     }
 
-    /** J73's receive screen from the backlog row showing where it came from: a batch found by part of its code, a house's unit and the head, submitted; the screen. */
+    /** 商品猪跨场转入's receive screen from the backlog row showing where it came from: a batch found by part of its code, a house's unit and the head, submitted; the screen. */
     static DifInSubmitActivity takeIn(DifTransSaleInActivity screen, String from, String code, String house, String unit, String count) {
         ViewGroup backlog = screen.findViewById(R.id.lv_backup);
         TestBackEnd.waitFor(() -> TestBackEnd.shows(backlog, from));
@@ -578,7 +578,7 @@ public class CrossFarmJobsTest {
     }
 
     /**
-     * J73 on a farm of finish_plan: the backlog row showing where the pigs came from opens DifInSubmitxActivity; the finishing
+     * 商品猪跨场转入 on a farm of finish_plan: the backlog row showing where the pigs came from opens DifInSubmitxActivity; the finishing
      * batch FB20250913 found by its code fills in its leader, a house's unit and the A grade's head are given and submitted.
      */
     static DifInSubmitxActivity takeInByGrade(DifTransSaleInActivity screen, String from, String house, String unit, String a) {
@@ -602,8 +602,8 @@ public class CrossFarmJobsTest {
     }
 
     /**
-     * J48 from its menu entry: two gilts found by their ear tags go out to the other farm of the company (submitted first without it: refused); the stand-in stores the transfer-out.
-     * J47 on that farm lists it among the pigs to take in; its receive button opens the transfer, which puts them in the batch picked (submitted first without it: refused).
+     * 种猪跨场转出 from its menu entry: two gilts found by their ear tags go out to the other farm of the company (submitted first without it: refused); the stand-in stores the transfer-out.
+     * 种猪跨场转入 on that farm lists it among the pigs to take in; its receive button opens the transfer, which puts them in the batch picked (submitted first without it: refused).
      * Both details read each gilt's own age.
      */
     @Test
@@ -643,7 +643,7 @@ public class CrossFarmJobsTest {
             View row = list.getAdapter().getView(0, null, list);
             assertEquals("一号种猪场", ((TextView) row.findViewById(R.id.tv_location)).getText().toString());
             assertEquals("2", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
-            // J47: the receive screen shows the boar; house and reserve batch picked as a user does
+            // 种猪跨场转入: the receive screen shows the boar; house and reserve batch picked as a user does
             DifInBoarActivity receiving = receive(row, 2);
             assertTrue(TestBackEnd.shows(receiving.getWindow().getDecorView(), "后备母猪"));
             BoarTransferJobsTest.ticked(receiving, R.id.rb_already); // 已有后备批, beside the batch list it shows
@@ -728,7 +728,7 @@ public class CrossFarmJobsTest {
         assertTrue(taken, taken.contains("S3001" + days + "|空怀|胎次5|") && taken.contains("S1008" + days + "|妊娠|胎次2|"));
     }
 
-    /** Opens the last record of the take-in history (J47) from the screen's history button and gives the rows its detail shows once it lists count. */
+    /** Opens the last record of the take-in history (种猪跨场转入) from the screen's history button and gives the rows its detail shows once it lists count. */
     static List<String> takenDetail(Activity screen, int count) {
         click(screen, R.id.tv_tittle_record);
         ListView records = TestBackEnd.open(DifInBoarRecordActivity.class, TestBackEnd.started(screen, DifInBoarRecordActivity.class)).findViewById(R.id.lv_main);
@@ -740,7 +740,7 @@ public class CrossFarmJobsTest {
         return IntStream.range(0, count).mapToObj(i -> Rows.shown(pigs.getAdapter().getView(i, null, pigs))).collect(java.util.stream.Collectors.toList());
     }
 
-    /** J48 from its menu entry, its 批量 page: the farm's qualified gilts found by their status, confirmed and sent to the other farm; the history and its detail list them. */
+    /** 种猪跨场转出 from its menu entry, its 批量 page: the farm's qualified gilts found by their status, confirmed and sent to the other farm; the history and its detail list them. */
     @Test
     public void breedingPigsOutByQuery() {
         DifBoarQueryActivity query = TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class);
@@ -774,7 +774,7 @@ public class CrossFarmJobsTest {
         assertEquals("S1006|" + ChronoUnit.DAYS.between(TestBackEnd.seeded("2026-05-20"), LocalDate.now(ZoneId.of("GMT+08:00"))) + "|后备母猪|0|RB2024-06|", sentDetail(screen, 7).get(2));
     }
 
-    /** J48 from its menu entry: the pigs' ear numbers typed into the ear-tag page's manual entry, each picked from its list, and confirmed. */
+    /** 种猪跨场转出 from its menu entry: the pigs' ear numbers typed into the ear-tag page's manual entry, each picked from its list, and confirmed. */
     private DifTransBoarOutActivity boarOut(String... earnocks) {
         DifBoarQueryActivity query = TestBackEnd.fromMenu(main, "种猪跨场转出", DifBoarQueryActivity.class);
         click(query, R.id.rb_earnock);
@@ -789,7 +789,7 @@ public class CrossFarmJobsTest {
         return TestBackEnd.open(DifTransBoarOutActivity.class, BoarTransferJobsTest.waitForStart(query, DifTransBoarOutActivity.class));
     }
 
-    /** J76's list of batches to feed (商品猪饲喂, the tower screen where the farm has feed towers) of the tower picked: the batch's row as shown, once listed. */
+    /** The list of batches to feed (商品猪饲喂, the tower screen where the farm has feed towers) of the tower picked: the batch's row as shown, once listed. */
     private String fed(Class<? extends Activity> type, String tower, String batch) {
         ListView rows = ((PullToRefreshListView) HealthJobsTest.pickTower(TestBackEnd.fromMenu(main, "商品猪饲喂", type), tower).findViewById(R.id.lv_data)).getRefreshableView();
         String[] row = new String[1];
@@ -798,7 +798,7 @@ public class CrossFarmJobsTest {
         return row[0];
     }
 
-    /** Opens the first record of the send-out history (J48) from the screen's history button and gives the rows its detail shows once it lists count. */
+    /** Opens the first record of the send-out history (种猪跨场转出) from the screen's history button and gives the rows its detail shows once it lists count. */
     static List<String> sentDetail(Activity screen, int count) {
         click(screen, R.id.tv_tittle_record);
         ListView sent = TestBackEnd.open(DifBoarRecordActivity.class, TestBackEnd.started(screen, DifBoarRecordActivity.class)).findViewById(R.id.lv_main);
@@ -819,13 +819,13 @@ public class CrossFarmJobsTest {
     }
 
     /**
-     * A required field left empty on each screen that checks it on submit, all shown and nothing stored: J72 without
-     * the receiving farm, J48 without the farm the boar goes to, J47 taking in without its house and batch.
+     * A required field left empty on each screen that checks it on submit, all shown and nothing stored: 仔猪跨场转出 without
+     * the receiving farm, 种猪跨场转出 without the farm the boar goes to, 种猪跨场转入 taking in without its house and batch.
      */
     @Test
     public void missingFieldsAreRefused() {
         int taken = TestBackEnd.server().records("boarAcross/transferIn").size();
-        // 商品猪跨场转出 (J72's second entry) shows its own name as the title
+        // 商品猪跨场转出 (the send-out screen's second entry) shows its own name as the title
         DifTransSaleOutActivity commodity = TestBackEnd.fromMenu(main, "商品猪跨场转出", DifTransSaleOutActivity.class);
         assertEquals("商品猪跨场转出", ((TextView) commodity.findViewById(R.id.txt_title)).getText().toString());
         DifTransSaleOutActivity out = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
