@@ -86,7 +86,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J49-J52, J74-J77, J83: feeding, immunization, health care and treatment, against the back-end stand-in.
+ * Feeding, immunization, health care and treatment, against the back-end stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthJobsTest {
@@ -102,7 +102,7 @@ public class HealthJobsTest {
         TestBackEnd.closeScreens();
     }
 
-    /** J50 (a farm outside new_immune_farm_setting): the herd's due immunization is listed and cancelled with the first reason. */
+    /** 种猪免疫 (a farm outside new_immune_farm_setting): the herd's due immunization is listed and cancelled with the first reason. */
     @Test
     public void breedingImmunizationIsCancelled() {
         NewImmuneActivity screen = fromMenu("育肥", "种猪免疫", NewImmuneActivity.class);
@@ -120,7 +120,7 @@ public class HealthJobsTest {
     }
 
     /**
-     * J50: the herd's due immunization is given with two vaccines of the farm's stock (the second in the row 添加 adds); the due list
+     * 种猪免疫: the herd's due immunization is given with two vaccines of the farm's stock (the second in the row 添加 adds); the due list
      * no longer shows it, the history (its button) does, its detail (the row tapped) listing both vaccines with their doses.
      */
     @Test
@@ -140,7 +140,7 @@ public class HealthJobsTest {
     }
 
     /**
-     * J50 追加: the extra immunization of a house's sows offers the farm's vaccine use methods (after its placeholder); given with two
+     * 种猪免疫 追加: the extra immunization of a house's sows offers the farm's vaccine use methods (after its placeholder); given with two
      * vaccines of the house's stock (the second in the row 添加 adds), its detail (the history's row tapped) lists both with their doses.
      */
     @Test
@@ -195,7 +195,7 @@ public class HealthJobsTest {
     }
 
     /**
-     * J77: a batch's due immunization is given to its unit's head with two vaccines of the farm's stock (the second in the row 添加
+     * 商品猪免疫: a batch's due immunization is given to its unit's head with two vaccines of the farm's stock (the second in the row 添加
      * adds); the due list no longer shows it, the history does, its detail (the row tapped) listing both vaccines with their doses.
      */
     @Test
@@ -219,7 +219,7 @@ public class HealthJobsTest {
     }
 
     /**
-     * J77 追加: the batch picker offers the farm's batch found by its code, with the houses and units its herd holds it in;
+     * 商品猪免疫 追加: the batch picker offers the farm's batch found by its code, with the houses and units its herd holds it in;
      * its unit's head is immunized with two vaccines of the farm's stock (the second in the row 添加 adds) and stored with the batch,
      * house and unit; its detail (the history's row tapped) lists both vaccines with their doses.
      */
@@ -264,7 +264,7 @@ public class HealthJobsTest {
     }
 
     /**
-     * J77 仔猪免疫: a weaning batch's due immunization (WB2025-11, 猪瘟) is given to the head its place holds (育肥舍/育肥1单元, 50) with
+     * 仔猪免疫: a weaning batch's due immunization (WB2025-11, 猪瘟) is given to the head its place holds (育肥舍/育肥1单元, 50) with
      * a vaccine and dose of the user's; the history lists it under 今天, its detail (the row tapped) naming the place and the vaccine.
      */
     @Test
@@ -320,7 +320,7 @@ public class HealthJobsTest {
         return ((List<?>) given.get("materialInfos")).stream().map(m -> ((Map<?, ?>) m).get("materielId")).collect(java.util.stream.Collectors.toList());
     }
 
-    /** J77 (a farm outside new_immune_farm_setting): commodity pigs list their batches' due immunizations; one is cancelled for a reason. */
+    /** 商品猪免疫 (a farm outside new_immune_farm_setting): commodity pigs list their batches' due immunizations; one is cancelled for a reason. */
     @Test
     public void commodityImmunizationIsCancelled() {
         NewImmuneFinishingPigActivity screen = fromMenu("育肥", "商品猪免疫", NewImmuneFinishingPigActivity.class);
@@ -342,7 +342,7 @@ public class HealthJobsTest {
     }
 
     /**
-     * J83: the overdue tab (超期) holds the head of the farm's jobs dated before today, today's tab its date; the
+     * Immunization by job: the overdue tab (超期) holds the head of the farm's jobs dated before today, today's tab its date; the
      * overdue jobs are listed, one is carried out with a vaccine, saved and listed in the breeding-herd immunization history
      * under its day's ranges (今天, 最近一个月), not 昨天, its detail naming its batch, house and vaccine with its dose. The
      * commodity pigs' job (分娩舍/分娩1单元) is carried out too, its detail in their history naming its unit and vaccine.
@@ -400,7 +400,7 @@ public class HealthJobsTest {
     }
 
     /**
-     * J83 跟胎免疫 (par_immune), an overdue job of 分娩舍/分娩1单元's sows: its 头数 lists them; it is carried out and listed in the
+     * 跟胎免疫 (par_immune), an overdue job of 分娩舍/分娩1单元's sows: its 头数 lists them; it is carried out and listed in the
      * history, its row and its detail (the row tapped) naming the house and unit.
      */
     @Test
@@ -449,7 +449,7 @@ public class HealthJobsTest {
     }
 
     /**
-     * J52: in the house picked from the farm's houses a scanned ear number finds its pig, whose treatment (symptom, medicine) is saved;
+     * 种猪诊疗: in the house picked from the farm's houses a scanned ear number finds its pig, whose treatment (symptom, medicine) is saved;
      * the history lists it, and its detail (the row's button) its pig.
      */
     @Test
@@ -501,7 +501,7 @@ public class HealthJobsTest {
     }
 
     /**
-     * J52 by rules: the house, pig type, status and batch picked list the house's pigs of them on the result screen; the pig ticked there
+     * 种猪诊疗 by rules: the house, pig type, status and batch picked list the house's pigs of them on the result screen; the pig ticked there
      * is treated and saved, and the form starts over.
      */
     @Test
@@ -543,7 +543,7 @@ public class HealthJobsTest {
     }
 
     /**
-     * J51: the breeding pigs of the whole house picked are looked up and handed to the pig selection; their health care
+     * 种猪保健: the breeding pigs of the whole house picked are looked up and handed to the pig selection; their health care
      * is saved and listed in the health-care history under the house alone. Beside it one of 配怀1单元 dated four days back:
      * the history's date ranges list each by its date; 重复's last five days offer both, not one of 配怀2单元 six days back.
      * A batch picked in 选择批次 (配怀舍's 生产母猪, found by part of its code) is cared for, its sows alone.
@@ -631,7 +631,7 @@ public class HealthJobsTest {
         listed(batch, R.id.tv_history, PigHealthCareHistoryActivity.class, "保健日期 " + today + "|驱虫|配怀舍|3|");
     }
 
-    /** J51's 重复保健: a care continued with its drugs and doses as loaded is stored again. */
+    /** 种猪保健's 重复保健: a care continued with its drugs and doses as loaded is stored again. */
     @Test
     public void repeatedCareKeepsItsDoses() {
         careOn(LocalDate.now(), "配怀1单元");
@@ -652,7 +652,7 @@ public class HealthJobsTest {
         assertEquals("2", first(TestBackEnd.server().records("healthcare").get(0), "medRecordsList").get("primaryUnitQuantity"));
     }
 
-    /** J51 on a new form from the menu: dated that day on its calendar, all the pigs of 配怀舍's unit cared for. */
+    /** 种猪保健 on a new form from the menu: dated that day on its calendar, all the pigs of 配怀舍's unit cared for. */
     private static void careOn(LocalDate day, String unit) {
         NewPigHealthCareActivity screen = fromMenu(null, "种猪保健", NewPigHealthCareActivity.class);
         pickDay(screen, R.id.data_btn, day);
@@ -702,7 +702,7 @@ public class HealthJobsTest {
     }
 
     /**
-     * J49 (a farm outside msp_open_farm_boar_feeding, feeding by tower: enable_feeding_by_tower): for the chosen tower the last
+     * 种猪饲喂 (a farm outside msp_open_farm_boar_feeding, feeding by tower: enable_feeding_by_tower): for the chosen tower the last
      * approved feeding date and the standard feeds are shown; the feed given is saved and listed in the feeding history.
      */
     @Test
@@ -744,9 +744,9 @@ public class HealthJobsTest {
         assertEquals("m-01", first(saved, "details").get("materielId"));
         assertEquals(50.0, ((Number) first(saved, "details").get("realQuantity")).doubleValue(), 0);
         assertEquals("producted_sow", ((Map<?, ?>) ((List<?>) saved.get("details")).get(1)).get("pigType"));
-        // farm 2 names no cargo space: its stock of 妊娠母猪料 (300 kg) reads less the 50 fed (issue 136)
+        // farm 2 names no cargo space: its stock of 妊娠母猪料 (300 kg) reads less the 50 fed
         assertEquals("饲料编码  M-01    库存量(kg)  250", stock(screen));
-        // so does its form's row, its day picked again (issue 139)
+        // so does its form's row, its day picked again
         screen.findViewById(R.id.tv_date).performClick();
         TestBackEnd.tapDay(ShadowDialog.getLatestDialog(), LocalDate.now());
         assertEquals("妊娠母猪料 (库存量:250.0kg)", pickedFeed(rows));
@@ -768,10 +768,10 @@ public class HealthJobsTest {
     }
 
     /**
-     * J49 with feed towers (the farm is in msp_open_farm_boar_feeding): the menu opens the tower screen; the
+     * 种猪饲喂 with feed towers (the farm is in msp_open_farm_boar_feeding): the menu opens the tower screen; the
      * chosen tower's standard feed is taken from it, and the weight given per tower is saved; so is a feed added through
      * 追加投料 with its weight typed at its tower, and a feed at 3号料塔, which, fed through today, offers no day again and
-     * holds 800 kg less what it fed (issue 133).
+     * holds 800 kg less what it fed.
      */
     @Test
     public void breedingTowerFeedingIsSaved() throws Exception {
@@ -860,7 +860,7 @@ public class HealthJobsTest {
     }
 
     /**
-     * J76 (a farm outside msp_open_farm, feeding by tower): the chosen tower's commodity batches due feeding are listed; one is fed its standard
+     * 商品猪饲喂 (a farm outside msp_open_farm, feeding by tower): the chosen tower's commodity batches due feeding are listed; one is fed its standard
      * feed, which is saved and listed in the feeding history.
      */
     @Test
@@ -904,7 +904,7 @@ public class HealthJobsTest {
         assertEquals("sale_pig", saved.get("feedingBigType"));
         assertEquals("m-02", first(saved, "details").get("materielId"));
         assertEquals(today.toString(), saved.get("endFeedDate"));
-        // the batch's form again (the day after): its row reads the farm's 1500 kg of 育肥猪料 less the 300 fed (issue 139)
+        // the batch's form again (the day after): its row reads the farm's 1500 kg of 育肥猪料 less the 300 fed
         row(rows, 0).findViewById(R.id.tv_doFeeding).performClick();
         assertEquals("育肥猪料 (库存量:1200.0kg)", pickedFeed(TestBackEnd.open(AddFeedsActivity.class, TestBackEnd.started(screen, AddFeedsActivity.class)).findViewById(R.id.lv_data)));
         listed(screen, R.id.tv_history, FinishPigQueryActivity.class, "|二场2号料塔|", "|FB2025-08      投料量(kg)300.0|", "张场长");
@@ -935,7 +935,7 @@ public class HealthJobsTest {
     }
 
     /**
-     * J76 with feed towers (the farm is in msp_open_farm): the menu opens the tower screen; a due batch of the chosen tower is fed a
+     * 商品猪饲喂 with feed towers (the farm is in msp_open_farm): the menu opens the tower screen; a due batch of the chosen tower is fed a
      * feed added by hand, weighed out of its tower, and saved with the tower's share.
      */
     @Test
@@ -975,7 +975,7 @@ public class HealthJobsTest {
     }
 
     /**
-     * J74: a batch of the whole house picked in the app's pickers gets a health care dated four days back on its calendar, with a
+     * 商品猪保健: a batch of the whole house picked in the app's pickers gets a health care dated four days back on its calendar, with a
      * chosen type and a dosed medicine; the history lists it under the house, by its date: not under its opening 今天.
      */
     @Test
@@ -1053,7 +1053,7 @@ public class HealthJobsTest {
         TestBackEnd.waitFor(submit::isFinishing);
     }
 
-    /** J75: a found batch of the unit picked is treated: count, a symptom and a medicine picked from their searches are saved and listed. */
+    /** 仔猪诊疗: a found batch of the unit picked is treated: count, a symptom and a medicine picked from their searches are saved and listed. */
     @Test
     public void pigletTreatmentIsSaved() throws Exception {
         TreatPigActivity screen = fromMenu(null, "仔猪诊疗", TreatPigActivity.class);
@@ -1109,7 +1109,7 @@ public class HealthJobsTest {
         assertEquals(1, TestBackEnd.server().records("salespig/cure").size());
     }
 
-    /** J74, J75, J49: entries lacking their house, batch, head count or feed are refused, nothing is sent. */
+    /** 商品猪保健, 仔猪诊疗, 种猪饲喂: entries lacking their house, batch, head count or feed are refused, nothing is sent. */
     @Test
     public void incompleteEntriesAreRefused() {
         MainActivity main = mainScreen("育肥");
