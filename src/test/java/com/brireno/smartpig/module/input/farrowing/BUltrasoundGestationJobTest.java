@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J32 B-ultrasound pregnancy scan. The test is the probe on this machine: its name over UDP (port 52012), then
+ * B-ultrasound pregnancy scan. The test is the probe on this machine: its name over UDP (port 52012), then
  * its frame stream on 127.0.0.1:52001. No model runs, so the result is the user's own choice. Native graphics: the
  * frames the app draws hold pixels, which its pregnancy step reads.
  */
@@ -119,7 +119,7 @@ public class BUltrasoundGestationJobTest {
     }
 
     /**
-     * J30 then J32 on 二号育肥场, a farm checking with a technician: S4001 mated on 配种 (its 扫耳标录入), the batch's list of
+     * 配种 then B超妊检 on 二号育肥场, a farm checking with a technician: S4001 mated on 配种 (its 扫耳标录入), the batch's list of
      * sows due for the check holds her and the pregnant S4002; her row opens the scan for her, and the check stored from it
      * (阳性, as the result dialog opens) shows in the batch's history.
      */

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J66 backfat test: pick a sow, enter the value and read the feed change it recommends, submit, see it in the history and delete it there by swipe and 删除. */
+/** Backfat test: pick a sow, enter the value and read the feed change it recommends, submit, see it in the history and delete it there by swipe and 删除. */
 @RunWith(RobolectricTestRunner.class)
 public class BackFatTestJobTest {
     @Rule
@@ -106,7 +106,7 @@ public class BackFatTestJobTest {
         assertFalse(TestBackEnd.shows(history.findViewById(R.id.lv_main), "S1001"));
     }
 
-    /** J30 then J66: a sow just mated on 配种 shows 配种0天 and reads the standard's 0-35 day figure, stored with the test. */
+    /** 配种 then 背膘测定: a sow just mated on 配种 shows 配种0天 and reads the standard's 0-35 day figure, stored with the test. */
     @Test
     public void matedSowReadsFeedChange() {
         MatingJobTest.mateS1002();
@@ -137,7 +137,7 @@ public class BackFatTestJobTest {
         assertTrue(pig, pig.endsWith("长白丹系") && !tips.isShown());
     }
 
-    /** A value changed and submitted before its feed change answers goes without the old value's figure (issue 163). */
+    /** A value changed and submitted before its feed change answers goes without the old value's figure. */
     @Test
     public void changedValueSubmittedAtOnceSendsNoOldFigure() {
         screen.findViewById(R.id.tv_earnock).performClick();

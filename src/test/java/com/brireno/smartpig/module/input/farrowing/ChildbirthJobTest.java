@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33 farrowing: pick the sow due to farrow, count and weigh the litter, mark the sow's record, submit; the litter is then J60's. */
+/** Farrowing: pick the sow due to farrow, count and weigh the litter, mark the sow's record, submit; the litter is then 选育猪登记's. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildbirthJobTest {
     @Rule
@@ -107,7 +107,7 @@ public class ChildbirthJobTest {
         }
         assertFalse(operator.isShown());
         assertTrue(((android.widget.CompoundButton) mine).isChecked()); // its 只看我的, the scope it asks for (selfOrAll)
-        // her litter of 13 is offered for selection (J60): the picker finds S1001
+        // her litter of 13 is offered for selection (选育猪登记): the picker finds S1001
         NewBreedingActivity selection = TestBackEnd.fromMenu(main, "选育猪登记", NewBreedingActivity.class);
         selection.findViewById(R.id.tv_earBrand).performClick();
         pickFirst(selection, QueryEarNumberToBreedingActivity.class, "S1001");
@@ -117,7 +117,7 @@ public class ChildbirthJobTest {
         TextView generation = selection.findViewById(R.id.tv_generations_sow);
         TestBackEnd.waitFor(() -> generation.length() > 0);
         assertEquals("母仔猪:父母代", generation.getText().toString());
-        // 奶妈 (J35) reads her litter's wean batch and its 13
+        // 奶妈猪 reads her litter's wean batch and its 13
         NannyPigActivity nanny = TestBackEnd.fromMenu(main, "奶妈猪", NannyPigActivity.class);
         ((EditText) nanny.findViewById(R.id.edit_earBrand)).setText("S1001");
         TestBackEnd.waitFor(() -> ((TextView) nanny.findViewById(R.id.position_tv)).length() > 0);
@@ -144,7 +144,7 @@ public class ChildbirthJobTest {
         assertTrue(sow, sow.contains("3胎      妊娠"));
     }
 
-    /** Dated 10 days back on its calendar, her farrowing gives her 10 nursing days: J60's registration of her litter reads them in its row and its detail, and still in its row after her weaning. */
+    /** Dated 10 days back on its calendar, her farrowing gives her 10 nursing days: 选育猪登记's registration of her litter reads them in its row and its detail, and still in its row after her weaning. */
     @Test
     public void earlierFarrowingCountsNursingDays() {
         LocalDate farrowed = LocalDate.now().minusDays(10);
@@ -172,7 +172,7 @@ public class ChildbirthJobTest {
         registrations.performItemClick(null, registrations.getHeaderViewsCount(), 0);
         Activity shown = TestBackEnd.open(ResultDetailActivity.class, TestBackEnd.started(TestBackEnd.shown(), ResultDetailActivity.class));
         assertEquals("(4胎,哺乳10天)", ((TextView) shown.findViewById(R.id.tv_title2)).getText().toString());
-        // weaned since (J36), she suckles no more: the registration reads her nursing days as of its own day
+        // weaned since, she suckles no more: the registration reads her nursing days as of its own day
         weanS1001(main, "12", "60");
         rows = TestBackEnd.history(selection, R.id.tv_history, QueryBreedingHistroyActivity.class, R.id.lv_main, "母猪耳牌号S1001");
         assertTrue(rows, rows.contains("|母猪耳牌号S1001|(4胎,哺乳10天)|"));
@@ -218,7 +218,7 @@ public class ChildbirthJobTest {
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 
-    /** 断奶 (J36) of S1001 from the menu, the head weaned and their weight, until it is stored. */
+    /** 断奶 of S1001 from the menu, the head weaned and their weight, until it is stored. */
     static void weanS1001(MainActivity main, String head, String weight) {
         NewWeaningActivity weaning = TestBackEnd.fromMenu(main, "断奶", NewWeaningActivity.class);
         weaning.findViewById(R.id.fl_code).performClick();

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39 cull one breeding pig: pick the sow, the reason from the farm's dictionary, the weight, submit. */
+/** Cull one breeding pig: pick the sow, the reason from the farm's dictionary, the weight, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class CullBoarJobTest {
     @Rule
@@ -94,7 +94,7 @@ public class CullBoarJobTest {
         TestBackEnd.waitFor(() -> clickRow(findRecycler(reserve.findViewById(R.id.indexableLayout)), "不发情"));
     }
 
-    /** J39: reason and weight filled, a pregnant sow picked and her popup's 取消 taken: no pig is left, so 提交 is off. */
+    /** Reason and weight filled, a pregnant sow picked and her popup's 取消 taken: no pig is left, so 提交 is off. */
     @Test
     public void cancelledPregnantSowLeavesNoSubmit() {
         NewOutBoarActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "种猪淘汰", NewOutBoarActivity.class);

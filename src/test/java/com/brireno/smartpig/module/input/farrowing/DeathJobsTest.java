@@ -65,7 +65,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38 breeding-pig death and J67 piglet / commodity-pig death. */
+/** Breeding-pig death and piglet / commodity-pig death. */
 @RunWith(RobolectricTestRunner.class)
 public class DeathJobsTest {
 
@@ -81,7 +81,7 @@ public class DeathJobsTest {
         main = TestBackEnd.openMainScreen();
     }
 
-    /** J38: pick the sow, the death reason, the disposal, a photo and the weight; the record comes back in the history. */
+    /** 种猪死亡: pick the sow, the death reason, the disposal, a photo and the weight; the record comes back in the history. */
     @Test
     public void breedingPigDeathIsSubmittedAndListed() throws Exception {
         NewDieBoarActivity screen = TestBackEnd.fromMenu(main, "种猪死亡", NewDieBoarActivity.class);
@@ -163,7 +163,7 @@ public class DeathJobsTest {
         TestBackEnd.started(main, DieBoarRecordActivity.class);
     }
 
-    /** J38 refuses a sow that is suckling piglets: the screen keeps no pig. */
+    /** 种猪死亡 refuses a sow that is suckling piglets: the screen keeps no pig. */
     @Test
     public void sucklingSowIsRefused() {
         NewDieBoarActivity screen = TestBackEnd.fromMenu(main, "种猪死亡", NewDieBoarActivity.class);
@@ -177,7 +177,7 @@ public class DeathJobsTest {
         TestBackEnd.waitFor(TestBackEnd::quiet);
     }
 
-    /** J67: piglets of a sow's litter die; reason, disposal, head count, weights by hand and a photo; listed in the history. */
+    /** 仔猪死亡: piglets of a sow's litter die; reason, disposal, head count, weights by hand and a photo; listed in the history. */
     @Test
     public void pigletDeathIsSubmittedAndListed() throws Exception {
         NewDiePigActivity screen = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
@@ -243,7 +243,7 @@ public class DeathJobsTest {
         TestBackEnd.history(overLitter("S1003", "11", "1"), R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "批次号WB2025-12");
     }
 
-    /** J67 of a litter farrowed in the app (J33): S1001's 9 piglets hold her wean batch, so a death of 2 of them is stored with it, and reads it after her 断奶 too. */
+    /** 仔猪死亡 of a litter farrowed in the app (分娩): S1001's 9 piglets hold her wean batch, so a death of 2 of them is stored with it, and reads it after her 断奶 too. */
     @Test
     public void farrowedLitterPigletDeathIsSubmitted() throws Exception {
         farrowS1001(main, LocalDate.now(), "9");
@@ -263,14 +263,14 @@ public class DeathJobsTest {
         overLitter("S1001", "12", "7");
         String rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "母猪耳牌号S1001");
         assertTrue(rows, rows.contains("死亡头数2") && rows.contains("批次号" + sow.get("weanBatchCode") + "|"));
-        // weaned since (J36), she holds no wean batch: the death reads its own as of its day
+        // weaned since, she holds no wean batch: the death reads its own as of its day
         String code = (String) sow.get("weanBatchCode");
         ChildbirthJobTest.weanS1001(main, "7", "50");
         rows = TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "母猪耳牌号S1001");
         assertTrue(rows, sow.get("weanBatchCode") == null && rows.contains("批次号" + code + "|"));
     }
 
-    /** J67 on a farm managing selection piglets (Issue 127): S1007's death offers her litter's P3002 under 其中选育猪数量 and stores her; her next death offers none. */
+    /** 仔猪死亡 on a farm managing selection piglets: S1007's death offers her litter's P3002 under 其中选育猪数量 and stores her; her next death offers none. */
     @Test
     public void selectionPigletDeathIsSubmitted() throws Exception {
         NewDiePigActivity screen = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
@@ -287,7 +287,7 @@ public class DeathJobsTest {
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
         Map<String, Object> stored = TestBackEnd.server().records("deathculls/salepigdeath").get(0);
         assertTrue(String.valueOf(stored), ((Number) stored.get("pigletQuantity")).intValue() == 1 && String.valueOf(stored.get("pigletList")).contains("P3002"));
-        // its history detail lists her among the selection piglets, and 仔猪信息 opens her (Issue 132)
+        // its history detail lists her among the selection piglets, and 仔猪信息 opens her
         TestBackEnd.history(screen, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "母猪耳牌号S1007");
         ListView deaths = TestBackEnd.shown().findViewById(R.id.lv_main);
         deaths.performItemClick(deaths.getAdapter().getView(0, null, deaths), 0, 0);
@@ -305,7 +305,7 @@ public class DeathJobsTest {
         assertEquals(false, next.findViewById(R.id.tv_breeding_count).isShown());
     }
 
-    /** J67's 编辑 of S1007's death with her selection piglet P3002: 其中选育猪数量 stays offered, and 1 again is taken, her own piglet counting as stock. */
+    /** 仔猪死亡's 编辑 of S1007's death with her selection piglet P3002: 其中选育猪数量 stays offered, and 1 again is taken, her own piglet counting as stock. */
     @Test
     public void selectionPigletDeathIsEdited() throws Exception {
         NewDiePigActivity screen = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
@@ -332,7 +332,7 @@ public class DeathJobsTest {
         assertEquals(1, edit.getSupportFragmentManager().getFragments().stream().filter(Fragment::isAdded).count());
     }
 
-    /** 分娩 (J33) of S1001 from the menu, dated that day on its calendar, with the healthy head, until it is stored. */
+    /** 分娩 of S1001 from the menu, dated that day on its calendar, with the healthy head, until it is stored. */
     static void farrowS1001(MainActivity main, LocalDate day, String head) {
         NewChildbirthActivity farrowing = TestBackEnd.fromMenu(main, "分娩", NewChildbirthActivity.class);
         farrowing.findViewById(R.id.viewinputqr).performClick();
@@ -365,7 +365,7 @@ public class DeathJobsTest {
         addPhoto(screen, screen.findViewById(R.id.addphoto));
         ((EditText) screen.findViewById(R.id.et_count)).setText("1");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.findViewById(R.id.tv_submit).isEnabled()); // 1 enables 提交 (Issue 127)
+        assertTrue(screen.findViewById(R.id.tv_submit).isEnabled()); // 1 enables 提交
         ((EditText) screen.findViewById(R.id.et_count)).setText(above);
         assertTrue(screen.findViewById(R.id.tv_hint_tips_red).isShown() && TestBackEnd.shows(screen.findViewById(R.id.tv_hint_tips_red), "死亡头数超过存栏数") && !screen.findViewById(R.id.tv_submit).isEnabled());
         ((EditText) screen.findViewById(R.id.et_count)).setText(held);
@@ -463,9 +463,9 @@ public class DeathJobsTest {
     }
 
     /**
-     * J67: commodity-pig death takes its house from the farm's houses, its batch from the batches there, a reason,
+     * 商品猪死亡: commodity-pig death takes its house from the farm's houses, its batch from the batches there, a reason,
      * disposal, head count, weights and a photo; listed in the history. 分娩舍 offers its finishing batch FB2025-09; a death of it
-     * in 分娩1单元 deleted after a send-out (J72) gives its head back to the unit as well as to the batch (Issue 110).
+     * in 分娩1单元 deleted after a send-out (商品猪跨场转出) gives its head back to the unit as well as to the batch.
      */
     @Test
     public void commodityPigDeathIsSubmittedAndListed() throws Exception {
@@ -496,7 +496,7 @@ public class DeathJobsTest {
         Activity history = TestBackEnd.shown();
         // the batch picker's stock of NB2025-12 follows: 40 less the 3
         offers(screen, "NB", "存栏37");
-        regroups("NB2025-12", "保育2舍·保育2舍1单元", "37"); // and its unit's under 保育2舍, the house it was picked on (Issue 113)
+        regroups("NB2025-12", "保育2舍·保育2舍1单元", "37"); // and its unit's under 保育2舍, the house it was picked on
         // the day's commodity-pig report counts the three deaths, nursery pigs by their batch, and no sale row counting them
         TestBackEnd.waitFor(TestBackEnd::quiet);
         main.findViewById(R.id.rb_query_main).performClick();
@@ -506,14 +506,14 @@ public class DeathJobsTest {
         TestBackEnd.waitFor(() -> ((TextView) report.findViewById(R.id.tv_saledeath_count)).getText().toString().startsWith("共3头\n"));
         assertTrue(((TextView) report.findViewById(R.id.tv_saledeath_count)).getText().toString().contains("保育仔猪3头"));
         assertEquals(View.GONE, report.findViewById(R.id.rv_trans).getVisibility());
-        // its 编辑 (AlertNewDiePigActivity) to 5: the batch reads 40 less the 5 (Issue 120)
+        // its 编辑 (AlertNewDiePigActivity) to 5: the batch reads 40 less the 5
         ListView deaths = history.findViewById(R.id.lv_main);
         deaths.getAdapter().getView(0, null, deaths).findViewById(R.id.tv_edit).performClick();
         Activity edit = TestBackEnd.open(AlertNewDiePigActivity.class, shadowOf(history).getNextStartedActivityForResult().intent);
         TestBackEnd.waitFor(TestBackEnd::quiet);
         ((EditText) edit.findViewById(R.id.et_count)).setText("4");
         assertTrue(edit.findViewById(R.id.tv_submit).isEnabled());
-        ((EditText) edit.findViewById(R.id.et_count)).setText("44"); // above the 37 left and its own 3: 提交 turns grey (Issue 127)
+        ((EditText) edit.findViewById(R.id.et_count)).setText("44"); // above the 37 left and its own 3: 提交 turns grey
         assertTrue(TestBackEnd.shows(edit.findViewById(R.id.tv_hint_tips_red), "死亡头数超过存栏数") && !edit.findViewById(R.id.tv_submit).isEnabled());
         ((EditText) edit.findViewById(R.id.et_count)).setText("5");
         shadowOf(Looper.getMainLooper()).idle();
@@ -532,7 +532,7 @@ public class DeathJobsTest {
         ((TextView) farrowing.findViewById(R.id.et_code)).setText("FB");
         ListView fb = farrowing.findViewById(R.id.lv_code);
         TestBackEnd.waitFor(() -> fb.getAdapter() != null && fb.getAdapter().getCount() > 0 && TestBackEnd.shows(fb.getAdapter().getView(0, null, fb), "FB2025-09") && TestBackEnd.shows(fb.getAdapter().getView(0, null, fb), "存栏118"));
-        // a death of 5 of it there (118 -> 113), then 商品猪跨场转出 (J72) sends 7 of it (-> 106), then the death's 删除
+        // a death of 5 of it there (118 -> 113), then 商品猪跨场转出 sends 7 of it (-> 106), then the death's 删除
         NewDiePigActivity next = TestBackEnd.fromMenu(main, "商品猪死亡", NewDiePigActivity.class);
         shadowOf(next).clearNextStartedActivities();
         next.findViewById(R.id.fl_to_farm).performClick();
@@ -573,14 +573,14 @@ public class DeathJobsTest {
         ListPopupWindow farms = ShadowListPopupWindow.getLatestListPopupWindow();
         farms.performItemClick(IntStream.range(0, farms.getListView().getCount()).filter(i -> "二号育肥场".equals(String.valueOf(farms.getListView().getItemAtPosition(i)))).findFirst().getAsInt());
         out.findViewById(R.id.rb_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // piglet_manager's farm asks first of a send-out with no selection piglet (J72)
+        shadowOf(Looper.getMainLooper()).idle(); // piglet_manager's farm asks first of a send-out with no selection piglet
         View asked = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(TestBackEnd.shows(asked, "选育猪数量为0,是否继续提交?"));
         TestBackEnd.find(asked, "继续提交").performClick();
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("cross/out").size() > sent);
         TestBackEnd.history(next, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "死亡头数5");
         delete(TestBackEnd.shown());
-        // 商品猪转群 (J69) offers the unit with the batch's 111 head, the 5 given back there too
+        // 商品猪转群 offers the unit with the batch's 111 head, the 5 given back there too
         regroups("FB2025-09", "分娩舍·分娩1单元", "111");
         // 仔猪死亡's 断奶仔猪 on 分娩1单元 offers farm 1's weaning batch PB2025-10: a death of 3 leaves 57, its 删除 60
         NewDiePigActivity weaned = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
@@ -599,7 +599,7 @@ public class DeathJobsTest {
         TestBackEnd.waitFor(() -> !TestBackEnd.server().records("deathculls/salepigdeath").isEmpty());
         offers(weaned, "PB", "存栏57");
         TestBackEnd.history(weaned, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "死亡头数3");
-        // its detail names no sow, P3001 only among its selection piglets (Issue 132)
+        // its detail names no sow, P3001 only among its selection piglets
         Activity weanedHistory = TestBackEnd.shown();
         ListView weanedDeaths = weanedHistory.findViewById(R.id.lv_main);
         weanedDeaths.performItemClick(weanedDeaths.getAdapter().getView(0, null, weanedDeaths), 0, 0);
@@ -612,14 +612,14 @@ public class DeathJobsTest {
     }
 
     /**
-     * J67's weighing (Issue 118): deaths on a house on a scale (farm 1's 分娩舍, farm 2's 育肥舍) are stored without weights; the
+     * Death weighing: deaths on a house on a scale (farm 1's 分娩舍, farm 2's 育肥舍) are stored without weights; the
      * link 当日待称重死亡猪只N头 opens the day's weighing, which shares a total among their batches by head and age, and 提交
      * gives each death its batch's share.
      */
     @Test
     public void scaleHouseDeathsAreWeighed() throws Exception {
         NewDiePigActivity piglets = scaleDeath("仔猪死亡", "分娩舍", "分娩1单元", "PB2025-10", "压死", "3");
-        // not yet weighed, the death's history row opens its detail, with no photo (Issue 127)
+        // not yet weighed, the death's history row opens its detail, with no photo
         TestBackEnd.history(piglets, R.id.tv_tittle_record, DiePigRecordActivity.class, R.id.lv_main, "批次号PB2025-10");
         ListView unweighed = TestBackEnd.shown().findViewById(R.id.lv_main);
         unweighed.performItemClick(unweighed.getAdapter().getView(0, null, unweighed), 0, 0);
@@ -718,7 +718,7 @@ public class DeathJobsTest {
         TestBackEnd.waitFor(() -> batches.getAdapter() != null && batches.getAdapter().getCount() > 0 && TestBackEnd.shows(batches.getAdapter().getView(0, null, batches), shown));
     }
 
-    /** 商品猪转群 (J69) from the menu: its batch picker offers the batch with the head, and the screen the place with the same head. */
+    /** 商品猪转群 from the menu: its batch picker offers the batch with the head, and the screen the place with the same head. */
     private void regroups(String batch, String place, String head) {
         TransferNewPigActivity regroup = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
         regroup.findViewById(R.id.fl_batch_code).performClick();

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40 batch cull by ear tags: add the sows, confirm, give reason and mean weight, submit. */
+/** Batch cull by ear tags: add the sows, confirm, give reason and mean weight, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class ElimNulkJobTest {
     @Rule
@@ -114,7 +114,7 @@ public class ElimNulkJobTest {
         assertTrue(TestBackEnd.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除" + LocalDate.now() + "，共计6头种猪淘汰记录?"));
     }
 
-    /** J40 rules mode: the batch picker finds the farm's gilts' batch by its code; picked, the query lists its three gilts. */
+    /** Rules mode: the batch picker finds the farm's gilts' batch by its code; picked, the query lists its three gilts. */
     @Test
     public void batchIsPickedByCode() {
         screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量淘汰", ElimNulkActivity.class);

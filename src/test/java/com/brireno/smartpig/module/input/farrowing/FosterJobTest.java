@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34 fostering: the sow giving piglets, the sow taking them, count, weight and reason, submit. */
+/** Fostering: the sow giving piglets, the sow taking them, count, weight and reason, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class FosterJobTest {
     @Rule
@@ -126,7 +126,7 @@ public class FosterJobTest {
         assertEquals("pig-501", edited.get("toAnimalId"));
         assertEquals(2, TestBackEnd.server().records("pigletfoster").size()); // in place of the record it edits
 
-        // S1001, farrowed 10 days back, gives one to S3002: the row reads 哺乳10天, and so after her 断奶 (J36)
+        // S1001, farrowed 10 days back, gives one to S3002: the row reads 哺乳10天, and so after her 断奶
         DeathJobsTest.farrowS1001(main, LocalDate.now().minusDays(10), "9");
         NewFosterActivity again = TestBackEnd.fromMenu(main, "仔猪寄养", NewFosterActivity.class);
         pickSow(again, R.id.tv_out_earnock, "S1001");
@@ -165,12 +165,12 @@ public class FosterJobTest {
         ListView listed = info.findViewById(R.id.lv_detail);
         TestBackEnd.waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() == 1 && TestBackEnd.shows(listed.getAdapter().getView(0, null, listed), "耳牌号: P3002")
                 && TestBackEnd.shows(info.findViewById(R.id.tv_total), "总计:1头"));
-        // P3002 went into S3003's wean batch: she reads 选育猪存栏1, S1007 none (Issue 127)
+        // P3002 went into S3003's wean batch: she reads 选育猪存栏1, S1007 none
         NewFosterActivity after = TestBackEnd.fromMenu(main, "仔猪寄养", NewFosterActivity.class);
         pickSow(after, R.id.tv_out_earnock, "S3003");
         pickSow(after, R.id.tv_in_earnock, "S1007");
         assertTrue(((TextView) after.findViewById(R.id.tv_out_remarks)).getText().toString().endsWith("选育猪存栏1") && !((TextView) after.findViewById(R.id.tv_in_remarks)).getText().toString().contains("选育猪"));
-        // and S3003's place: P3002's pig file reads her house, unit and pen, not S1007's 产房A栋 产房A1单元 (Issue 132)
+        // and S3003's place: P3002's pig file reads her house, unit and pen, not S1007's 产房A栋 产房A1单元
         Fragment1Fragment file = QueryJobsTest.openPigFilePage(main);
         ((TextView) file.getView().findViewById(R.id.edit_earBrand)).setText("P3002");
         TestBackEnd.waitFor(() -> shadowOf(main.getApplication()).getLatestPopupWindow() != null && shadowOf(main.getApplication()).getLatestPopupWindow().isShowing()

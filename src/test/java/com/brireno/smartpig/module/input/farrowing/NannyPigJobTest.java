@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35 nanny sow: the sow, the house she nurses in, the weaned batch she takes, the litter size, submit. */
+/** Nanny sow: the sow, the house she nurses in, the weaned batch she takes, the litter size, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class NannyPigJobTest {
     @Rule

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37 batch weaning: pick the batch, weigh the litters of its sows, submit. */
+/** Batch weaning: pick the batch, weigh the litters of its sows, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class WeaningBatchJobTest {
     @Rule
@@ -87,7 +87,7 @@ public class WeaningBatchJobTest {
         screen.findViewById(R.id.et_weaningBatch).performClick();
         TestBackEnd.pick(screen, QueryWeaningBatchActivity.class, "B202");
         assertEquals("FB2025-11", ((TextView) screen.findViewById(R.id.et_weaningBatch)).getText().toString());
-        // the 31 weaned stand in their litters' wean batches on 分娩1单元 (Issue 139): 仔猪死亡's 断奶仔猪 offers S1003's and S3002's 20 as WB2025-12, S3003's 11 as WB2025-13
+        // the 31 weaned stand in their litters' wean batches on 分娩1单元: 仔猪死亡's 断奶仔猪 offers S1003's and S3002's 20 as WB2025-12, S3003's 11 as WB2025-13
         NewDiePigActivity piglets = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
         piglets.findViewById(R.id.rb_boar).performClick();
         shadowOf(piglets).clearNextStartedActivities();
@@ -95,7 +95,7 @@ public class WeaningBatchJobTest {
         TestBackEnd.pickPlace(piglets, SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元");
         DeathJobsTest.offers(piglets, "WB2025-12", "存栏20");
         DeathJobsTest.offers(piglets, "WB2025-13", "存栏11");
-        // 删除 on S3003 in its 详情, then 确定: her weaning alone is undone (Issue 142)
+        // 删除 on S3003 in its 详情, then 确定: her weaning alone is undone
         TestBackEnd.history(screen, R.id.tv_history, QueryWeaningBatchsHistoryActivity.class, R.id.lv_main, "SB2023");
         ((android.widget.ListView) TestBackEnd.shown().findViewById(R.id.lv_main)).performItemClick(null, 0, 0);
         android.widget.ListView items = TestBackEnd.open(WeaningBatchsItemsActivity.class, TestBackEnd.started(TestBackEnd.shown(), WeaningBatchsItemsActivity.class)).findViewById(R.id.lv_main);

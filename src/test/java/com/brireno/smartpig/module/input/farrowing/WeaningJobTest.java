@@ -32,13 +32,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36 weaning of one sow: pick the nursing sow, enter head count and litter weight, submit. */
+/** Weaning of one sow: pick the nursing sow, enter head count and litter weight, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class WeaningJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
-    /** Weaned, S1003 is suckling no more: J38 (种猪死亡) takes her. */
+    /** Weaned, S1003 is suckling no more: 种猪死亡 takes her. */
     @Test
     public void weaningIsSubmitted() {
         MainActivity main = TestBackEnd.openMainScreen();
@@ -74,7 +74,7 @@ public class WeaningJobTest {
         assertTrue(rows, rows.contains("断奶日期" + LocalDate.now() + "|S1003|") && rows.contains("|(分娩舍分娩1单元,空怀0天)|断奶头数|10|黑猪头数|0|断奶窝重|65.00kg|"));
         android.widget.ListView tinted = TestBackEnd.shown().findViewById(R.id.lv_main);
         assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_main), "S1003")); // the box the adapter tints for records entered on another day holds the row
-        // 最近一个月 lists the seeded weanings of S1002 and S3001 too: each row names its maker and time as hers does, none reads null (Issue 148.4)
+        // 最近一个月 lists the seeded weanings of S1002 and S3001 too: each row names its maker and time as hers does, none reads null
         android.app.Activity history = TestBackEnd.shown();
         history.findViewById(R.id.fl_date).performClick();
         TestBackEnd.tapRange(history.getWindow().getDecorView(), "最近一个月");
@@ -94,7 +94,7 @@ public class WeaningJobTest {
         TestBackEnd.pick(death, InputDiePigCodeActivity.class, R.id.et_code, "S1003", R.id.lv_code, 0);
         TestBackEnd.waitFor(() -> "S1003".equals(((TextView) death.findViewById(R.id.tv_earnock)).getText().toString()));
         QueryJobsTest.assertDailyShows(main, R.id.tv_wean_count, "10"); // today's daily report: her 10 piglets weaned
-        // her 10 weaned stand as her litter's wean batch WB2025-12 on 分娩1单元 (Issue 136): 仔猪死亡's 断奶仔猪 offers it, a death of 2 leaves 8; 仔猪转群 offers it
+        // her 10 weaned stand as her litter's wean batch WB2025-12 on 分娩1单元: 仔猪死亡's 断奶仔猪 offers it, a death of 2 leaves 8; 仔猪转群 offers it
         NewDiePigActivity piglets = TestBackEnd.fromMenu(main, "仔猪死亡", NewDiePigActivity.class);
         piglets.findViewById(R.id.rb_boar).performClick();
         shadowOf(piglets).clearNextStartedActivities();
