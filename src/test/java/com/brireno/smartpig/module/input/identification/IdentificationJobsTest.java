@@ -60,7 +60,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J53-J59: ear tags, pen tags and worker bracelets, against the back-end stand-in.
+ * Ear tags, pen tags and worker bracelets, against the back-end stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdentificationJobsTest {
@@ -92,7 +92,7 @@ public class IdentificationJobsTest {
         screen.findViewById(id).performClick();
     }
 
-    /** J58: a scanned worker tag and the operator picked from the farm's list are saved as a bracelet binding; its binding list shows it. */
+    /** 手环绑定: a scanned worker tag and the operator picked from the farm's list are saved as a bracelet binding; its binding list shows it. */
     @Test
     public void braceletBadgeBinds() {
         BraceletbadgeActivity screen = fromMenu("手环绑定", BraceletbadgeActivity.class);
@@ -111,7 +111,7 @@ public class IdentificationJobsTest {
         listed(screen, BraceletbadgehistroyActivity.class, "999000123", "张场长");
     }
 
-    /** J53: on the farm using the ear-tag service, a pig picked by its ear number and the service's read tag are bound; the history lists it. */
+    /** 戴电子耳标: on the farm using the ear-tag service, a pig picked by its ear number and the service's read tag are bound; the history lists it. */
     @Test
     public void electronicTagBindsToPig() {
         ElecBindActivity screen = TestBackEnd.fromMenu(onTagService(), "戴电子耳标", ElecBindActivity.class);
@@ -128,7 +128,7 @@ public class IdentificationJobsTest {
         assertTrue(rows, rows.contains("S4002") && !rows.contains("null"));
     }
 
-    /** J59: a selected pig found by its ear number gets the farm's next free ear number (after its highest, S3003), and the change is submitted; the change history shows the old and new numbers. */
+    /** 更换选育猪耳牌号: a selected pig found by its ear number gets the farm's next free ear number (after its highest, S3003), and the change is submitted; the change history shows the old and new numbers. */
     @Test
     public void earTagIsReplaced() {
         ReplaceEartagActivity screen = fromMenu("更换选育猪耳牌号", ReplaceEartagActivity.class);
@@ -162,7 +162,7 @@ public class IdentificationJobsTest {
         TestBackEnd.waitFor(() -> "P3001".equals(text(screen, R.id.edit_original_earBrand)));
     }
 
-    /** J59: the old ear number scanned instead of picked finds the pig, and her change is submitted for her. */
+    /** 更换选育猪耳牌号: the old ear number scanned instead of picked finds the pig, and her change is submitted for her. */
     @Test
     public void scannedEarTagIsReplaced() {
         ReplaceEartagActivity screen = fromMenu("更换选育猪耳牌号", ReplaceEartagActivity.class);
@@ -174,7 +174,7 @@ public class IdentificationJobsTest {
         assertEquals("pig-101", TestBackEnd.server().records("changeearnock/piglet").get(0).get("animalId"));
     }
 
-    /** J54: RFID-read tags get their pigs from the ear-number search and are bound in bulk; the binding list shows a row per tag. */
+    /** 新电子耳标绑定: RFID-read tags get their pigs from the ear-number search and are bound in bulk; the binding list shows a row per tag. */
     @Test
     public void tagsBindInBulk() {
         ElecBind2Activity screen = bound(List.of("000000009007", "000000009008"), List.of("B2002", "S1004"));
@@ -200,7 +200,7 @@ public class IdentificationJobsTest {
         assertFalse(after, after.contains("B2002"));
     }
 
-    /** J55: on the farm using the ear-tag service, a tag it reads finds its pig and is unbound; the history lists it. */
+    /** 解绑电子耳标: on the farm using the ear-tag service, a tag it reads finds its pig and is unbound; the history lists it. */
     @Test
     public void tagIsUnbound() {
         MainActivity main = onTagService();
@@ -256,7 +256,7 @@ public class IdentificationJobsTest {
         assertFalse(rows, rows.contains("解绑数量2"));
     }
 
-    /** J55 (仔猪解绑电子耳标): the ear number typed in the tag search (a search the typing's throttle sends) lists that piglet's row alone. */
+    /** 仔猪解绑电子耳标: the ear number typed in the tag search (a search the typing's throttle sends) lists that piglet's row alone. */
     @Test
     public void pigletTagIsSearched() {
         bound(List.of("000000009011"), List.of("P3001"));
@@ -271,7 +271,7 @@ public class IdentificationJobsTest {
     }
 
     /**
-     * J56, J57: a read pen tag is bound to the first pen of the chosen unit (the binding list shows the pen, its house/unit and its tag);
+     * 栏位标绑定: a read pen tag is bound to the first pen of the chosen unit (the binding list shows the pen, its house/unit and its tag);
      * in 栏位猪只绑定 that tag finds its pen, a pig's ear tag is read and the pig is bound to it; its binding list shows
      * the pig with the pen and the pen's tag.
      */
@@ -314,7 +314,7 @@ public class IdentificationJobsTest {
         listed(screen, ElecHistroyPigActivity.class, "S1001", "1栏    配怀舍  配怀1单元|栏位标号  131000000011");
     }
 
-    /** J56, J57: 分娩1单元's first pen holds one pig; with its pig read, its tag read again adds no row for a second pig. */
+    /** 栏位标绑定, 栏位猪只绑定: 分娩1单元's first pen holds one pig; with its pig read, its tag read again adds no row for a second pig. */
     @Test
     public void fullPenTakesNoMoreRows() {
         ElecBindTagActivity tags = fromMenu("栏位标绑定", ElecBindTagActivity.class);
@@ -338,7 +338,7 @@ public class IdentificationJobsTest {
         assertEquals(1, rows.getAdapter().getCount());
     }
 
-    /** J58, J56: a read tag of the wrong kind (worker tags start 999, pen tags 131) is refused. */
+    /** 手环绑定, 栏位标绑定: a read tag of the wrong kind (worker tags start 999, pen tags 131) is refused. */
     @Test
     public void wrongTagKindsAreRefused() {
         BraceletbadgeActivity bracelet = fromMenu("手环绑定", BraceletbadgeActivity.class);
@@ -351,7 +351,7 @@ public class IdentificationJobsTest {
         assertEquals("电子标类型错误，请重试", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J54, J57, J53: a tag with no pig, a pig before its pen, a pen tag of no pen and a scanned unknown pig are refused. */
+    /** 新电子耳标绑定, 栏位猪只绑定, 戴电子耳标: a tag with no pig, a pig before its pen, a pen tag of no pen and a scanned unknown pig are refused. */
     @Test
     public void incompleteBindingsAreRefused() {
         ElecBind2Activity bulk = fromMenu("新电子耳标绑定", ElecBind2Activity.class);
@@ -399,7 +399,7 @@ public class IdentificationJobsTest {
         assertTrue(rows, rows.contains(with) && !rows.contains("null"));
     }
 
-    /** J54's way: RFID-read tags (nation 156), each given the pig found by its ear number (in their order), are bound; returns the binding screen. */
+    /** 新电子耳标绑定's way: RFID-read tags (nation 156), each given the pig found by its ear number (in their order), are bound; returns the binding screen. */
     private static ElecBind2Activity bound(List<String> tags, List<String> earnocks) {
         ElecBind2Activity screen = fromMenu("新电子耳标绑定", ElecBind2Activity.class);
         ListView rows = screen.findViewById(R.id.lv_data);
