@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J90 cough monitoring: the farm's alarm thresholds and the daily report of its houses are shown. */
+/** Cough monitoring: the farm's alarm thresholds and the daily report of its houses are shown. */
 @RunWith(RobolectricTestRunner.class)
 public class CoughJobTest {
     @After
@@ -64,7 +64,7 @@ public class CoughJobTest {
     }
 
     /**
-     * J90: the alarmed unit's feedback takes a suspected reason and an intervention plan from the farm's lists; the
+     * The alarmed unit's feedback takes a suspected reason and an intervention plan from the farm's lists; the
      * cough screen's alarm list then shows the alarm answered, and its feedback.
      */
     @Test
@@ -143,7 +143,7 @@ public class CoughJobTest {
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && rows.getAdapter().getItemCount() == 0);
     }
 
-    /** J90 视频查询: the unit's box lists its recordings of the day (yesterday); a tap fetches the recording's address and plays it. */
+    /** 视频查询: the unit's box lists its recordings of the day (yesterday); a tap fetches the recording's address and plays it. */
     @Test
     public void recordingIsListedAndPlayed() throws java.io.IOException {
         CoughActivity screen = coughScreen();
@@ -168,7 +168,7 @@ public class CoughJobTest {
     }
 
     /**
-     * J90 device management: it lists the farm's bound box; a box added with its SN, a unit and a microphone picked is
+     * Device management: it lists the farm's bound box; a box added with its SN, a unit and a microphone picked is
      * stored and listed after it.
      */
     @Test

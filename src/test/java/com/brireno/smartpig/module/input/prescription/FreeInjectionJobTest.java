@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
-/** J88 needle-free injection by task: the farm's injection jobs are listed with their plan dates; a job goes to the injector found and connected, and the history lists it. */
+/** Needle-free injection by task: the farm's injection jobs are listed with their plan dates; a job goes to the injector found and connected, and the history lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeInjectionJobTest {
     /** An injector (advertised version 1) answering the SDK's reads from what was written to it. */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
-/** J89 needle-free injection per pig: with no injector connected, switching device says so; a task (vaccine, pressure) goes to the injector found and connected, its row counts a shot, and the history lists it with its total; the history row opens its detail (injector, total, vaccine); tasks run one after another on a farm, each once the one before is done. */
+/** Needle-free injection per pig: with no injector connected, switching device says so; a task (vaccine, pressure) goes to the injector found and connected, its row counts a shot, and the history lists it with its total; the history row opens its detail (injector, total, vaccine); tasks run one after another on a farm, each once the one before is done. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeInjectionPigJobTest {
     @After

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** J87 materials / MSP feed management: each menu entry's source picks the screen's title (it sends no requests). */
+/** Materials / MSP feed management: each menu entry's source picks the screen's title (it sends no requests). */
 @RunWith(RobolectricTestRunner.class)
 public class MRApplyJobTest {
     @After

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J86 material receive application: nothing chosen is refused; a picked vaccine with a quantity and reason is applied for urgently, with the urgent
+ * Material receive application: nothing chosen is refused; a picked vaccine with a quantity and reason is applied for urgently, with the urgent
  * reason picked and its 预计领用日期 ahead; the history lists it by the day it was made.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -123,7 +123,7 @@ public class MaterialReceiveJobTest {
         assertEquals("20头份", ((TextView) line.itemView.findViewById(R.id.tv_count)).getText().toString());
     }
 
-    /** J86: the history lists a finished application (stock-out succeeded, mra-02) as done, with no delete button. */
+    /** The history lists a finished application (stock-out succeeded, mra-02) as done, with no delete button. */
     @Test
     public void finishedApplicationCannotBeDeleted() {
         MaterialReceiveApplyActivity apply = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "物资申请", MaterialReceiveApplyActivity.class);

@@ -55,9 +55,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J84 prescription application and J85 drug usage against prescriptions. Both screens work on the
- * stand-in's "prescription" records: the application J84 saves (prescription/save) and the list and
- * detail J85 picks an issued prescription from (prescription/list, prescription/detail/{uid}).
+ * Prescription application and drug usage against prescriptions. Both screens work on the
+ * stand-in's "prescription" records: the application 处方笺申请 saves (prescription/save) and the list and
+ * detail 药品耗用 picks an issued prescription from (prescription/list, prescription/detail/{uid}).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionJobsTest {
@@ -75,7 +75,7 @@ public class PrescriptionJobsTest {
         TestBackEnd.closeScreens();
     }
 
-    /** J84: treatment application for a nursery batch in its house: a symptom from the prescription symptoms, the sick head, one drug with its amount. */
+    /** 处方笺申请: treatment application for a nursery batch in its house: a symptom from the prescription symptoms, the sick head, one drug with its amount. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decoded as a phone does: a video is no picture to compress, it goes as it is
     public void prescriptionApplicationIsSaved() throws Exception {
@@ -189,7 +189,7 @@ public class PrescriptionJobsTest {
         assertEquals(2, ((ListView) issued.findViewById(R.id.lv_item)).getCount());
     }
 
-    /** J85: the issued prescription for the batch, its unit, the amounts of its two drugs; a treatment record is kept; a 保健 on the healthcare one too. */
+    /** 药品耗用: the issued prescription for the batch, its unit, the amounts of its two drugs; a treatment record is kept; a 保健 on the healthcare one too. */
     @Test
     public void drugUsageAgainstPrescriptionIsSubmitted() throws InterruptedException {
         DrugUsedActivity screen = TestBackEnd.fromMenu(main, "药品耗用", DrugUsedActivity.class);
