@@ -209,7 +209,7 @@ public final class TestBackEnd {
 
     /** The screen open() started last (the history history() opened). */
     public static Activity shown() {
-        return (Activity) screens.get(screens.size() - 1).get();
+        return screens.get(screens.size() - 1).get();
     }
 
     /** Waits until every server call the screens made has answered, then closes the screens open() started. */
