@@ -27,7 +27,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J29 estrus induction of a gilt batch. */
+/** Estrus induction of a gilt batch. */
 @RunWith(RobolectricTestRunner.class)
 public class EstrusInductionJobTest {
     @Rule
@@ -41,7 +41,7 @@ public class EstrusInductionJobTest {
         return screen;
     }
 
-    /** J29: a reserve batch picked from the farm's batches is induced with its gilts and a method. */
+    /** A reserve batch picked from the farm's batches is induced with its gilts and a method. */
     @Test
     public void inductionIsStored() {
         EstrusInductionActivity screen = pickBatch();
@@ -86,7 +86,7 @@ public class EstrusInductionJobTest {
         assertEquals(0, list.getAdapter().getCount());
     }
 
-    /** J29: without an induction method nothing is sent. */
+    /** Without an induction method nothing is sent. */
     @Test
     public void methodIsRequired() {
         EstrusInductionActivity screen = pickBatch();

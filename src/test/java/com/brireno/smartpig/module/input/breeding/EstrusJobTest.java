@@ -20,7 +20,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J26 designate a teaser (heat-check) boar. */
+/** Designate a teaser (heat-check) boar. */
 @RunWith(RobolectricTestRunner.class)
 public class EstrusJobTest {
     @Rule
@@ -33,7 +33,7 @@ public class EstrusJobTest {
         return screen;
     }
 
-    /** J26: a boar picked from the farm's boars and two reasons from the farm's list are stored. */
+    /** A boar picked from the farm's boars and two reasons from the farm's list are stored. */
     @Test
     public void teaserBoarIsStored() {
         NewEstrusActivity screen = pickBoar();
@@ -52,7 +52,7 @@ public class EstrusJobTest {
         assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_main), "B2002")); // the box the adapter tints for records entered on another day holds the row
     }
 
-    /** J26: without a reason the record is refused. */
+    /** Without a reason the record is refused. */
     @Test
     public void reasonIsRequired() {
         NewEstrusActivity screen = pickBoar();

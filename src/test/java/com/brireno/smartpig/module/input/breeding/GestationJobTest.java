@@ -26,16 +26,16 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J31 pregnancy check. */
+/** Pregnancy check. */
 @RunWith(RobolectricTestRunner.class)
 public class GestationJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
     /**
-     * J31: a sow picked from the farm's sows and a result from the farm's list are stored as a check; the history lists it.
-     * 妊损猪调栏 (J45's screen for failed pregnancies) refuses her read by the ear-tag reader before the check, takes her after,
-     * 配种 offers her as not pregnant, and J18's 繁殖 tab counts the check.
+     * A sow picked from the farm's sows and a result from the farm's list are stored as a check; the history lists it.
+     * 妊损猪调栏 (the screen for failed pregnancies) refuses her read by the ear-tag reader before the check, takes her after,
+     * 配种 offers her as not pregnant, and the daily report's 繁殖 tab counts the check.
      */
     @Test
     public void pregnancyCheckIsStored() {
@@ -57,7 +57,7 @@ public class GestationJobTest {
         TestBackEnd.pick(mating, QuerySowEarnockForMating.class, "S1001");
         String sow = ((TextView) mating.findViewById(R.id.tv_liveNumber)).getText().toString();
         assertTrue(sow, sow.endsWith("空怀  0天  长白  丹系"));
-        // J18's 繁殖 tab counts the day's check by its result
+        // the daily report's 繁殖 tab counts the day's check by its result
         QueryJobsTest.assertDailyShows(Breeding.main, R.id.tv_pregcheck_count, "1");
         assertEquals("阴性头数1头", ((TextView) Breeding.main.findViewById(R.id.tv_negativepig_count)).getText().toString());
         // and S1008's 返情 of the same day with it

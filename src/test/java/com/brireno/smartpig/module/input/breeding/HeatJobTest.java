@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J27 heat check of one sow. */
+/** Heat check of one sow. */
 @RunWith(RobolectricTestRunner.class)
 public class HeatJobTest {
     @Rule
@@ -36,7 +36,7 @@ public class HeatJobTest {
         return screen;
     }
 
-    /** J27: a sow picked from the farm's sows, her behaviour and cause from the farm's lists are stored. */
+    /** A sow picked from the farm's sows, her behaviour and cause from the farm's lists are stored. */
     @Test
     public void heatIsStored() {
         NewHeatActivity screen = checkSow("S1002");
@@ -56,7 +56,7 @@ public class HeatJobTest {
         assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_main), "S1002")); // the box the adapter tints for records entered on another day holds the row
     }
 
-    /** J27: a gilt (reserve sow) needs her weight; without it nothing is sent. */
+    /** A gilt (reserve sow) needs her weight; without it nothing is sent. */
     @Test
     public void giltNeedsWeight() {
         NewHeatActivity screen = checkSow("S1006");

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28 batch heat check. */
+/** Batch heat check. */
 @RunWith(RobolectricTestRunner.class)
 public class HeatWithBatchJobTest {
     @Rule
@@ -56,7 +56,7 @@ public class HeatWithBatchJobTest {
         return submit;
     }
 
-    /** J28: the three gilts found by the filter are stored as one batch heat with their average weight. */
+    /** The three gilts found by the filter are stored as one batch heat with their average weight. */
     @Test
     public void batchHeatIsStored() {
         HeatWithBatchSubmitActivity submit = queryGilts();
@@ -94,7 +94,7 @@ public class HeatWithBatchJobTest {
         TestBackEnd.waitFor(() -> again.getAdapter() != null && again.getAdapter().getCount() == gilts - 1);
     }
 
-    /** J28 rules mode: the batch picker finds the farm's gilts' batch by its code; picked, the query lists its three gilts. */
+    /** Rules mode: the batch picker finds the farm's gilts' batch by its code; picked, the query lists its three gilts. */
     @Test
     public void batchIsPickedByCode() {
         screen = Breeding.open("批量查情", NewHeatWithBatchActivity.class);
@@ -127,7 +127,7 @@ public class HeatWithBatchJobTest {
     }
 
     /** The farm's gilts in the stand-in's records. */
-    /** J28: a gilt taken off the list before a first 确定, then put back from the removed list, is sent with the others. */
+    /** A gilt taken off the list before a first 确定, then put back from the removed list, is sent with the others. */
     @Test
     public void returnedGiltIsSentAgain() throws InterruptedException {
         screen = Breeding.open("批量查情", NewHeatWithBatchActivity.class);
@@ -166,7 +166,7 @@ public class HeatWithBatchJobTest {
                 .filter(p -> "reserved_sow".equals(p.get("pigType")) && "f-01".equals(p.get("farmId"))).count();
     }
 
-    /** J28: gilts need their average weight; without it nothing is sent. */
+    /** Gilts need their average weight; without it nothing is sent. */
     @Test
     public void giltsNeedWeight() {
         HeatWithBatchSubmitActivity submit = queryGilts();
@@ -175,7 +175,7 @@ public class HeatWithBatchJobTest {
         assertTrue(TestBackEnd.server().records("heat/batch").isEmpty());
     }
 
-    /** J28: a weight that reads as no number (a lone ".") is refused with its message; no weight of 0 is sent. */
+    /** A weight that reads as no number (a lone ".") is refused with its message; no weight of 0 is sent. */
     @Test
     public void unreadableWeightIsRefused() {
         HeatWithBatchSubmitActivity submit = queryGilts();

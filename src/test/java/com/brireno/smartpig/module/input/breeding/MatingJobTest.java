@@ -39,11 +39,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30 sow mating. */
+/** Sow mating. */
 @RunWith(RobolectricTestRunner.class)
 public class MatingJobTest {
 
-    /** J30: a sow and a boar picked from the farm's pigs, a remark and the semen doses are stored as a mating. */
+    /** A sow and a boar picked from the farm's pigs, a remark and the semen doses are stored as a mating. */
     @Test
     public void matingIsStored() {
         NewMatingActivity screen = mateS1002();
@@ -92,7 +92,7 @@ public class MatingJobTest {
         assertTrue(asked, ShadowDialog.getLatestDialog().isShowing() && asked.contains("录入的母猪S1002的配种记录?"));
     }
 
-    /** J30: the mating opened again from its history's 编辑 shows the boar's own place (B2001: 配怀舍配怀2单元), none of the sow's before it. */
+    /** The mating opened again from its history's 编辑 shows the boar's own place (B2001: 配怀舍配怀2单元), none of the sow's before it. */
     @Test
     public void editedMatingShowsBoarPlace() {
         NewMatingActivity screen = mateS1002();
@@ -135,7 +135,7 @@ public class MatingJobTest {
         return screen;
     }
 
-    /** J30 then J31: the mated sow comes up in the pregnancy check's list as mated that day. */
+    /** The mated sow comes up in the pregnancy check's list as mated that day. */
     @Test
     public void matedSowIsDueForPregnancyCheck() {
         mateS1002();
@@ -156,7 +156,7 @@ public class MatingJobTest {
     }
 
     /**
-     * J30: a gilt's first mating needs her weight; without it nothing is sent. With it she is mated and stays a gilt: the
+     * A gilt's first mating needs her weight; without it nothing is sent. With it she is mated and stays a gilt: the
      * history shows her type and the form's day sums count her as one.
      */
     @Test
@@ -186,7 +186,7 @@ public class MatingJobTest {
     }
 
     /**
-     * J30's task bar: 去完成首配 lists the sows awaiting mating; a first mating moves S1002 on to 去完成复配's 待二配 and a second
+     * The mating screen's task bar: 去完成首配 lists the sows awaiting mating; a first mating moves S1002 on to 去完成复配's 待二配 and a second
      * on to 待三配, the bar counting each; a mating with no boar is refused.
      */
     @Test

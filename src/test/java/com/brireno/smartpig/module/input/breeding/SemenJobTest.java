@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23 boar semen collection. */
+/** Boar semen collection. */
 @RunWith(RobolectricTestRunner.class)
 public class SemenJobTest {
     @Rule
@@ -50,7 +50,7 @@ public class SemenJobTest {
         return screen;
     }
 
-    /** J23: a producing boar's semen release with volume and bag brand is stored as a collection. */
+    /** A producing boar's semen release with volume and bag brand is stored as a collection. */
     @Test
     public void collectionIsStored() {
         NewSemenAgainActivity screen = pickBoar();
@@ -71,7 +71,7 @@ public class SemenJobTest {
         assertFalse(String.valueOf(stored.get("semenBrandId")).isEmpty());
     }
 
-    /** J23: a normal collection takes its diluter, brand, collector and analyst from the farm's lists. */
+    /** A normal collection takes its diluter, brand, collector and analyst from the farm's lists. */
     @Test
     public void normalCollectionIsStored() {
         NewSemenAgainActivity screen = pickBoar();
@@ -101,7 +101,7 @@ public class SemenJobTest {
         assertEquals("sperm_diluter-2", stored.get("diluter"));
         assertEquals("u-1001", stored.get("semenCollectorId"));
         assertEquals("u-1002", stored.get("semenAnalystId"));
-        // qualified, its 10 doses join the semen stock J24 scraps from, under its bag batch code
+        // qualified, its 10 doses join the semen stock 精液报废 scraps from, under its bag batch code
         assertTrue(TestBackEnd.server().records("semenstock").stream().anyMatch(s -> "BAG-01".equals(s.get("semenBatchCode")) && Long.valueOf(10).equals(s.get("currentStock"))));
         // dated three days back, the history's 今天 (its first answer) lists it not, its 最近一个月 does
         Activity records = history(screen);
@@ -138,7 +138,7 @@ public class SemenJobTest {
         shadowOf(screen).receiveResult(opened, Activity.RESULT_OK, null);
         TestBackEnd.waitFor(() -> collections.getAdapter().getCount() > 0
                 && collections.getAdapter().getView(0, null, collections).findViewById(R.id.tv_addMotility).getVisibility() == View.VISIBLE);
-        // the history row's 编辑 to 5 doses moves the stock by the difference: J24's manual scrap finds BAG-01 with 5
+        // the history row's 编辑 to 5 doses moves the stock by the difference: 精液报废's manual scrap finds BAG-01 with 5
         range(history(screen), "最近一个月", "分装份数|10|");
         ListView history = TestBackEnd.shown().findViewById(R.id.lv_main);
         history.getAdapter().getView(0, null, history).findViewById(R.id.tv_edit).performClick();
@@ -185,7 +185,7 @@ public class SemenJobTest {
         return rows.toString();
     }
 
-    /** J23: a reserve boar's strengthening collection is stored and the history names its type from the farm's list. */
+    /** A reserve boar's strengthening collection is stored and the history names its type from the farm's list. */
     @Test
     public void strengthenedCollectionIsListed() {
         NewSemenAgainActivity screen = Breeding.open("采精", NewSemenAgainActivity.class);
@@ -203,7 +203,7 @@ public class SemenJobTest {
         assertTrue(rows, rows.contains("|强化采精|采精量|200ml|"));
     }
 
-    /** J23 -> J18: the day's collections, B2001's 合格 of 7 doses and B2002's 不合格, read on the daily report's 采精 row. */
+    /** The day's collections, B2001's 合格 of 7 doses and B2002's 不合格, read on the daily report's 采精 row. */
     @Test
     public void dailyReportCountsCollectionsByQualified() throws InterruptedException {
         NewSemenAgainActivity screen = pickBoar();
@@ -240,7 +240,7 @@ public class SemenJobTest {
         assertEquals("分装7份", ((TextView) Breeding.main.findViewById(R.id.tv_semen_dispatch_count)).getText().toString());
     }
 
-    /** J23: a normal collection needs its diluter; without one nothing is sent. */
+    /** A normal collection needs its diluter; without one nothing is sent. */
     @Test
     public void normalCollectionNeedsDiluter() {
         NewSemenAgainActivity screen = pickBoar();

@@ -36,15 +36,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24 semen scrap of overdue stock. */
+/** Semen scrap of overdue stock. */
 @RunWith(RobolectricTestRunner.class)
 public class SemenScrapJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
     /**
-     * J24: the farm's overdue semen stock is listed checked, confirmed and stored as a scrap of its whole stock, not a batch
-     * collected today (J23); the stock history (the screen's history button) then lists the scrapped batch with its stock date,
+     * The farm's overdue semen stock is listed checked, confirmed and stored as a scrap of its whole stock, not a batch
+     * collected today; the stock history (the screen's history button) then lists the scrapped batch with its stock date,
      * maker and record time.
      */
     @Test
@@ -114,7 +114,7 @@ public class SemenScrapJobTest {
         assertEquals(6L, TestBackEnd.server().records("semenstock").get(0).get("currentStock"));
     }
 
-    /** J24: the manual scrap's search finds the semen stock by its batch code with its stock; scrapping part of it lowers that stock, as the search then shows. */
+    /** The manual scrap's search finds the semen stock by its batch code with its stock; scrapping part of it lowers that stock, as the search then shows. */
     @Test
     public void manualScrapLowersFoundStock() {
         NewSemenScrapActivity screen = Breeding.open("精液报废", NewSemenScrapActivity.class);
@@ -169,7 +169,7 @@ public class SemenScrapJobTest {
         assertEquals(3L, TestBackEnd.server().records("semenstock").get(0).get("currentStock"));
     }
 
-    /** J24: a manual scrap row whose quantity is cleared is refused at submit, not stored with the quantity it showed before. */
+    /** A manual scrap row whose quantity is cleared is refused at submit, not stored with the quantity it showed before. */
     @Test
     public void clearedManualQuantityIsRefused() {
         NewSemenScrapActivity screen = Breeding.open("精液报废", NewSemenScrapActivity.class);
@@ -186,7 +186,7 @@ public class SemenScrapJobTest {
         assertEquals(List.of(), TestBackEnd.server().records("semenscrap"));
     }
 
-    /** J24: with every row unchecked by select-all, commit is refused and nothing opens. */
+    /** With every row unchecked by select-all, commit is refused and nothing opens. */
     @Test
     public void nothingCheckedIsRefused() {
         NewSemenScrapActivity screen = Breeding.open("精液报废", NewSemenScrapActivity.class);

@@ -27,14 +27,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25 boar training record. */
+/** Boar training record. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingJobTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
     /**
-     * J25: a boar picked from the farm's boars, its weight and success are stored as a training; a failed one after it is stored and listed as 失败;
+     * A boar picked from the farm's boars, its weight and success are stored as a training; a failed one after it is stored and listed as 失败;
      * one of B2002 dated yesterday shows under the history's 昨天 alone, not under 今天.
      */
     @Test
@@ -125,7 +125,7 @@ public class TrainingJobTest {
         }
     }
 
-    /** J25: a weight outside (0, 1000] is refused before anything is sent. */
+    /** A weight outside (0, 1000] is refused before anything is sent. */
     @Test
     public void weightOutOfRangeIsRefused() {
         NewTrainingActivity screen = Breeding.open("公猪调教", NewTrainingActivity.class);
