@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J62 unqualified test of one pig: pick a selection piglet by ear tag, tick a reason, submit. */
+/** Unqualified test of one pig: pick a selection piglet by ear tag, tick a reason, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class BreedingTestingJobTest {
     @Rule

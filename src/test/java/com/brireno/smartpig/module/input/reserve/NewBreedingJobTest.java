@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J60 register selected piglets: pick the litter's sow, give the counts and first ear number, save the generated pigs. */
+/** Register selected piglets: pick the litter's sow, give the counts and first ear number, save the generated pigs. */
 @RunWith(RobolectricTestRunner.class)
 public class NewBreedingJobTest {
     @Rule
@@ -93,14 +93,14 @@ public class NewBreedingJobTest {
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && TestBackEnd.shows(history.findViewById(R.id.tv_search), "S1003"));
         assertEquals(1, registrations.getAdapter().getCount());
         assertTrue(TestBackEnd.shows(registrations.getAdapter().getView(0, null, registrations), "母猪耳牌号S1003"));
-        // the registered boars are in the herd: J62's picker finds the second by his ear number
+        // the registered boars are in the herd: 不合格测定's picker finds the second by his ear number
         String earnock = String.valueOf(((Map<?, ?>) pigs.get(1)).get("earnock"));
         NewBreedingTestingActivity test = TestBackEnd.fromMenu(main, "不合格测定", NewBreedingTestingActivity.class);
         TestBackEnd.waitFor(TestBackEnd::quiet);
         test.findViewById(R.id.tv_batch).performClick();
         ChildbirthJobTest.pickFirst(test, com.brireno.smartpig.module.input.newBreedingTesting.queryEarNumber.QueryEarNumberToBreedingActivity.class, earnock);
         TestBackEnd.waitFor(() -> TestBackEnd.shows(test.getWindow().getDecorView(), earnock));
-        // and the selection-pig inquiry (J21: query tab, 存栏, 选育猪) counts them in their batch
+        // and the selection-pig inquiry (query tab, 存栏, 选育猪) counts them in their batch
         main.findViewById(R.id.rb_query_main).performClick();
         TestBackEnd.waitFor(() -> main.findViewById(R.id.tv_plan) != null);
         main.findViewById(R.id.tv_plan).performClick();
@@ -152,7 +152,7 @@ public class NewBreedingJobTest {
         later.findViewById(R.id.tv_earBrand).performClick();
         ChildbirthJobTest.pickFirst(later, QueryEarNumberToBreedingActivity.class, "S3003");
         TestBackEnd.waitFor(() -> week("2026-12-03").substring(2).equals(((EditText) later.findViewById(R.id.edit_batch)).getText().toString()));
-        // 删除 of the registration in its history takes the boars out of the herd: J62's picker no longer finds the second
+        // 删除 of the registration in its history takes the boars out of the herd: 不合格测定's picker no longer finds the second
         registrations.getAdapter().getView(0, null, registrations).findViewById(R.id.tv_slide_delete_item).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         TestBackEnd.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
@@ -212,7 +212,7 @@ public class NewBreedingJobTest {
         return String.format("%02d%02d", day.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR) % 100, day.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR));
     }
 
-    /** J60's litter picker lists each sow's litter once, as her farrowing gives it: of the sows S100x, S1003's and S1007's. */
+    /** The litter picker lists each sow's litter once, as her farrowing gives it: of the sows S100x, S1003's and S1007's. */
     @Test
     public void litterPickerListsEachLitterOnce() {
         NewBreedingActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "选育猪登记", NewBreedingActivity.class);

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J63 gilt unqualified measurement: select pigs by age range, confirm, tick a reason and the house they go to, submit. */
+/** Gilt unqualified measurement: select pigs by age range, confirm, tick a reason and the house they go to, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class UnqualifiedJobTest {
     /** Each test leaves the screen (destroyed), as a user does, so the next opens it afresh. */
@@ -146,7 +146,7 @@ public class UnqualifiedJobTest {
         assertEquals(stored, TestBackEnd.server().records("pigeventunqualified").size());
     }
 
-    /** J63 by ear number: two pigs added, then both deleted one right after the other, leave none to confirm. */
+    /** By ear number: two pigs added, then both deleted one right after the other, leave none to confirm. */
     @Test
     public void deletedPigsAreNotConfirmed() {
         UnQualifiedAddMainActivity main = open();

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J64 batch unqualified measurement: pick a piglet batch and age range, confirm its piglets, tick a reason, submit. */
+/** Batch unqualified measurement: pick a piglet batch and age range, confirm its piglets, tick a reason, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class UnqualifiedMultJobTest {
     /** Each test leaves the screen (destroyed), as a user does, so the next opens it afresh. */
@@ -94,7 +94,7 @@ public class UnqualifiedMultJobTest {
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("batch/piglettest").isEmpty());
     }
 
-    /** J64's batch picker searched again for a code no batch has: the batch the first search found is offered no more. */
+    /** The batch picker searched again for a code no batch has: the batch the first search found is offered no more. */
     @Test
     public void batchPickerForgetsEarlierSearch() {
         UnQualifiedMultAddMainActivity main = open();

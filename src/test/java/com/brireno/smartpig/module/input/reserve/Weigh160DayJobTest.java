@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J65 160-day gilt weighing: confirm a pending batch, enter the average weight, submit. */
+/** 160-day gilt weighing: confirm a pending batch, enter the average weight, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class Weigh160DayJobTest {
     @Rule
@@ -51,7 +51,7 @@ public class Weigh160DayJobTest {
         TestBackEnd.closeScreens();
     }
 
-    /** J65: the input tab's banner tells of the farm's batch due for its 160-day weighing and leads to it. */
+    /** The input tab's banner tells of the farm's batch due for its 160-day weighing and leads to it. */
     @Test
     public void weighPendingBatch() {
         MainActivity main = TestBackEnd.openMainScreen();
@@ -92,7 +92,7 @@ public class Weigh160DayJobTest {
         assertEquals(null, none.findViewById(R.id.tv_confirm));
     }
 
-    /** J65's deferral: declared from the banner (设备调试, to a day ahead), the banner leaves until then. */
+    /** The 160-day weighing's deferral: declared from the banner (设备调试, to a day ahead), the banner leaves until then. */
     @Test
     public void deferralHidesBanner() {
         MainActivity main = TestBackEnd.openMainScreen();
@@ -112,7 +112,7 @@ public class Weigh160DayJobTest {
         assertEquals(View.GONE, main.findViewById(R.id.more_info).getVisibility());
     }
 
-    /** J65 from the input tab's entry: a weighing of the user's own (no batch chosen) is refused, nothing is sent. */
+    /** From the input tab's entry: a weighing of the user's own (no batch chosen) is refused, nothing is sent. */
     @Test
     public void weighingWithoutBatchIsRefused() {
         Weight160DayUpcomingActivity upcoming = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "160D后备称重", Weight160DayUpcomingActivity.class);
@@ -127,7 +127,7 @@ public class Weigh160DayJobTest {
         assertEquals(stored, TestBackEnd.server().records("reserveweigh160").size());
     }
 
-    /** J65 from the input tab's entry: a weighing of the user's own, RB2024-06 picked from the batch field's picker, is stored and listed. */
+    /** From the input tab's entry: a weighing of the user's own, RB2024-06 picked from the batch field's picker, is stored and listed. */
     @Test
     public void weighPickedBatch() {
         Weight160DayUpcomingActivity upcoming = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "160D后备称重", Weight160DayUpcomingActivity.class);
