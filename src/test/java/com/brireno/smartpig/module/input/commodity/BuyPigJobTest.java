@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J80 piglet receiving checks: a listed plan's site check is filed with a photo in each row (the list then shows it in
+ * Piglet receiving checks: a listed plan's site check is filed with a photo in each row (the list then shows it in
  * review), or refused without; a plan whose check passed review has its meeting filed (attendees' photo, minutes) and
  * is listed in the history.
  */
@@ -195,7 +195,7 @@ public class BuyPigJobTest {
         assertFalse(Rows.shown(toCome.itemView).contains("待审核")); // and with no reviewer it is not drawn: its 待审核 neither
     }
 
-    /** J80 整改: a plan whose site check failed review shows why and offers 提交; submitted again, its check is in review. */
+    /** 整改: a plan whose site check failed review shows why and offers 提交; submitted again, its check is in review. */
     @Test
     public void failedCheckIsResubmitted() {
         screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "进苗准备", BugPigActivity.class);

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J78 estimate commodity pig weight: pick a batch waiting for a stock-take, enter the average weight, add a stock-take photo
+ * Estimate commodity pig weight: pick a batch waiting for a stock-take, enter the average weight, add a stock-take photo
  * and type its head count (the company's AI setting is on; no model counts the photo), submit.
  */
 @RunWith(RobolectricTestRunner.class)

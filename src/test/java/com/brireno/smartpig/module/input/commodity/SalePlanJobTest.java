@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J82 sale plan: a month plan for a batch is filed and its history lists it beside the farm's filed plans. */
+/** Sale plan: a month plan for a batch is filed and its history lists it beside the farm's filed plans. */
 @RunWith(RobolectricTestRunner.class)
 public class SalePlanJobTest {
     @After

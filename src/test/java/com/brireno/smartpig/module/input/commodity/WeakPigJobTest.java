@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J81 sick and weak pigs: pick a listed batch, enter count and minimum weight, submit. */
+/** Sick and weak pigs: pick a listed batch, enter count and minimum weight, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class WeakPigJobTest {
     @After

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J79 weighing stock-take: a listed batch is bound to three of the scale's unbound weights (growth weighing). */
+/** Weighing stock-take: a listed batch is bound to three of the scale's unbound weights (growth weighing). */
 @RunWith(RobolectricTestRunner.class)
 public class WeighCheckJobTest {
     @After
