@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J15 environment sensors, alarms and history, J16 pig count and video by pen, J17 feed-tower weights: the smart-farm
+ * Environment sensors, alarms and history, pig count and video by pen, feed-tower weights: the smart-farm
  * tab of the main screen against the back-end stand-in (seed: farm-seed-message-ecs.json).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +69,7 @@ public class SmartFarmJobsTest {
         });
     }
 
-    /** J15: the farm's outdoor readings and house averages show; a house's detail shows its alarm, target range and sensors; the history charts its averages and a chosen sensor. */
+    /** The farm's outdoor readings and house averages show; a house's detail shows its alarm, target range and sensors; the history charts its averages and a chosen sensor. */
     @Test
     public void sensorsAlarmsAndHistory() {
         tap(R.id.tv_plan);
@@ -119,7 +119,7 @@ public class SmartFarmJobsTest {
         assertFalse(ShadowToast.showedToast("正在连接蓝牙设备..."));
     }
 
-    /** J16: the latest count of each pen camera shows by house; a pen opens its count detail, and that its history. */
+    /** The latest count of each pen camera shows by house; a pen opens its count detail, and that its history. */
     @Test
     public void pigCountByPenAndHistory() {
         Fragment pv = farm.fragments3.get(0);
@@ -145,7 +145,7 @@ public class SmartFarmJobsTest {
         TestBackEnd.waitFor(() -> count(pulled(history.getWindow().getDecorView())) == 2);
     }
 
-    /** J17: the farm's feed towers show their weights; a tower opens its consumption and leftover charts. */
+    /** The farm's feed towers show their weights; a tower opens its consumption and leftover charts. */
     @Test
     public void towerWeightsAndHistory() {
         tap(R.id.tv_warning);
@@ -173,7 +173,7 @@ public class SmartFarmJobsTest {
         assertTrue(underTop(screen, R.id.lineChart_temp) && underTop(screen, R.id.lineChart_humidity));
     }
 
-    /** J16, J17: after switching to a farm without cameras or towers, a refresh hides the pen list and shows the tower page's error text. */
+    /** After switching to a farm without cameras or towers, a refresh hides the pen list and shows the tower page's error text. */
     @Test
     public void farmWithoutDevicesShowsNone() {
         Fragment pv = farm.fragments3.get(0);

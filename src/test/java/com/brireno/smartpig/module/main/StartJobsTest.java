@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J01 start screen, J02 login, J03 main screen, against the back-end stand-in.
+ * Start screen, login, main screen, against the back-end stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -55,13 +55,13 @@ public class StartJobsTest {
         TestBackEnd.grantPermissions();
     }
 
-    /** J01: pointed at the stand-in, the start screen skips the update check and leads to login. */
+    /** Pointed at the stand-in, the start screen skips the update check and leads to login. */
     @Test
     public void startLeadsToLogin() {
         assertTrue(loginScreen().findViewById(R.id.btn_login).isShown());
     }
 
-    /** J02: by SMS code (the switch shows the phone field in place of the password): the phone field groups the number ("138 0000 0002"), the code the server sent signs in. */
+    /** By SMS code (the switch shows the phone field in place of the password): the phone field groups the number ("138 0000 0002"), the code the server sent signs in. */
     @Test
     public void codeLoginReachesMain() {
         LoginActivity login = loginScreen();
@@ -84,7 +84,7 @@ public class StartJobsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J02: a wrong password shows the server's message and stays on the login screen. */
+    /** A wrong password shows the server's message and stays on the login screen. */
     @Test
     public void wrongPasswordStays() {
         LoginActivity login = TestBackEnd.login(TestBackEnd.USER, "wrong");
@@ -93,7 +93,7 @@ public class StartJobsTest {
         assertFalse(login.isFinishing());
     }
 
-    /** J02, J03: the seeded user and password reach the main screen, which loads the base farm's menus and settings and switches between its five tabs. */
+    /** The seeded user and password reach the main screen, which loads the base farm's menus and settings and switches between its five tabs. */
     @Test
     public void mainLoadsMenusAndSwitchesTabs() {
         LoginActivity login = loginScreen();

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12 to-do plans and reminders, J13 warnings, J14 work orders: the message tab of the main screen
+ * To-do plans and reminders, warnings, work orders: the message tab of the main screen
  * against the back-end stand-in (seed: farm-seed-message-ecs.json).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +90,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** J12: the tab counts give three pages; the plans page lists the farm's to-dos and a row opens its screen; the pushed reminder pops up. */
+    /** The tab counts give three pages; the plans page lists the farm's to-dos and a row opens its screen; the pushed reminder pops up. */
     @Test
     public void plansListTodosAndReminderPopsUp() {
         // the herd's to-dos: 2 sows to mate, 2 pregnant sows to farrow, 2 sows suckling 21 days or more to wean, 1 semen batch past its shelf life
@@ -127,7 +127,7 @@ public class MessageJobsTest {
         assertEquals(reminders().toString(), 1, java.util.Collections.frequency(reminders(), "公猪精液活力待补录"));
     }
 
-    /** J12 to J33: the plans' 分娩 row opens 分娩 with its 待分娩母猪 menu up, listing the farm's 2 sows due to farrow. */
+    /** The plans' 分娩 row opens 分娩 with its 待分娩母猪 menu up, listing the farm's 2 sows due to farrow. */
     @Test
     public void farrowPlanOpensWaitingSows() {
         MyPlansFragment plans = (MyPlansFragment) message.fragments.get(1);
@@ -155,8 +155,8 @@ public class MessageJobsTest {
     }
 
     /**
-     * J12: the counts are the asked farm's own: on the second farm its one empty sow is due for mating and its pregnant one to farrow.
-     * J69 from there: its plans' 仔猪转群 row (WB2025-11 due to go to a nursery) opens 仔猪转群 with the batch waiting; 20 head of
+     * The counts are the asked farm's own: on the second farm its one empty sow is due for mating and its pregnant one to farrow.
+     * From there: its plans' 仔猪转群 row (WB2025-11 due to go to a nursery) opens 仔猪转群 with the batch waiting; 20 head of
      * it, 下一步 shows the farm's 排苗计划 row (hand_over_piglet_move), whose picker sets the plan.
      */
     @Test
@@ -183,7 +183,7 @@ public class MessageJobsTest {
     }
 
     /**
-     * J24 from J12: the plans' 精液报废 row (the farm's semen due for scrap today) opens the scrap screen; it waits there with
+     * The plans' 精液报废 row (the farm's semen due for scrap today) opens the scrap screen; it waits there with
      * the 报废精液 warning's batch (past its shelf life), each listed once; the due one, picked and submitted, is stored and
      * listed, and the row's 编辑 stores the changed quantity, the stock getting the rest back; the scrap history counts its days
      * past the shelf life from its stock date (0), not the scrap's date.
@@ -226,7 +226,7 @@ public class MessageJobsTest {
     }
 
     /**
-     * J13: the warnings page shows the farm's due matings, untagged pigs and cough alarms, computed from the pigs; an
+     * The warnings page shows the farm's due matings, untagged pigs and cough alarms, computed from the pigs; an
      * ear-tag row opens the binding screen, and the pig bound there leaves the list on refresh.
      */
     @Test
@@ -275,7 +275,7 @@ public class MessageJobsTest {
         assertTrue(!ear.equals(((TextView) earTags.getAdapter().getView(0, null, earTags).findViewById(R.id.tv_earNock)).getText().toString()));
     }
 
-    /** J14: the work-order page opens with the user's token and farm; its "appView" bridge opens pages and, for a pig-entry check order, the farm's plan. */
+    /** The work-order page opens with the user's token and farm; its "appView" bridge opens pages and, for a pig-entry check order, the farm's plan. */
     @Test
     public void workOrderBridgeOpensScreens() {
         WorkOrderFragment.AndroidtoJs bridge = workOrders();
@@ -297,7 +297,7 @@ public class MessageJobsTest {
         TestBackEnd.waitFor(() -> "肌肉注射:1头份".equals(((TextView) job.findViewById(R.id.tv_usered)).getText().toString()));
     }
 
-    /** J14: an order's 详情 link (its onclick's openUrl, called as the page's script would) opens the order's page in the second web screen. */
+    /** An order's 详情 link (its onclick's openUrl, called as the page's script would) opens the order's page in the second web screen. */
     @Test
     public void workOrderLinkOpensItsPage() throws java.io.IOException {
         WorkOrderFragment.AndroidtoJs bridge = workOrders();
@@ -310,7 +310,7 @@ public class MessageJobsTest {
         assertEquals(link.group(1), shadowOf(find(opened.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
     }
 
-    /** J14: an order without a plan id, or whose plan the farm lacks, opens nothing and says so. */
+    /** An order without a plan id, or whose plan the farm lacks, opens nothing and says so. */
     @Test
     public void workOrderWithoutPlanRefused() {
         WorkOrderFragment.AndroidtoJs bridge = workOrders();

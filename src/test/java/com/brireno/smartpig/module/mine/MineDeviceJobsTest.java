@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Mine tab device jobs: J07 bind a BLE reader/scale, J08 choose and pair the Bluetooth ear-tag
+ * Mine tab device jobs: bind a BLE reader/scale, choose and pair the Bluetooth ear-tag
  * reader. The radios are stand-ins that find nothing unless the test feeds a device.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +70,7 @@ public class MineDeviceJobsTest {
     }
 
     /**
-     * J07: picking the hatai brand keeps it for the farm and searches; no reader is around, so none is listed or bound.
+     * Picking the hatai brand keeps it for the farm and searches; no reader is around, so none is listed or bound.
      * With a 洛克 reader switched on, the screen opened again lists it under 洛克; tapping it binds it, and a pen tag it
      * reads shows, on the query tab's pig-file page, the pig of that pen.
      */
@@ -120,7 +120,7 @@ public class MineDeviceJobsTest {
     }
 
     /**
-     * J07: with a 莱普生-低频 reader (A02-SPP) switched on, picking that brand lists it once the scan ends; tapping it binds it
+     * With a 莱普生-低频 reader (A02-SPP) switched on, picking that brand lists it once the scan ends; tapping it binds it
      * (connected) and keeps it as the farm's reader. Back on the main screen, an ear tag it reads shows, on the query tab's
      * pig-file page, that pig's file.
      */
@@ -151,7 +151,7 @@ public class MineDeviceJobsTest {
     }
 
     /**
-     * J08: choosing the anlefu reader makes an ear-tag form open the anlefu pairing screen; the
+     * Choosing the anlefu reader makes an ear-tag form open the anlefu pairing screen; the
      * reader a scan finds is handed back and the form starts connecting to it.
      */
     @Test
@@ -185,7 +185,7 @@ public class MineDeviceJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J08: with the fuhua reader chosen the form opens the PT pairing screen, which finds no reader here. */
+    /** With the fuhua reader chosen the form opens the PT pairing screen, which finds no reader here. */
     @Test
     public void fuhuaPairingFindsNoReader() {
         MainActivity main = MineJobsTest.openMineTab();

@@ -39,15 +39,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Mine tab jobs against the back-end stand-in: J04 switch farm and log out, J06 feedback,
- * J09 AI Q&A, J10 medication calculator.
+ * Mine tab jobs against the back-end stand-in: switch farm and log out, feedback,
+ * AI Q&A, medication calculator.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     @Rule
     public final TestRule answered = TestBackEnd.answered();
 
-    /** J04: the farm picker finds the fattening farm, switches to it and reloads its settings; log out returns to login. */
+    /** The farm picker finds the fattening farm, switches to it and reloads its settings; log out returns to login. */
     @Test
     public void switchFarmThenLogOut() {
         MainActivity main = openMineTab();
@@ -76,7 +76,7 @@ public class MineJobsTest {
         assertEquals("", ((TextView) login.findViewById(R.id.et_user_login)).getText().toString());
     }
 
-    /** J06: the Mine row opens feedback; empty feedback sends nothing, the typed one is stored with the user's farm, company and account. */
+    /** The Mine row opens feedback; empty feedback sends nothing, the typed one is stored with the user's farm, company and account. */
     @Test
     public void feedbackIsStored() {
         FeedBackActivity screen = fromMineTab(openMineTab(), R.id.rl_feedback, FeedBackActivity.class);
@@ -95,7 +95,7 @@ public class MineJobsTest {
         assertEquals("admin", stored.get("feedbackUserName"));
     }
 
-    /** J09: the Mine row opens the assistant, signed in to its page with the login's token; a stale token gets the app's message. */
+    /** The Mine row opens the assistant, signed in to its page with the login's token; a stale token gets the app's message. */
     @Test
     public void smartQaSignsInWithTheLoginToken() throws Exception {
         MainActivity main = openMineTab();
@@ -117,7 +117,7 @@ public class MineJobsTest {
         TestBackEnd.closeScreens();
     }
 
-    /** J10: with the Feishu client installed the row opens the calculator mini-program in it; without, it asks to install. */
+    /** With the Feishu client installed the row opens the calculator mini-program in it; without, it asks to install. */
     @Test
     public void medicationCalculatorOpensFeishu() {
         MainActivity main = openMineTab();

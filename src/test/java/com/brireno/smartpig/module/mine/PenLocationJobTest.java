@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J11: the pen-location map the floating button opens (AppBaseActivity.showGlobalWindow2).
+ * The pen-location map the floating button opens (AppBaseActivity.showGlobalWindow2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PenLocationJobTest {
@@ -50,7 +50,7 @@ public class PenLocationJobTest {
     }
 
     /**
-     * J11: from the floating button, the farm's farrowing houses are listed; a chosen house shows its units and a unit
+     * From the floating button, the farm's farrowing houses are listed; a chosen house shows its units and a unit
      * opens its pen map, its sows' cards in their pens; a sow due to farrow opens the farrowing form for her.
      */
     @Test
@@ -91,7 +91,7 @@ public class PenLocationJobTest {
         assertEquals("pig-502", TestBackEnd.started(info, NewChildbirthActivity.class).getStringExtra("animalId"));
     }
 
-    /** J11: a farm without farrowing houses (picked in the mine tab) says so and shows no house picker. */
+    /** A farm without farrowing houses (picked in the mine tab) says so and shows no house picker. */
     @Test
     public void farmWithoutFarrowingHouse() {
         TestBackEnd.switchFarm(main, "育肥");

@@ -63,8 +63,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18 daily report, J19 breeding-herd batch detail, J20 commodity-pig stock, J21 reserve/breeding-stock
- * inquiry, J22 pig file lookup, against the back-end stand-in.
+ * Daily report, breeding-herd batch detail, commodity-pig stock, reserve/breeding-stock
+ * inquiry, pig file lookup, against the back-end stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QueryJobsTest {
@@ -81,7 +81,7 @@ public class QueryJobsTest {
     }
 
     /**
-     * J18: the query tab opens on the daily report of today for the chosen farm; its figures count the records the
+     * The query tab opens on the daily report of today for the chosen farm; its figures count the records the
      * day's forms stored (a semen scrap of the overdue stock, a farrowing of 12 healthy piglets, a mating of a
      * production sow), and the scrap figure's detail lists the scrapped batch.
      */
@@ -152,7 +152,7 @@ public class QueryJobsTest {
         assertEquals("kg(1次)", ((TextView) sale.findViewById(R.id.tv_feed_count)).getText().toString());
         // 仔猪 counts none of it, so with no piglet event that day its report is not offered
         assertEquals(View.GONE, daily.getView().findViewById(R.id.rb_piglet).getVisibility());
-        // J22: the farrowed sow's file lists the farrowing after her mating on record (and her farrowing before it, with its mating and weaning) among her production events (历史记录), nothing among her health records
+        // the farrowed sow's file lists the farrowing after her mating on record (and her farrowing before it, with its mating and weaning) among her production events (历史记录), nothing among her health records
         Fragment1Fragment file = openPigFilePage(main);
         main.readNfc("E9001");
         TestBackEnd.waitFor(() -> TestBackEnd.shows(file.getView(), "历史记录"));
@@ -294,7 +294,7 @@ public class QueryJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J19: the breeding-herd inventory counts the farm's stored pigs of each type. */
+    /** The breeding-herd inventory counts the farm's stored pigs of each type. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void herdInventoryCountsStoredPigs() {
@@ -361,7 +361,7 @@ public class QueryJobsTest {
         assertTrue(rowText(suckling, 0).startsWith("S1007|"));
     }
 
-    /** J19: the breeding herd's house page lists the first house's batches; a batch row opens the detail listing the stored pigs of that batch, house and type. */
+    /** The breeding herd's house page lists the first house's batches; a batch row opens the detail listing the stored pigs of that batch, house and type. */
     @Test
     public void batchDetailListsThatBatchesPigs() {
         BoarHerdsFragment herds = (BoarHerdsFragment) page(R.id.breeding_pig, 0);
@@ -413,7 +413,7 @@ public class QueryJobsTest {
     }
 
     /**
-     * J20: the commodity-pig screen totals the farm's stored herds; a searched batch code lists that batch's stock by unit.
+     * The commodity-pig screen totals the farm's stored herds; a searched batch code lists that batch's stock by unit.
      * The stock pages were first shown on the breeding farm (its nursery and finishing batches' head): after the switch the
      * pager shows the fattening farm's page.
      */
@@ -449,7 +449,7 @@ public class QueryJobsTest {
         assertEquals(rows, list.getAdapter().getCount());
         assertTrue(rowText(list, 0).contains("200"));
         assertTrue(rowText(list, 0).contains("育肥1单元"));
-        // J20: the farm has a weigh device, so a 育肥猪 row of the pig-type page opens its batch's growth charts
+        // the farm has a weigh device, so a 育肥猪 row of the pig-type page opens its batch's growth charts
         View types = commodity.getChildFragmentManager().getFragments().get(0).getView();
         RecyclerView strip = types.findViewById(R.id.recycler_view);
         TestBackEnd.waitFor(() -> strip.getAdapter().getItemCount() == 2 && TestBackEnd.quiet()); // and the first type's rows have come
@@ -498,7 +498,7 @@ public class QueryJobsTest {
                 + "\"realWeakQuantity\":2,\"weeks\":17,\"weeksEndDate\":\"" + TestBackEnd.seeded("2026-12-17") + "\",\"weeksStartDate\":\"" + TestBackEnd.seeded("2026-12-11") + "\"}]})"));
     }
 
-    /** J21: the inquiry lists the farm's stored selection pigs by batch, sows and boars (by sex) counted; a row opens that batch's pig list. */
+    /** The inquiry lists the farm's stored selection pigs by batch, sows and boars (by sex) counted; a row opens that batch's pig list. */
     @Test
     public void breedingInquiryOpensBatchDetail() {
         Fragment3Fragment inquiry = (Fragment3Fragment) page(R.id.seed_selection_pig, 2);
@@ -539,7 +539,7 @@ public class QueryJobsTest {
         assertTrue(rowText(pigs, 0), rowText(pigs, 0).contains("|母|"));
     }
 
-    /** J22: an electronic ear tag read by NFC shows that pig's file on the query tab's pig-file page. */
+    /** An electronic ear tag read by NFC shows that pig's file on the query tab's pig-file page. */
     @Test
     public void scannedTagShowsPigFile() {
         Fragment1Fragment file = openPigFilePage(main);
@@ -572,7 +572,7 @@ public class QueryJobsTest {
                 ((TextView) file.getView().findViewById(R.id.tv_rl)).getText().toString());
     }
 
-    /** J22: a typed ear number lists the farm's matching pigs; picking one shows its file. */
+    /** A typed ear number lists the farm's matching pigs; picking one shows its file. */
     @Test
     public void typedEarNumberPicksPigFile() {
         Fragment1Fragment file = openPigFilePage(main);
@@ -607,7 +607,7 @@ public class QueryJobsTest {
         assertEquals("暂无数据", ((TextView) empty.findViewById(R.id.tv_tips)).getText().toString());
     }
 
-    /** J22: a tag no stored pig carries shows the screen's error and no pig file. */
+    /** A tag no stored pig carries shows the screen's error and no pig file. */
     @Test
     public void unknownTagShowsError() {
         Fragment1Fragment file = openPigFilePage(main);
@@ -622,7 +622,7 @@ public class QueryJobsTest {
         return findQuery(main);
     }
 
-    /** J18: the query tab opens on today's daily report; waits until its figure (a view of the report) reads the text. */
+    /** The query tab opens on today's daily report; waits until its figure (a view of the report) reads the text. */
     public static void assertDailyShows(MainActivity main, int figure, String text) {
         openQueryTab(main);
         TestBackEnd.waitFor(() -> main.findViewById(figure) != null && text.equals(((TextView) main.findViewById(figure)).getText().toString()));

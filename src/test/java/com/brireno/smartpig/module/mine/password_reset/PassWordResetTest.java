@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J05: change the password with an SMS code sent to the user's mobile (Mine tab row rl_updatePwd).
+ * Change the password with an SMS code sent to the user's mobile (Mine tab row rl_updatePwd).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PassWordResetTest {
@@ -41,7 +41,7 @@ public class PassWordResetTest {
         screen = MineJobsTest.fromMineTab(MineJobsTest.openMineTab(), R.id.rl_updatePwd, PassWordResetActivity.class);
     }
 
-    /** J05: the code sent to the mobile and a new password twice change the user's password. */
+    /** The code sent to the mobile and a new password twice change the user's password. */
     @Test
     public void smsCodeChangesPassword() {
         assertEquals("13800000001", screen.tvPhoneNum.getText().toString());
@@ -63,7 +63,7 @@ public class PassWordResetTest {
         TestBackEnd.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
     }
 
-    /** J05: a code that is not 4 digits, a short password and two different passwords are refused on the screen. */
+    /** A code that is not 4 digits, a short password and two different passwords are refused on the screen. */
     @Test
     public void badInputIsRefused() {
         assertFalse(screen.ivCodeClear.isShown()); // an empty code field has nothing to clear
