@@ -2,6 +2,7 @@ package com.brireno.smartpig.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,8 +43,8 @@ public class ChangeBoarAdapter extends BrireNoBaseAdapter<ChangeBoarListResult.S
             holder= (ViewHolder) convertView.getTag();
         }
         holder.tvEarnock.setText(data.get(position).getEarNock());
-        // The underline flag (8) is added to the view's existing paint flags.
-        holder.tvEarnock.setPaintFlags(holder.tvEarnock.getPaintFlags() | 8);
+        // The underline flag is added to the view's existing paint flags.
+        holder.tvEarnock.setPaintFlags(holder.tvEarnock.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         holder.tvOutHouse.setText(data.get(position).getTransferOutHouseName());
         holder.tvOutUnit.setText(data.get(position).getTransferOutUnitName());
         holder.tvStatus.setText(data.get(position).getStatus());
