@@ -48,17 +48,16 @@ public class TransBreEarnockIndexAdapter extends RecyclerView.Adapter<TransBreEa
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        final int chip = position;
+    public void onBindViewHolder(ViewHolder holder, final int position) {
         TextView tv = (TextView) holder.itemView;
         tv.setText(data.get(position).getKey());
         tv.setTextColor(position == index ? Color.parseColor("#3B7CFF") : Color.DKGRAY);
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setIndex(chip);
+                setIndex(position);
                 if (listener != null) {
-                    listener.Click(data.get(chip).getIndex());
+                    listener.Click(data.get(position).getIndex());
                 }
             }
         });
