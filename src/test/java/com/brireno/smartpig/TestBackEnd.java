@@ -428,10 +428,6 @@ public final class TestBackEnd {
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
     }
 
-    /**
-     * Runs the main looper (100 ms of its clock a turn, so the screens' delays pass) until the condition
-     * holds: the app's server calls answer from worker threads.
-     */
     /** Taps the day in a calendar dialog opened on this month (its days laid out 700 px square), months back as needed. */
     public static void tapDay(android.app.Dialog calendar, java.time.LocalDate day) {
         for (long back = java.time.temporal.ChronoUnit.MONTHS.between(day.withDayOfMonth(1), java.time.LocalDate.now().withDayOfMonth(1)); back > 0; back--) {
