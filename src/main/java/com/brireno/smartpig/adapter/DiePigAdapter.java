@@ -75,7 +75,7 @@ public class DiePigAdapter extends BrireNoBaseAdapter<DiePigListResult.ListBean>
         viewHolder.tvDeal.setText(data.get(position).getHandleMethodInfo());
         viewHolder.tvDeathReason.setText(data.get(position).getDeatchCullReasonInfo());
 
-        double weight = (double) data.get(position).getWeight();
+        double weight = data.get(position).getWeight();
         viewHolder.tvWeight.setText(NumberUnits.toDecimalFormat2(weight));
         // Concatenating "" turns the counts into Strings, so setText never reads them as a string
         // resource id.

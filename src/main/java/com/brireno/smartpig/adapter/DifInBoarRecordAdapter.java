@@ -139,20 +139,20 @@ public class DifInBoarRecordAdapter extends BrireNoBaseAdapter<DifInBoarRecordRe
                 tvType.setText(inSearchItemExListBean.getPigTypeName()+"("+inSearchItemExListBean.getPigStatusName()+")");
             }
             if (!TextUtils.isEmpty(inSearchItemExListBean.getToHouseName())) {
-                    ((TextView) tvHouse).setText(inSearchItemExListBean.getToHouseName());
+                    tvHouse.setText(inSearchItemExListBean.getToHouseName());
                 } else {
-                    ((TextView) tvHouse).setText("");
+                    tvHouse.setText("");
                 }
             // This overwrites the text set just above. It shows the house name followed directly
             // by the unit name with no separator, and is blank only when both are empty.
             if (!(TextUtils.isEmpty(inSearchItemExListBean.getToHouseName()) && TextUtils.isEmpty(inSearchItemExListBean.getToUnitName()))) {
-                ((TextView) tvHouse).setText((TextUtils.isEmpty(inSearchItemExListBean.getToHouseName()) ? "" : inSearchItemExListBean.getToHouseName()) + (TextUtils.isEmpty(inSearchItemExListBean.getToUnitName()) ? "" : inSearchItemExListBean.getToUnitName()));
+                tvHouse.setText((TextUtils.isEmpty(inSearchItemExListBean.getToHouseName()) ? "" : inSearchItemExListBean.getToHouseName()) + (TextUtils.isEmpty(inSearchItemExListBean.getToUnitName()) ? "" : inSearchItemExListBean.getToUnitName()));
             } else {
-                ((TextView) tvHouse).setText("");
+                tvHouse.setText("");
             }
             // The "" concatenation keeps setText from reading a number as a resource id.
             tvQuantity.setText(inSearchItemExListBean.getQuantity() + "");
-            ((TextView) tvBatch).setText(inSearchItemExListBean.getBatchCode() + "");
+            tvBatch.setText(inSearchItemExListBean.getBatchCode() + "");
             viewHolder.mLinearLayout.addView(view1);
         }
         return view;

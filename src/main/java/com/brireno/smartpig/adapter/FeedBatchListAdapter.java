@@ -78,7 +78,7 @@ public class FeedBatchListAdapter extends BrireNoBaseAdapter<MaterialItem> {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        final MaterialItem itemData = (MaterialItem) data.get(position);
+        final MaterialItem itemData = data.get(position);
         View view = null;
         if (itemData.isAdd()) {
             view = inflater.inflate(R.layout.item_feed_detailed_child_add, null);

@@ -108,9 +108,7 @@ public class NannyPigHouseBaseExAdapter extends BaseExpandableListAdapter {
         view = flater.inflate(R.layout.layout_pighouser_item_margin_70, null);
         ChildViewHolder holder = new ChildViewHolder(view);
 
-        // The unit list is cast element by element to PigUnitResult, so it must hold only that
-        // type.
-        PigUnitListResultEntity.PigUnitResult result = (PigUnitListResultEntity.PigUnitResult) baseList.get(groupPosition).getUnitList().get(childPosition);
+        PigUnitListResultEntity.PigUnitResult result = baseList.get(groupPosition).getUnitList().get(childPosition);
         holder.mTvItem.setText(result.getName());
 
         return view;

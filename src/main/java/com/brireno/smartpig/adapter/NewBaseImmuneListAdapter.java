@@ -63,7 +63,7 @@ public class NewBaseImmuneListAdapter extends BrireNoBaseAdapter<PigReadyImmuneI
         // H2U1 U2 ".
         if (item.getUnitInfos() != null && item.getUnitInfos().size() > 0) {
             for (int i = 0; i < item.getUnitInfos().size(); i++) {
-                houses.append(((UnitInfo) item.getUnitInfos().get(i)).getUnitIdName()).append(" ");
+                houses.append(item.getUnitInfos().get(i).getUnitIdName()).append(" ");
             }
         }
 

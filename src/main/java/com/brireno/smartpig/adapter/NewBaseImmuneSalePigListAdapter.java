@@ -58,7 +58,7 @@ public class NewBaseImmuneSalePigListAdapter extends BrireNoBaseAdapter<PigReady
 
         if (item.getUnitInfos() != null && item.getUnitInfos().size() > 0) {
             for (int i = 0; i < item.getUnitInfos().size(); i++) {
-                houses.append(((UnitInfo) item.getUnitInfos().get(i)).getUnitIdName()).append(" ");
+                houses.append(item.getUnitInfos().get(i).getUnitIdName()).append(" ");
             }
         }
 

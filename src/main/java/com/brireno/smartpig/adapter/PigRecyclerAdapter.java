@@ -68,7 +68,7 @@ public class PigRecyclerAdapter extends RecyclerView.Adapter<PigRecyclerAdapter.
             for (int i = 0; i < mDataPar.get(position).getPigEventList().size(); i++) {
                 // Every bind inflates new lines, so the cost grows with the number of events in
                 // the row.
-                PigEventItem itemData = (PigEventItem) mDataPar.get(position).getPigEventList().get(i);
+                PigEventItem itemData = mDataPar.get(position).getPigEventList().get(i);
                 //添加布局
                 LinearLayout itemDataView = (LinearLayout) LayoutInflater.from(context)
                         .inflate(R.layout.activity_archives_recyclerview_item_desc, holder.lv_pigInfo, false);

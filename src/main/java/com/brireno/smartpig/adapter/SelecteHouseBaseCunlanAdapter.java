@@ -121,8 +121,8 @@ public class SelecteHouseBaseCunlanAdapter extends BaseExpandableListAdapter {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.layout_pighouser_item_margin_70, null);
         ChildViewHolder holder = new ChildViewHolder(rowView);
-        // Every child must be a UnitHerdsInfo or the cast fails. The label reads e.g. "1单元(存栏12)".
-        UnitHerdsInfo ydzti = (UnitHerdsInfo) baseList.get(groupPosition).getPigUnitExModelList().get(childPosition);
+        // The label reads e.g. "1单元(存栏12)".
+        UnitHerdsInfo ydzti = baseList.get(groupPosition).getPigUnitExModelList().get(childPosition);
         holder.mTvItem.setText(ydzti.getName() + "(存栏" + ydzti.getUnitQuantity() + ")");
         return rowView;
     }

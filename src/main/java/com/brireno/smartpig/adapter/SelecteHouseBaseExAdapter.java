@@ -127,8 +127,7 @@ public class SelecteHouseBaseExAdapter extends BaseExpandableListAdapter{
         View itemView = inflater.inflate(R.layout.layout_pighouser_item_margin_70,null);
         ChildViewHolder holder = new ChildViewHolder(itemView);
 
-        // The cast requires every unit list element to be a PigUnitResult.
-        PigUnitListResultEntity.PigUnitResult item = (PigUnitListResultEntity.PigUnitResult) baseList.get(groupPosition).getUnitList().get(childPosition);
+        PigUnitListResultEntity.PigUnitResult item = baseList.get(groupPosition).getUnitList().get(childPosition);
         holder.mTvItem.setText(item.getName());
 
         return itemView;

@@ -88,8 +88,8 @@ public class MedicineQueryResult implements Parcelable {
      */
     public void readFromParcel(Parcel src) {
 
-        this.code = ((String) src.readString());
-        this.msg = ((String) src.readString());
+        this.code = src.readString();
+        this.msg = src.readString();
         this.materialItems = (src.createTypedArrayList(MaterialItemsBean.CREATOR));
 
     }
@@ -315,26 +315,25 @@ public class MedicineQueryResult implements Parcelable {
         }
 
         /**
-         * Mirrors the Parcel constructor. The casts change nothing, because readString and
-         * readDouble already return these types.
+         * Mirrors the Parcel constructor.
          */
         public void readFromParcel(Parcel src) {
 
-            this.uid = ((String) src.readString());
-            this.type = ((String) src.readString());
-            this.typeName = ((String) src.readString());
-            this.materialCode = ((String) src.readString());
-            this.name = ((String) src.readString());
-            this.shortName = ((String) src.readString());
-            this.primaryUnit = ((String) src.readString());
-            this.primaryUnitName = ((String) src.readString());
-            this.secondUnit = ((String) src.readString());
-            this.secondUnitName = ((String) src.readString());
-            this.dataStatus = ((String) src.readString());
-            this.createOrg = ((String) src.readString());
-            this.createOrgName = ((String) src.readString());
-            this.unitFactor = ((double) src.readDouble());
-            this.quantity = ((double) src.readDouble());
+            this.uid = src.readString();
+            this.type = src.readString();
+            this.typeName = src.readString();
+            this.materialCode = src.readString();
+            this.name = src.readString();
+            this.shortName = src.readString();
+            this.primaryUnit = src.readString();
+            this.primaryUnitName = src.readString();
+            this.secondUnit = src.readString();
+            this.secondUnitName = src.readString();
+            this.dataStatus = src.readString();
+            this.createOrg = src.readString();
+            this.createOrgName = src.readString();
+            this.unitFactor = src.readDouble();
+            this.quantity = src.readDouble();
             this.mspMaterialId = src.readString();
         }
 

@@ -143,25 +143,19 @@ public class ChangePigInteractor extends AppBaseInteractor implements IChangePig
         return execute(ApiService.Factory.build().createFinishingBatch(req)).getData();
     }
 
-    /**
-     * The cast narrows getData() to the page result. A payload of another type fails here with
-     * ClassCastException.
-     */
     @Override
     public PigletMovePlanQueryPageResult movePlanList(PigletMovePlanQueryPageReq req) throws IOException, BizException {
-        return (PigletMovePlanQueryPageResult)execute(ApiService.Factory.build().movePlanList(req)).getData();
+        return execute(ApiService.Factory.build().movePlanList(req)).getData();
     }
 
     @Override
     public BatchSegmentInfoRlt loadBatchInfoOther(String batchCode) throws IOException, BizException {
-        return (BatchSegmentInfoRlt)execute(ApiService.Factory.build().loadBatchInfoOther(batchCode)).getData();
+        return execute(ApiService.Factory.build().loadBatchInfoOther(batchCode)).getData();
     }
 
     @Override
     public List<ChangePigBatchResult.SalePigBatchItemsBean> salepigBatchSegmentList(SalePigBatchQueryReq req) throws IOException, BizException {
-        // The cast to a parameterised List is unchecked, so only the List itself is verified. A
-        // wrong element type surfaces where an item is first read as SalePigBatchItemsBean.
-        return (List<ChangePigBatchResult.SalePigBatchItemsBean>)execute(ApiService.Factory.build().salepigBatchSegmentList(req)).getData();
+        return execute(ApiService.Factory.build().salepigBatchSegmentList(req)).getData();
     }
 
     /**

@@ -91,7 +91,7 @@ public class DoDate {
             day = (date.getTime() - mydate.getTime()) / (24 * 60 * 60 * 1000);
         } catch (Exception e) {
             // Unparseable input also returns 0, the same value as two equal dates.
-            return (int) 0;
+            return 0;
         }
         return (int) day;
 

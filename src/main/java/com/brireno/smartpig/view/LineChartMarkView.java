@@ -55,7 +55,7 @@ public class LineChartMarkView extends MarkerView {
             LineChart lineChart = (LineChart) chart;
             if (lineChart.getLineData() != null && lineChart.getLineData().getDataSets() != null) {
                 // Every data set must be a LineDataSet, or the cast below throws.
-                List<ILineDataSet> list = (List<ILineDataSet>) lineChart.getLineData().getDataSets();
+                List<ILineDataSet> list = lineChart.getLineData().getDataSets();
                 for (int i = 0; i < list.size(); i++) {
                     LineDataSet lineDataSet = (LineDataSet) list.get(i);
                     // The x value is truncated and used as a list index, so x must equal the

@@ -41,7 +41,7 @@ public class LineChartMarkViewTower extends MarkerView {
         if (chart instanceof LineChart) {
             LineChart lineChart = (LineChart) chart;
             if (lineChart.getLineData() != null && lineChart.getLineData().getDataSets() != null) {
-                List<ILineDataSet> list = (List<ILineDataSet>) lineChart.getLineData().getDataSets();
+                List<ILineDataSet> list = lineChart.getLineData().getDataSets();
                 for (int i = 0; i < list.size(); i++) {
                     LineDataSet lineDataSet = (LineDataSet) list.get(i);
                     // The truncated x is an index into each data set, so all data sets must be
