@@ -26,7 +26,7 @@ public class BackFatTestPresenter extends AppBasePresenter<IBackFatTestView> imp
                 // Only the first item of the page is used. A null result, a null list or an empty
                 // list all end in showPigInfo(null).
                 if(result != null && result.getList() != null && result.getList().size() > 0){
-                    getView().showPigInfo((BackFatTestPigItem) result.getList().get(0));
+                    getView().showPigInfo(result.getList().get(0));
                 } else {
                     getView().showPigInfo(null);
                 }

@@ -290,7 +290,7 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
                 int id = view.getId();
                 if (id == R.id.btn) {
                     if (checkSubmit2()) {
-                        done((ImmuneInjectDeviceInfoItem) taskNoDeviceArrayAdapter.getData().get(position), position);
+                        done(taskNoDeviceArrayAdapter.getData().get(position), position);
                     }
                 } else if (id == R.id.btn_xf) {
                     if (checkSubmit2()) {
@@ -869,7 +869,7 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
                     // Same remaining-shot formula as the Torvovio path; runningStatusJSJ was set
                     // by readBlueToothJSJ just before this callback.
                     freeInjectDeviceReq.setMaxTimes(FreeInjectionActivity.MAX_USED_TIMES - runningStatusJSJ.getUsedTimes());
-                    freeInjectDeviceReq.setUsedTimes((int) runningStatusJSJ.getUsedTimes());
+                    freeInjectDeviceReq.setUsedTimes(runningStatusJSJ.getUsedTimes());
                     // Same cap rule for JSJ: 4000 for "生产母猪", 3000 otherwise, and never above what
                     // remains.
                     if ("生产母猪".equals(dataTypeValue)) {
@@ -1174,7 +1174,7 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
                     if (id == R.id.tv_connected) {
                         showLoadingView(true, "正在连接设备，请稍后...");
                         //蓝牙设备连接后读取设备信息，读取成功后设置到 FreeInjectionActivity.current
-                        final TorvovioPeripheralAdvertisement peripheralAdvertisement = (TorvovioPeripheralAdvertisement) taskNoBlueDeviceArrayAdapter.getData().get(position);
+                        final TorvovioPeripheralAdvertisement peripheralAdvertisement = taskNoBlueDeviceArrayAdapter.getData().get(position);
                         // MAX_USED_TIMES is static and is set before connecting, so the last
                         // tapped device's limit applies to every later quota calculation. A null
                         // advertised quota falls back to 50000.
@@ -1239,7 +1239,7 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
                     if (id == R.id.tv_connected) {
                         showLoadingView(true, "正在连接设备，请稍后...");
                         //蓝牙设备连接后读取设备信息，读取成功后设置到 FreeInjectionActivity.currentJSJ
-                        final JSJPeripheralAdvertisement peripheralAdvertisement = (JSJPeripheralAdvertisement) taskNoBlueDeviceArrayAdapter.getData().get(position);
+                        final JSJPeripheralAdvertisement peripheralAdvertisement = taskNoBlueDeviceArrayAdapter.getData().get(position);
                         // Same shared maximum as the Torvovio path, also defaulting to 50000.
                         FreeInjectionActivity.MAX_USED_TIMES = peripheralAdvertisement.getMaxQuota() == null ? 50000 : peripheralAdvertisement.getMaxQuota();
                         try {
@@ -2732,7 +2732,7 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
                                     freeInjectDeviceInfoReq.setCurStartClean(runningStatusJSJ.getIsCleanedAfterTaskBegin() == 0);
                                     freeInjectDeviceInfoReq.setLastShutdownClean(runningStatusJSJ.getIsCleanedBeforeTaskEnd() == 0);
                                     freeInjectDeviceInfoReq.setMaxTimes(FreeInjectionActivity.MAX_USED_TIMES - runningStatusJSJ.getUsedTimes());
-                                    freeInjectDeviceInfoReq.setUsedTimes((int) runningStatusJSJ.getUsedTimes());
+                                    freeInjectDeviceInfoReq.setUsedTimes(runningStatusJSJ.getUsedTimes());
                                     if ("生产母猪".equals(dataTypeValue)) {
                                         if (freeInjectDeviceInfoReq.getMaxTimes() >= 4000) {
                                             freeInjectDeviceInfoReq.setGainTimes(4000);
@@ -3039,7 +3039,7 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
                         if (runningStatus != null) {
                             currentUsedTimes = runningStatus.getUsedTimes();
                         } else if (runningStatusJSJ != null) {
-                            currentUsedTimes = (int) runningStatusJSJ.getUsedTimes();
+                            currentUsedTimes = runningStatusJSJ.getUsedTimes();
                         }
                         // The sync runs only when the device's count is strictly greater than the
                         // recorded start count.
@@ -3060,7 +3060,7 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
                                 if (runningStatus != null) {
                                     injectedTimes = runningStatus.getUsedTimes() - immuneInjectDeviceInfoItem.getUsedTimes();
                                 } else if (runningStatusJSJ != null) {
-                                    injectedTimes = (int) runningStatusJSJ.getUsedTimes() - immuneInjectDeviceInfoItem.getUsedTimes();
+                                    injectedTimes = runningStatusJSJ.getUsedTimes() - immuneInjectDeviceInfoItem.getUsedTimes();
                                 }
                                 // Example: start 1200 and device now 1350 give 150; the server
                                 // gets it only if the stored value is lower.
@@ -3267,7 +3267,7 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
                             // The issue status is marked "success" only when the start count
                             // recorded on the row differs from the device's current count and does
                             // not exceed it.
-                            if (immuneInjectDeviceInfoItem.getUsedTimes() != null && immuneInjectDeviceInfoItem.getUsedTimes().compareTo((int) runningStatusJSJ.getUsedTimes()) <= 0 && immuneInjectDeviceInfoItem.getUsedTimes().compareTo((int) runningStatusJSJ.getUsedTimes()) != 0) {
+                            if (immuneInjectDeviceInfoItem.getUsedTimes() != null && immuneInjectDeviceInfoItem.getUsedTimes().compareTo(runningStatusJSJ.getUsedTimes()) <= 0 && immuneInjectDeviceInfoItem.getUsedTimes().compareTo(runningStatusJSJ.getUsedTimes()) != 0) {
                                 //防疫已下发、且使用次数大于防疫下发中的次数, 将下发状态设置为成功
                                 if (!"success".equalsIgnoreCase(immuneInjectDeviceInfoItem.getXfStatus())) {
                                     immuneInjectDeviceInfoItem.setXfStatus("success");
@@ -3330,10 +3330,10 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
                                     // A start count above the device's current count is only
                                     // logged; otherwise, while INJECTING, injected = now minus
                                     // start, and the server is told only when that number rises.
-                                    if (immuneInjectDeviceInfoItem.getUsedTimes() != null && immuneInjectDeviceInfoItem.getUsedTimes().compareTo((int) runningStatusJSJ.getUsedTimes()) <= 0) {
+                                    if (immuneInjectDeviceInfoItem.getUsedTimes() != null && immuneInjectDeviceInfoItem.getUsedTimes().compareTo(runningStatusJSJ.getUsedTimes()) <= 0) {
                                         if ("INJECTING".equalsIgnoreCase(immuneInjectDeviceInfoItem.getInjectStatus())) {
                                             //注射中
-                                            Integer injectedTimes = (int) runningStatusJSJ.getUsedTimes() - immuneInjectDeviceInfoItem.getUsedTimes();
+                                            Integer injectedTimes = runningStatusJSJ.getUsedTimes() - immuneInjectDeviceInfoItem.getUsedTimes();
                                             if (injectedTimes.compareTo(immuneInjectDeviceInfoItem.getInjectedTimes()) > 0) {
                                                 // 注射针次 = 设备当前使用次数 - 任务开始时的使用次数
                                                 immuneInjectDeviceInfoItem.setInjectedTimes(injectedTimes);

@@ -41,7 +41,7 @@ public class LanweiLocationActivity_ViewBinding<T extends LanweiLocationActivity
     @Override
     public void unbind() {
         // target is read before super.unbind so its fields can be cleared afterwards.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mImgBack = null;
         target.mTxtTitle = null;

@@ -508,7 +508,7 @@ public class MaterialReceiveApplyActivity extends AppBaseActivity<IMaterialRecei
         // Only the first dictionary source is read. Its entries are appended, and this runs once
         // from onCreate.
         if (null != ddSourceResult && null != ddSourceResult.getDdSourceList() && ddSourceResult.getDdSourceList().size() > 0) {
-            DdSourceExResult ddSource = (DdSourceExResult) ddSourceResult.getDdSourceList().get(0);
+            DdSourceExResult ddSource = ddSourceResult.getDdSourceList().get(0);
             if (ddSource.getDataDefineList() != null) {
                 dataDefineList.addAll(ddSource.getDataDefineList());
             }

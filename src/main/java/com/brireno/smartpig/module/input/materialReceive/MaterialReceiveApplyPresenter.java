@@ -24,7 +24,7 @@ public class MaterialReceiveApplyPresenter extends AppBasePresenter<IMaterialRec
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);
-                ((IMaterialReceiveApplyView) MaterialReceiveApplyPresenter.this.getView()).addMR(data);
+                MaterialReceiveApplyPresenter.this.getView().addMR(data);
             }
 
             @Override
@@ -46,7 +46,7 @@ public class MaterialReceiveApplyPresenter extends AppBasePresenter<IMaterialRec
             @Override
             public void onSuccess(ReceiveApplyMaxPredictDateResult resultPagination) {
                 super.onSuccess(resultPagination);
-                ((IMaterialReceiveApplyView) MaterialReceiveApplyPresenter.this.getView()).queryMRPredictDate(resultPagination);
+                MaterialReceiveApplyPresenter.this.getView().queryMRPredictDate(resultPagination);
             }
 
             @Override
@@ -63,13 +63,13 @@ public class MaterialReceiveApplyPresenter extends AppBasePresenter<IMaterialRec
             @Override
             public void onSuccess(DdSourceResultEntity ddSourceResultEntity) {
                 super.onSuccess(ddSourceResultEntity);
-                ((IMaterialReceiveApplyView) MaterialReceiveApplyPresenter.this.getView()).setDdSourceData(ddSourceResultEntity);
+                MaterialReceiveApplyPresenter.this.getView().setDdSourceData(ddSourceResultEntity);
             }
 
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                ((IMaterialReceiveApplyView) MaterialReceiveApplyPresenter.this.getView()).setDdSourceData(null);
+                MaterialReceiveApplyPresenter.this.getView().setDdSourceData(null);
             }
         });
     }

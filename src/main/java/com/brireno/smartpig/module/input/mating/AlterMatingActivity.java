@@ -437,7 +437,7 @@ private void initBehaveAdapter() {
             // An empty dictionary leaves the previous remark choices unchanged.
             if (resultEntity.getDdSourceList() != null && resultEntity.getDdSourceList().size() > 0) {
                 mBehaveList.clear();
-                mBehaveList.addAll(((DdSourceExResult) resultEntity.getDdSourceList().get(0)).getDataDefineList());
+                mBehaveList.addAll(resultEntity.getDdSourceList().get(0).getDataDefineList());
                 behaveAdapter.notifyDataSetChanged();
             } else {
                 showMsg("数据字典中没有找到妊检结果...");

@@ -411,7 +411,7 @@ public class NannyPigActivity extends AppBaseActivity<INannyPigPresenter> implem
                 //使用完Layout以后将Layout移除
                 rlEarTag.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 //PopupWindow的初始化。
-                final PopupWindow popupWindow = new PopupWindow(contentView, (int) (rlEarTag.getWidth()), ViewGroup.LayoutParams.WRAP_CONTENT);
+                final PopupWindow popupWindow = new PopupWindow(contentView, rlEarTag.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
                 boarPopWindow = popupWindow;
 
                 //点击窗体外部时关闭popupWindow
@@ -461,7 +461,7 @@ public class NannyPigActivity extends AppBaseActivity<INannyPigPresenter> implem
                 //使用完Layout以后将Layout移除
                 batchSelectTv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 //PopupWindow的初始化。
-                final PopupWindow popupWindow = new PopupWindow(contentView, (int) (batchBtn.getWidth()), ViewGroup.LayoutParams.WRAP_CONTENT);
+                final PopupWindow popupWindow = new PopupWindow(contentView, batchBtn.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
                 batchPopWindow = popupWindow;
 
                 //点击窗体外部时关闭popupWindow

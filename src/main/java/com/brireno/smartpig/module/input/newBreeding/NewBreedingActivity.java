@@ -478,7 +478,7 @@ public class NewBreedingActivity extends AppBaseActivity<INewBreedingPresenter> 
         if (null != mPigletParentInfoResult) {
             if (null != mPigletParentInfoResult.getPigletParentInfoList() && mPigletParentInfoResult.getPigletParentInfoList().size() > 0) {
                 // Only the first match from a page of up to 10 is used.
-                reloadInfo((PigletParentInfo) mPigletParentInfoResult.getPigletParentInfoList().get(0));
+                reloadInfo(mPigletParentInfoResult.getPigletParentInfoList().get(0));
             } else {
                 showMsg("母猪信息异常,请后后台确认.");
             }

@@ -272,8 +272,8 @@ public class NewImmuneActivity extends AppBaseActivity<INewImmunePresenter> impl
         // Only the first dictionary source is read, matching the single code requested in
         // onCreate.
         if (entity != null && entity.getDdSourceList() != null && entity.getDdSourceList().size() > 0) {
-            if (((DdSourceExResult) entity.getDdSourceList().get(0)).getDataDefineList() != null && ((DdSourceExResult) entity.getDdSourceList().get(0)).getDataDefineList().size()>0){
-                cancelData.addAll(((DdSourceExResult) entity.getDdSourceList().get(0)).getDataDefineList());
+            if (entity.getDdSourceList().get(0).getDataDefineList() != null && entity.getDdSourceList().get(0).getDataDefineList().size()>0){
+                cancelData.addAll(entity.getDdSourceList().get(0).getDataDefineList());
                 // Preselects the first reason, so confirming without tapping a row still sends
                 // one.
                 immuneReason = cancelData.get(0).getName1();

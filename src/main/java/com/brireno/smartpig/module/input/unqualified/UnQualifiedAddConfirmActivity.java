@@ -259,7 +259,7 @@ public class UnQualifiedAddConfirmActivity extends AppBaseActivity <IUnQualified
         }
         // Only the first source entry is read. Its reasons are appended to dataReasons, not
         // swapped in.
-        DdSourceExResult source = (DdSourceExResult) resultEntity.getDdSourceList().get(0);
+        DdSourceExResult source = resultEntity.getDdSourceList().get(0);
         if (null != source.getDataDefineList() && source.getDataDefineList().size() > 0) {
             dataReasons.addAll(source.getDataDefineList());
             mTestingReasonAdapter.notifyDataSetChanged();

@@ -48,7 +48,7 @@ public class UnQualifiedMultAddConfirmActivity_ViewBinding<T extends UnQualified
 
     @Override
     public void unbind() {
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.backtitle = null;
         target.tvTittleRecord = null;

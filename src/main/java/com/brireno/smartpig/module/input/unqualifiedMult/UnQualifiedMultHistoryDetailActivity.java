@@ -179,7 +179,7 @@ public class UnQualifiedMultHistoryDetailActivity extends AppBaseActivity<IUnQua
                         public void onYesClick() {
                             // The row is read when Yes is tapped, using the position captured at
                             // the click on tv_del.
-                            delItem = (PigletTestListItem) UnQualifiedMultHistoryDetailActivity.this.adapter
+                            delItem = UnQualifiedMultHistoryDetailActivity.this.adapter
                                     .getItem(position);
                             delete(position, delItem);
                         }

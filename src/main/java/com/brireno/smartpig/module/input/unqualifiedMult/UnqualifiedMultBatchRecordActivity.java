@@ -244,7 +244,7 @@ public class UnqualifiedMultBatchRecordActivity extends AppBaseActivity<IUnquali
                         }
                         break;
                     case R.id.ll_content:
-                        PigletBatchTestItem item = (PigletBatchTestItem) recordAdapter.getItem(position);
+                        PigletBatchTestItem item = recordAdapter.getItem(position);
                         // The detail screen is told whether the record is editable. When it
                         // returns a true refresh flag, the list reloads from page 1.
                         UnQualifiedMultHistoryDetailActivity.startUnQualifiedHistoryDetailActivity(UnqualifiedMultBatchRecordActivity.this, item.getMainId(), "1".equals(item.getCanEdit()), REQUEST_CODE_REFRESH);

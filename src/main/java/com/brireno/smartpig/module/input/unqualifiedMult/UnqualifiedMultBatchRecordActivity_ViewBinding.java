@@ -181,7 +181,7 @@ public class UnqualifiedMultBatchRecordActivity_ViewBinding<T extends Unqualifie
      */
     @Override
     public void unbind() {
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
 
         // Clearing these fields stops the activity from holding on to its view tree after

@@ -125,7 +125,7 @@ public class WeakPigListRecordActivity extends AppBaseActivity<IWeakPigListRecor
                 int id = view.getId();
                 switch (id) {
                     case R.id.cl_content:
-                        WeakPigDetailActivity.startWeakPigDetailActivity(WeakPigListRecordActivity.this, (RespWeakHisBean) weakPigListRecordAdapter.getItem(position));
+                        WeakPigDetailActivity.startWeakPigDetailActivity(WeakPigListRecordActivity.this, weakPigListRecordAdapter.getItem(position));
                         break;
                     case R.id.tv_del:
                         showDelConfirmDialog(position);
@@ -155,7 +155,7 @@ public class WeakPigListRecordActivity extends AppBaseActivity<IWeakPigListRecor
                         // deleteSuccess reads it.
                         delpos = pos;
                         dialog.doDismiss();
-                        getPresenter().deleteRecord(((RespWeakHisBean) weakPigListRecordAdapter.getItem(pos)).getUid());
+                        getPresenter().deleteRecord(weakPigListRecordAdapter.getItem(pos).getUid());
                     }
                 });
                 v.findViewById(R.id.cancel_btn).setOnClickListener(new View.OnClickListener() {

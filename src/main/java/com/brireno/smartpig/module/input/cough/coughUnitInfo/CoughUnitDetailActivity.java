@@ -1093,10 +1093,10 @@ public class CoughUnitDetailActivity extends AppBaseActivity<ICoughUnitDetailPre
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // A tap only flips the item's flag. Ids, labels and medicationRequired are
                     // updated only when OK is pressed.
-                    if (((SimpleModel) adapterArrayCoughInterventionPlan.getItem(position)).isSelected()) {
-                        ((SimpleModel) adapterArrayCoughInterventionPlan.getItem(position)).setSelected(false);
+                    if (adapterArrayCoughInterventionPlan.getItem(position).isSelected()) {
+                        adapterArrayCoughInterventionPlan.getItem(position).setSelected(false);
                     } else {
-                        ((SimpleModel) adapterArrayCoughInterventionPlan.getItem(position)).setSelected(true);
+                        adapterArrayCoughInterventionPlan.getItem(position).setSelected(true);
                     }
                     adapterArrayCoughInterventionPlan.notifyDataSetChanged();
 

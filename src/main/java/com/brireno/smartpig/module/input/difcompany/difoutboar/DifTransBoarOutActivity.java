@@ -554,7 +554,7 @@ public class DifTransBoarOutActivity extends AppBaseActivity<IDifTransBoarOutPre
         // Rebuilds the reason list from the first dictionary entry only. A placeholder with an
         // empty uid is added at index 0.
         if (errorReasons != null) errorReasons.clear();
-        errorReasons.addAll(((DdSourceExResult) resultEntity.getDdSourceList().get(0)).getDataDefineList());
+        errorReasons.addAll(resultEntity.getDdSourceList().get(0).getDataDefineList());
         DataDefineExResult exResult = new DataDefineExResult();
         exResult.setUid("");
         exResult.setName1("请选择异常原因");

@@ -685,7 +685,7 @@ public class DifTransSaleOutActivity extends AppBaseActivity<IDifTransSaleOutPre
         if (dd != null && dd.getDdSourceList() != null && dd.getDdSourceList().size() > 0) {
             // Only the first dictionary group is used, and its first entry becomes the default
             // reason.
-            errorReasons.addAll(((DdSourceExResult) dd.getDdSourceList().get(0)).getDataDefineList());
+            errorReasons.addAll(dd.getDdSourceList().get(0).getDataDefineList());
             errorReasonUid = errorReasons.get(0).getUid();
         } else {
             showMsg("数据字典中没有找到排苗计划的异常原因,请到服务器配置.");

@@ -75,7 +75,7 @@ public class ElecUnBindActivity extends AppBaseActivity<ElecUnBindPresenter> imp
             }
         }
         // This also runs for a duplicate, in which case it shows the unchanged size.
-        unbindCount.setText(String.format("录入电子耳标 %d个",(int) elecUnbindAdapter.getData().size()));
+        unbindCount.setText(String.format("录入电子耳标 %d个",elecUnbindAdapter.getData().size()));
 
     }
 
@@ -111,7 +111,7 @@ public class ElecUnBindActivity extends AppBaseActivity<ElecUnBindPresenter> imp
             @Override
             public void countCallBack(int count) {
                 tv_unbind_count2.setText(String.format("需解绑耳牌号(个)\n%d个", elecUnbindAdapter.getData().size()));
-                unbindCount.setText(String.format("录入电子耳标 %d个",(int) elecUnbindAdapter.getData().size()));
+                unbindCount.setText(String.format("录入电子耳标 %d个",elecUnbindAdapter.getData().size()));
                 // The unbind button stays disabled while the reported count is zero, so the
                 // confirm dialog cannot be opened for an empty list.
                 if (count > 0) {
@@ -126,7 +126,7 @@ public class ElecUnBindActivity extends AppBaseActivity<ElecUnBindPresenter> imp
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_del) {
-                    final EarnocksItem earnocksItem = (EarnocksItem) elecUnbindAdapter.getItem(position);
+                    final EarnocksItem earnocksItem = elecUnbindAdapter.getItem(position);
                     CustomDialog.show(ElecUnBindActivity.this, R.layout.dialog_confirm, new CustomDialog.OnBindView() {
                         @Override
                         public void onBind(final CustomDialog dialog, View v) {
@@ -221,7 +221,7 @@ public class ElecUnBindActivity extends AppBaseActivity<ElecUnBindPresenter> imp
                 // fail this cast.
                 EarnocksItem earnocksItem = (EarnocksItem) data.getSerializableExtra("intent_extra_data");
                 if (null != earnocksItem) {
-                    unbindCount.setText(String.format("录入电子耳标 %d个",(int) elecUnbindAdapter.getData().size()));
+                    unbindCount.setText(String.format("录入电子耳标 %d个",elecUnbindAdapter.getData().size()));
                     //添加
                     if (elecUnbindAdapter != null) {
                         boolean isFound = false;

@@ -236,10 +236,10 @@ public class NewEstrusActivity extends AppBaseActivity<INewEstrusPresenter> impl
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // Tapping a row flips its selection.
-                    if (((SimpleModel) adapterList.getItem(position)).isSelected()){
-                        ((SimpleModel) adapterList.getItem(position)).setSelected(false);
+                    if (adapterList.getItem(position).isSelected()){
+                        adapterList.getItem(position).setSelected(false);
                     } else {
-                        ((SimpleModel) adapterList.getItem(position)).setSelected(true);
+                        adapterList.getItem(position).setSelected(true);
                     }
                     adapterList.notifyDataSetChanged();
                 }

@@ -111,7 +111,7 @@ class JSJStatusCallBack extends InjectionTaskInfoActivity.CallBack<JSJPeripheral
                                         // Sends the count the device just reported, so the server
                                         // holds it as the temporary used-times value.
                                         freeInjectUpdateUsedTimesReq.setUsedTimesTmp(usedTimes);
-                                        ((IInjectionTaskInfoPresenter) this.activity.getPresenter()).pigUpdateUsedTimes(freeInjectUpdateUsedTimesReq, new InjectionTaskInfoActivity.CallBack<String>() {
+                                        this.activity.getPresenter().pigUpdateUsedTimes(freeInjectUpdateUsedTimesReq, new InjectionTaskInfoActivity.CallBack<String>() {
                                             @Override
                                             public void call() {
                                                 JSJStatusCallBack.this.activity.hideLoading();
@@ -181,7 +181,7 @@ class JSJStatusCallBack extends InjectionTaskInfoActivity.CallBack<JSJPeripheral
             FreeInjectUpdateUsedTimesReq freeInjectUpdateUsedTimesReq = new FreeInjectUpdateUsedTimesReq();
             freeInjectUpdateUsedTimesReq.setDeviceId(this.activity.currentDeviceItem.getUid());
             freeInjectUpdateUsedTimesReq.setUsedTimesTmp(usedTimes);
-            ((IInjectionTaskInfoPresenter) this.activity.getPresenter()).pigUpdateUsedTimes(freeInjectUpdateUsedTimesReq, new InjectionTaskInfoActivity.CallBack<String>() {
+            this.activity.getPresenter().pigUpdateUsedTimes(freeInjectUpdateUsedTimesReq, new InjectionTaskInfoActivity.CallBack<String>() {
                 @Override
                 public void call() {
                     JSJStatusCallBack.this.activity.hideLoading();

@@ -109,7 +109,7 @@ class TorvovioStatusCallBack extends InjectionTaskInfoActivity.CallBack<Torvovio
                                         // Sends the count the device just reported, so the server
                                         // holds it as the temporary used-times value.
                                         freeInjectUpdateUsedTimesReq.setUsedTimesTmp(usedTimes);
-                                        ((IInjectionTaskInfoPresenter) this.activity.getPresenter()).pigUpdateUsedTimes(freeInjectUpdateUsedTimesReq, new InjectionTaskInfoActivity.CallBack<String>() {
+                                        this.activity.getPresenter().pigUpdateUsedTimes(freeInjectUpdateUsedTimesReq, new InjectionTaskInfoActivity.CallBack<String>() {
                                             @Override
                                             public void call() {
                                                 TorvovioStatusCallBack.this.activity.hideLoading();
@@ -179,7 +179,7 @@ class TorvovioStatusCallBack extends InjectionTaskInfoActivity.CallBack<Torvovio
             FreeInjectUpdateUsedTimesReq freeInjectUpdateUsedTimesReq = new FreeInjectUpdateUsedTimesReq();
             freeInjectUpdateUsedTimesReq.setDeviceId(this.activity.currentDeviceItem.getUid());
             freeInjectUpdateUsedTimesReq.setUsedTimesTmp(usedTimes);
-            ((IInjectionTaskInfoPresenter) this.activity.getPresenter()).pigUpdateUsedTimes(freeInjectUpdateUsedTimesReq, new InjectionTaskInfoActivity.CallBack<String>() {
+            this.activity.getPresenter().pigUpdateUsedTimes(freeInjectUpdateUsedTimesReq, new InjectionTaskInfoActivity.CallBack<String>() {
                 @Override
                 public void call() {
                     TorvovioStatusCallBack.this.activity.hideLoading();

@@ -26,9 +26,7 @@ public class HealthySalePigHistoryPresenter extends AppBasePresenter<IHealthySal
                 // list, or a null first entry leaves the view untouched, with no callback.
                 if (result != null && result.getDdSourceList() != null && !result.getDdSourceList().isEmpty()
                         && result.getDdSourceList().get(0) != null) {
-                    // The first entry is cast to DdSourceExResult. An entry of any other type
-                    // throws here.
-                    getView().setHealthcareType(((DdSourceExResult) result.getDdSourceList().get(0)).getDataDefineList());
+                    getView().setHealthcareType(result.getDdSourceList().get(0).getDataDefineList());
                 }
             }
 

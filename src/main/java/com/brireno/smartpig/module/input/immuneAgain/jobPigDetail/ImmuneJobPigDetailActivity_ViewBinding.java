@@ -38,7 +38,7 @@ public class ImmuneJobPigDetailActivity_ViewBinding<T extends ImmuneJobPigDetail
     @Override
     public void unbind() {
         // target is taken before super.unbind so its fields can still be cleared afterwards.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.txtTitle = null;
         target.tv_planDate = null;

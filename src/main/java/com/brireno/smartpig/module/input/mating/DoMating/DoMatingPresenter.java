@@ -24,12 +24,12 @@ public class DoMatingPresenter extends AppBasePresenter<IDoMatingView> implement
                 this, gestationAbnormaMorelLoader, req) {
             public void onSuccess(GestationAbnormalResult entity) {
                 super.onSuccess(entity);
-                ((IDoMatingView) DoMatingPresenter.this.getView()).setGestationAbnormalMore(entity);
+                DoMatingPresenter.this.getView().setGestationAbnormalMore(entity);
             }
 
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                ((IDoMatingView) DoMatingPresenter.this.getView()).setGestationAbnormalMore(null);
+                DoMatingPresenter.this.getView().setGestationAbnormalMore(null);
             }
         };
         loadData(runnable);
@@ -43,7 +43,7 @@ public class DoMatingPresenter extends AppBasePresenter<IDoMatingView> implement
                 String str = "该母猪距上次配种时间已超过4天，建议先做妊检后再进行配种";
                 if (str.equals(throwable.getMessage())) {
                     showAsyncRunnableState(false);
-                    ((IDoMatingView) DoMatingPresenter.this.getView()).saveMatingData(throwable.getMessage());
+                    DoMatingPresenter.this.getView().saveMatingData(throwable.getMessage());
                     return;
                 }
                 super.onError(throwable);
@@ -51,7 +51,7 @@ public class DoMatingPresenter extends AppBasePresenter<IDoMatingView> implement
 
             public void onSuccess(ApiResult<String> result) {
                 super.onSuccess(result);
-                ((IDoMatingView) DoMatingPresenter.this.getView()).saveMatingData("保存成功.");
+                DoMatingPresenter.this.getView().saveMatingData("保存成功.");
             }
         };
         saveData(runnable);
@@ -63,12 +63,12 @@ public class DoMatingPresenter extends AppBasePresenter<IDoMatingView> implement
                 this, loader, entity) {
             public void onSuccess(WaitListResultEntity entity) {
                 super.onSuccess(entity);
-                ((IDoMatingView) DoMatingPresenter.this.getView()).setWaitData(entity);
+                DoMatingPresenter.this.getView().setWaitData(entity);
             }
 
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                ((IDoMatingView) DoMatingPresenter.this.getView()).setWaitData(null);
+                DoMatingPresenter.this.getView().setWaitData(null);
             }
         };
         loadData(runnable);
@@ -80,12 +80,12 @@ public class DoMatingPresenter extends AppBasePresenter<IDoMatingView> implement
                 this, loader, entity) {
             public void onSuccess(PigItemResultEntity entity) {
                 super.onSuccess(entity);
-                ((IDoMatingView) DoMatingPresenter.this.getView()).setBoarListData(entity);
+                DoMatingPresenter.this.getView().setBoarListData(entity);
             }
 
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                ((IDoMatingView) DoMatingPresenter.this.getView()).setBoarListData(null);
+                DoMatingPresenter.this.getView().setBoarListData(null);
             }
         };
         loadData(runnable);

@@ -14,12 +14,12 @@ public class MatingFirstPresenter extends AppBasePresenter<IMatingFirstView> imp
         LoadDataRunnable<WaitListReqEntity, MatListResult> runnable = new LoadDataRunnable<WaitListReqEntity, MatListResult>(this, loader, entity) {
             public void onSuccess(MatListResult entity) {
                 super.onSuccess(entity);
-                ((IMatingFirstView) MatingFirstPresenter.this.getView()).setWaitData(entity);
+                MatingFirstPresenter.this.getView().setWaitData(entity);
             }
 
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                ((IMatingFirstView) MatingFirstPresenter.this.getView()).setWaitData(null);
+                MatingFirstPresenter.this.getView().setWaitData(null);
             }
         };
         loadData(runnable);

@@ -908,7 +908,7 @@ public class NewMatingActivity extends AppBaseActivity<INewMatingPresenter> impl
         if (data != null && data.getDdSourceList() != null && data.getDdSourceList().size() > 0) {
             // Only the first dictionary list is used. Its entries are added to the existing
             // options.
-            dataReasons.addAll(((DdSourceExResult) data.getDdSourceList().get(0)).getDataDefineList());
+            dataReasons.addAll(data.getDdSourceList().get(0).getDataDefineList());
             grid_choose_reason.setNewViewData(dataReasons);
         } else {
             showMsg("数据字典中没有找到异常记录.");

@@ -133,11 +133,11 @@ public class SelectHouseUniteActivity extends AppBaseActivity<ISelectHouseUniteP
                 // Records which group's units are being loaded. setPigUnitListData attaches its
                 // reply to this position, so the reply lands on whichever group was clicked last.
                 currGroupPosition = groupPosition;
-                pigHouseId = ((PigHouseListResultEntity.PigHouseModel) baseList.get(currGroupPosition)).getUid();
+                pigHouseId = baseList.get(currGroupPosition).getUid();
                 mBaseExAdapter.setPigHouseId(pigHouseId);
                 mBaseExAdapter.notifyDataSetChanged();
                 if (baseList != null && baseList.size() > 0) {
-                    loadPigUnitListData(((PigHouseListResultEntity.PigHouseModel) baseList.get(groupPosition)).getUid());
+                    loadPigUnitListData(baseList.get(groupPosition).getUid());
                 }
                 // Returning false lets the list run its own expand and collapse for the group.
                 return false;
@@ -147,14 +147,14 @@ public class SelectHouseUniteActivity extends AppBaseActivity<ISelectHouseUniteP
             @Override
             public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
                 Intent intent = new Intent();
-                intent.putExtra("pigHouseId", ((PigHouseListResultEntity.PigHouseModel) baseList.get(groupPosition)).getUid());
-                intent.putExtra("houseName", ((PigHouseListResultEntity.PigHouseModel) baseList.get(groupPosition)).getName());
+                intent.putExtra("pigHouseId", baseList.get(groupPosition).getUid());
+                intent.putExtra("houseName", baseList.get(groupPosition).getName());
                 // A child whose uid equals its house's uid is the placeholder put at index 0 by
                 // setPigUnitListData. Picking it returns the house with an empty unitId and
                 // unitName.
-                if (!((PigHouseListResultEntity.PigHouseModel) baseList.get(groupPosition)).getUid().equals(((PigUnitListResultEntity.PigUnitResult) ((PigHouseListResultEntity.PigHouseModel) baseList.get(groupPosition)).getUnitList().get(childPosition)).getUid())) {
-                    intent.putExtra("unitId", ((PigUnitListResultEntity.PigUnitResult) ((PigHouseListResultEntity.PigHouseModel) baseList.get(groupPosition)).getUnitList().get(childPosition)).getUid());
-                    intent.putExtra("unitName", ((PigUnitListResultEntity.PigUnitResult) ((PigHouseListResultEntity.PigHouseModel) baseList.get(groupPosition)).getUnitList().get(childPosition)).getName());
+                if (!baseList.get(groupPosition).getUid().equals(baseList.get(groupPosition).getUnitList().get(childPosition).getUid())) {
+                    intent.putExtra("unitId", baseList.get(groupPosition).getUnitList().get(childPosition).getUid());
+                    intent.putExtra("unitName", baseList.get(groupPosition).getUnitList().get(childPosition).getName());
                 } else {
                     intent.putExtra("unitId", "");
                     intent.putExtra("unitName", "");
@@ -193,8 +193,8 @@ public class SelectHouseUniteActivity extends AppBaseActivity<ISelectHouseUniteP
             pigUnitResult.setName(pigHouseModel.getName());
             for (int i = 0; i < data.getNurseUnitList().size(); i++) {
                 PigUnitListResultEntity.PigUnitResult pigUnitResult1 = new PigUnitListResultEntity.PigUnitResult();
-                pigUnitResult1.setUid(((NannyPigHouseUniteResult.NurseUnitListBean) data.getNurseUnitList().get(i)).getUid());
-                pigUnitResult1.setName(((NannyPigHouseUniteResult.NurseUnitListBean) data.getNurseUnitList().get(i)).getName());
+                pigUnitResult1.setUid(data.getNurseUnitList().get(i).getUid());
+                pigUnitResult1.setName(data.getNurseUnitList().get(i).getName());
                 arrayList.add(pigUnitResult1);
             }
             // The house itself is the first child, standing for "no specific unit"

@@ -29,7 +29,7 @@ public class SelectHouseUnitePresenter extends AppBasePresenter<ISelectHouseUnit
             // Base handling runs first, then the view builds the group list.
             public void onSuccess(NannyPigHouseResult houseResult) {
                 super.onSuccess(houseResult);
-                ((ISelectHouseUniteView) SelectHouseUnitePresenter.this.getView()).setPigHouserListData(houseResult);
+                SelectHouseUnitePresenter.this.getView().setPigHouserListData(houseResult);
             }
         });
     }
@@ -45,7 +45,7 @@ public class SelectHouseUnitePresenter extends AppBasePresenter<ISelectHouseUnit
             // The view either returns the house alone or expands its group with the units.
             public void onSuccess(NannyPigHouseUniteResult unitResult) {
                 super.onSuccess(unitResult);
-                ((ISelectHouseUniteView) SelectHouseUnitePresenter.this.getView()).setPigUnitListData(unitResult);
+                SelectHouseUnitePresenter.this.getView().setPigUnitListData(unitResult);
             }
         });
     }

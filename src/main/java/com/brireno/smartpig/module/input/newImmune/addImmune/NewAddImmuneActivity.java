@@ -253,7 +253,7 @@ public class NewAddImmuneActivity extends AppBaseActivity<INewAddImmunePresenter
             case R.id.tv_type1://免疫疾病
                 if (result != null && result.getDdSourceList().size() > 0) {
                     // Only the first dd source's define list is offered for selection.
-                    ArrayList<DataDefineExResult> dataDefineses = (ArrayList<DataDefineExResult>) result.getDdSourceList().get(0).getDataDefineList();
+                    ArrayList<DataDefineExResult> dataDefineses = result.getDdSourceList().get(0).getDataDefineList();
                     Intent intent = new Intent(this, NewImmuneSelectIllnessActivity.class);
                     intent.putParcelableArrayListExtra("DdSourceResultEntity", dataDefineses);
                     intent.putExtra("currentPos", currentPos);

@@ -33,7 +33,7 @@ public class PigHealthCareHistoryPresenter extends AppBasePresenter<IPigHealthCa
                 // anything and keeps its previous types.
                 if (result != null && result.getDdSourceList() != null && !result.getDdSourceList().isEmpty()
                         && result.getDdSourceList().get(0) != null) {
-                    getView().setHealthcareType(((DdSourceExResult) result.getDdSourceList().get(0)).getDataDefineList());
+                    getView().setHealthcareType(result.getDdSourceList().get(0).getDataDefineList());
                 }
             }
 

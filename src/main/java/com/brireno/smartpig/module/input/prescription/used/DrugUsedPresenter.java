@@ -54,7 +54,7 @@ public class DrugUsedPresenter extends AppBasePresenter<IDrugUsedView> implement
                 if (ddSourceResultEntity != null && ddSourceResultEntity.getDdSourceList() != null
                         && !ddSourceResultEntity.getDdSourceList().isEmpty()
                         && ddSourceResultEntity.getDdSourceList().get(0) != null) {
-                    getView().setHealthcareType(((DdSourceExResult) ddSourceResultEntity.getDdSourceList().get(0)).getDataDefineList());
+                    getView().setHealthcareType(ddSourceResultEntity.getDdSourceList().get(0).getDataDefineList());
                 }
             }
 

@@ -536,8 +536,7 @@ public class NewTrainingActivity extends AppBaseActivity<INewTrainingPresenter> 
     public void setBoarListData(PigInfoPageResult pigInfoPageResult) {
         // The first match wins. A null or empty result shows a message and resets the form.
         if (pigInfoPageResult != null && pigInfoPageResult.getList() != null && pigInfoPageResult.getList().size() > 0) {
-            // The cast requires the list entries to be PigHealthDataBase.PigInfoResult.
-            PigHealthDataBase.PigInfoResult item = (PigHealthDataBase.PigInfoResult) pigInfoPageResult.getList().get(0);
+            PigHealthDataBase.PigInfoResult item = pigInfoPageResult.getList().get(0);
             houseId = item.getHouseId();
             earnock = item.getEarnock();
             animalId = item.getAnimalId();

@@ -32,7 +32,7 @@ public class TransferNewBreedPresenter extends AppBasePresenter<ITransferNewBree
             public void onSuccess(CheckPigForGPStandardisationResult result) {
                 // The base handler runs first, before the view is updated.
                 super.onSuccess(result);
-                ((ITransferNewBreedView) TransferNewBreedPresenter.this.getView()).checkPigForGPStandardisationView(result);
+                TransferNewBreedPresenter.this.getView().checkPigForGPStandardisationView(result);
             }
         });
     }
@@ -45,7 +45,7 @@ public class TransferNewBreedPresenter extends AppBasePresenter<ITransferNewBree
         this.loadData(new LoadDataRunnable<TransBreedSubmitReq, String>(this, loader, req) {
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                ((ITransferNewBreedView) TransferNewBreedPresenter.this.getView()).submitView();
+                TransferNewBreedPresenter.this.getView().submitView();
             }
         });
     }
@@ -58,7 +58,7 @@ public class TransferNewBreedPresenter extends AppBasePresenter<ITransferNewBree
         this.loadData(new LoadDataRunnable<TransBreedFarmReq, TransBreedFarmResult>(this, loader, req) {
             public void onSuccess(TransBreedFarmResult result) {
                 super.onSuccess(result);
-                ((ITransferNewBreedView) TransferNewBreedPresenter.this.getView()).queryFarmView(result);
+                TransferNewBreedPresenter.this.getView().queryFarmView(result);
             }
         });
     }
@@ -76,7 +76,7 @@ public class TransferNewBreedPresenter extends AppBasePresenter<ITransferNewBree
             @Override
             public void onSuccess(NewReserveBatchResult s) {
                 super.onSuccess(s);
-                ((ITransferNewBreedView) TransferNewBreedPresenter.this.getView()).createNewReserveBatch(s);
+                TransferNewBreedPresenter.this.getView().createNewReserveBatch(s);
             }
         });
     }
@@ -90,7 +90,7 @@ public class TransferNewBreedPresenter extends AppBasePresenter<ITransferNewBree
         this.loadData(new LoadDataRunnable<SearchSeedBatchReq, SearchSeedBatchResult>(this, searchSeedBatchLoader, req) {
             public void onSuccess(SearchSeedBatchResult result) {
                 super.onSuccess(result);
-                ((ITransferNewBreedView) TransferNewBreedPresenter.this.getView()).searchSeedBatchView(result);
+                TransferNewBreedPresenter.this.getView().searchSeedBatchView(result);
             }
 
             // Only the base error handling applies; the view gets no callback on failure.
@@ -112,7 +112,7 @@ public class TransferNewBreedPresenter extends AppBasePresenter<ITransferNewBree
             @Override
             public void onSuccess(BatchSegmentInfoRlt rlt) {
                 super.onSuccess(rlt);
-                ((ITransferNewBreedView) TransferNewBreedPresenter.this.getView()).setBatchInfoOther(rlt);
+                TransferNewBreedPresenter.this.getView().setBatchInfoOther(rlt);
             }
 
             // A failed load leaves the view untouched beyond the base error handling.

@@ -401,8 +401,8 @@ public class TransToBorn3Activity extends AppBaseActivity<ITransToBorn3Presenter
 
         Window dialogWindow = signatureDialog.getWindow();//获取window对象
         WindowManager.LayoutParams params = dialogWindow.getAttributes();//获取对话框当前的参值
-        int width = (int) (getWindowManager().getDefaultDisplay().getWidth());//屏幕宽度
-        int height = (int) (getWindowManager().getDefaultDisplay().getHeight());//屏幕高度
+        int width = getWindowManager().getDefaultDisplay().getWidth();//屏幕宽度
+        int height = getWindowManager().getDefaultDisplay().getHeight();//屏幕高度
         // The dialog takes 90% of the screen width and 70% of its height. For example, a 1080x1920
         // screen gives 972x1344.
         params.width = (int) (width * 0.9);

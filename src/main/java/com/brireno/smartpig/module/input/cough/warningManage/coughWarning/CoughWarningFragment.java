@@ -787,10 +787,10 @@ public class CoughWarningFragment extends AppBaseFragment<ICoughWarningPresenter
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                     // Taps only flip the selected flag on the item. Nothing is
                                     // committed until OK reads the adapter's maps.
-                                    if (((SimpleModel) adapterFeedbackInterventionPlanWindow.getItem(position)).isSelected()) {
-                                        ((SimpleModel) adapterFeedbackInterventionPlanWindow.getItem(position)).setSelected(false);
+                                    if (adapterFeedbackInterventionPlanWindow.getItem(position).isSelected()) {
+                                        adapterFeedbackInterventionPlanWindow.getItem(position).setSelected(false);
                                     } else {
-                                        ((SimpleModel) adapterFeedbackInterventionPlanWindow.getItem(position)).setSelected(true);
+                                        adapterFeedbackInterventionPlanWindow.getItem(position).setSelected(true);
                                     }
                                     adapterFeedbackInterventionPlanWindow.notifyDataSetChanged();
                                 }

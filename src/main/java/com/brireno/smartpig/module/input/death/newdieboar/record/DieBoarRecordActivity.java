@@ -462,16 +462,16 @@ public class DieBoarRecordActivity extends
 	public void setDdSourceData(DdSourceResultEntity entity) {
 		list.clear();
 		list.add(new SimpleModel("","死亡原因"));
-		if(entity!=null && entity.getDdSourceList()!=null && entity.getDdSourceList().size()>0 && ((DdSourceExResult) entity.getDdSourceList().get(0)).getDataDefineList()!=null){
+		if(entity!=null && entity.getDdSourceList()!=null && entity.getDdSourceList().size()>0 && entity.getDdSourceList().get(0).getDataDefineList()!=null){
 			for (int i = 0; i <entity.getDdSourceList().size() ; i++) {
-				if (((DdSourceExResult) entity.getDdSourceList().get(i)).getDataDefineList() == null) {
+				if (entity.getDdSourceList().get(i).getDataDefineList() == null) {
 					continue;
 				}
-				for (DataDefineExResult result:((DdSourceExResult) entity.getDdSourceList().get(i)).getDataDefineList()) {
+				for (DataDefineExResult result:entity.getDdSourceList().get(i).getDataDefineList()) {
 					// The first two characters of the source name tag each reason, so boar and sow
 					// reasons with the same name stay apart. The source name needs at least two
 					// characters.
-					result.setRemark(((DdSourceExResult) entity.getDdSourceList().get(i)).getName().substring(0,2));
+					result.setRemark(entity.getDdSourceList().get(i).getName().substring(0,2));
 					list.add(new SimpleModel(result.getUid(),result.getName1()+"  ("+result.getRemark()+")"));
 				}
 			}

@@ -316,7 +316,7 @@ public class DifInSubmitActivity extends AppBaseActivity<IDifInSubmitPresenter> 
             // unchanged.
             try {
                 if (list.size() > 0) {
-                    String ss = (String) list.get(list.size() - 1);
+                    String ss = list.get(list.size() - 1);
                     String s = ss.substring(ss.length() - 3, ss.length() - 1);
                     maxSerialNumber = Integer.parseInt(s);
                 }

@@ -146,7 +146,7 @@ public class DifTransSaleOutInputActivity extends AppBaseActivity<IDifTransSaleO
         // A null result leaves the list and any earlier adapter untouched.
         if (result != null) {
 
-            ArrayList<DifCrossHouseResult.HousetListBean> pigHerdsInfoResultList = (ArrayList<DifCrossHouseResult.HousetListBean>) result.getPigHerdsInfoResultList();
+            ArrayList<DifCrossHouseResult.HousetListBean> pigHerdsInfoResultList = result.getPigHerdsInfoResultList();
             // Puts a pseudo-unit at the head of each house's unit list, with uid and houseId both
             // set to the house uid, so the whole house can be ticked. tv_next later turns it into
             // a house-level address.

@@ -80,11 +80,11 @@ public class NewImmuneSelectIllnessActivity extends AppBaseActivity<INewImmuneSe
     @Override
     public void setBlights(DdSourceResultEntity result) {
         if (result != null && result.getDdSourceList() != null && result.getDdSourceList().size() > 0
-                && ((DdSourceExResult) result.getDdSourceList().get(0)).getDataDefineList() != null
-                && ((DdSourceExResult) result.getDdSourceList().get(0)).getDataDefineList().size() > 0) {
+                && result.getDdSourceList().get(0).getDataDefineList() != null
+                && result.getDdSourceList().get(0).getDataDefineList().size() > 0) {
             // Appends to whatever the intent provided. The header row is added only when the
             // dictionary has entries, and inserting it at 0 shifts every other index by one.
-            ddSourceList_disease.addAll(((DdSourceExResult) result.getDdSourceList().get(0)).getDataDefineList());
+            ddSourceList_disease.addAll(result.getDdSourceList().get(0).getDataDefineList());
             //首项为默认的疫病标题
             DataDefineExResult dataDefineExResult = new DataDefineExResult();
             dataDefineExResult.setName1("免疫疫病");

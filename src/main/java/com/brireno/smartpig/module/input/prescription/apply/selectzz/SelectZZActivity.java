@@ -173,7 +173,7 @@ public class SelectZZActivity extends AppBaseActivity<ISelectZZPresenter> implem
                 data.clear();
                 // Only the first source is used. Its define list holds the parent rows whose
                 // children the search filters.
-                data.addAll(((DdSourceExResult) ddSourceResultEntity.getDdSourceList().get(0)).getDataDefineList());
+                data.addAll(ddSourceResultEntity.getDdSourceList().get(0).getDataDefineList());
                 allChildren.clear();
                 for (DataDefineExResult group : data) {
                     allChildren.add(group.getChildren() == null ? null : new ArrayList<>(group.getChildren()));

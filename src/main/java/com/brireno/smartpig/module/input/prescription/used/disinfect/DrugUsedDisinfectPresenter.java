@@ -57,11 +57,10 @@ public class DrugUsedDisinfectPresenter extends AppBasePresenter<IDrugUsedDisinf
             public void onSuccess(DdSourceResultEntity entityResultEntity) {
                 super.onSuccess(entityResultEntity);
 
-                // Only the first entry of the source list is read, and it must be a
-                // DdSourceExResult for the cast to work. A null or empty response leaves the
+                // Only the first entry of the source list is read. A null or empty response leaves the
                 // healthcare types as they were instead of clearing them.
                 if (entityResultEntity!=null&&entityResultEntity.getDdSourceList()!=null&&entityResultEntity.getDdSourceList().size()>0&&entityResultEntity.getDdSourceList().get(0)!=null){
-                    getView().setHealthcareType(((DdSourceExResult) entityResultEntity.getDdSourceList().get(0)).getDataDefineList());
+                    getView().setHealthcareType(entityResultEntity.getDdSourceList().get(0).getDataDefineList());
                 }
             }
             @Override

@@ -747,7 +747,7 @@ public class NurseryToFatteningTransferLocationActivity extends AppBaseActivity<
 
             // The warning text is looked up by the origin batch id. If there is no entry for that
             // id, the dialog still shows, with an empty title.
-            String origititeBatchId = (String) result.getPigletCheckInfo().getMessages().get(mReq.getOriginBatchId());
+            String origititeBatchId = result.getPigletCheckInfo().getMessages().get(mReq.getOriginBatchId());
 
             CustomizeDialogData dialogData = new CustomizeDialogData();
             dialogData.setTitle(origititeBatchId == null ? "" : origititeBatchId);
@@ -791,7 +791,7 @@ public class NurseryToFatteningTransferLocationActivity extends AppBaseActivity<
     @Override
     public void setDdSource(DdSourceResultEntity ddSourceResultEntity) {
         if (ddSourceResultEntity != null && ddSourceResultEntity.getDdSourceList() != null && ddSourceResultEntity.getDdSourceList().size() > 0) {
-            DdSourceExResult ddSourceExResult = (DdSourceExResult) ddSourceResultEntity.getDdSourceList().get(0);
+            DdSourceExResult ddSourceExResult = ddSourceResultEntity.getDdSourceList().get(0);
             // Reasons are appended, so a repeated load would list them twice. The first reason
             // becomes the default until the spinner picks another.
             errorReasons.addAll(ddSourceExResult.getDataDefineList());
@@ -846,7 +846,7 @@ public class NurseryToFatteningTransferLocationActivity extends AppBaseActivity<
     public void generateBatch(ChangePigGenerBatchResult changePigGenerBatchResult) {
         if (changePigGenerBatchResult != null && !changePigGenerBatchResult.getSalePigBatchItems().isEmpty()) {
             // Only the first generated item is used. Its batch code is stored and the previous batch id is cleared.
-            ChangePigGenerBatchResult.SalePigBatchItemsBean item = (ChangePigGenerBatchResult.SalePigBatchItemsBean) changePigGenerBatchResult.getSalePigBatchItems().get(0);
+            ChangePigGenerBatchResult.SalePigBatchItemsBean item = changePigGenerBatchResult.getSalePigBatchItems().get(0);
             if (item != null) {
                 mBatchInCode = item.getBatchCode();
                 mBatchInId = "";

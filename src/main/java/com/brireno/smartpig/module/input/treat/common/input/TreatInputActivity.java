@@ -227,22 +227,22 @@ public class TreatInputActivity extends AppBaseActivity<ITreatInputPresenter>
         }
 
         if (intent.getStringArrayListExtra("symList") != null && intent.getStringArrayListExtra("symList").size() > 0){
-            mSymList.addAll((ArrayList<String>) intent.getStringArrayListExtra("symList"));
+            mSymList.addAll(intent.getStringArrayListExtra("symList"));
             llFirst.setVisibility(View.VISIBLE);
         }
 
         // Codes are copied even when the name list was absent or empty; only the section's
         // visibility depends on the names.
         if (intent.getStringArrayListExtra("symCode") != null) {
-            mSymCode.addAll((ArrayList<String>) intent.getStringArrayListExtra("symCode"));
+            mSymCode.addAll(intent.getStringArrayListExtra("symCode"));
         }
 
         if (intent.getStringArrayListExtra("diagList") != null && intent.getStringArrayListExtra("diagList").size() > 0){
-            mDiagList.addAll((ArrayList<String>) intent.getStringArrayListExtra("diagList"));
+            mDiagList.addAll(intent.getStringArrayListExtra("diagList"));
             llSecond.setVisibility(View.VISIBLE);
         }
         if (intent.getStringArrayListExtra("diagCode") != null){
-            mDiagCode.addAll((ArrayList<String>) intent.getStringArrayListExtra("diagCode"));
+            mDiagCode.addAll(intent.getStringArrayListExtra("diagCode"));
         }
 
         if (intent.getParcelableArrayListExtra("phaList") != null && intent.getParcelableArrayListExtra("phaList").size() > 0) {

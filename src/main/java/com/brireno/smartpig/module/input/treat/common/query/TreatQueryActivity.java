@@ -384,9 +384,8 @@ public class TreatQueryActivity extends AppBaseActivity<ITreatQueryPresenter> im
         tvTips.setVisibility(View.GONE);
         lvQueryResult.setVisibility(View.VISIBLE);
         mDdSourceList.clear();
-        // The request asks for one code, so only the first block is read. It is cast to
-        // DdSourceExResult.
-        mDdSourceList.addAll(((DdSourceExResult) entity.getDdSourceList().get(0)).getDataDefineList());
+        // The request asks for one code, so only the first block is read.
+        mDdSourceList.addAll(entity.getDdSourceList().get(0).getDataDefineList());
 
         mShowList.clear();
         mShowList.addAll(mDdSourceList);

@@ -509,18 +509,18 @@ public class DifBoarSingleFragment extends AppBaseFragment<IDifBoarSinglePresent
                 // The returned earnock can differ from the scanned text because the query is a
                 // like match, so duplicates are checked again here.
                 for (int i = 0; i < earnockList.size(); i++) {
-                    if (((DifOutBoarEarnockResult.ListBean) result.getList().get(0)).getEarnock().equals(earnockList.get(i).getEarnock())) {
-                        showMsg("重复耳牌号" + ((DifOutBoarEarnockResult.ListBean) result.getList().get(0)).getEarnock());
+                    if (result.getList().get(0).getEarnock().equals(earnockList.get(i).getEarnock())) {
+                        showMsg("重复耳牌号" + result.getList().get(0).getEarnock());
                         mQRCodeView.startSpotDelay(1500);
                         return;
                     }
                 }
-                earnockList.add((DifOutBoarEarnockResult.ListBean) result.getList().get(0));
-                mPigType = ((DifOutBoarEarnockResult.ListBean) result.getList().get(0)).getPigType();
+                earnockList.add(result.getList().get(0));
+                mPigType = result.getList().get(0).getPigType();
                 if ("induce_oestrus_boar".equals(mPigType)) {
-                    mStatus = ((DifOutBoarEarnockResult.ListBean) result.getList().get(0)).getStatus();
+                    mStatus = result.getList().get(0).getStatus();
                 }
-                updateEarnockList(((DifOutBoarEarnockResult.ListBean) result.getList().get(0)).getEarnock());
+                updateEarnockList(result.getList().get(0).getEarnock());
                 flScannerLayout.setVisibility(View.GONE);
                 llInputCommit.setVisibility(View.VISIBLE);
             } else {

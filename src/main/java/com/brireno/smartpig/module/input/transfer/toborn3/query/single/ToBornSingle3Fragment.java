@@ -421,12 +421,12 @@ public class ToBornSingle3Fragment extends AppBaseFragment<IToBornSingle3Present
         // A null result or a null item list adds nothing and shows no message, but the phone still
         // vibrates and scanning resumes.
         if(earnock!=null&&earnock.getPigItems()!=null){
-            if (earnock.getPigItems().size() > 0 && isListed(((DifOutBoarEarnockResult.ListBean) earnock.getPigItems().get(0)).getEarnock())) {
+            if (earnock.getPigItems().size() > 0 && isListed(earnock.getPigItems().get(0).getEarnock())) {
                 // The tag-reader path reaches here without the QR path's duplicate check.
-                showMsg("重复耳牌号" + ((DifOutBoarEarnockResult.ListBean) earnock.getPigItems().get(0)).getEarnock());
+                showMsg("重复耳牌号" + earnock.getPigItems().get(0).getEarnock());
             } else if (earnock.getPigItems().size() > 0) {
                 // Only the first item is taken, and it must be a DifOutBoarEarnockResult.ListBean.
-                updateEarnockList((DifOutBoarEarnockResult.ListBean) earnock.getPigItems().get(0));
+                updateEarnockList(earnock.getPigItems().get(0));
                 flScannerLayout.setVisibility(View.GONE);
                 activity.vGrey.setVisibility(View.GONE);
                 fGrey.setVisibility(View.GONE);
