@@ -32,8 +32,7 @@ public class myPlansPresenter extends AppBasePresenter<ImyPlansView> implements 
             @Override
             public void onSuccess(ToDoCountResult result) {
                 super.onSuccess(result);
-                ToDoCountResult data = (ToDoCountResult)result;
-                getView().initPlans(data.getList());
+                getView().initPlans(result.getList());
             }
 
             @Override
@@ -82,8 +81,7 @@ public class myPlansPresenter extends AppBasePresenter<ImyPlansView> implements 
             @Override
             public void onSuccess(List<MessageBean> messageBeen) {
                 super.onSuccess(messageBeen);
-                List<MessageBean> data = (List<MessageBean>) messageBeen;
-                getView().setMessagePullInfo(data);
+                getView().setMessagePullInfo(messageBeen);
             }
 
             @Override

@@ -232,8 +232,8 @@ public class MyWarningsFragment extends AppBaseFragment<IMyWarningsPresenter> im
                 Intent intent = new Intent(getActivity(), NewMatingActivity.class);
                 // The animal id and ear tag are taken from the clicked row and passed to the
                 // mating screen as its starting sow.
-                intent.putExtra(Constants.INTENT_STRING_ANIMALID, ((WarnItemEntity) event1Adapter.getItem(position)).getAnimalId());
-                intent.putExtra(Constants.INTENT_STRING_SOWEARNOCK, ((WarnItemEntity) event1Adapter.getItem(position)).getEarNock());
+                intent.putExtra(Constants.INTENT_STRING_ANIMALID, event1Adapter.getItem(position).getAnimalId());
+                intent.putExtra(Constants.INTENT_STRING_SOWEARNOCK, event1Adapter.getItem(position).getEarNock());
                 getActivity().startActivityForResult(intent, 153);
             }
         });
@@ -242,8 +242,8 @@ public class MyWarningsFragment extends AppBaseFragment<IMyWarningsPresenter> im
             public void intoPage(int position) {
                 IAppState.Factory.build().addCurrentMenu("event_farr");
                 Intent intent = new Intent(getActivity(), NewChildbirthActivity.class);
-                intent.putExtra(Constants.INTENT_STRING_ANIMALID, ((WarnItemEntity) event2Adapter.getItem(position)).getAnimalId());
-                intent.putExtra(Constants.INTENT_STRING_SOWEARNOCK, ((WarnItemEntity) event2Adapter.getItem(position)).getEarNock());
+                intent.putExtra(Constants.INTENT_STRING_ANIMALID, event2Adapter.getItem(position).getAnimalId());
+                intent.putExtra(Constants.INTENT_STRING_SOWEARNOCK, event2Adapter.getItem(position).getEarNock());
                 getActivity().startActivityForResult(intent, 153);
             }
         });
@@ -255,8 +255,8 @@ public class MyWarningsFragment extends AppBaseFragment<IMyWarningsPresenter> im
                 // set to true.
                 Intent intent = new Intent(getActivity(), NewWeaningActivity.class);
                 intent.putExtra("isFirst", true);
-                intent.putExtra(Constants.INTENT_STRING_ANIMALID, ((WarnItemEntity) event3Adapter.getItem(position)).getAnimalId());
-                intent.putExtra(Constants.INTENT_STRING_SOWEARNOCK, ((WarnItemEntity) event3Adapter.getItem(position)).getEarNock());
+                intent.putExtra(Constants.INTENT_STRING_ANIMALID, event3Adapter.getItem(position).getAnimalId());
+                intent.putExtra(Constants.INTENT_STRING_SOWEARNOCK, event3Adapter.getItem(position).getEarNock());
                 getActivity().startActivityForResult(intent, 153);
             }
         });
@@ -267,7 +267,7 @@ public class MyWarningsFragment extends AppBaseFragment<IMyWarningsPresenter> im
                 // scrap screen.
                 Intent intent = new Intent(getActivity(), SemenScrapActivity.class);
                 intent.putExtra("isFirst", true);
-                intent.putExtra(Constants.INTENT_STRING_SOWEARNOCK, ((WarnItemEntity) event4Adapter.getItem(position)).getEarNock());
+                intent.putExtra(Constants.INTENT_STRING_SOWEARNOCK, event4Adapter.getItem(position).getEarNock());
                 getActivity().startActivityForResult(intent, 153);
             }
         });
@@ -278,8 +278,8 @@ public class MyWarningsFragment extends AppBaseFragment<IMyWarningsPresenter> im
                 IAppState.Factory.build().addCurrentMenu("event_wean");
                 Intent intent = new Intent(getActivity(), NewWeaningActivity.class);
                 intent.putExtra("isFirst", true);
-                intent.putExtra(Constants.INTENT_STRING_ANIMALID, ((WarnItemEntity) event5Adapter.getItem(position)).getAnimalId());
-                intent.putExtra(Constants.INTENT_STRING_SOWEARNOCK, ((WarnItemEntity) event5Adapter.getItem(position)).getEarNock());
+                intent.putExtra(Constants.INTENT_STRING_ANIMALID, event5Adapter.getItem(position).getAnimalId());
+                intent.putExtra(Constants.INTENT_STRING_SOWEARNOCK, event5Adapter.getItem(position).getEarNock());
                 getActivity().startActivityForResult(intent, 153);
 
             }

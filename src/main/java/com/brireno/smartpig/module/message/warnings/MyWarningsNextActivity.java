@@ -167,27 +167,27 @@ public class MyWarningsNextActivity extends AppBaseActivity<IMyWarningsNextPrese
                         if(btTitle.equals("配种")){
                             IAppState.Factory.build().addCurrentMenu("event_mat");
                             Intent peizhong1=new Intent(MyWarningsNextActivity.this,NewMatingActivity.class);
-                            peizhong1.putExtra(Constants.INTENT_STRING_ANIMALID,((WarnItemEntity) event1Adapter.getItem(position)).getAnimalId());
-                            peizhong1.putExtra(Constants.INTENT_STRING_SOWEARNOCK,((WarnItemEntity) event1Adapter.getItem(position)).getEarNock());
+                            peizhong1.putExtra(Constants.INTENT_STRING_ANIMALID,event1Adapter.getItem(position).getAnimalId());
+                            peizhong1.putExtra(Constants.INTENT_STRING_SOWEARNOCK,event1Adapter.getItem(position).getEarNock());
                             startActivityForResult(peizhong1,153);
                         }else if(btTitle.equals("分娩")){
                             IAppState.Factory.build().addCurrentMenu("event_farr");
                             Intent peizhong2=new Intent(MyWarningsNextActivity.this,NewChildbirthActivity.class);
-                            peizhong2.putExtra(Constants.INTENT_STRING_ANIMALID,((WarnItemEntity) event1Adapter.getItem(position)).getAnimalId());
-                            peizhong2.putExtra(Constants.INTENT_STRING_SOWEARNOCK,((WarnItemEntity) event1Adapter.getItem(position)).getEarNock());
+                            peizhong2.putExtra(Constants.INTENT_STRING_ANIMALID,event1Adapter.getItem(position).getAnimalId());
+                            peizhong2.putExtra(Constants.INTENT_STRING_SOWEARNOCK,event1Adapter.getItem(position).getEarNock());
                             startActivityForResult(peizhong2,153);
                         }else if(btTitle.equals("断奶")){
                             IAppState.Factory.build().addCurrentMenu("event_wean");
                             Intent weaning=new Intent(MyWarningsNextActivity.this,NewWeaningActivity.class);
                             weaning.putExtra("isFirst",true);
-                            weaning.putExtra(Constants.INTENT_STRING_ANIMALID,((WarnItemEntity) event1Adapter.getItem(position)).getAnimalId());
-                            weaning.putExtra(Constants.INTENT_STRING_SOWEARNOCK,((WarnItemEntity) event1Adapter.getItem(position)).getEarNock());
+                            weaning.putExtra(Constants.INTENT_STRING_ANIMALID,event1Adapter.getItem(position).getAnimalId());
+                            weaning.putExtra(Constants.INTENT_STRING_SOWEARNOCK,event1Adapter.getItem(position).getEarNock());
                             startActivityForResult(weaning,153);
                         }else if(btTitle.equals("报废精液")){
                             Intent semenScrap =new Intent(MyWarningsNextActivity.this,SemenScrapActivity.class);
                             semenScrap.putExtra("isFirst",true);
                             // Semen scrap receives only the ear number, with no animal id.
-                            semenScrap.putExtra(Constants.INTENT_STRING_SOWEARNOCK,((WarnItemEntity) event1Adapter.getItem(position)).getEarNock());
+                            semenScrap.putExtra(Constants.INTENT_STRING_SOWEARNOCK,event1Adapter.getItem(position).getEarNock());
                             startActivityForResult(semenScrap,153);
                         }
                     }

@@ -246,7 +246,7 @@ public class WorkOrderFragment extends AppBaseFragment<IworkOrderPresenter> impl
             showMsg("获取进苗计划信息异常,请联系计划运营管理员.");
             return;
         }
-        GetPigletReceivePreparePlanListItemRsp mdata=(GetPigletReceivePreparePlanListItemRsp) rsp.getList().get(0);
+        GetPigletReceivePreparePlanListItemRsp mdata=rsp.getList().get(0);
         if (item != null && "1".equals(item.getExecutionTemplateId())){//1-进猪检查
             //        进猪检查-审核状态为空、待检查时——打开进猪检查页面，否则打开检查状态页面
             if(CheckReviewStatusValue.UNEXECUTE.getCode().equals(mdata.getCheckReviewStatus())|| TextUtils.isEmpty(mdata.getCheckReviewStatus())){

@@ -334,7 +334,7 @@ public class BreedingPigSearchActivity extends AppBaseActivity<IBreedingPigSearc
                     // A text already present is moved to the front instead of being added again.
                     if (historyss.get(i).getHistoryStr().get(j).equals(spermVitalityEt.getText().toString())) {
                         historyss.get(i).getHistoryStr().remove(j);
-                        historyss.get(i).getHistoryStr().add(0, (String) spermVitalityEt.getText().toString());
+                        historyss.get(i).getHistoryStr().add(0, spermVitalityEt.getText().toString());
                         history = false;
                         break;
                     }

@@ -463,9 +463,9 @@ public class BTManager {
             public Date getRecordTime() {
                 // The first four raw bytes hold the record time, little-endian, as seconds since
                 // the start of year 100 after 1900 in local time.
-                long seconds = (long) Assistant.toUInt32(m_oRaws, 0, true);
+                long seconds = Assistant.toUInt32(m_oRaws, 0, true);
                 Date base = new Date(100, 0, 1);
-                // The cast to long before multiplying keeps the milliseconds from overflowing int.
+                // seconds is a long, so multiplying keeps the milliseconds from overflowing int.
                 // Example: seconds = 86400 gives a date one day after the base.
                 return new Date(base.getTime() + seconds * 1000);
             }
