@@ -114,7 +114,7 @@ public class RsScanConverter extends ScanConverter {
         sk.endLine = endLine;
 
         // Determine actual length, width heights
-        sk.outWidth = (angle != 0 && angle == sk.lastAngle) ? (int) sk.script.outWidth : sk.width;
+        sk.outWidth = (angle != 0 && angle == sk.lastAngle) ? sk.script.outWidth : sk.width;
         sk.outHeight = sk.height;
 
         sk.script.setAngle(angle);
@@ -257,7 +257,7 @@ public class RsScanConverter extends ScanConverter {
         sk.endLine = endLine;
 
         // Determine actual length, width heights
-        sk.outWidth = (angle != 0 && angle == sk.lastAngle) ? (int) sk.script.outWidth : sk.width;
+        sk.outWidth = (angle != 0 && angle == sk.lastAngle) ? sk.script.outWidth : sk.width;
         sk.outHeight = sk.height;
 
         sk.script.setAngle(angle);

@@ -89,7 +89,7 @@ public class PacketBuffer
 			}
 
 			int packetIndex = 525;// one packet is consumed per pass
-			int packetIdNew = (int) ( buffer[ 8 ] & 0x00ff );
+			int packetIdNew = buffer[ 8 ] & 0x00ff;
 			int lineNumber = buffer[ 9 ] &0x00ff;
 			// a line out of sequence ends the current frame once enough lines are collected
 			if( lineCount != lineNumber || lastPacketId != packetIdNew)

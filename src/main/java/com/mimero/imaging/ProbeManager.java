@@ -131,7 +131,7 @@ public class ProbeManager
 
         if(currentDevice != null)
         {
-          dev = (ProbeDevice)currentDevice;
+          dev = currentDevice;
 
           if(dev.session == null || !dev.session.isConnected())
           {
@@ -150,19 +150,17 @@ public class ProbeManager
 
       if (handled)
       {
-        // currentDevice must be a ProbeDevice. Its session is stopped before a new device replaces
-        // it.
+        // The current device's session is stopped before a new device replaces it.
         if(currentDevice != null)
         {
-          ProbeDevice dev2 = (ProbeDevice)currentDevice;
-          dev2.session.stop();
+          currentDevice.session.stop();
         }
 
         if(probeType != null)
         {
           currentDevice = (ProbeDevice) probeType.createDisplay();
-          currentDevice.settings = (ProbeManager)this;
-          ProbeDevice dev = (ProbeDevice)currentDevice;
+          currentDevice.settings = this;
+          ProbeDevice dev = currentDevice;
 
           // A session the new device already has is reused; otherwise one is created, and its
           // heartbeat starts either way.

@@ -28,7 +28,7 @@ public class ScriptField__POINT_ extends Script.FieldBase {
         if (mIOBuffer == null) {
             // The buffer holds every element along X. With 4-byte elements and X = 10, it is 40
             // bytes. Y is not counted.
-            mIOBuffer = new FieldPacker((int)mElement.getBytesSize() * getType().getX());
+            mIOBuffer = new FieldPacker(mElement.getBytesSize() * getType().getX());
         }
         // This seeks to the byte offset of the element. With 4-byte elements, index 3 starts at
         // byte 12.
@@ -163,7 +163,7 @@ public class ScriptField__POINT_ extends Script.FieldBase {
 
     public synchronized void set_x(int index, short v, boolean copyNow) {
         if (mIOBuffer == null) {
-            mIOBuffer = new FieldPacker((int)mElement.getBytesSize() * getType().getX());
+            mIOBuffer = new FieldPacker(mElement.getBytesSize() * getType().getX());
             }
         if (mItemArray == null) {
             mItemArray = new Point2[getType().getX()];
@@ -185,7 +185,7 @@ public class ScriptField__POINT_ extends Script.FieldBase {
     }
     public synchronized void set_y(int index, short v, boolean copyNow) {
         if (mIOBuffer == null) {
-            mIOBuffer = new FieldPacker((int)mElement.getBytesSize() * getType().getX());
+            mIOBuffer = new FieldPacker(mElement.getBytesSize() * getType().getX());
             }
         if (mItemArray == null) {
             mItemArray = new Point2[getType().getX()];

@@ -24,7 +24,7 @@ public class ConnectionModeListener implements RadioGroup.OnCheckedChangeListene
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        ProbeDevice device = (ProbeDevice) ProbeManager.getInstance((Context) null).currentDevice;
+        ProbeDevice device = ProbeManager.getInstance((Context) null).currentDevice;
         if (device == null) {
             // With no current device the dialog is left open.
             return;

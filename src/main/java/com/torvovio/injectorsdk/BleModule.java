@@ -411,7 +411,7 @@ public class BleModule {
                     userId = buffer.getShort(3) & 0xFFFF;
                     macBytes = new byte[8];
                     for (int i = 5; i < 5 + 8; i++) {
-                        macBytes[i - 5] = (byte) buffer.get(i);
+                        macBytes[i - 5] = buffer.get(i);
                     }
                 } else {
                     // getInt reads bytes 3–6 and the mask keeps bytes 3–5 as a 24-bit id; every
@@ -420,7 +420,7 @@ public class BleModule {
 
                     macBytes = new byte[8];
                     for (int i = 6; i < 6 + 8; i++) {
-                        macBytes[i - 6] = (byte) buffer.get(i);
+                        macBytes[i - 6] = buffer.get(i);
                     }
                 }
 

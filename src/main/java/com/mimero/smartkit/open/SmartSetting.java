@@ -169,7 +169,7 @@ public class SmartSetting {
     public static int getDepthIndex() {
         ProbeManager pm = ProbeManager.getInstance(null);
         if (pm != null && pm.currentDevice != null) {
-            return ((ProbeDevice) pm.currentDevice).depth;
+            return pm.currentDevice.depth;
         } else {
             return -1;
         }
