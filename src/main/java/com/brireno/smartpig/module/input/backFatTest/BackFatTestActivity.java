@@ -213,7 +213,7 @@ public class BackFatTestActivity extends AppBaseActivity<IBackFatTestPresenter> 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //页面返回，resultCode = -1
-        if (-1 == resultCode) {
+        if (RESULT_OK == resultCode) {
             //选择耳牌，requestCode = 149
             if (149 == requestCode && data != null) {
                 // Same display steps as showPigInfo; a change to the summary belongs in both.

@@ -1,5 +1,6 @@
 package com.brireno.smartpig.module.input.unqualified;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -199,7 +200,7 @@ public class UnQualifiedAddConditionFragment extends AppBaseFragment<IUnQualifie
             case QUERY_BATCH:
                 // Only an OK result (RESULT_OK is -1) changes the batch; any other result leaves
                 // it as it was, though the button state is still rechecked.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         SearchSeedBatchResult.LstBatchInfoBean batch = data.getParcelableExtra("batch");
                         if (batch != null) {
@@ -220,7 +221,7 @@ public class UnQualifiedAddConditionFragment extends AppBaseFragment<IUnQualifie
             case PIG_HOUSE_REQUESTCODE:
                 // A cancelled or failed pick clears the house and its units rather than keeping
                 // the previous choice.
-                if (resultCode != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     mHouseId = "";
                     tvHouse.setText("舍/单元");
                     unitList.clear();

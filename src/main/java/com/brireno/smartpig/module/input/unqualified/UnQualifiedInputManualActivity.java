@@ -127,12 +127,12 @@ public class UnQualifiedInputManualActivity extends AppBaseActivity<IUnqualfiedI
       case R.id.tv_cancel:
         // 0 is RESULT_CANCELED. The scanner path also cancels but passes an empty Intent, so the
         // caller can tell the two apart by whether the data is null.
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
         break;
       case R.id.iv_scanner:
         Intent intent1 = new Intent();
-        setResult(0, intent1);
+        setResult(RESULT_CANCELED, intent1);
         finish();
         break;
     }

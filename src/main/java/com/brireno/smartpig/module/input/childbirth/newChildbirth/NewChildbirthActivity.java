@@ -1490,7 +1490,7 @@ public class NewChildbirthActivity extends AppBaseActivity<INewChildbirthPresent
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result code of 0 (cancelled) gets here. It records how long the user spent before
         // backing out of the scan or the search.
-        if (RESULT_OK != resultCode && 0 == resultCode) {
+        if (RESULT_OK != resultCode && RESULT_CANCELED == resultCode) {
             if (153 == requestCode) {
                 earEventTime("返回_无_母猪二维码扫描");
             } else if (149 == requestCode) {

@@ -149,8 +149,7 @@ public class SelectPigHouseActivity extends AppBaseActivity<ISelectPigHousePrese
         intent.putExtra("type", pigHouseModel.getType());
         // The house code travels under the generic "intent_extra_string" key.
         intent.putExtra("intent_extra_string", pigHouseModel.getCode());
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }

@@ -225,8 +225,7 @@ public class SelectPigHouseWithUnitActivity extends AppBaseActivity<ISelectPigHo
                     intent.putExtra("unitName", baseList.get(groupPosition).getUnitList().get(childPosition).getName());
                 }
                 intent.putExtra("type", baseList.get(groupPosition).getType());
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 return false;
             }
@@ -246,7 +245,7 @@ public class SelectPigHouseWithUnitActivity extends AppBaseActivity<ISelectPigHo
             intent.putExtra("scalage", baseList.get(currGroupPosition).isScalage());
             intent.putExtra("unitId", "");
             intent.putExtra("type", baseList.get(currGroupPosition).getType());
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
             return;
         }

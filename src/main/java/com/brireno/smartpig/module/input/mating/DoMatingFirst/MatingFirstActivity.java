@@ -150,7 +150,7 @@ public class MatingFirstActivity extends AppBaseActivity<IMatingFirstPresenter> 
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 17) {
+        if (resultCode == RESULT_OK && requestCode == DO_MATING_REFRESH) {
             showNum--;
             mTxtTitle.setText("待首配母猪" + showNum + "头");
             if (null != data) {

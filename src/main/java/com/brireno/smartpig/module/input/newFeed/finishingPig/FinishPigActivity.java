@@ -379,8 +379,8 @@ public class FinishPigActivity extends AppBaseActivity<IFinishPigPresenter> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled picker or child screen changes nothing.
-        if (-1 == resultCode) {
+        // A cancelled picker or child screen changes nothing.
+        if (RESULT_OK == resultCode) {
             if (18 == requestCode) {
                 if (data != null) {
                     pigHouseId = data.getStringExtra("pigHouseId");

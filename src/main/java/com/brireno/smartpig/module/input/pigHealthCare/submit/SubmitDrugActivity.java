@@ -406,7 +406,7 @@ public class SubmitDrugActivity extends AppBaseActivity<ISubmitDrugPresenter> im
     public void resultOfAddHealth(String msg) {
         showMsg("成功");
         // -1 equals RESULT_OK, which tells the caller that the save succeeded.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

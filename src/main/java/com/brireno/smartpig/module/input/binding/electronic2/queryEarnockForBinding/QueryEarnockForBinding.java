@@ -197,8 +197,7 @@ public class QueryEarnockForBinding extends AppBaseActivity<IQueryEarnockForBind
             intent.putExtra("unitName", items.get(position).getUnitName());
             intent.putExtra("ageDays", items.get(position).getAgeDay());
             intent.putExtra("pigTypeName", items.get(position).getPigTypeDesc());
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }

@@ -252,9 +252,9 @@ public class ElecBindTagActivity extends AppBaseActivity<IElecBindTagPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. 152 must match the request code used when opening the
+        // 152 must match the request code used when opening the
         // selection screen.
-        if (-1 == resultCode && 152 == requestCode) {
+        if (RESULT_OK == resultCode && 152 == requestCode) {
             if (intent != null) {
                 //拿到数据
                 mHouseId = intent.getStringExtra("pigHouseId") == null ? "" : intent.getStringExtra("pigHouseId");

@@ -367,8 +367,8 @@ public class DieBoarRecordActivity extends
 									Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if(requestCode == EDIT){
-			// -1 is RESULT_OK; the list reloads only after a saved edit.
-			if(resultCode == -1){
+			// The list reloads only after a saved edit.
+			if(resultCode == RESULT_OK){
 				page = 1;
 				getRecord();
 			}

@@ -250,8 +250,8 @@ public class ElimNulkRecordDetailActivity extends AppBaseActivity<IElimNulkRecor
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled scan is ignored without a message.
-        if (resultCode == -1) {
+        // A cancelled scan is ignored without a message.
+        if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE_EID) {
                 if (data != null) {
                     // A missing extra becomes "" so compileEarTag never gets null.

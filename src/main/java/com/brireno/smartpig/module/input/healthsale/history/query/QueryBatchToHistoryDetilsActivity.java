@@ -151,9 +151,9 @@ public class QueryBatchToHistoryDetilsActivity extends AppBaseActivity<IQueryBat
             Intent intent = new Intent();
             intent.putExtra("batchCode", batchs.get(position).getBatchCode());
             intent.putExtra("uid", batchs.get(position).getUid());
-            // -1 is Activity.RESULT_OK. The extras "batchCode" and "uid" carry the chosen batch
+            // The extras "batchCode" and "uid" carry the chosen batch
             // back.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }

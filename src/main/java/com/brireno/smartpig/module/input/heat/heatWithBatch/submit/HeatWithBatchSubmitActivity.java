@@ -320,9 +320,9 @@ public class HeatWithBatchSubmitActivity extends AppBaseActivity<IHeatWithBatchS
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and only the operator picker's request is handled. Cancelling
+        // Only the operator picker's request is handled. Cancelling
         // keeps the previously chosen operator.
-        if (-1 == resultCode && requestCode == 2456) {
+        if (RESULT_OK == resultCode && requestCode == 2456) {
             GetOperatorItemResult operatorItem = data.getParcelableExtra("operatorItem");
             if (operatorItem != null) {
                 operatorId = operatorItem.getUserId();

@@ -477,8 +477,7 @@ public class QueryHeatHistroyActivity extends AppBaseActivity<IQueryHeatHistroyP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if (-1 == resultCode) {
+        if (RESULT_OK == resultCode) {
             if (149 == requestCode && data != null) {
                 String earnock = data.getStringExtra("earnock");
                 mTvSearch.setText(earnock);

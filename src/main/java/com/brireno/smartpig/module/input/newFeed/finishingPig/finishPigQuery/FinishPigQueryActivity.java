@@ -606,9 +606,9 @@ public class FinishPigQueryActivity extends AppBaseActivity<IFinishPigQueryPrese
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only a confirmed batch pick with data replaces the batch
+        // Only a confirmed batch pick with data replaces the batch
         // filter.
-        if (-1 == resultCode && 146 == requestCode) {
+        if (RESULT_OK == resultCode && 146 == requestCode) {
             if (data != null) {
                 batchId = data.getStringExtra("uid");
                 String batchCode = data.getStringExtra("batchCode");

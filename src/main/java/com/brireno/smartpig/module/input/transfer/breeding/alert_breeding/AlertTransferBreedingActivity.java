@@ -219,7 +219,7 @@ public class AlertTransferBreedingActivity extends AppBaseActivity<IAlertTransfe
                 break;
             case R.id.btn_cancel_pop:
                 // 0 equals RESULT_CANCELED.
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
                 break;
             case R.id.btn_submit_pop:

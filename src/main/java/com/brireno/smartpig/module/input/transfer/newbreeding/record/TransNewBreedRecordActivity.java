@@ -308,7 +308,7 @@ public class TransNewBreedRecordActivity extends AppBaseActivity<ITransNewBreedR
                 }
                 break;
             case 888:
-                if(resultCode==-1){
+                if(resultCode==RESULT_OK){
                     page = 1;
                     getRecord();
                 }

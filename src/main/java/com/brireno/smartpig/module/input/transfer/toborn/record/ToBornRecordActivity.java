@@ -315,9 +315,9 @@ public class ToBornRecordActivity extends AppBaseActivity<IToBornRecordPresenter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Returning from the detail screen (888) reloads the list from
+        // Returning from the detail screen (888) reloads the list from
         // page 1, since the record may have been deleted there.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == SELECT_HOUSE) {
                 if (data != null) {
                     // Missing ids become "" so getRecord sends an empty filter rather than null.

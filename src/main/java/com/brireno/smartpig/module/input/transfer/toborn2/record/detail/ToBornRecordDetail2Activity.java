@@ -372,8 +372,7 @@ public class ToBornRecordDetail2Activity extends AppBaseActivity<IToBornRecordDe
             case R.id.img_back:
                 Intent intent=new Intent();
                 intent.putExtra("isDelete",isDelete);
-                // -1 is RESULT_OK.
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
                 break;
             case R.id.iv_scanner:

@@ -1,5 +1,6 @@
 package com.brireno.smartpig.module.input.transfer.tofattening.queryboar.single;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
@@ -247,9 +248,9 @@ public class SingleNurseryToFatteningFragment extends AppBaseFragment<ISingleNur
         // Restarts spotting after 1500 ms (2000 - 500), whatever the result was.
         mQRCodeView.startSpotDelay(2000 - 500);
         getActivity();
-        // -1 is Activity.RESULT_OK. MANUAL_INPUT_EARNOCK only comes back here because
+        // MANUAL_INPUT_EARNOCK only comes back here because
         // tv_manual_earnock starts the activity from this fragment.
-        if (resultCode == -1 && requestCode == MANUAL_INPUT_EARNOCK) {
+        if (resultCode == Activity.RESULT_OK && requestCode == MANUAL_INPUT_EARNOCK) {
             if (data != null && data.getParcelableExtra("earnock") != null) {
                 //手动输入回调
                 DifOutBoarEarnockResult.ListBean earnock = data.getParcelableExtra("earnock");

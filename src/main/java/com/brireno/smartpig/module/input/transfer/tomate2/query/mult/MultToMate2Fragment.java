@@ -1,5 +1,6 @@
 package com.brireno.smartpig.module.input.transfer.tomate2.query.mult;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -238,9 +239,9 @@ public class MultToMate2Fragment extends AppBaseFragment<IToMatePresenter> imple
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case PIG_HOUSE_REQUESTCODE:
-                // -1 is Activity.RESULT_OK. Any other result, including cancel, clears the house
+                // Any other result, including cancel, clears the house
                 // and units.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         // A missing extra becomes "", which keeps the non-null rule for mHouseId.
                         mHouseId = data.getStringExtra("pigHouseId") != null ? data.getStringExtra("pigHouseId") : "";
@@ -277,7 +278,7 @@ public class MultToMate2Fragment extends AppBaseFragment<IToMatePresenter> imple
                 break;
             case QUERY_BATCH://选择批次返回值
                 // A cancelled pick keeps the current batch. An OK result with no data clears it.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         SearchSeedBatchResult.LstBatchInfoBean filterBean = data.getParcelableExtra("batch");
                         if (filterBean != null) {
