@@ -641,7 +641,7 @@ public class ImageProcessor {
 
         byte[] result = null;
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             result = colorMapper.process(input, width, height, this.preset, this.level);
         }
 

@@ -798,7 +798,7 @@ public abstract class AppBaseActivity<T extends IPresenter> extends NewBaseActiv
         }
 
         if (showKeyboard) {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 getWindow().getDecorView().getViewTreeObserver()
                         .removeOnGlobalLayoutListener(mLayoutChangeListener);
             } else {

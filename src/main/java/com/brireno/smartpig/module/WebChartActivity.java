@@ -79,7 +79,7 @@ public class WebChartActivity extends RxFragmentActivity {
         webView.getSettings().setJavaScriptEnabled(true);//必须开启，否则交互的js代码不执行
         webView.getSettings().setAllowFileAccess(true);//设置可以访问文件
         // setSafeBrowsingEnabled exists only from API 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             webView.getSettings().setSafeBrowsingEnabled(false);
         }
         final WebViewClient webViewClient = new WebViewClient(){

@@ -134,7 +134,7 @@ public class TimeDialog {
         dialog.setContentView(view);
         Window window = this.dialog.getWindow();
         // setStatusBarColor exists only from API 21; older devices keep the theme's bar color.
-        if(window != null && Build.VERSION.SDK_INT >= 21){
+        if(window != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor("#FF2490E8"));
         }

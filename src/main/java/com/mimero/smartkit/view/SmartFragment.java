@@ -341,7 +341,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
         versionEditor.commit();
         if (savedVersionCode < 5) {
             File dataFolder = null;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 dataFolder = context.getDataDir();
             }
             if (dataFolder != null && dataFolder.exists()) {
@@ -691,7 +691,7 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
             enhancePopup = new PopupWindow(enhancePopupView, (int) (density * 200), measureLayout.getHeight(), true);
             enhancePopup.showAtLocation(enhanceButtonLayout, Gravity.RIGHT | Gravity.TOP, 0, location[1]);
 
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 enhancePopup.showAtLocation(enhanceButtonLayout, Gravity.RIGHT | Gravity.TOP, 0, location[1]);
 
                 enhancePopupView.setOnTouchListener(new View.OnTouchListener() {

@@ -307,7 +307,7 @@ public class LoginActivity extends AppBaseActivity<ILoginPresenter> implements I
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_login:
-                if (Build.VERSION.SDK_INT > 30){
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R){
                     if(EasyPermissions.hasPermissions(mContext, pressBluetooth)){
                         if (loginMethod == PASSWORR_MODE) {
                             loginByPass();

@@ -381,7 +381,7 @@ public class FreeInjectionPigActivity extends AppBaseActivity<IFreeInjectionPigP
      * permissions. Older versions use BLUETOOTH and BLUETOOTH_ADMIN. Fine location is requested in
      * both cases.
      */
-    public static final String[] BLE_PERMISSIONS = Build.VERSION.SDK_INT >= 31
+    public static final String[] BLE_PERMISSIONS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
             ? new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION"}
             : new String[]{"android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN", "android.permission.ACCESS_FINE_LOCATION"};
 

@@ -445,7 +445,7 @@ public class WeighCheckActivity extends AppBaseActivity<IWeighCheckPresenter> im
                     } else {
                         // Below API 24 the popup drops down from the view. From API 24 it is
                         // placed at an explicit y just under the selector.
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             selectMultPopupWindow.showAsDropDown(mTvHouseAndUnit);
                         } else {
                             int[] location = new int[2];

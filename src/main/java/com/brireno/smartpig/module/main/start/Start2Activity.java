@@ -125,7 +125,7 @@ public class Start2Activity extends AppBaseActivity<IStart2Presenter> implements
      * 设置修改系统设置权限
      **/
     private void setWriteSettings() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(getApplicationContext())) {
                 showAlert(
                         this,

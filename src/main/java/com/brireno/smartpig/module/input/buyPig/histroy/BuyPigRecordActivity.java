@@ -232,7 +232,7 @@ public class BuyPigRecordActivity extends AppBaseActivity<IBuyPigRecordPresenter
                     if (selectValuePopupWindow2 != null && selectValuePopupWindow2.isShowing()) {
                         selectValuePopupWindow2.dismiss();
                     } else {
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             selectValuePopupWindow2.showAsDropDown(mTvHouseAndUnit);
                         } else {
                             // From API 24 the popup is placed explicitly at the bottom edge of the

@@ -67,7 +67,7 @@ public class MaintenanceGuideActivity extends AppBaseActivity<IMaintenanceGuideP
         webChart.getSettings().setJavaScriptEnabled(true);
         webSettings.setAllowFileAccess(true);
         // setSafeBrowsingEnabled exists only from API 26; calling it on older devices would throw.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             webSettings.setSafeBrowsingEnabled(false);
         }
         //设置js调用Android接口关联

@@ -582,7 +582,7 @@ public class EstWeightSubmitActivity extends AppBaseActivity<IEstWeightSubmitPre
         Intent intentFromCapture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intentFromCapture.putExtra("android.intent.extra.screenOrientation", 0);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intentFromCapture.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             Uri uri = FileProvider.getUriForFile(this, "com.brireno.smartpig.fileProvider", tempFile);
             intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT, uri);

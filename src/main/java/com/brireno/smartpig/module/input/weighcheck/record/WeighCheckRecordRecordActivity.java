@@ -163,7 +163,7 @@ public class WeighCheckRecordRecordActivity extends AppBaseActivity<IWeighCheckR
                     } else {
                         // Below API 24 the popup is shown as a drop-down. From API 24 on it is
                         // placed at an absolute y of the view's screen top plus its height.
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             selectMultPopupWindow.showAsDropDown(mTvHouseAndUnit);
                         } else {
                             int[] a = new int[2];
