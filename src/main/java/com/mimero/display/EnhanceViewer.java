@@ -76,15 +76,15 @@ public class EnhanceViewer extends GeneralViewer {
   }
 
   @Override
-  public void update(FrameHolder fh_A) {
-    super.update(fh_A);
+  public void update(FrameHolder holder) {
+    super.update(holder);
 
-    if (fh_A == null)
+    if (holder == null)
       return;
 
     // The frame must be a ProcessorBase and its settings an EnhancedProbeConfig, or these casts throw.
-    frameState = (ProcessorBase) fh_A.frame;
-    imageInfo = (EnhancedProbeConfig) fh_A.frame.settings;
+    frameState = (ProcessorBase) holder.frame;
+    imageInfo = (EnhancedProbeConfig) holder.frame.settings;
 
     enhLabel.setText("ENH: " + frameState.enhancement);
     drLabel.setText("DR: " + frameState.dynamicRange);
@@ -101,31 +101,31 @@ public class EnhanceViewer extends GeneralViewer {
   }
 
   @Override
-  public void updateScale(FrameRecord fr_A, FrameRenderer fRend_A) {
+  public void updateScale(FrameRecord record, FrameRenderer frameRenderer) {
     // Replaces the base scaling entirely; the base setScale call is not made for this viewer.
-    scaleView.scaleFactor = fRend_A.getScale();
+    scaleView.scaleFactor = frameRenderer.getScale();
 
-    ProcessorBase fr_C = (ProcessorBase) fr_A;
-    EnhancedProbeConfig ii_C = (EnhancedProbeConfig) fr_C.settings;
+    ProcessorBase frame = (ProcessorBase) record;
+    EnhancedProbeConfig config = (EnhancedProbeConfig) frame.settings;
 
-    float[] values_C;
-    boolean harmonic_C = fr_C.harmonic;
-    int their_C = fr_C.index;
+    float[] values;
+    boolean harmonic = frame.harmonic;
+    int index = frame.index;
 
     // index picks the spectrum row, which must hold at least binCount values, or altBinCount for
     // harmonic frames read from the alternate table.
-    if (!harmonic_C) {
-      int bc_C = ii_C.spectrum.binCount;
-      values_C = new float[bc_C];
-      for (int i = 0; i < bc_C; i++)
-        values_C[i] = ii_C.spectrum.values[their_C][i];
+    if (!harmonic) {
+      int binCount = config.spectrum.binCount;
+      values = new float[binCount];
+      for (int i = 0; i < binCount; i++)
+        values[i] = config.spectrum.values[index][i];
     } else {
-      int altBc_C = ii_C.spectrum.altBinCount;
-      values_C = new float[altBc_C];
-      for (int i = 0; i < altBc_C; i++)
-        values_C[i] = ii_C.spectrum.altValues[their_C][i];
+      int altBinCount = config.spectrum.altBinCount;
+      values = new float[altBinCount];
+      for (int i = 0; i < altBinCount; i++)
+        values[i] = config.spectrum.altValues[index][i];
     }
-    scaleView.values = values_C;
+    scaleView.values = values;
     scaleView.color = 0xffffffff;//WHITE
     scaleView.invalidate();
   }

@@ -14,10 +14,10 @@ public class DismissListener implements View.OnClickListener {
   /**
    * Constructs a listener to dismiss the given dialog.
    *
-   * @param fragment_A the owning fragment (not used)
+   * @param fragment the owning fragment (not used)
    * @param dialog to dismiss
    */
-  public DismissListener(SmartFragment fragment_A, AlertDialog dialog) {
+  public DismissListener(SmartFragment fragment, AlertDialog dialog) {
     this.dialog = dialog;
   }
 

@@ -26,14 +26,14 @@ public class FrameHolder {
   /**
    * Constructor.
    *
-   * @param fr_A the frame to construct
+   * @param frame the frame to construct
    */
-  public FrameHolder(FrameRecord fr_A) {
+  public FrameHolder(FrameRecord frame) {
     // the created group is not kept
     new ShapeGroup();
     // The frame is kept as given, and coords stays a fresh four-element array that these
     // constructors never write.
-    frame = fr_A;
+    this.frame = frame;
   }
 
 }

@@ -24,14 +24,14 @@ public class DualLineMeasure extends Shape {
   }
 
   @Override
-  public void addPoint(PointF pt_A) {
+  public void addPoint(PointF point) {
     // The first point becomes start and the second becomes end; later points are ignored, since
     // reset only clears the active anchor.
     if (start == null) {
-      start = new Anchor(pt_A.x, pt_A.y, kind);
+      start = new Anchor(point.x, point.y, kind);
       active = null;
     } else if (end == null) {
-      end = new Anchor(pt_A.x, pt_A.y, kind);
+      end = new Anchor(point.x, point.y, kind);
       active = null;
     }
   }
@@ -44,40 +44,40 @@ public class DualLineMeasure extends Shape {
   /**
    * Drags the active anchor, or the end line when no anchor is active.
    *
-   * @param x_A
-   * @param y_A
+   * @param x
+   * @param y
    */
   @Override
-  public void drag(float x_A, float y_A) {
+  public void drag(float x, float y) {
     if (active != null) {
       // Only end can be active. A move is accepted only while the point stays more than 2 scaled
       // units below start: with scale 0.5, y must exceed start.y + 4.
-      if ((y_A - start.y) * scale > 2) {
-        active.x = x_A;
-        active.y = y_A;
+      if ((y - start.y) * scale > 2) {
+        active.x = x;
+        active.y = y;
         highlighted = false;
       }
     } else if (end != null) {
       // Dragging to or above the top edge snaps end to 10 scaled units below start and flags it
       // red; with scale 0.5, end.y becomes start.y + 20.
-      if (y_A <= 0) {
+      if (y <= 0) {
         highlighted = true;
         end.x = start.x;
         end.y = start.y + 10/scale;
       }
-      else if ((y_A - start.y) * scale > 2) {
-        end.x = x_A;
-        end.y = y_A;
+      else if ((y - start.y) * scale > 2) {
+        end.x = x;
+        end.y = y;
         highlighted = false;
       }
     }
   }
 
   @Override
-  public Graphic hitTest(PointF p_A) {
+  public Graphic hitTest(PointF point) {
     if (end != null) {
       // A touch within 80 pixels of the end line vertically grabs it, whatever its x position.
-      if (Math.abs(p_A.y - end.y) < 80){
+      if (Math.abs(point.y - end.y) < 80){
         active = end;
       }
       else
@@ -117,18 +117,18 @@ public class DualLineMeasure extends Shape {
     if (end != null) {
       // Each nudge moves end by 0.1 scaled units and is refused if end would come within 2 scaled
       // units of start.
-      float y_C = end.y + 0.1f / scale;
-      if ((y_C - start.y) * scale >2)
-        end.y = y_C;
+      float y = end.y + 0.1f / scale;
+      if ((y - start.y) * scale >2)
+        end.y = y;
     }
   }
 
   @Override
   public void moveDown() {
     if (end != null) {
-      float y_C = end.y - 0.1f / scale;
-      if ((y_C - start.y) * scale >2)
-        end.y = y_C;
+      float y = end.y - 0.1f / scale;
+      if ((y - start.y) * scale >2)
+        end.y = y;
     }
   }
 

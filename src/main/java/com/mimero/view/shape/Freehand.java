@@ -45,15 +45,15 @@ public class Freehand extends Shape implements Serializable {
   /**
    * Picks the shape. Determines whether the point is inside the shape's bounds.
    *
-   * @param pt_A
+   * @param point
    *            a point to test
    * @return this shape or null
    */
   @Override
-  public Graphic hitTest(PointF pt_A) {
+  public Graphic hitTest(PointF point) {
     // Only the bounding rectangle is tested, so a point inside the bounds but off the curve still
     // hits.
-    if (containsPoint(pt_A)) {
+    if (containsPoint(point)) {
       hovered = true;
       return this;
     }
@@ -81,16 +81,16 @@ public class Freehand extends Shape implements Serializable {
    */
   public Path toPath() {
     // Null when there are no points; a single point yields a closed path with no segments.
-    Path p_C = null;
+    Path path = null;
     if (points.size() > 0) {
-      p_C = new Path();
-      p_C.moveTo(points.get(0).x, points.get(0).y);
+      path = new Path();
+      path.moveTo(points.get(0).x, points.get(0).y);
       for (int i = 1; i < points.size(); i++) {
-        p_C.lineTo(points.get(i).x, points.get(i).y);
+        path.lineTo(points.get(i).x, points.get(i).y);
       }
-      p_C.close();
+      path.close();
     }
-    return p_C;
+    return path;
   }
 
   /**
@@ -125,24 +125,24 @@ public class Freehand extends Shape implements Serializable {
   }
 
   @Override
-  public void setBounds(Bounds b_A) {
-    bounds = b_A;
+  public void setBounds(Bounds bounds) {
+    this.bounds = bounds;
   }
 
   @Override
-  public void addPoint(PointF pt_A) {
+  public void addPoint(PointF point) {
     // The first point after a completed stroke clears the previous points and the flag before
     // being added.
     if (newStroke) {
       points.clear();
       newStroke = false;
-      points.add(pt_A);
+      points.add(point);
     } else
-      points.add(pt_A);
+      points.add(point);
   }
 
   @Override
-  public void drag(float x_A, float y_A) {
+  public void drag(float x, float y) {
 
   }
 }

@@ -31,10 +31,10 @@ public class Marker extends Graphic {
   /**
    * Returns the mark if a point is on it. This base implementation finds nothing.
    *
-   * @param p_A position
+   * @param point position
    * @return the mark if the point is on it; null otherwise
    */
-  public Graphic pick(PointF p_A) {
+  public Graphic pick(PointF point) {
     return null;
   }
 }

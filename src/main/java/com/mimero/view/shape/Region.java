@@ -36,13 +36,13 @@ public class Region extends Graphic {
   /**
    * Returns the first marker, in list order, that a point is on.
    *
-   * @param p_A position
+   * @param point position
    * @return the picked mark; null if none
    */
-  public Graphic pick(PointF p_A) {
+  public Graphic pick(PointF point) {
     if (markers != null) {
       for (int i = 0; i < markers.size(); i++) {
-        Graphic g = markers.get(i).pick(p_A);
+        Graphic g = markers.get(i).pick(point);
         if (g != null)
           return g;
       }

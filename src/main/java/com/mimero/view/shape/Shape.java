@@ -20,35 +20,35 @@ public abstract class Shape extends Graphic implements Serializable {
     /**
      * Constructs an instance.
      *
-     * @param left_A
+     * @param left
      *            left side X position
-     * @param top_A
+     * @param top
      *            top side Y position
-     * @param width_A
+     * @param width
      *            width
-     * @param height_A
+     * @param height
      *            height
      */
-    public Bounds(float left_A, float top_A, float width_A, float height_A) {
-      left = left_A;
-      top = top_A;
-      width = width_A;
-      height = height_A;
+    public Bounds(float left, float top, float width, float height) {
+      this.left = left;
+      this.top = top;
+      this.width = width;
+      this.height = height;
     }
 
     /**
      * Determines whether a given point is inside this bounds.
      *
-     * @param x_A
+     * @param x
      *            x position
-     * @param y_A
+     * @param y
      *            y position
      * @return true if point is inside this bounds; false otherwise
      */
-    public boolean contains(float x_A, float y_A) {
+    public boolean contains(float x, float y) {
       // Left and top edges are inside, right and bottom are not: with left 0 and width 10, x 0
       // hits and x 10 misses. A negative width or height contains nothing.
-      return (x_A >= left && x_A < left + width && y_A >= top && y_A < top+height);
+      return (x >= left && x < left + width && y >= top && y < top+height);
     }
   }
 
@@ -64,17 +64,17 @@ public abstract class Shape extends Graphic implements Serializable {
     /**
      * Constructs an anchor point.
      *
-     * @param x_A
+     * @param x
      *            x position
-     * @param y_A
+     * @param y
      *            y position
-     * @param type_A
+     * @param type
      *            type of the anchor (not stored)
      */
-    public Anchor(float x_A, float y_A, int type_A) {
+    public Anchor(float x, float y, int type) {
       // The type argument is dropped, so anchors built with different types cannot be told apart.
-      x = x_A;
-      y = y_A;
+      this.x = x;
+      this.y = y;
     }
   }
 
@@ -97,22 +97,22 @@ public abstract class Shape extends Graphic implements Serializable {
   /**
    * Sets the bounds of the shape.
    *
-   * @param b_A the bounds
+   * @param bounds the bounds
    */
-  public void setBounds(Bounds b_A) {
-    bounds = b_A;
+  public void setBounds(Bounds bounds) {
+    this.bounds = bounds;
   }
 
   /**
    * Determines whether a point lies inside the bounds of the shape.
    *
-   * @param p_A position
+   * @param point position
    * @return true if the bounds are set and contain the point; false otherwise
    */
-  public boolean containsPoint(PointF p_A) {
+  public boolean containsPoint(PointF point) {
     // With no bounds set, every point counts as outside.
-    Bounds b_C = bounds;
-    return b_C != null && b_C.contains(p_A.x, p_A.y);
+    Bounds b = bounds;
+    return b != null && b.contains(point.x, point.y);
   }
 
   @Override
@@ -123,10 +123,10 @@ public abstract class Shape extends Graphic implements Serializable {
   /**
    * Determines whether a point is on the shape. This default implementation finds nothing.
    *
-   * @param p_A postion
+   * @param point postion
    * @return the hit graphic; null otherwise
   */
-  public Graphic hitTest(PointF p_A) {
+  public Graphic hitTest(PointF point) {
     // Shapes that do not override this are never picked.
     return null;
   }
@@ -153,20 +153,20 @@ public abstract class Shape extends Graphic implements Serializable {
   /**
    * Adds a point to the shape.
    *
-   * @param pt_A point to add
+   * @param point point to add
    */
-  public void addPoint(PointF pt_A) {
+  public void addPoint(PointF point) {
   }
 
   /**
    * Moves the active anchor point, and/or the whole shape.
    *
-   * @param x_A
+   * @param x
    *            new anchor position X
-   * @param y_A
+   * @param y
    *            new anchor position Y
    */
-  public abstract void drag(float x_A, float y_A);
+  public abstract void drag(float x, float y);
 
   /**
    * Nudging does nothing unless a subclass overrides it, as DualLineMeasure does.

@@ -32,18 +32,18 @@ public class ShapeGroup extends Shape {
   /**
    * Finds the first shape that contains a point.
    *
-   * @param p_A
+   * @param point
    *            the point
    * @return the located child shape; null if nothing is found.
    */
   @Override
-  public Graphic hitTest(PointF p_A) {
+  public Graphic hitTest(PointF point) {
     // Children are tested in list order and the first hit wins. A child's hit must be a Shape, or
     // the cast throws.
     Shape hit = null;
     if (children != null) {
       for(int i=0; i<children.size(); i++) {
-        hit = (Shape)children.get(i).hitTest(p_A);
+        hit = (Shape)children.get(i).hitTest(point);
         if (hit != null)
           return hit;
       }
@@ -80,7 +80,7 @@ public class ShapeGroup extends Shape {
    * Does nothing for a group.
    */
   @Override
-  public void drag(float x_A, float y_A) {
+  public void drag(float x, float y) {
   }
 
   @Override
@@ -89,15 +89,15 @@ public class ShapeGroup extends Shape {
 
       // Every draw replaces each child's bounds. Child i starts i heights below top: with height
       // 50, child 2 starts at top + 100.
-      Bounds b_C = defaultBounds;
+      Bounds b = defaultBounds;
 
-      float h_C = b_C.height;
+      float h = b.height;
 
       // children are stacked vertically, one default height apart
       for(int i=0; i<children.size(); i++) {
         Shape s = children.get(i);
-          float top_C = b_C.top + i * h_C;
-          s.setBounds(new Bounds(b_C.left + 0, top_C, b_C.width, b_C.height));
+          float top = b.top + i * h;
+          s.setBounds(new Bounds(b.left + 0, top, b.width, b.height));
           s.draw(canvas);
       }
     }

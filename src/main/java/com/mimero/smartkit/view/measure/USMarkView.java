@@ -165,8 +165,8 @@ public class USMarkView extends View
 		// scale is 7 mm in pixels and is set only by the two-argument constructor; otherwise it is
 		// 0 and there is no offset. With scale 70 px, the point moves 49 px up and left of the
 		// finger. Freehand strokes use the raw point.
-		final double D_5_5 =  scale * 0.7;
-		PointF newPoint = new PointF((float)(curr.x - D_5_5), (float)(curr.y - D_5_5));
+		final double offset =  scale * 0.7;
+		PointF newPoint = new PointF((float)(curr.x - offset), (float)(curr.y - offset));
 
 		switch (event.getAction())
 		{
