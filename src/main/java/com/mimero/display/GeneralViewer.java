@@ -73,10 +73,10 @@ public class GeneralViewer extends PanelBase implements View.OnClickListener {
 	/**
 	 * Binds UI views to local fields.
 	 * 
-	 * @param activity_A the main activity.
+	 * @param activity the main activity.
 	 */
-	public void bindViews(Activity activity_A) {
-		activity = activity_A;
+	public void bindViews(Activity activity) {
+		this.activity = activity;
 
 		LayoutInflater inflater = activity.getLayoutInflater();
 		// Inflated without a parent, so the layout's root layout parameters are not applied.
@@ -173,9 +173,9 @@ public class GeneralViewer extends PanelBase implements View.OnClickListener {
 	/**
 	 * Updates the UI.
 	 *
-	 * @param fh_A the frame to show
+	 * @param holder the frame to show
 	 */
-	public void update(FrameHolder fh_A) {
+	public void update(FrameHolder holder) {
 		// 10001 selects the portrait phone layout
 		if(SmartFragment.fragmentMode == 10001) {
 			renderer = FrameRenderer.forKey("GENERAL_VIEW_DSCOR_PHONE_PORTRAIT");
@@ -187,55 +187,51 @@ public class GeneralViewer extends PanelBase implements View.OnClickListener {
 				return;
 		}
 
-		FrameRenderer fRend_C = renderer;
-		int gain_C = rootView.getWidth();
-		int zoom_C = rootView.getHeight();
-		boolean valid_C = false;
+		int width = rootView.getWidth();
+		int height = rootView.getHeight();
+		boolean valid = false;
 
-		// The renderer's gain and zoom are taken once from the root view's width and height and
+		// The renderer's display width and depth are taken once from the root view's width and height and
 		// kept afterwards. Before layout, with a 0 by 0 view, nothing is drawn.
-		if (fRend_C.gain > 0 && fRend_C.zoom > 0)
-			valid_C = true;
+		if (renderer.displayWidth > 0 && renderer.displayDepth > 0)
+			valid = true;
 
-		else if (gain_C > 0 && zoom_C > 0) {
-			fRend_C.gain = gain_C;
-			fRend_C.zoom = zoom_C;
-			valid_C = true;
+		else if (width > 0 && height > 0) {
+			renderer.displayWidth = width;
+			renderer.displayDepth = height;
+			valid = true;
 		}
-		if (valid_C) {
-			if (fh_A == null)
+		if (valid) {
+			if (holder == null)
 				return;
-			renderer.render(fh_A.frame);
-			frameInfo = fh_A.frame.settings;
-			updateScale(fh_A.frame, renderer);
+			renderer.render(holder.frame);
+			frameInfo = holder.frame.settings;
+			updateScale(holder.frame, renderer);
 
-			USImageView image_C = imageView;
-			FrameRenderer fRend_D = renderer;
+			imageView.aiResult = holder;
+			imageView.setBitmap(renderer.render(holder.frame), renderer.getGain());
 
-			image_C.aiResult = fh_A;
-			image_C.setBitmap(fRend_D.render(fh_A.frame), fRend_D.getGain());
-
-			image_C.tickInterval = fRend_D.getScale();
+			imageView.tickInterval = renderer.getScale();
 			// frame.width is used as an index into stats.order, so it must be within that array;
 			// the zoom label below reads the same entry.
-			image_C.maxTick = fh_A.frame.settings.stats.stopIndex[fh_A.frame.width];
+			imageView.maxTick = holder.frame.settings.stats.stopIndex[holder.frame.width];
 
-			PointF p_C = new PointF();
-			p_C.x = 0; p_C.y = 0;
+			PointF point = new PointF();
+			point.x = 0; point.y = 0;
 			// The image origin is mapped through the renderer to place the green point.
-			p_C = fRend_D.convertPoint(p_C);
-			image_C.setGreenPoint(p_C);
+			point = renderer.convertPoint(point);
+			imageView.setGreenPoint(point);
 
 			//gray logo
-			Renderer rnd_C = ImagingHub.instance.renderer;
+			Renderer hubRenderer = ImagingHub.instance.renderer;
 			// Falls back to the default renderer when the hub has none.
-			if (rnd_C == null)
-				rnd_C = Renderer.DEFAULT;
+			if (hubRenderer == null)
+				hubRenderer = Renderer.DEFAULT;
 
-			Bitmap bitmap_C = rnd_C.createPalette();
+			Bitmap palette = hubRenderer.createPalette();
 
-			float w = bitmap_C.getWidth();
-			float h = bitmap_C.getHeight();
+			float w = palette.getWidth();
+			float h = palette.getHeight();
 			float ww = logoView.getWidth();
 			float hh = logoView.getHeight();
 
@@ -244,31 +240,31 @@ public class GeneralViewer extends PanelBase implements View.OnClickListener {
 			if (hh > 0 && ww > 0) {
 				Matrix matrix = new Matrix();
 				matrix.setScale(ww / w, hh / h);
-				bitmap_C = Bitmap.createBitmap(bitmap_C, 0, 0, bitmap_C.getWidth(),
-						bitmap_C.getHeight(), matrix, true);
-				logoView.setImageBitmap(bitmap_C);
+				palette = Bitmap.createBitmap(palette, 0, 0, palette.getWidth(),
+						palette.getHeight(), matrix, true);
+				logoView.setImageBitmap(palette);
 			}
 
-			SimpleDateFormat w_C = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-			timeLabel.setText(w_C.format(fh_A.frame.timestamp));
+			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+			timeLabel.setText(format.format(holder.frame.timestamp));
 			// The gain label shows frame.height followed by dB.
-			gainLabel.setText(activity.getString(SmartSetting.getId("string", "smartvus_gain")) + fh_A.frame.height + "dB");
-			zoomLabel.setText(activity.getString(SmartSetting.getId("string", "smartvus_zoom")) + fh_A.frame.settings.stats.stopIndex[fh_A.frame.width] + "mm");
+			gainLabel.setText(activity.getString(SmartSetting.getId("string", "smartvus_gain")) + holder.frame.height + "dB");
+			zoomLabel.setText(activity.getString(SmartSetting.getId("string", "smartvus_zoom")) + holder.frame.settings.stats.stopIndex[holder.frame.width] + "mm");
 		}
 
-		String probName = (fh_A != null) ? fh_A.frame.settings.name : null;
+		String probName = (holder != null) ? holder.frame.settings.name : null;
 	}
 
 	/**
 	 * Updates the scale view.
 	 *
-	 * @param fr_A frame to show
-	 * @param fRend_A renderer used
+	 * @param record frame to show
+	 * @param frameRenderer renderer used
 	 */
-	public void updateScale(FrameRecord fr_A, FrameRenderer fRend_A){
+	public void updateScale(FrameRecord record, FrameRenderer frameRenderer){
 
 		// EnhanceViewer overrides this without calling it.
-		scaleView.setScale(fRend_A.getScale());
+		scaleView.setScale(frameRenderer.getScale());
 	}
 
 	@Override

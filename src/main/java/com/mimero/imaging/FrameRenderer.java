@@ -20,7 +20,7 @@ import java.util.Map;
 
 /**
  * Converts frame records to bitmaps through the single renderer held by ImagingHub. Instances
- * differ only in their zoom, gain and current frame.
+ * differ only in their display width, display depth and current frame.
  */
 public class FrameRenderer {
 	public static Map<String,FrameRenderer> cache = new HashMap<String, FrameRenderer>();
@@ -45,10 +45,10 @@ public class FrameRenderer {
 	public PointF convertPoint(PointF pixel){
 		Point2F pt = new Point2F(pixel.x, pixel.y);
 		ImagingHub hub = ImagingHub.getInstance();
-		// The hub renderer is shared, so this instance's gain and zoom are applied before every
+		// The hub renderer is shared, so this instance's display width and depth are applied before every
 		// transform. Returns null when the transform does.
-		hub.renderer.setDisplayWidth(gain);
-		hub.renderer.setDepth(zoom);
+		hub.renderer.setDisplayWidth(displayWidth);
+		hub.renderer.setDepth(displayDepth);
 		pt = hub.renderer.transformPoint(pt);
 		if(pt==null)
 			return null;
@@ -134,8 +134,8 @@ public class FrameRenderer {
 		
 		Renderer renderer = ImagingHub.getInstance().renderer;
 		// Applied on every call, including when the frame is unchanged.
-		renderer.setDisplayWidth(gain);
-		renderer.setDepth(zoom);
+		renderer.setDisplayWidth(displayWidth);
+		renderer.setDepth(displayDepth);
 		
 		Bitmap image = renderer.createScaledImage();
 		
@@ -146,8 +146,8 @@ public class FrameRenderer {
 		}
 	}
 	
-	public float zoom;
-	public float gain;
+	public float displayDepth;
+	public float displayWidth;
 	public float getGain(){
 		Renderer r = ImagingHub.getInstance().renderer;
 		// Unlike getScale, this needs a renderer to exist.

@@ -70,8 +70,8 @@ public class ProbePipelineTest {
             assertEquals((byte) 0xFF, frame.data[64 * 512 + 200]);
             assertEquals(0, frame.data[64 * 512 + 199]);
             FrameRenderer view = new FrameRenderer();
-            view.gain = 480;
-            view.zoom = 640;
+            view.displayWidth = 480;
+            view.displayDepth = 640;
             assertNotNull(view.render(frame)); // the scan converter takes the probe's whole frame
         } finally {
             // As SmartFragment.onDestroyView lets go of the probe.
@@ -133,8 +133,8 @@ public class ProbePipelineTest {
                 }
             }
             FrameRenderer view = new FrameRenderer();
-            view.gain = 480;
-            view.zoom = 640;
+            view.displayWidth = 480;
+            view.displayDepth = 640;
             Bitmap image = view.render(frame);
             PointF top = view.convertPoint(new PointF(80, 100));
             PointF bottom = view.convertPoint(new PointF(80, 200));

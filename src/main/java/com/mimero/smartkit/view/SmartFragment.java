@@ -1692,8 +1692,8 @@ public class SmartFragment extends Fragment implements View.OnClickListener, See
         PanelBase.activePanel.showLiveState(hl);
         PanelBase.activePanel.setCountLabel(key + 1, imageList.size());
 
-        // The AI steps run only with an image view, a renderer and a positive renderer gain.
-        if (PanelBase.activePanel != null && PanelBase.activePanel.imageView != null && viewBase != null && !(viewBase.gain <= 0.0f)) {
+        // The AI steps run only with an image view, a renderer and a positive renderer display width.
+        if (PanelBase.activePanel != null && PanelBase.activePanel.imageView != null && viewBase != null && !(viewBase.displayWidth <= 0.0f)) {
             if (SmartSetting.getMode() == 1) {
                 if (!markView.controller.visible) {
                     float j2 = viewBase.getScale();
