@@ -731,7 +731,7 @@ public class EstWeightActivity extends AppBaseActivity<IEstWeightPresenter> impl
         final View popupView = getLayoutInflater().inflate(R.layout.popupwindow_pig_tag, null);
         ListView listView = (ListView) popupView.findViewById(R.id.lv_pigItem);
 
-        emptyView = (View) popupView.findViewById(R.id.emptyview);
+        emptyView = popupView.findViewById(R.id.emptyview);
         TextView tvTips = (TextView) emptyView.findViewById(R.id.tv_tips);
         tvTips.setText("没有搜索到批次号");
         listView.setAdapter(boarAdapter);

@@ -574,7 +574,7 @@ private void initBehaveAdapter() {
 
         View popupView = getLayoutInflater().inflate(R.layout.popupwindow_pig_tag, null);
         ListView listView = (ListView) popupView.findViewById(R.id.lv_pigItem);
-        sowemptyView = (View) popupView.findViewById(R.id.emptyview);
+        sowemptyView = popupView.findViewById(R.id.emptyview);
         listView.setAdapter(sowAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -614,7 +614,7 @@ private void initBehaveAdapter() {
 
         View popupView = getLayoutInflater().inflate(R.layout.popupwindow_pig_tag, null);
         ListView listView = (ListView) popupView.findViewById(R.id.lv_pigItem);
-        emptyView = (View) popupView.findViewById(R.id.emptyview);
+        emptyView = popupView.findViewById(R.id.emptyview);
         listView.setAdapter(boarAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

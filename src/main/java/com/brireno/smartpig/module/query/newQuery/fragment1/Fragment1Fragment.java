@@ -255,7 +255,7 @@ public class Fragment1Fragment extends AppBaseFragment<Ifragment1Presenter> impl
         View popupView = getLayoutInflater().inflate(R.layout.popupwindow_pig_tag, null);
         ListView lv_pigItem = (ListView) popupView.findViewById(R.id.lv_pigItem);
         lv_pigItem.setPadding(30, 0, 0, 0);
-        emptyView = (View) popupView.findViewById(R.id.emptyview);
+        emptyView = popupView.findViewById(R.id.emptyview);
         lv_pigItem.setAdapter(boarAdapter);
         lv_pigItem.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -490,7 +490,7 @@ public class NurseryToFatteningRecordActivity extends AppBaseActivity<INurseryTo
         View contentView = getLayoutInflater().inflate(R.layout.popupwindow_pig_tag2, null);
         ListView listView = (ListView) contentView
                 .findViewById(R.id.lv_pigItem);
-        emptyView = (View) contentView.findViewById(R.id.emptyview);
+        emptyView = contentView.findViewById(R.id.emptyview);
         TextView tv = (TextView) emptyView.findViewById(R.id.tv_tips);
         tv.setText("没有搜到该耳牌号");
 
