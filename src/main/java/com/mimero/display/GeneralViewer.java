@@ -191,8 +191,8 @@ public class GeneralViewer extends PanelBase implements View.OnClickListener {
 		int height = rootView.getHeight();
 		boolean valid = false;
 
-		// The renderer's display width and depth are taken once from the root view's width and height and
-		// kept afterwards. Before layout, with a 0 by 0 view, nothing is drawn.
+		// The renderer's display width and depth are taken once from the root view's width and
+		// height and kept afterwards. Before layout, with a 0 by 0 view, nothing is drawn.
 		if (renderer.displayWidth > 0 && renderer.displayDepth > 0)
 			valid = true;
 
@@ -212,7 +212,7 @@ public class GeneralViewer extends PanelBase implements View.OnClickListener {
 			imageView.setBitmap(renderer.render(holder.frame), renderer.getGain());
 
 			imageView.tickInterval = renderer.getScale();
-			// frame.width is used as an index into stats.order, so it must be within that array;
+			// frame.width is used as an index into stats.stopIndex, so it must be within that array;
 			// the zoom label below reads the same entry.
 			imageView.maxTick = holder.frame.settings.stats.stopIndex[holder.frame.width];
 

@@ -45,8 +45,8 @@ public class FrameRenderer {
 	public PointF convertPoint(PointF pixel){
 		Point2F pt = new Point2F(pixel.x, pixel.y);
 		ImagingHub hub = ImagingHub.getInstance();
-		// The hub renderer is shared, so this instance's display width and depth are applied before every
-		// transform. Returns null when the transform does.
+		// The hub renderer is shared, so this instance's display width and depth are applied before
+		// every transform. Returns null when the transform does.
 		hub.renderer.setDisplayWidth(displayWidth);
 		hub.renderer.setDepth(displayDepth);
 		pt = hub.renderer.transformPoint(pt);

@@ -111,7 +111,7 @@ public class ProbePipelineTest {
     }
 
     /**
-     * Scan conversion as GeneralViewer joins it (view size as the renderer's gain and zoom) and the back-fat measure
+     * Scan conversion as GeneralViewer joins it (view size as the renderer's display width and depth) and the back-fat measure
      * SmartFragment lays on it: echoes (two 100 samples apart on the middle line, one right of it) land where the
      * renderer maps them, none on the mirror side, and the measured gap in mm follows the depth (depth 0:
      * 770000 / (4e7 / 9) = 0.1733 mm a sample, depth 1: 0.2695), times the measure's 0.94.
