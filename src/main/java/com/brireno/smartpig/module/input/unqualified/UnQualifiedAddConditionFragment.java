@@ -198,7 +198,7 @@ public class UnQualifiedAddConditionFragment extends AppBaseFragment<IUnQualifie
         super.onActivityResult(onActivityRequestCode, resultCode, data);
         switch (onActivityRequestCode) {
             case QUERY_BATCH:
-                // Only an OK result (RESULT_OK is -1) changes the batch; any other result leaves
+                // Only an OK result changes the batch; any other result leaves
                 // it as it was, though the button state is still rechecked.
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {

@@ -125,7 +125,7 @@ public class UnQualifiedInputManualActivity extends AppBaseActivity<IUnqualfiedI
   void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.tv_cancel:
-        // 0 is RESULT_CANCELED. The scanner path also cancels but passes an empty Intent, so the
+        // The scanner path also cancels but passes an empty Intent, so the
         // caller can tell the two apart by whether the data is null.
         setResult(RESULT_CANCELED);
         finish();

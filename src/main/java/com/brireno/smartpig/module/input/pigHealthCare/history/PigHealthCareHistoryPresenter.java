@@ -21,8 +21,7 @@ public class PigHealthCareHistoryPresenter extends AppBasePresenter<IPigHealthCa
      */
     @Override
     public void loadDdSourceData3(DdSourceReqEntity ddSourceReqEntity) {
-        // The types come from the first entry of the returned source list only. That entry is cast
-        // to DdSourceExResult, so any other subtype there would fail the cast.
+        // The types come from the first entry of the returned source list only.
         BaseInteractor.LoadDdSourceDataLoader loadDdSourceDataLoader = new BaseInteractor.LoadDdSourceDataLoader();
         loadData(new LoadDataRunnable<DdSourceReqEntity, DdSourceResultEntity>(this,
                 loadDdSourceDataLoader, ddSourceReqEntity) {

@@ -405,7 +405,7 @@ public class SubmitDrugActivity extends AppBaseActivity<ISubmitDrugPresenter> im
     @Override
     public void resultOfAddHealth(String msg) {
         showMsg("成功");
-        // -1 equals RESULT_OK, which tells the caller that the save succeeded.
+        // RESULT_OK tells the caller that the save succeeded.
         setResult(RESULT_OK);
         finish();
     }

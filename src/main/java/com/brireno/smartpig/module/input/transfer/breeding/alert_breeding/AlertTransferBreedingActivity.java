@@ -218,7 +218,6 @@ public class AlertTransferBreedingActivity extends AppBaseActivity<IAlertTransfe
                 queryBatchReqsuet();
                 break;
             case R.id.btn_cancel_pop:
-                // 0 equals RESULT_CANCELED.
                 setResult(RESULT_CANCELED);
                 finish();
                 break;

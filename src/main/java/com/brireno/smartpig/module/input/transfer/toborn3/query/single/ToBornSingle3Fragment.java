@@ -425,7 +425,7 @@ public class ToBornSingle3Fragment extends AppBaseFragment<IToBornSingle3Present
                 // The tag-reader path reaches here without the QR path's duplicate check.
                 showMsg("重复耳牌号" + earnock.getPigItems().get(0).getEarnock());
             } else if (earnock.getPigItems().size() > 0) {
-                // Only the first item is taken, and it must be a DifOutBoarEarnockResult.ListBean.
+                // Only the first item is taken.
                 updateEarnockList(earnock.getPigItems().get(0));
                 flScannerLayout.setVisibility(View.GONE);
                 activity.vGrey.setVisibility(View.GONE);
