@@ -242,7 +242,7 @@ import java.util.stream.Stream;
  * birth date (aged card).
  * A submit the stand-in stored was processed at once: operationStatus success, succeedCount all it moves, failCount 0, a
  * status it lacks that a dictionary is coded for (confirmStatus: confirm_status) that dictionary's first (processed).
- * Issues 46-50's readings: a field a record lacks that a part it holds has (a gestation's bultrasoundDetailReq:
+ * Readings: a field a record lacks that a part it holds has (a gestation's bultrasoundDetailReq:
  * recommendedResults, possibility) is answered as that part's (part); a count path naming a field (pigdoc/view/pigtypecount:
  * pigType) groups its items by that field only, as a request's countType does (path-count); a query by a pig's id (animalId) that
  * a row holding no id lacks picks the rows agreeing with that pig on the fields both hold (a litter's generation row by its sow's
@@ -404,7 +404,7 @@ import java.util.stream.Stream;
  * (selectionReq) lists the pigs it took when filed (animalIdList), so its count and detail keep them after it moved them out of that
  * query's reach (queried). A record's delete gives a running figure it took an amount it holds from (a scrap's quantity off a stock)
  * that amount back, whatever later records made of it (6 -> 4 -> 3, the 2 back: 5) (undone). A pig search of searchType all
- * also finds the pigs that left the herd (a death's or cull's 编辑) (all). A count field that its class's seed synonym reads off what the
+ * also finds the pigs that left the herd (种猪死亡 / 种猪淘汰 编辑) (all). A count field that its class's seed synonym reads off what the
  * records' xxxId names (ToDoList.quantity: batchHerds) counts no records but is that figure: a due row reads its batch's head as it
  * stands and, by dayAge: batchAge, its age from the batch's birth date (owner).
  * A request's xxxUid its collection's records lack, xxx a kind of what it reads, naming a record of another collection

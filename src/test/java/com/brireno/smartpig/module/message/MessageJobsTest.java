@@ -156,7 +156,7 @@ public class MessageJobsTest {
 
     /**
      * The counts are the asked farm's own: on the second farm its one empty sow is due for mating and its pregnant one to farrow.
-     * From there: its plans' 仔猪转群 row (WB2025-11 due to go to a nursery) opens 仔猪转群 with the batch waiting; 20 head of
+     * From there: its plans' 仔猪转群 row (WB2025-11 due to go to a nursery) opens TransferNewPigActivity (商品猪转群's screen) with the batch waiting; 20 head of
      * it, 下一步 shows the farm's 排苗计划 row (hand_over_piglet_move), whose picker sets the plan.
      */
     @Test
