@@ -32,8 +32,8 @@ object Common {
     /**
      *    帮助升级服务所用常量
      */
-    const val SERVICE_PACKAGE_APK_URL = "http://apk-storage.example/apk/aiot-service/service-release.apk"
-    const val SERVICE_PACKAGE_APK_URL_BETA = "http://apk-storage.example/apk/aiot-service-beta/service-release_beta.apk"
+    const val SERVICE_PACKAGE_APK_URL = "https://apk-storage.example/apk/aiot-service/service-release.apk"
+    const val SERVICE_PACKAGE_APK_URL_BETA = "https://apk-storage.example/apk/aiot-service-beta/service-release_beta.apk"
 
     const val SERVICE_APK_NAME = "service-release.apk"
 
