@@ -2,6 +2,7 @@ package com.brireno.smartpig.adapter;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +20,8 @@ import java.util.ArrayList;
 
 /**
  * Rows pairing an electronic earnock with an earnock for binding. Entries found in
- * electronicEarnockList are drawn in red. Either list may be null or empty, which leaves every row
- * in the normal colour.
+ * electronicEarnockList, and earnocks named in repeatEarnockList, are drawn in red. Either list may
+ * be null or empty, which leaves every row in the normal colour.
  */
 public class BothBindingAdapter extends BrireNoBaseAdapter<ElectronicBindingItem> {
     private OnQueryClickListenr onQueryClickListenr;
@@ -62,7 +63,17 @@ public class BothBindingAdapter extends BrireNoBaseAdapter<ElectronicBindingItem
         }
         holder.tvEarnock.setContent(item.getEarnock());
         holder.tvEarnock.getTvcontent().setTextSize(16);
-        if (repeatEarnockList != null && repeatEarnockList.size() > 0 && repeatEarnockList.contains(item.getEarnock())) {
+        // The repeat list holds ear number and tag pairs, so the row's ear number is matched against
+        // each pair's ear number.
+        boolean repeatEarnock = false;
+        if (repeatEarnockList != null && repeatEarnockList.size() > 0) {
+            for (RepeatEarnockElecItem repeat : repeatEarnockList) {
+                if (!TextUtils.isEmpty(item.getEarnock()) && item.getEarnock().equals(repeat.getEarnock())) {
+                    repeatEarnock = true;
+                }
+            }
+        }
+        if (repeatEarnock) {
             holder.tvEarnock.getTvcontent().setTextColor(ContextCompat.getColor(context, R.color.red));
         } else {
             holder.tvEarnock.getTvcontent().setTextColor(ContextCompat.getColor(context, R.color.color_3D424D));

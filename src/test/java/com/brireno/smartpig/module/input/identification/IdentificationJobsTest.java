@@ -200,6 +200,30 @@ public class IdentificationJobsTest {
         assertFalse(after, after.contains("B2002"));
     }
 
+    /** 新电子耳标绑定: a bind reply naming a tag already bound and the row's ear number bound to another tag, once confirmed, draws both in red. */
+    @Test
+    public void repeatedTagAndEarnockAreMarked() {
+        ElecBind2Activity screen = fromMenu("新电子耳标绑定", ElecBind2Activity.class);
+        ListView rows = screen.findViewById(R.id.lv_data);
+        EventBus.getDefault().post(rfid("156", "000000009007"));
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_earnock).performClick();
+        TestBackEnd.pick(screen, QueryEarnockForBinding.class, "B2002");
+        // the reply a server gives for such a binding (the stand-in reports no repeats)
+        com.brireno.smartpig.entity.RepeatEarnockElecItem repeat = new com.brireno.smartpig.entity.RepeatEarnockElecItem();
+        repeat.setEarnock("B2002");
+        repeat.setElectronic("156000000001111");
+        com.brireno.smartpig.entity.RepeatEarnocksResult reply = new com.brireno.smartpig.entity.RepeatEarnocksResult();
+        reply.setElectronicEarnockList(new java.util.ArrayList<>(List.of("156000000009007")));
+        reply.setRepeatEarnockList(new java.util.ArrayList<>(List.of(repeat)));
+        screen.bothBinding(reply);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        View row = rows.getAdapter().getView(0, null, rows);
+        int red = screen.getResources().getColor(R.color.red);
+        assertEquals(List.of(red, red), List.of(((com.brireno.smartpig.view.InputView) row.findViewById(R.id.tv_elec)).getEditText().getCurrentTextColor(),
+                ((com.brireno.smartpig.view.InputAndQrScanView) row.findViewById(R.id.tv_earnock)).getTvcontent().getCurrentTextColor()));
+    }
+
     /** 解绑电子耳标: on the farm using the ear-tag service, a tag it reads finds its pig and is unbound; the history lists it. */
     @Test
     public void tagIsUnbound() {
