@@ -95,9 +95,8 @@ public class IjectionAgainAdapter extends BrireNoBaseAdapter<ImmuneInjectionPlan
             holder.tv_go.setVisibility(View.VISIBLE);
         }
 
-        // Reads the first detail before the null check below, so every row must carry at least one
-        // detail.
-        if (sets != null && sets.size() > 0 && sets.contains(item.getDetailList().get(0).getJobId())) {
+        // A row with no detail list has no job id, so it never draws as checked.
+        if (sets != null && sets.size() > 0 && item.getDetailList() != null && sets.contains(item.getDetailList().get(0).getJobId())) {
             holder.iv_checked.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.choice_pressedz));
         } else {
             holder.iv_checked.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.choice_normalz));
