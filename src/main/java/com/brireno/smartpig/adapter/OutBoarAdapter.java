@@ -15,6 +15,7 @@ import com.brireno.smartpig.R;
 import com.brireno.smartpig.entity.OutBoarListResult;
 import com.brireno.smartpig.module.query.newQuery.boar.herds.activityforarch.ForArchiveActivity;
 import com.brireno.smartpig.utils.Constants;
+import com.brireno.smartpig.utils.Tools;
 
 import java.util.List;
 
@@ -73,6 +74,7 @@ public class OutBoarAdapter extends BrireNoBaseAdapter<OutBoarListResult.ListBea
         viewHolder.tvEid.setPaintFlags(viewHolder.tvEid.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         viewHolder.tvReason.setText(data.get(position).getCullReasonInfo());
         viewHolder.tvReason.setGravity(Gravity.RIGHT);
+        viewHolder.tvWeight.setText(Tools.cutNouseZero(data.get(position).getWeight()) + "kg");
         viewHolder.tvWeight.setGravity(Gravity.CENTER);
         // Both slide actions check the listener for null, so taps do nothing while no listener is
         // set.

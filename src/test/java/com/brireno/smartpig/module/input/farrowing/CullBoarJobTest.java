@@ -94,6 +94,15 @@ public class CullBoarJobTest {
         TestBackEnd.waitFor(() -> clickRow(findRecycler(reserve.findViewById(R.id.indexableLayout)), "不发情"));
     }
 
+    /** A row of the boar cull list shows the boar's weight, in the history's form. */
+    @Test
+    public void cullRowShowsItsWeight() {
+        com.brireno.smartpig.entity.OutBoarListResult.ListBean boar = new com.brireno.smartpig.entity.OutBoarListResult.ListBean();
+        boar.setWeight(180);
+        View row = new com.brireno.smartpig.adapter.OutBoarAdapter(org.robolectric.RuntimeEnvironment.getApplication(), java.util.List.of(boar)).getView(0, null, null);
+        assertEquals("180.00kg", ((TextView) row.findViewById(R.id.tv_out_boar_weight_item)).getText().toString());
+    }
+
     /** Reason and weight filled, a pregnant sow picked and her popup's 取消 taken: no pig is left, so 提交 is off. */
     @Test
     public void cancelledPregnantSowLeavesNoSubmit() {
