@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.entity.request.HealthCareNewReq;
 import com.brireno.smartpig.module.input.unqualified.utils.InputFilterMinMax;
+import com.brireno.smartpig.utils.NumberUnits;
 import com.brireno.smartpig.view.InputView2;
 
 import java.util.List;
@@ -106,6 +107,9 @@ public class SubmitHealthCareAdapter extends BaseAdapter {
       if (viewHolder.dosageWatcher != null) {
         viewHolder.editDosage.removeTextChangedListener(viewHolder.dosageWatcher);
       }
+      // Shown while no watcher is attached, so a recycled row shows this item's stored dose (none
+      // for 0) without writing it back.
+      viewHolder.editDosage.setText(dataList.get(position).getNowNum() == 0 ? "" : NumberUnits.toDecimalFormat3(dataList.get(position).getNowNum()));
       viewHolder.dosageWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -647,6 +647,7 @@ public class HealthJobsTest {
         SubmitDrugActivity submit = TestBackEnd.open(SubmitDrugActivity.class, shadowOf(pick).getNextStartedActivity());
         ListView drugs = submit.findViewById(R.id.drug_list);
         TestBackEnd.waitFor(() -> TestBackEnd.quiet() && drugs.getAdapter().getCount() > 0);
+        assertEquals("2", ((TextView) drugs.getAdapter().getView(0, null, drugs).findViewById(R.id.edit_dosage)).getText().toString()); // its dose field shows the dose loaded
         press(submit, R.id.submit_btn);
         TestBackEnd.waitFor(submit::isFinishing);
         assertEquals("2", first(TestBackEnd.server().records("healthcare").get(0), "medRecordsList").get("primaryUnitQuantity"));
