@@ -86,7 +86,7 @@ public class IjectionAgainAdapter extends BrireNoBaseAdapter<ImmuneInjectionPlan
         final ImmuneInjectionPlanJobItem item = getItem(position);
 
 
-        // Same condition as doSomeInfo, so only rows that show the checkbox react to taps.
+        // Same condition as doSomeInfo (which also needs a detail list), so only rows that show the checkbox react to taps.
         if (editItem && item.getMainId() == null) {
             holder.iv_checked.setVisibility(View.VISIBLE);
             holder.tv_go.setVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class IjectionAgainAdapter extends BrireNoBaseAdapter<ImmuneInjectionPlan
 
     //处理逻辑
     private void doSomeInfo(final ImmuneInjectionPlanJobItem item) {
-        if (editItem && item.getMainId() == null) {
+        if (editItem && item.getMainId() == null && item.getDetailList() != null) {
 
             if (sets != null && sets.size() > 0 && sets.contains(item.getDetailList().get(0).getJobId())) { //如果已经选中了
 

@@ -384,14 +384,17 @@ public class FreeInjectionJobTest {
         assertTrue(older, older.contains("单头免疫体积:2.0 ml(1针)|应打总针:10针|") && older.contains("口蹄疫疫苗|20.0ml|20.0ml|0.0ml|"));
     }
 
-    /** While a job is picked for mixing, a job answered with no detail list is drawn unchecked, with no vaccine or type lines. */
+    /** While a job is picked for mixing, a job answered with no detail list is drawn unchecked, with no vaccine or type lines, and a tap on it leaves the pick as it was. */
     @Test
     public void jobWithoutDetailsIsListedWhileOneIsPicked() {
         com.brireno.smartpig.entity.ImmuneInjectionPlanJobItem bare = new com.brireno.smartpig.entity.ImmuneInjectionPlanJobItem();
         com.brireno.smartpig.adapter.IjectionAgainAdapter jobs = new com.brireno.smartpig.adapter.IjectionAgainAdapter(RuntimeEnvironment.getApplication(), List.of(bare));
         jobs.getSets().add(102L);
+        jobs.setEditItem(true);
         View row = jobs.getView(0, null, null);
         assertEquals(List.of("", View.GONE), List.of(((TextView) row.findViewById(R.id.tv_immuneName)).getText().toString(), row.findViewById(R.id.tv_injectTypeDesc).getVisibility()));
+        row.findViewById(R.id.ll_info).performClick();
+        assertEquals(List.of(102L), jobs.getSets());
     }
 
     /** Tomorrow's job of two vaccines, one of its details naming no vaccine type: its row lists the named one and both immune types. */
