@@ -138,19 +138,70 @@ public class DailyBoarResult implements Parcelable {
         };
 
         /**
-         * Adds no fields and no parcel code. Its state and its writeToParcel come from
-         * DailyBoarCommonEntity.
+         * Adds no fields. Its state and its writeToParcel come from DailyBoarCommonEntity; its
+         * own CREATOR rebuilds it as this type, as each bean below that extends that class does.
          */
         public static class CureCountBean extends DailyBoarCommonEntity implements Parcelable {
+            public CureCountBean() {
+            }
 
+            protected CureCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<CureCountBean> CREATOR = new Creator<CureCountBean>() {
+                @Override
+                public CureCountBean createFromParcel(Parcel source) {
+                    return new CureCountBean(source);
+                }
+
+                @Override
+                public CureCountBean[] newArray(int size) {
+                    return new CureCountBean[size];
+                }
+            };
         }
 
         public static class FeedingCountBean extends DailyBoarCommonEntity implements Parcelable {
+            public FeedingCountBean() {
+            }
 
+            protected FeedingCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<FeedingCountBean> CREATOR = new Creator<FeedingCountBean>() {
+                @Override
+                public FeedingCountBean createFromParcel(Parcel source) {
+                    return new FeedingCountBean(source);
+                }
+
+                @Override
+                public FeedingCountBean[] newArray(int size) {
+                    return new FeedingCountBean[size];
+                }
+            };
         }
 
         public static class HealthCareCountBean extends DailyBoarCommonEntity implements Parcelable {
+            public HealthCareCountBean() {
+            }
 
+            protected HealthCareCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<HealthCareCountBean> CREATOR = new Creator<HealthCareCountBean>() {
+                @Override
+                public HealthCareCountBean createFromParcel(Parcel source) {
+                    return new HealthCareCountBean(source);
+                }
+
+                @Override
+                public HealthCareCountBean[] newArray(int size) {
+                    return new HealthCareCountBean[size];
+                }
+            };
         }
 
         /**
@@ -386,7 +437,24 @@ public class DailyBoarResult implements Parcelable {
         };
 
         public static class SemenScrapCountBean extends DailyBoarCommonEntity implements Parcelable {
+            public SemenScrapCountBean() {
+            }
 
+            protected SemenScrapCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<SemenScrapCountBean> CREATOR = new Creator<SemenScrapCountBean>() {
+                @Override
+                public SemenScrapCountBean createFromParcel(Parcel source) {
+                    return new SemenScrapCountBean(source);
+                }
+
+                @Override
+                public SemenScrapCountBean[] newArray(int size) {
+                    return new SemenScrapCountBean[size];
+                }
+            };
         }
     }
 
@@ -540,23 +608,108 @@ public class DailyBoarResult implements Parcelable {
         };
 
         public static class CullCountBean extends DailyBoarCommonEntity implements Parcelable {
+            public CullCountBean() {
+            }
 
+            protected CullCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<CullCountBean> CREATOR = new Creator<CullCountBean>() {
+                @Override
+                public CullCountBean createFromParcel(Parcel source) {
+                    return new CullCountBean(source);
+                }
+
+                @Override
+                public CullCountBean[] newArray(int size) {
+                    return new CullCountBean[size];
+                }
+            };
         }
 
         public static class DeathCountBean extends DailyBoarCommonEntity implements Parcelable {
+            public DeathCountBean() {
+            }
 
+            protected DeathCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<DeathCountBean> CREATOR = new Creator<DeathCountBean>() {
+                @Override
+                public DeathCountBean createFromParcel(Parcel source) {
+                    return new DeathCountBean(source);
+                }
+
+                @Override
+                public DeathCountBean[] newArray(int size) {
+                    return new DeathCountBean[size];
+                }
+            };
         }
 
         public static class EstrusCountBean extends DailyBoarCommonEntity implements Parcelable {
+            public EstrusCountBean() {
+            }
 
+            protected EstrusCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<EstrusCountBean> CREATOR = new Creator<EstrusCountBean>() {
+                @Override
+                public EstrusCountBean createFromParcel(Parcel source) {
+                    return new EstrusCountBean(source);
+                }
+
+                @Override
+                public EstrusCountBean[] newArray(int size) {
+                    return new EstrusCountBean[size];
+                }
+            };
         }
 
         public static class FarmTransferInCountBean extends DailyBoarCommonEntity implements Parcelable {
+            public FarmTransferInCountBean() {
+            }
 
+            protected FarmTransferInCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<FarmTransferInCountBean> CREATOR = new Creator<FarmTransferInCountBean>() {
+                @Override
+                public FarmTransferInCountBean createFromParcel(Parcel source) {
+                    return new FarmTransferInCountBean(source);
+                }
+
+                @Override
+                public FarmTransferInCountBean[] newArray(int size) {
+                    return new FarmTransferInCountBean[size];
+                }
+            };
         }
 
         public static class FarmTransferOutCountBean extends DailyBoarCommonEntity implements Parcelable {
+            public FarmTransferOutCountBean() {
+            }
 
+            protected FarmTransferOutCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<FarmTransferOutCountBean> CREATOR = new Creator<FarmTransferOutCountBean>() {
+                @Override
+                public FarmTransferOutCountBean createFromParcel(Parcel source) {
+                    return new FarmTransferOutCountBean(source);
+                }
+
+                @Override
+                public FarmTransferOutCountBean[] newArray(int size) {
+                    return new FarmTransferOutCountBean[size];
+                }
+            };
         }
 
         /**
@@ -662,15 +815,66 @@ public class DailyBoarResult implements Parcelable {
         }
 
         public static class MatHouseTransferCountBean extends DailyBoarCommonEntity implements Parcelable {
+            public MatHouseTransferCountBean() {
+            }
 
+            protected MatHouseTransferCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<MatHouseTransferCountBean> CREATOR = new Creator<MatHouseTransferCountBean>() {
+                @Override
+                public MatHouseTransferCountBean createFromParcel(Parcel source) {
+                    return new MatHouseTransferCountBean(source);
+                }
+
+                @Override
+                public MatHouseTransferCountBean[] newArray(int size) {
+                    return new MatHouseTransferCountBean[size];
+                }
+            };
         }
 
         public static class ObstetricTransferCountBean extends DailyBoarCommonEntity implements Parcelable {
+            public ObstetricTransferCountBean() {
+            }
 
+            protected ObstetricTransferCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<ObstetricTransferCountBean> CREATOR = new Creator<ObstetricTransferCountBean>() {
+                @Override
+                public ObstetricTransferCountBean createFromParcel(Parcel source) {
+                    return new ObstetricTransferCountBean(source);
+                }
+
+                @Override
+                public ObstetricTransferCountBean[] newArray(int size) {
+                    return new ObstetricTransferCountBean[size];
+                }
+            };
         }
 
         public static class OrdinaryTransferCountBean extends DailyBoarCommonEntity implements Parcelable {
+            public OrdinaryTransferCountBean() {
+            }
 
+            protected OrdinaryTransferCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<OrdinaryTransferCountBean> CREATOR = new Creator<OrdinaryTransferCountBean>() {
+                @Override
+                public OrdinaryTransferCountBean createFromParcel(Parcel source) {
+                    return new OrdinaryTransferCountBean(source);
+                }
+
+                @Override
+                public OrdinaryTransferCountBean[] newArray(int size) {
+                    return new OrdinaryTransferCountBean[size];
+                }
+            };
         }
 
         /**
@@ -918,7 +1122,24 @@ public class DailyBoarResult implements Parcelable {
         };
 
         public static class EventNannyPigCountBean extends DailyBoarCommonEntity implements Parcelable {
+            public EventNannyPigCountBean() {
+            }
 
+            protected EventNannyPigCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<EventNannyPigCountBean> CREATOR = new Creator<EventNannyPigCountBean>() {
+                @Override
+                public EventNannyPigCountBean createFromParcel(Parcel source) {
+                    return new EventNannyPigCountBean(source);
+                }
+
+                @Override
+                public EventNannyPigCountBean[] newArray(int size) {
+                    return new EventNannyPigCountBean[size];
+                }
+            };
         }
 
         /**
@@ -1372,7 +1593,24 @@ public class DailyBoarResult implements Parcelable {
         }
 
         public static class PigletFosterCountBean extends DailyBoarCommonEntity implements Parcelable {
+            public PigletFosterCountBean() {
+            }
 
+            protected PigletFosterCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<PigletFosterCountBean> CREATOR = new Creator<PigletFosterCountBean>() {
+                @Override
+                public PigletFosterCountBean createFromParcel(Parcel source) {
+                    return new PigletFosterCountBean(source);
+                }
+
+                @Override
+                public PigletFosterCountBean[] newArray(int size) {
+                    return new PigletFosterCountBean[size];
+                }
+            };
         }
 
         /**
@@ -1513,7 +1751,24 @@ public class DailyBoarResult implements Parcelable {
         }
 
         public static class RuttingCountBean extends DailyBoarCommonEntity implements Parcelable {
+            public RuttingCountBean() {
+            }
 
+            protected RuttingCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<RuttingCountBean> CREATOR = new Creator<RuttingCountBean>() {
+                @Override
+                public RuttingCountBean createFromParcel(Parcel source) {
+                    return new RuttingCountBean(source);
+                }
+
+                @Override
+                public RuttingCountBean[] newArray(int size) {
+                    return new RuttingCountBean[size];
+                }
+            };
         }
 
         /**
@@ -1629,7 +1884,24 @@ public class DailyBoarResult implements Parcelable {
         }
 
         public static class WeanCountBean extends DailyBoarCommonEntity implements Parcelable {
+            public WeanCountBean() {
+            }
 
+            protected WeanCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<WeanCountBean> CREATOR = new Creator<WeanCountBean>() {
+                @Override
+                public WeanCountBean createFromParcel(Parcel source) {
+                    return new WeanCountBean(source);
+                }
+
+                @Override
+                public WeanCountBean[] newArray(int size) {
+                    return new WeanCountBean[size];
+                }
+            };
         }
     }
 }
