@@ -161,9 +161,45 @@ public class DailyBreedingResult implements Parcelable{
          * common fields.
          */
         public static class PigletRegisterCountBean extends DailyBreedingCommonEntity{
+            public PigletRegisterCountBean() {
+            }
+
+            protected PigletRegisterCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Parcelable.Creator<PigletRegisterCountBean> CREATOR = new Parcelable.Creator<PigletRegisterCountBean>() {
+                @Override
+                public PigletRegisterCountBean createFromParcel(Parcel source) {
+                    return new PigletRegisterCountBean(source);
+                }
+
+                @Override
+                public PigletRegisterCountBean[] newArray(int size) {
+                    return new PigletRegisterCountBean[size];
+                }
+            };
         }
 
         public static class SelectRemainCountBean extends DailyBreedingCommonEntity{
+            public SelectRemainCountBean() {
+            }
+
+            protected SelectRemainCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Parcelable.Creator<SelectRemainCountBean> CREATOR = new Parcelable.Creator<SelectRemainCountBean>() {
+                @Override
+                public SelectRemainCountBean createFromParcel(Parcel source) {
+                    return new SelectRemainCountBean(source);
+                }
+
+                @Override
+                public SelectRemainCountBean[] newArray(int size) {
+                    return new SelectRemainCountBean[size];
+                }
+            };
         }
     }
 
@@ -216,9 +252,27 @@ public class DailyBreedingResult implements Parcelable{
         };
 
         /**
-         * Like the count types above, adds nothing to DailyBreedingCommonEntity.
+         * Like the count types above, adds no fields to DailyBreedingCommonEntity.
          */
         public static class TransferReserveCountBean extends DailyBreedingCommonEntity{
+            public TransferReserveCountBean() {
+            }
+
+            protected TransferReserveCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Parcelable.Creator<TransferReserveCountBean> CREATOR = new Parcelable.Creator<TransferReserveCountBean>() {
+                @Override
+                public TransferReserveCountBean createFromParcel(Parcel source) {
+                    return new TransferReserveCountBean(source);
+                }
+
+                @Override
+                public TransferReserveCountBean[] newArray(int size) {
+                    return new TransferReserveCountBean[size];
+                }
+            };
         }
     }
 }
