@@ -357,11 +357,28 @@ public class DailySaleResult implements Parcelable {
         };
 
         /**
-         * Declares no fields or parcel code of its own. Everything it stores and writes comes from
-         * DailySaleAndPigletCommonEntity.
+         * Declares no fields of its own. Everything it stores and writes comes from
+         * DailySaleAndPigletCommonEntity; its own CREATOR rebuilds it as this type.
          */
         public static class CureCountBean extends DailySaleAndPigletCommonEntity implements Parcelable {
+            public CureCountBean() {
+            }
 
+            protected CureCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Parcelable.Creator<CureCountBean> CREATOR = new Parcelable.Creator<CureCountBean>() {
+                @Override
+                public CureCountBean createFromParcel(Parcel source) {
+                    return new CureCountBean(source);
+                }
+
+                @Override
+                public CureCountBean[] newArray(int size) {
+                    return new CureCountBean[size];
+                }
+            };
         }
 
         /**
@@ -463,12 +480,28 @@ public class DailySaleResult implements Parcelable {
         }
 
         /**
-         * Adds nothing to DailySaleAndPigletCommonEntity. The fields and parcel layout come from
+         * Adds no fields to DailySaleAndPigletCommonEntity. The fields and parcel layout come from
          * that class.
          */
         public static class HealthCareCountBean extends DailySaleAndPigletCommonEntity implements Parcelable {
+            public HealthCareCountBean() {
+            }
 
+            protected HealthCareCountBean(Parcel in) {
+                super(in);
+            }
 
+            public static final Parcelable.Creator<HealthCareCountBean> CREATOR = new Parcelable.Creator<HealthCareCountBean>() {
+                @Override
+                public HealthCareCountBean createFromParcel(Parcel source) {
+                    return new HealthCareCountBean(source);
+                }
+
+                @Override
+                public HealthCareCountBean[] newArray(int size) {
+                    return new HealthCareCountBean[size];
+                }
+            };
         }
 
         /**
@@ -886,42 +919,123 @@ public class DailySaleResult implements Parcelable {
          * No own fields. The data and parcel format come from DailySaleAndPigletCommonEntity.
          */
         public static class FarmTransferInCountBean extends DailySaleAndPigletCommonEntity implements Parcelable {
+            public FarmTransferInCountBean() {
+            }
 
+            protected FarmTransferInCountBean(Parcel in) {
+                super(in);
+            }
 
+            public static final Parcelable.Creator<FarmTransferInCountBean> CREATOR = new Parcelable.Creator<FarmTransferInCountBean>() {
+                @Override
+                public FarmTransferInCountBean createFromParcel(Parcel source) {
+                    return new FarmTransferInCountBean(source);
+                }
+
+                @Override
+                public FarmTransferInCountBean[] newArray(int size) {
+                    return new FarmTransferInCountBean[size];
+                }
+            };
         }
 
         /**
-         * Same as FarmTransferInCountBean: only the inherited fields and parcel code apply.
+         * Same as FarmTransferInCountBean: only the inherited fields and parcel layout apply.
          */
         public static class FarmTransferOutCountBean extends DailySaleAndPigletCommonEntity implements Parcelable {
+            public FarmTransferOutCountBean() {
+            }
 
+            protected FarmTransferOutCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Parcelable.Creator<FarmTransferOutCountBean> CREATOR = new Parcelable.Creator<FarmTransferOutCountBean>() {
+                @Override
+                public FarmTransferOutCountBean createFromParcel(Parcel source) {
+                    return new FarmTransferOutCountBean(source);
+                }
+
+                @Override
+                public FarmTransferOutCountBean[] newArray(int size) {
+                    return new FarmTransferOutCountBean[size];
+                }
+            };
         }
 
         /**
-         * Adds no members. It is a separate type so that it has its own slot and class name in
+         * Adds no fields. It is a separate type so that it has its own slot and class name in
          * PopulationChangeForSalePigBean.
          */
         public static class PigletReceiveCountBean extends DailySaleAndPigletCommonEntity implements Parcelable {
+            public PigletReceiveCountBean() {
+            }
 
+            protected PigletReceiveCountBean(Parcel in) {
+                super(in);
+            }
 
+            public static final Parcelable.Creator<PigletReceiveCountBean> CREATOR = new Parcelable.Creator<PigletReceiveCountBean>() {
+                @Override
+                public PigletReceiveCountBean createFromParcel(Parcel source) {
+                    return new PigletReceiveCountBean(source);
+                }
+
+                @Override
+                public PigletReceiveCountBean[] newArray(int size) {
+                    return new PigletReceiveCountBean[size];
+                }
+            };
         }
 
         /**
-         * Adds no members. The stored class name in the parent parcel is what tells it apart from
+         * Adds no fields. The stored class name in the parent parcel is what tells it apart from
          * the other common-entity beans.
          */
         public static class SaleCountBean extends DailySaleAndPigletCommonEntity implements Parcelable {
+            public SaleCountBean() {
+            }
 
+            protected SaleCountBean(Parcel in) {
+                super(in);
+            }
 
+            public static final Parcelable.Creator<SaleCountBean> CREATOR = new Parcelable.Creator<SaleCountBean>() {
+                @Override
+                public SaleCountBean createFromParcel(Parcel source) {
+                    return new SaleCountBean(source);
+                }
+
+                @Override
+                public SaleCountBean[] newArray(int size) {
+                    return new SaleCountBean[size];
+                }
+            };
         }
 
         /**
-         * Adds no members. It relies entirely on DailySaleAndPigletCommonEntity for storage and
-         * parcelling.
+         * Adds no fields. It relies on DailySaleAndPigletCommonEntity for storage and its parcel
+         * layout.
          */
         public static class StockingCountBean extends DailySaleAndPigletCommonEntity implements Parcelable {
+            public StockingCountBean() {
+            }
 
+            protected StockingCountBean(Parcel in) {
+                super(in);
+            }
 
+            public static final Parcelable.Creator<StockingCountBean> CREATOR = new Parcelable.Creator<StockingCountBean>() {
+                @Override
+                public StockingCountBean createFromParcel(Parcel source) {
+                    return new StockingCountBean(source);
+                }
+
+                @Override
+                public StockingCountBean[] newArray(int size) {
+                    return new StockingCountBean[size];
+                }
+            };
         }
 
         /**

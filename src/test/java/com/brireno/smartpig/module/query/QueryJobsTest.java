@@ -3,6 +3,8 @@ package com.brireno.smartpig.module.query;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -12,6 +14,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireno.smartpig.R;
+import com.brireno.smartpig.entity.DailyBoarResult;
+import com.brireno.smartpig.entity.DailyBreedingResult;
+import com.brireno.smartpig.entity.DailySaleResult;
 import com.brireno.smartpig.module.WebChartActivity;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.childbirth.newChildbirth.NewChildbirthActivity;
@@ -614,6 +619,35 @@ public class QueryJobsTest {
         main.readNfc("E0000");
         TestBackEnd.waitFor(() -> "获取猪只信息失败,请检查电子耳标.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, file.getView().findViewById(R.id.ll_baseInfo).getVisibility());
+    }
+
+    /** The daily reports pass through a Parcel (as in an Intent) with the count beans their sections hold. */
+    @Test
+    public void dailyReportsSurviveAParcel() {
+        DailyBoarResult boar = new DailyBoarResult();
+        boar.setNutritionalHealthForPig(new DailyBoarResult.NutritionalHealthForPigBean());
+        boar.getNutritionalHealthForPig().setCureCount(new DailyBoarResult.NutritionalHealthForPigBean.CureCountBean());
+        boar.getNutritionalHealthForPig().getCureCount().setPigHeadCount(3);
+        DailyBreedingResult breeding = new DailyBreedingResult();
+        breeding.setBreedingProcessForPiglet(new DailyBreedingResult.BreedingProcessForPigletBean());
+        breeding.getBreedingProcessForPiglet().setPigletRegisterCount(new DailyBreedingResult.BreedingProcessForPigletBean.PigletRegisterCountBean());
+        breeding.getBreedingProcessForPiglet().getPigletRegisterCount().setPigHeadCount(12);
+        DailySaleResult sale = new DailySaleResult();
+        sale.setPopulationChangeForSalePig(new DailySaleResult.PopulationChangeForSalePigBean());
+        sale.getPopulationChangeForSalePig().setSaleCount(new DailySaleResult.PopulationChangeForSalePigBean.SaleCountBean());
+        sale.getPopulationChangeForSalePig().getSaleCount().setPigHeadCount(20);
+        assertEquals(3, throughParcel(boar, DailyBoarResult.CREATOR).getNutritionalHealthForPig().getCureCount().getPigHeadCount());
+        assertEquals(12, throughParcel(breeding, DailyBreedingResult.CREATOR).getBreedingProcessForPiglet().getPigletRegisterCount().getPigHeadCount());
+        assertEquals(20, throughParcel(sale, DailySaleResult.CREATOR).getPopulationChangeForSalePig().getSaleCount().getPigHeadCount());
+    }
+
+    private static <T extends Parcelable> T throughParcel(T sent, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        T read = creator.createFromParcel(parcel);
+        parcel.recycle();
+        return read;
     }
 
     private static NewQueryMainFragment openQueryTab(MainActivity main) {
