@@ -349,11 +349,29 @@ public class DailyPigletResult implements Parcelable {
         };
 
         /**
-         * Declares nothing of its own. Its fields and its parcel layout come entirely from
+         * Declares no fields of its own. Its fields and its parcel layout come entirely from
          * DailySaleAndPigletCommonEntity, the same as HealthCareCountBean,
          * FarmTransferOutCountBean, SaleCountBean and StockingCountBean.
          */
         public static class CureCountBean extends DailySaleAndPigletCommonEntity implements Parcelable {
+            public CureCountBean() {
+            }
+
+            protected CureCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<CureCountBean> CREATOR = new Creator<CureCountBean>() {
+                @Override
+                public CureCountBean createFromParcel(Parcel source) {
+                    return new CureCountBean(source);
+                }
+
+                @Override
+                public CureCountBean[] newArray(int size) {
+                    return new CureCountBean[size];
+                }
+            };
         }
 
         /**
@@ -450,10 +468,28 @@ public class DailyPigletResult implements Parcelable {
         }
 
         /**
-         * Declares nothing of its own. Its state and parcel format come from
+         * Declares no fields of its own. Its state and parcel format come from
          * DailySaleAndPigletCommonEntity.
          */
         public static class HealthCareCountBean extends DailySaleAndPigletCommonEntity implements Parcelable {
+            public HealthCareCountBean() {
+            }
+
+            protected HealthCareCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<HealthCareCountBean> CREATOR = new Creator<HealthCareCountBean>() {
+                @Override
+                public HealthCareCountBean createFromParcel(Parcel source) {
+                    return new HealthCareCountBean(source);
+                }
+
+                @Override
+                public HealthCareCountBean[] newArray(int size) {
+                    return new HealthCareCountBean[size];
+                }
+            };
         }
 
         /**
@@ -826,24 +862,78 @@ public class DailyPigletResult implements Parcelable {
         }
 
         /**
-         * Declares nothing of its own. Its state and parcel format come from
+         * Declares no fields of its own. Its state and parcel format come from
          * DailySaleAndPigletCommonEntity.
          */
         public static class FarmTransferOutCountBean extends DailySaleAndPigletCommonEntity implements Parcelable {
+            public FarmTransferOutCountBean() {
+            }
+
+            protected FarmTransferOutCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<FarmTransferOutCountBean> CREATOR = new Creator<FarmTransferOutCountBean>() {
+                @Override
+                public FarmTransferOutCountBean createFromParcel(Parcel source) {
+                    return new FarmTransferOutCountBean(source);
+                }
+
+                @Override
+                public FarmTransferOutCountBean[] newArray(int size) {
+                    return new FarmTransferOutCountBean[size];
+                }
+            };
         }
 
         /**
-         * Declares nothing of its own. Its state and parcel format come from
+         * Declares no fields of its own. Its state and parcel format come from
          * DailySaleAndPigletCommonEntity.
          */
         public static class SaleCountBean extends DailySaleAndPigletCommonEntity implements Parcelable {
+            public SaleCountBean() {
+            }
+
+            protected SaleCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<SaleCountBean> CREATOR = new Creator<SaleCountBean>() {
+                @Override
+                public SaleCountBean createFromParcel(Parcel source) {
+                    return new SaleCountBean(source);
+                }
+
+                @Override
+                public SaleCountBean[] newArray(int size) {
+                    return new SaleCountBean[size];
+                }
+            };
         }
 
         /**
-         * Declares nothing of its own. Its state and parcel format come from
+         * Declares no fields of its own. Its state and parcel format come from
          * DailySaleAndPigletCommonEntity.
          */
         public static class StockingCountBean extends DailySaleAndPigletCommonEntity implements Parcelable {
+            public StockingCountBean() {
+            }
+
+            protected StockingCountBean(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<StockingCountBean> CREATOR = new Creator<StockingCountBean>() {
+                @Override
+                public StockingCountBean createFromParcel(Parcel source) {
+                    return new StockingCountBean(source);
+                }
+
+                @Override
+                public StockingCountBean[] newArray(int size) {
+                    return new StockingCountBean[size];
+                }
+            };
         }
 
         /**

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.entity.DailyBoarResult;
 import com.brireno.smartpig.entity.DailyBreedingResult;
+import com.brireno.smartpig.entity.DailyPigletResult;
 import com.brireno.smartpig.entity.DailySaleResult;
 import com.brireno.smartpig.module.WebChartActivity;
 import com.brireno.smartpig.TestBackEnd;
@@ -636,9 +637,14 @@ public class QueryJobsTest {
         sale.setPopulationChangeForSalePig(new DailySaleResult.PopulationChangeForSalePigBean());
         sale.getPopulationChangeForSalePig().setSaleCount(new DailySaleResult.PopulationChangeForSalePigBean.SaleCountBean());
         sale.getPopulationChangeForSalePig().getSaleCount().setPigHeadCount(20);
+        DailyPigletResult piglet = new DailyPigletResult();
+        piglet.setNutritionalHealthForPiglet(new DailyPigletResult.NutritionalHealthForPigletBean());
+        piglet.getNutritionalHealthForPiglet().setCureCount(new DailyPigletResult.NutritionalHealthForPigletBean.CureCountBean());
+        piglet.getNutritionalHealthForPiglet().getCureCount().setPigHeadCount(5);
         assertEquals(3, throughParcel(boar, DailyBoarResult.CREATOR).getNutritionalHealthForPig().getCureCount().getPigHeadCount());
         assertEquals(12, throughParcel(breeding, DailyBreedingResult.CREATOR).getBreedingProcessForPiglet().getPigletRegisterCount().getPigHeadCount());
         assertEquals(20, throughParcel(sale, DailySaleResult.CREATOR).getPopulationChangeForSalePig().getSaleCount().getPigHeadCount());
+        assertEquals(5, throughParcel(piglet, DailyPigletResult.CREATOR).getNutritionalHealthForPiglet().getCureCount().getPigHeadCount());
     }
 
     private static <T extends Parcelable> T throughParcel(T sent, Parcelable.Creator<T> creator) {
