@@ -96,6 +96,7 @@ public class CoughAlarmPageReq extends PageRequest {
     }
 
     protected CoughAlarmPageReq(Parcel in) {
+        super(in);
         this.alarmDateEnd = in.readString();
         this.alarmDateStart = in.readString();
         this.alarmReason = in.readString();

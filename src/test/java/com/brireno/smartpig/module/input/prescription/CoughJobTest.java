@@ -1,6 +1,7 @@
 package com.brireno.smartpig.module.input.prescription;
 
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
+import com.brireno.smartpig.entity.request.CoughAlarmPageReq;
 import com.brireno.smartpig.entity.response.CoughDailyHouse;
 import com.brireno.smartpig.entity.response.IotCoughVideoItem;
 import com.brireno.smartpig.module.input.cough.CoughActivity;
@@ -300,6 +302,22 @@ public class CoughJobTest {
         }
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The alarm list's page request passes through a Parcel (as in an Intent) with its page and its alarm dates. */
+    @Test
+    public void alarmQuerySurvivesAParcel() {
+        CoughAlarmPageReq req = new CoughAlarmPageReq();
+        req.setPage(2);
+        req.setPageSize(10);
+        req.setAlarmDateStart("2026-12-01");
+        req.setAlarmDateEnd("2026-12-21");
+        Parcel parcel = Parcel.obtain();
+        req.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        CoughAlarmPageReq read = CoughAlarmPageReq.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(List.of(2, 10, "2026-12-01", "2026-12-21"), List.of(read.getPage(), read.getPageSize(), read.getAlarmDateStart(), read.getAlarmDateEnd()));
     }
 
     private static ListView popupList() {
