@@ -131,7 +131,7 @@ public class ChangePigInteractor extends AppBaseInteractor implements IChangePig
 
     @Override
     public ApiResult<GenerBatchResult> createAndGetFinishingBatch(GenerBatchReq req) throws IOException, BizException {
-        return execute(ApiService.Factory.build().createAndGetNurseryBatch(req));
+        return execute(ApiService.Factory.build().createAndGetFinishingBatch(req));
     }
 
     /**

@@ -25,6 +25,8 @@ import com.brireno.smartpig.module.input.transfer.tomate2.query.ToMateQuery2Acti
 import com.brireno.smartpig.module.main.MainActivity;
 import com.brireno.smartpig.entity.TransferFarBatchResult;
 import com.brireno.smartpig.entity.request.DifOutBoarEarnockReq;
+import com.brireno.smartpig.entity.request.GenerBatchReq;
+import com.brireno.smartpig.interactor.ChangePigInteractor;
 import com.brireno.smartpig.interactor.DifTransBoarOutInteractor;
 import com.brireno.smartpig.module.input.difcompany.transferinsale.submitx.batchUser.BatchUserActivity;
 import com.brireno.smartpig.module.input.transfer.OtherPigTransfer.Manual.DifBoarInputManual2Activity;
@@ -1385,6 +1387,18 @@ public class BoarTransferJobsTest {
         Map<String, Object> batch = TestBackEnd.server().records("batch").stream().filter(b -> code.equals(b.get("batchCode"))).findFirst().get();
         assertEquals(List.of("nursery_batch", "f-01", 20), List.of(batch.get("batchType"), batch.get("farmId"), ((Number) batch.get("quantity")).intValue()));
         assertEquals(Map.of("h-07", 12, "h-09", 8), herds(String.valueOf(batch.get("uid"))));
+    }
+
+    /** A finishing batch asked for by the farm and day is made as a finishing batch, not a nursery one. */
+    @Test
+    public void finishingBatchIsMadeAsFinishing() throws Exception {
+        GenerBatchReq req = new GenerBatchReq();
+        req.setFarmId("f-01");
+        req.setBizDate(LocalDate.now().toString());
+        int batches = TestBackEnd.server().records("batch").size();
+        new ChangePigInteractor().createAndGetFinishingBatch(req);
+        List<Map<String, Object>> made = TestBackEnd.server().records("batch");
+        assertEquals(List.of(batches + 1, "finishing_batch"), List.of(made.size(), made.get(made.size() - 1).get("batchType")));
     }
 
     /** 种猪转群, 待产母猪上产床, 断奶母猪转配怀, 保育转育肥 from their menu entries: a transfer without a target house is refused and nothing is sent. */
