@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
@@ -123,8 +124,9 @@ public class ElecUnBindSearchActivity extends AppBaseActivity<IElecUnBindSearchP
 
         // throttleLast sends at most one search per second, using the latest text in each window.
         // For example, five characters typed inside one window trigger a single search with the
-        // full text.
-        publishSubject.throttleLast(1, TimeUnit.SECONDS).subscribe(new Consumer<String>() {
+        // full text. The window ends on the computation scheduler, so the search is handed back to
+        // the main thread, where the refresh layout and the presenter's paging are used.
+        publishSubject.throttleLast(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 // A new search may follow one that reached the end, so load-more is enabled again

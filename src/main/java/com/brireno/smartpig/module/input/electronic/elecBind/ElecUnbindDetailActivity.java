@@ -25,6 +25,7 @@ import com.brireno.smartpig.base.AppBaseActivity;
 import com.brireno.smartpig.entity.electronic.EarnockUbindHisItem;
 import com.brireno.smartpig.module.input.electronic.adapter.ItemUnbindDetailAdapter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
@@ -80,8 +81,8 @@ public class ElecUnbindDetailActivity extends AppBaseActivity<ElecUnBindDetailLi
         }
         initRecylerView();
         // Reloads at most once per 2-second window, using the latest text. Typing "a", "ab", "abc"
-        // inside one window causes one load with "abc".
-        editDisposable = editPublishSubject.throttleLast(2, TimeUnit.SECONDS).subscribe(new Consumer<String>() {
+        // inside one window causes one load with "abc", started on the main thread like the sort's.
+        editDisposable = editPublishSubject.throttleLast(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 getPresenter().setKeword(s);
