@@ -39,6 +39,7 @@ import com.brireno.smartpig.module.query.newQuery.daily.sale.DailySaleFragment;
 import com.brireno.smartpig.utils.NumberUnits;
 import com.brireno.smartpig.view.AddPhotoBiggerView;
 import com.brireno.smartpig.view.InputView;
+import com.common.zxing.CaptureActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -175,6 +176,20 @@ public class DeathJobsTest {
         assertEquals(false, screen.findViewById(R.id.tv_submit).isEnabled());
         assertEquals(false, screen.findViewById(R.id.et_virtual_info).isShown()); // no gilt's virtual stock to deduct
         TestBackEnd.waitFor(TestBackEnd::quiet);
+    }
+
+    /** 种猪死亡: a QR ear tag scanned after another pig was picked brings up the scanned pig. */
+    @Test
+    public void scanAfterPickFindsScannedPig() {
+        NewDieBoarActivity screen = TestBackEnd.fromMenu(main, "种猪死亡", NewDieBoarActivity.class);
+        shadowOf(screen).clearNextStartedActivities();
+        screen.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "S3001", R.id.lv_code, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.iv_earnock_scanner).performClick();
+        shadowOf(screen).receiveResult(TestBackEnd.started(screen, CaptureActivity.class), Activity.RESULT_OK, new Intent().putExtra("codedContent", "B2001,pig-006"));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals("B2001", ((TextView) screen.findViewById(R.id.tv_earnock)).getText().toString());
     }
 
     /** 仔猪死亡: piglets of a sow's litter die; reason, disposal, head count, weights by hand and a photo; listed in the history. */

@@ -1133,11 +1133,12 @@ public class NewDieBoarActivity extends AppBaseActivity<INewDieBoarPresenter> im
                         if (compileEarTag == null) {
                             AppUtils.centerToast("二维码异常.");
                         } else {
+                            // The query is built from mAnimalId, so the scanned id (or none) goes in first.
+                            mAnimalId = compileEarTag.length > 1 ? compileEarTag[1] : "";
                             if (compileEarTag.length > 0) {
                                 tvCodeStr.setText(compileEarTag[0]);
                                 queryBoar("not_all", false);
                             }
-                            if (compileEarTag.length > 1) mAnimalId = compileEarTag[1];
                         }
                     } else {
                         AppUtils.centerToast("扫描失败,请再次操作.");
