@@ -166,9 +166,9 @@ public class NewDieBoarPresenter extends AppBasePresenter<INewDieBoarView> imple
 
             @Override
             public Boolean doBackgroundCall() throws Throwable {
-                // With no photos, nothing is uploaded or sent and the call yields false.
+                // With no photos, nothing is uploaded and the record is sent without attachments.
                 if (filePaths == null || filePaths.size() == 0) {
-                    return false;
+                    return super.doBackgroundCall();
                 }
                 // Every photo in filePaths is uploaded. Unlike editing, there are no existing
                 // attachments to keep.
