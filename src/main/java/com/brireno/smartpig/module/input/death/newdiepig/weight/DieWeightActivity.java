@@ -407,6 +407,14 @@ public class DieWeightActivity extends AppBaseActivity<IDieWeightPresenter> impl
             new AsyncTask<String, Object, Object>() {
                 @Override
                 protected Object doInBackground(String... strings) {
+                    return null;
+                }
+
+                @Override
+                protected void onPostExecute(Object o) {
+                    super.onPostExecute(o);
+                    // Fragments and the map are touched on the main thread only; the rows are
+                    // added at once so that their views exist before the results are set.
                     for (int i = 0; i < result.getScalageCaculateItems().size(); i++) {
                         FragmentTransaction fragmentTransaction = fmWeight.beginTransaction();
                         BatchWeightFragment batchWeightFragment = new BatchWeightFragment();
@@ -414,12 +422,7 @@ public class DieWeightActivity extends AppBaseActivity<IDieWeightPresenter> impl
                         fragmentTransaction.add(R.id.ll_container, batchWeightFragment);
                         fragmentTransaction.commit();
                     }
-                    return null;
-                }
-
-                @Override
-                protected void onPostExecute(Object o) {
-                    super.onPostExecute(o);
+                    fmWeight.executePendingTransactions();
                     // Fragment i receives calculated item i. Both loops use the same index, which
                     // ties each result to its row.
                     for (int i = 0; i < result.getScalageCaculateItems().size(); i++) {
