@@ -974,9 +974,7 @@ public class NewOutBoarActivity extends AppBaseActivity<INewOutBoarPresenter> im
                                 tvEarnock.setText(codeArr[0]);
                                 tvCodeStr.setVisibility(View.GONE);
                             }
-                            if (codeArr.length > 1) {
-                                mAnimalId = codeArr[1];
-                            }
+                            mAnimalId = codeArr.length > 1 ? codeArr[1] : "";
                             queryBoar("not_all", false);
                         }
                     } else {

@@ -16,6 +16,7 @@ import com.brireno.smartpig.module.input.cull.record.OutBoarRecordActivity;
 import com.brireno.smartpig.module.input.death.newdiepig.inputcode.InputDiePigCodeActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.edit.EditDeathReasonActivity;
 import com.brireno.smartpig.module.input.reasonnew.ReasonNewActivity;
+import com.common.zxing.CaptureActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -101,6 +102,20 @@ public class CullBoarJobTest {
         boar.setWeight(180);
         View row = new com.brireno.smartpig.adapter.OutBoarAdapter(org.robolectric.RuntimeEnvironment.getApplication(), java.util.List.of(boar)).getView(0, null, null);
         assertEquals("180.00kg", ((TextView) row.findViewById(R.id.tv_out_boar_weight_item)).getText().toString());
+    }
+
+    /** An ear number alone scanned after another pig was picked brings up the scanned pig, not the picked one. */
+    @Test
+    public void scanAfterPickFindsScannedPig() {
+        NewOutBoarActivity screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "种猪淘汰", NewOutBoarActivity.class);
+        screen.findViewById(R.id.fl_code).performClick();
+        TestBackEnd.pick(screen, InputDiePigCodeActivity.class, R.id.et_code, "S3001", R.id.lv_code, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.iv_earnock_scanner).performClick();
+        shadowOf(screen).receiveResult(TestBackEnd.started(screen, CaptureActivity.class), Activity.RESULT_OK, new Intent().putExtra("codedContent", "B2001"));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        String shown = ((TextView) screen.findViewById(R.id.tv_liveNumber)).getText().toString();
+        org.junit.Assert.assertTrue(shown, shown.startsWith("配怀舍配怀2单元"));
     }
 
     /** Reason and weight filled, a pregnant sow picked and her popup's 取消 taken: no pig is left, so 提交 is off. */
