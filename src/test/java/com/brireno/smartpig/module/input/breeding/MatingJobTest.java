@@ -1,5 +1,6 @@
 package com.brireno.smartpig.module.input.breeding;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -12,6 +13,7 @@ import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.mating.pigFarms.ChoosePigFarmsActivity;
 import com.brireno.smartpig.module.input.commodity.Rows;
 import com.brireno.smartpig.module.input.mating.DoMating.DoMatingActivity;
+import com.brireno.smartpig.module.input.mating.DoMatingFirst.MatingFirstActivity;
 import com.brireno.smartpig.module.input.mating.DoMatingMore.MatingMoreActivity;
 import com.brireno.smartpig.module.input.mating.doMatingFirstNew.DoMatingFirstNewActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -234,6 +237,17 @@ public class MatingJobTest {
         Breeding.click(form, R.id.btn_commit);
         assertEquals("请输入正确的公猪耳牌号", ShadowToast.getTextOfLatestToast());
         assertEquals(seeded + 2, TestBackEnd.server().records("mat").size());
+    }
+
+    /** The first-mating sows by nonpregnancy days and by ear tag: both tabs list the farm's two sows awaiting it. */
+    @Test
+    public void firstMatingTabsListTheSows() {
+        Breeding.main = TestBackEnd.openMainScreen();
+        MatingFirstActivity first = TestBackEnd.open(MatingFirstActivity.class, new Intent(RuntimeEnvironment.getApplication(), MatingFirstActivity.class).putParcelableArrayListExtra("sowShows", new ArrayList<>()));
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && first.fragments.size() == 2);
+        ListView days = first.fragments.get(0).getView().findViewById(R.id.lv_data), ears = first.fragments.get(1).getView().findViewById(R.id.lv_data);
+        assertEquals("母猪耳牌号S3001(生产母猪)|空怀天数10天|配种|", Rows.shown(days.getAdapter().getView(0, null, days)));
+        assertEquals(List.of(2, 2), List.of(days.getAdapter().getCount(), ears.getAdapter().getCount()));
     }
 
     /** Taps the row's 去配种, picks B2001 (typed, then picked from the list it brings), 2份 and the first remark, and saves. */
