@@ -6,7 +6,7 @@ import com.torradex.app.basic.androidboot.mvp.IView;
 public interface IQueryEarnockForEstrusView extends IView {
 
   /**
-   * Called with each loaded page. The activity's implementation also accepts null.
+   * Called with each loaded page, or with null when the load failed.
    */
   void setEarnockList(PigItemResultEntity pigItemResultEntity);
 }

@@ -152,6 +152,9 @@ public class QueryEarnockForEstrusActivity extends
           && pigItemResultEntity.getPigItems().size() > 0) {
         boarItems.addAll(pigItemResultEntity.getPigItems());
       }
+    } else if (page > 1) {
+      // A failed later page steps back, so the next pull-up asks for it again.
+      page--;
     }
     mAdapter.notifyDataSetChanged();
   }

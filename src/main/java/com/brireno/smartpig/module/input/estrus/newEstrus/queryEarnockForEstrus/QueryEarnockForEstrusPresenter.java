@@ -7,8 +7,8 @@ import com.brireno.smartpig.entity.PigItemResultEntity;
 import com.brireno.smartpig.interactor.EstrusInteractor;
 
 /**
- * Uses the same sow list loader as the new-estrus screen. On error only the base handling runs,
- * and setEarnockList is not called.
+ * Uses the same sow list loader as the new-estrus screen. On error the base handling runs, then
+ * setEarnockList gets null.
  */
 public class QueryEarnockForEstrusPresenter extends AppBasePresenter<IQueryEarnockForEstrusView>
     implements IQueryEarnockForEstrusPresenter {
@@ -28,7 +28,7 @@ public class QueryEarnockForEstrusPresenter extends AppBasePresenter<IQueryEarno
       @Override
       public void onError(Throwable tr) {
         super.onError(tr);
-
+        getView().setEarnockList(null);
       }
     });
   }

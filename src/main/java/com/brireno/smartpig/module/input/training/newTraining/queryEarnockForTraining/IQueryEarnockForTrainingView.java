@@ -6,7 +6,8 @@ import com.torradex.app.basic.androidboot.mvp.IView;
 public interface IQueryEarnockForTrainingView extends IView {
 
     /**
-     * An implementation must accept a null result. The activity treats null as an empty page.
+     * A failed load is delivered as null. The activity treats null as an empty page and steps a
+     * later page back.
      */
     void setBoarListData(PigInfoPageResult result);
 

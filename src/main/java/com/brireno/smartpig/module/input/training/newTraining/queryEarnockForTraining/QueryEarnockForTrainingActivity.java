@@ -143,6 +143,9 @@ public class QueryEarnockForTrainingActivity extends AppBaseActivity<IQueryEarno
             if (null != result.getList() && result.getList().size() > 0) {
                 boarItems.addAll(result.getList());
             }
+        } else if (page > 1) {
+            // A failed later page steps back, so the next pull-up asks for it again.
+            page--;
         }
 
         mAdapter.notifyDataSetChanged();

@@ -32,6 +32,7 @@ public class QueryEarnockForTrainingPresenter extends AppBasePresenter<IQueryEar
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
+                getView().setBoarListData(null);
             }
         });
     }
