@@ -283,13 +283,16 @@ public class QueryEstrusHistroyActivity extends AppBaseActivity<IQueryEstrusHist
     if (page == 1) {
       items.clear();
     }
-    // A null or empty response leaves page, totalPage and the counter unchanged.
+    // A null or empty response leaves totalPage and the counter unchanged; on a later page it steps
+    // page back, so that page is asked for again.
     if (entity != null && entity.getListEstrus() != null && entity.getListEstrus().size() > 0) {
       items.addAll(entity.getListEstrus());
       this.page = entity.getPage();
       this.totalPage = entity.getTotalPage();
       this.totalCount = entity.getTotalCount();
       this.mTvCountSelected.setText(items.size() + "/" + totalCount);
+    } else if (page > 1) {
+      page--;
     }
     // Closes any row left slid open before the data under it changes.
     mLvMain.slideBack();
