@@ -50,6 +50,13 @@ public class EstrusJobTest {
         assertTrue(rows, !rows.contains("null") && rows.contains("|性欲旺盛,精液品质差|张场长") && rows.contains("转查情日期" + LocalDate.now() + "|B2002|"));
         android.widget.ListView tinted = TestBackEnd.shown().findViewById(R.id.lv_main);
         assertTrue(TestBackEnd.shows(tinted.getAdapter().getView(0, null, tinted).findViewById(R.id.ll_main), "B2002")); // the box the adapter tints for records entered on another day holds the row
+        // 昨天 holds none: the empty list's foot counts none, not today's 1/1
+        android.app.Activity history = TestBackEnd.shown();
+        history.findViewById(R.id.tv_date).performClick();
+        TestBackEnd.tapRange(history.getWindow().getDecorView(), "昨天");
+        history.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals("0/0", ((android.widget.TextView) history.findViewById(R.id.tv_count_selected)).getText().toString());
     }
 
     /** Without a reason the record is refused. */

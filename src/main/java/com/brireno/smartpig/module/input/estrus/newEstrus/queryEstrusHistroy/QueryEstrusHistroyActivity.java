@@ -283,7 +283,7 @@ public class QueryEstrusHistroyActivity extends AppBaseActivity<IQueryEstrusHist
     if (page == 1) {
       items.clear();
     }
-    // A null or empty response leaves totalPage and the counter unchanged; on a later page it steps
+    // A null or empty response on page 1 resets totalPage and the counter; on a later page it steps
     // page back, so that page is asked for again.
     if (entity != null && entity.getListEstrus() != null && entity.getListEstrus().size() > 0) {
       items.addAll(entity.getListEstrus());
@@ -291,7 +291,11 @@ public class QueryEstrusHistroyActivity extends AppBaseActivity<IQueryEstrusHist
       this.totalPage = entity.getTotalPage();
       this.totalCount = entity.getTotalCount();
       this.mTvCountSelected.setText(items.size() + "/" + totalCount);
-    } else if (page > 1) {
+    } else if (page == 1) {
+      this.totalPage = 0;
+      this.totalCount = 0;
+      this.mTvCountSelected.setText(items.size() + "/" + totalCount);
+    } else {
       page--;
     }
     // Closes any row left slid open before the data under it changes.
