@@ -78,6 +78,7 @@ public class MatingJobTest {
             TestBackEnd.pick(history, QuerySowEarnockForMating.class, ear);
             TestBackEnd.waitFor(TestBackEnd::quiet);
             assertEquals(ear.equals("S1002") ? 1 : 0, listed.getAdapter().getItemCount());
+            assertEquals(ear.equals("S1002") ? "1/1" : "0/0", ((TextView) history.findViewById(R.id.tv_count_selected)).getText().toString());
         }
         // her row's 编辑 / 删除 / 备注 wait off its right edge: a drag to the left slides them in, and a tap on 删除 asks to confirm
         View row = TestBackEnd.laidOut(listed).getChildAt(0);

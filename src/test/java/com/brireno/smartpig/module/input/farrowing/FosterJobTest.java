@@ -100,6 +100,13 @@ public class FosterJobTest {
         TestBackEnd.waitFor(() -> TestBackEnd.server().records("pigletfoster").size() == 2);
         rows = TestBackEnd.history(screen, R.id.tv_history, QueryFosterHistroyActivity.class, R.id.lv_main, "S3003");
         assertTrue(rows, rows.contains("寄出母猪耳牌号S3003|(3胎,哺乳13天)|寄入母猪耳牌号S1007|(3胎,哺乳18天)|2|"));
+        // 昨天 holds none: the empty list's foot counts none, not today's 2/2
+        Activity dated = TestBackEnd.shown();
+        dated.findViewById(R.id.tv_date).performClick();
+        TestBackEnd.tapRange(dated.getWindow().getDecorView(), "昨天");
+        dated.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals("0/0", ((TextView) dated.findViewById(R.id.tv_count_selected)).getText().toString());
         QueryJobsTest.assertDailyShows(main, R.id.tv_foster_weight, "仔猪总重7.5"); // today's daily report weighs them: 4.5 kg and 3 kg
         // her row opened for editing places her where she is
         screen.findViewById(R.id.tv_history).performClick();

@@ -383,8 +383,8 @@ public class QueryFosterHistroyActivity extends AppBaseActivity<IQueryFosterHist
             mPigletRegisterItems.clear();
         }
 
-        // An empty or null result leaves page, totalPage and the counter text unchanged. Only the
-        // adapter and the no-data layout are refreshed.
+        // An empty or null result on page 1 resets totalPage and the counter text; on a later page
+        // it steps page back, so that page is asked for again.
         if (null != result && null != result.getList() && result.getList().size() > 0) {
             mPigletRegisterItems.addAll(result.getList());
             // The page number is taken from the server's reply rather than the one requested.
@@ -394,6 +394,12 @@ public class QueryFosterHistroyActivity extends AppBaseActivity<IQueryFosterHist
             // Shows loaded/total. For example, after two full pages of a 23-row result it reads
             // "10/23" and then "20/23".
             mTvCountSelected.setText(mPigletRegisterItems.size() + "/" + totalCount);
+        } else if (page == 1) {
+            totalPage = 0;
+            totalCount = 0;
+            mTvCountSelected.setText(mPigletRegisterItems.size() + "/" + totalCount);
+        } else {
+            page = page - 1;
         }
         mFosterPigletAdapter.notifyDataSetChanged();
         showNoDataLayout();

@@ -28,6 +28,12 @@ public class QueryFosterHistroyPresenter extends AppBasePresenter<IQueryFosterHi
                 super.onSuccess(fosterListResult);
                 getView().setPiglets(fosterListResult);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                getView().setPiglets(null);
+            }
         });
     }
 

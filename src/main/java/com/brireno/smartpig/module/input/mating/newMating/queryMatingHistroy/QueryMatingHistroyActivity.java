@@ -482,7 +482,8 @@ public class QueryMatingHistroyActivity extends AppBaseActivity<IQueryMatingHist
         if(page == 1){
             items.clear();
         }
-        // An empty response leaves page, totalPage and the count label unchanged.
+        // An empty or failed response on page one resets totalPage and the count label; on a later
+        // page it steps page back, so that page is asked for again.
         if( resultEntity != null && resultEntity.getMatListItems() != null && resultEntity.getMatListItems().size() > 0 ){
             items.addAll(resultEntity.getMatListItems());
             // Takes the page number the server answered with, which the load-more check compares
@@ -492,6 +493,12 @@ public class QueryMatingHistroyActivity extends AppBaseActivity<IQueryMatingHist
             totalCount = resultEntity.getTotalCount();
             //刷新总数量
             mTvCountSelected.setText(items.size()+"/"+totalCount);
+        }else if(page == 1){
+            totalPage = 0;
+            totalCount = 0;
+            mTvCountSelected.setText(items.size()+"/"+totalCount);
+        }else{
+            page = page-1;
         }
         adapter.notifyDataSetChanged();
     }
