@@ -526,8 +526,8 @@ public class MaterialReceiveApplyActivity extends AppBaseActivity<IMaterialRecei
         nowDate = DoDate.getFormatDateNYR(new Date());
         tvDateValue.setText(nowDate);
         timeDialog.setSelectDate(new Date());
-        materialPlanType = standard;
         tvState.setChecked(false);
+        materialPlanType = standard;
         llState2.setVisibility(View.GONE);
         emerReasonId = "";
         emerOtherReasonContent = "";
@@ -555,8 +555,9 @@ public class MaterialReceiveApplyActivity extends AppBaseActivity<IMaterialRecei
             llState2.setVisibility(View.VISIBLE);
             llState3.setVisibility(View.GONE);
         } else {
-            materialPlanType = standard;
+            // Unchecking first, as its listener writes un_normal_emergency.
             tvState.setChecked(false);
+            materialPlanType = standard;
             llState2.setVisibility(View.GONE);
         }
         // This is the only place that enables submit, so a successful predict-date query must come

@@ -123,6 +123,39 @@ public class MaterialReceiveJobTest {
         assertEquals("20头份", ((TextView) line.itemView.findViewById(R.id.tv_count)).getText().toString());
     }
 
+    /** 紧急申请 ticked, then unticked as a re-pick's answer names no earlier plan: the application goes as a standard one. */
+    @Test
+    public void repickedWithoutEarlierPlanIsStandard() {
+        MaterialReceiveApplyActivity apply = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "物资申请", MaterialReceiveApplyActivity.class);
+        int applied = TestBackEnd.server().records("material/receive/apply").size();
+        for (int item = 0; item < 2; item++) {
+            if (item == 1) {
+                TestBackEnd.waitFor(TestBackEnd::quiet);
+                ((CompoundButton) apply.findViewById(R.id.tv_state)).setChecked(true);
+            }
+            apply.findViewById(R.id.ll_material_apply).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent pick = shadowOf(apply).getNextStartedActivityForResult().intent;
+            MaterialReceivePlanActivity plan = Robolectric.buildActivity(MaterialReceivePlanActivity.class, pick).setup().get();
+            RecyclerView unchecked = plan.findViewById(R.id.rv_Unchecked);
+            TestBackEnd.waitFor(() -> unchecked.findViewById(R.id.iv_mr) != null);
+            unchecked.findViewById(R.id.iv_mr).performClick();
+            plan.findViewById(R.id.tv_submit).performClick();
+            shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, shadowOf(plan).getResultIntent());
+        }
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        ListView chosen = apply.findViewById(R.id.rv_checked);
+        for (int i = 0; i < chosen.getChildCount(); i++) {
+            EditText quantity = chosen.getChildAt(i).findViewById(R.id.et_num);
+            quantity.requestFocus();
+            quantity.setText("5");
+        }
+        ((EditText) apply.findViewById(R.id.et_reason)).setText("季度免疫");
+        apply.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.server().records("material/receive/apply").size() > applied);
+        assertEquals("standard", TestBackEnd.server().records("material/receive/apply").get(applied).get("type"));
+    }
+
     /** The history lists a finished application (stock-out succeeded, mra-02) as done, with no delete button. */
     @Test
     public void finishedApplicationCannotBeDeleted() {
