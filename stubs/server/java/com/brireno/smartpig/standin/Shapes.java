@@ -249,7 +249,8 @@ class Shapes {
      * of ids to names (unitIdToNameMap) it lacks as its own id with the name of the record it names, else its own (unitName), if any; a list it lacks
      * (unitQtyList) the records of the collection its first word names (pighouse/pigunit) that refer to it by an ...Id;
      * a pig list it lacks (details) the pigs its stored request (selectionReq) selects, an object it lacks (batchInfo) its
-     * list's one item holding that object's fields, a list of where it goes (items of toHouseId, toUnitId it holds) itself.
+     * list's one item holding that object's fields, a wrapper's one object whose fields it holds (pigPigletDocExModel) itself,
+     * a list of where it goes (items of toHouseId, toUnitId it holds) itself.
      * Records are copied, never changed.
      */
     Object typed(Route route, Object answer) {
@@ -339,6 +340,10 @@ class Shapes {
                         && !Collection.class.isAssignableFrom(f.getType()) && out.get("uid") != null && one(out, f.getType()) != null) {
                     // an object it lacks (batchInfo): the one item of its list holding that object's fields (salesPigbatchItems[0])
                     out.put(name(f), typed(one(out, f.getType()), f.getGenericType(), arg, depth + 1));
+                } else if (!f.getType().isPrimitive() && !f.getType().getName().startsWith("java") && !f.getType().isEnum() && !Collection.class.isAssignableFrom(f.getType())
+                        && fields(c).size() == 1 && fields(f.getType()).stream().allMatch(x -> out.containsKey(name(x)))) {
+                    // the one object a wrapper reads (pigPigletDocExModel) that it lacks but whose fields it holds all of: itself (wrapped)
+                    out.put(name(f), typed(value, f.getGenericType(), arg, depth + 1));
                 } else if (Collection.class.isAssignableFrom(f.getType()) && (out.get(synonym(c, name(f))) instanceof List
                         || texts(f) && out.get(name(f).replaceFirst("(List|s)$", "IdList")) instanceof List
                         || texts(f) && out.get(name(f).replaceFirst("(Name)?(List|s)$", "Ids")) instanceof String)) {

@@ -67,8 +67,8 @@ public class NewBreedingTestingActivity extends AppBaseActivity<INewBreedingTest
     private TimeDialog showTimeDialog;
     private List<DataDefineExResult> dataReasons = new ArrayList<>();
     /**
-     * Birth date, set only by the ear-tag search result (request 149). It is needed for the
-     * 160-day-age rule.
+     * Birth date, set by the ear-tag search result (request 149) or a scanned pig's record. It is
+     * needed for the 160-day-age rule.
      */
     private String bthDate;
 
@@ -392,6 +392,7 @@ public class NewBreedingTestingActivity extends AppBaseActivity<INewBreedingTest
         } else {
             mTvBatch.setText(params[0]);
             pigletId = params[1];
+            bthDate = DoDate.getFormatDateNYR(result.getPigPigletDocExModel().getBthDate());
         }
     }
 
@@ -437,7 +438,7 @@ public class NewBreedingTestingActivity extends AppBaseActivity<INewBreedingTest
                 if (earTag != null && earTag.length >= 2 && !TextUtils.isEmpty(earTag[0]) && !TextUtils.isEmpty(earTag[1])) {
                     String earnockOrSaleUnitIdOrFarmPigId = earTag[0];
                     String earNockOrFarmId = earTag[1];
-                    getPresenter().pigletDetailById(pigletId, earnockOrSaleUnitIdOrFarmPigId, earNockOrFarmId);
+                    getPresenter().pigletDetailById(earNockOrFarmId, earnockOrSaleUnitIdOrFarmPigId, earNockOrFarmId);
                 }
             } else
                 Toast.makeText(this, "扫描失败,请再次操作.", Toast.LENGTH_SHORT).show();

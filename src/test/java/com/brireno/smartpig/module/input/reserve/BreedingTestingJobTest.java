@@ -80,6 +80,21 @@ public class BreedingTestingJobTest {
         assertTrue(row, row.contains("选育猪耳牌号P3001|(日龄" + age + ")|") && row.contains("|肢蹄问题|"));
     }
 
+    /** A selection piglet scanned (its code: ear tag, id) is tested as that pig, with its own birth date. */
+    @Test
+    public void testScannedPiglet() {
+        RecyclerView reasons = screen.findViewById(R.id.rv_data);
+        TestBackEnd.waitFor(() -> ((TextView) screen.findViewById(R.id.tv_date)).getText().length() > 0 && reasons.getChildCount() == 2);
+        screen.findViewById(R.id.img_QRCode).performClick();
+        android.content.Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(scan, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("codedContent", "P3002,pig-102"));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        reasons.getChildAt(0).performClick();
+        screen.findViewById(R.id.tv_submit).performClick();
+        TestBackEnd.waitFor(() -> !TestBackEnd.server().records("piglettest").isEmpty());
+        assertEquals("pig-102", TestBackEnd.server().records("piglettest").get(0).get("pigletId"));
+    }
+
     @Test
     public void testWithoutEarTagIsRefused() {
         TestBackEnd.waitFor(TestBackEnd::quiet);
