@@ -631,6 +631,30 @@ public class HealthJobsTest {
         listed(batch, R.id.tv_history, PigHealthCareHistoryActivity.class, "保健日期 " + today + "|驱虫|配怀舍|3|");
     }
 
+    /** 种猪保健's 添加猪只: a pig of the house beyond the unit picked (S1001 of 配怀1单元), added twice, stays an addition sent. */
+    @Test
+    public void pigAddedTwiceStaysAdded() {
+        NewPigHealthCareActivity screen = fromMenu(null, "种猪保健", NewPigHealthCareActivity.class);
+        screen.findViewById(R.id.select_house_btn).performClick();
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "配怀舍", "配怀2单元");
+        press(screen, R.id.submit_btn);
+        TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        PigHealthCareSelectActivity pick = TestBackEnd.open(PigHealthCareSelectActivity.class, TestBackEnd.started(screen, PigHealthCareSelectActivity.class));
+        for (int twice = 0; twice < 2; twice++) {
+            press(pick, R.id.add_btn);
+            Intent adding = shadowOf(pick).getNextStartedActivityForResult().intent;
+            Activity found = TestBackEnd.open(com.brireno.smartpig.module.input.pigHealthCare.addpig.AddPigActivity.class, adding);
+            ((TextView) found.findViewById(R.id.et_earnock)).setText("S1");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the search waits for typing to end
+            TestBackEnd.waitFor(TestBackEnd::quiet);
+            row(list(found, R.id.data_list), 0).findViewById(R.id.item_layout).performClick();
+            shadowOf(pick).receiveResult(adding, shadowOf(found).getResultCode(), shadowOf(found).getResultIntent());
+        }
+        press(pick, R.id.submit_btn);
+        ArrayList<PigHealthDataBase.PigInfoResult> added = shadowOf(pick).getNextStartedActivity().getParcelableArrayListExtra("addList");
+        assertEquals(list("S1001"), added.stream().map(PigHealthDataBase.PigInfoResult::getEarnock).collect(java.util.stream.Collectors.toList()));
+    }
+
     /** 种猪保健's 重复保健: a care continued with its drugs and doses as loaded is stored again. */
     @Test
     public void repeatedCareKeepsItsDoses() {

@@ -259,12 +259,14 @@ public class PigHealthCareSelectActivity extends AppBaseActivity<IPigHealthCareS
                         }
                     }
                     // Only a pig not already in dataList is put at the top, flagged new and
-                    // counted. An id that is already listed is removed from the list and the
-                    // counters stay unchanged.
+                    // counted. An id that is already listed keeps its row, a local addition goes
+                    // back into dataAddList, and the counters stay unchanged.
                     boolean typeIsAdd = true;
                     for (int i = 0; i < dataList.size(); i++) {
                         if (info.getAnimalId().equals(dataList.get(i).getAnimalId())) {
-                            dataList.remove(i);
+                            if (dataList.get(i).isNewItem()) {
+                                dataAddList.add(dataList.get(i));
+                            }
                             typeIsAdd = false;
                             break;
                         }
