@@ -1086,6 +1086,17 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1 && String.valueOf(rows.getAdapter().getItem(0)).startsWith("PB2025-10 存栏:60 "));
     }
 
+    /** 仔猪转群 recreated while open (a setting changed) after a head was typed: the new screen opens with none of the old batch's rows. */
+    @Test
+    public void transferRecreatedDropsOldRows() {
+        TransferYoungPigActivity young = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
+        pickDue(young, "待转保育1批", "PB2025-10(日龄76 ,存栏60,选育猪存栏1)", "PB2025-10", "分娩舍·分娩1单元");
+        ((EditText) young.findViewById(R.id.et_out_count_a)).setText("20");
+        young.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((ViewGroup) TestBackEnd.shown().findViewById(R.id.ll_container)).getChildCount());
+    }
+
     /**
      * 仔猪转群 on 二号育肥场, the farm of hand_over_piglet_move: WB2025-11's head moves within the farm on the farm's own 排苗计划
      * (mp-02, its finishing plan of 20 head today). 23 head, past the farm's 10% (hand_over_piglet_move_percentage), ask the
