@@ -3,6 +3,7 @@ package com.brireno.smartpig.module.input.transfer.nurseryToFattening;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -152,6 +153,11 @@ public class NurseryToFatteningTransferActivity extends AppBaseActivity<INursery
         // event date of the piglet query.
         tvDate.setText(DoDate.getFormatDateNYR(new Date()));
         fragmentList = new ArrayList<>();
+        // Rows the system restores when the screen is recreated come back without their herd and
+        // belong to a batch this new screen no longer holds, so they go.
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment instanceof NurseryToFatteningTransferInputFragment) fm.beginTransaction().remove(fragment).commitNow();
+        }
     }
 
     @Override
