@@ -1086,13 +1086,20 @@ public class BoarTransferJobsTest {
         TestBackEnd.waitFor(() -> rows.getAdapter().getCount() == 1 && String.valueOf(rows.getAdapter().getItem(0)).startsWith("PB2025-10 存栏:60 "));
     }
 
-    /** 仔猪转群, then 商品猪保育段转育肥段, recreated while open (a setting changed) after a head was typed: each new screen opens with none of the old batch's rows. */
+    /** 仔猪转群, 商品猪转群, then 商品猪保育段转育肥段, recreated while open (a setting changed) after a head was typed: each new screen opens with none of the old batch's rows. */
     @Test
     public void transferRecreatedDropsOldRows() {
         TransferYoungPigActivity young = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
         pickDue(young, "待转保育1批", "PB2025-10(日龄76 ,存栏60,选育猪存栏1)", "PB2025-10", "分娩舍·分娩1单元");
         ((EditText) young.findViewById(R.id.et_out_count_a)).setText("20");
         young.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((ViewGroup) TestBackEnd.shown().findViewById(R.id.ll_container)).getChildCount());
+        TransferNewPigActivity commodity = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
+        pickBatch(commodity, "NB2025-12");
+        TestBackEnd.waitFor(() -> commodity.findViewById(R.id.et_out_count) != null);
+        ((EditText) commodity.findViewById(R.id.et_out_count)).setText("20");
+        commodity.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((ViewGroup) TestBackEnd.shown().findViewById(R.id.ll_container)).getChildCount());
         TestBackEnd.switchFarm(main, "育肥");

@@ -2,6 +2,7 @@ package com.brireno.smartpig.module.input.transfer.newpig;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -113,6 +114,11 @@ public class TransferNewPigActivity extends AppBaseActivity<ITransferNewPigPrese
         txtTitle.setText(title);
         tvDate.setText(DoDate.getFormatDateNYR(new Date()));
         fragmentList = new ArrayList<>();
+        // Rows the system restores when the screen is recreated come back without their herd and
+        // belong to a batch this new screen no longer holds, so they go.
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment instanceof TransferNewPigInputFragment) fm.beginTransaction().remove(fragment).commitNow();
+        }
     }
 
     @Override
