@@ -5,7 +5,7 @@ import com.torradex.app.basic.androidboot.mvp.IView;
 
 public interface IQueryEarnockForBindingView extends IView {
     /**
-     * Receives one page of results from the presenter's success path. The response may be null.
+     * Receives one page of results from the presenter, or null when the load failed.
      */
     void bothQuery(EarnocksPageResult response);
 }

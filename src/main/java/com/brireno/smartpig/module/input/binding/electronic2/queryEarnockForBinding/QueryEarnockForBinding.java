@@ -155,6 +155,9 @@ public class QueryEarnockForBinding extends AppBaseActivity<IQueryEarnockForBind
             if (response.getList() != null && response.getList().size() > 0) {
                 items.addAll(response.getList());
             }
+        } else if (page > 1) {
+            // A failed later page steps back, so the next pull-up asks for it again.
+            page--;
         }
         mAdapter.notifyDataSetChanged();
     }

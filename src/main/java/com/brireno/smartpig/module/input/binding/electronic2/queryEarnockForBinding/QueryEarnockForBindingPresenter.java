@@ -13,8 +13,8 @@ public class QueryEarnockForBindingPresenter extends AppBasePresenter<IQueryEarn
     @Override
     public void bothQuery(EarnocksQueryPageReq req) {
         BaseBUserInteractor.BothQueryDataLoader dataLoader = new BaseBUserInteractor.BothQueryDataLoader();
-        // The loader runs with req. Only a success is forwarded to the view, and it may carry a
-        // null response.
+        // The loader runs with req. A success is forwarded to the view, and it may carry a null
+        // response; an error reaches it as null.
         loadData(new LoadDataRunnable<EarnocksQueryPageReq, EarnocksPageResult>(this, dataLoader, req) {
             @Override
             public void onSuccess(EarnocksPageResult response) {
@@ -22,10 +22,10 @@ public class QueryEarnockForBindingPresenter extends AppBasePresenter<IQueryEarn
                 getView().bothQuery(response);
             }
 
-            // Errors stop at the base handling and the view gets no callback.
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                getView().bothQuery(null);
             }
         });
     }
