@@ -1402,6 +1402,36 @@ public class BoarTransferJobsTest {
                 R.id.et_out_count, "NB20251117");
     }
 
+    /** 仔猪转群, 商品猪转群, then 商品猪保育段转育肥段: a destination screen recreated while open (a setting changed) shows one new row, not the old rows beside it. */
+    @Test
+    public void destinationRecreatedKeepsOneRow() throws InterruptedException {
+        TransferYoungPigActivity young = TestBackEnd.fromMenu(main, "仔猪转群", TransferYoungPigActivity.class);
+        pickBatch(young, "PB2025");
+        TestBackEnd.waitFor(() -> young.findViewById(R.id.et_out_count_a) != null);
+        ((EditText) young.findViewById(R.id.et_out_count_a)).setText("20");
+        click(young, R.id.tv_next);
+        assertRecreatedWithOneRow(Robolectric.buildActivity(TransYoungPigLocationBatchActivity.class, waitForStart(young, TransYoungPigLocationBatchActivity.class)).setup());
+        TransferNewPigActivity commodity = TestBackEnd.fromMenu(main, "商品猪转群", TransferNewPigActivity.class);
+        pickBatch(commodity, "NB2025-12");
+        TestBackEnd.waitFor(() -> commodity.findViewById(R.id.et_out_count) != null);
+        ((EditText) commodity.findViewById(R.id.et_out_count)).setText("20");
+        click(commodity, R.id.tv_next);
+        assertRecreatedWithOneRow(Robolectric.buildActivity(TransNewPigLocationBatchActivity.class, waitForStart(commodity, TransNewPigLocationBatchActivity.class)).setup());
+        TestBackEnd.switchFarm(main, "育肥");
+        NurseryToFatteningTransferActivity nursery = TestBackEnd.fromMenu(main, "商品猪保育段转育肥段", NurseryToFatteningTransferActivity.class);
+        pickBatch(nursery, "FB2025");
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && nursery.findViewById(R.id.et_out_count) != null);
+        ((EditText) nursery.findViewById(R.id.et_out_count)).setText("60");
+        click(nursery, R.id.tv_next);
+        assertRecreatedWithOneRow(Robolectric.buildActivity(NurseryToFatteningTransferLocationActivity.class, waitForStart(nursery, NurseryToFatteningTransferLocationActivity.class)).setup());
+    }
+
+    static void assertRecreatedWithOneRow(org.robolectric.android.controller.ActivityController<? extends Activity> target) {
+        target.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) target.get().findViewById(R.id.ll_container)).getChildCount());
+    }
+
     /** Ticks 新批次, which shows the code; the head placed in two units is saved into a nursery batch of the farm of that code. */
     static void intoNewBatch(Activity target, int countField, String code) throws InterruptedException {
         click(target, R.id.rb_new);

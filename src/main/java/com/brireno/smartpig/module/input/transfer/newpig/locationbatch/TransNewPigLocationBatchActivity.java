@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -169,6 +170,11 @@ public class TransNewPigLocationBatchActivity extends AppBaseActivity<ITransNewP
         setContentView(R.layout.activity_trans_new_pig_location_batch);
         setIntentData();
         fm = getSupportFragmentManager();
+        // Rows the system restores when the screen is recreated are outside fragmentMap, so nothing
+        // counts, submits or removes them; they go, and onCreate adds a new first row.
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment instanceof TransferPigHouseAndHerdsFragment) fm.beginTransaction().remove(fragment).commitNow();
+        }
     }
 
     private void setIntentData() {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -170,6 +171,11 @@ public class TransYoungPigLocationBatchActivity extends AppBaseActivity<ITransYo
         setContentView(R.layout.activity_trans_young_pig_location_batch);
         setIntentData();//共用字段获取
         fm = getSupportFragmentManager();
+        // Rows the system restores when the screen is recreated are outside fragmentMap, so nothing
+        // counts, submits or removes them; they go, and onCreate adds a new first row.
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment instanceof TransferYoungPigHouseAndHerdsFragment) fm.beginTransaction().remove(fragment).commitNow();
+        }
     }
 
     //共用字段获取

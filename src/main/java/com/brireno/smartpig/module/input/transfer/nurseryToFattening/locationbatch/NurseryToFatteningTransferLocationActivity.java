@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 import android.text.Editable;
@@ -253,6 +254,11 @@ public class NurseryToFatteningTransferLocationActivity extends AppBaseActivity<
         setContentView(R.layout.activity_nursery_to_fattening_transfer_location);
         setIntentData();
         fm = getSupportFragmentManager();
+        // Rows the system restores when the screen is recreated are outside fragmentMap, so nothing
+        // counts, submits or removes them; they go, and onCreate adds a new first row.
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment instanceof NurseryToFatteningTransferItemsFragment) fm.beginTransaction().remove(fragment).commitNow();
+        }
     }
 
     private void setIntentData() {
