@@ -322,8 +322,8 @@ public class QueryBreedingHistroyActivity extends AppBaseActivity<IQueryBreeding
             totalCount = 0;
             mTvCountSelected.setText("0/0");
         }
-        // A null or empty result leaves page at its previous value; on page 1 totalPage and the
-        // counter are reset above.
+        // A null or empty result to a later page steps page back, so that page is asked for again;
+        // on page 1 totalPage and the counter are reset above.
         if (result != null && result.getPigletRegisterItems() != null && result.getPigletRegisterItems().size() > 0) {
             mPigletRegisterItems.addAll(result.getPigletRegisterItems());
             // The page comes from the server reply, so the next pull-up asks for the page after
@@ -333,6 +333,8 @@ public class QueryBreedingHistroyActivity extends AppBaseActivity<IQueryBreeding
             totalPage = result.getTotalPage();
             totalCount = result.getTotalCount();
             mTvCountSelected.setText(mPigletRegisterItems.size() + "/" + totalCount);
+        } else if (page > 1) {
+            page--;
         }
         mBreedingPigletAdapter.notifyDataSetChanged();
         showNoDataLayout();

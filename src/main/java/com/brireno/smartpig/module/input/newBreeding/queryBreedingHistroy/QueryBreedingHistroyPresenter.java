@@ -28,9 +28,9 @@ public class QueryBreedingHistroyPresenter extends AppBasePresenter<IQueryBreedi
 
             @Override
             public void onError(Throwable t) {
-                // Errors go only to the base handler. The view gets no callback, so the list keeps
-                // its current rows.
+                // After the base handler the view gets null, so its refresh ends.
                 super.onError(t);
+                getView().setPiglets(null);
             }
         });
     }

@@ -130,6 +130,9 @@ public class QueryEarnockToWeaningActivity extends AppBaseActivity<IQueryEarnock
             if (result.getPigItems() != null && result.getPigItems().size() > 0) {
                 data.addAll(result.getPigItems());
             }
+        } else if (page > 1) {
+            // A failed later page steps back, so the next pull-up asks for it again.
+            page--;
         }
         mAdapter.notifyDataSetChanged();
     }

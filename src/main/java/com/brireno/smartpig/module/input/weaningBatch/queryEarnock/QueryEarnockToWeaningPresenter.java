@@ -22,8 +22,9 @@ public class QueryEarnockToWeaningPresenter extends AppBasePresenter<IQueryEarno
 
             @Override
             public void onError(Throwable e) {
-                // Only the base error handling runs; the view is not called here.
+                // After the base error handling the view gets null, so its refresh ends.
                 super.onError(e);
+                getView().setEarlist(null);
             }
         });
     }

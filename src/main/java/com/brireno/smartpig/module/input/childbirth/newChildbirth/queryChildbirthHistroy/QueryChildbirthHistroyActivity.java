@@ -495,6 +495,9 @@ public class QueryChildbirthHistroyActivity extends AppBaseActivity<IQueryChildb
             totalPage = result.getTotalPage();
             totalCount = result.getTotalCount();
             mTvCountSelected.setText(items.size() + "/" + totalCount);
+        } else if (page > 1) {
+            // A failed or empty later page steps back, so the next pull-up asks for it again.
+            page--;
         }
         adapter.notifyDataSetChanged();
     }

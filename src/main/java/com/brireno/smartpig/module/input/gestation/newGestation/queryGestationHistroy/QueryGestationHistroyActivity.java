@@ -427,7 +427,7 @@ public class QueryGestationHistroyActivity extends AppBaseActivity<IQueryGestati
             items.clear();
         }
         // Paging state and the count change when rows arrive. An empty first page clears the
-        // list and resets them.
+        // list and resets them; an empty or failed later page steps page back.
         if (data != null && data.getListGestation() != null && data.getListGestation().size() > 0) {
             items.addAll(data.getListGestation());
             // Take the page number from the response so local and server paging stay aligned.
@@ -440,6 +440,8 @@ public class QueryGestationHistroyActivity extends AppBaseActivity<IQueryGestati
             totalPage = 0;
             totalCount = 0;
             mTvCountSelected.setText(items.size() + "/" + totalCount);
+        } else {
+            page--;
         }
         // Close any open slide menu, since rows under it may have changed.
         mLvMain.slideBack();

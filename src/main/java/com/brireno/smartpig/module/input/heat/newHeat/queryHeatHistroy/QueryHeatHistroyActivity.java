@@ -373,8 +373,7 @@ public class QueryHeatHistroyActivity extends AppBaseActivity<IQueryHeatHistroyP
         if (page == 1)
             items.clear();
         // Paging fields and the count text change only when rows arrive. On an empty or null
-        // reply, page keeps the value it was requested with. Example: pulling up to page 3 with an
-        // empty reply leaves page at 3.
+        // reply to a later page, page steps back, so that page is asked for again.
         if (body != null && body.getList() != null && body.getList().size() > 0) {
              items.addAll(body.getList());
              // The server's page number overrides the local counter.
@@ -382,6 +381,8 @@ public class QueryHeatHistroyActivity extends AppBaseActivity<IQueryHeatHistroyP
              this.totalPage = body.getTotalPage();
              this.totalCount = body.getTotalCount();
              mTvCountSelected.setText(items.size() + "/" + this.totalCount);
+         } else if (page > 1) {
+             page--;
          }
          mLvMain.slideBack();
          adapter.notifyDataSetChanged();

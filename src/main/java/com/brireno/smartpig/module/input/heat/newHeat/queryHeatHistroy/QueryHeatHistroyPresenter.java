@@ -70,10 +70,11 @@ public class QueryHeatHistroyPresenter extends AppBasePresenter<IQueryHeatHistro
                 getView().setHeatListData(data);
             }
 
-            // Like the delete error path, a failed list load leaves the view untouched.
+            // A failed list load reaches the view as null, so its refresh ends.
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                getView().setHeatListData(null);
             }
         };
         loadData(loadDataRunnable);
