@@ -15,6 +15,7 @@ import com.brireno.smartpig.module.input.eliminateInNulk.query.mult.ElimNulkBatc
 import com.brireno.smartpig.module.input.eliminateInNulk.query.mult.result.ElimNulkMultResultActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.record.ElimNulkRecordActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.record.detail.ElimNulkRecordDetailActivity;
+import com.brireno.smartpig.module.input.eliminateInNulk.remove.ElimNulkRemoveActivity;
 import com.brireno.smartpig.module.input.eliminateInNulk.submit.ElimNulkSubmitActivity;
 import com.brireno.smartpig.module.input.reasonnew.ReasonNewActivity;
 
@@ -112,6 +113,26 @@ public class ElimNulkJobTest {
         left.getAdapter().getView(0, null, left).findViewById(R.id.tv_slide_delete_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(TestBackEnd.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除" + LocalDate.now() + "，共计6头种猪淘汰记录?"));
+    }
+
+    /** Rules tab: a sow excluded from the query, returned on the excluded list and left by the system back, is listed again. */
+    @Test
+    public void returnedSowComesBackOnSystemBack() {
+        screen = TestBackEnd.fromMenu(TestBackEnd.openMainScreen(), "批量淘汰", ElimNulkActivity.class);
+        ElimNulkMultResultActivity result = query(7);
+        ListView pigs = result.findViewById(R.id.lv_earnock);
+        pigs.getAdapter().getView(0, null, pigs).findViewById(R.id.iv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(6, pigs.getAdapter().getCount());
+        result.findViewById(R.id.ll_removed_list).performClick();
+        Intent open = TestBackEnd.started(result, ElimNulkRemoveActivity.class);
+        ElimNulkRemoveActivity removed = TestBackEnd.open(ElimNulkRemoveActivity.class, open);
+        ListView rows = removed.findViewById(R.id.lv_remove);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.iv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        removed.onBackPressed();
+        shadowOf(result).receiveResult(open, shadowOf(removed).getResultCode(), shadowOf(removed).getResultIntent());
+        assertEquals(7, pigs.getAdapter().getCount());
     }
 
     /** Rules mode: the batch picker finds the farm's gilts' batch by its code; picked, the query lists its three gilts. */

@@ -132,6 +132,12 @@ public class ElimNulkRemoveActivity extends AppBaseActivity<IElimNulkRemovePrese
         });
     }
 
+    // The system back leaves as the back image does, so the returned pigs reach the caller.
+    @Override
+    public void onBackPressed() {
+        onViewClicked(findViewById(R.id.img_back));
+    }
+
     @OnClick({R.id.img_back, R.id.tv_return_status})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -141,7 +147,8 @@ public class ElimNulkRemoveActivity extends AppBaseActivity<IElimNulkRemovePrese
                     runnable.run();
                 }
                 Intent intent = new Intent();
-                // Sends an empty list if no pig was returned. Only this button sets a result.
+                // Sends an empty list if no pig was returned. Only this button (or the system
+                // back) sets a result.
                 intent.putParcelableArrayListExtra("return", mReturnList);
                 setResult(RESULT_OK, intent);
                 finish();
