@@ -816,9 +816,12 @@ public class NewDieBoarActivity extends AppBaseActivity<INewDieBoarPresenter> im
             } else {
                 // Unqualified flag 0 starts the chain getUnqualifiedReservedSowHerds →
                 // setViewAfterLoadMarketData → setQuerySalePigTotalReq, which may show the
-                // virtual-stock row. Any other flag, including null, hides the row and drops a
+                // virtual-stock row. Every flag, including null, first hides the row and drops a
                 // previous choice.
                 if (pigInfoResults.get(0).getUnqualifiedFlag() != null && pigInfoResults.get(0).getUnqualifiedFlag() == 0) {
+                    getSalePigTotalItem = null;
+                    last_bottom_type_virtual_pos = -1;
+                    rl_virtual_info.setVisibility(View.GONE);
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("batchId", pigInfoResults.get(0).getBatchId());
                     getPresenter().getUnqualifiedReservedSowHerds(map);
@@ -1082,6 +1085,9 @@ public class NewDieBoarActivity extends AppBaseActivity<INewDieBoarPresenter> im
                             showMsg("哺乳母猪，请先断奶或仔猪寄养后再录入");
                         } else {
                             if (doc.getUnqualifiedFlag() != null && doc.getUnqualifiedFlag() == 0) {
+                                getSalePigTotalItem = null;
+                                last_bottom_type_virtual_pos = -1;
+                                rl_virtual_info.setVisibility(View.GONE);
                                 HashMap<String, Object> map = new HashMap<>();
                                 map.put("batchId", doc.getBatchId());
                                 getPresenter().getUnqualifiedReservedSowHerds(map);
