@@ -7,8 +7,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import com.mimero.smartkit.view.measure.USMarkView;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -118,9 +116,6 @@ public class Freehand extends Shape implements Serializable {
         // bounds exist unless replaced since.
         canvas.drawRect(bounds.left, bounds.top, bounds.left + bounds.width, bounds.top + bounds.height, paint2);
       }
-      // once a path exists, drawing always ends in a NullPointerException
-      int state = USMarkView.state;
-      throw null;
     }
   }
 
