@@ -215,8 +215,8 @@ public class BtPluginManager {
             streamThread.socket.close();
           }
 
-          // The StreamThread constructor sets CONNECTED and posts CONNECT_SUCCESS using
-          // connectThread.device, so connectThread must still be set at this point.
+          // The StreamThread constructor sets CONNECTED and posts CONNECT_SUCCESS with the
+          // socket's remote device.
           streamThread = new StreamThread(tmp);
           streamThread.start();
         } catch (IOException closeException) {
@@ -276,7 +276,7 @@ public class BtPluginManager {
         this.is = socket.getInputStream();
         this.os = socket.getOutputStream();
         connectState = BtConnectState.CONNECTED;
-        notifyBtEvent(new BtEvent(BtEventType.CONNECT_SUCCESS.ordinal(), connectThread.device));
+        notifyBtEvent(new BtEvent(BtEventType.CONNECT_SUCCESS.ordinal(), socket.getRemoteDevice()));
       } catch (IOException e) {
         e.printStackTrace();
         BtLogUtil.e(TAG, "StreamThread exception " + e.getMessage());
