@@ -355,9 +355,9 @@ public class ElecHistroy2Activity extends AppBaseActivity<IElecHistroy2Presenter
 
     @Override
     public void queryByElectronicEarnock(PigDocInfoForPenRes res) {
-        // A found ear number is used as the search value with the current page value, not a reset
-        // to 1.
+        // A found ear number is used as the search value from page 1, so bothList replaces the rows.
         if (res != null && !TextUtils.isEmpty(res.getEarnock())) {
+            page = 1;
             getRecord(res.getEarnock());
         }else {
             AppUtils.centerToast("获取猪只信息失败,请检查电子耳标.");
