@@ -114,6 +114,7 @@ import java.util.stream.Stream;
  * preg_check_negative...) picks the pigs a record of another collection names with one of them (a pregnancy check); a
  * group code matches its members (a status, or a status group, asked for as status, pigStatus farrowed_sow: a pig's
  * currentStatus); a place it goes in a record lacks (inHouseIdList, inUnitIdList) is the one it moves to (toHouseId, toUnitId); a
+ * place a record lacks (houseId, unitIds) where the pigs its stored request (pigletEarnockQueryReq) selects are; a
  * list sent as one comma-joined text matches any of its members; a body that is a list of plain values (job ids) picks
  * the records holding one of them as an id at any depth (detailList[].jobId), in its order (picked).
  * Dates sent in Gson's default text are read as the farms' text.
@@ -3654,6 +3655,18 @@ public class FarmServer {
                 filled = Stream.of(or[0], or[0].matches("[a-z]+") ? or[1].substring(0, 1).toLowerCase() + or[1].substring(1)
                         : or[0].replaceFirst("[A-Z]\\w*$", "") + or[1]).map(n -> value(row, n)).filter(Objects::nonNull)
                         .map(FarmServer::str).reduce((a, b) -> a + "\n" + b).orElse(null);
+            }
+            // a place a record lacks (houseId, unitIds) is where the pigs its stored request (pigletEarnockQueryReq) selects are, as its
+            // detail lists them (placed)
+            Object req = at == null && filled == null && k.matches("(house|unit|pen)Id(s|List)?") ? row.entrySet().stream()
+                    .filter(e -> e.getKey().endsWith("Req") && e.getValue() instanceof Map).map(Map.Entry::getValue).findFirst().orElse(null) : null;
+            List<Object> placed = req == null ? List.of() : shapes.selecting.apply(map(req)).stream().map(p -> p.get(k.replaceFirst("(s|List)$", ""))).collect(Collectors.toList());
+            if (!placed.isEmpty()) {
+                if ((v instanceof Collection ? (Collection<?>) v : List.of(v)).stream().noneMatch(x -> placed.stream().anyMatch(p -> str(x).equals(str(p))))) {
+                    return -1;
+                }
+                picked++;
+                continue;
             }
             if (v instanceof Collection && ((Collection<?>) v).stream().allMatch(x -> x instanceof Map)) {
                 // a list of objects: the record fits one of those that name its fields

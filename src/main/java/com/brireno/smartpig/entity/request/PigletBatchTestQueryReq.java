@@ -2,8 +2,10 @@ package com.brireno.smartpig.entity.request;
 
 import com.brireno.smartpig.entity.PageRequest;
 
+import java.util.List;
+
 /**
- * Paged query. Every filter is a nullable String left null until set, and the two date bounds are
+ * Paged query. Every filter is nullable and left null until set, and the two date bounds are
  * not parsed or checked for order here.
  */
 public class PigletBatchTestQueryReq extends PageRequest {
@@ -11,6 +13,8 @@ public class PigletBatchTestQueryReq extends PageRequest {
     private String testDateEnd;
     private String testDateStart;
     private String farmId;
+    private String houseId;
+    private List<String> unitIds;
 
     public String getCreateMan() {
         return createMan;
@@ -42,5 +46,21 @@ public class PigletBatchTestQueryReq extends PageRequest {
 
     public void setFarmId(String farmId) {
         this.farmId = farmId;
+    }
+
+    public String getHouseId() {
+        return houseId;
+    }
+
+    public void setHouseId(String houseId) {
+        this.houseId = houseId;
+    }
+
+    public List<String> getUnitIds() {
+        return unitIds;
+    }
+
+    public void setUnitIds(List<String> unitIds) {
+        this.unitIds = unitIds;
     }
 }

@@ -41,6 +41,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -311,6 +312,13 @@ public class UnqualifiedMultBatchRecordActivity extends AppBaseActivity<IUnquali
         req.setPageSize(PAGE_SIZE);
         req.setTestDateStart(startStr);
         req.setTestDateEnd(endStr);
+        // The location filter's house and unit narrow the query only when picked.
+        if (!TextUtils.isEmpty(mHouseId)) {
+            req.setHouseId(mHouseId);
+        }
+        if (!TextUtils.isEmpty(mUnitId)) {
+            req.setUnitIds(Arrays.asList(mUnitId));
+        }
         FarmInfo data = IAppState.Factory.build().getFarmInfo();
         // Without farm info the request carries no farm id.
         if (null != data) {

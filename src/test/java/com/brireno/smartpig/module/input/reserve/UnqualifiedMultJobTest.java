@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.brireno.smartpig.R;
 import com.brireno.smartpig.TestBackEnd;
 import com.brireno.smartpig.module.input.difcompany.common.queryBatchPiglet.QueryBatchForPigletActivity;
+import com.brireno.smartpig.module.input.immune.pigHouseWithUnit.SelectPigHouseWithUnitActivity;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddConditionFragment;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddConfirmActivity;
 import com.brireno.smartpig.module.input.unqualifiedMult.UnQualifiedMultAddEarCardFragment;
@@ -82,8 +83,22 @@ public class UnqualifiedMultJobTest {
         assertEquals("b-06", ((Map<?, ?>) stored.get("pigletEarnockQueryReq")).get("batchId"));
         String shown = TestBackEnd.history(main, R.id.tv_tittle_record, UnqualifiedMultBatchRecordActivity.class, R.id.rv_data, "测定数量：1");
         assertTrue(shown, shown.contains("张场长|") && shown.contains("|不合格原因：乳头不合格|") && !shown.contains("null"));
-        // 详情 lists the batch's tested piglet; the row's 删除 deletes the record
         Activity records = TestBackEnd.shown();
+        // its location filter: a house the piglet is not in lists none; cleared, the record again
+        TextView total = records.findViewById(R.id.tv_total_count);
+        records.findViewById(R.id.fl_location).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        records.findViewById(R.id.fl_house_query).performClick();
+        TestBackEnd.pickPlace(records, SelectPigHouseWithUnitActivity.class, "配怀舍", "配怀1单元");
+        records.findViewById(R.id.tv_submit_location).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && "共0条记录".equals(total.getText().toString()));
+        records.findViewById(R.id.fl_location).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        records.findViewById(R.id.tv_clear_location).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        records.findViewById(R.id.tv_submit_location).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && "共1条记录".equals(total.getText().toString()));
+        // 详情 lists the batch's tested piglet; the row's 删除 deletes the record
         View record = ((RecyclerView) records.findViewById(R.id.rv_data)).getChildAt(0);
         record.findViewById(R.id.ll_content).performClick();
         UnQualifiedMultHistoryDetailActivity detail = TestBackEnd.open(UnQualifiedMultHistoryDetailActivity.class, TestBackEnd.started(records, UnQualifiedMultHistoryDetailActivity.class));
