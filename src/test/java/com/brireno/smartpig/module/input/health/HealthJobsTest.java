@@ -505,7 +505,7 @@ public class HealthJobsTest {
      * is treated and saved, and the form starts over.
      */
     @Test
-    public void breedingTreatmentByRulesIsSaved() {
+    public void breedingTreatmentByRulesIsSaved() throws InterruptedException {
         NewTreatBoarActivity screen = fromMenu(null, "种猪诊疗", NewTreatBoarActivity.class);
         View rulesTab = screen.findViewById(R.id.rb_earnock); // the code turns this tab to page 1, the rules form
         assertEquals("按条件查询", ((TextView) rulesTab).getText().toString());
@@ -526,6 +526,10 @@ public class HealthJobsTest {
         ListView pigs = list(result, R.id.pigDataList);
         TestBackEnd.waitFor(() -> count(pigs) == 1);
         assertTrue(TestBackEnd.shows(row(pigs, 0), "S1001"));
+        press(result, R.id.submit_btn); // none ticked yet: refused
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请最少选择一头猪", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(2000); // past the screen's double-submit guard (2 s of wall-clock time)
         row(pigs, 0).findViewById(R.id.placeholder_iv).performClick();
         assertEquals("已选择猪只1头", text(result, R.id.tvPigNum));
         press(result, R.id.submit_btn);

@@ -322,9 +322,9 @@ public class TreatBoarMultResultActivity extends AppBaseActivity<ITreatBoarMultR
                 break;
             case R.id.submit_btn:  //提交
                 if (!checkSubmit()) return;
-                // Guards on list size only. The checked subset is built by initEarnocks, which
-                // returns an empty list when nothing is checked.
-                if (dataList == null || dataList.size() <= 0) {
+                // Guards on the checked count (initCheckPigNum keeps it). The checked subset is
+                // built by initEarnocks.
+                if (dataList == null || dataList.size() <= 0 || checkNum <= 0) {
                     showMsg("请最少选择一头猪");
                     return;
                 }
