@@ -161,6 +161,30 @@ public class HeatWithBatchJobTest {
         assertTrue(String.valueOf(excluded), excluded == null || ((java.util.List<?>) excluded).isEmpty());
     }
 
+    /** A gilt taken off the list, put back from the removed list and left by the system back, is listed again. */
+    @Test
+    public void returnedGiltComesBackOnSystemBack() {
+        screen = Breeding.open("批量查情", NewHeatWithBatchActivity.class);
+        Breeding.click(screen, R.id.tv_query_pig);
+        HeatWithBatchMulResultActivity result = TestBackEnd.open(HeatWithBatchMulResultActivity.class,
+                TestBackEnd.started(screen, HeatWithBatchMulResultActivity.class));
+        ListView pigs = result.findViewById(R.id.lv_earnock);
+        TestBackEnd.waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getCount() >= gilts());
+        int listed = pigs.getAdapter().getCount();
+        pigs.getAdapter().getView(0, null, pigs).findViewById(R.id.iv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the row slides out, then moves
+        assertEquals(listed - 1, pigs.getAdapter().getCount());
+        Breeding.click(result, R.id.ll_removed_list);
+        Intent list = TestBackEnd.started(result, HeatWithBatchRemoveActivity.class);
+        HeatWithBatchRemoveActivity removed = TestBackEnd.open(HeatWithBatchRemoveActivity.class, list);
+        ListView out = removed.findViewById(R.id.lv_remove);
+        out.getAdapter().getView(0, null, out).findViewById(R.id.iv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        removed.onBackPressed();
+        shadowOf(result).receiveResult(list, shadowOf(removed).getResultCode(), shadowOf(removed).getResultIntent());
+        assertEquals(listed, pigs.getAdapter().getCount());
+    }
+
     private static int gilts() {
         return (int) TestBackEnd.server().records("pigs").stream()
                 .filter(p -> "reserved_sow".equals(p.get("pigType")) && "f-01".equals(p.get("farmId"))).count();

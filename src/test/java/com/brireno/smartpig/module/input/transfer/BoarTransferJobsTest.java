@@ -630,6 +630,29 @@ public class BoarTransferJobsTest {
         intoNewReserveBatch(TestBackEnd.open(TransferNewBreedActivity.class, waitForStart(found, TransferNewBreedActivity.class)), gilt);
     }
 
+    /** 选育猪转后备, 按条件查询 分娩舍 / 分娩1单元: a pig removed, put back (恢复) from 已排除猪只 and left by the system back, is listed again. */
+    @Test
+    public void returnedPigComesBackOnSystemBack() {
+        TransNewBreedQueryActivity query = TestBackEnd.fromMenu(main, "选育猪转后备", TransNewBreedQueryActivity.class);
+        Activity found = rulesQuery(query, query.mFragments.get(0).getView(), SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元", TransNewBreedMultQueryResultActivity.class);
+        ListView pigs = found.findViewById(R.id.lv_earnock);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && pigs.getAdapter().getCount() > 0);
+        int listed = pigs.getAdapter().getCount();
+        click(found, R.id.tv_remove_status);
+        pigs.getAdapter().getView(0, null, pigs).findViewById(R.id.iv_delete).performClick();
+        TestBackEnd.waitFor(() -> pigs.getAdapter().getCount() == listed - 1);
+        click(found, R.id.ll_removed_list);
+        Intent pick = shadowOf(found).getNextStartedActivityForResult().intent;
+        Activity removed = TestBackEnd.open(TransNewBreedRemoveActivity.class, pick);
+        ListView out = removed.findViewById(R.id.lv_remove);
+        click(removed, R.id.tv_return_status);
+        out.getAdapter().getView(0, null, out).findViewById(R.id.iv_delete).performClick();
+        TestBackEnd.waitFor(() -> out.getAdapter().getCount() == 0);
+        removed.onBackPressed();
+        shadowOf(found).receiveResult(pick, shadowOf(removed).getResultCode(), shadowOf(removed).getResultIntent());
+        assertEquals(listed, pigs.getAdapter().getCount());
+    }
+
     /** On a query screen's 按条件查询 page: its house and unit picked (picker), 查询 pressed; opens the result screen it starts. */
     static <T extends Activity> T rulesQuery(Activity screen, View page, Class<? extends Activity> picker, String house, String unit, Class<T> result) {
         page.findViewById(R.id.fl_house).performClick();

@@ -329,6 +329,29 @@ public class CrossFarmJobsTest {
         assertFalse(next.findViewById(R.id.ll_pigletNum_new).isShown());
     }
 
+    /** 仔猪跨场转出's 选育猪 list: P3001 excluded, put back from the removed list (移除猪只) and left by the system back, is listed again. */
+    @Test
+    public void returnedPigletComesBackOnSystemBack() {
+        DifTransSaleOutActivity screen = TestBackEnd.fromMenu(main, "仔猪跨场转出", DifTransSaleOutActivity.class);
+        piglets(screen, false);
+        click(screen, R.id.tv_pigletNum_new);
+        PigletManage2Activity chosen = TestBackEnd.open(PigletManage2Activity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        ListView listed = chosen.findViewById(R.id.lv_earnock);
+        TestBackEnd.waitFor(() -> listed.getAdapter().getCount() == 1);
+        listed.getAdapter().getView(0, null, listed).findViewById(R.id.iv_delete).performClick();
+        TestBackEnd.waitFor(() -> TestBackEnd.shows(chosen.findViewById(R.id.ll_removed_list), "已排除猪只1") && listed.getAdapter().getCount() == 0);
+        click(chosen, R.id.ll_removed_list);
+        Intent removing = shadowOf(chosen).getNextStartedActivityForResult().intent;
+        PigletManageRemoveActivity removed = TestBackEnd.open(PigletManageRemoveActivity.class, removing);
+        ListView out = removed.findViewById(R.id.lv_remove);
+        out.getAdapter().getView(0, null, out).findViewById(R.id.iv_delete).performClick();
+        TestBackEnd.waitFor(() -> out.getAdapter().getCount() == 0);
+        removed.onBackPressed();
+        shadowOf(chosen).receiveResult(removing, shadowOf(removed).getResultCode(), shadowOf(removed).getResultIntent());
+        assertEquals(1, listed.getAdapter().getCount());
+        assertTrue(TestBackEnd.shows(listed.getAdapter().getView(0, null, listed), "P3001"));
+    }
+
     /** 仔猪跨场转出: P3001 picked, then the transfer data edited (编辑转出数据, the same 20 head): the send-out shows and takes no selection piglet. */
     @Test
     public void editedTransferDropsPickedPiglets() {

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Shows excluded pigs; deleted rows move to a return list that is sent back when leaving through
- * the back icon.
+ * the back icon or the system back.
  */
 public class DifBoarRemoveActivity extends AppBaseActivity<IDifBoarRemovePresenter> implements IDifBoarRemoveView {
     private static final String TAG = DifBoarRemoveActivity.class.getSimpleName();
@@ -139,6 +139,12 @@ public class DifBoarRemoveActivity extends AppBaseActivity<IDifBoarRemovePresent
             }
         });
 
+    }
+
+    // The system back leaves as the back image does, so the returned pigs reach the caller.
+    @Override
+    public void onBackPressed() {
+        onViewClicked(findViewById(R.id.img_back));
     }
 
     @OnClick({R.id.img_back, R.id.tv_return_status})

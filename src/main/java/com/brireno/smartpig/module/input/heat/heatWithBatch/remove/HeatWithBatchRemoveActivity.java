@@ -89,6 +89,12 @@ public class HeatWithBatchRemoveActivity extends AppBaseActivity<IHeatWithBatchR
         }
     };
 
+    // The system back leaves as the back image does, so the returned pigs reach the caller.
+    @Override
+    public void onBackPressed() {
+        onViewClicked(findViewById(R.id.img_back));
+    }
+
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:

@@ -135,6 +135,12 @@ public class TransNewBreedRemoveActivity extends AppBaseActivity<ITransNewBreedR
         });
     }
 
+    // The system back leaves as the back image does, so the returned pigs reach the caller.
+    @Override
+    public void onBackPressed() {
+        onViewClicked(findViewById(R.id.img_back));
+    }
+
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:

@@ -132,6 +132,12 @@ public class DifBoarRemove2Activity extends AppBaseActivity<IDifBoarRemovePresen
         });
     }
 
+    // The system back leaves as the back image does, so the returned pigs reach the caller.
+    @Override
+    public void onBackPressed() {
+        onViewClicked(findViewById(R.id.img_back));
+    }
+
     /**
      * Back always finishes with RESULT_OK, even when mReturnList is empty.
      */

@@ -137,6 +137,12 @@ public class ToBornRemove3Activity extends AppBaseActivity<IToBornRemove3Present
         });
     }
 
+    // The system back leaves as the back image does, so the returned pigs reach the caller.
+    @Override
+    public void onBackPressed() {
+        onViewClicked(findViewById(R.id.img_back));
+    }
+
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {

@@ -118,6 +118,12 @@ public class NurseryToFatteningRemoveActivity
     });
   }
 
+  // The system back leaves as the back image does, so the returned pigs reach the caller.
+  @Override
+  public void onBackPressed() {
+    onViewClicked(findViewById(R.id.img_back));
+  }
+
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.img_back:
@@ -126,7 +132,7 @@ public class NurseryToFatteningRemoveActivity
           runnable.run();
         }
         Intent intent = new Intent();
-        // Only this path sets RESULT_OK with the moved entries.
+        // Only this path (or the system back) sets RESULT_OK with the moved entries.
         intent.putParcelableArrayListExtra("return", (ArrayList<? extends Parcelable>) mReturnList);
         setResult(RESULT_OK, intent);
         finish();
