@@ -643,6 +643,8 @@ import java.util.stream.Stream;
  * A seed alias's view may ask a status its records lack as they answer it (free/injecting/pig: free/inject/pig?
  * injectStatus=INJECTING), so FreeInjectionPigActivity's running tasks are the farm's unfinished ones: a task sent comes back when the screen reopens,
  * one its device's 完成 (free/inject/device/done) made INJECTED does not, and the screen shows its form again (aliases: asked).
+ * An answer's row made of a record's list item (a binding's tag) fits too the request's fields that picked no record but
+ * the item holds (earnockOrElectronicEarnock: its earnock or electronicEarnock), so a search by S1001 lists her tags alone (Shapes.query: narrowed).
  */
 public class FarmServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -736,6 +738,7 @@ public class FarmServer {
         shapes.selecting = req -> table("pigs").stream().filter(p -> fit(p, Map.of(), req) >= 0
                 && req.entrySet().stream().filter(e -> e.getKey().matches("excludeAnimalId\\w*")).flatMap(e -> list(e.getValue()).stream())
                 .noneMatch(x -> str(x).equals(str(p.get("uid"))))).collect(Collectors.toList());
+        shapes.fit = (r, asked) -> fit(r, Map.of(), asked);
         shapes.coded = this::dictionary;
         // a word an event function of the menus is coded for (mat: event_mat)
         shapes.event = word -> {

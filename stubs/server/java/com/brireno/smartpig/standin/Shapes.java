@@ -77,6 +77,9 @@ class Shapes {
     /** The pigs a stored request (a record's selectionReq) selects. */
     Function<Map<String, Object>, List<Map<String, Object>>> selecting = req -> List.of();
 
+    /** How a record fits request fields (FarmServer.fit): -1 if not, else how many picked it (narrowed). */
+    java.util.function.BiFunction<Map<String, Object>, Map<String, Object>, Integer> fit = (record, asked) -> 0;
+
     /** The documents with stages (a meetingReviewStatus) of other collections a record continues (the plan its outPlanId names). */
     Function<Map<String, Object>, List<Map<String, Object>>> documents = record -> List.of();
 
@@ -193,6 +196,11 @@ class Shapes {
         flat.removeIf(r -> item != null && fields(item).stream().anyMatch(f -> name(f).equals("earnock")) && r.get("earnock") != null && asked.entrySet().stream()
                 .anyMatch(e -> e.getKey().matches("[a-z]\\w*Id") && !FarmServer.str(e.getValue()).isEmpty() && listed.stream().noneMatch(x -> x.containsKey(e.getKey()))
                 && r.containsKey(e.getKey()) && !FarmServer.str(e.getValue()).equals(FarmServer.str(r.get(e.getKey())))));
+        // a row of a record's list item (a binding's tag) fits the request's fields that picked no record but the item holds
+        // (earnockOrElectronicEarnock: its earnock or electronicEarnock) (narrowed)
+        Map<String, Object> held = new LinkedHashMap<>(asked);
+        held.entrySet().removeIf(e -> e.getValue() == null || listed.stream().anyMatch(x -> fit.apply(x, Map.of(e.getKey(), e.getValue())) != 0));
+        flat.removeIf(r -> listed.stream().noneMatch(x -> x == r) && fit.apply(r, held) < 0);
         List<Map<String, Object>> all = group(item, flat, by);
         Map<String, Object> out = page(c, all.size(), page, size, page(all, page, size), 0);
         // a list of days' figures (items of a date and a number) lists the overdue and each day the request names (immuneDateList)

@@ -200,7 +200,7 @@ public class IdentificationJobsTest {
         assertFalse(after, after.contains("B2002"));
     }
 
-    /** 电子耳标绑定关系: with 51 bindings and the second page pulled up, a read tag's search starts again at the first page, no row listed twice. */
+    /** 电子耳标绑定关系: with 51 bindings and the second page pulled up, a read tag's search starts again at the first page: its pig's bindings alone. */
     @Test
     public void readTagSearchStartsAtFirstPage() {
         List<String> pigs = List.of("S1001", "S1002", "S1003", "S1004", "S1005", "S1006", "S1007", "S1008", "S1009", "S1010", "S1011",
@@ -217,13 +217,13 @@ public class IdentificationJobsTest {
         com.handmark.pulltorefresh.library.PullToRefreshScrollView pull = history.findViewById(R.id.scrollView);
         com.brireno.smartpig.module.input.reserve.Weigh160DayJobTest.pullUp(pull, pull.getRefreshableView());
         TestBackEnd.waitFor(() -> "51/51".equals(foot.getText().toString()));
-        // S1001's last tag: the search by her ear number (which the stand-in doesn't narrow a batch's bindings by) answers all 51 again
+        // S1001's last tag: the search by her ear number lists her three bindings alone
         EventBus.getDefault().post(rfid("156", "000000092000"));
         TestBackEnd.waitFor(TestBackEnd::quiet);
         ListView rows = history.findViewById(R.id.lv_main);
         String shown = java.util.stream.IntStream.range(0, rows.getAdapter().getCount())
                 .mapToObj(i -> com.brireno.smartpig.module.input.commodity.Rows.shown(rows.getAdapter().getView(i, null, rows))).collect(java.util.stream.Collectors.joining("\n"));
-        assertEquals(shown, List.of(50L, 50L), List.of((long) rows.getAdapter().getCount(), shown.lines().distinct().count()));
+        assertEquals(shown, List.of(3L, 3L), List.of((long) rows.getAdapter().getCount(), shown.lines().filter(r -> r.contains("S1001")).count()));
     }
 
     /** 新电子耳标绑定: a bind reply naming a tag already bound and the row's ear number bound to another tag, once confirmed, draws both in red. */
