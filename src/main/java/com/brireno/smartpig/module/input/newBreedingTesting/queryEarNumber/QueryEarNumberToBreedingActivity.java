@@ -148,6 +148,9 @@ public class QueryEarNumberToBreedingActivity extends AppBaseActivity<IQueryEarN
             if (data.getPigItems() != null && data.getPigItems().size() > 0){
                 this.data.addAll(data.getPigItems());
             }
+        } else if (page > 1) {
+            // A failed later page steps back, so the next pull-up asks for it again.
+            page--;
         }
         mAdapter.notifyDataSetChanged();
     }

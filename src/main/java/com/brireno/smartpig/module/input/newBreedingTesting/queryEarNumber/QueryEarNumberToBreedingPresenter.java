@@ -28,8 +28,10 @@ public class QueryEarNumberToBreedingPresenter extends AppBasePresenter<IQueryEa
 
             @Override
             public void onError(Throwable e) {
-                // On error there is no setEarlist call, so the list keeps its current rows.
+                // On error setEarlist gets null, so the refresh completes and a later page steps
+                // back.
                 super.onError(e);
+                getView().setEarlist(null);
             }
         });
     }
