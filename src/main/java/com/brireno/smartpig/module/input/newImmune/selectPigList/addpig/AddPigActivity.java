@@ -226,7 +226,8 @@ public class AddPigActivity extends AppBaseActivity<IAddPigPresenter> implements
 
     /**
      * Page 1 replaces the list and later pages append to it. onRefreshComplete runs on every
-     * result, including null. allPage keeps its old value when result is null.
+     * result, including null (a failed load). allPage keeps its old value when result is null,
+     * and a later page steps back.
      */
     @Override
     public void resultOfQueryEars(PigHealthDataBase result) {
@@ -242,6 +243,9 @@ public class AddPigActivity extends AppBaseActivity<IAddPigPresenter> implements
                     pigListData.add(infoResult);
                 }
             }
+        } else if (page > 1) {
+            // A failed later page steps back, so the next pull-up asks for it again.
+            page--;
         }
 
         // The no-data view follows the merged list, so an empty later page keeps earlier rows

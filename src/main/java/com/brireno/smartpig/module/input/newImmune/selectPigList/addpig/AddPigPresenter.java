@@ -21,11 +21,12 @@ public class AddPigPresenter extends AppBasePresenter<IAddPigView> implements IA
                 getView().resultOfQueryEars(result);
             }
 
-            // Only the base error handling runs here. The view gets no callback, so the list's
-            // refresh spinner is not ended from here.
+            // After the base error handling the view gets null, so the list's refresh spinner
+            // ends and a later page steps back.
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                getView().resultOfQueryEars(null);
             }
         });
     }
