@@ -24,11 +24,12 @@ public class DifTransSaleInPresenter extends AppBasePresenter<IDifTransSaleInVie
                 getView().crossInBacklogView(result);
             }
 
-            // Errors stop at the base handler and the view gets no callback, so it keeps its
-            // current list and indicators.
+            // After the base handler the view gets null, so it closes its refresh or load-more
+            // indicator and a later page steps back.
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                getView().crossInBacklogView(null);
             }
         });
 
