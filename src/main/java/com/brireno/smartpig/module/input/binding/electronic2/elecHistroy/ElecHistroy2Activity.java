@@ -274,8 +274,8 @@ public class ElecHistroy2Activity extends AppBaseActivity<IElecHistroy2Presenter
         if (page == 1) {
             mData.clear();
         }
-        // An empty or failed result shows the no-data view and leaves page, totalPage and the rows
-        // already loaded unchanged.
+        // An empty or failed result shows the no-data view and leaves totalPage and the rows
+        // already loaded unchanged; on a later page it steps page back.
         if (result != null && result.getList() != null && result.getList().size() > 0) {
             mData.addAll(result.getList());
             // With 120 records at 50 per page, totalPage is 3; after the third load page is 3 and
@@ -286,6 +286,10 @@ public class ElecHistroy2Activity extends AppBaseActivity<IElecHistroy2Presenter
             tvCountSelected.setText(mData.size() + "/" + totalCount);
         } else {
             llNoData.setVisibility(View.VISIBLE);
+            // A failed or empty later page steps back, so the next pull-up asks for it again.
+            if (page > 1) {
+                page--;
+            }
         }
         mAdapter.notifyDataSetChanged();
     }
