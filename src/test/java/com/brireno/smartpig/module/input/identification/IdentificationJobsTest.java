@@ -174,7 +174,7 @@ public class IdentificationJobsTest {
         assertEquals("pig-101", TestBackEnd.server().records("changeearnock/piglet").get(0).get("animalId"));
     }
 
-    /** 新电子耳标绑定: RFID-read tags get their pigs from the ear-number search and are bound in bulk; the binding list shows a row per tag. */
+    /** 新电子耳标绑定: RFID-read tags get their pigs from the ear-number search and are bound in bulk; the binding list shows a row per tag, and a search of an ear number bound to none shows none and the count 0/0. */
     @Test
     public void tagsBindInBulk() {
         ElecBind2Activity screen = bound(List.of("000000009007", "000000009008"), List.of("B2002", "S1004"));
@@ -198,6 +198,10 @@ public class IdentificationJobsTest {
         TestBackEnd.waitFor(() -> ((List<?>) TestBackEnd.server().records("electronic/earnocks/both").get(0).get("list")).size() == 1);
         String after = TestBackEnd.history(screen, R.id.tv_history, ElecHistroy2Activity.class, R.id.lv_main, "156000000009008");
         assertFalse(after, after.contains("B2002"));
+        // searched by his ear number, the list is empty and so is its count
+        Activity list = TestBackEnd.shown();
+        ((TextView) list.findViewById(R.id.et_search)).setText("B2002");
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && "0/0".equals(text(list, R.id.tv_count_selected)));
     }
 
     /** 电子耳标绑定关系: with 51 bindings and the second page pulled up, a read tag's search starts again at the first page: its pig's bindings alone. */

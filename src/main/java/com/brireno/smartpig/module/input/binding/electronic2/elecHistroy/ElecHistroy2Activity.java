@@ -274,8 +274,8 @@ public class ElecHistroy2Activity extends AppBaseActivity<IElecHistroy2Presenter
         if (page == 1) {
             mData.clear();
         }
-        // An empty or failed result shows the no-data view and leaves totalPage and the rows
-        // already loaded unchanged; on a later page it steps page back.
+        // An empty or failed result shows the no-data view; on page 1 it resets totalPage and the
+        // count label, on a later page it keeps the rows already loaded and steps page back.
         if (result != null && result.getList() != null && result.getList().size() > 0) {
             mData.addAll(result.getList());
             // With 120 records at 50 per page, totalPage is 3; after the third load page is 3 and
@@ -289,6 +289,10 @@ public class ElecHistroy2Activity extends AppBaseActivity<IElecHistroy2Presenter
             // A failed or empty later page steps back, so the next pull-up asks for it again.
             if (page > 1) {
                 page--;
+            } else {
+                totalPage = 0;
+                totalCount = 0;
+                tvCountSelected.setText(mData.size() + "/" + totalCount);
             }
         }
         mAdapter.notifyDataSetChanged();
