@@ -1349,12 +1349,12 @@ public class BleModule {
         private final Map<UUID, byte[]> params = new HashMap<>();
 
         public DataInitParamsBuilder setCleanedAfterBegin(boolean cleaned) {
-            params.put(CHARACTERISTIC_IS_CLEANED_AFTER_TASK_BEGIN_UUID, new byte[]{});
+            params.put(CHARACTERISTIC_IS_CLEANED_AFTER_TASK_BEGIN_UUID, new byte[]{(byte) (cleaned ? 1 : 0)});
             return this;
         }
 
         public DataInitParamsBuilder setCleanedBeforeEnd(boolean cleaned) {
-            params.put(CHARACTERISTIC_IS_CLEANED_BEFORE_TASK_END_UUID, new byte[]{});
+            params.put(CHARACTERISTIC_IS_CLEANED_BEFORE_TASK_END_UUID, new byte[]{(byte) (cleaned ? 1 : 0)});
             return this;
         }
 
