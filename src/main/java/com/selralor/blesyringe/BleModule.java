@@ -377,7 +377,7 @@ public class BleModule {
         }
         
         // 同一时间只能连接一个设备
-        if (connectedDevice != null && connection != null) {
+        if (connectedDevice != null) {
             if (listener != null) {
                 listener.onBLEError(new BLEError(7, "Already connecting or connected to a device"));
             }
