@@ -33,11 +33,10 @@ public class DoDate {
     public static long getTodayZero() {
         Date now = new Date();
         long time = now.getTime();
-        // The modulo drops to 00:00 UTC of the current UTC day, then 8 hours are subtracted to
-        // reach 00:00 at +8. Example: at 12:00 UTC the result is 16:00 UTC the day before, which
-        // is 00:00 at +8. The UTC day is taken first, so this follows the UTC date, not the +8
-        // date.
-        time = time - time % (3600 * 24 * 1000) - 3600 * 8 * 1000;
+        // The modulo is taken of the time moved 8 hours ahead, so it drops to 00:00 at +8 of the
+        // current +8 day. Example: at 12:00 UTC the result is 16:00 UTC the day before, which is
+        // 00:00 at +8; at 20:00 UTC (04:00 at +8) it is 16:00 UTC of the same UTC day.
+        time = time - (time + 3600 * 8 * 1000) % (3600 * 24 * 1000);
         return time;
     }
 
