@@ -133,7 +133,7 @@ public class BtPluginManager {
    */
   public void closeConnect(boolean needNotify) {
     if (connectThread != null) {
-      if (connectThread.socket != null && connectThread.socket.isConnected()) {
+      if (connectThread.socket != null) {
         try {
           connectThread.socket.close();
         } catch (IOException e) {
@@ -223,6 +223,10 @@ public class BtPluginManager {
           BtLogUtil.e(TAG, "connect failed normal way, will try again exception " + closeException.getMessage());
           closeException.printStackTrace();
           try {
+            // A closed or replaced attempt (closeConnect interrupts it) does not try again.
+            if (isInterrupted()) {
+              throw closeException;
+            }
             BtLogUtil.d(TAG, "try connect second way");
             // 通过反射调用隐藏的 createRfcommSocket，使用通道 1 再次尝试连接
             Method m = device.getClass().getMethod("createRfcommSocket", new Class[]{int.class});
