@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
@@ -46,6 +47,7 @@ public class ElecUnBindSearchActivity extends AppBaseActivity<IElecUnBindSearchP
      * Carries each keystroke so searches are throttled instead of fired per character.
      */
     PublishSubject<String> publishSubject = PublishSubject.create();
+    private Disposable searchDisposable;
     ElecUnbindSearchAdapter elecUnbindSearchAdapter;
     List<EarnocksItem> datas = new ArrayList<>();
     SmartRefreshLayout smartRefreshLayout;
@@ -72,6 +74,14 @@ public class ElecUnBindSearchActivity extends AppBaseActivity<IElecUnBindSearchP
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate and loads the first page with an empty search string.
         getPresenter().queryEarPigListInfo("", pigType, true, true);//默认查询第一页
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initViewAfter() {
@@ -126,7 +136,7 @@ public class ElecUnBindSearchActivity extends AppBaseActivity<IElecUnBindSearchP
         // For example, five characters typed inside one window trigger a single search with the
         // full text. The window ends on the computation scheduler, so the search is handed back to
         // the main thread, where the refresh layout and the presenter's paging are used.
-        publishSubject.throttleLast(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+        searchDisposable = publishSubject.throttleLast(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 // A new search may follow one that reached the end, so load-more is enabled again
