@@ -702,7 +702,7 @@ public class NewDieBoarActivity extends AppBaseActivity<INewDieBoarPresenter> im
         List<String> codeList = new ArrayList<>();
         codeList.add("dispose_method");//获取处理方式 dispose_method 的基础数据
         request.setCodeList(codeList);
-        request.setCompanyId(IAppState.Factory.build().getFarmInfo() == null ? "" :
+        request.setCompanyId(IAppState.Factory.build().getCompanyInfo() == null ? "" :
                 IAppState.Factory.build().getCompanyInfo().getUid());
         getPresenter().loadDdSourceData(request);
 
