@@ -103,7 +103,7 @@ public class EditEstWeightActivity extends AppBaseActivity<IEditEstWeightPresent
     private CompanyInfo mCompanyInfo = IAppState.Factory.build().getCompanyInfo();
     private InventoryBatchsReq mInventoryBatchsReq = new InventoryBatchsReq();
     /**
-     * This is set just before batch text is filled in from a list pick or a scan. The doQuery that
+     * This is set just before batch text is filled in from a list pick. The doQuery that
      * follows then only hides the popup and does not search again. doQuery resets it after each
      * call.
      */
@@ -239,16 +239,19 @@ public class EditEstWeightActivity extends AppBaseActivity<IEditEstWeightPresent
             return null;
         }
         // The typed code is matched to the last search results ignoring case. A match writes that
-        // batchId into inventoryListItem. With no match, the batchId from the intent item stays.
+        // batchId and code into inventoryListItem. With no match, the code must still be the one
+        // whose batchId the item holds (the intent item's or the picked row's).
         if (boarItems != null && boarItems.size() > 0) {
             for (int i = 0; i < boarItems.size(); i++) {
                 if (mEditBatchs.getText().toString().toLowerCase().equals(boarItems.get(i).getBatchCode().toLowerCase())) {
                     inventoryListItem.setBatchId(boarItems.get(i).getBatchId());
+                    inventoryListItem.setBatchCode(boarItems.get(i).getBatchCode());
                     break;
                 }
             }
         }
-        if (inventoryListItem == null || TextUtils.isEmpty(inventoryListItem.getBatchId())) {
+        if (inventoryListItem == null || TextUtils.isEmpty(inventoryListItem.getBatchId())
+                || !mEditBatchs.getText().toString().equalsIgnoreCase(inventoryListItem.getBatchCode())) {
             showMsg("请输入正确的批次号...");
             return null;
         }
@@ -327,6 +330,7 @@ public class EditEstWeightActivity extends AppBaseActivity<IEditEstWeightPresent
                 // This must be set before setText, because changing the text triggers doQuery.
                 isSowClickTag = true;
                 inventoryListItem.setBatchId(boarItems.get(position).getBatchId());
+                inventoryListItem.setBatchCode(boarItems.get(position).getBatchCode());
                 mEditBatchs.setText(boarItems.get(position).getBatchCode());
                 // Weaning batches lock the head count, so it stays at the batch's beforeHerds.
                 if (boarItems.get(position).isWeaningBatch()){
@@ -637,12 +641,12 @@ public class EditEstWeightActivity extends AppBaseActivity<IEditEstWeightPresent
             if (data != null) {
                 String content = data.getStringExtra("codedContent");
                 String result = content == null ? "" : content;
-                // The first part of the parsed tag fills the batch field, with isSowClickTag set
-                // so no search runs. The second part is kept as the view's tag.
+                // The first part of the parsed tag fills the batch field, with isSowClickTag cleared
+                // so a batch search runs. The second part is kept as the view's tag.
                 String[] pigInfo = Tools.compileEarTag(result);
                 if (pigInfo != null) {
                     if (pigInfo.length > 0) {
-                        isSowClickTag = true;
+                        isSowClickTag = false;
                         mEditBatchs.setText(pigInfo[0]);
                     }
                     if (pigInfo.length > 1) {
