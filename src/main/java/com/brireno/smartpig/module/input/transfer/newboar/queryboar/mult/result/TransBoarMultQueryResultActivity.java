@@ -368,6 +368,11 @@ public class TransBoarMultQueryResultActivity extends
                 // and 186 give 36, which blocks submit; 150 and 185 pass. Sorting reorders mData
                 // in place.
                 if (("reserved_sow".equals(req.getPigtype()) || "reserved_boar".equals(req.getPigtype())) && Boolean.TRUE.equals(needCheckDayAge) && (req.getUnqualifiedFlag() == null || req.getUnqualifiedFlag() == 1) && mData.size() > 0) {
+                    // The whole query is submitted, so every page must be loaded for the check.
+                    if (!isDoQuery && page < totalPage) {
+                        AppUtils.centerToast("请上拉加载全部猪只后再提交.");
+                        return;
+                    }
                     Collections.sort(mData, new Comparator<DifOutBoarEarnockResult.ListBean>() {
                         @Override
                         public int compare(DifOutBoarEarnockResult.ListBean o1, DifOutBoarEarnockResult.ListBean o2) {
@@ -394,6 +399,10 @@ public class TransBoarMultQueryResultActivity extends
                 String batch = AppConfigData.getInstance().getConfigInfoByName("nursery_finishing_batchStandardizing_farms");
                 if (batch != null && batch.contains(AppUtils.getAppFarmInfo().getUid())) {
                     if ("reserved_sow".equals(req.getPigtype())) {
+                        if (!isDoQuery && page < totalPage) {
+                            AppUtils.centerToast("请上拉加载全部猪只后再提交.");
+                            return;
+                        }
                         if (batchTypeSet.size() > 1) {
                             AppUtils.centerToast("所选猪只只能有一种批次类型(引种批或后备批中的一种)，请调整后提交.");
                             return;
