@@ -6,7 +6,8 @@ import com.torradex.app.basic.androidboot.mvp.IView;
 public interface IQueryEarNumberToBreedingView extends IView {
 
     /**
-     * Called once per loaded page; the activity accepts a null result.
+     * Called once per loaded page, or with null when the load failed; the activity accepts a null
+     * result.
      */
     void setEarlist(PigletParentInfoResult obj);
 }

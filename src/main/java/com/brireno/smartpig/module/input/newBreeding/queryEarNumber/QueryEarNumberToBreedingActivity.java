@@ -123,6 +123,9 @@ public class QueryEarNumberToBreedingActivity extends AppBaseActivity<IQueryEarN
             if (result.getPigletParentInfoList() != null && result.getPigletParentInfoList().size() > 0) {
                 boarItems.addAll(result.getPigletParentInfoList());
             }
+        } else if (page > 1) {
+            // A failed later page steps back, so the next pull-up asks for it again.
+            page--;
         }
         mAdapter.notifyDataSetChanged();
     }

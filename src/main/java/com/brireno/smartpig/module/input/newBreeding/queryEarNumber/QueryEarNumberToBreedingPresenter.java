@@ -25,9 +25,10 @@ public class QueryEarNumberToBreedingPresenter extends AppBasePresenter<IQueryEa
 
             @Override
             public void onError(Throwable tr) {
-                // Only the base handling runs; setEarlist is not called, so the list keeps its
-                // current rows.
+                // After the base handling setEarlist gets null, so the refresh completes and a
+                // later page steps back.
                 super.onError(tr);
+                getView().setEarlist(null);
             }
         };
         loadData(dataRunnable);
