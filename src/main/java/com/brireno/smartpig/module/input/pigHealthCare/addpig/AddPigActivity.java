@@ -242,6 +242,9 @@ public class AddPigActivity extends AppBaseActivity<IAddPigPresenter> implements
             for (PigHealthDataBase.PigInfoResult item : data.getList()) {
                 pigListData.add(item);
             }
+        } else if (data == null && page > 1) {
+            // A failed later page steps back, so the next pull-up asks for it again.
+            page--;
         }
         // The empty state follows the accumulated list, not just the latest page.
         if (pigListData.size() == 0) {

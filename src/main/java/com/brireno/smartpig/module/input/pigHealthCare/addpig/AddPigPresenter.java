@@ -21,14 +21,14 @@ public class AddPigPresenter extends AppBasePresenter<IAddPigView> implements IA
             public void onSuccess(PigHealthDataBase data) {
                 super.onSuccess(data);
                 // The success value goes to the view unchecked, possibly null. On error the view
-                // gets no callback; only the base handling runs.
+                // gets null after the base handling: the spinner ends, a later page steps back.
                 getView().resultOfQueryEars(data);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-
+                getView().resultOfQueryEars(null);
             }
         });
     }

@@ -4,7 +4,8 @@ import com.brireno.smartpig.entity.PigHealthDataBase;
 import com.torradex.app.basic.androidboot.mvp.IView;
 
 /**
- * Implementations must accept null data, because the presenter forwards success values unchecked.
+ * Implementations must accept null data, because the presenter forwards success values unchecked
+ * and sends null when the search failed.
  */
 public interface IAddPigView extends IView {
     /**
