@@ -194,6 +194,12 @@ public class DifTransInRecordActivity extends AppBaseActivity<IDifTransInRecordP
             historyAdapter.notifyDataSetChanged();
         } else {
             mScrollView.onRefreshComplete();
+            // A failed later page steps back and keeps the rows shown, so the next pull-up asks
+            // for it again.
+            if (page > 1) {
+                page--;
+                return;
+            }
             llNoData.setVisibility(View.VISIBLE);
             flMain.setVisibility(View.GONE);
             tvTotalCount.setText("共0条记录");

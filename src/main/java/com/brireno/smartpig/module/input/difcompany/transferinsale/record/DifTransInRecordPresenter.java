@@ -29,9 +29,12 @@ public class DifTransInRecordPresenter extends AppBasePresenter<IDifTransInRecor
                 getView().crossInRecordView(result);
             }
 
+            // After the base handler the view gets null, so it closes its refresh or load-more
+            // indicator and a later page steps back.
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                getView().crossInRecordView(null);
             }
         });
 
@@ -86,8 +89,8 @@ public class DifTransInRecordPresenter extends AppBasePresenter<IDifTransInRecor
                 getView().queryFarmListView(result);
             }
 
-            // As with the other requests, errors end in the base handler with no view callback, so
-            // the view keeps its current state.
+            // As with the batch and delete requests, errors end in the base handler with no view
+            // callback, so the view keeps its current state.
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
