@@ -588,6 +588,11 @@ public class TransToMate2Activity extends AppBaseActivity<ITransToMatePresenter>
                 //保持老批次
                 if (!keepOld) {
                     if (isNewBatch) {
+                        if (TextUtils.isEmpty(mNewBatchId)) {
+                            AppUtils.centerToast("请选择转入批次");
+                            showLoadingView(false);
+                            return;
+                        }
                         req.setToBatchId(mNewBatchId);
                         req.setToBatchCode(mNewBatchCode);
                     } else {
