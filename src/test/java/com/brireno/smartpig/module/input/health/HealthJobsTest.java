@@ -659,6 +659,35 @@ public class HealthJobsTest {
         assertEquals(list("S1001"), added.stream().map(PigHealthDataBase.PigInfoResult::getEarnock).collect(java.util.stream.Collectors.toList()));
     }
 
+    /** 种猪保健's pig selection: a pig added (S1001, beyond 配怀2单元) and then excluded leaves the total as it was, also once a sort reloads the list. */
+    @Test
+    public void excludedAdditionKeepsTheTotal() {
+        NewPigHealthCareActivity screen = fromMenu(null, "种猪保健", NewPigHealthCareActivity.class);
+        screen.findViewById(R.id.select_house_btn).performClick();
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "配怀舍", "配怀2单元");
+        press(screen, R.id.submit_btn);
+        TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        PigHealthCareSelectActivity pick = TestBackEnd.open(PigHealthCareSelectActivity.class, TestBackEnd.started(screen, PigHealthCareSelectActivity.class));
+        String total = text(pick, R.id.all_num_tv);
+        press(pick, R.id.add_btn);
+        Intent adding = shadowOf(pick).getNextStartedActivityForResult().intent;
+        Activity found = TestBackEnd.open(com.brireno.smartpig.module.input.pigHealthCare.addpig.AddPigActivity.class, adding);
+        ((TextView) found.findViewById(R.id.et_earnock)).setText("S1001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the search waits for typing to end
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        row(list(found, R.id.data_list), 0).findViewById(R.id.item_layout).performClick();
+        shadowOf(pick).receiveResult(adding, shadowOf(found).getResultCode(), shadowOf(found).getResultIntent());
+        press(pick, R.id.del_btn);
+        ListView rows = list(TestBackEnd.laidOut(pick), R.id.pig_data_list);
+        rows.getChildAt(rows.getHeaderViewsCount() - rows.getFirstVisiblePosition()).findViewById(R.id.placeholder_iv).performClick(); // S1001, on top
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(total, text(pick, R.id.all_num_tv));
+        press(pick, R.id.sorting_btn);
+        press(pick, R.id.eartags_sorting_btn);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals(total, text(pick, R.id.all_num_tv));
+    }
+
     /** 种猪保健's 重复保健: a care continued with its drugs and doses as loaded is stored again. */
     @Test
     public void repeatedCareKeepsItsDoses() {

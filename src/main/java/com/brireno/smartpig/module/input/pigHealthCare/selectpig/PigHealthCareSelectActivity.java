@@ -622,8 +622,15 @@ public class PigHealthCareSelectActivity extends AppBaseActivity<IPigHealthCareS
                 dataList.addAll(dataAddList);
             }
             allPage = data.getTotalPage();
-            // For example, 50 in the response, 3 excluded and 2 added gives 49.
-            allContent = data.getTotalCount() - dataDelList.size() + dataAddList.size();
+            // For example, 50 in the response, 3 excluded and 2 added gives 49. An excluded pig
+            // that was added here is not in the response's total, so it is not taken off it.
+            int delCount = 0;
+            for (PigHealthDataBase.PigInfoResult del : dataDelList) {
+                if (!del.isNewItem()) {
+                    delCount++;
+                }
+            }
+            allContent = data.getTotalCount() - delCount + dataAddList.size();
             enterLayout.setVisibility(View.GONE);
             pigDataList.setVisibility(View.VISIBLE);
         }
