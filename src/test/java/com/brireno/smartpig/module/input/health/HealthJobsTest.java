@@ -662,12 +662,7 @@ public class HealthJobsTest {
     /** 种猪保健's pig selection: a pig added (S1001, beyond 配怀2单元) and then excluded leaves the total as it was, also once a sort reloads the list. */
     @Test
     public void excludedAdditionKeepsTheTotal() {
-        NewPigHealthCareActivity screen = fromMenu(null, "种猪保健", NewPigHealthCareActivity.class);
-        screen.findViewById(R.id.select_house_btn).performClick();
-        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "配怀舍", "配怀2单元");
-        press(screen, R.id.submit_btn);
-        TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        PigHealthCareSelectActivity pick = TestBackEnd.open(PigHealthCareSelectActivity.class, TestBackEnd.started(screen, PigHealthCareSelectActivity.class));
+        PigHealthCareSelectActivity pick = careFor("配怀2单元");
         String total = text(pick, R.id.all_num_tv);
         press(pick, R.id.add_btn);
         Intent adding = shadowOf(pick).getNextStartedActivityForResult().intent;
@@ -686,6 +681,31 @@ public class HealthJobsTest {
         press(pick, R.id.eartags_sorting_btn);
         TestBackEnd.waitFor(TestBackEnd::quiet);
         assertEquals(total, text(pick, R.id.all_num_tv));
+    }
+
+    /** 种猪保健's pig selection of the whole 配怀舍: an ear number typed once the second page is loaded lists the pigs it finds from the first page. */
+    @Test
+    public void searchAfterMorePagesStartsAtFirstPage() {
+        PigHealthCareSelectActivity pick = careFor("配怀舍");
+        PullToRefreshListView pull = pick.findViewById(R.id.pig_data_list);
+        com.brireno.smartpig.module.input.reserve.Weigh160DayJobTest.pullUp(pull, pull.getRefreshableView());
+        TestBackEnd.waitFor(() -> count(pull.getRefreshableView()) > 10);
+        press(pick, R.id.search_btn);
+        ((TextView) pick.findViewById(R.id.et_earnock)).setText("S1001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the search waits for typing to end
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        String found = shown(pull.getRefreshableView());
+        assertTrue(found, found.startsWith("S1001|"));
+    }
+
+    /** 种猪保健's pig selection, opened for all the pigs of 配怀舍 or of its unit so named. */
+    private static PigHealthCareSelectActivity careFor(String unit) {
+        NewPigHealthCareActivity screen = fromMenu(null, "种猪保健", NewPigHealthCareActivity.class);
+        screen.findViewById(R.id.select_house_btn).performClick();
+        TestBackEnd.pickPlace(screen, SelectPigHouseWithUnitMultActivity.class, "配怀舍", unit);
+        press(screen, R.id.submit_btn);
+        TestBackEnd.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return TestBackEnd.open(PigHealthCareSelectActivity.class, TestBackEnd.started(screen, PigHealthCareSelectActivity.class));
     }
 
     /** 种猪保健's 重复保健: a care continued with its drugs and doses as loaded is stored again. */

@@ -191,6 +191,7 @@ public class PigHealthCareSelectActivity extends AppBaseActivity<IPigHealthCareS
                     req.setEarnock(earnock.toString());
                     if (getPresenter() != null) {
                         page = 1;
+                        req.setPage(page);
                         getPresenter().getDataList(req);
                     }
                 }
