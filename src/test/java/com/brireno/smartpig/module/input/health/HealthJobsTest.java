@@ -698,6 +698,20 @@ public class HealthJobsTest {
         assertTrue(found, found.startsWith("S1001|"));
     }
 
+    /** 种猪保健's pig selection of the whole 配怀舍: an ear tag scanned once the second page is loaded lists its pig from the first page. */
+    @Test
+    public void scanAfterMorePagesStartsAtFirstPage() {
+        PigHealthCareSelectActivity pick = careFor("配怀舍");
+        PullToRefreshListView pull = pick.findViewById(R.id.pig_data_list);
+        com.brireno.smartpig.module.input.reserve.Weigh160DayJobTest.pullUp(pull, pull.getRefreshableView());
+        TestBackEnd.waitFor(() -> count(pull.getRefreshableView()) > 10);
+        press(pick, R.id.qrcode_btn);
+        shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("codedContent", "S1001,pig-001"));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        String found = shown(pull.getRefreshableView());
+        assertTrue(found, found.startsWith("S1001|"));
+    }
+
     /** 种猪保健's pig selection, opened for all the pigs of 配怀舍 or of its unit so named. */
     private static PigHealthCareSelectActivity careFor(String unit) {
         NewPigHealthCareActivity screen = fromMenu(null, "种猪保健", NewPigHealthCareActivity.class);

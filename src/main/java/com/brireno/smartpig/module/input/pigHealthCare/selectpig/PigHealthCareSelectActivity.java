@@ -234,6 +234,7 @@ public class PigHealthCareSelectActivity extends AppBaseActivity<IPigHealthCareS
                             if (getPresenter() != null) {
                                 req.setEarnock(earPigInfo[0]);
                                 page = 1;
+                                req.setPage(page);
                                 getPresenter().getDataList(req);
                             }
                         }
