@@ -546,6 +546,28 @@ public class HealthJobsTest {
         assertEquals("猪舍", ((TextView) rules.findViewById(R.id.select_house_tv)).getText().toString());
     }
 
+    /** 种猪诊疗 by rules: an ear number scanned alone (S1001, without its pig's id) joins 配怀舍's pigs ticked; S1002 found by the search and tapped is ticked beside it. */
+    @Test
+    public void scannedEarnockAloneLetsTheSearchTick() {
+        NewTreatBoarActivity screen = fromMenu(null, "种猪诊疗", NewTreatBoarActivity.class);
+        screen.findViewById(R.id.rb_earnock).performClick();
+        View rules = screen.getSupportFragmentManager().getFragments().stream().filter(NewTreatBoarMultFragment.class::isInstance).findFirst().get().getView();
+        rules.findViewById(R.id.select_house_btn).performClick();
+        pickHouse(screen, "配怀舍");
+        shadowOf(Looper.getMainLooper()).idle();
+        rules.findViewById(R.id.submit_btn).performClick();
+        TreatBoarMultResultActivity result = TestBackEnd.open(TreatBoarMultResultActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        TestBackEnd.waitFor(() -> count(list(result, R.id.pigDataList)) > 1);
+        press(result, R.id.qrcode_btn);
+        shadowOf(result).receiveResult(shadowOf(result).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("codedContent", "S1001"));
+        TestBackEnd.waitFor(() -> "已选择猪只1头".equals(text(result, R.id.tvPigNum)));
+        press(result, R.id.search_btn);
+        ((TextView) result.findViewById(R.id.etEarnock)).setText("S1002");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the search waits for typing to end
+        row(list(result, R.id.pigDataListShow), 0).findViewById(R.id.placeholder_iv).performClick();
+        assertEquals("已选择猪只2头", text(result, R.id.tvPigNum));
+    }
+
     /**
      * 种猪保健: the breeding pigs of the whole house picked are looked up and handed to the pig selection; their health care
      * is saved and listed in the health-care history under the house alone. Beside it one of 配怀1单元 dated four days back:

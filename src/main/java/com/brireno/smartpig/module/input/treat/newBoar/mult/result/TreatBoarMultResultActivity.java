@@ -500,7 +500,10 @@ public class TreatBoarMultResultActivity extends AppBaseActivity<ITreatBoarMultR
                 }
             }
             // `p` keeps the earnock and optional animalId from the scan, not the values from the
-            // server result.
+            // server result. A scan without an animalId takes the found pig's.
+            if (TextUtils.isEmpty(p.getAnimalId())) {
+                p.setAnimalId(result.getPigItems().get(0).getAnimalId());
+            }
             dataList.add(0, p);
             adapter.notifyDataSetChanged();
             initCheckPigNum();
