@@ -83,7 +83,7 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.ViewHo
 
         try {
             // Runs on every edit and rebuilds this position's bean from the field text. Clearing
-            // the field leaves the last stored text and bean in place.
+            // the field drops the stored text and bean of this position.
             if (holder.countWatcher != null) {
                 holder.etCount.removeTextChangedListener(holder.countWatcher);
             }
@@ -137,6 +137,10 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.ViewHo
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        mEditMap.remove(position);
+                        mParamsMap.remove(position);
+                        mMedicineMap.remove(position);
                     }
                 }
             };
