@@ -148,7 +148,7 @@ public class EstrusInductionActivity extends AppBaseActivity<IEstrusInductionPre
         List<String> list = new ArrayList<>();
         list.add("induced_method");
         ddSourceReqEntity.setCodeList(list);
-        String companyId = IAppState.Factory.build().getFarmInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid();
+        String companyId = IAppState.Factory.build().getCompanyInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid();
         ddSourceReqEntity.setCompanyId(companyId);
         getPresenter().loadDdSourceData(ddSourceReqEntity);
     }

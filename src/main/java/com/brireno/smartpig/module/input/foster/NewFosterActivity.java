@@ -225,7 +225,7 @@ public class NewFosterActivity extends AppBaseActivity<INewFosterPresenter> impl
         List<String> list = new ArrayList<>();
         list.add("piglet_foster_reason");
         entity.setCodeList(list);
-        entity.setCompanyId(IAppState.Factory.build().getFarmInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
+        entity.setCompanyId(IAppState.Factory.build().getCompanyInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
         // Loads the foster reason list; setDdSourceData fills data asynchronously.
         getPresenter().loadDdSourceData(entity);
 

@@ -426,7 +426,7 @@ private void initBehaveAdapter() {
             // entry.
             list.add("mat_remarks");
             reqEntity.setCodeList(list);
-            reqEntity.setCompanyId(IAppState.Factory.build().getFarmInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
+            reqEntity.setCompanyId(IAppState.Factory.build().getCompanyInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
             getPresenter().loadDdSourceData(reqEntity);
         }
     }

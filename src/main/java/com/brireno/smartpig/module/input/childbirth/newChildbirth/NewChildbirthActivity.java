@@ -514,7 +514,7 @@ public class NewChildbirthActivity extends AppBaseActivity<INewChildbirthPresent
         List<String> codelist = new ArrayList<>();
         codelist.add("farr_abnormal_record");
         list.setCodeList(codelist);
-        list.setCompanyId(IAppState.Factory.build().getFarmInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
+        list.setCompanyId(IAppState.Factory.build().getCompanyInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
         getPresenter().loadDdSourceData(list);
     }
 

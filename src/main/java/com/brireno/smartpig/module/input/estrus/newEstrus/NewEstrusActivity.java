@@ -138,7 +138,7 @@ public class NewEstrusActivity extends AppBaseActivity<INewEstrusPresenter> impl
         List<String> codeList = new ArrayList<>();
         codeList.add("estrus_reason");
         ddSourceReqEntity.setCodeList(codeList);
-        ddSourceReqEntity.setCompanyId(IAppState.Factory.build().getFarmInfo()==null?"":IAppState.Factory.build().getCompanyInfo().getUid());
+        ddSourceReqEntity.setCompanyId(IAppState.Factory.build().getCompanyInfo()==null?"":IAppState.Factory.build().getCompanyInfo().getUid());
         getPresenter().loadDdSourceData(ddSourceReqEntity);
         // The "MElec" preference picks the electronic earnock reader. "fuhua" and "anlefu" deliver
         // a tag string through the callback. Any other value uses the generic Bluetooth path with

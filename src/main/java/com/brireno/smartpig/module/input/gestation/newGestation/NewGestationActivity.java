@@ -396,7 +396,7 @@ public class NewGestationActivity extends AppBaseActivity<INewGestationPresenter
         List<String> list = new ArrayList<>();
         list.add("preg_check_result");
         req.setCodeList(list);
-        req.setCompanyId(IAppState.Factory.build().getFarmInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
+        req.setCompanyId(IAppState.Factory.build().getCompanyInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
         getPresenter().loadDdSourceData(req);
     }
 

@@ -355,7 +355,7 @@ public class NewHeatActivity extends AppBaseActivity<INewHeatPresenter> implemen
         scodeList.add("heat_behave");
         scodeList.add("estrus_exception_cause");
         reqEntity.setCodeList(scodeList);
-        reqEntity.setCompanyId(IAppState.Factory.build().getFarmInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
+        reqEntity.setCompanyId(IAppState.Factory.build().getCompanyInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
         getPresenter().loadDdSourceData(reqEntity);
     }
 

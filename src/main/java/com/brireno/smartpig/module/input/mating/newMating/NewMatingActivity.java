@@ -561,8 +561,8 @@ public class NewMatingActivity extends AppBaseActivity<INewMatingPresenter> impl
         List<String> codeList = new ArrayList<>();
         codeList.add("mat_remarks");
         req.setCodeList(codeList);
-        // The company uid is sent only when farm info is present. Otherwise it is sent empty.
-        String companyId = IAppState.Factory.build().getFarmInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid();
+        // The company uid is sent only when company info is present. Otherwise it is sent empty.
+        String companyId = IAppState.Factory.build().getCompanyInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid();
         req.setCompanyId(companyId);
         getPresenter().loadDdSourceData(req);
     }

@@ -164,7 +164,7 @@ public class QueryGestationHistroyActivity extends AppBaseActivity<IQueryGestati
         List<String> list = new ArrayList<>();
         list.add("preg_check_result");
         entity.setCodeList(list);
-        entity.setCompanyId(IAppState.Factory.build().getFarmInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
+        entity.setCompanyId(IAppState.Factory.build().getCompanyInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
         getPresenter().loadDdSourceData(entity);
     }
 

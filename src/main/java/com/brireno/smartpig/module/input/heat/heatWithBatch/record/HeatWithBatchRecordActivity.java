@@ -158,8 +158,8 @@ public class HeatWithBatchRecordActivity extends AppBaseActivity<IHeatWithBatchR
         List<String> codeList = new ArrayList<>();
         codeList.add("heat_behave");
         ddSourceReqEntity.setCodeList(codeList);
-        // An empty company id is sent when there is no farm info.
-        ddSourceReqEntity.setCompanyId(IAppState.Factory.build().getFarmInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
+        // An empty company id is sent when there is no company info.
+        ddSourceReqEntity.setCompanyId(IAppState.Factory.build().getCompanyInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
         getPresenter().loadDdSourceData(ddSourceReqEntity);
     }
 

@@ -342,7 +342,7 @@ public class HeatWithBatchSubmitActivity extends AppBaseActivity<IHeatWithBatchS
         codeList.add("heat_behave");//种猪表现
         codeList.add("estrus_exception_cause");//异常原因
         ddSourceReqEntity.setCodeList(codeList);
-        ddSourceReqEntity.setCompanyId(IAppState.Factory.build().getFarmInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
+        ddSourceReqEntity.setCompanyId(IAppState.Factory.build().getCompanyInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
         getPresenter().loadDdSourceData(ddSourceReqEntity);
     }
 

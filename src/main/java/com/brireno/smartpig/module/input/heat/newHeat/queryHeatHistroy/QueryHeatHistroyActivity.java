@@ -165,7 +165,7 @@ public class QueryHeatHistroyActivity extends AppBaseActivity<IQueryHeatHistroyP
         // result.
         ddCode.add("heat_behave");
         ddSourceReqEntity.setCodeList(ddCode);
-        String companyId = IAppState.Factory.build().getFarmInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid();
+        String companyId = IAppState.Factory.build().getCompanyInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid();
         ddSourceReqEntity.setCompanyId(companyId);
         getPresenter().loadDdSourceData(ddSourceReqEntity);
     }

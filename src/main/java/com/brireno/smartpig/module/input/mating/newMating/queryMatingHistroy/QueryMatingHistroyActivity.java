@@ -205,7 +205,7 @@ public class QueryMatingHistroyActivity extends AppBaseActivity<IQueryMatingHist
         // editor.
         code.add("mat_remarks");
         reqEntity.setCodeList(code);
-        reqEntity.setCompanyId(IAppState.Factory.build().getFarmInfo() ==null?"":IAppState.Factory.build().getCompanyInfo().getUid());
+        reqEntity.setCompanyId(IAppState.Factory.build().getCompanyInfo() ==null?"":IAppState.Factory.build().getCompanyInfo().getUid());
         //网络获取
         getPresenter().loadDdSourceData(reqEntity);
     }

@@ -98,7 +98,7 @@ public class SelectZZActivity extends AppBaseActivity<ISelectZZPresenter> implem
         // the result.
         codelist.add("symptom_apply_pricrition");
         entity.setCodeList(codelist);
-        entity.setCompanyId(IAppState.Factory.build().getFarmInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
+        entity.setCompanyId(IAppState.Factory.build().getCompanyInfo() == null ? "" : IAppState.Factory.build().getCompanyInfo().getUid());
         getPresenter().loadDdSourceData(entity);
     }
 

@@ -179,7 +179,7 @@ public class TreatQueryActivity extends AppBaseActivity<ITreatQueryPresenter> im
     List<String> codes = new ArrayList<>();
     codes.add(requestCode);
     ddSourceReq.setCodeList(codes);
-    String uid = IAppState.Factory.build().getFarmInfo() == null ? "" :
+    String uid = IAppState.Factory.build().getCompanyInfo() == null ? "" :
         IAppState.Factory.build().getCompanyInfo().getUid();
     ddSourceReq.setCompanyId(uid);
     getPresenter().loadDdSourceData(ddSourceReq);
