@@ -128,11 +128,13 @@ public class BtPluginManager {
   }
 
   /**
-   * Sockets are closed first because interrupt alone does not unblock a blocked connect or read.
+   * Sockets are closed because interrupt alone does not unblock a blocked connect or read. The
+   * connect thread is interrupted first, so its woken attempt does not try the fallback socket.
    * Once unblocked, the stream thread also sets DISCONNECT and posts its own DISCONNECT event.
    */
   public void closeConnect(boolean needNotify) {
     if (connectThread != null) {
+      connectThread.interrupt();
       if (connectThread.socket != null) {
         try {
           connectThread.socket.close();
@@ -141,7 +143,6 @@ public class BtPluginManager {
           BtLogUtil.e(TAG, "closeConnect 1 exception " + e.getMessage());
         }
       }
-      connectThread.interrupt();
       connectThread = null;
     }
     if (streamThread != null) {
