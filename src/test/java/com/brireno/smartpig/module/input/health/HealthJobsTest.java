@@ -705,6 +705,42 @@ public class HealthJobsTest {
         assertEquals(total, text(pick, R.id.all_num_tv));
     }
 
+    /** 种猪免疫 追加's pig list: a pig added (S4001, beside B3001) and then excluded leaves the total as it was, also once a sort reloads the list. */
+    @Test
+    public void immunizationExcludedAdditionKeepsTheTotal() {
+        NewImmuneActivity screen = fromMenu("育肥", "种猪免疫", NewImmuneActivity.class);
+        press(screen, R.id.tv_add);
+        Activity select = TestBackEnd.open(com.brireno.smartpig.module.input.newImmune.selectPig.NewSelectPigActivity.class,
+                TestBackEnd.started(screen, com.brireno.smartpig.module.input.newImmune.selectPig.NewSelectPigActivity.class));
+        press(select, R.id.rv_location);
+        TestBackEnd.pickPlace(select, SelectPigHouseWithUnitMultActivity.class, "二场配怀舍", "二场配怀1单元");
+        press(select, R.id.tv_type);
+        ListView types = select.findViewById(R.id.lv_bottom_values);
+        types.getAdapter().getView(2, null, types).performClick(); // 后备公猪: B3001
+        press(select, R.id.btn_select);
+        TestBackEnd.waitFor(() -> shadowOf(select).peekNextStartedActivity() != null);
+        Activity pigs = TestBackEnd.open(com.brireno.smartpig.module.input.newImmune.selectPigList.NewSelectPigListActivity.class,
+                TestBackEnd.started(select, com.brireno.smartpig.module.input.newImmune.selectPigList.NewSelectPigListActivity.class));
+        String total = text(pigs, R.id.all_num_tv);
+        press(pigs, R.id.add_btn);
+        Intent adding = shadowOf(pigs).getNextStartedActivityForResult().intent;
+        Activity found = TestBackEnd.open(com.brireno.smartpig.module.input.newImmune.selectPigList.addpig.AddPigActivity.class, adding);
+        ((TextView) found.findViewById(R.id.et_earnock)).setText("S4001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the search waits for typing to end
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        row(list(found, R.id.data_list), 0).findViewById(R.id.item_layout).performClick();
+        shadowOf(pigs).receiveResult(adding, shadowOf(found).getResultCode(), shadowOf(found).getResultIntent());
+        press(pigs, R.id.del_btn);
+        ListView rows = list(TestBackEnd.laidOut(pigs), R.id.pig_data_list);
+        rows.getChildAt(rows.getHeaderViewsCount() - rows.getFirstVisiblePosition()).findViewById(R.id.placeholder_iv).performClick(); // S4001, on top
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(total, text(pigs, R.id.all_num_tv));
+        press(pigs, R.id.sorting_btn);
+        press(pigs, R.id.eartags_sorting_btn);
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        assertEquals(total, text(pigs, R.id.all_num_tv));
+    }
+
     /** 种猪保健's pig selection of the whole 配怀舍: an ear number typed once the second page is loaded lists the pigs it finds from the first page. */
     @Test
     public void searchAfterMorePagesStartsAtFirstPage() {

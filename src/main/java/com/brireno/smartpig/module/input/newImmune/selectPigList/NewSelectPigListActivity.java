@@ -653,8 +653,15 @@ public class NewSelectPigListActivity extends AppBaseActivity<INewSelectPigListP
                 allPage = body.getTotalPage();
                 // The count shown is the total from the response, minus excluded
                 // pigs, plus pigs added here. For example, 120 total with 3 excluded and 2 added
-                // gives 119.
-                allContent = body.getTotalCount()-dataDelList.size()+dataAddList.size();
+                // gives 119. An excluded pig that was added here is not in the response's total,
+                // so it is not taken off it.
+                int delCount = 0;
+                for (PigHealthDataBase.PigInfoResult del : dataDelList) {
+                    if (!del.isNewItem()) {
+                        delCount++;
+                    }
+                }
+                allContent = body.getTotalCount()-delCount+dataAddList.size();
                 enterLayout.setVisibility(View.GONE);
                 pigDataList.setVisibility(View.VISIBLE);
             }
