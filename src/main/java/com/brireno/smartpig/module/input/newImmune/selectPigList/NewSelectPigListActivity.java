@@ -699,6 +699,9 @@ public class NewSelectPigListActivity extends AppBaseActivity<INewSelectPigListP
 
             allNumTv.setText(allContent + "");
             allNumTitleTv.setText(allContent + "");
+        } else if (page > 1) {
+            // A failed later page steps back, so the next pull-up asks for it again.
+            page--;
         }
 
     }

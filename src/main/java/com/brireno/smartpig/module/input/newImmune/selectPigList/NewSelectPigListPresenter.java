@@ -24,10 +24,12 @@ public class NewSelectPigListPresenter extends AppBasePresenter<INewSelectPigLis
                 getView().resultDataList(result);
             }
 
-            // Only the base error handling runs here. The view gets no callback on failure.
+            // After the base error handling the view gets null, so the list's refresh ends and a
+            // later page steps back.
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                getView().resultDataList(null);
             }
         });
     }
