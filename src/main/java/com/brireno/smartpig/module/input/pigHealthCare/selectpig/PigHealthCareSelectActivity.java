@@ -615,7 +615,11 @@ public class PigHealthCareSelectActivity extends AppBaseActivity<IPigHealthCareS
         // The refresh is completed before the null check, so a failed load still stops the
         // spinner.
         pigDataList.onRefreshComplete();
-        if (data == null) return;
+        if (data == null) {
+            // A failed later page steps back, so the next pull-up asks for it again.
+            if (page > 1) page--;
+            return;
+        }
         // On page 1 the list is rebuilt with the local additions first. The page count and total
         // come from this response.
         if (page == 1) {

@@ -23,6 +23,7 @@ public class PigHealthCareSelectPresenter extends AppBasePresenter<IPigHealthCar
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                getView().resultDataList(null);
             }
         });
     }
