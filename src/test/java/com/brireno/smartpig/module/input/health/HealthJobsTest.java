@@ -770,6 +770,20 @@ public class HealthJobsTest {
         assertTrue(found, found.startsWith("S1001|"));
     }
 
+    /** 种猪保健's pig selection of the whole 配怀舍: an ear number typed after a scan lists the pigs it finds. */
+    @Test
+    public void searchTypedAfterScanRuns() {
+        PigHealthCareSelectActivity pick = careFor("配怀舍");
+        press(pick, R.id.qrcode_btn);
+        shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("codedContent", "S1001,pig-001"));
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        ((TextView) pick.findViewById(R.id.et_earnock)).setText("S1002");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the search waits for typing to end
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+        String found = shown(list(pick, R.id.pig_data_list));
+        assertTrue(found, found.startsWith("S1002|"));
+    }
+
     /** 种猪保健's pig selection, opened for all the pigs of 配怀舍 or of its unit so named. */
     private static PigHealthCareSelectActivity careFor(String unit) {
         NewPigHealthCareActivity screen = fromMenu(null, "种猪保健", NewPigHealthCareActivity.class);

@@ -72,7 +72,8 @@ public class PigHealthCareSelectActivity extends AppBaseActivity<IPigHealthCareS
 
     /**
      * Set just before the scan result is written into the ear-tag box, so the auto-query fired by
-     * that text change is skipped once; doQuery clears it on every call.
+     * that text change is skipped once; doQuery clears it on every call, and the scan clears it
+     * once it has cancelled that query.
      */
     boolean isSowClickTag = false;
     /**
@@ -225,9 +226,11 @@ public class PigHealthCareSelectActivity extends AppBaseActivity<IPigHealthCareS
                         etEarnock.setText(earPigInfo[0]);
                         etEarnock.setSelection(earPigInfo[0].length());
                         // Cancels any delayed auto-query already queued by the edit box, so the
-                        // scan does not run the search a second time.
+                        // scan does not run the search a second time. No query is then left to
+                        // skip, so the flag is cleared and the next typed search runs.
                         if (null != etEarnock.getHandler() && null != etEarnock.getDelayRun()) {
                             etEarnock.getHandler().removeCallbacks(etEarnock.getDelayRun());
+                            isSowClickTag = false;
                         }
                         if (earPigInfo.length > 1) {
                             etEarnock.setTag(earPigInfo[1]);
