@@ -184,17 +184,13 @@ public class DifTransSaleInActivity extends AppBaseActivity<IDifTransSaleInPrese
      */
     @Override
     public void crossInBacklogView(DifInBackupResult result) {
-        // A null result (a failed load) leaves mData as it is and closes the pending refresh or
-        // load-more indicator; on page 1 it shows the empty state.
+        // A null result shows the empty state, leaves mData as it is and closes the pending
+        // refresh or load-more indicator.
         if (result == null) {
             if (page == 1) {
                 lvBackup.refreshComplete();
             } else {
                 lvBackup.loadMoreComplete();
-                // A failed later page steps back and keeps the rows shown, so the next pull-up
-                // asks for it again.
-                page--;
-                return;
             }
             llNoData.setVisibility(View.VISIBLE);
             lvBackup.setVisibility(View.GONE);
@@ -220,6 +216,20 @@ public class DifTransSaleInActivity extends AppBaseActivity<IDifTransSaleInPrese
         } else {
             lvBackup.setVisibility(View.VISIBLE);
             llNoData.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * A failed load closes the pending refresh or load-more indicator and keeps the rows shown; a
+     * failed later page steps back, so the next pull-up asks for it again.
+     */
+    @Override
+    public void crossInBacklogFailed() {
+        if (page == 1) {
+            lvBackup.refreshComplete();
+        } else {
+            lvBackup.loadMoreComplete();
+            page--;
         }
     }
 }

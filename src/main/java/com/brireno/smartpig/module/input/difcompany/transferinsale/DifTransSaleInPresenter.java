@@ -24,12 +24,12 @@ public class DifTransSaleInPresenter extends AppBasePresenter<IDifTransSaleInVie
                 getView().crossInBacklogView(result);
             }
 
-            // After the base handler the view gets null, so it closes its refresh or load-more
+            // After the base handler the view is told, so it closes its refresh or load-more
             // indicator and a later page steps back.
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                getView().crossInBacklogView(null);
+                getView().crossInBacklogFailed();
             }
         });
 

@@ -9,9 +9,13 @@ import com.torradex.app.basic.androidboot.mvp.IView;
 public interface IDifTransSaleInView extends IView {
 
     /**
-     * Receives one page of backlog, or null when the load failed; implementations must accept a
-     * null result.
+     * Receives one page of backlog; implementations must accept a null result.
      */
     void crossInBacklogView(DifInBackupResult result);
+
+    /**
+     * Called when the backlog load failed.
+     */
+    void crossInBacklogFailed();
 
 }
