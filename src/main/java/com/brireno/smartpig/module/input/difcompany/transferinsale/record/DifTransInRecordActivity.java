@@ -194,16 +194,22 @@ public class DifTransInRecordActivity extends AppBaseActivity<IDifTransInRecordP
             historyAdapter.notifyDataSetChanged();
         } else {
             mScrollView.onRefreshComplete();
-            // A failed later page steps back and keeps the rows shown, so the next pull-up asks
-            // for it again.
-            if (page > 1) {
-                page--;
-                return;
-            }
             llNoData.setVisibility(View.VISIBLE);
             flMain.setVisibility(View.GONE);
             tvTotalCount.setText("共0条记录");
             tvCountSelected.setText("0/0");
+        }
+    }
+
+    /**
+     * A failed load closes the refresh or load-more indicator and keeps the rows shown; a failed
+     * later page steps back, so the next pull-up asks for it again.
+     */
+    @Override
+    public void crossInRecordFailed() {
+        mScrollView.onRefreshComplete();
+        if (page > 1) {
+            page--;
         }
     }
 

@@ -29,12 +29,12 @@ public class DifTransInRecordPresenter extends AppBasePresenter<IDifTransInRecor
                 getView().crossInRecordView(result);
             }
 
-            // After the base handler the view gets null, so it closes its refresh or load-more
+            // After the base handler the view is told, so it closes its refresh or load-more
             // indicator and a later page steps back.
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                getView().crossInRecordView(null);
+                getView().crossInRecordFailed();
             }
         });
 

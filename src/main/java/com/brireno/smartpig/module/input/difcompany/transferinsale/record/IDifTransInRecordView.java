@@ -14,6 +14,11 @@ public interface IDifTransInRecordView extends IView {
 
     void crossInRecordView(DifInRecordResult result);
 
+    /**
+     * Called when the record load failed.
+     */
+    void crossInRecordFailed();
+
     void queryFarmListView(FarmListResult result);
 
     void updateQuery(DifCrossHisBatQueryResult result);
