@@ -503,6 +503,18 @@ public class DifTransSaleHistoryActivity extends AppBaseActivity<IDifTransSaleHi
     }
 
     /**
+     * A failed load closes the refresh or load-more indicator and keeps the rows shown; a failed
+     * later page steps back, so the next pull-up asks for it again.
+     */
+    @Override
+    public void crossOutRecordFailed() {
+        mScrollView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    /**
      * Shows batch-number suggestions under the batch field for the current fuzzy query.
      */
     @Override

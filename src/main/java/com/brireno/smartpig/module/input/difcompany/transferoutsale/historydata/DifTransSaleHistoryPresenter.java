@@ -31,11 +31,12 @@ public class DifTransSaleHistoryPresenter extends AppBasePresenter<IDifTransSale
                 DifTransSaleHistoryPresenter.this.getView().crossOutRecordView(result);
             }
 
-            // Only the base error handling runs. The view has no failure callback, so none of its
-            // result methods fire on error.
+            // After the base handler the view is told, so it closes its refresh or load-more
+            // indicator and a later page steps back.
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                DifTransSaleHistoryPresenter.this.getView().crossOutRecordFailed();
             }
         });
     }

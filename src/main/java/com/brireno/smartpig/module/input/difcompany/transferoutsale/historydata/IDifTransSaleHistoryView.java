@@ -7,10 +7,15 @@ import com.torradex.app.basic.androidboot.mvp.IView;
 
 /**
  * Callbacks for the presenter's requests, one per request type; only successful results are
- * delivered here.
+ * delivered here, and crossOutRecordFailed reports a failed history load.
  */
 public interface IDifTransSaleHistoryView extends IView{
     void crossOutRecordView(DifOutRecordResult result);
+
+    /**
+     * Called when the history load failed.
+     */
+    void crossOutRecordFailed();
 
     void updateQuery(DifCrossHisBatQueryResult data);
 
