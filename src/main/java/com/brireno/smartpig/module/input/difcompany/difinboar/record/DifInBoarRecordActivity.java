@@ -682,6 +682,18 @@ public class DifInBoarRecordActivity extends AppBaseActivity<IDifInBoarRecordPre
         }
     }
 
+    /**
+     * A failed load closes the refresh or load-more indicator and keeps the rows shown; a failed
+     * later page steps back, so the next pull-up asks for it again.
+     */
+    @Override
+    public void difBoarRecordFailed() {
+        scrollView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
+    }
+
 
     @Override
     public void queryFarmListView(DifOutBoarFarmListResult result) {

@@ -33,6 +33,14 @@ public class DifInBoarRecordPresenter extends AppBasePresenter<IDifInBoarRecordV
                 super.onSuccess(result);
                 getView().difBoarRecordView(result);
             }
+
+            // After the base handler the view is told, so it closes its refresh or load-more
+            // indicator and a later page steps back.
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                getView().difBoarRecordFailed();
+            }
         });
     }
 

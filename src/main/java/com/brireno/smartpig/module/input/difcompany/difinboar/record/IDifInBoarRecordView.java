@@ -9,6 +9,11 @@ public interface IDifInBoarRecordView extends IView {
     //差费组合猪只转入记录查询
     void difBoarRecordView(DifInBoarRecordResult result);
 
+    /**
+     * Called when the record load failed.
+     */
+    void difBoarRecordFailed();
+
     //差费组合转入记录删除
     void recordDeleteView(String result);
 
