@@ -657,6 +657,18 @@ public class DifBoarRecordActivity extends AppBaseActivity<IDifBoarRecordPresent
     }
 
     /**
+     * A failed load closes the refresh or load-more indicator and keeps the rows shown; a failed
+     * later page steps back, so the next pull-up asks for it again.
+     */
+    @Override
+    public void difBoarRecordFailed() {
+        scrollView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    /**
      * This rebuilds the destination farm choices. A null result or null list leaves the previous
      * choices unchanged.
      */

@@ -67,9 +67,12 @@ public class DifBoarRecordPresenter extends AppBasePresenter<IDifBoarRecordView>
                 getView().difBoarRecordView(localRecordResult);
             }
 
+            // After the base handler the view is told, so it closes its refresh or load-more
+            // indicator and a later page steps back.
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
+                getView().difBoarRecordFailed();
             }
         });
     }

@@ -16,5 +16,10 @@ public interface IDifBoarRecordView extends IView {
 
     void difBoarRecordView(DifOutBoarRecordResult localRecordResult);
 
+    /**
+     * Called when the record load failed.
+     */
+    void difBoarRecordFailed();
+
     void queryFarmListView(DifOutBoarFarmListResult difOutBoarFarmListResult);
 }
