@@ -3,6 +3,7 @@ package com.brireno.smartpig.module.input.transfer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,6 +57,7 @@ import com.brireno.smartpig.module.input.difcompany.transferoutsale.pigletManage
 import com.brireno.smartpig.module.input.difcompany.transferoutsale.pigletManage2.remove.PigletManageRemoveActivity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 import fj.edittextcount.lib.FJEditTextCount;
 
@@ -117,6 +119,14 @@ public class CrossFarmJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Drags a view dy pixels from its middle as a finger does, then lets the answers come. */
+    static void drag(View v, int dy) {
+        for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, dy / 2}, {MotionEvent.ACTION_MOVE, dy}, {MotionEvent.ACTION_UP, dy}}) {
+            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], v.getWidth() / 2, v.getHeight() / 2 + touch[1], 0));
+        }
+        TestBackEnd.waitFor(TestBackEnd::quiet);
+    }
+
     /** Opens a NiceSpinner's list once the screen has filled it from the stand-in. */
     static ListPopupWindow pick(NiceSpinner spinner) {
         TestBackEnd.waitFor(() -> {
@@ -164,6 +174,14 @@ public class CrossFarmJobsTest {
         String shown = Rows.shown(records.getAdapter().getView(records.getHeaderViewsCount(), null, records));
         assertTrue(shown, shown.contains("二号育肥场") && shown.contains("|待接收|") && shown.contains("|数量30|"));
         assertTrue(TestBackEnd.shows(records.getAdapter().getView(records.getHeaderViewsCount(), null, records).findViewById(R.id.cl_root), "待接收")); // the box the adapter tints for make-up records holds the row
+        // a pull-down reloads the history and ends, so a pull-up after it (at the list's end) is answered: no more pages
+        PullToRefreshScrollView pull = TestBackEnd.laidOut(history).findViewById(R.id.scrollView);
+        drag(pull, 200);
+        for (int i = 0; i < 20 && pull.getRefreshableView().canScrollVertically(1); i++) {
+            drag(pull, -200);
+        }
+        drag(pull, -200);
+        assertEquals("没有更多数据...", ShadowToast.getTextOfLatestToast());
         // the row opens the transfer's detail: 160 kg over 30 head, each batch's row its head and age (born 2026-09-11, 2026-10-01),
         // the average age theirs weighted by their head
         LocalDate today = LocalDate.now(ZoneId.of("GMT+08:00"));

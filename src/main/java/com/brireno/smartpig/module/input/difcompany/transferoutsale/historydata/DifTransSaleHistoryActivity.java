@@ -273,6 +273,8 @@ public class DifTransSaleHistoryActivity extends AppBaseActivity<IDifTransSaleHi
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 showMsg("重新刷新数据");
+                page = 1;
+                getHistory();
             }
 
             @Override
