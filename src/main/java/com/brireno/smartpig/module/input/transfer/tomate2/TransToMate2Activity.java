@@ -589,7 +589,7 @@ public class TransToMate2Activity extends AppBaseActivity<ITransToMatePresenter>
                 if (!keepOld) {
                     if (isNewBatch) {
                         if (TextUtils.isEmpty(mNewBatchId)) {
-                            AppUtils.centerToast("请选择转入批次");
+                            AppUtils.centerToast("新批次号未获取到,请重试");
                             showLoadingView(false);
                             return;
                         }
