@@ -239,6 +239,27 @@ public class BoarTransferJobsTest {
                 + "|后备母猪|发生天数 -|批次号 RB2024-06|转入舍/单元 产房A栋 产房A1单元|删除|", detailRows(back, 3).get(2));
     }
 
+    /** 种猪转群's 批量 page: gilts of a reserve and an introduction batch found (150 to 300 days), one of them searched by her ear tag and confirmed: refused, as the whole query goes on. */
+    @Test
+    public void searchedGiltDoesNotPassTheWholeQuery() {
+        TransBoarQueryActivity query = TestBackEnd.fromMenu(main, "种猪转群", TransBoarQueryActivity.class);
+        ticked(query, R.id.rb_rules);
+        View rules = query.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MultQueryBoarFragment).findFirst().get().getView();
+        ((EditText) rules.findViewById(R.id.et_min)).setText("150");
+        ((EditText) rules.findViewById(R.id.et_max)).setText("300");
+        rules.findViewById(R.id.tv_query_pig).performClick();
+        Activity found = TestBackEnd.open(TransBoarMultQueryResultActivity.class, waitForStart(query, TransBoarMultQueryResultActivity.class));
+        ListView pigs = found.findViewById(R.id.lv_earnock);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && pigs.getAdapter().getCount() == 5);
+        click(found, R.id.tv_query_btn);
+        ((EditText) found.findViewById(R.id.et_earnock)).setText("S1011");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the search waits for typing to end
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && pigs.getAdapter().getCount() == 1);
+        click(found, R.id.tv_confirm);
+        assertEquals("请上拉加载全部猪只后再提交.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(found).getNextStartedActivity());
+    }
+
     /** 种猪转群 from its menu entry: two gilts of an introduction batch typed in, put into a new batch, get the weight entry (均重 / 总重): their average weight gives their total. */
     @Test
     public void introducedGiltsWeighed() {

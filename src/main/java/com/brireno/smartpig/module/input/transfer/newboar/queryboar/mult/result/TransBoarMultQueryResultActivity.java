@@ -368,8 +368,9 @@ public class TransBoarMultQueryResultActivity extends
                 // and 186 give 36, which blocks submit; 150 and 185 pass. Sorting reorders mData
                 // in place.
                 if (("reserved_sow".equals(req.getPigtype()) || "reserved_boar".equals(req.getPigtype())) && Boolean.TRUE.equals(needCheckDayAge) && (req.getUnqualifiedFlag() == null || req.getUnqualifiedFlag() == 1) && mData.size() > 0) {
-                    // The whole query is submitted, so every page must be loaded for the check.
-                    if (!isDoQuery && page < totalPage) {
+                    // The whole query is submitted (an ear-tag search too), so every page must be
+                    // loaded for the check.
+                    if (isDoQuery || page < totalPage) {
                         AppUtils.centerToast("请上拉加载全部猪只后再提交.");
                         return;
                     }
@@ -399,7 +400,7 @@ public class TransBoarMultQueryResultActivity extends
                 String batch = AppConfigData.getInstance().getConfigInfoByName("nursery_finishing_batchStandardizing_farms");
                 if (batch != null && batch.contains(AppUtils.getAppFarmInfo().getUid())) {
                     if ("reserved_sow".equals(req.getPigtype())) {
-                        if (!isDoQuery && page < totalPage) {
+                        if (isDoQuery || page < totalPage) {
                             AppUtils.centerToast("请上拉加载全部猪只后再提交.");
                             return;
                         }
@@ -589,9 +590,13 @@ public class TransBoarMultQueryResultActivity extends
         // 结束加载状态
         mSmartRefreshLayout.finishLoadMore();
         mSmartRefreshLayout.finishRefresh();
-        // A null result shows the no-data view but leaves the rows already loaded in mData.
+        // A null result shows the no-data view but leaves the rows already loaded in mData; a
+        // later page steps back, so the next pull-up asks for it again.
         if (result == null || result.getList() == null) {
             llNoData.setVisibility(View.VISIBLE);
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         if (!isDoQuery) {
