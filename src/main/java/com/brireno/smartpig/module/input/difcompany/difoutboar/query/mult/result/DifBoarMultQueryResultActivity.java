@@ -313,6 +313,12 @@ public class DifBoarMultQueryResultActivity extends AppBaseActivity<IDifBoarMult
                 if (("reserved_sow".equals(req.getPigtype()) || "reserved_boar".equals(req.getPigtype()))
                         && Boolean.TRUE.equals(needCheckDayAge) && (req.getUnqualifiedFlag() == null || req.getUnqualifiedFlag() == 1)) {
                     if (mData.size() > 0) {
+                        // The whole query is submitted (an ear-tag search too), so every page must
+                        // be loaded for the check.
+                        if (isDoQuery || page < totalPage) {
+                            ToastUtil.show(mContext, "请上拉加载全部猪只后再提交.");
+                            return;
+                        }
                         // Sorts mData in place by age, so the first and last rows are the youngest
                         // and oldest.
                         Collections.sort(mData, new Comparator<DifOutBoarEarnockResult.ListBean>() {
@@ -518,6 +524,10 @@ public class DifBoarMultQueryResultActivity extends AppBaseActivity<IDifBoarMult
             }
         } else {
             llNoData.setVisibility(View.VISIBLE);
+            // A failed later page steps back, so the next pull-up asks for it again.
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
