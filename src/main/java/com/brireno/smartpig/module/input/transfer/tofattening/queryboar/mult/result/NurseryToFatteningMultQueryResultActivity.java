@@ -416,6 +416,12 @@ public class NurseryToFatteningMultQueryResultActivity extends AppBaseActivity<I
                     // 1, on top of the pig-type and farm-check conditions.
                     if (req.getUnqualifiedFlag() == null || req.getUnqualifiedFlag() == 1) {
                         if (mData.size() > 0) {
+                            // The whole query is submitted (an ear-tag search too), so every page
+                            // must be loaded for the check.
+                            if (isDoQuery || page < totalPage) {
+                                ToastUtil.show(mContext, "请上拉加载全部猪只后再提交.");
+                                return;
+                            }
                             // This sorts mData itself in place, so the on-screen list takes age
                             // order once the adapter next redraws, whatever sort was chosen
                             // before.
@@ -526,6 +532,10 @@ public class NurseryToFatteningMultQueryResultActivity extends AppBaseActivity<I
         mSmartRefreshLayout.finishRefresh();
         if (result == null || result.getList() == null) {
             llNoData.setVisibility(View.VISIBLE);
+            // A failed later page steps back, so the next pull-up asks for it again.
+            if (page > 1) {
+                page--;
+            }
         } else {
             // Totals come only from unfiltered list results, so a single-earnock search never
             // replaces the batch count or the page limit used by load-more.
