@@ -347,6 +347,12 @@ public class TransNewBreedMultQueryResultActivity extends AppBaseActivity<ITrans
             case R.id.tv_confirm:
                 // 日龄差小于等于35天
                 if (needCheckDayAge != null && needCheckDayAge && mData.size() > 0) {
+                    // The whole query is submitted (an ear-tag search too), so every page must be
+                    // loaded for the check.
+                    if (isDoQuery || page < totalPage) {
+                        AppUtils.centerToast("请上拉加载全部猪只后再提交.");
+                        return;
+                    }
                     // This sort reorders mData itself, so the row order used below, including
                     // mData.get(0), is youngest first once this check runs.
                     Collections.sort(mData, new Comparator<TransBreedEarnockResult.ListBean>() {
@@ -371,6 +377,10 @@ public class TransNewBreedMultQueryResultActivity extends AppBaseActivity<ITrans
                 // This is a substring test on the whole config string, so it applies whenever the
                 // current farm uid appears anywhere in it.
                 if (reserve140Config != null && reserve140Config.contains(AppUtils.getAppFarmInfo().getUid())) {
+                    if (isDoQuery || page < totalPage) {
+                        AppUtils.centerToast("请上拉加载全部猪只后再提交.");
+                        return;
+                    }
                     List<TransBreedEarnockResult.ListBean> lessThan140 = new ArrayList<>();
                     for (int i = 0; i < mData.size(); i++) {
                         if (mData.get(i).getAgeDay() < 140) {
@@ -533,6 +543,10 @@ public class TransNewBreedMultQueryResultActivity extends AppBaseActivity<ITrans
         mSmartRefreshLayout.finishRefresh();
         if (earnockResult == null || earnockResult.getList() == null) {
             llNoData.setVisibility(View.VISIBLE);
+            // A failed later page steps back, so the next pull-up asks for it again.
+            if (page > 1) {
+                page--;
+            }
             return;
         }
 
