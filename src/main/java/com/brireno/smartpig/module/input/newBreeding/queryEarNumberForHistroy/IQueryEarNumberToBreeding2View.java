@@ -5,8 +5,8 @@ import com.torradex.app.basic.androidboot.mvp.IView;
 
 public interface IQueryEarNumberToBreeding2View extends IView {
     /**
-     * Called once per query with a single page of results; the activity also copes with a null
-     * result.
+     * Called once per query with a single page of results, or with null when the load failed; the
+     * activity also copes with a null result.
      */
     void setQueryHistoryEarnock(PigletRegisteredEarnockQueryResult earnockQueryResult);
 }

@@ -125,7 +125,7 @@ public class QueryEarNumberToBreeding2Activity extends AppBaseActivity<IQueryEar
     @Override
     public void setQueryHistoryEarnock(PigletRegisteredEarnockQueryResult earnockQueryResult) {
         // Stop any pull animation first. Page 1 replaces the list and later pages append to it. A
-        // null result keeps the previous totalPage.
+        // null result keeps the previous totalPage; on a later page it steps page back.
         mLvData.onRefreshComplete();
         if (page == 1) {
             items.clear();
@@ -135,6 +135,9 @@ public class QueryEarNumberToBreeding2Activity extends AppBaseActivity<IQueryEar
             if (earnockQueryResult.getItemList() != null && earnockQueryResult.getItemList().size() > 0 ){
                 items.addAll(earnockQueryResult.getItemList());
             }
+        } else if (page > 1) {
+            // A failed later page steps back, so the next pull-up asks for it again.
+            page--;
         }
         mAdapter.notifyDataSetChanged();
     }

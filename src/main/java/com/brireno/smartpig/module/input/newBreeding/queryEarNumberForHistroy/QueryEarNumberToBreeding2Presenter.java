@@ -21,14 +21,15 @@ public class QueryEarNumberToBreeding2Presenter extends AppBasePresenter<IQueryE
             @Override
             public void onSuccess(PigletRegisteredEarnockQueryResult result) {
                 super.onSuccess(result);
-                // Every success is forwarded, even a null result. On error only the base handling
-                // runs, and the view is not called.
+                // Every success is forwarded, even a null result. On error the view gets null after
+                // the base handling, so the refresh completes and a later page steps back.
                 getView().setQueryHistoryEarnock(result);
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                getView().setQueryHistoryEarnock(null);
             }
         });
     }
