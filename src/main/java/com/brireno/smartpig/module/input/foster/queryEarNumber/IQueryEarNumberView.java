@@ -11,8 +11,8 @@ import com.torradex.app.basic.androidboot.mvp.IView;
 public interface IQueryEarNumberView extends IView {
 
     /**
-     * Receives one page of results. Page 1 replaces the list and later pages are appended, so the
-     * result must match the activity's current page.
+     * Receives one page of results, or null when the load failed. Page 1 replaces the list and
+     * later pages are appended, so the result must match the activity's current page.
      */
     void setEarlist(FosterQueryEarnockResult result);
 

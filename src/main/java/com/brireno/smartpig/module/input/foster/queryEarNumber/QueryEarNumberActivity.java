@@ -160,13 +160,16 @@ public class QueryEarNumberActivity extends AppBaseActivity<IQueryEarNumberPrese
         if (page == 1) { // 只保留一页数据
             boarItems.clear();
         }
-        // A null result leaves totalPage and any appended rows unchanged. On page 1 the list has
-        // already been cleared, so the user sees an empty list.
+        // A null result leaves totalPage and any appended rows unchanged and steps a later page
+        // back. On page 1 the list has already been cleared, so the user sees an empty list.
         if (mResult != null) {
             totalPage = mResult.getTotalPage();
             if (mResult.getResultList() != null && mResult.getResultList().size() > 0) {
                 boarItems.addAll(mResult.getResultList());
             }
+        } else if (page > 1) {
+            // A failed later page steps back, so the next pull-up asks for it again.
+            page--;
         }
 
         mAdapter.notifyDataSetChanged();

@@ -18,7 +18,7 @@ public class QueryEarNumberPresenter extends AppBasePresenter<IQueryEarNumberVie
 
     /**
      * Runs the ear-tag query in the background and passes the response, which may be null, to the
-     * view. On error only the base handling runs and setEarlist is not called.
+     * view. On error setEarlist gets null after the base handling.
      */
     @Override
     public void queryEarlist(FosterQueryEarnockReq req) {
@@ -33,6 +33,7 @@ public class QueryEarNumberPresenter extends AppBasePresenter<IQueryEarNumberVie
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                getView().setEarlist(null);
             }
         });
     }
