@@ -326,15 +326,21 @@ public class ElecHistroyPigActivity extends AppBaseActivity<IElecHistroyPigPrese
         }
         if (res != null && res.getList() != null && res.getList().size() > 0) {
             mData.addAll(res.getList());
-            // An empty response leaves page, totalPage and totalCount unchanged.
+            // An empty or failed later page leaves totalPage and totalCount unchanged and steps
+            // page back.
             page = res.getPage();
             totalPage = res.getTotalPage();
             totalCount = res.getTotalCount();
             // Loaded rows over server total. With two pages of 50 loaded and 120 in total, this
             // shows "100/120".
             tvCountSelected.setText( mData.size() + "/" + totalCount);
-        } else
+        } else {
             llNoData.setVisibility(View.VISIBLE);
+            // A failed or empty later page steps back, so the next pull-up asks for it again.
+            if (page > 1) {
+                page--;
+            }
+        }
         mAdapter.notifyDataSetChanged();
     }
 

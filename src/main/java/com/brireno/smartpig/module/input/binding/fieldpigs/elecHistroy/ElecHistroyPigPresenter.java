@@ -33,8 +33,10 @@ public class ElecHistroyPigPresenter extends AppBasePresenter<IElecHistroyPigVie
 
             @Override
             public void onError(Throwable t) {
-                // Only the base handling runs, and the view gets no callback on failure.
+                // After the base handling the view gets null, so the refresh completes and a later
+                // page steps back.
                 super.onError(t);
+                getView().pageBindingList(null);
             }
         });
     }

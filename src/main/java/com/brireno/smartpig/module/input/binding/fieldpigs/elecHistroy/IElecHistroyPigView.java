@@ -7,7 +7,7 @@ import com.torradex.app.basic.androidboot.mvp.IView;
 
 /**
  * Callbacks the presenter invokes on success, one for each IElecHistroyPigPresenter request.
- * Failures call none of them.
+ * A failed page load calls pageBindingList with null; other failures call none of them.
  */
 public interface IElecHistroyPigView extends IView {
     void pageBindingList(PageListResultOfPageBindingListRes pageListResultOfPageBindingListRes);
