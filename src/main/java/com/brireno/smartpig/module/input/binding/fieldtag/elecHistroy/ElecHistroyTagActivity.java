@@ -295,13 +295,17 @@ public class ElecHistroyTagActivity extends AppBaseActivity<IElecHistroyTagPrese
 	public void searchForRfid(PageListResultOfPigPenWithRfidNoRes pageListResultOfPigPenWithRfidNoRes) {
 		mScrollView.onRefreshComplete();
 		llNoData.setVisibility(View.GONE);
-		// Page 1 replaces the list and later pages append to it. An empty result shows the no-data
-		// view and leaves page and totalPage unchanged.
+		// Page 1 replaces the list and later pages append to it. An empty or failed result shows the
+		// no-data view and leaves totalPage unchanged; on a later page it steps page back.
 		if (page == 1) {
 			mData.clear();
 		}
 		if (pageListResultOfPigPenWithRfidNoRes == null || pageListResultOfPigPenWithRfidNoRes.getList() == null || pageListResultOfPigPenWithRfidNoRes.getList().size() <= 0) {
 			llNoData.setVisibility(View.VISIBLE);
+			// A failed or empty later page steps back, so the next pull-up asks for it again.
+			if (page > 1) {
+				page--;
+			}
 		} else {
 			mData.addAll(pageListResultOfPigPenWithRfidNoRes.getList());
 			page = pageListResultOfPigPenWithRfidNoRes.getPage();

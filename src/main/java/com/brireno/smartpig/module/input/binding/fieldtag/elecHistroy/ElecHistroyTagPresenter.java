@@ -8,7 +8,8 @@ import com.brireno.smartpig.entity.request.UnbindRfidReq;
 import com.brireno.smartpig.interactor.Electronic2Interactor;
 
 /**
- * Loads pages of tag-bound pens and unbinds tags. The view is called only on success.
+ * Loads pages of tag-bound pens and unbinds tags. The view is called on success, and with null
+ * when a page fails to load.
  */
 public class ElecHistroyTagPresenter extends AppBasePresenter<IElecHistroyTagView> implements IElecHistroyTagPresenter {
 	private static final String TAG = "ElecHistroyTagPresenter";
@@ -29,7 +30,7 @@ public class ElecHistroyTagPresenter extends AppBasePresenter<IElecHistroyTagVie
 			@Override
 			public void onError(Throwable e) {
 				super.onError(e);
-
+				getView().searchForRfid(null);
 			}
 		});
 	}
