@@ -325,7 +325,8 @@ public class IdentificationJobsTest {
     }
 
     /**
-     * 栏位标绑定: a read pen tag is bound to the first pen of the chosen unit (the binding list shows the pen, its house/unit and its tag);
+     * 栏位标绑定: a read pen tag is bound to the first pen of the chosen unit (the binding list shows the pen, its house/unit and its tag,
+     * and narrowed to a unit with none bound it shows none and the count 0/0);
      * in 栏位猪只绑定 that tag finds its pen, a pig's ear tag is read and the pig is bound to it; its binding list shows
      * the pig with the pen and the pen's tag.
      */
@@ -348,6 +349,13 @@ public class IdentificationJobsTest {
         assertEquals("un-01-p1", saved.get("pigPenId"));
         assertEquals("131000000011", saved.get("rfidNo"));
         listed(tags, ElecHistroyTagActivity.class, "131000000011", "1栏|配怀舍/配怀1单元|");
+        // narrowed to a unit with no pen tag bound, the list is empty and so is its count
+        Activity list = TestBackEnd.shown();
+        press(list, R.id.tv_result);
+        press(list, R.id.tv_house_query);
+        TestBackEnd.pickPlace(list, SelectPigHouseWithUnitActivity.class, "分娩舍", "分娩1单元");
+        press(list, R.id.tv_submit_location);
+        TestBackEnd.waitFor(() -> TestBackEnd.quiet() && "0/0".equals(text(list, R.id.tv_count_selected)));
 
         ElecBindPigActivity screen = fromMenu("栏位猪只绑定", ElecBindPigActivity.class);
         EventBus.getDefault().post(rfid("131", "000000011"));

@@ -296,7 +296,8 @@ public class ElecHistroyTagActivity extends AppBaseActivity<IElecHistroyTagPrese
 		mScrollView.onRefreshComplete();
 		llNoData.setVisibility(View.GONE);
 		// Page 1 replaces the list and later pages append to it. An empty or failed result shows the
-		// no-data view and leaves totalPage unchanged; on a later page it steps page back.
+		// no-data view; on page 1 it resets totalPage and the count label, on a later page it keeps
+		// the rows already loaded and steps page back.
 		if (page == 1) {
 			mData.clear();
 		}
@@ -305,6 +306,10 @@ public class ElecHistroyTagActivity extends AppBaseActivity<IElecHistroyTagPrese
 			// A failed or empty later page steps back, so the next pull-up asks for it again.
 			if (page > 1) {
 				page--;
+			} else {
+				totalPage = 0;
+				totalCount = 0;
+				tvCountSelected.setText(mData.size() + "/" + totalCount);
 			}
 		} else {
 			mData.addAll(pageListResultOfPigPenWithRfidNoRes.getList());
