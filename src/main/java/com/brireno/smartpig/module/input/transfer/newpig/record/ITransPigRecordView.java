@@ -15,6 +15,11 @@ public interface ITransPigRecordView extends IView {
      */
     void updateList(TransferPigListResult result);
 
+    /**
+     * Called when the record list load failed.
+     */
+    void updateListFailed();
+
     void updateEdit();
 
     void updateDelete();

@@ -451,6 +451,18 @@ public class TransPigRecordActivity extends AppBaseActivity<ITransPigRecordPrese
         tvCountSelected.setText(mData.size() + "/" + result.getTotalCount());
     }
 
+    /**
+     * A failed load closes the refresh or load-more indicator and keeps the rows shown; a failed
+     * later page steps back, so the next pull-up asks for it again.
+     */
+    @Override
+    public void updateListFailed() {
+        mScrollView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
+    }
+
     @Override
     public void updateDelete() {
         showMsg("删除成功");

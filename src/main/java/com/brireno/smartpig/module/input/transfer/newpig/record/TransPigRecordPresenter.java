@@ -29,9 +29,10 @@ public class TransPigRecordPresenter extends AppBasePresenter<ITransPigRecordVie
 
             @Override
             public void onError(Throwable e) {
-                // Failures go only to the base handler. The view gets no callback, so its list
-                // keeps what it last showed.
+                // After the base handler the view is told, so it closes its refresh or load-more
+                // indicator, keeps the rows it last showed and steps a later page back.
                 super.onError(e);
+                getView().updateListFailed();
             }
         });
     }

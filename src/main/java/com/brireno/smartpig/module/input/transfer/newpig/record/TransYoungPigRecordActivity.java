@@ -505,6 +505,19 @@ public class TransYoungPigRecordActivity extends AppBaseActivity<ITransPigRecord
         tvCountSelected.setText(mData.size() + "/" + result.getTotalCount());
     }
 
+    /**
+     * A failed load closes the refresh or load-more indicator and keeps the rows shown; a failed
+     * later page steps back, so the next load-more asks for it again.
+     */
+    @Override
+    public void updateListFailed() {
+        smart_refresh.finishRefresh();
+        smart_refresh.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
+    }
+
 
     @Override
     public void updateDelete() {
