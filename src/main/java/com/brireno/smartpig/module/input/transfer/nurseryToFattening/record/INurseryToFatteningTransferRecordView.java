@@ -7,6 +7,11 @@ import com.torradex.app.basic.androidboot.mvp.IView;
 public interface INurseryToFatteningTransferRecordView extends IView {
     void updateList(TransferPigListResult result);
 
+    /**
+     * Called when the record list load failed.
+     */
+    void updateListFailed();
+
     void queryBatchIn(ChangePigBatchResult result);
 
     /**

@@ -461,6 +461,18 @@ public class NurseryToFatteningTransferRecordActivity
         tvCountSelected.setText(mData.size() + "/" + sil.getTotalCount());
     }
 
+    /**
+     * A failed load closes the refresh or load-more indicator and keeps the rows shown; a failed
+     * later page steps back, so the next pull-up asks for it again.
+     */
+    @Override
+    public void updateListFailed() {
+        mScrollView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
+    }
+
     @Override
     public void queryBatchIn(ChangePigBatchResult selectBatch) {
 

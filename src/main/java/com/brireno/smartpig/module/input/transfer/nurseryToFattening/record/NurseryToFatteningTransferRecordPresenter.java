@@ -29,9 +29,10 @@ public class NurseryToFatteningTransferRecordPresenter extends AppBasePresenter<
 
             @Override
             public void onError(Throwable e) {
-                // Errors are handled only by the base runnable, so the list on screen is left
-                // unchanged.
+                // After the base runnable the view is told, so it closes its refresh or load-more
+                // indicator, leaves the list on screen unchanged and steps a later page back.
                 super.onError(e);
+                getView().updateListFailed();
             }
         };
 
