@@ -14,6 +14,11 @@ public interface IPigHealthCareHistoryView extends IView {
     void resultOfGetHealthList(HealthCareResult result);
 
     /**
+     * Called when the history load failed.
+     */
+    void healthListFailed();
+
+    /**
      * Supplies the health-care type options; a null list still gets the placeholder option.
      */
     void setHealthcareType(List<DataDefineExResult> boarItems);

@@ -480,6 +480,18 @@ public class PigHealthCareHistoryActivity extends AppBaseActivity<IPigHealthCare
         adapter.notifyDataSetChanged();
     }
 
+    /**
+     * A failed load closes the refresh or load-more indicator and keeps the rows shown; a failed
+     * later page steps back, so the next pull-up asks for it again.
+     */
+    @Override
+    public void healthListFailed() {
+        scrollView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
+    }
+
     @Override
     public void deletePigHeathCare(String uid) {
         // Reload from the start, since rows after the deleted one shift position.

@@ -62,9 +62,12 @@ public class PigHealthCareHistoryPresenter extends AppBasePresenter<IPigHealthCa
                 getView().resultOfGetHealthList(result);
             }
 
+            // After the base handler the view is told, so it closes its refresh or load-more
+            // indicator and a later page steps back.
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                getView().healthListFailed();
             }
         });
     }
