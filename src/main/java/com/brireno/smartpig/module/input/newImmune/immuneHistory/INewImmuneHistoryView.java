@@ -23,6 +23,11 @@ public interface INewImmuneHistoryView extends IView {
     void setImmuneHistoryData(ImmuneListResult immuneListResult);
 
     /**
+     * Called when the history load failed.
+     */
+    void immuneHistoryFailed();
+
+    /**
      * @param ddSourceResultEntity 查询疾病返回的实体类
      */
     void setBlights(DdSourceResultEntity ddSourceResultEntity);

@@ -410,6 +410,18 @@ public class NewImmuneHistoryActivity extends AppBaseActivity<INewImmuneHistoryP
         mLvMain.slideBack();
     }
 
+    /**
+     * A failed load closes the refresh or load-more indicator and keeps the rows shown; a failed
+     * later page steps back, so the next pull-up asks for it again.
+     */
+    @Override
+    public void immuneHistoryFailed() {
+        mScrollView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
+    }
+
     @Override
     public void setBlights(DdSourceResultEntity ddSourceResultEntity) {
         // Index 0 of list1 stays "全部疾病", and each response's defines are appended after it.

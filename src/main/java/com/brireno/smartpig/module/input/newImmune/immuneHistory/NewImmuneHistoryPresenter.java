@@ -15,8 +15,8 @@ import com.brireno.smartpig.interactor.ImmunePlanInteractor;
 
 /**
  * Each call builds a fresh loader and passes it to loadData. A result reaches the view through one
- * setter per request. Errors go only to the base handling, so the view gets no call of its own
- * when a request fails.
+ * setter per request. Errors go to the base handling; only a failed history load also gets a
+ * call of its own on the view.
  */
 public class NewImmuneHistoryPresenter extends AppBasePresenter<INewImmuneHistoryView> implements INewImmuneHistoryPresenter {
     private static final String TAG = "NewImmuneHistoryPresenter";
@@ -48,9 +48,12 @@ public class NewImmuneHistoryPresenter extends AppBasePresenter<INewImmuneHistor
                 getView().setImmuneHistoryData(getImmuneHistoryResult);
             }
 
+            // After the base handler the view is told, so it closes its refresh or load-more
+            // indicator and a later page steps back.
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
+                getView().immuneHistoryFailed();
             }
         });
     }
