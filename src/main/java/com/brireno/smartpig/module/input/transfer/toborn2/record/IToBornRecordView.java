@@ -9,6 +9,7 @@ import com.torradex.app.basic.androidboot.mvp.IView;
  */
 public interface IToBornRecordView extends IView {
     void boarRecordView(TransferPageResult result);
+    void boarRecordFailed();
     void deleteTransData(String msg);
     void setCurrentDate(NowDate date);
 }

@@ -572,4 +572,16 @@ public class ToBornRecord2Activity extends AppBaseActivity<IToBornRecordPresente
 
         }
     }
+
+    /**
+     * A failed load closes the refresh or load-more indicator and keeps the rows shown; a failed
+     * later page steps back, so the next pull-up asks for it again.
+     */
+    @Override
+    public void boarRecordFailed() {
+        scrollView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
+    }
 }

@@ -27,6 +27,14 @@ public class ToBornRecordPresenter extends AppBasePresenter<IToBornRecordView>  
                 // The page result is passed to the view as received, with no filtering here.
                 getView().boarRecordView(result);
             }
+
+            // After the base handler the view is told, so it closes its refresh or load-more
+            // indicator and a later page steps back.
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                getView().boarRecordFailed();
+            }
         });
 
     }
