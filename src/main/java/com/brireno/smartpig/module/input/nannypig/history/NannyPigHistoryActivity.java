@@ -578,12 +578,14 @@ public class NannyPigHistoryActivity extends AppBaseActivity<INannyPigHistoryPre
                 if (earnocks != null && earnocks.length > 0) {
                     // The flag is set before setText so doQuery skips this change. The pending
                     // delayed query is cancelled too, and the suggestion lookup is sent directly
-                    // instead. A second scanned part, if present, is kept as the view's tag.
+                    // instead; no query is then left to skip, so the flag is cleared and the next
+                    // typed search runs. A second scanned part, if present, is kept as the view's tag.
                     isSowClickTag = true;
                     inputEarTags.setText(earnocks[0]);
                     inputEarTags.setSelection(earnocks[0].length());
                     if (inputEarTags.getHandler() != null && inputEarTags.getDelayRun() != null)
                         inputEarTags.getHandler().removeCallbacks(inputEarTags.getDelayRun());
+                    isSowClickTag = false;
                     if (earnocks.length > 1) inputEarTags.setTag(earnocks[1]);
                     getPresenter().inquireNannyPig1(getTagsData(inputEarTags.getText().toString()));
                 }
